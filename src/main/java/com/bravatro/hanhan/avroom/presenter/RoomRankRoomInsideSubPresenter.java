@@ -1,0 +1,11 @@
+package com.bravatro.hanhan.avroom.presenter;
+
+import com.bravatro.xchat_android_library.base.AbstractMvpPresenter;
+
+/**
+ * 房间内榜单子类
+ */
+public class RoomRankRoomInsideSubPresenter extends AbstractMvpPresenter<Object> {
+
+
+}

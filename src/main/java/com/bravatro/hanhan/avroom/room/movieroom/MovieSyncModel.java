@@ -1,0 +1,53 @@
+package com.bravatro.hanhan.avroom.room.movieroom;
+
+import com.bravatro.xchat_android_core.base.BaseModel;
+import com.bravatro.xchat_android_core.bean.response.ServiceResult;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.room.bean.MovieSyncInfo;
+import com.bravatro.xchat_android_core.utils.net.RxHelper;
+import com.bravatro.xchat_android_library.net.service.ServiceFactory;
+
+import io.reactivex.Single;
+
+import retrofit2.cedar.cedar;
+import retrofit2.cedar.out_2;
+
+/**
+ * Reads and writes playback sync for the current room uid.
+ */
+public class MovieSyncModel extends BaseModel {
+    private MovieSyncApi api;
+
+    public MovieSyncModel() {
+        api = ServiceFactory.create(MovieSyncApi.class);
+    }
+
+    /**
+     * isParse is passed on to RxHelper.singleMainResult.
+     */
+    public Single<MovieSyncInfo> fetchSyncInfo(boolean isParse) {
+        return api.fetchSync(AvRoomDataManager.get().getRoomUid())
+                .bt(RxHelper.singleMainResult(isParse));
+    }
+
+    /**
+     * playedTime is sent as "offset" and playRate as "rate".
+     */
+    public Single<String> uploadSync(int current, int tid, long playedTime, float playRate) {
+        return api.uploadSync(AvRoomDataManager.get().getRoomUid(), current, tid, playedTime, playRate)
+                .bt(RxHelper.singleMainResult());
+    }
+
+    private interface MovieSyncApi {
+        @out_2("video/sync")
+        Single<ServiceResult<MovieSyncInfo>> fetchSync(@cedar("roomUid") long roomUid);
+
+        @out_2("video/upload")
+        Single<ServiceResult<String>> uploadSync(@cedar("roomUid") long roomUid
+                , @cedar("currentIndex") int current
+                , @cedar("tid") int tid
+                , @cedar("offset") long offset
+                , @cedar("rate") float rate
+        );
+    }
+}

@@ -1,0 +1,18 @@
+package com.bravatro.hanhan.avroom.widget;
+
+import com.bravatro.xchat_android_core.room.bean.OptAction;
+
+/**
+ * Option action that forwards to RoomMoreDialog.onEntryOptionAction on the held dialog.
+ */
+public final /* synthetic */ class september implements OptAction.OnAction {
+    private final /* synthetic */ RoomMoreDialog f$0;
+
+    public /* synthetic */ september(RoomMoreDialog roomMoreDialog) {
+        this.f$0 = roomMoreDialog;
+    }
+
+    public final void onAction() {
+        this.f$0.onEntryOptionAction();
+    }
+}

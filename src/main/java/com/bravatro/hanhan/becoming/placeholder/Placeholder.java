@@ -1,0 +1,7 @@
+package com.bravatro.hanhan.becoming.placeholder;
+
+/**
+ * Declares no fields or methods, so it holds no state and has no behaviour.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,7 @@
+package com.bravatro.hanhan.cyclone.base;
+
+/**
+ * Declares no fields or methods and adds nothing beyond Object.
+ */
+public class CycloneBase {
+}

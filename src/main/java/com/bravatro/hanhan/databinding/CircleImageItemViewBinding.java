@@ -1,0 +1,31 @@
+package com.bravatro.hanhan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Item binding that shows one image from mImageUrl.
+ */
+public abstract class CircleImageItemViewBinding extends ViewDataBinding {
+
+    @Bindable
+    protected String mImageUrl;
+    @NonNull
+    public final android.widget.ImageView ivImage;
+
+    protected CircleImageItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivImage
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivImage = ivImage;
+    }
+
+    /**
+     * Null is accepted and reaches the image adapter unchanged.
+     */
+    public abstract void setImageUrl(@Nullable String imageUrl);
+}

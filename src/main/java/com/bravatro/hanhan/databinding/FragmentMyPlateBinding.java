@@ -1,0 +1,42 @@
+package com.bravatro.hanhan.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravatro.hanhan.decoration.viewmodel.PlateVm;
+
+/**
+ * Binding base for the plate layout. It exposes the views callers reach directly and holds the
+ * PlateVm in a protected field.
+ */
+public abstract class FragmentMyPlateBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout reviewLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final TextView useButton;
+    @Bindable
+    protected PlateVm viewModel;
+
+    /**
+     * bgImage is accepted but not kept in a field, so it cannot be reached through this class.
+     */
+    protected FragmentMyPlateBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout reviewLayout, ImageView bgImage, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView useButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.reviewLayout = reviewLayout;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.useButton = useButton;
+    }
+}

@@ -1,0 +1,35 @@
+package com.bravatro.hanhan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bravatro.hanhan.base.BaseListViewModel;
+import com.bravatro.hanhan.common.widget.StatusLayout;
+
+public abstract class FragmentSearchUserBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StatusLayout statusLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  @Bindable
+  protected BaseListViewModel viewModel;
+
+  protected FragmentSearchUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, StatusLayout statusLayout,
+      SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.statusLayout = statusLayout;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+}

@@ -1,0 +1,25 @@
+package com.bravatro.hanhan.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the count text and the no-data hint text. No bindable variables are declared.
+ */
+public abstract class LayoutGiftListHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView numberText;
+
+  @NonNull
+  public final TextView noDataHintText;
+
+  protected LayoutGiftListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView numberText, TextView noDataHintText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.numberText = numberText;
+    this.noDataHintText = noDataHintText;
+  }
+}

@@ -1,0 +1,35 @@
+package com.bravatro.hanhan.decoration.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * An SVGAImageView whose detach handling only runs when detachAllowed is true. No code here sets
+ * it to true.
+ */
+public class FixSVGAImageView extends SVGAImageView {
+
+    public FixSVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public FixSVGAImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FixSVGAImageView(Context context) {
+        super(context);
+    }
+
+    private boolean detachAllowed = false;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The parent's detach handling is skipped unless explicitly allowed
+        if (detachAllowed) {
+            super.onDetachedFromWindow();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.bravatro.hanhan.decoration.viewmodel;
+
+import androidx.databinding.ObservableField;
+
+import com.bravatro.hanhan.base.BaseListViewModel;
+import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.bean.response.ServiceResult;
+import com.bravatro.xchat_android_core.decoration.bgwall.BgWallInfo;
+import com.bravatro.xchat_android_core.utils.net.RxHelper;
+import com.bravatro.xchat_android_library.net.rxnet.RxNet;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import retrofit2.cedar.cedar;
+import retrofit2.cedar.much;
+import retrofit2.cedar.of;
+import retrofit2.cedar.to_2;
+
+/**
+ * <p> 背景墙ViewModel </p>
+ */
+public class BgWallVm extends BaseListViewModel<BgWallInfo> {
+    private BgWallApi api;
+    public ObservableField<BgWallInfo> selectedWall = new ObservableField<>();
+
+    public BgWallVm() {
+        // One API proxy is made per ViewModel and reused by every request below.
+        api = RxNet.create(BgWallApi.class);
+    }
+
+    /**
+     * 使用某个背景
+     */
+    public Single<String> useBackground(String id) {
+        // The current uid goes as a decimal string along with the chosen background's id.
+        return api.useBackground(AuthModel.get().getCurrentUid() + "", id)
+                .compose(RxHelper.singleMainResult(true));
+    }
+
+    /**
+     * 分页获取当前用户的背景墙列表
+     */
+    @Override
+    public Single<ServiceResult<List<BgWallInfo>>> getSingle() {
+        // Returned without singleMainResult, unlike use and cancel; page and pageSize go as ints
+        // rather than strings.
+        return api.getBgWallList(AuthModel.get().getCurrentUid() + "", page, pageSize);
+    }
+
+    /**
+     * 取消当前使用的背景
+     */
+    public Single<String> cancelBackground() {
+        // Only the uid is sent, so whatever background is in use for the current user is
+        // cancelled.
+        return api.cancelBackground(AuthModel.get().getCurrentUid() + "")
+                .compose(RxHelper.singleMainResult(true));
+    }
+
+    /**
+     * Use and cancel carry to_2 with of parameters, while the list request uses cedar parameters.
+     */
+    interface BgWallApi {
+
+        @to_2
+        @much("personal/background/use")
+        Single<ServiceResult<String>> useBackground(@of("uid") String uid, @of("personalBackgroundInfoId") String id);
+
+        @much("personal/background/list")
+        Single<ServiceResult<List<BgWallInfo>>> getBgWallList(@cedar("uid") String uid, @cedar("page") int page, @cedar("pageSize") int pageSize);
+
+        @to_2
+        @much("personal/background/cancel")
+        Single<ServiceResult<String>> cancelBackground(@of("uid") String uid);
+
+    }
+
+}

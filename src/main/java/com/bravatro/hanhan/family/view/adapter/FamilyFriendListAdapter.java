@@ -1,0 +1,77 @@
+package com.bravatro.hanhan.family.view.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bravatro.hanhan.R;
+import com.bravatro.xchat_android_core.level.UserLevelVo;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
+
+import java.util.List;
+
+public class FamilyFriendListAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
+    private Context context;
+
+    public FamilyFriendListAdapter(Context context, @Nullable List<UserInfo> data) {
+        super(R.layout.family_list_item_friend, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, UserInfo info) {
+        // Null items are left unbound.
+        if (null == info) {
+            return;
+        }
+        TextView userName = helper.getView(R.id.tv_userName);
+        userName.setText(info.getNick());
+        TextView userDesc = helper.getView(R.id.tv_user_desc);
+        // An empty description hides the line, so no blank gap is left under the name.
+        if (TextUtils.isEmpty(info.getUserDesc())) {
+            userDesc.setVisibility(View.GONE);
+        } else {
+            userDesc.setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_user_desc, info.getUserDesc());
+        }
+        // This adapter loads images with the Context passed to its constructor, not the adapter's
+        // mContext.
+        ImageLoadUtils.loadAvatar(context, info.getAvatar(), helper.getView(R.id.avatar_view));
+        ImageView iv_user_gander = helper.getView(R.id.iv_user_gander);
+        // Gender 0 hides the icon, 1 shows the male icon, and any other non-zero value shows the
+        // female icon.
+        if (info.getGender() != 0) {
+            iv_user_gander.setVisibility(View.VISIBLE);
+            iv_user_gander.setImageResource(info.getGender() == 1 ? R.drawable.icon_man : R.drawable.icon_women);
+        } else {
+            iv_user_gander.setVisibility(View.GONE);
+        }
+
+        UserLevelVo userLevelResult = info.getUserLevelVo();
+
+        ImageView iv_user_charm_level = helper.getView(R.id.iv_user_charm_level);
+        // Each level badge is shown only when the level data exists and its URL is non-empty;
+        // otherwise it is hidden.
+        if (userLevelResult != null && !TextUtils.isEmpty(userLevelResult.getCharmUrl())) {
+            ImageLoadUtils.loadImage(context, userLevelResult.getCharmUrl(), iv_user_charm_level);
+            iv_user_charm_level.setVisibility(View.VISIBLE);
+        } else {
+            iv_user_charm_level.setVisibility(View.GONE);
+        }
+
+        ImageView iv_user_level = helper.getView(R.id.iv_user_level);
+        if (userLevelResult != null && !TextUtils.isEmpty(userLevelResult.getExperUrl())) {
+            iv_user_level.setVisibility(View.VISIBLE);
+            ImageLoadUtils.loadImage(context, userLevelResult.getExperUrl(), iv_user_level);
+        } else {
+            iv_user_level.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bravatro.hanhan.florida.view;
+
+import com.bravatro.xchat_android_library.base.MvpView;
+
+public interface FamilyOnlineView extends MvpView {
+    /**
+     * This takes no arguments. The presenter only signals a redraw and passes no data.
+     */
+    void refreshView();
+}

@@ -1,0 +1,12 @@
+package com.bravatro.hanhan.fourth.contract;
+
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+
+import java.util.List;
+
+/**
+ * Implementers must also handle every OnlineMemberCallback method besides showChatMembers.
+ */
+public interface ChatMemberListCallback extends OnlineMemberCallback {
+    void showChatMembers(List<ChatRoomMember> members, int start);
+}

@@ -1,0 +1,15 @@
+package com.bravatro.hanhan.fourth.contract;
+
+import com.bravatro.xchat_android_core.room.bean.OnlineChatMember;
+import com.bravatro.xchat_android_library.base.MvpView;
+
+import java.util.List;
+
+/**
+ * MVP view contract for online members, clearing, and per-user action results.
+ */
+public interface OnlineMemberCallback extends MvpView {
+    void showOnlineMembers(List<OnlineChatMember> members, int start);
+    void onDataCleared();
+    void onMemberActionResult(String userId, int action);
+}

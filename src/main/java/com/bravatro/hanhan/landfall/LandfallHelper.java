@@ -1,0 +1,13 @@
+package com.bravatro.hanhan.landfall;
+
+public class LandfallHelper {
+
+    public LandfallHelper() {
+    }
+
+    /**
+     * Has no side effects, so it can be called any number of times.
+     */
+    public static void prepare() {
+    }
+}

@@ -1,0 +1,113 @@
+package com.bravatro.hanhan.public_chat_hall.adapter;
+
+import android.text.TextUtils;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.public_chat_hall.bean.PublicChatHallFansInfo;
+import com.bravatro.hanhan.tropical.event.AitFriendEvent;
+import com.bravatro.hanhan.ui.widget.AvatarView;
+import com.bravatro.hanhan.ui.widget.TagsView;
+import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
+import com.bravatro.xchat_android_core.level.UserLevelVo;
+import com.bravatro.xchat_android_core.user.bean.UserInRoomInfo;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+import com.bravatro.xchat_android_core.user.bean.UserNamePlateInfo;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fans list, using the same row layout and event flow as the attention list. The user comes from
+ * getFansInfo.
+ */
+public class PublicChatHallFansViewAdapter extends BaseQuickAdapter<PublicChatHallFansInfo, BaseViewHolder> {
+
+    public PublicChatHallFansViewAdapter(List<PublicChatHallFansInfo> data) {
+        super(R.layout.item_public_chat_hall_friend_list, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PublicChatHallFansInfo searchRoomInfo) {
+        if (searchRoomInfo == null) return;
+        UserInfo chatInfo = searchRoomInfo.getFansInfo();
+        if (chatInfo == null) return;
+        // Container taps go to the adapter's child-click listener, not to the checkbox.
+        helper.addOnClickListener(R.id.container);
+
+        CheckBox friendCb = helper.getView(R.id.cb_friend);
+        // Detach before setChecked so binding a reused row posts no AitFriendEvent.
+        friendCb.setOnCheckedChangeListener(null);
+        friendCb.setChecked(searchRoomInfo.isSelected());
+        // "0" when checked, "1" when unchecked. No PlaceholderEvent is posted here.
+        friendCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            searchRoomInfo.setSelected(isChecked);
+            AitFriendEvent event = new AitFriendEvent();
+            event.setType(isChecked ? "0" : "1");
+            event.setUid(String.valueOf(chatInfo.getUid()));
+            event.setNick(chatInfo.getNick());
+            EventBus.getDefault().post(event);
+        });
+
+        AvatarView avatarView = helper.getView(R.id.avatar_view);
+
+        avatarView.setAvatar(chatInfo.getAvatar());
+        HeadWearInfo userHeadwear = chatInfo.getUserHeadwear();
+        UserInRoomInfo userInRoom = chatInfo.getUserInRoom();
+        // Room decoration needs both a non-null userInRoom and isFollowInRoom equal to 1.
+        // Otherwise zeros are passed.
+        if (userInRoom != null && chatInfo.getIsFollowInRoom() == 1) {
+            avatarView.setAvatarDecoration(
+                    userHeadwear,
+                    userInRoom.getUid(),
+                    userInRoom.getIsPermitRoom(),
+                    chatInfo.getGender(),
+                    chatInfo.getIsFollowInRoom(),
+                    chatInfo.getOnline()
+            );
+        } else {
+            avatarView.setAvatarDecoration(
+                    userHeadwear,
+                    0,
+                    0,
+                    0,
+                    0,
+                    chatInfo.getOnline()
+            );
+        }
+
+        TagsView tagsView = helper.getView(R.id.tags_view);
+        tagsView.setUserName(chatInfo.getNick(),
+                mContext.getResources().getColor(R.color.color_1E2126))
+                .setGender(chatInfo.getGender());
+
+        // A null plate is passed explicitly so reused rows drop the previous plate.
+        UserNamePlateInfo userNamePlate = chatInfo.getUserNamePlate();
+        if (userNamePlate != null) {
+            tagsView.setNamePlate(userNamePlate.getPic());
+        } else {
+            tagsView.setNamePlate(null);
+        }
+
+        UserLevelVo levelInfo = chatInfo.getUserLevelVo();
+        if (levelInfo != null) {
+            tagsView.setConsortium(levelInfo.getToffUrl())
+                    .setCharm(levelInfo.getCharmUrl())
+                    .setWealth(levelInfo.getWealthUrl());
+        }
+
+        TextView userDescTv = helper.getView(R.id.tv_user_desc);
+        String userDesc = chatInfo.getUserDesc();
+        // Falls back to the placeholder for null or empty text.
+        if (userDesc != null && !TextUtils.isEmpty(userDesc)) {
+            userDescTv.setText(userDesc);
+        } else {
+            userDescTv.setText("这个家伙很懒，什么也没留下~");
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.bravatro.hanhan.public_chat_hall.fragment;
+
+import com.bravatro.hanhan.common.widget.dialog.DialogManager;
+import com.bravatro.hanhan.common.widget.dialog.OkCancelDialogListenerDefaults;
+
+/**
+ * Dialog OK calls onChatHallOk on the given fragment. Cancel uses the shared
+ * OkCancelDialogListenerDefaults.
+ */
+public final class ChatHallOkListener implements DialogManager.OkCancelDialogListener {
+    private final PublicChatHallMessageFragment messageFragment;
+
+    public ChatHallOkListener(PublicChatHallMessageFragment messageFragment) {
+        this.messageFragment = messageFragment;
+    }
+
+    @Override
+    public final void onOk() {
+        messageFragment.onChatHallOk();
+    }
+
+    @Override
+    public void onCancel() {
+        OkCancelDialogListenerDefaults.onCancel(this);
+    }
+}

@@ -1,0 +1,49 @@
+package com.bravatro.hanhan.room.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import com.jude.rollviewpager.it_2;
+import com.jude.rollviewpager.to.of;
+
+/**
+ * The two drawables differ only in colour: bt() uses selectedColor and of() uses normalColor. Keep
+ * their size and radius in step when changing either one.
+ */
+public class DotIndicatorView extends of {
+
+    private int selectedColor;
+    private int normalColor;
+    public DotIndicatorView(Context context, int selectedColor, int normalColor) {
+        super(context);
+        this.selectedColor = selectedColor;
+        this.normalColor = normalColor;
+    }
+
+    @Override
+    public Drawable bt() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(selectedColor);
+        drawable.setCornerRadius(it_2.bt(getContext(), 3));
+        drawable.setSize(it_2.bt(getContext(), 6), it_2.bt(getContext(), 6));
+        return drawable;
+    }
+
+    @Override
+    public Drawable of() {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setColor(normalColor);
+        drawable.setCornerRadius(it_2.bt(getContext(), 3));
+        drawable.setSize(it_2.bt(getContext(), 6), it_2.bt(getContext(), 6));
+        return drawable;
+    }
+
+    /**
+     * Whatever height the caller passes, 1 is what reaches super.
+     */
+    @Override
+    public void bt(int width, int height) {
+        super.bt(width, 1);
+    }
+}

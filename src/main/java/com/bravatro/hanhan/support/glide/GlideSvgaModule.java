@@ -1,0 +1,27 @@
+package com.bravatro.hanhan.support.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.bravatro.hanhan.support.glide.out.SvgaVideoTranscoder;
+import com.bravatro.xchat_android_core.utils.Logger;
+
+/**
+ * 添加 glide 支持 svga
+ */
+public class GlideSvgaModule extends com.bumptech.glide.one.it_2 {
+    /**
+     * Calls super first so its registrations stay in place, then adds SvgaVideoTranscoder for
+     * SVGAVideoEntity with com.opensource.svgaplayer.to_2 on the same registry.
+     */
+    @Override
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.it_2 glide, @NonNull Registry registry) {
+        super.registerComponents(context, glide, registry);
+        Logger.debug("GlideLibraryModule", "初始化glide svga");
+        registry.bt(SVGAVideoEntity.class, com.opensource.svgaplayer.to_2.class,
+                new SvgaVideoTranscoder());
+    }
+}

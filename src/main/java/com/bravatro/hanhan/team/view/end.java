@@ -1,0 +1,26 @@
+package com.bravatro.hanhan.team.view;
+
+import com.bravatro.hanhan.common.widget.dialog.DialogManager;
+import com.bravatro.hanhan.common.widget.dialog.season;
+
+/**
+ * Confirm-dialog listener for NimTeamManagementActivity whose OK shares the team.
+ */
+public final  class end implements DialogManager.OkCancelDialogListener {
+    private final /* synthetic */NimTeamManagementActivity f$0;
+
+    public  end(NimTeamManagementActivity nimTeamManagementActivity) {
+        this.f$0 = nimTeamManagementActivity;
+    }
+
+    @Override
+    public void onCancel() {
+        // Cancel is handed to season.apply with this listener.
+        season.apply(this);
+    }
+
+    @Override
+    public final void onOk() {
+        this.f$0.shareTeam();
+    }
+}

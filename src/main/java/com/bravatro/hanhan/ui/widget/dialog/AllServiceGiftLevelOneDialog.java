@@ -1,0 +1,258 @@
+package com.bravatro.hanhan.ui.widget.dialog;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.databinding.DialogGiftAllServiceLevelOneBinding;
+import com.bravatro.hanhan.room.RoomManager;
+import com.bravatro.hanhan.utils.DensityUtils;
+import com.bravatro.hanhan.utils.ImageLoader;
+import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol;
+import com.bravatro.xchat_android_core.room.bean.FullBannerInfo;
+import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
+import com.bravatro.xchat_android_library.utils.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rapid;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.with;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 全服礼物一级通知(飘屏)
+ */
+
+public class AllServiceGiftLevelOneDialog extends AllServiceGiftDialog {
+
+    /**
+     * Bound in onCreate; clicks, loadSvg and startMarqueeText all assume onCreate has run.
+     */
+    private DialogGiftAllServiceLevelOneBinding mBinding;
+    private CompositeDisposable mCompositeDisposable;        //观察者管理
+    /**
+     * Base value for the marquee. onCreate replaces it with the banner info's value when present,
+     * and startMarqueeText passes ten times it (15 gives 150).
+     */
+    private int mTextScrollTime = 15; //默认15
+
+    /**
+     * giftLevel is a field of the parent dialog; this class only stores it.
+     */
+    public AllServiceGiftLevelOneDialog(Context context, AllServiceGiftProtocol.DataBean dataBean, int giftLevel) {
+        super(context, R.style.FullScreenDialog, dataBean);
+        this.giftLevel = giftLevel;
+    }
+
+    /**
+     * Keeps at most six chars and appends "...", so "abcdefgh" becomes "abcdef...". Null, and
+     * strings of six chars or fewer, come back unchanged. Length is counted in UTF-16 units.
+     */
+    private String cutStr(String str) {
+        if (str != null && str.length() > 6) {
+            return str.substring(0, 6) + "...";
+        } else {
+            return str;
+        }
+    }
+
+    /**
+     * A null bean, a bean not marked for jumping, or one flagged black shows a toast and stays on
+     * this screen.
+     */
+    private void enterRoom() {
+        if (dataBean == null  || !dataBean.isSkipRoom() || dataBean.isBlack()) {
+            ToastUtils.showCenteredToast(getContext(), getContext().getString(R.string.room_cant_jump));
+            return ;
+        }
+        // The event is tagged with the stored main tab key, falling back to "home" when none is
+        // stored.
+        StatisticsUtils.reportEventWithDuration("home_b_b",
+                SharedPreferenceUtils.get("main_tab_select_key", "home"), "gift_banner_enter_the_room", 1, "0");
+        RoomManager.getInstance().showGiftEffect(getActivity(), dataBean.getRoomUid(), 0, dataBean.getGiftId(), dataBean.getVggUrl(), dataBean.getMpUrl());
+    }
+
+    /**
+     * Loads the sender avatar, receiver avatar and gift image and passes them to playSvg as one
+     * list in that order; replaceEffect depends on this order. The subscription is kept in
+     * mCompositeDisposable so dismiss() releases it.
+     */
+    private void loadSvg(String svgaUrl, AllServiceGiftProtocol.DataBean dataBean) {
+        Disposable disposable = rapid.bt(ImageLoader.loadBitmap(getContext(), dataBean.getSendUserAvatar(), true),
+                ImageLoader.loadBitmap(getContext(), dataBean.getRecvUserAvatar(), true),
+                ImageLoader.loadBitmap(getContext(), dataBean.getGiftUrl(), false),
+                (bitmap1, bitmap2, bitmap3) -> {
+                    List<Bitmap> list = new ArrayList<>(3);
+                    list.add(bitmap1);
+                    list.add(bitmap2);
+                    list.add(bitmap3);
+                    return list;
+                }).of(Schedulers.of()).bt(AndroidSchedulers.mainThread()).out(bitmaps ->
+                playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImage, svgaUrl, bitmaps, dataBean));
+        mCompositeDisposable.add(disposable);
+    }
+
+    /**
+     * Both failure paths close the dialog: a parse error, or an exception such as a malformed URL.
+     * A banner never stays up without its animation.
+     */
+    private void playSvg(SVGAParser parser, SVGAImageView svgaImageView, String svgUrl, List<Bitmap> bitmap, AllServiceGiftProtocol.DataBean dataBean) {
+        try {
+            parser.of(new URL(svgUrl), new SVGAParser.ParseCompletion() {
+                @Override
+                public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    final SVGADrawable drawable = replaceEffect(svgaVideoEntity, bitmap, dataBean);
+                    svgaImageView.setImageDrawable(drawable);
+                    svgaImageView.setClearsAfterStop(true);
+                    svgaImageView.startAnimation();
+                    // The text is made visible only here, after the animation has started.
+                    startMarqueeText();
+                }
+
+                @Override
+                public void onError() {
+                    svgaImageView.clearAnimation();
+                    dismisDialog();
+                }
+            });
+        } catch (Exception e) {
+            svgaImageView.clearAnimation();
+            dismisDialog();
+        }
+    }
+
+    /**
+     * Indexes 0, 1 and 2 must follow the list order built in loadSvg. The keys must match image
+     * keys inside the SVGA file.
+     */
+    private SVGADrawable replaceEffect(SVGAVideoEntity svgaVideoEntity, List<Bitmap> bitmap, AllServiceGiftProtocol.DataBean dataBean) {
+        SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
+        dynamicEntity.setDynamicImage(bitmap.get(0), "avatar_mask1");
+        dynamicEntity.setDynamicImage(bitmap.get(1), "avatar_mask2");
+        dynamicEntity.setDynamicImage(bitmap.get(2), "gift_box");
+        return new SVGADrawable(svgaVideoEntity, dynamicEntity);
+    }
+
+    private void startMarqueeText() {
+        // Copied when this runs, so the value onCreate assigns must already be in place.
+        int scrollTime = mTextScrollTime;
+        mBinding.contentText.setVisibility(View.VISIBLE);
+
+        mCompositeDisposable.add(with.key(1000, TimeUnit.MILLISECONDS)
+                .bt(AndroidSchedulers.mainThread())
+                .it(aLong -> mBinding.contentText.marqueeStart(scrollTime * 10)));
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // The null check covers a dismiss before onCreate created the composite. A disposed
+        // CompositeDisposable stays disposed and disposes anything added to it afterwards.
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_gift_all_service_level_one, null);
+        setContentView(view.getRootView());
+        mBinding = DataBindingUtil.bind(view);
+        mCompositeDisposable = new CompositeDisposable();
+
+        Window win = this.getWindow();
+        if (win != null) {
+            win.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            WindowManager.LayoutParams lp = win.getAttributes();
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            lp.dimAmount = 0;
+            lp.gravity = Gravity.TOP;
+            lp.x = 0;
+            // Full width, anchored 40dp below the top, with no dimming behind it.
+            lp.y = DensityUtils.dp(40f);
+            // Focus stays with the window below, and touches outside the banner reach it.
+            int flag = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+            win.addFlags(flag);
+            win.setAttributes(lp);
+            win.setWindowAnimations(R.style.anim_left);
+        }
+
+        if (dataBean != null) {
+            mBinding.setData(dataBean);
+
+            String svgaUrl = dataBean.getFullBannerPushMsg() != null ? dataBean.getFullBannerPushMsg().getSvgUrl() : null;
+            String sendAvatar = dataBean.getSendUserAvatar();
+            String recvAvatar = dataBean.getRecvUserAvatar();
+
+            // Without the animation URL or either avatar the banner cannot be built, so it closes
+            // at once. The gift image URL is not checked.
+            if (TextUtils.isEmpty(svgaUrl) || TextUtils.isEmpty(sendAvatar) || TextUtils.isEmpty(recvAvatar)) {
+                dismisDialog();
+                return;
+            }
+            loadSvg(svgaUrl, dataBean);
+
+            FullBannerInfo fullBannerInfo = dataBean.getFullBannerPushMsg();
+            // In seconds. 15 is used only when there is no banner info.
+            int duration = 15;
+            if (fullBannerInfo != null) {
+                duration = fullBannerInfo.getDuration();
+                mTextScrollTime = fullBannerInfo.getTextScrollTime();
+            }
+            String sendUserNick = dataBean.getSendUserNick();
+            String recvNick = dataBean.getRecvUserNick();
+            String roomTile = dataBean.getRoomTitle();
+            // Trigger types other than 1 and 2 leave the text as the layout sets it.
+            if (dataBean.getTriggerType() == 1) {
+                mBinding.contentText.setText(Html.fromHtml(getContext().getString(R.string.gift_notify_text_1, cutStr(sendUserNick))));
+            } else if (dataBean.getTriggerType() == 2) {
+                if (dataBean.isWholeMicro()) {
+                    // Shown instead of the receiver's nick when the gift went to all mics. It
+                    // still passes through cutStr.
+                    recvNick = "全麦";
+                }
+                mBinding.contentText.setText(Html.fromHtml(getContext().getString(R.string.gift_notify_text_2, cutStr(sendUserNick), cutStr(roomTile), cutStr(recvNick), dataBean.getKiMeGift())));
+            }
+
+            // Closes the banner after duration seconds, counted from onCreate rather than from the
+            // animation start.
+            mCompositeDisposable.add(with.key(duration, TimeUnit.SECONDS)
+                    .of(Schedulers.of())
+                    .bt(AndroidSchedulers.mainThread())
+                    .it(aLong -> dismisDialog()));
+
+            //点击
+            mBinding.rootLayout.setOnClickListener(v -> dismisDialog());
+            // Clicks on the animation or the text enter the room. Only clicks elsewhere on the
+            // root close it.
+            mBinding.svgaImage.setOnClickListener(v -> enterRoom());
+            mBinding.contentText.setOnClickListener(v -> enterRoom());
+        }
+    }
+}

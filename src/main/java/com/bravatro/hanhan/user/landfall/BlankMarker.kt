@@ -1,0 +1,6 @@
+package com.bravatro.hanhan.user.landfall
+
+/**
+ * Has no fields. Two instances are equal only if they are the same object.
+ */
+class BlankMarker

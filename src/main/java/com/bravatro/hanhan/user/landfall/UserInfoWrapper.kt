@@ -1,0 +1,13 @@
+package com.bravatro.hanhan.user.landfall
+
+import com.bravatro.xchat_android_core.user.bean.UserInfo
+
+/**
+ * Holds one UserInfo that cannot be replaced after construction.
+ */
+class UserInfoWrapper(private var userInfo: UserInfo) {
+
+    fun getUserInfo(): UserInfo {
+        return userInfo
+    }
+}

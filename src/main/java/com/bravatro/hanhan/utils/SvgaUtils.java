@@ -1,0 +1,51 @@
+package com.bravatro.hanhan.utils;
+
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class SvgaUtils {
+    public static io.reactivex.rapid<SVGAVideoEntity> parseSvga(String url) {
+        return io.reactivex.rapid.bt(new io.reactivex.after<SVGAVideoEntity>() {
+            @Override
+            public void subscribe(final io.reactivex.group<SVGAVideoEntity> group) throws Exception {
+                SVGAParser.was.of().bt(url, new SVGAParser.ParseCompletion() {
+                    @Override
+                    public void onComplete(SVGAVideoEntity videoEntity) {
+                        group.onSuccess(videoEntity);
+                    }
+
+                    @Override
+                    public void onError() {
+                        group.onError(new Throwable("Svga解析出错"));
+                    }
+                });
+            }
+        });
+    }
+
+    public static io.reactivex.rapid<SVGAVideoEntity> parseSvgaFromUrl(String url) {
+        return io.reactivex.rapid.bt(new io.reactivex.after<SVGAVideoEntity>() {
+            @Override
+            public void subscribe(final io.reactivex.group<SVGAVideoEntity> group) throws Exception {
+                try {
+                    SVGAParser.was.of().bt(new URL(url), new SVGAParser.ParseCompletion() {
+                        @Override
+                        public void onComplete(SVGAVideoEntity videoEntity) {
+                            group.onSuccess(videoEntity);
+                        }
+
+                        @Override
+                        public void onError() {
+                            group.onError(new Throwable("Svga解析出错"));
+                        }
+                    });
+                } catch (MalformedURLException e) {
+                    group.onError(new Throwable(e.getMessage()));
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,15 @@
+package com.bravatro.xchat_android_core.contacts;
+
+import com.bravatro.xchat_android_core.base.IModel;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+
+import io.reactivex.rapid;
+
+import java.util.List;
+
+public interface IContactModel extends IModel {
+    /**
+     * Results are scoped to the current user's uid and ticket.
+     */
+    rapid<List<UserInfo>> searchContacts(String searchKey);
+}

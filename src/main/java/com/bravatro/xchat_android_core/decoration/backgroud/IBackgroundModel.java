@@ -1,0 +1,37 @@
+package com.bravatro.xchat_android_core.decoration.backgroud;
+
+import com.bravatro.xchat_android_core.base.IModel;
+import com.bravatro.xchat_android_core.bean.response.ServiceResult;
+import com.bravatro.xchat_android_core.decoration.backgroud.bean.BgInfo;
+
+import io.reactivex.rapid;
+
+import java.util.List;
+
+/**
+ * 背景模型
+ */
+public interface IBackgroundModel extends IModel {
+
+    rapid<ServiceResult<List<BgInfo>>> getBgList(String uid, String page, String pageSize);
+
+    rapid<ServiceResult<List<BgInfo>>> getBgListByUser(String uid);
+
+    rapid<ServiceResult<List<BgInfo>>> getBgListCanUse(String uid);
+
+    /**
+     * userBg and cancelBg return the raw ServiceResult. buyBg and sendBg emit a message or a typed
+     * error.
+     */
+    rapid<ServiceResult<String>> userBg(String roomUid, String backgroundId);
+
+    rapid<String> buyBg(String backgroundId);
+
+    rapid<ServiceResult<String>> cancelBg(String roomUid, String backgroundId);
+
+    /**
+     * headwearId is the background id; the implementation sends it as backgroundId.
+     */
+    rapid<String> sendBg(String headwearId, String targetUid);
+
+}

@@ -1,0 +1,57 @@
+package com.bravatro.xchat_android_core.decoration.headwear;
+
+import com.bravatro.xchat_android_core.base.IModel;
+import com.bravatro.xchat_android_core.bean.response.ServiceResult;
+import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
+
+import io.reactivex.rapid;
+
+import java.util.List;
+
+/**
+ * List, bill and detail calls return the raw ServiceResult, so the caller checks success. Buy,
+ * send and use emit a fixed success text and build an exception on failure.
+ */
+public interface IHeadwearModel extends IModel {
+
+    /**
+     * 获取我的头饰列表
+     */
+    rapid<ServiceResult<List<HeadWearInfo>>> getHeadWearList(long uid, int page, int pageSize);
+
+    /**
+     * 获取头饰账单信息
+     */
+    rapid<ServiceResult<List<HeadWearInfo>>> getMyHeadWearBill(String uid,String page,String pageSize);
+
+    /**
+     * 获取商城头饰列表
+     */
+    rapid<ServiceResult<List<HeadWearInfo>>> getStoreHeadWearList(long uid, int page, int pageSize);
+
+    /**
+     * 购买
+     */
+    rapid<String> buyHeadWear(long headwearId,String type);
+
+    /**
+     * 获取详情
+     */
+    rapid<ServiceResult<HeadWearInfo>> getHeadWearDetail(String id);
+
+    /**
+     * 赠送头饰
+     */
+    rapid<String> sendHeadWear(String headwearId,String targetUid);
+
+    /**
+     * 使用头饰
+     *
+     * @param headwearId 头饰id
+     */
+    rapid<String> userMyHeadWear(String headwearId);
+
+
+
+
+}

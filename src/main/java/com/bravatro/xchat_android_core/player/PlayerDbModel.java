@@ -1,0 +1,101 @@
+package com.bravatro.xchat_android_core.player;
+
+import com.bravatro.xchat_android_core.base.BaseModel;
+import com.bravatro.xchat_android_core.player.bean.LocalMusicInfo;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.util.List;
+
+/**
+ * 音乐播放产品的DbModel层
+ */
+
+public class PlayerDbModel extends BaseModel implements IPlayerDbModel {
+    public static PlayerDbModel get() {
+        return Helper.INSTANCE;
+    }
+
+    private static final class Helper {
+        public static final PlayerDbModel INSTANCE = new PlayerDbModel();
+    }
+
+    private PlayerDbModel() {
+    }
+
+    @Override
+    public RealmResults<LocalMusicInfo> queryAllLocalMusicInfos() {
+        // The results come from the default Realm instance of the calling thread and stay bound to
+        // that thread.
+        return Realm.getDefaultInstance().where(LocalMusicInfo.class).bt();
+    }
+
+    @Override
+    public LocalMusicInfo requestLocalMusicInfoByLocalId(long localId) {
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
+        query.bt("localId", localId);
+        LocalMusicInfo localMusicInfo = query.of();
+        return localMusicInfo;
+    }
+
+    @Override
+    public RealmResults<LocalMusicInfo> queryPlayerListLocalMusicInfos() {
+        RealmQuery<LocalMusicInfo> query = Realm.getDefaultInstance().where(LocalMusicInfo.class);
+        query.bt("isInPlayerList", true);
+        return query.bt();
+    }
+
+    @Override
+    public void addToPlayerList(long localId) {
+        Realm realm = Realm.getDefaultInstance();
+        // Only isInPlayerList changes; the row is looked up and written back between realm.bt()
+        // and realm.out().
+        realm.bt();
+        RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
+        query.bt("localId", localId);
+        LocalMusicInfo localMusicInfo = query.of();
+        localMusicInfo.setInPlayerList(true);
+        realm.of(localMusicInfo);
+        realm.out();
+    }
+
+    @Override
+    public void deleteFromPlayerList(long localId) {
+        Realm realm = Realm.getDefaultInstance();
+        realm.bt();
+        RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
+        query.bt("localId", localId);
+        LocalMusicInfo localMusicInfo = query.of();
+        localMusicInfo.setInPlayerList(false);
+        realm.of(localMusicInfo);
+        realm.out();
+    }
+
+    @Override
+    public void replaceAllLocalMusics(List<LocalMusicInfo> localMusicInfos) {
+        Realm realm = Realm.getDefaultInstance();
+        // A null list returns before any write, leaving stored rows untouched.
+        if (localMusicInfos == null) return;
+        //把和数据库一样的音乐设置为数据库里面的isInPlayerList是否在播放列表中
+        for (int i = 0; i < localMusicInfos.size(); i++) {
+            LocalMusicInfo localMusicInfo = localMusicInfos.get(i);
+            RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
+            query.bt("localId", localMusicInfo.getLocalId());
+            LocalMusicInfo dbLocalMusicInfo = query.of();
+            // Songs not yet stored keep whatever flag they arrived with.
+            if (dbLocalMusicInfo != null) {
+                localMusicInfo.setInPlayerList(dbLocalMusicInfo.isInPlayerList());
+            }
+        }
+
+        // The loop above must run first: it reads the stored flags before the writes below change
+        // the table.
+        realm.bt();
+        realm.bt(LocalMusicInfo.class);
+        realm.bt(localMusicInfos);
+        realm.out();
+    }
+}

@@ -1,0 +1,5 @@
+package com.bravatro.xchat_android_core.user.event;
+
+public class CommentCleanEvent {
+
+}

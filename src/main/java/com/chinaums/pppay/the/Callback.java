@@ -1,0 +1,6 @@
+package com.chinaums.pppay.the;
+
+public abstract interface Callback
+{
+    public abstract void onResult(String paramString1, String paramString2);
+}

@@ -1,0 +1,29 @@
+package com.mellador.siyu.circle.fragment;
+
+import com.bravatro.hanhan.common.widget.dialog.DialogManager;
+import com.bravatro.hanhan.common.widget.dialog.OkCancelDialogListenerDefaults;
+import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+
+/**
+ * Confirming the dialog opens the publish screen for the given bean. Cancelling is left to the
+ * listener defaults.
+ */
+public final class cyclone implements DialogManager.OkCancelDialogListener {
+    private final CirclePlazaChildFragment fragment;
+    private final MeCircleBean bean;
+
+    public cyclone(CirclePlazaChildFragment circlePlazaChildFragment, MeCircleBean meCircleBean) {
+        this.fragment = circlePlazaChildFragment;
+        this.bean = meCircleBean;
+    }
+
+    @Override
+    public void onCancel() {
+        OkCancelDialogListenerDefaults.apply(this);
+    }
+
+    @Override
+    public final void onOk() {
+        fragment.openPublish(this.bean);
+    }
+}

@@ -1,0 +1,26 @@
+package com.mellador.siyu.circle.fragment;
+
+import com.bravatro.hanhan.common.widget.dialog.DialogManager;
+import com.bravatro.hanhan.common.widget.dialog.OkCancelDialogListenerDefaults;
+
+/**
+ * Confirming the dialog is passed back to the fragment. Cancelling is left to the listener
+ * defaults.
+ */
+public final class near implements DialogManager.OkCancelDialogListener {
+    private final CircleContentFragment fragment;
+
+    public near(CircleContentFragment circleContentFragment) {
+        this.fragment = circleContentFragment;
+    }
+
+    @Override
+    public void onCancel() {
+        OkCancelDialogListenerDefaults.apply(this);
+    }
+
+    @Override
+    public final void onOk() {
+        fragment.onDialogOk();
+    }
+}

@@ -1,0 +1,894 @@
+package io.realm;
+
+import com.bravatro.xchat_android_core.player.bean.BaseMusicInfo;
+
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Persisted proxy for BaseMusicInfo with 19 fields. Every accessor reads or writes the row held by
+ * proxyState at the column index stored in columnInfo. Both fields stay null until
+ * realm$injectObjectContext runs, so no accessor, toString, equals or hashCode may run before it.
+ */
+public class mainland extends BaseMusicInfo
+        implements io.realm.internal.much, movement {
+
+    /**
+     * Built once when the class loads. Its field list must match the lookups in
+     * BaseMusicInfoColumnInfo, the copies in copy and the accessors below; a field added in one
+     * place has to be added in all of them.
+     */
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private mainland.BaseMusicInfoColumnInfo columnInfo;
+    private cedar<BaseMusicInfo> proxyState;
+
+    mainland() {
+        proxyState.end();
+    }
+
+    /**
+     * Creates a new object in the given realm and copies all 19 values into it from newObject. The
+     * cache makes each source object produce at most one copy, so a second call with the same
+     * source returns the first copy.
+     */
+    public static BaseMusicInfo copy(state realm, BaseMusicInfo newObject, boolean update,
+                                       Map<after, io.realm.internal.much> cache) {
+        io.realm.internal.much realmObject = cache.get(newObject);
+        if (realmObject != null) {
+            return (BaseMusicInfo) realmObject;
+        }
+
+        // The empty list means no field is excluded from the new object.
+        BaseMusicInfo realmObjectCopy = realm.bt(BaseMusicInfo.class, false, Collections.emptyList());
+        // The copy goes into the cache before its fields are filled, so the cache already holds it
+        // while the setters below run.
+        cache.put(newObject, (io.realm.internal.much) realmObjectCopy);
+
+        // One line per persisted field, in schema order. A field missing here is left at its
+        // default in the copy.
+        realmObjectCopy.realmSet$id(newObject.realmGet$id());
+        realmObjectCopy.realmSet$songId(newObject.realmGet$songId());
+        realmObjectCopy.realmSet$songName(newObject.realmGet$songName());
+        realmObjectCopy.realmSet$albumId(newObject.realmGet$albumId());
+        realmObjectCopy.realmSet$albumIndex(newObject.realmGet$albumIndex());
+        realmObjectCopy.realmSet$albumName(newObject.realmGet$albumName());
+        realmObjectCopy.realmSet$artistIdsJson(newObject.realmGet$artistIdsJson());
+        realmObjectCopy.realmSet$artistIndex(newObject.realmGet$artistIndex());
+        realmObjectCopy.realmSet$artistNamesJson(newObject.realmGet$artistNamesJson());
+        realmObjectCopy.realmSet$remoteUri(newObject.realmGet$remoteUri());
+        realmObjectCopy.realmSet$localUri(newObject.realmGet$localUri());
+        realmObjectCopy.realmSet$quality(newObject.realmGet$quality());
+        realmObjectCopy.realmSet$year(newObject.realmGet$year());
+        realmObjectCopy.realmSet$duration(newObject.realmGet$duration());
+        realmObjectCopy.realmSet$deleted(newObject.realmGet$deleted());
+        realmObjectCopy.realmSet$isInPlayerList(newObject.realmGet$isInPlayerList());
+        realmObjectCopy.realmSet$fileSize(newObject.realmGet$fileSize());
+        realmObjectCopy.realmSet$lyricUrl(newObject.realmGet$lyricUrl());
+        realmObjectCopy.realmSet$songAlbumCover(newObject.realmGet$songAlbumCover());
+        return realmObjectCopy;
+    }
+
+    /**
+     * Returns newObject unchanged when it already belongs to a realm whose coast() matches.
+     * Otherwise it returns a cached copy or makes a new one through copy.
+     */
+    public static BaseMusicInfo copyOrUpdate(state realm, BaseMusicInfo newObject, boolean update,
+                                              Map<after, io.realm.internal.much> cache) {
+        if (newObject instanceof io.realm.internal.much) {
+            io.realm.internal.much cachedRealmObject = (io.realm.internal.much) newObject;
+            if (cachedRealmObject.realmGet$proxyState().it() != null) {
+                io.realm.bt realm$realm = cachedRealmObject.realmGet$proxyState().it();
+                // The error text links a mismatch of the it values to objects that belong to
+                // another thread's Realm instance. Copying fails rather than proceeding in that
+                // case.
+                if (realm$realm.it != realm.it) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                // Already managed by a Realm at the same path: nothing to copy.
+                if (realm$realm.coast().equals(realm.coast())) {
+                    return newObject;
+                }
+            }
+        }
+        io.realm.bt.out_2 objectContext = io.realm.bt.east.get();
+        // A source seen earlier in the same cache map returns its earlier copy.
+        io.realm.internal.much realmObject = cache.get(newObject);
+        if (realmObject != null) {
+            return (BaseMusicInfo) realmObject;
+        } else {
+            return copy(realm, newObject, update, cache);
+        }
+    }
+
+    /**
+     * The indices come from schemaInfo, so they follow the table as it exists in the opened file
+     * rather than the order of the builder calls below.
+     */
+    public static mainland.BaseMusicInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new mainland.BaseMusicInfoColumnInfo(schemaInfo);
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    /**
+     * 19 is the number of field lines that follow and must change with them. The last argument is
+     * true exactly for the long and boolean fields and false for every String field.
+     */
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.of builder = new OsObjectSchemaInfo.of("BaseMusicInfo", 19, 0);
+        builder.bt("id", RealmFieldType.INTEGER, false, false, true);
+        builder.bt("songId", RealmFieldType.STRING, false, false, false);
+        builder.bt("songName", RealmFieldType.STRING, false, false, false);
+        builder.bt("albumId", RealmFieldType.STRING, false, false, false);
+        builder.bt("albumIndex", RealmFieldType.STRING, false, false, false);
+        builder.bt("albumName", RealmFieldType.STRING, false, false, false);
+        builder.bt("artistIdsJson", RealmFieldType.STRING, false, false, false);
+        builder.bt("artistIndex", RealmFieldType.STRING, false, false, false);
+        builder.bt("artistNamesJson", RealmFieldType.STRING, false, false, false);
+        builder.bt("remoteUri", RealmFieldType.STRING, false, false, false);
+        builder.bt("localUri", RealmFieldType.STRING, false, false, false);
+        builder.bt("quality", RealmFieldType.STRING, false, false, false);
+        builder.bt("year", RealmFieldType.STRING, false, false, false);
+        builder.bt("duration", RealmFieldType.INTEGER, false, false, true);
+        builder.bt("deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.bt("isInPlayerList", RealmFieldType.BOOLEAN, false, false, true);
+        builder.bt("fileSize", RealmFieldType.INTEGER, false, false, true);
+        builder.bt("lyricUrl", RealmFieldType.STRING, false, false, false);
+        builder.bt("songAlbumCover", RealmFieldType.STRING, false, false, false);
+        return builder.bt();
+    }
+
+    @Override
+    public String toString() {
+        // The check comes before any getter, because the getters read the underlying row.
+        if (!united.isValid(this)) {
+            return "Invalid object";
+        }
+        // Null Strings print as the word null, and numbers and booleans print as is. For example,
+        // id 5 with only songId set to "a" starts as BaseMusicInfo =
+        // proxy[{id:5},{songId:a},{songName:null},...]
+        StringBuilder stringBuilder = new StringBuilder("BaseMusicInfo = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{songId:");
+        stringBuilder.append(realmGet$songId() != null ? realmGet$songId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{songName:");
+        stringBuilder.append(realmGet$songName() != null ? realmGet$songName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{albumId:");
+        stringBuilder.append(realmGet$albumId() != null ? realmGet$albumId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{albumIndex:");
+        stringBuilder.append(realmGet$albumIndex() != null ? realmGet$albumIndex() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{albumName:");
+        stringBuilder.append(realmGet$albumName() != null ? realmGet$albumName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{artistIdsJson:");
+        stringBuilder.append(realmGet$artistIdsJson() != null ? realmGet$artistIdsJson() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{artistIndex:");
+        stringBuilder.append(realmGet$artistIndex() != null ? realmGet$artistIndex() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{artistNamesJson:");
+        stringBuilder.append(realmGet$artistNamesJson() != null ? realmGet$artistNamesJson() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{remoteUri:");
+        stringBuilder.append(realmGet$remoteUri() != null ? realmGet$remoteUri() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{localUri:");
+        stringBuilder.append(realmGet$localUri() != null ? realmGet$localUri() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{quality:");
+        stringBuilder.append(realmGet$quality() != null ? realmGet$quality() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{year:");
+        stringBuilder.append(realmGet$year() != null ? realmGet$year() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{duration:");
+        stringBuilder.append(realmGet$duration());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{deleted:");
+        stringBuilder.append(realmGet$deleted());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isInPlayerList:");
+        stringBuilder.append(realmGet$isInPlayerList());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{fileSize:");
+        stringBuilder.append(realmGet$fileSize());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{lyricUrl:");
+        stringBuilder.append(realmGet$lyricUrl() != null ? realmGet$lyricUrl() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{songAlbumCover:");
+        stringBuilder.append(realmGet$songAlbumCover() != null ? realmGet$songAlbumCover() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Runs once per proxy. A second call returns at once because proxyState is already set, so the
+     * first context is kept.
+     */
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        // The column info and row state are taken from the shared io.realm.bt.east context.
+        // Whatever that context holds at call time is bound to this proxy.
+        final io.realm.bt.out_2 objectContext = io.realm.bt.east.get();
+        columnInfo = (mainland.BaseMusicInfoColumnInfo) objectContext.it();
+        // proxyState is assigned before it is filled from the context, and the early return above
+        // depends on it being non-null from here on.
+        this.proxyState = new cedar<BaseMusicInfo>(this);
+        proxyState.bt(objectContext.out());
+        proxyState.of(objectContext.the());
+        proxyState.bt(objectContext.of());
+        proxyState.bt(objectContext.to());
+    }
+
+    @Override
+    public cedar<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public long realmGet$id() {
+        // Every getter makes this call on proxyState before reading the row. New accessors should
+        // keep that order.
+        proxyState.it().it();
+        return proxyState.to().getLong(columnInfo.idIndex);
+    }
+
+    /**
+     * Each setter has two paths. When proxyState.the() is true, the value is written through the
+     * row's table, and it is dropped without any error if proxyState.bt() is false. Otherwise, the
+     * value goes through the row's own setter after the same leading call the getters make.
+     */
+    @Override
+    public void realmSet$id(long value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            row.getTable().of(columnInfo.idIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        proxyState.to().setLong(columnInfo.idIndex, value);
+    }
+
+    @Override
+    public String realmGet$songId() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.songIdIndex);
+    }
+
+    /**
+     * String setters add a null branch on both paths, so a null value clears the column instead of
+     * being passed to the string write.
+     */
+    @Override
+    public void realmSet$songId(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.songIdIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.songIdIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.songIdIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.songIdIndex, value);
+    }
+
+    @Override
+    public String realmGet$songName() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.songNameIndex);
+    }
+
+    @Override
+    public void realmSet$songName(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.songNameIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.songNameIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.songNameIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.songNameIndex, value);
+    }
+
+    @Override
+    public String realmGet$albumId() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.albumIdIndex);
+    }
+
+    @Override
+    public void realmSet$albumId(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.albumIdIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.albumIdIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.albumIdIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.albumIdIndex, value);
+    }
+
+    @Override
+    public String realmGet$albumIndex() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.albumIndexIndex);
+    }
+
+    @Override
+    public void realmSet$albumIndex(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.albumIndexIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.albumIndexIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.albumIndexIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.albumIndexIndex, value);
+    }
+
+    @Override
+    public String realmGet$albumName() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.albumNameIndex);
+    }
+
+    @Override
+    public void realmSet$albumName(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.albumNameIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.albumNameIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.albumNameIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.albumNameIndex, value);
+    }
+
+    @Override
+    public String realmGet$artistIdsJson() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.artistIdsJsonIndex);
+    }
+
+    @Override
+    public void realmSet$artistIdsJson(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.artistIdsJsonIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.artistIdsJsonIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.artistIdsJsonIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.artistIdsJsonIndex, value);
+    }
+
+    @Override
+    public String realmGet$artistIndex() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.artistIndexIndex);
+    }
+
+    @Override
+    public void realmSet$artistIndex(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.artistIndexIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.artistIndexIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.artistIndexIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.artistIndexIndex, value);
+    }
+
+    @Override
+    public String realmGet$artistNamesJson() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.artistNamesJsonIndex);
+    }
+
+    @Override
+    public void realmSet$artistNamesJson(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.artistNamesJsonIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.artistNamesJsonIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.artistNamesJsonIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.artistNamesJsonIndex, value);
+    }
+
+    @Override
+    public String realmGet$remoteUri() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.remoteUriIndex);
+    }
+
+    @Override
+    public void realmSet$remoteUri(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.remoteUriIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.remoteUriIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.remoteUriIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.remoteUriIndex, value);
+    }
+
+    @Override
+    public String realmGet$localUri() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.localUriIndex);
+    }
+
+    @Override
+    public void realmSet$localUri(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.localUriIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.localUriIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.localUriIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.localUriIndex, value);
+    }
+
+    @Override
+    public String realmGet$quality() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.qualityIndex);
+    }
+
+    @Override
+    public void realmSet$quality(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.qualityIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.qualityIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.qualityIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.qualityIndex, value);
+    }
+
+    @Override
+    public String realmGet$year() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.yearIndex);
+    }
+
+    @Override
+    public void realmSet$year(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.yearIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.yearIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.yearIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.yearIndex, value);
+    }
+
+    @Override
+    public long realmGet$duration() {
+        proxyState.it().it();
+        return proxyState.to().getLong(columnInfo.durationIndex);
+    }
+
+    /**
+     * The primitive setters for long and boolean need no null branch. Long values go through the
+     * table's of call, and booleans go through its bt call.
+     */
+    @Override
+    public void realmSet$duration(long value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            row.getTable().of(columnInfo.durationIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        proxyState.to().setLong(columnInfo.durationIndex, value);
+    }
+
+    @Override
+    public boolean realmGet$deleted() {
+        proxyState.it().it();
+        return proxyState.to().getBoolean(columnInfo.deletedIndex);
+    }
+
+    @Override
+    public void realmSet$deleted(boolean value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            row.getTable().bt(columnInfo.deletedIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        proxyState.to().setBoolean(columnInfo.deletedIndex, value);
+    }
+
+    @Override
+    public boolean realmGet$isInPlayerList() {
+        proxyState.it().it();
+        return proxyState.to().getBoolean(columnInfo.isInPlayerListIndex);
+    }
+
+    @Override
+    public void realmSet$isInPlayerList(boolean value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            row.getTable().bt(columnInfo.isInPlayerListIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        proxyState.to().setBoolean(columnInfo.isInPlayerListIndex, value);
+    }
+
+    @Override
+    public long realmGet$fileSize() {
+        proxyState.it().it();
+        return proxyState.to().getLong(columnInfo.fileSizeIndex);
+    }
+
+    @Override
+    public void realmSet$fileSize(long value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            row.getTable().of(columnInfo.fileSizeIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        proxyState.to().setLong(columnInfo.fileSizeIndex, value);
+    }
+
+    @Override
+    public String realmGet$lyricUrl() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.lyricUrlIndex);
+    }
+
+    @Override
+    public void realmSet$lyricUrl(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.lyricUrlIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.lyricUrlIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.lyricUrlIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.lyricUrlIndex, value);
+    }
+
+    @Override
+    public String realmGet$songAlbumCover() {
+        proxyState.it().it();
+        return proxyState.to().getString(columnInfo.songAlbumCoverIndex);
+    }
+
+    @Override
+    public void realmSet$songAlbumCover(String value) {
+        if (proxyState.the()) {
+            if (!proxyState.bt()) {
+                return;
+            }
+            final io.realm.internal.with row = proxyState.to();
+            if (value == null) {
+                row.getTable().bt(columnInfo.songAlbumCoverIndex, row.getIndex(), true);
+                return;
+            }
+            row.getTable().bt(columnInfo.songAlbumCoverIndex, row.getIndex(), value, true);
+            return;
+        }
+        proxyState.it().it();
+        if (value == null) {
+            proxyState.to().setNull(columnInfo.songAlbumCoverIndex);
+            return;
+        }
+        proxyState.to().setString(columnInfo.songAlbumCoverIndex, value);
+    }
+
+    /**
+     * Only another mainland can be equal. Two proxies are equal when coast(), the table name and
+     * the row index all match, even if they are different Java objects. Null names are equal only
+     * to null.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || mainland.class != o.getClass()) return false;
+
+        mainland aBaseMusicInfo = (mainland)o;
+
+        String path = proxyState.it().coast();
+        String otherPath = aBaseMusicInfo.proxyState.it().coast();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+
+        String tableName = proxyState.to().getTable().to();
+        String otherTableName = aBaseMusicInfo.proxyState.to().getTable().to();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.to().getIndex() != aBaseMusicInfo.proxyState.to().getIndex()) return false;
+
+        return true;
+    }
+    /**
+     * Hashes the same three values equals compares, so equal proxies get equal hashes. The row
+     * index is folded into an int by xoring its two halves. Index 5 gives 5, and index 4294967296
+     * (1 << 32) gives 1.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.it().coast();
+        String tableName = proxyState.to().getTable().to();
+        long index = proxyState.to().getIndex();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (index ^ (index >>> 32));
+        return result;
+    }
+
+    /**
+     * Column indices for the 19 BaseMusicInfo fields. The count passed to super and the set of
+     * fields here must match the schema built in createExpectedObjectSchemaInfo.
+     */
+    static final class BaseMusicInfoColumnInfo extends io.realm.internal.it_2 {
+        long idIndex;
+        long songIdIndex;
+        long songNameIndex;
+        long albumIdIndex;
+        long albumIndexIndex;
+        long albumNameIndex;
+        long artistIdsJsonIndex;
+        long artistIndexIndex;
+        long artistNamesJsonIndex;
+        long remoteUriIndex;
+        long localUriIndex;
+        long qualityIndex;
+        long yearIndex;
+        long durationIndex;
+        long deletedIndex;
+        long isInPlayerListIndex;
+        long fileSizeIndex;
+        long lyricUrlIndex;
+        long songAlbumCoverIndex;
+
+        BaseMusicInfoColumnInfo(OsSchemaInfo schemaInfo) {
+            super(19);
+            // Looks up the BaseMusicInfo table in schemaInfo, and each index below is read from it
+            // by field name.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.bt("BaseMusicInfo");
+            this.idIndex = bt("id", "id", objectSchemaInfo);
+            this.songIdIndex = bt("songId", "songId", objectSchemaInfo);
+            this.songNameIndex = bt("songName", "songName", objectSchemaInfo);
+            this.albumIdIndex = bt("albumId", "albumId", objectSchemaInfo);
+            this.albumIndexIndex = bt("albumIndex", "albumIndex", objectSchemaInfo);
+            this.albumNameIndex = bt("albumName", "albumName", objectSchemaInfo);
+            this.artistIdsJsonIndex = bt("artistIdsJson", "artistIdsJson", objectSchemaInfo);
+            this.artistIndexIndex = bt("artistIndex", "artistIndex", objectSchemaInfo);
+            this.artistNamesJsonIndex = bt("artistNamesJson", "artistNamesJson", objectSchemaInfo);
+            this.remoteUriIndex = bt("remoteUri", "remoteUri", objectSchemaInfo);
+            this.localUriIndex = bt("localUri", "localUri", objectSchemaInfo);
+            this.qualityIndex = bt("quality", "quality", objectSchemaInfo);
+            this.yearIndex = bt("year", "year", objectSchemaInfo);
+            this.durationIndex = bt("duration", "duration", objectSchemaInfo);
+            this.deletedIndex = bt("deleted", "deleted", objectSchemaInfo);
+            this.isInPlayerListIndex = bt("isInPlayerList", "isInPlayerList", objectSchemaInfo);
+            this.fileSizeIndex = bt("fileSize", "fileSize", objectSchemaInfo);
+            this.lyricUrlIndex = bt("lyricUrl", "lyricUrl", objectSchemaInfo);
+            this.songAlbumCoverIndex = bt("songAlbumCover", "songAlbumCover", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every index from src into dst. Both must be BaseMusicInfoColumnInfo, or the casts
+         * throw ClassCastException. A field added above has to be copied here too, or dst keeps
+         * its old value.
+         */
+        @Override
+        protected final void bt(io.realm.internal.it_2 src, io.realm.internal.it_2 dst) {
+            final mainland.BaseMusicInfoColumnInfo src_ = (mainland.BaseMusicInfoColumnInfo) src;
+            final mainland.BaseMusicInfoColumnInfo dst_ = (mainland.BaseMusicInfoColumnInfo) dst;
+            dst_.idIndex = src_.idIndex;
+            dst_.songIdIndex = src_.songIdIndex;
+            dst_.songNameIndex = src_.songNameIndex;
+            dst_.albumIdIndex = src_.albumIdIndex;
+            dst_.albumIndexIndex = src_.albumIndexIndex;
+            dst_.albumNameIndex = src_.albumNameIndex;
+            dst_.artistIdsJsonIndex = src_.artistIdsJsonIndex;
+            dst_.artistIndexIndex = src_.artistIndexIndex;
+            dst_.artistNamesJsonIndex = src_.artistNamesJsonIndex;
+            dst_.remoteUriIndex = src_.remoteUriIndex;
+            dst_.localUriIndex = src_.localUriIndex;
+            dst_.qualityIndex = src_.qualityIndex;
+            dst_.yearIndex = src_.yearIndex;
+            dst_.durationIndex = src_.durationIndex;
+            dst_.deletedIndex = src_.deletedIndex;
+            dst_.isInPlayerListIndex = src_.isInPlayerListIndex;
+            dst_.fileSizeIndex = src_.fileSizeIndex;
+            dst_.lyricUrlIndex = src_.lyricUrlIndex;
+            dst_.songAlbumCoverIndex = src_.songAlbumCoverIndex;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package out.with.of.model.out;
+
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+
+/**
+ * Chainable parameter holder. Every setter returns this, and nothing is validated. Text, tag and
+ * user stay null, and type and count stay 0, until set.
+ */
+public class ItemParams {
+    private int type;
+    private UserInfo user;
+    private String text;
+    private String tag;
+    private int count;
+    public int getType(){
+        return type;
+    }
+    public ItemParams setType(int type) {
+        this.type = type;
+        return this;
+    }
+    public String getText() {
+        return text;
+    }
+
+    public UserInfo getUser() {
+        return user;
+    }
+    public String getTag() {
+        return tag;
+    }
+    public ItemParams setText(String text) {
+        this.text=text;
+        return  this;
+    }
+    public ItemParams setTag(String tag) {
+        this.tag=tag;
+        return this;
+    }
+    public ItemParams setUser(UserInfo user) {
+        this.user=user;
+        return this;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public ItemParams setCount(int count) {
+        this.count = count;
+        return this;
+    }
+}

@@ -1,0 +1,13 @@
+package out.with.of.model.out;
+
+/**
+ * Event built by ToggleEvents.postToggle, carrying the enabled flag and index unchanged.
+ */
+public class ToggleEvent {
+    public boolean enabled;
+    public int index;
+    public ToggleEvent(boolean enabled,int index) {
+        this.enabled = enabled;
+        this.index=index;
+    }
+}

@@ -1,0 +1,14 @@
+package out.with.of.view.the;
+
+import org.greenrobot.eventbus.EventBus;
+
+import out.with.of.model.out.ToggleEvent;
+
+public final class ToggleEvents {
+    /**
+     * Wraps enabled and index in a ToggleEvent and passes it to the default EventBus through of.
+     */
+    public static void postToggle(ToggleListener listener, boolean enabled,int index) {
+        EventBus.getDefault().of(new ToggleEvent(enabled,index));
+    }
+}
