@@ -1952,7 +1952,7 @@ public class com_bravatro_xchat_android_core_decoration_headwear_bean_HeadWearIn
      * by name, so the order of fields here need not follow the schema order. Every property must
      * still be looked up, or its column key is never set.
      */
-    static final class HeadWearInfoColumnInfo extends io.realm.ColumnInfo {
+    static final class HeadWearInfoColumnInfo extends io.realm.internal.ColumnInfo {
 
         long headwearIdColumn;
         long nameColumn;
@@ -2024,7 +2024,7 @@ public class com_bravatro_xchat_android_core_decoration_headwear_bean_HeadWearIn
          * HeadWearInfoColumnInfo, or the casts throw.
          */
         @Override
-        protected final void copy(io.realm.ColumnInfo src, io.realm.ColumnInfo dst) {
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             // A field added to this class must also be copied here, or dst keeps its old key for
             // that column.
             final com_bravatro_xchat_android_core_decoration_headwear_bean_HeadWearInfoRealmProxy.HeadWearInfoColumnInfo srcInfo = (com_bravatro_xchat_android_core_decoration_headwear_bean_HeadWearInfoRealmProxy.HeadWearInfoColumnInfo) src;

@@ -27,14 +27,14 @@ import org.json.JSONObject;
  * build objects for the schema named "LocalMusicInfo".
  */
 public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy extends LocalMusicInfo
-        implements io.realm.internal.much, com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface {
+        implements io.realm.internal.RealmObjectProxy, maintain {
 
     /**
      * Holds the column index of each of the 19 LocalMusicInfo fields, looked up by name in the
      * schema. A new field needs a column here, a lookup in the constructor, a line in the copy
      * method below and an entry in createExpectedObjectSchemaInfo.
      */
-    static final class LocalMusicInfoColumnInfo extends io.realm.internal.it_2 {
+    static final class LocalMusicInfoColumnInfo extends io.realm.internal.ColumnInfo {
 
         long localIdColumn;
         long songNameColumn;
@@ -62,28 +62,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             super(19);
             // getSimpleClassName and createExpectedObjectSchemaInfo use the same literal
             // "LocalMusicInfo". Change all three together.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.bt("LocalMusicInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalMusicInfo");
             // Each field's name is passed as both arguments. The indexes are read from the schema
             // when this runs, so no fixed column position is assumed.
-            this.localIdColumn = bt("localId", "localId", objectSchemaInfo);
-            this.songIdColumn = bt("songId", "songId", objectSchemaInfo);
-            this.songNameColumn = bt("songName", "songName", objectSchemaInfo);
-            this.albumIdColumn = bt("albumId", "albumId", objectSchemaInfo);
-            this.albumIndexColumn = bt("albumIndex", "albumIndex", objectSchemaInfo);
-            this.albumNameColumn = bt("albumName", "albumName", objectSchemaInfo);
-            this.artistIdsJsonColumn = bt("artistIdsJson", "artistIdsJson", objectSchemaInfo);
-            this.artistIndexColumn = bt("artistIndex", "artistIndex", objectSchemaInfo);
-            this.artistNamesJsonColumn = bt("artistNamesJson", "artistNamesJson", objectSchemaInfo);
-            this.remoteUriColumn = bt("remoteUri", "remoteUri", objectSchemaInfo);
-            this.localUriColumn = bt("localUri", "localUri", objectSchemaInfo);
-            this.qualityColumn = bt("quality", "quality", objectSchemaInfo);
-            this.yearColumn = bt("year", "year", objectSchemaInfo);
-            this.durationColumn = bt("duration", "duration", objectSchemaInfo);
-            this.deletedColumn = bt("deleted", "deleted", objectSchemaInfo);
-            this.isInPlayerListColumn = bt("isInPlayerList", "isInPlayerList", objectSchemaInfo);
-            this.fileSizeColumn = bt("fileSize", "fileSize", objectSchemaInfo);
-            this.lyricUrlColumn = bt("lyricUrl", "lyricUrl", objectSchemaInfo);
-            this.songAlbumCoverColumn = bt("songAlbumCover", "songAlbumCover", objectSchemaInfo);
+            this.localIdColumn = addColumnDetails("localId", "localId", objectSchemaInfo);
+            this.songIdColumn = addColumnDetails("songId", "songId", objectSchemaInfo);
+            this.songNameColumn = addColumnDetails("songName", "songName", objectSchemaInfo);
+            this.albumIdColumn = addColumnDetails("albumId", "albumId", objectSchemaInfo);
+            this.albumIndexColumn = addColumnDetails("albumIndex", "albumIndex", objectSchemaInfo);
+            this.albumNameColumn = addColumnDetails("albumName", "albumName", objectSchemaInfo);
+            this.artistIdsJsonColumn = addColumnDetails("artistIdsJson", "artistIdsJson", objectSchemaInfo);
+            this.artistIndexColumn = addColumnDetails("artistIndex", "artistIndex", objectSchemaInfo);
+            this.artistNamesJsonColumn = addColumnDetails("artistNamesJson", "artistNamesJson", objectSchemaInfo);
+            this.remoteUriColumn = addColumnDetails("remoteUri", "remoteUri", objectSchemaInfo);
+            this.localUriColumn = addColumnDetails("localUri", "localUri", objectSchemaInfo);
+            this.qualityColumn = addColumnDetails("quality", "quality", objectSchemaInfo);
+            this.yearColumn = addColumnDetails("year", "year", objectSchemaInfo);
+            this.durationColumn = addColumnDetails("duration", "duration", objectSchemaInfo);
+            this.deletedColumn = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.isInPlayerListColumn = addColumnDetails("isInPlayerList", "isInPlayerList", objectSchemaInfo);
+            this.fileSizeColumn = addColumnDetails("fileSize", "fileSize", objectSchemaInfo);
+            this.lyricUrlColumn = addColumnDetails("lyricUrl", "lyricUrl", objectSchemaInfo);
+            this.songAlbumCoverColumn = addColumnDetails("songAlbumCover", "songAlbumCover", objectSchemaInfo);
         }
 
         /**
@@ -92,7 +92,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
          * constructor.
          */
         @Override
-        protected final void bt(io.realm.internal.it_2 rawColumnInfo, io.realm.internal.it_2 rawMutableColumnInfo) {
+        protected final void copy(io.realm.internal.ColumnInfo rawColumnInfo, io.realm.internal.ColumnInfo rawMutableColumnInfo) {
             final LocalMusicInfoColumnInfo src = (LocalMusicInfoColumnInfo) rawColumnInfo;
             final LocalMusicInfoColumnInfo dst = (LocalMusicInfoColumnInfo) rawMutableColumnInfo;
             dst.localIdColumn = src.localIdColumn;
@@ -123,10 +123,10 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private LocalMusicInfoColumnInfo columnInfo;
-    private cedar<LocalMusicInfo> proxyState;
+    private ProxyState<LocalMusicInfo> proxyState;
 
     com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy() {
-        proxyState.end();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -142,17 +142,17 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
         // Reads the object context that copyOrUpdate and createOrUpdateUsingJsonObject fill with
         // objectContext.bt(...) immediately before constructing a proxy and reset in a finally
         // block.
-        final io.realm.bt.out_2 context = io.realm.bt.east.get();
-        this.columnInfo = (LocalMusicInfoColumnInfo) context.it();
-        this.proxyState = new cedar<>(this);
-        proxyState.bt(context.out());
-        proxyState.of(context.the());
-        proxyState.bt(context.of());
-        proxyState.bt(context.to());
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
+        this.columnInfo = (LocalMusicInfoColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public cedar<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -161,8 +161,8 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     public long realmGet$localId() {
         // Every getter first calls proxyState.it().it() and then reads the column at the index
         // from columnInfo, so both proxyState and columnInfo must already be set.
-        proxyState.it().it();
-        return (long) proxyState.to().getLong(columnInfo.localIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.localIdColumn);
     }
 
     @Override
@@ -170,10 +170,10 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
         // When proxyState.the() is true, the key is left as it is. Otherwise every call throws,
         // whatever the new value and even when it equals the current one. For this reason copy and
         // update never call this setter.
-        if (proxyState.the()) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key is left unchanged here.
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'localId' cannot be changed after object was created.");
         }
     }
@@ -181,8 +181,8 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$songId() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.songIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.songIdColumn);
     }
 
     /**
@@ -193,24 +193,24 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      */
     @Override
     public void realmSet$songId(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             // Null goes through a separate table call that takes no value argument. Only the
             // string fields have this branch.
             if (value == null) {
-                row.getTable().bt(columnInfo.songIdColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.songIdColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.songIdColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.songIdColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.songIdColumn);
+                proxyState.getRow$realm().setNull(columnInfo.songIdColumn);
             } else {
-                proxyState.to().setString(columnInfo.songIdColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.songIdColumn, value);
             }
         }
     }
@@ -218,28 +218,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$songName() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.songNameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.songNameColumn);
     }
 
     @Override
     public void realmSet$songName(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.songNameColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.songNameColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.songNameColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.songNameColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.songNameColumn);
+                proxyState.getRow$realm().setNull(columnInfo.songNameColumn);
             } else {
-                proxyState.to().setString(columnInfo.songNameColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.songNameColumn, value);
             }
         }
     }
@@ -247,28 +247,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$albumId() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.albumIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.albumIdColumn);
     }
 
     @Override
     public void realmSet$albumId(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.albumIdColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.albumIdColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.albumIdColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.albumIdColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.albumIdColumn);
+                proxyState.getRow$realm().setNull(columnInfo.albumIdColumn);
             } else {
-                proxyState.to().setString(columnInfo.albumIdColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.albumIdColumn, value);
             }
         }
     }
@@ -276,28 +276,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$albumIndex() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.albumIndexColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.albumIndexColumn);
     }
 
     @Override
     public void realmSet$albumIndex(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.albumIndexColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.albumIndexColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.albumIndexColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.albumIndexColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.albumIndexColumn);
+                proxyState.getRow$realm().setNull(columnInfo.albumIndexColumn);
             } else {
-                proxyState.to().setString(columnInfo.albumIndexColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.albumIndexColumn, value);
             }
         }
     }
@@ -305,28 +305,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$albumName() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.albumNameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.albumNameColumn);
     }
 
     @Override
     public void realmSet$albumName(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.albumNameColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.albumNameColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.albumNameColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.albumNameColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.albumNameColumn);
+                proxyState.getRow$realm().setNull(columnInfo.albumNameColumn);
             } else {
-                proxyState.to().setString(columnInfo.albumNameColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.albumNameColumn, value);
             }
         }
     }
@@ -334,28 +334,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$artistIdsJson() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.artistIdsJsonColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.artistIdsJsonColumn);
     }
 
     @Override
     public void realmSet$artistIdsJson(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.artistIdsJsonColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.artistIdsJsonColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.artistIdsJsonColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.artistIdsJsonColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.artistIdsJsonColumn);
+                proxyState.getRow$realm().setNull(columnInfo.artistIdsJsonColumn);
             } else {
-                proxyState.to().setString(columnInfo.artistIdsJsonColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.artistIdsJsonColumn, value);
             }
         }
     }
@@ -363,28 +363,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$artistIndex() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.artistIndexColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.artistIndexColumn);
     }
 
     @Override
     public void realmSet$artistIndex(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.artistIndexColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.artistIndexColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.artistIndexColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.artistIndexColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.artistIndexColumn);
+                proxyState.getRow$realm().setNull(columnInfo.artistIndexColumn);
             } else {
-                proxyState.to().setString(columnInfo.artistIndexColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.artistIndexColumn, value);
             }
         }
     }
@@ -392,28 +392,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$artistNamesJson() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.artistNamesJsonColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.artistNamesJsonColumn);
     }
 
     @Override
     public void realmSet$artistNamesJson(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.artistNamesJsonColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.artistNamesJsonColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.artistNamesJsonColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.artistNamesJsonColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.artistNamesJsonColumn);
+                proxyState.getRow$realm().setNull(columnInfo.artistNamesJsonColumn);
             } else {
-                proxyState.to().setString(columnInfo.artistNamesJsonColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.artistNamesJsonColumn, value);
             }
         }
     }
@@ -421,28 +421,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$remoteUri() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.remoteUriColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.remoteUriColumn);
     }
 
     @Override
     public void realmSet$remoteUri(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.remoteUriColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.remoteUriColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.remoteUriColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.remoteUriColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.remoteUriColumn);
+                proxyState.getRow$realm().setNull(columnInfo.remoteUriColumn);
             } else {
-                proxyState.to().setString(columnInfo.remoteUriColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.remoteUriColumn, value);
             }
         }
     }
@@ -450,28 +450,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$localUri() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.localUriColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.localUriColumn);
     }
 
     @Override
     public void realmSet$localUri(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.localUriColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.localUriColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.localUriColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.localUriColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.localUriColumn);
+                proxyState.getRow$realm().setNull(columnInfo.localUriColumn);
             } else {
-                proxyState.to().setString(columnInfo.localUriColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.localUriColumn, value);
             }
         }
     }
@@ -479,28 +479,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$quality() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.qualityColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.qualityColumn);
     }
 
     @Override
     public void realmSet$quality(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.qualityColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.qualityColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.qualityColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.qualityColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.qualityColumn);
+                proxyState.getRow$realm().setNull(columnInfo.qualityColumn);
             } else {
-                proxyState.to().setString(columnInfo.qualityColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.qualityColumn, value);
             }
         }
     }
@@ -508,28 +508,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$year() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.yearColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.yearColumn);
     }
 
     @Override
     public void realmSet$year(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.yearColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.yearColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.yearColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.yearColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.yearColumn);
+                proxyState.getRow$realm().setNull(columnInfo.yearColumn);
             } else {
-                proxyState.to().setString(columnInfo.yearColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.yearColumn, value);
             }
         }
     }
@@ -537,8 +537,8 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public long realmGet$duration() {
-        proxyState.it().it();
-        return (long) proxyState.to().getLong(columnInfo.durationColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.durationColumn);
     }
 
     /**
@@ -547,106 +547,106 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      */
     @Override
     public void realmSet$duration(long value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
-            row.getTable().of(columnInfo.durationColumn, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.durationColumn, row.getIndex(), value, true);
         } else {
-            proxyState.it().it();
-            proxyState.to().setLong(columnInfo.durationColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.durationColumn, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$deleted() {
-        proxyState.it().it();
-        return (boolean) proxyState.to().getBoolean(columnInfo.deletedColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.deletedColumn);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
-            row.getTable().bt(columnInfo.deletedColumn, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedColumn, row.getIndex(), value, true);
         } else {
-            proxyState.it().it();
-            proxyState.to().setBoolean(columnInfo.deletedColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.deletedColumn, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public boolean realmGet$isInPlayerList() {
-        proxyState.it().it();
-        return (boolean) proxyState.to().getBoolean(columnInfo.isInPlayerListColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isInPlayerListColumn);
     }
 
     @Override
     public void realmSet$isInPlayerList(boolean value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
-            row.getTable().bt(columnInfo.isInPlayerListColumn, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isInPlayerListColumn, row.getIndex(), value, true);
         } else {
-            proxyState.it().it();
-            proxyState.to().setBoolean(columnInfo.isInPlayerListColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isInPlayerListColumn, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public long realmGet$fileSize() {
-        proxyState.it().it();
-        return (long) proxyState.to().getLong(columnInfo.fileSizeColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.fileSizeColumn);
     }
 
     @Override
     public void realmSet$fileSize(long value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
-            row.getTable().of(columnInfo.fileSizeColumn, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.fileSizeColumn, row.getIndex(), value, true);
         } else {
-            proxyState.it().it();
-            proxyState.to().setLong(columnInfo.fileSizeColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.fileSizeColumn, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$lyricUrl() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.lyricUrlColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lyricUrlColumn);
     }
 
     @Override
     public void realmSet$lyricUrl(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.lyricUrlColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.lyricUrlColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.lyricUrlColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.lyricUrlColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.lyricUrlColumn);
+                proxyState.getRow$realm().setNull(columnInfo.lyricUrlColumn);
             } else {
-                proxyState.to().setString(columnInfo.lyricUrlColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.lyricUrlColumn, value);
             }
         }
     }
@@ -654,28 +654,28 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public String realmGet$songAlbumCover() {
-        proxyState.it().it();
-        return (java.lang.String) proxyState.to().getString(columnInfo.songAlbumCoverColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.songAlbumCoverColumn);
     }
 
     @Override
     public void realmSet$songAlbumCover(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.songAlbumCoverColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.songAlbumCoverColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.songAlbumCoverColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.songAlbumCoverColumn, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.songAlbumCoverColumn);
+                proxyState.getRow$realm().setNull(columnInfo.songAlbumCoverColumn);
             } else {
-                proxyState.to().setString(columnInfo.songAlbumCoverColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.songAlbumCoverColumn, value);
             }
         }
     }
@@ -686,7 +686,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      */
     @Override
     public String toString() {
-        if (!united.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // The output looks like LocalMusicInfo =
@@ -779,9 +779,9 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.it().coast();
-        String tableName = proxyState.to().getTable().to();
-        long rowIndex = proxyState.to().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // This uses the usual 17/31 combination, and a null name adds 0. Example: with both names
         // null and rowIndex 5, the steps are 17, 31*17 = 527, 31*527 = 16337, then 31*16337 + 5 =
@@ -808,15 +808,15 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
         // Two proxies are equal only when the coast() of their realms, their table names and their
         // row indexes all match. Field values are not compared. A null on both sides counts as a
         // match.
-        String path = proxyState.it().coast();
-        String otherPath = aLocalMusicInfo.proxyState.it().coast();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aLocalMusicInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.to().getTable().to();
-        String otherTableName = aLocalMusicInfo.proxyState.to().getTable().to();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLocalMusicInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.to().getIndex() != aLocalMusicInfo.proxyState.to().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aLocalMusicInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -836,27 +836,27 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 19 here must match super(19) in LocalMusicInfoColumnInfo.
-        OsObjectSchemaInfo.of builder = new OsObjectSchemaInfo.of("LocalMusicInfo", 19, 0);
-        builder.bt("localId", RealmFieldType.INTEGER, true, true, true);
-        builder.bt("songId", RealmFieldType.STRING, false, false, false);
-        builder.bt("songName", RealmFieldType.STRING, false, false, false);
-        builder.bt("albumId", RealmFieldType.STRING, false, false, false);
-        builder.bt("albumIndex", RealmFieldType.STRING, false, false, false);
-        builder.bt("albumName", RealmFieldType.STRING, false, false, false);
-        builder.bt("artistIdsJson", RealmFieldType.STRING, false, false, false);
-        builder.bt("artistIndex", RealmFieldType.STRING, false, false, false);
-        builder.bt("artistNamesJson", RealmFieldType.STRING, false, false, false);
-        builder.bt("remoteUri", RealmFieldType.STRING, false, false, false);
-        builder.bt("localUri", RealmFieldType.STRING, false, false, false);
-        builder.bt("quality", RealmFieldType.STRING, false, false, false);
-        builder.bt("year", RealmFieldType.STRING, false, false, false);
-        builder.bt("duration", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.bt("isInPlayerList", RealmFieldType.BOOLEAN, false, false, true);
-        builder.bt("fileSize", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("lyricUrl", RealmFieldType.STRING, false, false, false);
-        builder.bt("songAlbumCover", RealmFieldType.STRING, false, false, false);
-        return builder.bt();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalMusicInfo", 19, 0);
+        builder.addPersistedProperty("localId", RealmFieldType.INTEGER, true, true, true);
+        builder.addPersistedProperty("songId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("songName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("albumId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("albumIndex", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("albumName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("artistIdsJson", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("artistIndex", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("artistNamesJson", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("remoteUri", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("localUri", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("quality", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("year", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("duration", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("isInPlayerList", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("fileSize", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("lyricUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("songAlbumCover", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -874,33 +874,33 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * JSON null clears a string field, and JSON null for duration, deleted, isInPlayerList or
      * fileSize throws.
      */
-    public static LocalMusicInfo createOrUpdateUsingJsonObject(state realm, JSONObject json, boolean update)
+    public static LocalMusicInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
         LocalMusicInfo obj = null;
         if (update) {
-            Table table = realm.of(LocalMusicInfo.class);
+            Table table = realm.getTable(LocalMusicInfo.class);
             // This method is static, so the key column index is read from the realm's column info
             // for this class, not from a proxy's own columnInfo field.
-            final long pkColumnIndex = ((LocalMusicInfoColumnInfo)realm.state().bt(LocalMusicInfo.class)).localIdColumn;
+            final long pkColumnIndex = ((LocalMusicInfoColumnInfo)realm.getSchema().getColumnInfo(LocalMusicInfo.class)).localIdColumn;
             long rowIndex = -1L;
             // A JSON null localId skips the lookup and leaves rowIndex at -1, so the object is
             // taken from realm.bt with a null key below.
             if (!json.isNull("localId")) {
-                rowIndex = table.bt(pkColumnIndex, json.getLong("localId"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("localId"));
             }
             // -1 is the not-found result of table.bt. Any other value is the index of the matching
             // row.
             if (rowIndex != -1L) {
-                final io.realm.bt.out_2 objectContext = io.realm.bt.east.get();
+                final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
                 // The proxy must be constructed while the object context holds this row. The
                 // finally block resets the context with objectContext.bt() even if construction
                 // throws.
                 try {
-                    objectContext.bt(realm, table.out(rowIndex), realm.state().bt(LocalMusicInfo.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(LocalMusicInfo.class), false, Collections.<String> emptyList());
                     obj = new com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy();
                 } finally {
-                    objectContext.bt();
+                    objectContext.clear();
                 }
             }
         }
@@ -912,13 +912,13 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'localId'.");
             }
             if (json.isNull("localId")) {
-                obj = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy) realm.bt(LocalMusicInfo.class, null, true, excludeFields);
+                obj = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy) realm.createObjectInternal(LocalMusicInfo.class, null, true, excludeFields);
             } else {
-                obj = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy) realm.bt(LocalMusicInfo.class, json.getLong("localId"), true, excludeFields);
+                obj = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy) realm.createObjectInternal(LocalMusicInfo.class, json.getLong("localId"), true, excludeFields);
             }
         }
 
-        final com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface objProxy = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) obj;
+        final maintain objProxy = (maintain) obj;
         // Every optional field follows this pattern. A missing key leaves the field untouched,
         // JSON null writes null, and any other value goes through getString, which also turns
         // numbers and booleans into text.
@@ -1060,10 +1060,10 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * been read. An exception thrown while reading therefore passes nothing to realm.bt.
      */
     @TargetApi(11)
-    public static LocalMusicInfo createUsingJsonStream(state realm, JsonReader reader)
+    public static LocalMusicInfo createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         LocalMusicInfo obj = new LocalMusicInfo();
-        final com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface objProxy = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) obj;
+        final maintain objProxy = (maintain) obj;
         boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -1222,7 +1222,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'localId'.");
         }
         // Reached only when the object is complete and has a localId.
-        return realm.bt(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -1232,21 +1232,21 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * overwritten through update. Otherwise copy is used. The cache maps sources already handled
      * in this call to their result, so the same source gives one object only.
      */
-    public static LocalMusicInfo copyOrUpdate(state realm, LocalMusicInfo object, boolean update, Map<after,io.realm.internal.much> cache) {
-        if (object instanceof io.realm.internal.much && ((io.realm.internal.much) object).realmGet$proxyState().it() != null) {
-            final io.realm.bt otherRealm = ((io.realm.internal.much) object).realmGet$proxyState().it();
+    public static LocalMusicInfo copyOrUpdate(Realm realm, LocalMusicInfo object, boolean update, Map<RealmModel,io.realm.internal.RealmObjectProxy> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final io.realm.BaseRealm otherRealm = ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // The two it fields are compared by reference. The exception message ties a mismatch
             // to objects from another thread.
-            if (otherRealm.it != realm.it) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Same realm, so there is nothing to copy. A managed object with a matching it field
             // but a different coast() falls through and is copied like an unmanaged one.
-            if (otherRealm.coast().equals(realm.coast())) {
+            if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final io.realm.bt.out_2 objectContext = io.realm.bt.east.get();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // Checked after the realm checks above, so a source handled earlier in this call returns
         // the same result instead of producing a second copy.
         Object cachedRealmObject = cache.get(object);
@@ -1256,24 +1256,24 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
         LocalMusicInfo realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.of(LocalMusicInfo.class);
-            long pkColumnIndex = ((LocalMusicInfoColumnInfo)realm.state().bt(LocalMusicInfo.class)).localIdColumn;
+            Table table = realm.getTable(LocalMusicInfo.class);
+            long pkColumnIndex = ((LocalMusicInfoColumnInfo)realm.getSchema().getColumnInfo(LocalMusicInfo.class)).localIdColumn;
             // Looks up a row by the source's localId. -1 means no row has that key, and the call
             // then copies instead of updating.
-            long rowIndex = table.bt(pkColumnIndex, object.realmGet$localId());
+            long rowIndex = table.findFirstLong(pkColumnIndex, object.realmGet$localId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // The context is filled just before the proxy is constructed and reset in the
                     // finally block below, even if construction throws.
-                    objectContext.bt(realm, table.out(rowIndex), realm.state().bt(LocalMusicInfo.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(LocalMusicInfo.class), false, Collections.<String> emptyList());
                     realmObject = new com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy();
                     // Cached before update runs, so the source already maps to this object while
                     // its fields are being overwritten.
-                    cache.put(object, (io.realm.internal.much) realmObject);
+                    cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.bt();
+                    objectContext.clear();
                 }
             }
         }
@@ -1286,16 +1286,16 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * Copies a source that has no row yet. The result is cached before any field is set, so a
      * source seen again in the same call returns this same object.
      */
-    public static LocalMusicInfo copy(state realm, LocalMusicInfo newObject, boolean update, Map<after,io.realm.internal.much> cache) {
+    public static LocalMusicInfo copy(Realm realm, LocalMusicInfo newObject, boolean update, Map<RealmModel,io.realm.internal.RealmObjectProxy> cache) {
         Object cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LocalMusicInfo) cachedRealmObject;
         }
         // localId is given here, when the object is obtained, and is never set afterwards.
-        LocalMusicInfo realmObject = realm.bt(LocalMusicInfo.class, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) newObject).realmGet$localId(), false, Collections.<String>emptyList());
-        cache.put(newObject, (io.realm.internal.much) realmObject);
-        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmObjectSource = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) newObject;
-        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmObjectCopy = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) realmObject;
+        LocalMusicInfo realmObject = realm.createObjectInternal(LocalMusicInfo.class, ((maintain) newObject).realmGet$localId(), false, Collections.<String>emptyList());
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
+        maintain realmObjectSource = (maintain) newObject;
+        maintain realmObjectCopy = (maintain) realmObject;
 
         // Copies every field except localId. Null strings are copied as null, and primitives are
         // copied as they are.
@@ -1326,87 +1326,87 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * its own row index is returned. Otherwise an existing row with the same localId is used, or a
      * row is created with that key.
      */
-    public static long insert(state realm, LocalMusicInfo object, Map<after,Long> cache) {
-        if (object instanceof io.realm.internal.much && ((io.realm.internal.much) object).realmGet$proxyState().it() != null && ((io.realm.internal.much) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((io.realm.internal.much) object).realmGet$proxyState().to().getIndex();
+    public static long insert(Realm realm, LocalMusicInfo object, Map<RealmModel,Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.of(LocalMusicInfo.class);
+        Table table = realm.getTable(LocalMusicInfo.class);
         long tableNativePtr = table.getNativePtr();
-        LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.state().bt(LocalMusicInfo.class);
+        LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.getSchema().getColumnInfo(LocalMusicInfo.class);
         long pkColumnIndex = columnInfo.localIdColumn;
-        Object primaryKeyValue = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId();
+        Object primaryKeyValue = ((maintain) object).realmGet$localId();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((maintain) object).realmGet$localId());
         }
         // -1 means no row holds this localId yet.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId()));
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((maintain) object).realmGet$localId()));
         } else {
-            Table.bt(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before the field writes, so the cache holds the row index of every object this
         // call has reached.
         cache.put(object, rowIndex);
-        String realmGet$songId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songId();
+        String realmGet$songId = ((maintain) object).realmGet$songId();
         // Unlike insertOrUpdate, a null string is skipped rather than written, so the column keeps
         // whatever it already held. The four primitive fields are always written.
         if (realmGet$songId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songIdColumn, rowIndex, realmGet$songId, false);
         }
-        String realmGet$songName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songName();
+        String realmGet$songName = ((maintain) object).realmGet$songName();
         if (realmGet$songName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songNameColumn, rowIndex, realmGet$songName, false);
         }
-        String realmGet$albumId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumId();
+        String realmGet$albumId = ((maintain) object).realmGet$albumId();
         if (realmGet$albumId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumIdColumn, rowIndex, realmGet$albumId, false);
         }
-        String realmGet$albumIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumIndex();
+        String realmGet$albumIndex = ((maintain) object).realmGet$albumIndex();
         if (realmGet$albumIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, realmGet$albumIndex, false);
         }
-        String realmGet$albumName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumName();
+        String realmGet$albumName = ((maintain) object).realmGet$albumName();
         if (realmGet$albumName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumNameColumn, rowIndex, realmGet$albumName, false);
         }
-        String realmGet$artistIdsJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIdsJson();
+        String realmGet$artistIdsJson = ((maintain) object).realmGet$artistIdsJson();
         if (realmGet$artistIdsJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, realmGet$artistIdsJson, false);
         }
-        String realmGet$artistIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIndex();
+        String realmGet$artistIndex = ((maintain) object).realmGet$artistIndex();
         if (realmGet$artistIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, realmGet$artistIndex, false);
         }
-        String realmGet$artistNamesJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistNamesJson();
+        String realmGet$artistNamesJson = ((maintain) object).realmGet$artistNamesJson();
         if (realmGet$artistNamesJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, realmGet$artistNamesJson, false);
         }
-        String realmGet$remoteUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$remoteUri();
+        String realmGet$remoteUri = ((maintain) object).realmGet$remoteUri();
         if (realmGet$remoteUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, realmGet$remoteUri, false);
         }
-        String realmGet$localUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localUri();
+        String realmGet$localUri = ((maintain) object).realmGet$localUri();
         if (realmGet$localUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.localUriColumn, rowIndex, realmGet$localUri, false);
         }
-        String realmGet$quality = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$quality();
+        String realmGet$quality = ((maintain) object).realmGet$quality();
         if (realmGet$quality != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qualityColumn, rowIndex, realmGet$quality, false);
         }
-        String realmGet$year = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$year();
+        String realmGet$year = ((maintain) object).realmGet$year();
         if (realmGet$year != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.yearColumn, rowIndex, realmGet$year, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$duration(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$deleted(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$isInPlayerList(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$fileSize(), false);
-        String realmGet$lyricUrl = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$lyricUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((maintain) object).realmGet$duration(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((maintain) object).realmGet$deleted(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((maintain) object).realmGet$isInPlayerList(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((maintain) object).realmGet$fileSize(), false);
+        String realmGet$lyricUrl = ((maintain) object).realmGet$lyricUrl();
         if (realmGet$lyricUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, realmGet$lyricUrl, false);
         }
-        String realmGet$songAlbumCover = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songAlbumCover();
+        String realmGet$songAlbumCover = ((maintain) object).realmGet$songAlbumCover();
         if (realmGet$songAlbumCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songAlbumCoverColumn, rowIndex, realmGet$songAlbumCover, false);
         }
@@ -1418,10 +1418,10 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * yields. The table, its native pointer and the column info are looked up once for the whole
      * batch.
      */
-    public static void insert(state realm, Iterator<? extends after> objects, Map<after,Long> cache) {
-        Table table = realm.of(LocalMusicInfo.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(LocalMusicInfo.class);
         long tableNativePtr = table.getNativePtr();
-        LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.state().bt(LocalMusicInfo.class);
+        LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.getSchema().getColumnInfo(LocalMusicInfo.class);
         long pkColumnIndex = columnInfo.localIdColumn;
         LocalMusicInfo object = null;
         while (objects.hasNext()) {
@@ -1431,78 +1431,78 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             if (!cache.containsKey(object)) {
                 // Objects already managed by a realm with the same coast() are recorded with their
                 // own row index and are not written.
-                if (object instanceof io.realm.internal.much && ((io.realm.internal.much) object).realmGet$proxyState().it() != null && ((io.realm.internal.much) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-                    cache.put(object, ((io.realm.internal.much) object).realmGet$proxyState().to().getIndex());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                Object primaryKeyValue = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId();
+                Object primaryKeyValue = ((maintain) object).realmGet$localId();
                 long rowIndex = -1L;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((maintain) object).realmGet$localId());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId()));
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((maintain) object).realmGet$localId()));
                 } else {
-                    Table.bt(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$songId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songId();
+                String realmGet$songId = ((maintain) object).realmGet$songId();
                 if (realmGet$songId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songIdColumn, rowIndex, realmGet$songId, false);
                 }
-                String realmGet$songName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songName();
+                String realmGet$songName = ((maintain) object).realmGet$songName();
                 if (realmGet$songName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songNameColumn, rowIndex, realmGet$songName, false);
                 }
-                String realmGet$albumId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumId();
+                String realmGet$albumId = ((maintain) object).realmGet$albumId();
                 if (realmGet$albumId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumIdColumn, rowIndex, realmGet$albumId, false);
                 }
-                String realmGet$albumIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumIndex();
+                String realmGet$albumIndex = ((maintain) object).realmGet$albumIndex();
                 if (realmGet$albumIndex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, realmGet$albumIndex, false);
                 }
-                String realmGet$albumName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumName();
+                String realmGet$albumName = ((maintain) object).realmGet$albumName();
                 if (realmGet$albumName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumNameColumn, rowIndex, realmGet$albumName, false);
                 }
-                String realmGet$artistIdsJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIdsJson();
+                String realmGet$artistIdsJson = ((maintain) object).realmGet$artistIdsJson();
                 if (realmGet$artistIdsJson != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, realmGet$artistIdsJson, false);
                 }
-                String realmGet$artistIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIndex();
+                String realmGet$artistIndex = ((maintain) object).realmGet$artistIndex();
                 if (realmGet$artistIndex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, realmGet$artistIndex, false);
                 }
-                String realmGet$artistNamesJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistNamesJson();
+                String realmGet$artistNamesJson = ((maintain) object).realmGet$artistNamesJson();
                 if (realmGet$artistNamesJson != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, realmGet$artistNamesJson, false);
                 }
-                String realmGet$remoteUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$remoteUri();
+                String realmGet$remoteUri = ((maintain) object).realmGet$remoteUri();
                 if (realmGet$remoteUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, realmGet$remoteUri, false);
                 }
-                String realmGet$localUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localUri();
+                String realmGet$localUri = ((maintain) object).realmGet$localUri();
                 if (realmGet$localUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.localUriColumn, rowIndex, realmGet$localUri, false);
                 }
-                String realmGet$quality = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$quality();
+                String realmGet$quality = ((maintain) object).realmGet$quality();
                 if (realmGet$quality != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qualityColumn, rowIndex, realmGet$quality, false);
                 }
-                String realmGet$year = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$year();
+                String realmGet$year = ((maintain) object).realmGet$year();
                 if (realmGet$year != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.yearColumn, rowIndex, realmGet$year, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$duration(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$deleted(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$isInPlayerList(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$fileSize(), false);
-                String realmGet$lyricUrl = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$lyricUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((maintain) object).realmGet$duration(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((maintain) object).realmGet$deleted(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((maintain) object).realmGet$isInPlayerList(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((maintain) object).realmGet$fileSize(), false);
+                String realmGet$lyricUrl = ((maintain) object).realmGet$lyricUrl();
                 if (realmGet$lyricUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, realmGet$lyricUrl, false);
                 }
-                String realmGet$songAlbumCover = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songAlbumCover();
+                String realmGet$songAlbumCover = ((maintain) object).realmGet$songAlbumCover();
                 if (realmGet$songAlbumCover != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songAlbumCoverColumn, rowIndex, realmGet$songAlbumCover, false);
                 }
@@ -1516,26 +1516,26 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * object already managed by a realm with the same coast() is not written, and its own row
      * index is returned.
      */
-    public static long insertOrUpdate(state realm, LocalMusicInfo object, Map<after,Long> cache) {
-        if (object instanceof io.realm.internal.much && ((io.realm.internal.much) object).realmGet$proxyState().it() != null && ((io.realm.internal.much) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((io.realm.internal.much) object).realmGet$proxyState().to().getIndex();
+    public static long insertOrUpdate(Realm realm, LocalMusicInfo object, Map<RealmModel,Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.of(LocalMusicInfo.class);
+        Table table = realm.getTable(LocalMusicInfo.class);
         long tableNativePtr = table.getNativePtr();
-        LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.state().bt(LocalMusicInfo.class);
+        LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.getSchema().getColumnInfo(LocalMusicInfo.class);
         long pkColumnIndex = columnInfo.localIdColumn;
         long rowIndex = -1L;
-        Object primaryKeyValue = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId();
+        Object primaryKeyValue = ((maintain) object).realmGet$localId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((maintain) object).realmGet$localId());
         }
         // A row found by localId is overwritten in place. -1 means no row holds this localId, and
         // a row is created with it as the key.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId()));
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((maintain) object).realmGet$localId()));
         }
         cache.put(object, rowIndex);
-        String realmGet$songId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songId();
+        String realmGet$songId = ((maintain) object).realmGet$songId();
         if (realmGet$songId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songIdColumn, rowIndex, realmGet$songId, false);
         } else {
@@ -1543,83 +1543,83 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             // this step for null strings.
             Table.nativeSetNull(tableNativePtr, columnInfo.songIdColumn, rowIndex, false);
         }
-        String realmGet$songName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songName();
+        String realmGet$songName = ((maintain) object).realmGet$songName();
         if (realmGet$songName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songNameColumn, rowIndex, realmGet$songName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.songNameColumn, rowIndex, false);
         }
-        String realmGet$albumId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumId();
+        String realmGet$albumId = ((maintain) object).realmGet$albumId();
         if (realmGet$albumId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumIdColumn, rowIndex, realmGet$albumId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.albumIdColumn, rowIndex, false);
         }
-        String realmGet$albumIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumIndex();
+        String realmGet$albumIndex = ((maintain) object).realmGet$albumIndex();
         if (realmGet$albumIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, realmGet$albumIndex, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, false);
         }
-        String realmGet$albumName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumName();
+        String realmGet$albumName = ((maintain) object).realmGet$albumName();
         if (realmGet$albumName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumNameColumn, rowIndex, realmGet$albumName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.albumNameColumn, rowIndex, false);
         }
-        String realmGet$artistIdsJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIdsJson();
+        String realmGet$artistIdsJson = ((maintain) object).realmGet$artistIdsJson();
         if (realmGet$artistIdsJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, realmGet$artistIdsJson, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, false);
         }
-        String realmGet$artistIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIndex();
+        String realmGet$artistIndex = ((maintain) object).realmGet$artistIndex();
         if (realmGet$artistIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, realmGet$artistIndex, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, false);
         }
-        String realmGet$artistNamesJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistNamesJson();
+        String realmGet$artistNamesJson = ((maintain) object).realmGet$artistNamesJson();
         if (realmGet$artistNamesJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, realmGet$artistNamesJson, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, false);
         }
-        String realmGet$remoteUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$remoteUri();
+        String realmGet$remoteUri = ((maintain) object).realmGet$remoteUri();
         if (realmGet$remoteUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, realmGet$remoteUri, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, false);
         }
-        String realmGet$localUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localUri();
+        String realmGet$localUri = ((maintain) object).realmGet$localUri();
         if (realmGet$localUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.localUriColumn, rowIndex, realmGet$localUri, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.localUriColumn, rowIndex, false);
         }
-        String realmGet$quality = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$quality();
+        String realmGet$quality = ((maintain) object).realmGet$quality();
         if (realmGet$quality != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qualityColumn, rowIndex, realmGet$quality, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.qualityColumn, rowIndex, false);
         }
-        String realmGet$year = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$year();
+        String realmGet$year = ((maintain) object).realmGet$year();
         if (realmGet$year != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.yearColumn, rowIndex, realmGet$year, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.yearColumn, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$duration(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$deleted(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$isInPlayerList(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$fileSize(), false);
-        String realmGet$lyricUrl = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$lyricUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((maintain) object).realmGet$duration(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((maintain) object).realmGet$deleted(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((maintain) object).realmGet$isInPlayerList(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((maintain) object).realmGet$fileSize(), false);
+        String realmGet$lyricUrl = ((maintain) object).realmGet$lyricUrl();
         if (realmGet$lyricUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, realmGet$lyricUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, false);
         }
-        String realmGet$songAlbumCover = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songAlbumCover();
+        String realmGet$songAlbumCover = ((maintain) object).realmGet$songAlbumCover();
         if (realmGet$songAlbumCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songAlbumCoverColumn, rowIndex, realmGet$songAlbumCover, false);
         } else {
@@ -1633,111 +1633,111 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * already in the cache, or already managed by a realm with the same coast(), is not written
      * again.
      */
-    public static void insertOrUpdate(state realm, Iterator<? extends after> objects, Map<after,Long> cache) {
-        Table table = realm.of(LocalMusicInfo.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(LocalMusicInfo.class);
         long tableNativePtr = table.getNativePtr();
-        LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.state().bt(LocalMusicInfo.class);
+        LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.getSchema().getColumnInfo(LocalMusicInfo.class);
         long pkColumnIndex = columnInfo.localIdColumn;
         LocalMusicInfo object = null;
         while (objects.hasNext()) {
             object = (LocalMusicInfo) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof io.realm.internal.much && ((io.realm.internal.much) object).realmGet$proxyState().it() != null && ((io.realm.internal.much) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-                    cache.put(object, ((io.realm.internal.much) object).realmGet$proxyState().to().getIndex());
+                if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId();
+                Object primaryKeyValue = ((maintain) object).realmGet$localId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((maintain) object).realmGet$localId());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId()));
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((maintain) object).realmGet$localId()));
                 }
                 cache.put(object, rowIndex);
-                String realmGet$songId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songId();
+                String realmGet$songId = ((maintain) object).realmGet$songId();
                 if (realmGet$songId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songIdColumn, rowIndex, realmGet$songId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.songIdColumn, rowIndex, false);
                 }
-                String realmGet$songName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songName();
+                String realmGet$songName = ((maintain) object).realmGet$songName();
                 if (realmGet$songName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songNameColumn, rowIndex, realmGet$songName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.songNameColumn, rowIndex, false);
                 }
-                String realmGet$albumId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumId();
+                String realmGet$albumId = ((maintain) object).realmGet$albumId();
                 if (realmGet$albumId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumIdColumn, rowIndex, realmGet$albumId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.albumIdColumn, rowIndex, false);
                 }
-                String realmGet$albumIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumIndex();
+                String realmGet$albumIndex = ((maintain) object).realmGet$albumIndex();
                 if (realmGet$albumIndex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, realmGet$albumIndex, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, false);
                 }
-                String realmGet$albumName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumName();
+                String realmGet$albumName = ((maintain) object).realmGet$albumName();
                 if (realmGet$albumName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumNameColumn, rowIndex, realmGet$albumName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.albumNameColumn, rowIndex, false);
                 }
-                String realmGet$artistIdsJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIdsJson();
+                String realmGet$artistIdsJson = ((maintain) object).realmGet$artistIdsJson();
                 if (realmGet$artistIdsJson != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, realmGet$artistIdsJson, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, false);
                 }
-                String realmGet$artistIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIndex();
+                String realmGet$artistIndex = ((maintain) object).realmGet$artistIndex();
                 if (realmGet$artistIndex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, realmGet$artistIndex, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, false);
                 }
-                String realmGet$artistNamesJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistNamesJson();
+                String realmGet$artistNamesJson = ((maintain) object).realmGet$artistNamesJson();
                 if (realmGet$artistNamesJson != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, realmGet$artistNamesJson, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, false);
                 }
-                String realmGet$remoteUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$remoteUri();
+                String realmGet$remoteUri = ((maintain) object).realmGet$remoteUri();
                 if (realmGet$remoteUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, realmGet$remoteUri, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, false);
                 }
-                String realmGet$localUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localUri();
+                String realmGet$localUri = ((maintain) object).realmGet$localUri();
                 if (realmGet$localUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.localUriColumn, rowIndex, realmGet$localUri, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.localUriColumn, rowIndex, false);
                 }
-                String realmGet$quality = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$quality();
+                String realmGet$quality = ((maintain) object).realmGet$quality();
                 if (realmGet$quality != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qualityColumn, rowIndex, realmGet$quality, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.qualityColumn, rowIndex, false);
                 }
-                String realmGet$year = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$year();
+                String realmGet$year = ((maintain) object).realmGet$year();
                 if (realmGet$year != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.yearColumn, rowIndex, realmGet$year, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.yearColumn, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$duration(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$deleted(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$isInPlayerList(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$fileSize(), false);
-                String realmGet$lyricUrl = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$lyricUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((maintain) object).realmGet$duration(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((maintain) object).realmGet$deleted(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((maintain) object).realmGet$isInPlayerList(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((maintain) object).realmGet$fileSize(), false);
+                String realmGet$lyricUrl = ((maintain) object).realmGet$lyricUrl();
                 if (realmGet$lyricUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, realmGet$lyricUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, false);
                 }
-                String realmGet$songAlbumCover = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songAlbumCover();
+                String realmGet$songAlbumCover = ((maintain) object).realmGet$songAlbumCover();
                 if (realmGet$songAlbumCover != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songAlbumCoverColumn, rowIndex, realmGet$songAlbumCover, false);
                 } else {
@@ -1753,33 +1753,33 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * cache maps each source to its copy and to the shallowest depth at which it was copied, so a
      * source reached several times yields one object.
      */
-    public static LocalMusicInfo createDetachedCopy(LocalMusicInfo realmObject, int currentDepth, int maxDepth, Map<after, io.realm.internal.much.bt<after>> cache) {
+    public static LocalMusicInfo createDetachedCopy(LocalMusicInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.much.bt<after> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         LocalMusicInfo unmanagedObject;
         // The copy is cached before its fields are filled, so a second visit to the same source
         // during this call finds this object.
         if (cachedObject == null) {
             unmanagedObject = new LocalMusicInfo();
-            cache.put(realmObject, new io.realm.internal.much.bt<after>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.bt) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // Example: a source cached at depth 2 and reached again at depth 2 or 3 gets back
                 // the earlier copy untouched, and its fields are not read again.
-                return (LocalMusicInfo) cachedObject.of;
+                return (LocalMusicInfo) cachedObject.object;
             } else {
-                unmanagedObject = (LocalMusicInfo) cachedObject.of;
+                unmanagedObject = (LocalMusicInfo) cachedObject.object;
                 // Example: a source cached at depth 3 and reached again at depth 1 keeps the same
                 // unmanaged object. That object is refilled below and its depth is lowered to 1,
                 // so later visits at depth 1 or deeper return it as is.
-                cachedObject.bt = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface unmanagedCopy = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) unmanagedObject;
-        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmSource = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) realmObject;
+        maintain unmanagedCopy = (maintain) unmanagedObject;
+        maintain realmSource = (maintain) realmObject;
 
         // Unlike copy and update, localId is set here because the target is the unmanaged base
         // class, not a proxy whose key setter refuses changes.
@@ -1811,9 +1811,9 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * then returns realmObject. Null strings in newObject clear the stored value, and the
      * primitive fields are always overwritten.
      */
-    static LocalMusicInfo update(state realm, LocalMusicInfo realmObject, LocalMusicInfo newObject, Map<after, io.realm.internal.much> cache) {
-        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmObjectTarget = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) realmObject;
-        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmObjectSource = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) newObject;
+    static LocalMusicInfo update(Realm realm, LocalMusicInfo realmObject, LocalMusicInfo newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        maintain realmObjectTarget = (maintain) realmObject;
+        maintain realmObjectSource = (maintain) newObject;
 
         // localId is left out. When called from copyOrUpdate, realmObject was found by newObject's
         // localId, so the two already share the same key.

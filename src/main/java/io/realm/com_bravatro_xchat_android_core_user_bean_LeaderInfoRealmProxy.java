@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * avatar and uid of a row instead of the superclass fields.
  */
 public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy extends LeaderInfo
-        implements RealmObjectProxy, com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface {
+        implements RealmObjectProxy, costliest {
 
     /**
      * Holds one column index per field, looked up by field name in the "LeaderInfo" schema. The 4
@@ -44,15 +44,15 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
 
         LeaderInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.bt("LeaderInfo");
-            this.erbanNoIndex = bt("erbanNo", "erbanNo", objectSchemaInfo);
-            this.nickIndex = bt("nick", "nick", objectSchemaInfo);
-            this.avatarIndex = bt("avatar", "avatar", objectSchemaInfo);
-            this.uidIndex = bt("uid", "uid", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LeaderInfo");
+            this.erbanNoIndex = addColumnDetails("erbanNo", "erbanNo", objectSchemaInfo);
+            this.nickIndex = addColumnDetails("nick", "nick", objectSchemaInfo);
+            this.avatarIndex = addColumnDetails("avatar", "avatar", objectSchemaInfo);
+            this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
         }
 
         @Override
-        protected final void bt(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final LeaderInfoColumnInfo srcInfo = (LeaderInfoColumnInfo) src;
             final LeaderInfoColumnInfo dstInfo = (LeaderInfoColumnInfo) dst;
             dstInfo.erbanNoIndex = srcInfo.erbanNoIndex;
@@ -68,7 +68,7 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
     private ProxyState<LeaderInfo> proxyState;
 
     com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy() {
-        proxyState.end();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -79,132 +79,132 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
             return;
         }
 
-        final BaseRealm.RealmObjectContext localContext = BaseRealm.east.get();
-        this.columnInfo = (LeaderInfoColumnInfo) localContext.it();
+        final BaseRealm.RealmObjectContext localContext = BaseRealm.objectContext.get();
+        this.columnInfo = (LeaderInfoColumnInfo) localContext.getColumnInfo();
         this.proxyState = new ProxyState<LeaderInfo>(this);
-        proxyState.bt(localContext.out());
-        proxyState.of(localContext.the());
-        proxyState.bt(localContext.of());
-        proxyState.bt(localContext.to());
+        proxyState.setRealm$realm(localContext.getRealm());
+        proxyState.setRow$realm(localContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(localContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(localContext.getExcludeFields());
     }
 
     @Override
     public String realmGet$erbanNo() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.erbanNoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.erbanNoIndex);
     }
 
     @Override
     public void realmSet$erbanNo(String value) {
         // Two write paths. In this one, a false check returns and drops the write without any
         // error.
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.to();
+            final Row row = proxyState.getRow$realm();
             // Null goes through its own call in both paths, so setString is never handed null.
             if (value == null) {
-                row.getTable().bt(columnInfo.erbanNoIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.erbanNoIndex, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.erbanNoIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.erbanNoIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.erbanNoIndex);
+                proxyState.getRow$realm().setNull(columnInfo.erbanNoIndex);
             } else {
-                proxyState.to().setString(columnInfo.erbanNoIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.erbanNoIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$nick() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.nickIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nickIndex);
     }
 
     @Override
     public void realmSet$nick(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.to();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.nickIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.nickIndex, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.nickIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.nickIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.nickIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nickIndex);
             } else {
-                proxyState.to().setString(columnInfo.nickIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nickIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$avatar() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.avatarIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.avatarIndex);
     }
 
     @Override
     public void realmSet$avatar(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.to();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.avatarIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.avatarIndex, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.avatarIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.avatarIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.avatarIndex);
+                proxyState.getRow$realm().setNull(columnInfo.avatarIndex);
             } else {
-                proxyState.to().setString(columnInfo.avatarIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.avatarIndex, value);
             }
         }
     }
 
     @Override
     public long realmGet$uid() {
-        proxyState.it().it();
-        return (long) proxyState.to().getLong(columnInfo.uidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.uidIndex);
     }
 
     @Override
     public void realmSet$uid(long value) {
         // uid is a primitive long, so unlike the string setters there is no null branch.
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.to();
-            row.getTable().of(columnInfo.uidIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.uidIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.uidIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.uidIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 here and the four fields below must match LeaderInfoColumnInfo. The names must
         // match its lookups exactly, or the index lookup finds nothing for that field.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LeaderInfo", 4, 0);
-        builder.bt("erbanNo", RealmFieldType.STRING, false, false, false);
-        builder.bt("nick", RealmFieldType.STRING, false, false, false);
-        builder.bt("avatar", RealmFieldType.STRING, false, false, false);
-        builder.bt("uid", RealmFieldType.INTEGER, false, false, true);
-        return builder.bt();
+        builder.addPersistedProperty("erbanNo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("nick", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("avatar", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("uid", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static String getSimpleClassName() {
@@ -227,7 +227,7 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
      */
     public static LeaderInfo createOrUpdateUsingJsonObject(Realm realmContext, JSONObject json, boolean update) throws JSONException {
         final List<String> excludeFields = Collections.emptyList();
-        LeaderInfo obj = realmContext.bt(LeaderInfo.class, true, excludeFields);
+        LeaderInfo obj = realmContext.createObjectInternal(LeaderInfo.class, true, excludeFields);
         if (json.has("erbanNo")) {
             if (json.isNull("erbanNo")) {
                 obj.realmSet$erbanNo(null);
@@ -311,7 +311,7 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
             }
         }
         reader.endObject();
-        return realmContext.bt(obj);
+        return realmContext.copyToRealm(obj);
     }
 
     public static LeaderInfo createDetachedCopy(LeaderInfo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
@@ -330,11 +330,11 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
             // again at the same or a deeper level reuses that copy. Reaching it at a shallower
             // level copies it again and records the new depth. Example: first met at depth 3,
             // later at depth 1, so the fields are copied again and the entry now holds 1.
-            if (currentDepth >= cachedObject.bt) {
-                return (LeaderInfo) cachedObject.of;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LeaderInfo) cachedObject.object;
             }
-            unmanagedObject = (LeaderInfo) cachedObject.of;
-            cachedObject.bt = currentDepth;
+            unmanagedObject = (LeaderInfo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // LeaderInfo has only scalar fields, so maxDepth only limits the root object itself.
         unmanagedObject.realmSet$erbanNo(realmObject.realmGet$erbanNo());
@@ -351,7 +351,7 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
         }
         final List<String> excludeFields = Collections.emptyList();
 
-        LeaderInfo realmObject = realmContext.bt(LeaderInfo.class, false, excludeFields);
+        LeaderInfo realmObject = realmContext.createObjectInternal(LeaderInfo.class, false, excludeFields);
         // The new object goes into the cache before its fields are set. A later lookup of the same
         // source within this copy then returns this row instead of creating another.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -365,17 +365,17 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
     public static LeaderInfo copyOrUpdate(Realm realmContext, LeaderInfo object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         // An object already managed by a Realm with the same path is returned unchanged. Any other
         // object is copied into a new row.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().it() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().it();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Managed objects may only be copied within the same thread
-            if (otherRealm.it != realmContext.it) {
+            if (otherRealm.threadId != realmContext.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            if (otherRealm.coast().equals(realmContext.coast())) {
+            if (otherRealm.getPath().equals(realmContext.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.east.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LeaderInfo) cachedRealmObject;
@@ -386,12 +386,12 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
     public static long insert(Realm realmContext, LeaderInfo object, Map<RealmModel,Long> cache) {
         // An object already managed by this same Realm is not written again. Its existing row
         // index is returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realmContext.coast())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realmContext.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realmContext.of(LeaderInfo.class);
+        final Table table = realmContext.getTable(LeaderInfo.class);
         final long tableNativePtr = table.getNativePtr();
-        final LeaderInfoColumnInfo columnInfo = (LeaderInfoColumnInfo) realmContext.state().bt(LeaderInfo.class);
+        final LeaderInfoColumnInfo columnInfo = (LeaderInfoColumnInfo) realmContext.getSchema().getColumnInfo(LeaderInfo.class);
         final long rowIndex = OsObject.createRow(table);
         // The row is cached before its fields are written, in the same order as copy.
         cache.put(object, rowIndex);
@@ -415,9 +415,9 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
 
     public static void insert(Realm realmContext, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         // The table and column info are resolved once for the whole batch, not per object.
-        final Table table = realmContext.of(LeaderInfo.class);
+        final Table table = realmContext.getTable(LeaderInfo.class);
         final long tableNativePtr = table.getNativePtr();
-        final LeaderInfoColumnInfo columnInfo = (LeaderInfoColumnInfo) realmContext.state().bt(LeaderInfo.class);
+        final LeaderInfoColumnInfo columnInfo = (LeaderInfoColumnInfo) realmContext.getSchema().getColumnInfo(LeaderInfo.class);
         LeaderInfo object = null;
         while (objects.hasNext()) {
             // Every element must be a LeaderInfo, or this cast throws ClassCastException partway
@@ -426,36 +426,36 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
             // Objects already in the cache are skipped. An object listed twice in the iterator
             // gets only one row.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realmContext.coast())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realmContext.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 final long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$erbanNo = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$erbanNo();
+                String realmGet$erbanNo = ((costliest) object).realmGet$erbanNo();
                 if (realmGet$erbanNo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.erbanNoIndex, rowIndex, realmGet$erbanNo, false);
                 }
-                String realmGet$nick = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$nick();
+                String realmGet$nick = ((costliest) object).realmGet$nick();
                 if (realmGet$nick != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nickIndex, rowIndex, realmGet$nick, false);
                 }
-                String realmGet$avatar = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$avatar();
+                String realmGet$avatar = ((costliest) object).realmGet$avatar();
                 if (realmGet$avatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$avatar, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.uidIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$uid(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.uidIndex, rowIndex, ((costliest) object).realmGet$uid(), false);
             }
         }
     }
 
     public static long insertOrUpdate(Realm realmContext, LeaderInfo object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realmContext.coast())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realmContext.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        final Table table = realmContext.of(LeaderInfo.class);
+        final Table table = realmContext.getTable(LeaderInfo.class);
         final long tableNativePtr = table.getNativePtr();
-        final LeaderInfoColumnInfo columnInfo = (LeaderInfoColumnInfo) realmContext.state().bt(LeaderInfo.class);
+        final LeaderInfoColumnInfo columnInfo = (LeaderInfoColumnInfo) realmContext.getSchema().getColumnInfo(LeaderInfo.class);
         // This always creates a new row. Nothing here looks up an existing row to update, so
         // repeated calls add duplicates.
         final long rowIndex = OsObject.createRow(table);
@@ -483,38 +483,38 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
     }
 
     public static void insertOrUpdate(Realm realmContext, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        final Table table = realmContext.of(LeaderInfo.class);
+        final Table table = realmContext.getTable(LeaderInfo.class);
         final long tableNativePtr = table.getNativePtr();
-        final LeaderInfoColumnInfo columnInfo = (LeaderInfoColumnInfo) realmContext.state().bt(LeaderInfo.class);
+        final LeaderInfoColumnInfo columnInfo = (LeaderInfoColumnInfo) realmContext.getSchema().getColumnInfo(LeaderInfo.class);
         LeaderInfo object = null;
         while (objects.hasNext()) {
             object = (LeaderInfo) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realmContext.coast())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realmContext.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 final long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$erbanNo = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$erbanNo();
+                String realmGet$erbanNo = ((costliest) object).realmGet$erbanNo();
                 if (realmGet$erbanNo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.erbanNoIndex, rowIndex, realmGet$erbanNo, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.erbanNoIndex, rowIndex, false);
                 }
-                String realmGet$nick = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$nick();
+                String realmGet$nick = ((costliest) object).realmGet$nick();
                 if (realmGet$nick != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nickIndex, rowIndex, realmGet$nick, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nickIndex, rowIndex, false);
                 }
-                String realmGet$avatar = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$avatar();
+                String realmGet$avatar = ((costliest) object).realmGet$avatar();
                 if (realmGet$avatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$avatar, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.uidIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$uid(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.uidIndex, rowIndex, ((costliest) object).realmGet$uid(), false);
             }
         }
     }
@@ -572,9 +572,9 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
     public int hashCode() {
         // Identity is the Realm path, table name and row index, not the field values. Two proxies
         // for the same row hash alike even if their fields were read at different times.
-        String realmName = proxyState.it().coast();
-        String tableName = proxyState.to().getTable().to();
-        long rowIndex = proxyState.to().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -595,17 +595,17 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
 
         com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy aLeaderInfo = (com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy)o;
 
-        String path = proxyState.it().coast();
-        String otherPath = aLeaderInfo.proxyState.it().coast();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aLeaderInfo.proxyState.getRealm$realm().getPath();
         // Compares the same three parts hashCode uses, so equal proxies always have equal hash
         // codes.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.to().getTable().to();
-        String otherTableName = aLeaderInfo.proxyState.to().getTable().to();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLeaderInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.to().getIndex() != aLeaderInfo.proxyState.to().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aLeaderInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

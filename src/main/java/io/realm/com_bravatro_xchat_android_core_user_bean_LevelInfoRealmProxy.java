@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.bravatro.xchat_android_core.user.bean.LevelInfo;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -49,16 +49,16 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             // 5 is the number of column keys assigned below. It must match the field count passed
             // to the builder in createExpectedObjectSchemaInfo.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.bt("LevelInfo");
-            this.to = bt("levelSeq", "levelSeq", objectSchemaInfo);
-            this.out = bt("amount", "amount", objectSchemaInfo);
-            this.the = bt("url", "url", objectSchemaInfo);
-            this.key = bt("guildLarge", "guildLarge", objectSchemaInfo);
-            this.was = bt("levelName", "levelName", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LevelInfo");
+            this.to = addColumnDetails("levelSeq", "levelSeq", objectSchemaInfo);
+            this.out = addColumnDetails("amount", "amount", objectSchemaInfo);
+            this.the = addColumnDetails("url", "url", objectSchemaInfo);
+            this.key = addColumnDetails("guildLarge", "guildLarge", objectSchemaInfo);
+            this.was = addColumnDetails("levelName", "levelName", objectSchemaInfo);
         }
 
         @Override
-        protected final void bt(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be this bt class, or these casts throw ClassCastException.
             final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt src_ = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) src;
             final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt dst_ = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) dst;
@@ -79,7 +79,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     private ProxyState<LevelInfo> proxyState;
 
     com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy() {
-        proxyState.end();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -89,149 +89,149 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.east.get();
-        this.columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) context.it();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) context.getColumnInfo();
         this.proxyState = new ProxyState<LevelInfo>(this);
-        proxyState.bt(context.out());
-        proxyState.of(context.the());
-        proxyState.bt(context.of());
-        proxyState.bt(context.to());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$levelSeq() {
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored long is narrowed to int. Writes through this class only store int values, but
         // a wider stored value would wrap; for example 4294967297 reads back as 1.
-        return (int) proxyState.to().getLong(columnInfo.to);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.to);
     }
 
     @Override
     public void realmSet$levelSeq(int value) {
-        if (proxyState.the()) {
+        if (proxyState.isUnderConstruction()) {
             // When proxyState.the() is true and proxyState.bt() is false, the value is dropped
             // without any error. The other setters follow the same rule.
-            if (!proxyState.bt()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.to();
-            row.getTable().of(columnInfo.to, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.to, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.to, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.to, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$amount() {
-        proxyState.it().it();
-        return (int) proxyState.to().getLong(columnInfo.out);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.out);
     }
 
     @Override
     public void realmSet$amount(int value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.to();
-            row.getTable().of(columnInfo.out, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.out, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.out, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.out, value);
     }
 
     @Override
     public String realmGet$url() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.the);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.the);
     }
 
     @Override
     public void realmSet$url(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.to();
+            final Row row = proxyState.getRow$realm();
             // Null goes through its own overload rather than the string one. The string columns
             // get false as the last builder flag, unlike the two int columns.
             if (value == null) {
-                row.getTable().bt(columnInfo.the, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.the, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.the, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.the, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.the);
+            proxyState.getRow$realm().setNull(columnInfo.the);
         } else {
-            proxyState.to().setString(columnInfo.the, value);
+            proxyState.getRow$realm().setString(columnInfo.the, value);
         }
     }
 
     @Override
     public String realmGet$guildLarge() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.key);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.key);
     }
 
     @Override
     public void realmSet$guildLarge(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.to();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.key, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.key, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.key, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.key, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.key);
+            proxyState.getRow$realm().setNull(columnInfo.key);
         } else {
-            proxyState.to().setString(columnInfo.key, value);
+            proxyState.getRow$realm().setString(columnInfo.key, value);
         }
     }
 
     @Override
     public String realmGet$levelName() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.was);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.was);
     }
 
     @Override
     public void realmSet$levelName(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.to();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.was, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.was, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.was, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.was, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.was);
+            proxyState.getRow$realm().setNull(columnInfo.was);
         } else {
-            proxyState.to().setString(columnInfo.was, value);
+            proxyState.getRow$realm().setString(columnInfo.was, value);
         }
     }
 
@@ -241,12 +241,12 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LevelInfo", 5, 0);
         // Only the two int columns get true as the last flag. They are also the only fields the
         // JSON loaders refuse to set to null.
-        builder.bt("levelSeq", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("amount", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("url", RealmFieldType.STRING, false, false, false);
-        builder.bt("guildLarge", RealmFieldType.STRING, false, false, false);
-        builder.bt("levelName", RealmFieldType.STRING, false, false, false);
-        return builder.bt();
+        builder.addPersistedProperty("levelSeq", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("amount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("url", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("guildLarge", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("levelName", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -262,7 +262,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         final List<String> excludeFields = Collections.emptyList();
         // The object is created in the realm before any key is read. A null for levelSeq or amount
         // therefore throws after that object already exists.
-        LevelInfo obj = realm.bt(LevelInfo.class, true, excludeFields);
+        LevelInfo obj = realm.createObjectInternal(LevelInfo.class, true, excludeFields);
         final september objProxy = (september) obj;
         // A missing key leaves the field at the value the new object started with. Only an
         // explicit JSON null on an int field throws.
@@ -358,7 +358,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             }
         }
         reader.endObject();
-        return realm.bt(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static LevelInfo copyOrUpdate(Realm realm, LevelInfo object, boolean update,
@@ -366,17 +366,17 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         // An object already managed by a realm on another thread is rejected. One already in this
         // same realm, compared by coast(), is returned unchanged.
         if (object instanceof RealmObjectProxy
-            && ((RealmObjectProxy) object).realmGet$proxyState().it() != null) {
-            final BaseRealm realm$local = ((RealmObjectProxy) object).realmGet$proxyState().it();
-            if (realm$local.it != realm.it) {
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm realm$local = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (realm$local.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
-            if (realm$local.coast().equals(realm.coast())) {
+            if (realm$local.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.east.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source already copied under this cache returns the earlier copy, so it is not copied
         // twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -395,7 +395,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         }
 
         final september realmObjectSource = (september) newObject;
-        LevelInfo realmObjectCopy = realm.bt(LevelInfo.class, false, Collections.<String>emptyList());
+        LevelInfo realmObjectCopy = realm.createObjectInternal(LevelInfo.class, false, Collections.<String>emptyList());
         // The copy is registered before its fields are filled. A later lookup of the same source
         // under this cache finds it even while this copy is in progress.
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
@@ -412,12 +412,12 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     public static long insert(Realm realm, LevelInfo object, Map<RealmModel,Long> cache) {
         // An object already managed by this realm is not written again. Its existing row index is
         // returned.
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().it() != null && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.of(LevelInfo.class);
+        Table table = realm.getTable(LevelInfo.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.state().bt(LevelInfo.class);
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.getSchema().getColumnInfo(LevelInfo.class);
         // Every other object gets a brand-new row. Nothing here looks for an existing row with the
         // same values.
         long rowIndex = OsObject.createRow(table);
@@ -442,9 +442,9 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.of(LevelInfo.class);
+        Table table = realm.getTable(LevelInfo.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.state().bt(LevelInfo.class);
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.getSchema().getColumnInfo(LevelInfo.class);
         LevelInfo object = null;
         while (objects.hasNext()) {
             // Every element must be a LevelInfo, or this cast throws ClassCastException.
@@ -454,10 +454,10 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().it() != null && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Objects already managed by this realm are only recorded with their current row
                 // index. No new row is created for them.
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -480,12 +480,12 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     }
 
     public static long insertOrUpdate(Realm realm, LevelInfo object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().it() != null && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.of(LevelInfo.class);
+        Table table = realm.getTable(LevelInfo.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.state().bt(LevelInfo.class);
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.getSchema().getColumnInfo(LevelInfo.class);
         // This also always creates a new row, just like insert. The difference is that null
         // strings are written explicitly as null.
         long rowIndex = OsObject.createRow(table);
@@ -514,17 +514,17 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.of(LevelInfo.class);
+        Table table = realm.getTable(LevelInfo.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.state().bt(LevelInfo.class);
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.getSchema().getColumnInfo(LevelInfo.class);
         LevelInfo object = null;
         while (objects.hasNext()) {
             object = (LevelInfo) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().it() != null && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -565,11 +565,11 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy unless this visit is at a shallower depth
-            if (currentDepth >= cachedObject.bt) {
-                return (LevelInfo) cachedObject.of;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LevelInfo) cachedObject.object;
             } else {
-                unmanagedObject = (LevelInfo) cachedObject.of;
-                cachedObject.bt = currentDepth;
+                unmanagedObject = (LevelInfo) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         september unmanagedCopy = (september) unmanagedObject;
@@ -623,9 +623,9 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     public int hashCode() {
         // The hash is built from realm path, table name and row index, the same three things
         // equals compares. Field values play no part.
-        String realmName = proxyState.it().coast();
-        String tableName = proxyState.to().getTable().to();
-        long rowIndex = proxyState.to().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -645,17 +645,17 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
 
         com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy aLevelInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy)o;
 
-        String path = proxyState.it().coast();
-        String otherPath = aLevelInfo.proxyState.it().coast();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aLevelInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.to().getTable().to();
-        String otherTableName = aLevelInfo.proxyState.to().getTable().to();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLevelInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal only when they point at the same row of the same table in the same
         // realm.
-        if (proxyState.to().getIndex() != aLevelInfo.proxyState.to().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aLevelInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

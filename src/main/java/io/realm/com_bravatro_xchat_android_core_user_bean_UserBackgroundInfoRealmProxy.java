@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.bravatro.xchat_android_core.user.bean.UserBackgroundInfo;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * toString.
  */
 public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxy extends UserBackgroundInfo
-        implements RealmObjectProxy, com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface {
+        implements RealmObjectProxy, devastated {
 
     /**
      * Built once when the class loads, and shared by every caller of getExpectedObjectSchemaInfo.
@@ -46,21 +46,21 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
         // The last flag is true for every int, long and boolean column and false only for
         // personalBackgroundName, pic and effect. Those three are the only fields the JSON readers
         // allow to be null.
-        builder.bt("id", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("uid", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("personalBackgroundId", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("personalBackgroundName", RealmFieldType.STRING, false, false, false);
-        builder.bt("used", RealmFieldType.BOOLEAN, false, false, true);
-        builder.bt("status", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("expireTime", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("expireDays", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("comeFrom", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("createTime", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("updateTime", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("pic", RealmFieldType.STRING, false, false, false);
-        builder.bt("effect", RealmFieldType.STRING, false, false, false);
-        builder.bt("days", RealmFieldType.INTEGER, false, false, true);
-        return builder.bt();
+        builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("uid", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("personalBackgroundId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("personalBackgroundName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("used", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("status", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("expireTime", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("expireDays", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("comeFrom", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("createTime", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("updateTime", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("pic", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("effect", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("days", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -97,21 +97,21 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
             super(14);
             // Keys are looked up by name, so each name must match the one used in
             // createExpectedObjectSchemaInfo.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.bt("UserBackgroundInfo");
-            this.idColumn = bt("id", "id", objectSchemaInfo);
-            this.uidColumn = bt("uid", "uid", objectSchemaInfo);
-            this.personalBackgroundIdColumn = bt("personalBackgroundId", "personalBackgroundId", objectSchemaInfo);
-            this.personalBackgroundNameColumn = bt("personalBackgroundName", "personalBackgroundName", objectSchemaInfo);
-            this.usedColumn = bt("used", "used", objectSchemaInfo);
-            this.statusColumn = bt("status", "status", objectSchemaInfo);
-            this.expireTimeColumn = bt("expireTime", "expireTime", objectSchemaInfo);
-            this.expireDaysColumn = bt("expireDays", "expireDays", objectSchemaInfo);
-            this.comeFromColumn = bt("comeFrom", "comeFrom", objectSchemaInfo);
-            this.createTimeColumn = bt("createTime", "createTime", objectSchemaInfo);
-            this.updateTimeColumn = bt("updateTime", "updateTime", objectSchemaInfo);
-            this.picColumn = bt("pic", "pic", objectSchemaInfo);
-            this.effectColumn = bt("effect", "effect", objectSchemaInfo);
-            this.daysColumn = bt("days", "days", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserBackgroundInfo");
+            this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+            this.uidColumn = addColumnDetails("uid", "uid", objectSchemaInfo);
+            this.personalBackgroundIdColumn = addColumnDetails("personalBackgroundId", "personalBackgroundId", objectSchemaInfo);
+            this.personalBackgroundNameColumn = addColumnDetails("personalBackgroundName", "personalBackgroundName", objectSchemaInfo);
+            this.usedColumn = addColumnDetails("used", "used", objectSchemaInfo);
+            this.statusColumn = addColumnDetails("status", "status", objectSchemaInfo);
+            this.expireTimeColumn = addColumnDetails("expireTime", "expireTime", objectSchemaInfo);
+            this.expireDaysColumn = addColumnDetails("expireDays", "expireDays", objectSchemaInfo);
+            this.comeFromColumn = addColumnDetails("comeFrom", "comeFrom", objectSchemaInfo);
+            this.createTimeColumn = addColumnDetails("createTime", "createTime", objectSchemaInfo);
+            this.updateTimeColumn = addColumnDetails("updateTime", "updateTime", objectSchemaInfo);
+            this.picColumn = addColumnDetails("pic", "pic", objectSchemaInfo);
+            this.effectColumn = addColumnDetails("effect", "effect", objectSchemaInfo);
+            this.daysColumn = addColumnDetails("days", "days", objectSchemaInfo);
         }
 
         /**
@@ -119,7 +119,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
          * throw ClassCastException. A key left out here keeps its old value in dst.
          */
         @Override
-        protected final void bt(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final UserBackgroundInfoColumnInfo srcInfo = (UserBackgroundInfoColumnInfo) src;
             final UserBackgroundInfoColumnInfo dstInfo = (UserBackgroundInfoColumnInfo) dst;
             dstInfo.idColumn = srcInfo.idColumn;
@@ -140,7 +140,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
     }
 
     com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxy() {
-        proxyState.end();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -149,23 +149,23 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.east.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // columnInfo must be set before any getter or setter runs, since each of them reads a
         // column key from it.
-        columnInfo = (UserBackgroundInfoColumnInfo) context.it();
-        (this.proxyState = new ProxyState<UserBackgroundInfo>(this)).bt(context.out());
-        (this.proxyState).of(context.the());
-        (this.proxyState).bt(context.of());
-        (this.proxyState).bt(context.to());
+        columnInfo = (UserBackgroundInfoColumnInfo) context.getColumnInfo();
+        (this.proxyState = new ProxyState<UserBackgroundInfo>(this)).setRealm$realm(context.getRealm());
+        (this.proxyState).setRow$realm(context.getRow());
+        (this.proxyState).setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        (this.proxyState).setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$id() {
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // Integer columns hold 64-bit values and the cast keeps only the low 32 bits, so a stored
         // 4294967297 reads back as 1. The same holds for every int getter here.
-        return (int) (proxyState).to().getLong(columnInfo.idColumn);
+        return (int) (proxyState).getRow$realm().getLong(columnInfo.idColumn);
     }
 
     @Override
@@ -173,344 +173,344 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
     public void realmSet$id(int value) {
         // This branch writes through the row's table instead of the row. It returns early, without
         // writing, when the second check is false.
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.idColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.idColumn, row.getIndex(), value, true);
             return;
         }
 
         // Every other setter follows this same two-branch pattern.
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.idColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$uid() {
-        proxyState.it().it();
-        return (int) (proxyState).to().getLong(columnInfo.uidColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) (proxyState).getRow$realm().getLong(columnInfo.uidColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$uid(int value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.uidColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.uidColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.uidColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.uidColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$personalBackgroundId() {
-        proxyState.it().it();
-        return (int) (proxyState).to().getLong(columnInfo.personalBackgroundIdColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) (proxyState).getRow$realm().getLong(columnInfo.personalBackgroundIdColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$personalBackgroundId(int value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.personalBackgroundIdColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.personalBackgroundIdColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.personalBackgroundIdColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.personalBackgroundIdColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$personalBackgroundName() {
-        proxyState.it().it();
-        return (proxyState).to().getString(columnInfo.personalBackgroundNameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState).getRow$realm().getString(columnInfo.personalBackgroundNameColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$personalBackgroundName(String value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
+            final Row row = (proxyState).getRow$realm();
             // null takes a separate call because this column accepts null. The same split appears
             // in the pic and effect setters.
             if (value == null) {
-                row.getTable().bt(columnInfo.personalBackgroundNameColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.personalBackgroundNameColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.personalBackgroundNameColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.personalBackgroundNameColumn, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // Outside the first branch, null is written with setNull instead of setString.
         if (value == null) {
-            proxyState.to().setNull(columnInfo.personalBackgroundNameColumn);
+            proxyState.getRow$realm().setNull(columnInfo.personalBackgroundNameColumn);
         } else {
-            proxyState.to().setString(columnInfo.personalBackgroundNameColumn, value);
+            proxyState.getRow$realm().setString(columnInfo.personalBackgroundNameColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$used() {
-        proxyState.it().it();
-        return (boolean) (proxyState).to().getBoolean(columnInfo.usedColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) (proxyState).getRow$realm().getBoolean(columnInfo.usedColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$used(boolean value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().bt(columnInfo.usedColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setBoolean(columnInfo.usedColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setBoolean(columnInfo.usedColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.usedColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$status() {
-        proxyState.it().it();
-        return (int) (proxyState).to().getLong(columnInfo.statusColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) (proxyState).getRow$realm().getLong(columnInfo.statusColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$status(int value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.statusColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.statusColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.statusColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.statusColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$expireTime() {
-        proxyState.it().it();
-        return (long) (proxyState).to().getLong(columnInfo.expireTimeColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) (proxyState).getRow$realm().getLong(columnInfo.expireTimeColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$expireTime(long value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.expireTimeColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.expireTimeColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.expireTimeColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.expireTimeColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$expireDays() {
-        proxyState.it().it();
-        return (int) (proxyState).to().getLong(columnInfo.expireDaysColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) (proxyState).getRow$realm().getLong(columnInfo.expireDaysColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$expireDays(int value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.expireDaysColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.expireDaysColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.expireDaysColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.expireDaysColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$comeFrom() {
-        proxyState.it().it();
-        return (int) (proxyState).to().getLong(columnInfo.comeFromColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) (proxyState).getRow$realm().getLong(columnInfo.comeFromColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$comeFrom(int value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.comeFromColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.comeFromColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.comeFromColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.comeFromColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$createTime() {
-        proxyState.it().it();
-        return (long) (proxyState).to().getLong(columnInfo.createTimeColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) (proxyState).getRow$realm().getLong(columnInfo.createTimeColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$createTime(long value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.createTimeColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.createTimeColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.createTimeColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.createTimeColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$updateTime() {
-        proxyState.it().it();
-        return (long) (proxyState).to().getLong(columnInfo.updateTimeColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) (proxyState).getRow$realm().getLong(columnInfo.updateTimeColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$updateTime(long value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.updateTimeColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.updateTimeColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.updateTimeColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.updateTimeColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$pic() {
-        proxyState.it().it();
-        return (proxyState).to().getString(columnInfo.picColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState).getRow$realm().getString(columnInfo.picColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$pic(String value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
+            final Row row = (proxyState).getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.picColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.picColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.picColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.picColumn, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.picColumn);
+            proxyState.getRow$realm().setNull(columnInfo.picColumn);
         } else {
-            proxyState.to().setString(columnInfo.picColumn, value);
+            proxyState.getRow$realm().setString(columnInfo.picColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$effect() {
-        proxyState.it().it();
-        return (proxyState).to().getString(columnInfo.effectColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState).getRow$realm().getString(columnInfo.effectColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$effect(String value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
+            final Row row = (proxyState).getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.effectColumn, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.effectColumn, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.effectColumn, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.effectColumn, row.getIndex(), value, true);
             }
             return;
         }
 
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.effectColumn);
+            proxyState.getRow$realm().setNull(columnInfo.effectColumn);
         } else {
-            proxyState.to().setString(columnInfo.effectColumn, value);
+            proxyState.getRow$realm().setString(columnInfo.effectColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$days() {
-        proxyState.it().it();
-        return (int) (proxyState).to().getLong(columnInfo.daysColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) (proxyState).getRow$realm().getLong(columnInfo.daysColumn);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$days(int value) {
-        if ((proxyState).the()) {
-            if (!(proxyState).bt()) {
+        if ((proxyState).isUnderConstruction()) {
+            if (!(proxyState).getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = (proxyState).to();
-            row.getTable().of(columnInfo.daysColumn, row.getIndex(), value, true);
+            final Row row = (proxyState).getRow$realm();
+            row.getTable().setLong(columnInfo.daysColumn, row.getIndex(), value, true);
             return;
         }
 
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.daysColumn, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.daysColumn, value);
     }
 
     @SuppressWarnings("cast")
@@ -519,7 +519,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
         final List<String> excludeFields = Collections.emptyList();
         // obj exists before any key is read. A throw partway through leaves the fields already set
         // on obj in place; they are not undone here.
-        UserBackgroundInfo obj = realm.bt(UserBackgroundInfo.class, true, excludeFields);
+        UserBackgroundInfo obj = realm.createObjectInternal(UserBackgroundInfo.class, true, excludeFields);
         // An absent key leaves the field unchanged. An explicit null is accepted only for the
         // three String fields; any other field throws IllegalArgumentException.
         if (json.has("id")) {
@@ -741,26 +741,26 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
         reader.endObject();
         // The object is built unmanaged and passed to the realm only after endObject succeeds. A
         // throw while parsing therefore leaves the realm untouched by this call.
-        return realm.bt(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static UserBackgroundInfo copyOrUpdate(Realm realm, UserBackgroundInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // An object already held by a realm is checked before the cache is consulted.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().it() != null) {
-            final BaseRealm realm$realm = ((RealmObjectProxy) object).realmGet$proxyState().it();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm realm$realm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Differing it values are rejected with the other-thread message, before any copying
             // starts.
-            if (realm$realm.it != realm.it) {
+            if (realm$realm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // If coast() matches, the object already belongs to this realm and is returned without
             // a copy.
-            if (realm$realm.coast().equals(realm.coast())) {
+            if (realm$realm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.east.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source seen earlier in the same operation returns its earlier copy, so one source
         // never yields two copies.
         final Object realmObject = cache.get(object);
@@ -777,7 +777,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
             return (UserBackgroundInfo) realmObject;
         }
 
-        UserBackgroundInfo realmObject2 = realm.bt(UserBackgroundInfo.class, false, Collections.emptyList());
+        UserBackgroundInfo realmObject2 = realm.createObjectInternal(UserBackgroundInfo.class, false, Collections.emptyList());
         // The mapping is stored before the fields are copied, so a repeat lookup during the copy
         // finds this instance.
         cache.put(newObject, (RealmObjectProxy) realmObject2);
@@ -802,13 +802,13 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
         // An object already managed by this realm is not inserted again; its existing row index is
         // returned instead.
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().it() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.of(UserBackgroundInfo.class);
+        Table table = realm.getTable(UserBackgroundInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserBackgroundInfoColumnInfo columnInfo = (UserBackgroundInfoColumnInfo) realm.state().bt(UserBackgroundInfo.class);
+        UserBackgroundInfoColumnInfo columnInfo = (UserBackgroundInfoColumnInfo) realm.getSchema().getColumnInfo(UserBackgroundInfo.class);
         // A fresh row is always created; no existing row is looked up or reused.
         long rowIndex = OsObject.createRow(table);
         // Recorded before the fields are written, so later lookups in the same batch map this
@@ -845,9 +845,9 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table, its pointer and the column info are resolved once for the whole batch, not
         // once per object.
-        Table table = realm.of(UserBackgroundInfo.class);
+        Table table = realm.getTable(UserBackgroundInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserBackgroundInfoColumnInfo columnInfo = (UserBackgroundInfoColumnInfo) realm.state().bt(UserBackgroundInfo.class);
+        UserBackgroundInfoColumnInfo columnInfo = (UserBackgroundInfoColumnInfo) realm.getSchema().getColumnInfo(UserBackgroundInfo.class);
         while (objects.hasNext()) {
             // Every element is cast to UserBackgroundInfo; an element of any other model type
             // throws ClassCastException.
@@ -858,52 +858,52 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy) object).realmGet$proxyState().it() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Managed objects of this realm add no row, but are cached with their own index so
                 // callers can still resolve them.
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$id(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uidColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$uid(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.personalBackgroundIdColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$personalBackgroundId(), false);
-            String realmGet$personalBackgroundName = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$personalBackgroundName();
+            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, ((devastated) object).realmGet$id(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uidColumn, rowIndex, ((devastated) object).realmGet$uid(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.personalBackgroundIdColumn, rowIndex, ((devastated) object).realmGet$personalBackgroundId(), false);
+            String realmGet$personalBackgroundName = ((devastated) object).realmGet$personalBackgroundName();
             if (realmGet$personalBackgroundName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.personalBackgroundNameColumn, rowIndex, realmGet$personalBackgroundName, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.usedColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$used(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.expireTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$expireTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.expireDaysColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$expireDays(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.comeFromColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$comeFrom(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$createTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$updateTime(), false);
-            String realmGet$pic = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$pic();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.usedColumn, rowIndex, ((devastated) object).realmGet$used(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((devastated) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.expireTimeColumn, rowIndex, ((devastated) object).realmGet$expireTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.expireDaysColumn, rowIndex, ((devastated) object).realmGet$expireDays(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.comeFromColumn, rowIndex, ((devastated) object).realmGet$comeFrom(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeColumn, rowIndex, ((devastated) object).realmGet$createTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeColumn, rowIndex, ((devastated) object).realmGet$updateTime(), false);
+            String realmGet$pic = ((devastated) object).realmGet$pic();
             if (realmGet$pic != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.picColumn, rowIndex, realmGet$pic, false);
             }
-            String realmGet$effect = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$effect();
+            String realmGet$effect = ((devastated) object).realmGet$effect();
             if (realmGet$effect != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.effectColumn, rowIndex, realmGet$effect, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$days(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, rowIndex, ((devastated) object).realmGet$days(), false);
         }
     }
 
     public static long insertOrUpdate(Realm realm, UserBackgroundInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().it() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
         // Like insert, this path always creates a new row. Unlike insert, it writes an explicit
         // null for a null String instead of skipping the column.
-        Table table = realm.of(UserBackgroundInfo.class);
+        Table table = realm.getTable(UserBackgroundInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserBackgroundInfoColumnInfo columnInfo = (UserBackgroundInfoColumnInfo) realm.state().bt(UserBackgroundInfo.class);
+        UserBackgroundInfoColumnInfo columnInfo = (UserBackgroundInfoColumnInfo) realm.getSchema().getColumnInfo(UserBackgroundInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, object.realmGet$id(), false);
@@ -943,51 +943,51 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // Same batch rules as the bulk insert: resolve once, skip cached objects, and reuse the
         // index of objects already in this realm.
-        Table table = realm.of(UserBackgroundInfo.class);
+        Table table = realm.getTable(UserBackgroundInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserBackgroundInfoColumnInfo columnInfo = (UserBackgroundInfoColumnInfo) realm.state().bt(UserBackgroundInfo.class);
+        UserBackgroundInfoColumnInfo columnInfo = (UserBackgroundInfoColumnInfo) realm.getSchema().getColumnInfo(UserBackgroundInfo.class);
         while (objects.hasNext()) {
             RealmModel object = (UserBackgroundInfo) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
             if (object instanceof RealmObjectProxy
-                    && ((RealmObjectProxy) object).realmGet$proxyState().it() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$id(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uidColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$uid(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.personalBackgroundIdColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$personalBackgroundId(), false);
-            String realmGet$personalBackgroundName = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$personalBackgroundName();
+            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, ((devastated) object).realmGet$id(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uidColumn, rowIndex, ((devastated) object).realmGet$uid(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.personalBackgroundIdColumn, rowIndex, ((devastated) object).realmGet$personalBackgroundId(), false);
+            String realmGet$personalBackgroundName = ((devastated) object).realmGet$personalBackgroundName();
             if (realmGet$personalBackgroundName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.personalBackgroundNameColumn, rowIndex, realmGet$personalBackgroundName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.personalBackgroundNameColumn, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.usedColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$used(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.expireTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$expireTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.expireDaysColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$expireDays(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.comeFromColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$comeFrom(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$createTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$updateTime(), false);
-            String realmGet$pic = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$pic();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.usedColumn, rowIndex, ((devastated) object).realmGet$used(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((devastated) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.expireTimeColumn, rowIndex, ((devastated) object).realmGet$expireTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.expireDaysColumn, rowIndex, ((devastated) object).realmGet$expireDays(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.comeFromColumn, rowIndex, ((devastated) object).realmGet$comeFrom(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeColumn, rowIndex, ((devastated) object).realmGet$createTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeColumn, rowIndex, ((devastated) object).realmGet$updateTime(), false);
+            String realmGet$pic = ((devastated) object).realmGet$pic();
             if (realmGet$pic != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.picColumn, rowIndex, realmGet$pic, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.picColumn, rowIndex, false);
             }
-            String realmGet$effect = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$effect();
+            String realmGet$effect = ((devastated) object).realmGet$effect();
             if (realmGet$effect != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.effectColumn, rowIndex, realmGet$effect, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.effectColumn, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$days(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, rowIndex, ((devastated) object).realmGet$days(), false);
         }
     }
 
@@ -1007,11 +1007,11 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
             // An entry already copied at this depth or shallower is returned as is. Otherwise the
             // same instance is reused: the value stored with the entry is lowered to currentDepth
             // and the fields below are filled again.
-            if (currentDepth >= cachedObject.bt) {
-                return (UserBackgroundInfo) cachedObject.of;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserBackgroundInfo) cachedObject.object;
             } else {
-                unmanagedObject = (UserBackgroundInfo) cachedObject.of;
-                cachedObject.bt = currentDepth;
+                unmanagedObject = (UserBackgroundInfo) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
@@ -1108,9 +1108,9 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
     public int hashCode() {
         // Built from coast(), the table name and the row index, never from field values, so the
         // hash stays the same when fields change.
-        String realmName = proxyState.it().coast();
-        String tableName = proxyState.to().getTable().to();
-        long rowIndex = proxyState.to().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1133,15 +1133,15 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
         if (getClass() != o.getClass()) return false;
         com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxy aUserBackgroundInfo = (com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxy) o;
 
-        String path = proxyState.it().coast();
-        String otherPath = aUserBackgroundInfo.proxyState.it().coast();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserBackgroundInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.to().getTable().to();
-        String otherTableName = aUserBackgroundInfo.proxyState.to().getTable().to();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserBackgroundInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.to().getIndex() != aUserBackgroundInfo.proxyState.to().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserBackgroundInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

@@ -56,22 +56,22 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
 
         UserDetailMedalInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.bt("UserDetailMedalInfo");
-            this.uidIndex = bt("uid", "uid", objectSchemaInfo);
-            this.medalIdIndex = bt("medalId", "medalId", objectSchemaInfo);
-            this.medalNameIndex = bt("medalName", "medalName", objectSchemaInfo);
-            this.picUrlIndex = bt("picUrl", "picUrl", objectSchemaInfo);
-            this.seqIndex = bt("seq", "seq", objectSchemaInfo);
-            this.isLightUpIndex = bt("isLightUp", "isLightUp", objectSchemaInfo);
-            this.recvTimeIndex = bt("recvTime", "recvTime", objectSchemaInfo);
-            this.typeIndex = bt("type", "type", objectSchemaInfo);
-            this.bannerIndex = bt("banner", "banner", objectSchemaInfo);
-            this.medalDescIndex = bt("medalDesc", "medalDesc", objectSchemaInfo);
-            this.smallIconIndex = bt("smallIcon", "smallIcon", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserDetailMedalInfo");
+            this.uidIndex = addColumnDetails("uid", "uid", objectSchemaInfo);
+            this.medalIdIndex = addColumnDetails("medalId", "medalId", objectSchemaInfo);
+            this.medalNameIndex = addColumnDetails("medalName", "medalName", objectSchemaInfo);
+            this.picUrlIndex = addColumnDetails("picUrl", "picUrl", objectSchemaInfo);
+            this.seqIndex = addColumnDetails("seq", "seq", objectSchemaInfo);
+            this.isLightUpIndex = addColumnDetails("isLightUp", "isLightUp", objectSchemaInfo);
+            this.recvTimeIndex = addColumnDetails("recvTime", "recvTime", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.bannerIndex = addColumnDetails("banner", "banner", objectSchemaInfo);
+            this.medalDescIndex = addColumnDetails("medalDesc", "medalDesc", objectSchemaInfo);
+            this.smallIconIndex = addColumnDetails("smallIcon", "smallIcon", objectSchemaInfo);
         }
 
         @Override
-        protected final void bt(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final UserDetailMedalInfoColumnInfo srcInfo = (UserDetailMedalInfoColumnInfo) src;
             final UserDetailMedalInfoColumnInfo dstInfo = (UserDetailMedalInfoColumnInfo) dst;
             dstInfo.uidIndex = srcInfo.uidIndex;
@@ -89,7 +89,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
     }
 
     com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmProxy() {
-        proxyState.end();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -101,112 +101,112 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
         }
         // The values are taken from BaseRealm.east at call time, and columnInfo must be a
         // UserDetailMedalInfoColumnInfo or the cast throws.
-        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.east.get();
-        this.columnInfo = (UserDetailMedalInfoColumnInfo) realmObjectContext.it();
+        final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (UserDetailMedalInfoColumnInfo) realmObjectContext.getColumnInfo();
         this.proxyState = new ProxyState<UserDetailMedalInfo>(this);
-        proxyState.bt(realmObjectContext.out());
-        proxyState.of(realmObjectContext.the());
-        proxyState.bt(realmObjectContext.of());
-        proxyState.bt(realmObjectContext.to());
+        proxyState.setRealm$realm(realmObjectContext.getRealm());
+        proxyState.setRow$realm(realmObjectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public long realmGet$uid() {
-        proxyState.it().it();
-        return (long) proxyState.to().getLong(columnInfo.uidIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.uidIndex);
     }
 
     @Override
     public void realmSet$uid(long value) {
         // There are two write paths. When the() is true the write goes through the row's table and
         // is dropped entirely if bt() is false. Otherwise it goes straight to the row.
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
-                row.getTable().of(columnInfo.uidIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.uidIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
-            proxyState.to().setLong(columnInfo.uidIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.uidIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$medalId() {
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long and the cast keeps its low 32 bits, so 2147483648 would read
         // back as -2147483648. The int setters only store int values, so rows written through them
         // fit.
-        return (int) proxyState.to().getLong(columnInfo.medalIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.medalIdIndex);
     }
 
     @Override
     public void realmSet$medalId(int value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
-                row.getTable().of(columnInfo.medalIdIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.medalIdIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
-            proxyState.to().setLong(columnInfo.medalIdIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.medalIdIndex, value);
         }
     }
 
     @Override
     public String realmGet$medalName() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.medalNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.medalNameIndex);
     }
 
     @Override
     public void realmSet$medalName(String value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 // Null takes the separate null write on both paths; the string write is only ever
                 // called with a non-null value.
                 if (value == null) {
-                    row.getTable().bt(columnInfo.medalNameIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.medalNameIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().bt(columnInfo.medalNameIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.medalNameIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.medalNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.medalNameIndex);
             } else {
-                proxyState.to().setString(columnInfo.medalNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.medalNameIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$picUrl() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.picUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.picUrlIndex);
     }
 
     @Override
     public void realmSet$picUrl(String value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().bt(columnInfo.picUrlIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.picUrlIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().bt(columnInfo.picUrlIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.picUrlIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.picUrlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.picUrlIndex);
             } else {
-                proxyState.to().setString(columnInfo.picUrlIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.picUrlIndex, value);
             }
         }
     }
@@ -214,66 +214,66 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
     @Override
     @SuppressWarnings("cast")
     public int realmGet$seq() {
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // Same narrowing as medalId: a long column read back as int.
-        return (int) proxyState.to().getLong(columnInfo.seqIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.seqIndex);
     }
 
     @Override
     public void realmSet$seq(int value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
-                row.getTable().of(columnInfo.seqIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.seqIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
-            proxyState.to().setLong(columnInfo.seqIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.seqIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$isLightUp() {
-        proxyState.it().it();
-        return (boolean) proxyState.to().getBoolean(columnInfo.isLightUpIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isLightUpIndex);
     }
 
     @Override
     public void realmSet$isLightUp(boolean value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
-                row.getTable().bt(columnInfo.isLightUpIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setBoolean(columnInfo.isLightUpIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
-            proxyState.to().setBoolean(columnInfo.isLightUpIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isLightUpIndex, value);
         }
     }
 
     @Override
     public String realmGet$recvTime() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.recvTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.recvTimeIndex);
     }
 
     @Override
     public void realmSet$recvTime(String value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().bt(columnInfo.recvTimeIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.recvTimeIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().bt(columnInfo.recvTimeIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.recvTimeIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.recvTimeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.recvTimeIndex);
             } else {
-                proxyState.to().setString(columnInfo.recvTimeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.recvTimeIndex, value);
             }
         }
     }
@@ -281,101 +281,101 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
     @Override
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // Same narrowing as medalId: a long column read back as int.
-        return (int) proxyState.to().getLong(columnInfo.typeIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     @Override
     public void realmSet$type(int value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
-                row.getTable().of(columnInfo.typeIndex, row.getIndex(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
+                row.getTable().setLong(columnInfo.typeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
-            proxyState.to().setLong(columnInfo.typeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.typeIndex, value);
         }
     }
 
     @Override
     public String realmGet$banner() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.bannerIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.bannerIndex);
     }
 
     @Override
     public void realmSet$banner(String value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().bt(columnInfo.bannerIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.bannerIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().bt(columnInfo.bannerIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.bannerIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.bannerIndex);
+                proxyState.getRow$realm().setNull(columnInfo.bannerIndex);
             } else {
-                proxyState.to().setString(columnInfo.bannerIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.bannerIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$medalDesc() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.medalDescIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.medalDescIndex);
     }
 
     @Override
     public void realmSet$medalDesc(String value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().bt(columnInfo.medalDescIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.medalDescIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().bt(columnInfo.medalDescIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.medalDescIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.medalDescIndex);
+                proxyState.getRow$realm().setNull(columnInfo.medalDescIndex);
             } else {
-                proxyState.to().setString(columnInfo.medalDescIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.medalDescIndex, value);
             }
         }
     }
 
     @Override
     public String realmGet$smallIcon() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.smallIconIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.smallIconIndex);
     }
 
     @Override
     public void realmSet$smallIcon(String value) {
-        if (proxyState.the()) {
-            if (proxyState.bt()) {
-                final Row row = proxyState.to();
+        if (proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
-                    row.getTable().bt(columnInfo.smallIconIndex, row.getIndex(), true);
+                    row.getTable().setNull(columnInfo.smallIconIndex, row.getIndex(), true);
                 } else {
-                    row.getTable().bt(columnInfo.smallIconIndex, row.getIndex(), value, true);
+                    row.getTable().setString(columnInfo.smallIconIndex, row.getIndex(), value, true);
                 }
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.smallIconIndex);
+                proxyState.getRow$realm().setNull(columnInfo.smallIconIndex);
             } else {
-                proxyState.to().setString(columnInfo.smallIconIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.smallIconIndex, value);
             }
         }
     }
@@ -387,18 +387,18 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserDetailMedalInfo", 11, 0);
-        builder.bt("uid", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("medalId", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("medalName", RealmFieldType.STRING, false, false, false);
-        builder.bt("picUrl", RealmFieldType.STRING, false, false, false);
-        builder.bt("seq", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("isLightUp", RealmFieldType.BOOLEAN, false, false, true);
-        builder.bt("recvTime", RealmFieldType.STRING, false, false, false);
-        builder.bt("type", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("banner", RealmFieldType.STRING, false, false, false);
-        builder.bt("medalDesc", RealmFieldType.STRING, false, false, false);
-        builder.bt("smallIcon", RealmFieldType.STRING, false, false, false);
-        return builder.bt();
+        builder.addPersistedProperty("uid", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("medalId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("medalName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("picUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("seq", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("isLightUp", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("recvTime", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("banner", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("medalDesc", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("smallIcon", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -427,7 +427,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
         final List<String> excludeFields = Collections.emptyList();
         // The object is obtained before any key is read, so a throw at a later key comes after the
         // earlier keys have already been applied to it.
-        UserDetailMedalInfo obj = realm.bt(UserDetailMedalInfo.class, true, excludeFields);
+        UserDetailMedalInfo obj = realm.createObjectInternal(UserDetailMedalInfo.class, true, excludeFields);
 
         if (json.has("uid")) {
             if (json.isNull("uid")) {
@@ -613,29 +613,29 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
         // endObject succeeds only once every name of the object has been read, and the loop above
         // ensures that.
         reader.endObject();
-        return realm.bt(obj);
+        return realm.copyToRealm(obj);
     }
 
     public static UserDetailMedalInfo copyOrUpdate(Realm realm, UserDetailMedalInfo object, boolean update,
                                                            Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            final BaseRealm realm$realm = realmObjectProxy.realmGet$proxyState().it();
+            final BaseRealm realm$realm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
             if (realm$realm != null) {
                 // A managed object from a Realm instance whose it field differs is refused with
                 // IllegalArgumentException rather than copied.
-                if (realm$realm.it != realm.it) {
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm with the same coast() string is returned
                 // itself, with no copy and no field writes.
-                if (realm$realm.coast().equals(realm.coast())) {
+                if (realm$realm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.east.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is checked before copy() is called, so an object already copied in this
         // operation comes back as its existing copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -655,7 +655,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
             return (UserDetailMedalInfo) realmObjectProxy;
         }
 
-        UserDetailMedalInfo realmObject = realm.bt(UserDetailMedalInfo.class, false, Collections.<String>emptyList());
+        UserDetailMedalInfo realmObject = realm.createObjectInternal(UserDetailMedalInfo.class, false, Collections.<String>emptyList());
         // The copy is cached before its fields are filled. The same source met again in this
         // operation then maps to this one managed object instead of producing a second one.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -682,13 +682,13 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
      */
     public static long insert(Realm realm, UserDetailMedalInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().it() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.of(UserDetailMedalInfo.class);
+        Table table = realm.getTable(UserDetailMedalInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserDetailMedalInfoColumnInfo columnInfo = (UserDetailMedalInfoColumnInfo) realm.state().bt(UserDetailMedalInfo.class);
+        UserDetailMedalInfoColumnInfo columnInfo = (UserDetailMedalInfoColumnInfo) realm.getSchema().getColumnInfo(UserDetailMedalInfo.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached under the source object before any column is written, so later
         // lookups in the same batch map that object to this row.
@@ -733,19 +733,19 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
                               Map<RealmModel, Long> cache) {
-        Table table = realm.of(UserDetailMedalInfo.class);
+        Table table = realm.getTable(UserDetailMedalInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserDetailMedalInfoColumnInfo columnInfo = (UserDetailMedalInfoColumnInfo) realm.state().bt(UserDetailMedalInfo.class);
+        UserDetailMedalInfoColumnInfo columnInfo = (UserDetailMedalInfoColumnInfo) realm.getSchema().getColumnInfo(UserDetailMedalInfo.class);
         UserDetailMedalInfo object = null;
         while (objects.hasNext()) {
             object = (UserDetailMedalInfo) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).realmGet$proxyState().it() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object from a Realm with the same coast() string is recorded with
                     // its existing row index and is not written.
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -789,13 +789,13 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
      */
     public static long insertOrUpdate(Realm realm, UserDetailMedalInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
-                && ((RealmObjectProxy) object).realmGet$proxyState().it() != null
-                && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.of(UserDetailMedalInfo.class);
+        Table table = realm.getTable(UserDetailMedalInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserDetailMedalInfoColumnInfo columnInfo = (UserDetailMedalInfoColumnInfo) realm.state().bt(UserDetailMedalInfo.class);
+        UserDetailMedalInfoColumnInfo columnInfo = (UserDetailMedalInfoColumnInfo) realm.getSchema().getColumnInfo(UserDetailMedalInfo.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.uidIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmProxyInterface)object).realmGet$uid(), false);
@@ -850,17 +850,17 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
                                       Map<RealmModel, Long> cache) {
-        Table table = realm.of(UserDetailMedalInfo.class);
+        Table table = realm.getTable(UserDetailMedalInfo.class);
         long tableNativePtr = table.getNativePtr();
-        UserDetailMedalInfoColumnInfo columnInfo = (UserDetailMedalInfoColumnInfo) realm.state().bt(UserDetailMedalInfo.class);
+        UserDetailMedalInfoColumnInfo columnInfo = (UserDetailMedalInfoColumnInfo) realm.getSchema().getColumnInfo(UserDetailMedalInfo.class);
         UserDetailMedalInfo object = null;
         while (objects.hasNext()) {
             object = (UserDetailMedalInfo) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && ((RealmObjectProxy) object).realmGet$proxyState().it() != null
-                        && ((RealmObjectProxy) object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().to().getIndex());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -931,13 +931,13 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
             // refilled and recorded at the current depth. For example, a copy made at depth 2 and
             // reached again at depth 1 fails 1 >= 2, so its fields are copied again and the entry
             // now holds 1. Reached at depth 3 instead, the cached copy is returned untouched.
-            if (currentDepth >= cachedObject.bt) {
+            if (currentDepth >= cachedObject.minDepth) {
                 @SuppressWarnings("unchecked")
-                final UserDetailMedalInfo _final = (UserDetailMedalInfo) cachedObject.of;
+                final UserDetailMedalInfo _final = (UserDetailMedalInfo) cachedObject.object;
                 return _final;
             }
-            unmanagedObject = (UserDetailMedalInfo) cachedObject.of;
-            cachedObject.bt = currentDepth;
+            unmanagedObject = (UserDetailMedalInfo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmProxyInterface unmanagedCopy = (com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmProxyInterface) unmanagedObject;
         com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmProxyInterface realmSource = (com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmProxyInterface) realmObject;
@@ -968,9 +968,9 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.it().coast();
-        String tableName = proxyState.to().getTable().to();
-        long rowIndex = proxyState.to().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         // A null name contributes 0, so a null and an empty name are not told apart by this term
@@ -990,18 +990,18 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
 
         com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmProxy aUserDetailMedalInfo = (com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmProxy)o;
 
-        String path = proxyState.it().coast();
-        String otherPath = aUserDetailMedalInfo.proxyState.it().coast();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserDetailMedalInfo.proxyState.getRealm$realm().getPath();
         // A null string compares equal only to another null.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.to().getTable().to();
-        String otherTableName = aUserDetailMedalInfo.proxyState.to().getTable().to();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserDetailMedalInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // The same coast() string and table but a different row index means a different object,
         // even if every field matches.
-        if (proxyState.to().getIndex() != aUserDetailMedalInfo.proxyState.to().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserDetailMedalInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }

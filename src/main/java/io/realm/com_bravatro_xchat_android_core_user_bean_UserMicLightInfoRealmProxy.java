@@ -7,7 +7,7 @@ import android.util.JsonToken;
 
 import com.bravatro.xchat_android_core.user.bean.UserMicLightInfo;
 
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;

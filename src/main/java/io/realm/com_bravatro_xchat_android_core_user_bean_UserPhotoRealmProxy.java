@@ -50,18 +50,18 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
          */
         bt(OsSchemaInfo schemaInfo) {
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.bt("UserPhoto");
-            this.to = bt("pid", "pid", objectSchemaInfo);
-            this.out = bt("photoUrl", "photoUrl", objectSchemaInfo);
-            this.the = bt("legality", "legality", objectSchemaInfo);
-            this.key = bt("legalityResult", "legalityResult", objectSchemaInfo);
-            this.was = bt("type", "type", objectSchemaInfo);
-            this.end = bt("attachmentUrl", "attachmentUrl", objectSchemaInfo);
-            this.one = bt("avatarAnime", "avatarAnime", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserPhoto");
+            this.to = addColumnDetails("pid", "pid", objectSchemaInfo);
+            this.out = addColumnDetails("photoUrl", "photoUrl", objectSchemaInfo);
+            this.the = addColumnDetails("legality", "legality", objectSchemaInfo);
+            this.key = addColumnDetails("legalityResult", "legalityResult", objectSchemaInfo);
+            this.was = addColumnDetails("type", "type", objectSchemaInfo);
+            this.end = addColumnDetails("attachmentUrl", "attachmentUrl", objectSchemaInfo);
+            this.one = addColumnDetails("avatarAnime", "avatarAnime", objectSchemaInfo);
         }
 
         @Override
-        protected final void bt(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final bt srcInfo = (bt) src;
             final bt dstInfo = (bt) dst;
             dstInfo.to = srcInfo.to;
@@ -80,7 +80,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
     private ProxyState<UserPhoto> proxyState;
 
     com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy() {
-        proxyState.end();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -91,13 +91,13 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         }
         // This is the same context that copyOrUpdate and createOrUpdateUsingJsonObject hand the
         // realm, row and column info to, just before they build a proxy.
-        final BaseRealm.ObjectContext context = BaseRealm.east.get();
-        this.columnInfo = (bt) context.it();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (bt) context.getColumnInfo();
         this.proxyState = new ProxyState<UserPhoto>(this);
-        proxyState.bt(context.out());
-        proxyState.of(context.the());
-        proxyState.bt(context.of());
-        proxyState.bt(context.to());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -107,161 +107,161 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
 
     @SuppressWarnings("cast")
     public long realmGet$pid() {
-        proxyState.it().it();
-        return (long) proxyState.to().getLong(columnInfo.to);
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.to);
     }
 
     public void realmSet$pid(long value) {
         // pid字段只能在创建对象时赋值
-        if (proxyState.the()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         } else  {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'pid' cannot be changed after object was created.");
         }
     }
 
     public String realmGet$photoUrl() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.out);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.out);
     }
 
     public void realmSet$photoUrl(String value) {
-        if (proxyState.the()) {
+        if (proxyState.isUnderConstruction()) {
             // In this branch, a false proxyState.bt() drops the write without error. Otherwise the
             // value goes through the table at the row's index.
-            if (!proxyState.bt()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.to();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // A null value becomes a column null, not an empty string.
-                row.getTable().bt(columnInfo.out, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.out, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.out, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.out, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // photoUrl is nullable, so null clears the column instead of being rejected.
         if (value == null) {
-            proxyState.to().setNull(columnInfo.out);
+            proxyState.getRow$realm().setNull(columnInfo.out);
             return;
         }
-        proxyState.to().setString(columnInfo.out, value);
+        proxyState.getRow$realm().setString(columnInfo.out, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$legality() {
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int, so only the low 32 bits survive. A
         // stored 4294967297 comes back as 1.
-        return (int) proxyState.to().getLong(columnInfo.the);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.the);
     }
 
     public void realmSet$legality(int value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.to();
+            Row row = proxyState.getRow$realm();
             // There is no null branch here: an int cannot be null, and both JSON readers reject a
             // null legality before reaching this setter.
-            row.getTable().of(columnInfo.the, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.the, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.the, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.the, value);
     }
 
     public String realmGet$legalityResult() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.key);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.key);
     }
 
     public void realmSet$legalityResult(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.to();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.key, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.key, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.key, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.key, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.key);
+            proxyState.getRow$realm().setNull(columnInfo.key);
             return;
         }
-        proxyState.to().setString(columnInfo.key, value);
+        proxyState.getRow$realm().setString(columnInfo.key, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$type() {
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // Narrowed from long the same way as legality; a stored 4294967297 reads back as 1.
-        return (int) proxyState.to().getLong(columnInfo.was);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.was);
     }
 
     public void realmSet$type(int value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.to();
-            row.getTable().of(columnInfo.was, row.getIndex(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.was, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.was, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.was, value);
     }
 
     public String realmGet$attachmentUrl() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.end);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.end);
     }
 
     public void realmSet$attachmentUrl(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.to();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.end, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.end, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.end, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.end, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.end);
+            proxyState.getRow$realm().setNull(columnInfo.end);
             return;
         }
-        proxyState.to().setString(columnInfo.end, value);
+        proxyState.getRow$realm().setString(columnInfo.end, value);
     }
 
     public boolean realmGet$avatarAnime() {
-        proxyState.it().it();
-        return (boolean) proxyState.to().getBoolean(columnInfo.one);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.one);
     }
 
     public void realmSet$avatarAnime(boolean value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.to();
-            row.getTable().bt(columnInfo.one, row.getIndex(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.one, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
-        proxyState.to().setBoolean(columnInfo.one, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.one, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -270,14 +270,14 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserPhoto", 7, 0);
         // The last flag is false only for the three String properties. Those are the ones whose
         // setters accept null and whose JSON null is stored rather than rejected.
-        builder.bt("pid", RealmFieldType.INTEGER, true, true, true);
-        builder.bt("photoUrl", RealmFieldType.STRING, false, false, false);
-        builder.bt("legality", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("legalityResult", RealmFieldType.STRING, false, false, false);
-        builder.bt("type", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("attachmentUrl", RealmFieldType.STRING, false, false, false);
-        builder.bt("avatarAnime", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.bt();
+        builder.addPersistedProperty("pid", RealmFieldType.INTEGER, true, true, true);
+        builder.addPersistedProperty("photoUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("legality", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("legalityResult", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("type", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("attachmentUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("avatarAnime", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -302,25 +302,25 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         throws JSONException {
         UserPhoto obj = null;
         if (update) {
-            Table table = realm.of(UserPhoto.class);
-            bt columnInfo = (bt) realm.state().bt(UserPhoto.class);
+            Table table = realm.getTable(UserPhoto.class);
+            bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
             long pkColumnIndex = columnInfo.to;
             long rowIndex = -1L;
             // JSONObject.isNull is true for a missing key as well as for a JSON null. Either case
             // skips the lookup and leaves rowIndex at -1.
             if (!json.isNull("pid")) {
-                rowIndex = table.bt(pkColumnIndex, json.getLong("pid"));
+                rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("pid"));
             }
             // -1 means no row holds this pid, so obj stays null and the create branch below runs.
             // With update=true, an unknown pid is inserted rather than rejected.
             if (rowIndex != -1L) {
-                final BaseRealm.ObjectContext objectContext = BaseRealm.east.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The finally call runs even if building the proxy throws.
                 try {
-                    objectContext.bt(realm, table.out(rowIndex), realm.state().bt(UserPhoto.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserPhoto.class), false, Collections.<String> emptyList());
                     obj = new io.realm.com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy();
                 } finally {
-                    objectContext.bt();
+                    objectContext.clear();
                 }
             }
         }
@@ -331,9 +331,9 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
                 if (json.isNull("pid")) {
                     // A JSON null pid is passed to realm.bt as null here. The stream reader
                     // instead throws on a null pid.
-                    obj = (io.realm.com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy) realm.bt(UserPhoto.class, null, true, Collections.<String>emptyList());
+                    obj = (io.realm.com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy) realm.createObjectInternal(UserPhoto.class, null, true, Collections.<String>emptyList());
                 } else {
-                    obj = (io.realm.com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy) realm.bt(UserPhoto.class, json.getLong("pid"), true, Collections.<String>emptyList());
+                    obj = (io.realm.com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy) realm.createObjectInternal(UserPhoto.class, json.getLong("pid"), true, Collections.<String>emptyList());
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'pid'.");
@@ -462,7 +462,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         if (!jsonHasPrimaryKey) {
             throw new IllegalArgumentException("JSON object doesn't have the primary key field 'pid'.");
         }
-        return realm.bt(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -473,21 +473,21 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
     public static UserPhoto copyOrUpdate(Realm realm, UserPhoto object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
-            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().it();
+            final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // This check comes before the path comparison, so a mismatch here throws even when
                 // both Realms share the same path.
-                if (otherRealm.it != realm.it) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A matching path returns object as it is. Nothing is copied or updated, even with
                 // update=true.
-                if (otherRealm.coast().equals(realm.coast())) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.ObjectContext objectContext = BaseRealm.east.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to the managed object made for it in this call chain,
         // so an object reached twice yields the same result.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -498,22 +498,22 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         UserPhoto realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.of(UserPhoto.class);
-            long pkColumnIndex = ((bt) realm.state().bt(UserPhoto.class)).to;
-            long rowIndex = table.bt(pkColumnIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid());
+            Table table = realm.getTable(UserPhoto.class);
+            long pkColumnIndex = ((bt) realm.getSchema().getColumnInfo(UserPhoto.class)).to;
+            long rowIndex = table.findFirstLong(pkColumnIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid());
             // -1 means no row holds this pid. canUpdate drops to false and the object is copied as
             // a new row instead.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.bt(realm, table.out(rowIndex), realm.state().bt(UserPhoto.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(UserPhoto.class), false, Collections.<String> emptyList());
                     realmObject = new io.realm.com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy();
                     // Cached before update runs, so a repeat of object during the update maps to
                     // this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.bt();
+                    objectContext.clear();
                 }
             }
         }
@@ -527,7 +527,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         }
         // pid is given at creation because its setter rejects later changes. The other six
         // properties are copied one by one below.
-        UserPhoto realmObject = realm.bt(UserPhoto.class, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) newObject).realmGet$pid(), false, Collections.<String>emptyList());
+        UserPhoto realmObject = realm.createObjectInternal(UserPhoto.class, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) newObject).realmGet$pid(), false, Collections.<String>emptyList());
         // Cached before the fields are set, so a later lookup of newObject in this call chain
         // returns this object instead of creating a second row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -547,12 +547,12 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
      * to null instead.
      */
     public static long insert(Realm realm, UserPhoto object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.of(UserPhoto.class);
+        Table table = realm.getTable(UserPhoto.class);
         long tableNativePtr = table.getNativePtr();
-        bt columnInfo = (bt) realm.state().bt(UserPhoto.class);
+        bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
         long pkColumnIndex = columnInfo.to;
         Object primaryKeyValue = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid();
         long rowIndex = -1L;
@@ -562,7 +562,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid());
         } else {
-            Table.bt(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$photoUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$photoUrl();
@@ -588,16 +588,16 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
      * iterator is written once. A proxy already in this Realm is only recorded with its row index.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.of(UserPhoto.class);
+        Table table = realm.getTable(UserPhoto.class);
         long tableNativePtr = table.getNativePtr();
-        bt columnInfo = (bt) realm.state().bt(UserPhoto.class);
+        bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
         long pkColumnIndex = columnInfo.to;
         UserPhoto object = null;
         while (objects.hasNext()) {
             object = (UserPhoto) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 Object primaryKeyValue = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid();
@@ -608,7 +608,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
                 if (rowIndex == -1L) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid());
                 } else {
-                    Table.bt(primaryKeyValue);
+                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 String realmGet$photoUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$photoUrl();
@@ -635,12 +635,12 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
      * so values from a row found by the same pid never survive where the object holds null.
      */
     public static long insertOrUpdate(Realm realm, UserPhoto object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.of(UserPhoto.class);
+        Table table = realm.getTable(UserPhoto.class);
         long tableNativePtr = table.getNativePtr();
-        bt columnInfo = (bt) realm.state().bt(UserPhoto.class);
+        bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
         long pkColumnIndex = columnInfo.to;
         long rowIndex = -1L;
         Object primaryKeyValue = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid();
@@ -682,16 +682,16 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
      * in cache are passed over, and proxies in this Realm only record their row index.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.of(UserPhoto.class);
+        Table table = realm.getTable(UserPhoto.class);
         long tableNativePtr = table.getNativePtr();
-        bt columnInfo = (bt) realm.state().bt(UserPhoto.class);
+        bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
         long pkColumnIndex = columnInfo.to;
         UserPhoto object = null;
         while (objects.hasNext()) {
             object = (UserPhoto) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
                 long rowIndex = -1L;
@@ -748,11 +748,11 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
             // untouched. Otherwise the same unmanaged object is reused and cachedObject.bt is
             // lowered to currentDepth. Its fields are then refilled below, so anyone already
             // holding that object sees the new values.
-            if (currentDepth >= cachedObject.bt) {
-                return (UserPhoto) cachedObject.of;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserPhoto) cachedObject.object;
             }
-            unmanagedObject = (UserPhoto) cachedObject.of;
-            cachedObject.bt = currentDepth;
+            unmanagedObject = (UserPhoto) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) unmanagedObject).realmSet$pid(((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) realmObject).realmGet$pid());
         ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) unmanagedObject).realmSet$photoUrl(((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) realmObject).realmGet$photoUrl());
@@ -829,24 +829,24 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
 
         com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy aUserPhoto = (com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy)o;
 
-        String path = proxyState.it().coast();
-        String otherPath = aUserPhoto.proxyState.it().coast();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserPhoto.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.to().getTable().to();
-        String otherTableName = aUserPhoto.proxyState.to().getTable().to();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserPhoto.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.to().getIndex() != aUserPhoto.proxyState.to().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aUserPhoto.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.it().coast();
-        String tableName = proxyState.to().getTable().to();
-        long rowIndex = proxyState.to().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // Uses the same three values as equals, combined with the usual 17 and 31 multipliers, so
         // equal proxies always hash alike.

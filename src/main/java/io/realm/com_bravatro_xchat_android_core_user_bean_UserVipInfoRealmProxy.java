@@ -47,7 +47,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
          */
         UserVipInfoColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.bt("UserVipInfo");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserVipInfo");
             this.vipIdIndex = addColumnDetails("vipId", "vipId", objectSchemaInfo);
             this.vipNameIndex = addColumnDetails("vipName", "vipName", objectSchemaInfo);
             this.expireTimeIndex = addColumnDetails("expireTime", "expireTime", objectSchemaInfo);
@@ -75,7 +75,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
     private ProxyState<UserVipInfo> proxyState;
 
     com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy() {
-        proxyState.end();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -87,13 +87,13 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.east.get();
-        this.columnInfo = (com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo) context.it();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UserVipInfo>(this);
-        proxyState.bt(context.out());
-        proxyState.of(context.the());
-        proxyState.bt(context.of());
-        proxyState.bt(context.to());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -101,10 +101,10 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
     public int realmGet$vipId() {
         // Every accessor makes this call before it touches the row. Keep it first when adding a
         // field.
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long. The cast keeps the low 32 bits, so any value written through
         // the int setter reads back unchanged.
-        return (int) proxyState.to().getLong(columnInfo.vipIdIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.vipIdIndex);
     }
 
     @Override
@@ -112,46 +112,46 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
         // There are two write paths. When the() is true, the value goes through the table with the
         // row index, and it is dropped without error if bt() is false. Otherwise it is set on the
         // row directly.
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.to();
-            row.getTable().of(columnInfo.vipIdIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.vipIdIndex, row.getIndex(), value, true);
         } else {
-            proxyState.it().it();
-            proxyState.to().setLong(columnInfo.vipIdIndex, (long) value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.vipIdIndex, (long) value);
         }
     }
 
     @Override
     public String realmGet$vipName() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.vipNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.vipNameIndex);
     }
 
     @Override
     public void realmSet$vipName(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.to();
+            final Row row = proxyState.getRow$realm();
             // vipName is not required in the schema, so a null is stored as null rather than
             // rejected.
             if (value == null) {
-                row.getTable().bt(columnInfo.vipNameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.vipNameIndex, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.vipNameIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.vipNameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.vipNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.vipNameIndex);
             } else {
-                proxyState.to().setString(columnInfo.vipNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.vipNameIndex, value);
             }
         }
     }
@@ -161,50 +161,50 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
      */
     @Override
     public long realmGet$expireTime() {
-        proxyState.it().it();
-        return proxyState.to().getLong(columnInfo.expireTimeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.expireTimeIndex);
     }
 
     @Override
     public void realmSet$expireTime(long value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.to();
-            row.getTable().of(columnInfo.expireTimeIndex, row.getIndex(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.expireTimeIndex, row.getIndex(), value, true);
         } else {
-            proxyState.it().it();
-            proxyState.to().setLong(columnInfo.expireTimeIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.expireTimeIndex, value);
         }
     }
 
     @Override
     public String realmGet$logo() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.logoIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.logoIndex);
     }
 
     @Override
     public void realmSet$logo(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.to();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.logoIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.logoIndex, row.getIndex(), true);
             } else {
-                row.getTable().bt(columnInfo.logoIndex, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.logoIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.it().it();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.to().setNull(columnInfo.logoIndex);
+                proxyState.getRow$realm().setNull(columnInfo.logoIndex);
             } else {
-                proxyState.to().setString(columnInfo.logoIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.logoIndex, value);
             }
         }
     }
@@ -248,7 +248,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
     public static UserVipInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         final List<String> excludeFields = Collections.<String> emptyList();
-        UserVipInfo obj = realm.bt(UserVipInfo.class, true, excludeFields);
+        UserVipInfo obj = realm.createObjectInternal(UserVipInfo.class, true, excludeFields);
         if (json.has("vipId")) {
             if (json.isNull("vipId")) {
                 // Nullable fields accept a JSON null, but this one does not, so the whole call
@@ -331,7 +331,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
             }
         }
         reader.endObject();
-        return realm.bt(obj);
+        return realm.copyToRealm(obj);
     }
 
     /**
@@ -344,17 +344,17 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
             // Only a proxy with a non-null it() takes the shortcut. Unmanaged objects always fall
             // through to the cache and copy.
-            if (cachedRealmObject.realmGet$proxyState().it() != null) {
-                final BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().it();
-                if (realm$realm.it != realm.it) {
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (realm$realm.coast().equals(realm.coast())) {
+                if (realm$realm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.east.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserVipInfo) cachedRealmObject;
@@ -371,7 +371,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
         if (cachedRealmObject != null) {
             return (UserVipInfo) cachedRealmObject;
         } else {
-            UserVipInfo realmObject = realm.bt(UserVipInfo.class, false, Collections.<String>emptyList());
+            UserVipInfo realmObject = realm.createObjectInternal(UserVipInfo.class, false, Collections.<String>emptyList());
             // The source is registered before its fields are copied, so any lookup of newObject in
             // the same cache during this pass returns this object.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -392,12 +392,12 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
      * the new row has it.
      */
     public static long insert(Realm realm, UserVipInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        long tableNativePtr = realm.of(UserVipInfo.class).getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo) realm.state().bt(UserVipInfo.class);
-        long rowIndex = OsObject.createRow(realm.of(UserVipInfo.class));
+        long tableNativePtr = realm.getTable(UserVipInfo.class).getNativePtr();
+        com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo) realm.getSchema().getColumnInfo(UserVipInfo.class);
+        long rowIndex = OsObject.createRow(realm.getTable(UserVipInfo.class));
         // Recording object to row here lets batch callers sharing this cache skip the object next
         // time.
         cache.put(object, rowIndex);
@@ -418,8 +418,8 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
      * The table pointer and column info are looked up once for the whole batch.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        long tableNativePtr = realm.of(UserVipInfo.class).getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo) realm.state().bt(UserVipInfo.class);
+        long tableNativePtr = realm.getTable(UserVipInfo.class).getNativePtr();
+        com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo) realm.getSchema().getColumnInfo(UserVipInfo.class);
         UserVipInfo object = null;
         while (objects.hasNext()) {
             object = (UserVipInfo) objects.next();
@@ -428,11 +428,11 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            long rowIndex = OsObject.createRow(realm.of(UserVipInfo.class));
+            long rowIndex = OsObject.createRow(realm.getTable(UserVipInfo.class));
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.vipIdIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxyInterface)object).realmGet$vipId(), false);
             String realmGet$vipName = ((com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxyInterface)object).realmGet$vipName();
@@ -452,12 +452,12 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
      * of being skipped.
      */
     public static long insertOrUpdate(Realm realm, UserVipInfo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-            return ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        long tableNativePtr = realm.of(UserVipInfo.class).getNativePtr();
-        UserVipInfoColumnInfo columnInfo = (UserVipInfoColumnInfo) realm.state().bt(UserVipInfo.class);
-        long rowIndex = OsObject.createRow(realm.of(UserVipInfo.class));
+        long tableNativePtr = realm.getTable(UserVipInfo.class).getNativePtr();
+        UserVipInfoColumnInfo columnInfo = (UserVipInfoColumnInfo) realm.getSchema().getColumnInfo(UserVipInfo.class);
+        long rowIndex = OsObject.createRow(realm.getTable(UserVipInfo.class));
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.vipIdIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxyInterface)object).realmGet$vipId(), false);
         String realmGet$vipName = ((com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxyInterface)object).realmGet$vipName();
@@ -477,19 +477,19 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        long tableNativePtr = realm.of(UserVipInfo.class).getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo) realm.state().bt(UserVipInfo.class);
+        long tableNativePtr = realm.getTable(UserVipInfo.class).getNativePtr();
+        com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy.UserVipInfoColumnInfo) realm.getSchema().getColumnInfo(UserVipInfo.class);
         UserVipInfo object = null;
         while (objects.hasNext()) {
             object = (UserVipInfo) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().it() != null && ((RealmObjectProxy)object).realmGet$proxyState().it().coast().equals(realm.coast())) {
-                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().to().getIndex());
+            if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex());
                 continue;
             }
-            long rowIndex = OsObject.createRow(realm.of(UserVipInfo.class));
+            long rowIndex = OsObject.createRow(realm.getTable(UserVipInfo.class));
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.vipIdIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxyInterface)object).realmGet$vipId(), false);
             String realmGet$vipName = ((com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxyInterface)object).realmGet$vipName();
@@ -575,9 +575,9 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.it().coast();
-        String tableName = proxyState.to().getTable().to();
-        long rowIndex = proxyState.to().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -599,16 +599,16 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
 
         com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy aUserVipInfo = (com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy)o;
 
-        String path = proxyState.it().coast();
-        String otherPath = aUserVipInfo.proxyState.it().coast();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aUserVipInfo.proxyState.getRealm$realm().getPath();
         // Null-safe comparison in which two nulls count as equal. The table name below is compared
         // the same way.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.to().getTable().to();
-        String otherTableName = aUserVipInfo.proxyState.to().getTable().to();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUserVipInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.to().getIndex() == aUserVipInfo.proxyState.to().getIndex();
+        return proxyState.getRow$realm().getIndex() == aUserVipInfo.proxyState.getRow$realm().getIndex();
     }
 }

@@ -15,14 +15,14 @@ public class cyclone<E> extends time<E> {
      * Always returns true once end.key() returns. As in out(), it.it() is called first.
      */
     public boolean of() {
-        it.it();
+        it.checkIfValid();
         end.key();
         return true;
     }
 
     @Override
     public boolean out() {
-        it.it();
+        it.checkIfValid();
         return end.out();
     }
 }

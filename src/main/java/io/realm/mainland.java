@@ -14,7 +14,7 @@ import java.util.Map;
  * realm$injectObjectContext runs, so no accessor, toString, equals or hashCode may run before it.
  */
 public class mainland extends BaseMusicInfo
-        implements io.realm.internal.much, movement {
+        implements io.realm.internal.RealmObjectProxy, movement {
 
     /**
      * Built once when the class loads. Its field list must match the lookups in
@@ -24,10 +24,10 @@ public class mainland extends BaseMusicInfo
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private mainland.BaseMusicInfoColumnInfo columnInfo;
-    private cedar<BaseMusicInfo> proxyState;
+    private ProxyState<BaseMusicInfo> proxyState;
 
     mainland() {
-        proxyState.end();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -35,18 +35,18 @@ public class mainland extends BaseMusicInfo
      * cache makes each source object produce at most one copy, so a second call with the same
      * source returns the first copy.
      */
-    public static BaseMusicInfo copy(state realm, BaseMusicInfo newObject, boolean update,
-                                       Map<after, io.realm.internal.much> cache) {
-        io.realm.internal.much realmObject = cache.get(newObject);
+    public static BaseMusicInfo copy(Realm realm, BaseMusicInfo newObject, boolean update,
+                                       Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        io.realm.internal.RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (BaseMusicInfo) realmObject;
         }
 
         // The empty list means no field is excluded from the new object.
-        BaseMusicInfo realmObjectCopy = realm.bt(BaseMusicInfo.class, false, Collections.emptyList());
+        BaseMusicInfo realmObjectCopy = realm.createObjectInternal(BaseMusicInfo.class, false, Collections.emptyList());
         // The copy goes into the cache before its fields are filled, so the cache already holds it
         // while the setters below run.
-        cache.put(newObject, (io.realm.internal.much) realmObjectCopy);
+        cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObjectCopy);
 
         // One line per persisted field, in schema order. A field missing here is left at its
         // default in the copy.
@@ -76,28 +76,28 @@ public class mainland extends BaseMusicInfo
      * Returns newObject unchanged when it already belongs to a realm whose coast() matches.
      * Otherwise it returns a cached copy or makes a new one through copy.
      */
-    public static BaseMusicInfo copyOrUpdate(state realm, BaseMusicInfo newObject, boolean update,
-                                              Map<after, io.realm.internal.much> cache) {
-        if (newObject instanceof io.realm.internal.much) {
-            io.realm.internal.much cachedRealmObject = (io.realm.internal.much) newObject;
-            if (cachedRealmObject.realmGet$proxyState().it() != null) {
-                io.realm.bt realm$realm = cachedRealmObject.realmGet$proxyState().it();
+    public static BaseMusicInfo copyOrUpdate(Realm realm, BaseMusicInfo newObject, boolean update,
+                                              Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
+        if (newObject instanceof io.realm.internal.RealmObjectProxy) {
+            io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) newObject;
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                io.realm.BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // The error text links a mismatch of the it values to objects that belong to
                 // another thread's Realm instance. Copying fails rather than proceeding in that
                 // case.
-                if (realm$realm.it != realm.it) {
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by a Realm at the same path: nothing to copy.
-                if (realm$realm.coast().equals(realm.coast())) {
+                if (realm$realm.getPath().equals(realm.getPath())) {
                     return newObject;
                 }
             }
         }
-        io.realm.bt.out_2 objectContext = io.realm.bt.east.get();
+        io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // A source seen earlier in the same cache map returns its earlier copy.
-        io.realm.internal.much realmObject = cache.get(newObject);
+        io.realm.internal.RealmObjectProxy realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (BaseMusicInfo) realmObject;
         } else {
@@ -122,33 +122,33 @@ public class mainland extends BaseMusicInfo
      * true exactly for the long and boolean fields and false for every String field.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.of builder = new OsObjectSchemaInfo.of("BaseMusicInfo", 19, 0);
-        builder.bt("id", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("songId", RealmFieldType.STRING, false, false, false);
-        builder.bt("songName", RealmFieldType.STRING, false, false, false);
-        builder.bt("albumId", RealmFieldType.STRING, false, false, false);
-        builder.bt("albumIndex", RealmFieldType.STRING, false, false, false);
-        builder.bt("albumName", RealmFieldType.STRING, false, false, false);
-        builder.bt("artistIdsJson", RealmFieldType.STRING, false, false, false);
-        builder.bt("artistIndex", RealmFieldType.STRING, false, false, false);
-        builder.bt("artistNamesJson", RealmFieldType.STRING, false, false, false);
-        builder.bt("remoteUri", RealmFieldType.STRING, false, false, false);
-        builder.bt("localUri", RealmFieldType.STRING, false, false, false);
-        builder.bt("quality", RealmFieldType.STRING, false, false, false);
-        builder.bt("year", RealmFieldType.STRING, false, false, false);
-        builder.bt("duration", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("deleted", RealmFieldType.BOOLEAN, false, false, true);
-        builder.bt("isInPlayerList", RealmFieldType.BOOLEAN, false, false, true);
-        builder.bt("fileSize", RealmFieldType.INTEGER, false, false, true);
-        builder.bt("lyricUrl", RealmFieldType.STRING, false, false, false);
-        builder.bt("songAlbumCover", RealmFieldType.STRING, false, false, false);
-        return builder.bt();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BaseMusicInfo", 19, 0);
+        builder.addPersistedProperty("id", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("songId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("songName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("albumId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("albumIndex", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("albumName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("artistIdsJson", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("artistIndex", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("artistNamesJson", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("remoteUri", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("localUri", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("quality", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("year", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("duration", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("deleted", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("isInPlayerList", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("fileSize", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("lyricUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("songAlbumCover", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     @Override
     public String toString() {
         // The check comes before any getter, because the getters read the underlying row.
-        if (!united.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Null Strings print as the word null, and numbers and booleans print as is. For example,
@@ -245,19 +245,19 @@ public class mainland extends BaseMusicInfo
         }
         // The column info and row state are taken from the shared io.realm.bt.east context.
         // Whatever that context holds at call time is bound to this proxy.
-        final io.realm.bt.out_2 objectContext = io.realm.bt.east.get();
-        columnInfo = (mainland.BaseMusicInfoColumnInfo) objectContext.it();
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        columnInfo = (mainland.BaseMusicInfoColumnInfo) objectContext.getColumnInfo();
         // proxyState is assigned before it is filled from the context, and the early return above
         // depends on it being non-null from here on.
-        this.proxyState = new cedar<BaseMusicInfo>(this);
-        proxyState.bt(objectContext.out());
-        proxyState.of(objectContext.the());
-        proxyState.bt(objectContext.of());
-        proxyState.bt(objectContext.to());
+        this.proxyState = new ProxyState<BaseMusicInfo>(this);
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override
-    public cedar<?> realmGet$proxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -265,8 +265,8 @@ public class mainland extends BaseMusicInfo
     public long realmGet$id() {
         // Every getter makes this call on proxyState before reading the row. New accessors should
         // keep that order.
-        proxyState.it().it();
-        return proxyState.to().getLong(columnInfo.idIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.idIndex);
     }
 
     /**
@@ -276,22 +276,22 @@ public class mainland extends BaseMusicInfo
      */
     @Override
     public void realmSet$id(long value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
-            row.getTable().of(columnInfo.idIndex, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.idIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.idIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.idIndex, value);
     }
 
     @Override
     public String realmGet$songId() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.songIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.songIdIndex);
     }
 
     /**
@@ -300,338 +300,338 @@ public class mainland extends BaseMusicInfo
      */
     @Override
     public void realmSet$songId(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.songIdIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.songIdIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.songIdIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.songIdIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.songIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.songIdIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.songIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.songIdIndex, value);
     }
 
     @Override
     public String realmGet$songName() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.songNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.songNameIndex);
     }
 
     @Override
     public void realmSet$songName(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.songNameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.songNameIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.songNameIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.songNameIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.songNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.songNameIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.songNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.songNameIndex, value);
     }
 
     @Override
     public String realmGet$albumId() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.albumIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.albumIdIndex);
     }
 
     @Override
     public void realmSet$albumId(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.albumIdIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.albumIdIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.albumIdIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.albumIdIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.albumIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.albumIdIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.albumIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.albumIdIndex, value);
     }
 
     @Override
     public String realmGet$albumIndex() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.albumIndexIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.albumIndexIndex);
     }
 
     @Override
     public void realmSet$albumIndex(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.albumIndexIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.albumIndexIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.albumIndexIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.albumIndexIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.albumIndexIndex);
+            proxyState.getRow$realm().setNull(columnInfo.albumIndexIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.albumIndexIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.albumIndexIndex, value);
     }
 
     @Override
     public String realmGet$albumName() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.albumNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.albumNameIndex);
     }
 
     @Override
     public void realmSet$albumName(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.albumNameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.albumNameIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.albumNameIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.albumNameIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.albumNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.albumNameIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.albumNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.albumNameIndex, value);
     }
 
     @Override
     public String realmGet$artistIdsJson() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.artistIdsJsonIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.artistIdsJsonIndex);
     }
 
     @Override
     public void realmSet$artistIdsJson(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.artistIdsJsonIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.artistIdsJsonIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.artistIdsJsonIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.artistIdsJsonIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.artistIdsJsonIndex);
+            proxyState.getRow$realm().setNull(columnInfo.artistIdsJsonIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.artistIdsJsonIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.artistIdsJsonIndex, value);
     }
 
     @Override
     public String realmGet$artistIndex() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.artistIndexIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.artistIndexIndex);
     }
 
     @Override
     public void realmSet$artistIndex(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.artistIndexIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.artistIndexIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.artistIndexIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.artistIndexIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.artistIndexIndex);
+            proxyState.getRow$realm().setNull(columnInfo.artistIndexIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.artistIndexIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.artistIndexIndex, value);
     }
 
     @Override
     public String realmGet$artistNamesJson() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.artistNamesJsonIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.artistNamesJsonIndex);
     }
 
     @Override
     public void realmSet$artistNamesJson(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.artistNamesJsonIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.artistNamesJsonIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.artistNamesJsonIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.artistNamesJsonIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.artistNamesJsonIndex);
+            proxyState.getRow$realm().setNull(columnInfo.artistNamesJsonIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.artistNamesJsonIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.artistNamesJsonIndex, value);
     }
 
     @Override
     public String realmGet$remoteUri() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.remoteUriIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.remoteUriIndex);
     }
 
     @Override
     public void realmSet$remoteUri(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.remoteUriIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.remoteUriIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.remoteUriIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.remoteUriIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.remoteUriIndex);
+            proxyState.getRow$realm().setNull(columnInfo.remoteUriIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.remoteUriIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.remoteUriIndex, value);
     }
 
     @Override
     public String realmGet$localUri() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.localUriIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.localUriIndex);
     }
 
     @Override
     public void realmSet$localUri(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.localUriIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.localUriIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.localUriIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.localUriIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.localUriIndex);
+            proxyState.getRow$realm().setNull(columnInfo.localUriIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.localUriIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.localUriIndex, value);
     }
 
     @Override
     public String realmGet$quality() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.qualityIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.qualityIndex);
     }
 
     @Override
     public void realmSet$quality(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.qualityIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.qualityIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.qualityIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.qualityIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.qualityIndex);
+            proxyState.getRow$realm().setNull(columnInfo.qualityIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.qualityIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.qualityIndex, value);
     }
 
     @Override
     public String realmGet$year() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.yearIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.yearIndex);
     }
 
     @Override
     public void realmSet$year(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.yearIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.yearIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.yearIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.yearIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.yearIndex);
+            proxyState.getRow$realm().setNull(columnInfo.yearIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.yearIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.yearIndex, value);
     }
 
     @Override
     public long realmGet$duration() {
-        proxyState.it().it();
-        return proxyState.to().getLong(columnInfo.durationIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.durationIndex);
     }
 
     /**
@@ -640,132 +640,132 @@ public class mainland extends BaseMusicInfo
      */
     @Override
     public void realmSet$duration(long value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
-            row.getTable().of(columnInfo.durationIndex, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.durationIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.durationIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.durationIndex, value);
     }
 
     @Override
     public boolean realmGet$deleted() {
-        proxyState.it().it();
-        return proxyState.to().getBoolean(columnInfo.deletedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.deletedIndex);
     }
 
     @Override
     public void realmSet$deleted(boolean value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
-            row.getTable().bt(columnInfo.deletedIndex, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.deletedIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
-        proxyState.to().setBoolean(columnInfo.deletedIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.deletedIndex, value);
     }
 
     @Override
     public boolean realmGet$isInPlayerList() {
-        proxyState.it().it();
-        return proxyState.to().getBoolean(columnInfo.isInPlayerListIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isInPlayerListIndex);
     }
 
     @Override
     public void realmSet$isInPlayerList(boolean value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
-            row.getTable().bt(columnInfo.isInPlayerListIndex, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isInPlayerListIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
-        proxyState.to().setBoolean(columnInfo.isInPlayerListIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isInPlayerListIndex, value);
     }
 
     @Override
     public long realmGet$fileSize() {
-        proxyState.it().it();
-        return proxyState.to().getLong(columnInfo.fileSizeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.fileSizeIndex);
     }
 
     @Override
     public void realmSet$fileSize(long value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
-            row.getTable().of(columnInfo.fileSizeIndex, row.getIndex(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.fileSizeIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
-        proxyState.to().setLong(columnInfo.fileSizeIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.fileSizeIndex, value);
     }
 
     @Override
     public String realmGet$lyricUrl() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.lyricUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.lyricUrlIndex);
     }
 
     @Override
     public void realmSet$lyricUrl(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.lyricUrlIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.lyricUrlIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.lyricUrlIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.lyricUrlIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.lyricUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lyricUrlIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.lyricUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.lyricUrlIndex, value);
     }
 
     @Override
     public String realmGet$songAlbumCover() {
-        proxyState.it().it();
-        return proxyState.to().getString(columnInfo.songAlbumCoverIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.songAlbumCoverIndex);
     }
 
     @Override
     public void realmSet$songAlbumCover(String value) {
-        if (proxyState.the()) {
-            if (!proxyState.bt()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.with row = proxyState.to();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().bt(columnInfo.songAlbumCoverIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.songAlbumCoverIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().bt(columnInfo.songAlbumCoverIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.songAlbumCoverIndex, row.getIndex(), value, true);
             return;
         }
-        proxyState.it().it();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.to().setNull(columnInfo.songAlbumCoverIndex);
+            proxyState.getRow$realm().setNull(columnInfo.songAlbumCoverIndex);
             return;
         }
-        proxyState.to().setString(columnInfo.songAlbumCoverIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.songAlbumCoverIndex, value);
     }
 
     /**
@@ -780,15 +780,15 @@ public class mainland extends BaseMusicInfo
 
         mainland aBaseMusicInfo = (mainland)o;
 
-        String path = proxyState.it().coast();
-        String otherPath = aBaseMusicInfo.proxyState.it().coast();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aBaseMusicInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.to().getTable().to();
-        String otherTableName = aBaseMusicInfo.proxyState.to().getTable().to();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aBaseMusicInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.to().getIndex() != aBaseMusicInfo.proxyState.to().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aBaseMusicInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
@@ -799,9 +799,9 @@ public class mainland extends BaseMusicInfo
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.it().coast();
-        String tableName = proxyState.to().getTable().to();
-        long index = proxyState.to().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long index = proxyState.getRow$realm().getIndex();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -814,7 +814,7 @@ public class mainland extends BaseMusicInfo
      * Column indices for the 19 BaseMusicInfo fields. The count passed to super and the set of
      * fields here must match the schema built in createExpectedObjectSchemaInfo.
      */
-    static final class BaseMusicInfoColumnInfo extends io.realm.internal.it_2 {
+    static final class BaseMusicInfoColumnInfo extends io.realm.internal.ColumnInfo {
         long idIndex;
         long songIdIndex;
         long songNameIndex;
@@ -839,26 +839,26 @@ public class mainland extends BaseMusicInfo
             super(19);
             // Looks up the BaseMusicInfo table in schemaInfo, and each index below is read from it
             // by field name.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.bt("BaseMusicInfo");
-            this.idIndex = bt("id", "id", objectSchemaInfo);
-            this.songIdIndex = bt("songId", "songId", objectSchemaInfo);
-            this.songNameIndex = bt("songName", "songName", objectSchemaInfo);
-            this.albumIdIndex = bt("albumId", "albumId", objectSchemaInfo);
-            this.albumIndexIndex = bt("albumIndex", "albumIndex", objectSchemaInfo);
-            this.albumNameIndex = bt("albumName", "albumName", objectSchemaInfo);
-            this.artistIdsJsonIndex = bt("artistIdsJson", "artistIdsJson", objectSchemaInfo);
-            this.artistIndexIndex = bt("artistIndex", "artistIndex", objectSchemaInfo);
-            this.artistNamesJsonIndex = bt("artistNamesJson", "artistNamesJson", objectSchemaInfo);
-            this.remoteUriIndex = bt("remoteUri", "remoteUri", objectSchemaInfo);
-            this.localUriIndex = bt("localUri", "localUri", objectSchemaInfo);
-            this.qualityIndex = bt("quality", "quality", objectSchemaInfo);
-            this.yearIndex = bt("year", "year", objectSchemaInfo);
-            this.durationIndex = bt("duration", "duration", objectSchemaInfo);
-            this.deletedIndex = bt("deleted", "deleted", objectSchemaInfo);
-            this.isInPlayerListIndex = bt("isInPlayerList", "isInPlayerList", objectSchemaInfo);
-            this.fileSizeIndex = bt("fileSize", "fileSize", objectSchemaInfo);
-            this.lyricUrlIndex = bt("lyricUrl", "lyricUrl", objectSchemaInfo);
-            this.songAlbumCoverIndex = bt("songAlbumCover", "songAlbumCover", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BaseMusicInfo");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.songIdIndex = addColumnDetails("songId", "songId", objectSchemaInfo);
+            this.songNameIndex = addColumnDetails("songName", "songName", objectSchemaInfo);
+            this.albumIdIndex = addColumnDetails("albumId", "albumId", objectSchemaInfo);
+            this.albumIndexIndex = addColumnDetails("albumIndex", "albumIndex", objectSchemaInfo);
+            this.albumNameIndex = addColumnDetails("albumName", "albumName", objectSchemaInfo);
+            this.artistIdsJsonIndex = addColumnDetails("artistIdsJson", "artistIdsJson", objectSchemaInfo);
+            this.artistIndexIndex = addColumnDetails("artistIndex", "artistIndex", objectSchemaInfo);
+            this.artistNamesJsonIndex = addColumnDetails("artistNamesJson", "artistNamesJson", objectSchemaInfo);
+            this.remoteUriIndex = addColumnDetails("remoteUri", "remoteUri", objectSchemaInfo);
+            this.localUriIndex = addColumnDetails("localUri", "localUri", objectSchemaInfo);
+            this.qualityIndex = addColumnDetails("quality", "quality", objectSchemaInfo);
+            this.yearIndex = addColumnDetails("year", "year", objectSchemaInfo);
+            this.durationIndex = addColumnDetails("duration", "duration", objectSchemaInfo);
+            this.deletedIndex = addColumnDetails("deleted", "deleted", objectSchemaInfo);
+            this.isInPlayerListIndex = addColumnDetails("isInPlayerList", "isInPlayerList", objectSchemaInfo);
+            this.fileSizeIndex = addColumnDetails("fileSize", "fileSize", objectSchemaInfo);
+            this.lyricUrlIndex = addColumnDetails("lyricUrl", "lyricUrl", objectSchemaInfo);
+            this.songAlbumCoverIndex = addColumnDetails("songAlbumCover", "songAlbumCover", objectSchemaInfo);
         }
 
         /**
@@ -867,7 +867,7 @@ public class mainland extends BaseMusicInfo
          * its old value.
          */
         @Override
-        protected final void bt(io.realm.internal.it_2 src, io.realm.internal.it_2 dst) {
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final mainland.BaseMusicInfoColumnInfo src_ = (mainland.BaseMusicInfoColumnInfo) src;
             final mainland.BaseMusicInfoColumnInfo dst_ = (mainland.BaseMusicInfoColumnInfo) dst;
             dst_.idIndex = src_.idIndex;

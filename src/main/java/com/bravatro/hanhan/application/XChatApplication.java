@@ -73,7 +73,7 @@ import com.bravatro.xchat_android_core.public_chat_hall.model.PublicChatHallMode
 import com.bravatro.xchat_android_core.redPacket.RedPacketModel;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.user.UserModel;
-import com.bravatro.xchat_android_core.utils.ChannelUtil;
+import com.bravatro.xchat_android_library.utils.ChannelUtil;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
 import com.bravatro.xchat_android_core.xim.XIMOptions;
 import com.bravatro.xchat_android_core.xim.XIMUtils;
@@ -386,11 +386,11 @@ public class XChatApplication extends Application {
         });
 
         // realm初始化
-        io.realm.state.of(BasicConfig.INSTANCE.getAppContext());
+        io.realm.Realm.init(BasicConfig.INSTANCE.getAppContext());
         rapid.bt builder = new rapid.bt();
         builder.bt("bibi.realm");
         builder.of();
-        io.realm.state.it(builder.bt());
+        io.realm.Realm.setDefaultConfiguration(builder.bt());
 
         //数据缓存
         try{

@@ -34,9 +34,9 @@ import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.bean.UserAttachInfo;
 import com.bravatro.xchat_android_core.user.event.RequestUserInfoUpdateErrorEvent;
 import com.bravatro.xchat_android_core.user.event.RequestUserInfoUpdateEvent;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
-import com.bravatro.xchat_android_library.utils.log.LogUtils;
+import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -15,7 +15,7 @@ import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.permission.PermissionActivity;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.xchat_android_core.file.FileModel;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.file.FileUtils2;
@@ -167,8 +167,8 @@ public abstract class BaseBindingTakePhotoActivity<V extends ViewDataBinding> ex
         getDialogManager().showProgressDialog(BaseBindingTakePhotoActivity.this, "请稍后");
         FileModel.get()
                 .uploadFile(result.getImage().getCompressPath())
-                .bt(bindToLifecycle())
-                .of((s, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((s, throwable) -> {
                     if (throwable != null) {
                         onUploadFail();
                     } else {

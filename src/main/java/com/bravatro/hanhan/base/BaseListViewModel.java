@@ -60,11 +60,11 @@ public abstract class BaseListViewModel<D> extends BaseViewModel {
     public ObservableBoolean afterLoadDataFinishShowEmptyView = new ObservableBoolean(false);
 
     public SwipeRefreshLayout.OnRefreshListener onRefreshListener = () -> {
-        loadData(false).to();
+        loadData(false).subscribe();
     };
 
     public BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = () -> {
-        loadData(true).to();
+        loadData(true).subscribe();
     };
     private boolean needDeduplication = false;
 
@@ -87,10 +87,10 @@ public abstract class BaseListViewModel<D> extends BaseViewModel {
                     .compose(RxHelper.handleBeanData())
                     .compose(RxHelper.handleSchedulers())
                     .compose(bindToLifecycle())
-                    .of(() -> {
+                    .doFinally(() -> {
                         loading.set(false);
                         requesting.set(false);
-                    }).to(list -> {
+                    }).doOnSuccess(list -> {
                         requesting.set(false);
                         throwable.set(null);
                         // loadData always holds only the latest page, while data accumulates every
@@ -118,7 +118,7 @@ public abstract class BaseListViewModel<D> extends BaseViewModel {
                         if (list.size() < pageSize) {
                             loadDataEnd.set(true);
                         }
-                    }).of(e -> {
+                    }).doOnError(e -> {
                         loading.set(false);
                         requesting.set(false);
                         throwable.set(e);

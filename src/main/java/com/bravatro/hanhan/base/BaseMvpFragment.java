@@ -39,10 +39,10 @@ import com.bravatro.xchat_android_library.base.AbstractMvpFragment;
 import com.bravatro.xchat_android_library.base.MvpPresenter;
 import com.bravatro.xchat_android_library.base.MvpView;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
-import com.bravatro.xchat_android_library.utils.log.LogUtils;
+import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;
-import com.bravatro.xchat_android_library.utils.NetworkUtils;
+import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -33,7 +33,7 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.user.bean.UserNamePlateInfo;
 import com.bravatro.xchat_android_core.user.bean.UserVipInfo;
 
-import io.realm.group;
+import io.realm.RealmList;
 
 /**
  * Binds one UserInfo and one shared click listener onto the user info dialog. A change to either
@@ -255,7 +255,7 @@ public class DialogUserInfoBindingImpl extends DialogUserInfoBinding  {
         String guildInfoMemberCountText;
         String guildInfoLevelInfoUrl;
         String guildInfoName;
-        group<String> userInfoUserTagList;
+        RealmList<String> userInfoUserTagList;
         String userInfoNick;
         int userInfoGender;
         String userInfoUserDesc;

@@ -22,7 +22,7 @@ import com.bravatro.xchat_android_core.level.UserLevelVo;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.user.bean.UserNamePlateInfo;
 import com.bravatro.xchat_android_core.user.bean.UserVipInfo;
-import com.bravatro.xchat_android_core.utils.StringUtils;
+import com.bravatro.xchat_android_library.utils.StringUtils;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.TimeUtils;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.xchat_android_core.utils.StringUtils;
+import com.bravatro.xchat_android_library.utils.StringUtils;
 
 /**
  * Binds one circle post to a MeCircleBean. Bit 0x1 of mDirtyFlags marks the bean as changed and

@@ -156,7 +156,7 @@ public class ItemRoomConsortiumSelectListBindingImpl extends ItemRoomConsortiumS
 
 
                 // read StringUtils.formatCirclePlazaGiftCount(roomRankingsInfo.amount)
-                tvAmountAndroidStringFormatCircleGiftImpactCountRoomRankingsInfoAmount = com.bravatro.xchat_android_core.utils.StringUtils.formatCirclePlazaGiftCount(roomRankingsInfoAmount);
+                tvAmountAndroidStringFormatCircleGiftImpactCountRoomRankingsInfoAmount = com.bravatro.xchat_android_library.utils.StringUtils.formatCirclePlazaGiftCount(roomRankingsInfoAmount);
                 // The VIP logo stays null when either the entry or its userVipInfo is null.
                 if((roomRankingsInfoUserVipInfo) != null) {
                     // read roomRankingsInfo.userVipInfo.logo

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.bravatro.hanhan.utils.ReportUtil;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
-import com.bravatro.xchat_android_library.it.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 

@@ -22,7 +22,7 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.user.bean.LabelBean;
 import com.bravatro.xchat_android_core.user.bean.LabelsInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 

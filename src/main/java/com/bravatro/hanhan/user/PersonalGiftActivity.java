@@ -15,7 +15,7 @@ import com.bravatro.hanhan.user.viewmodel.PersonalGiftVm;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.GiftWallListInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.event.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -27,7 +27,7 @@ import com.bravatro.hanhan.user.presenter.PersonalHomepageVoiceListPresenter;
 import com.bravatro.hanhan.user.view.PersonalHomepageVoiceView;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.friendscircle.bean.PersonalHomepageWorksListInfo;
-import com.bravatro.xchat_android_library.base.presenter.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.bravatro.xchat_android_core.user.bean.UserDetailMedalInfo;
 import com.bravatro.xchat_android_core.user.bean.UserDetailMedalVo;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

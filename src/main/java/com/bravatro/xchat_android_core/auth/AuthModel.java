@@ -56,7 +56,7 @@ import com.bravatro.xchat_android_core.utils.net.NeedLoginExeption;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_core.xim.XIMUtils;
 import com.bravatro.xchat_android_core.xim.abs.XRequestCallback;
-import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
 import com.bravatro.xchat_android_library.utils.DeviceUtils;
 import com.bravatro.xchat_android_library.utils.allowed.HashUtils;

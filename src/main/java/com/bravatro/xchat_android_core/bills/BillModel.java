@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.bills.result.ExpendResult;
 import com.bravatro.xchat_android_core.bills.result.IncomedResult;
 import com.bravatro.xchat_android_core.bills.result.RedBagResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.net.service.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.rapid;
 import io.reactivex.functions.Function;
@@ -119,7 +119,7 @@ public class BillModel extends BaseModel implements IBillModel {
          * The payload is left untyped here, and each caller converts it into its own result class.
          */
         @out_2("/billrecord/get")
-        rapid<ServiceResult<com.google.gson.one>> getBillRecord(
+        rapid<ServiceResult<com.google.gson.JsonElement>> getBillRecord(
                 @Query("uid") String uid,
                 @Query("pageNo") String pageNo,
                 @Query("pageSize") String pageSize,

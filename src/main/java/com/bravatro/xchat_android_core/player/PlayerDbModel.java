@@ -29,49 +29,49 @@ public class PlayerDbModel extends BaseModel implements IPlayerDbModel {
     public RealmResults<LocalMusicInfo> queryAllLocalMusicInfos() {
         // The results come from the default Realm instance of the calling thread and stay bound to
         // that thread.
-        return Realm.getDefaultInstance().where(LocalMusicInfo.class).bt();
+        return Realm.getDefaultInstance().where(LocalMusicInfo.class).findAll();
     }
 
     @Override
     public LocalMusicInfo requestLocalMusicInfoByLocalId(long localId) {
         Realm realm = Realm.getDefaultInstance();
         RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
-        query.bt("localId", localId);
-        LocalMusicInfo localMusicInfo = query.of();
+        query.equalTo("localId", localId);
+        LocalMusicInfo localMusicInfo = query.findFirst();
         return localMusicInfo;
     }
 
     @Override
     public RealmResults<LocalMusicInfo> queryPlayerListLocalMusicInfos() {
         RealmQuery<LocalMusicInfo> query = Realm.getDefaultInstance().where(LocalMusicInfo.class);
-        query.bt("isInPlayerList", true);
-        return query.bt();
+        query.equalTo("isInPlayerList", true);
+        return query.findAll();
     }
 
     @Override
     public void addToPlayerList(long localId) {
         Realm realm = Realm.getDefaultInstance();
-        // Only isInPlayerList changes; the row is looked up and written back between realm.bt()
-        // and realm.out().
-        realm.bt();
+        // Only isInPlayerList changes; the row is looked up and written back between realm.beginTransaction()
+        // and realm.commitTransaction().
+        realm.beginTransaction();
         RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
-        query.bt("localId", localId);
-        LocalMusicInfo localMusicInfo = query.of();
+        query.equalTo("localId", localId);
+        LocalMusicInfo localMusicInfo = query.findFirst();
         localMusicInfo.setInPlayerList(true);
-        realm.of(localMusicInfo);
-        realm.out();
+        realm.copyToRealmOrUpdate(localMusicInfo);
+        realm.commitTransaction();
     }
 
     @Override
     public void deleteFromPlayerList(long localId) {
         Realm realm = Realm.getDefaultInstance();
-        realm.bt();
+        realm.beginTransaction();
         RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
-        query.bt("localId", localId);
-        LocalMusicInfo localMusicInfo = query.of();
+        query.equalTo("localId", localId);
+        LocalMusicInfo localMusicInfo = query.findFirst();
         localMusicInfo.setInPlayerList(false);
-        realm.of(localMusicInfo);
-        realm.out();
+        realm.copyToRealmOrUpdate(localMusicInfo);
+        realm.commitTransaction();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class PlayerDbModel extends BaseModel implements IPlayerDbModel {
         for (int i = 0; i < localMusicInfos.size(); i++) {
             LocalMusicInfo localMusicInfo = localMusicInfos.get(i);
             RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
-            query.bt("localId", localMusicInfo.getLocalId());
-            LocalMusicInfo dbLocalMusicInfo = query.of();
+            query.equalTo("localId", localMusicInfo.getLocalId());
+            LocalMusicInfo dbLocalMusicInfo = query.findFirst();
             // Songs not yet stored keep whatever flag they arrived with.
             if (dbLocalMusicInfo != null) {
                 localMusicInfo.setInPlayerList(dbLocalMusicInfo.isInPlayerList());
@@ -93,9 +93,9 @@ public class PlayerDbModel extends BaseModel implements IPlayerDbModel {
 
         // The loop above must run first: it reads the stored flags before the writes below change
         // the table.
-        realm.bt();
-        realm.bt(LocalMusicInfo.class);
-        realm.bt(localMusicInfos);
-        realm.out();
+        realm.beginTransaction();
+        realm.delete(LocalMusicInfo.class);
+        realm.copyToRealmOrUpdate(localMusicInfos);
+        realm.commitTransaction();
     }
 }

@@ -16,7 +16,7 @@ import com.bravatro.xchat_android_core.redPacket.bean.WithdrawRedListInfo;
 import com.bravatro.xchat_android_core.redPacket.bean.WithdrawRedSucceedInfo;
 import com.bravatro.xchat_android_core.redPacket.event.GetRedInfoEvent;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.net.service.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -9,7 +9,7 @@ import com.bravatro.xchat_android_library.utils.FileIOUtils;
 import com.bravatro.xchat_android_library.utils.TimeUtils;
 import com.bravatro.xchat_android_library.utils.ZipUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
-import com.bravatro.xchat_android_library.utils.file.FileUtils;
+import com.bravatro.xchat_android_library.utils.FileUtils;
 
 import java.io.File;
 import java.io.IOException;

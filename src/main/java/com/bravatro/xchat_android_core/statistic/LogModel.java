@@ -38,7 +38,7 @@ class LogModel {
     private static final String SERVICE_ERROR = "服务器异常";
     @Deprecated
     interface Api {
-        @retrofit2.cedar.out_2("aliyun/log/gettoken")
+        @retrofit2.http.GET("aliyun/log/gettoken")
         Single<ServiceResult<AliyunLogToken>> getAliyunToken();
     }
 

@@ -4,9 +4,9 @@ import com.bravatro.xchat_android_core.base.BaseModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.user.bean.UserLoginBean;
 
-import io.realm.cyclone;
-import io.realm.state;
-import io.realm.washed;
+import io.realm.RealmResults;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
 import java.util.List;
 
@@ -20,10 +20,10 @@ public class UserDbModel extends BaseModel implements IUserDbModel {
         // Any exception here is printed and dropped, so the caller never learns that the save
         // failed.
         try {
-            state mRealm = state.along();
-            mRealm.bt();
-            mRealm.of(loginBean);
-            mRealm.out();
+            Realm mRealm = Realm.getDefaultInstance();
+            mRealm.beginTransaction();
+            mRealm.copyToRealmOrUpdate(loginBean);
+            mRealm.commitTransaction();
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
@@ -32,25 +32,25 @@ public class UserDbModel extends BaseModel implements IUserDbModel {
     @Override
     public List<UserLoginBean> queryUserLoginList() {
         // Not wrapped in try, so a query failure reaches the caller.
-        state mRealm = state.along();
-        washed<UserLoginBean> loginInfoWashed = mRealm.it(UserLoginBean.class);
-        cyclone<UserLoginBean> loginInfoRealmResults = loginInfoWashed.bt();
+        Realm mRealm = Realm.getDefaultInstance();
+        RealmQuery<UserLoginBean> loginInfoWashed = mRealm.where(UserLoginBean.class);
+        RealmResults<UserLoginBean> loginInfoRealmResults = loginInfoWashed.findAll();
         return loginInfoRealmResults;
     }
 
     @Override
     public void deleteUserLoginItem(final long uid) {
         try {
-            state mRealm = state.along();
-            washed<UserLoginBean> loginInfoRealmQuery = mRealm.it(UserLoginBean.class);
-            loginInfoRealmQuery.bt("uid", uid);
+            Realm mRealm = Realm.getDefaultInstance();
+            RealmQuery<UserLoginBean> loginInfoRealmQuery = mRealm.where(UserLoginBean.class);
+            loginInfoRealmQuery.equalTo("uid", uid);
             // The results are fetched before the callback and held final, so the anonymous class
             // can use them.
-            final cyclone<UserLoginBean> loginInfoRealmResults = loginInfoRealmQuery.bt();
-            mRealm.bt(new state.bt() {
+            final RealmResults<UserLoginBean> loginInfoRealmResults = loginInfoRealmQuery.findAll();
+            mRealm.executeTransaction(new Realm.Transaction() {
                 @Override
-                public void execute(state realm) {
-                    loginInfoRealmResults.bt();
+                public void execute(Realm realm) {
+                    loginInfoRealmResults.deleteAllFromRealm();
                 }
             });
         }catch (Exception ignored){
@@ -62,10 +62,10 @@ public class UserDbModel extends BaseModel implements IUserDbModel {
     public void saveDetailUserInfo(UserInfo userInfo) {
         // Same pattern as saveUserLoginInfo: errors are printed and swallowed.
         try {
-            state mRealm = state.along();
-            mRealm.bt();
-            mRealm.of(userInfo);
-            mRealm.out();
+            Realm mRealm = Realm.getDefaultInstance();
+            mRealm.beginTransaction();
+            mRealm.copyToRealmOrUpdate(userInfo);
+            mRealm.commitTransaction();
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
@@ -73,10 +73,10 @@ public class UserDbModel extends BaseModel implements IUserDbModel {
 
     @Override
     public UserInfo queryDetailUserInfo(long uid) {
-        state mRealm = state.along();
-        washed<UserInfo> loginInfoRealmQuery = mRealm.it(UserInfo.class);
-        loginInfoRealmQuery.bt("uid", uid);
-        UserInfo userInfo = loginInfoRealmQuery.of();
+        Realm mRealm = Realm.getDefaultInstance();
+        RealmQuery<UserInfo> loginInfoRealmQuery = mRealm.where(UserInfo.class);
+        loginInfoRealmQuery.equalTo("uid", uid);
+        UserInfo userInfo = loginInfoRealmQuery.findFirst();
         return userInfo;
     }
 

@@ -14,7 +14,7 @@ public class Transformer<T> implements united<T, T> {
 
     @Override
     public people<T> apply(rapid<T> observable) {
-        return observable.of(io.reactivex.allowed.bt.of())
+        return observable.of(io.reactivex.schedulers.Schedulers.of())
                 .bt(bt.bt())
                 .bt(new one<T, people<? extends T>>() {
                     @Override

@@ -18,7 +18,7 @@ import com.bravatro.xchat_android_core.withdraw.bean.RefreshInfo;
 import com.bravatro.xchat_android_core.withdraw.bean.WithdrawInfo;
 import com.bravatro.xchat_android_core.withdraw.bean.WithdrwaListInfo;
 import com.bravatro.xchat_android_core.withdraw.event.ExchangeInfoEvent;
-import com.bravatro.xchat_android_library.net.service.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

@@ -8,9 +8,9 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.bravatro.xchat_android_library.base.presenter.LogTag;
 import com.bravatro.xchat_android_library.base.presenter.PresenterProxy;
 
-public abstract class AbstractMvpActivity extends RxAppCompatActivity {
+public abstract class AbstractMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends RxAppCompatActivity {
 
-  private PresenterProxy proxy = new PresenterProxy(LogTag.create(AbstractMvpActivity.class));
+  private PresenterProxy<V, P> proxy = new PresenterProxy<>(LogTag.create(AbstractMvpActivity.class));
 
   private final String className = AbstractMvpActivity.class.getName();
 
@@ -26,7 +26,7 @@ public abstract class AbstractMvpActivity extends RxAppCompatActivity {
       proxy.onRestoreInstanceState(savedInstanceState.getBundle("key_save_presenter"));
     }
     // Subclasses must implement MvpView, or this cast throws ClassCastException.
-    proxy.onCreate((MvpView) this);
+    proxy.onCreate((V) this);
   }
 
   @Override
@@ -70,6 +70,10 @@ public abstract class AbstractMvpActivity extends RxAppCompatActivity {
     proxy.onStop();
     super.onStop();
     log(className + " V onStop...");
+  }
+
+  public P getMvpPresenter() {
+    return proxy.getMvpPresenter();
   }
 
   private void log(String s) {

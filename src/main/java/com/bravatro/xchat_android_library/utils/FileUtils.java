@@ -1,5 +1,9 @@
 package com.bravatro.xchat_android_library.utils;
 
+import android.content.Context;
+
+import com.bravatro.xchat_android_library.of.of.the.CacheUtils;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -40,12 +44,30 @@ public final class FileUtils {
 
     public static void appendLine(File file, String text) {
         try {
-            BufferedSink sink = Okio.buffer(Okio.bt(file));
+            BufferedSink sink = Okio.buffer(Okio.appendingSink(file));
             String text2 = text + "\n\n";
             sink.writeUtf8(text2);
             sink.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /** Named folder in the app's cache dir (external when mounted), created when missing. */
+    public static File getCacheDir(Context context, String dirName) {
+        File dir = new File(CacheUtils.getCacheDirPath(context), dirName == null ? "" : dirName);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    public static File getDiskCacheDir(Context context, String dirName) {
+        return getCacheDir(context, dirName);
+    }
+
+    /** File of that name in the app's files dir. */
+    public static File getAppFile(Context context, String fileName) {
+        return new File(context.getFilesDir(), fileName);
     }
 }

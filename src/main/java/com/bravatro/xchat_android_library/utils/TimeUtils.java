@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_library.utils;
 import android.content.Context;
 
 import com.bravatro.xchat_android_library.R;
-import com.bravatro.xchat_android_library.utils.log.LogUtils;
+import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -231,6 +231,11 @@ public class TimeUtils {
         }
         // An invalid pattern is logged and gives "" rather than null.
         return result == null ? "" : result;
+    }
+
+    /** formatDuration with minutes padded, e.g. 65,000 ms gives "01:05". */
+    public static String formatDuration(long timeInMillis) {
+        return formatDuration(timeInMillis, true);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.ui.widget.gift.DimensionConvert;
 import com.bravatro.xchat_android_core.pay.bean.BankCardBean;
 import com.bravatro.xchat_android_core.pay.bean.BankCardListResp;

@@ -23,7 +23,7 @@ import com.bravatro.xchat_android_core.pay.bean.BankCardBean;
 import com.bravatro.xchat_android_core.pay.bean.BankCardListResp;
 import com.bravatro.xchat_android_core.pay.bean.PasswordEvent;
 import com.bravatro.xchat_android_core.pay.view.IBankCardView;
-import com.bravatro.xchat_android_library.base.presenter.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.util.List;

@@ -92,7 +92,7 @@ import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_core.utils.StringUtils;
+import com.bravatro.xchat_android_library.utils.StringUtils;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.TextFormatUtil;

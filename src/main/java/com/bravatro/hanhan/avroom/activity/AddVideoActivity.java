@@ -23,7 +23,7 @@ import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bravatro.hanhan.utils.EventReporter;
 import com.bravatro.xchat_android_core.room.video.VideoTabInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -18,8 +18,8 @@ import com.bravatro.xchat_android_core.room.bean.RoomRankingsListInfo;
 import com.bravatro.xchat_android_core.room.model.RoomContributeListModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.ServiceToast;
 

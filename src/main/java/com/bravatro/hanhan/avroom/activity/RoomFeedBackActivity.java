@@ -9,7 +9,7 @@ import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.databinding.ActivityRoomFeedBackBinding;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 /**
  * 意见反馈

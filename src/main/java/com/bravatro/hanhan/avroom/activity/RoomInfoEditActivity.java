@@ -19,7 +19,7 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_core.room.model.RoomSettingModel;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 @LayoutId(R.layout.activity_room_info_edit)
 public class RoomInfoEditActivity extends BaseVmActivity<ActivityRoomInfoEditBinding, BaseViewModel>

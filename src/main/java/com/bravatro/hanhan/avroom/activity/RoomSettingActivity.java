@@ -44,7 +44,7 @@ import com.bravatro.hanhan.common.permission.PermissionActivity;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.ActivityRoomSettingBinding;
 import com.bravatro.hanhan.fourth.contract.RoomDialogCallback;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.auth.event.KickOutEvent;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;

@@ -40,7 +40,7 @@ import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.utils.ActivityUtil;
 import com.bravatro.xchat_android_core.utils.CurrentTimeUtils;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_core.utils.StringUtils;
+import com.bravatro.xchat_android_library.utils.StringUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.utils.ValueFormatter;
 import com.bravatro.xchat_android_library.utils.NickUtils;

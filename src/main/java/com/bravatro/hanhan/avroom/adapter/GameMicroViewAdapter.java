@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;

@@ -18,7 +18,7 @@ import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.manager.RoomEvent;
 import com.bravatro.xchat_android_core.noble.NobleUtil;
-import com.bravatro.xchat_android_core.utils.StringUtils;
+import com.bravatro.xchat_android_library.utils.StringUtils;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.disposables.Disposable;

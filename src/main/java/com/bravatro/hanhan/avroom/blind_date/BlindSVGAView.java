@@ -56,7 +56,7 @@ import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.utils.CollectionUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;

@@ -13,7 +13,7 @@ import com.bravatro.xchat_android_core.room.event.CollectionRoom;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 
 import io.reactivex.season.key;

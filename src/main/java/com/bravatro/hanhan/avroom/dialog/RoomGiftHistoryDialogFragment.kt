@@ -17,7 +17,7 @@ import com.bravatro.hanhan.R
 import com.bravatro.hanhan.avroom.adapter.RoomGiftHistoryAdapter
 import com.bravatro.hanhan.common.widget.StatusView
 import com.bravatro.hanhan.databinding.DialogRoomGiftHistoryBinding
-import com.bravatro.hanhan.utils.ScreenUtils
+import com.bravatro.xchat_android_library.utils.ScreenUtils
 import com.bravatro.xchat_android_core.bean.RoomGiftHistory
 import com.bravatro.xchat_android_core.gift.GiftModel
 import com.bravatro.xchat_android_core.utils.PreventDoubleClickUtil

@@ -24,8 +24,8 @@ import com.bravatro.hanhan.utils.StatisticsUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.OnlineChatMember;
 import com.bravatro.xchat_android_core.room.bean.ShowUserInfoDialog;
-import com.bravatro.xchat_android_library.base.presenter.RequiresPresenter;
-import com.bravatro.xchat_android_library.bus.RxBus;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingFragment;
 import com.bravatro.hanhan.databinding.FragmentRoomRankListBinding;
 import com.bravatro.hanhan.utils.EventReportUtils;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
 

@@ -32,7 +32,7 @@ import com.bravatro.xchat_android_core.user.bean.GuestCardInfo;
 import com.bravatro.xchat_android_core.user.bean.UserGuestCardInfo;
 import com.bravatro.xchat_android_core.user.bean.UserVipInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.base.presenter.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 

@@ -26,7 +26,7 @@ import com.bravatro.xchat_android_core.room.bean.RoomRankWeekStarGiftInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomRankWeekStarMeInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomRankWeekStarRankInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.base.annotation.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

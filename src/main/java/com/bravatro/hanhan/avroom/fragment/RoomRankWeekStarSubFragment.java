@@ -23,7 +23,7 @@ import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.xchat_android_core.room.bean.RoomContributeUserInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomRankWeekStarRankInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.base.annotation.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

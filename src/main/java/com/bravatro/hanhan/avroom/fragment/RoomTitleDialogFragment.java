@@ -27,7 +27,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.activity.RoomTitleEditActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.utils.RoomUtil;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;

@@ -33,7 +33,7 @@ import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bravatro.hanhan.utils.AnimationUtil;
 import com.bravatro.hanhan.utils.ClickTracker;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.hanhan.utils.StatisticsUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;

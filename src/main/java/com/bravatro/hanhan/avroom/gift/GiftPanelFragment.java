@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingFragment;
 import com.bravatro.hanhan.databinding.FragmentGiftPanelBinding;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 
 @LayoutId(R.layout.fragment_gift_panel)

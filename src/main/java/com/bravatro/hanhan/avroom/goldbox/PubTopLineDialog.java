@@ -21,7 +21,7 @@ import com.bravatro.xchat_android_core.room.box.event.BoxBall;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_core.utils.net.BalanceNotEnoughExeption;
 import com.bravatro.xchat_android_core.utils.net.ServerException;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;

@@ -17,7 +17,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.DialogHitMonsterNoticeBinding;
 import com.bravatro.hanhan.room.RoomEnterHelper;
 import com.bravatro.hanhan.ui.widget.dialog.BaseDialog;
-import com.bravatro.hanhan.utils.DisplayUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.room.bean.HitMonsterNoticeInfo;
 
 import io.reactivex.disposables.Disposable;

@@ -39,7 +39,7 @@ import com.bravatro.xchat_android_core.room.pk.PkModel;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.NumberUtils;

@@ -20,7 +20,7 @@ import com.bravatro.hanhan.utils.SvgaUtils;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

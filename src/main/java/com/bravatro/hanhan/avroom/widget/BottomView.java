@@ -27,7 +27,7 @@ import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointModel;
 import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointUserInfo;
 import com.bravatro.hanhan.utils.AnimationUtil;
 import com.bravatro.hanhan.utils.EventReportUtils;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.user.event.CommentUnReadCountEvent;

@@ -53,7 +53,7 @@ import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
 import com.bravatro.hanhan.utils.AccountUtils;
 import com.bravatro.hanhan.utils.DebugLog;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.hanhan.utils.SvgaUtils;
 import com.bravatro.hanhan.utils.that.MessageDispatcher;
 import com.bravatro.xchat_android_core.auth.AuthModel;

@@ -12,7 +12,7 @@ import com.bravatro.xchat_android_core.bills.BillModel;
 import com.bravatro.xchat_android_core.bills.bean.BillItemEntity;
 import com.bravatro.xchat_android_core.bills.bean.IncomeInfo;
 import com.bravatro.xchat_android_core.bills.bean.IncomeListInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.bravatro.xchat_android_core.bills.BillModel;
 import com.bravatro.xchat_android_core.bills.bean.BillItemEntity;
 import com.bravatro.xchat_android_core.bills.bean.RedBagInfo;
 import com.bravatro.xchat_android_core.bills.bean.RedBagListInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.bravatro.hanhan.ui.widget.magicindicator.MagicIndicator;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bravatro.xchat_android_core.home.bean.TabInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
 import java.util.List;

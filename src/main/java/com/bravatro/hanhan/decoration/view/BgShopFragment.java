@@ -13,7 +13,7 @@ import com.bravatro.hanhan.decoration.adapter.BgAdapter;
 import com.bravatro.hanhan.decoration.viewmodel.BgVm;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
 import com.bravatro.xchat_android_core.decoration.backgroud.bean.BgInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 @LayoutId(R.layout.fragment_rexylerview_bind)

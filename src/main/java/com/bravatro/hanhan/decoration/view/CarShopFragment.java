@@ -12,7 +12,7 @@ import com.bravatro.hanhan.decoration.adapter.CarShopAdapter;
 import com.bravatro.hanhan.decoration.viewmodel.CarShopVm;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
 import com.bravatro.xchat_android_core.decoration.car.bean.CarInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 @LayoutId(R.layout.fragment_rexylerview_bind)

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.widget.CircleImageView;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
 import java.util.ArrayList;

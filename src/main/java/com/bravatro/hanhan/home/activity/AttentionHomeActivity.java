@@ -15,7 +15,7 @@ import com.bravatro.hanhan.home.fragment.AttentionPermitRoomFragment;
 import com.bravatro.hanhan.home.fragment.AttentionPersonRoomFragment;
 import com.bravatro.hanhan.utils.EventReportUtil;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
 import java.util.List;

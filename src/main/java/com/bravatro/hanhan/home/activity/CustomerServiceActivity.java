@@ -38,7 +38,7 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 
 @LayoutId(R.layout.activity_customerservice)

@@ -17,7 +17,7 @@ import com.bravatro.hanhan.room.adapter.TabNavigatorAdapter;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bravatro.hanhan.utils.EventReportUtil;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.bravatro.hanhan.ui.im.RouterHandler;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.home.bean.BannerInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.StringUtil;
 
 import io.reactivex.functions.Consumer;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.ItemMsgFollowingRvBinding;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
 /**

@@ -13,14 +13,14 @@ import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.CircleImageItemViewBinding;
 import com.bravatro.hanhan.databinding.ItemNearbyListBinding;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.GridSpacingItemDecoration;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.hanhan.utils.TrackUtils;
 import com.bravatro.xchat_android_core.Constants;
 import com.bravatro.xchat_android_core.user.bean.NearbyUserInfo;
 import com.bravatro.xchat_android_core.user.bean.UserLocationInfo;
 import com.bravatro.xchat_android_core.user.bean.UserPhoto;
 import com.bravatro.xchat_android_library.utils.ListUtils;
-import com.bravatro.xchat_android_library.utils.file.FileUtils;
+import com.bravatro.xchat_android_library.utils.FileUtils;
 import com.mellador.siyu.circle.activity.PreviewPhotoActivity;
 import com.mellador.siyu.circle.widget.audio.AudioPlayer2;
 

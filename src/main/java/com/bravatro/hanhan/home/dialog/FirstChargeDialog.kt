@@ -25,7 +25,7 @@ import com.bravatro.hanhan.R
 import com.bravatro.hanhan.common.widget.dialog.DialogManager
 import com.bravatro.hanhan.databinding.DialogFirstChargeBinding
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity
-import com.bravatro.hanhan.ui.widget.ButtonItem
+import com.bravatro.xchat_android_library.widget.ButtonItem
 import com.bravatro.xchat_android_core.UriProvider
 import com.bravatro.xchat_android_core.auth.AuthModel
 import com.bravatro.xchat_android_core.gift.GiftModel

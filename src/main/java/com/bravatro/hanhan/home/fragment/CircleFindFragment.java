@@ -47,7 +47,7 @@ import com.bravatro.xchat_android_core.initial.InitialModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.it.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.CollectionUtil;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 import com.bravatro.xchat_android_library.utils.ViewUtil;

@@ -17,7 +17,7 @@ import com.bravatro.hanhan.home.viewmodel.PkVm;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.hanhan.utils.EventReporter;
 import com.bravatro.xchat_android_core.home.bean.FunHeadlinesInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 /**
  * Lists headline records. The adapter, layout and click reporting depend on the "type" argument.

@@ -15,7 +15,7 @@ import com.bravatro.hanhan.home.viewmodel.RoomRecommendVm;
 import com.bravatro.xchat_android_core.home.bean.FunRoomInfo;
 import com.bravatro.xchat_android_core.statistic.LogWrapper;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;

@@ -48,7 +48,7 @@ import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.hanhan.user.PersonalMedalActivity;
 import com.bravatro.hanhan.utils.AnimationUtil;
 import com.bravatro.hanhan.utils.BadgeUtils;
-import com.bravatro.hanhan.utils.DisplayUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.hanhan.utils.ErrorHandlers;
 import com.bravatro.hanhan.utils.EventReporter;
 import com.bravatro.xchat_android_core.UriProvider;

@@ -15,7 +15,7 @@ import com.bravatro.xchat_android_core.statistic.LogWrapper;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;

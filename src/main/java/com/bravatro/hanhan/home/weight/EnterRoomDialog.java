@@ -14,7 +14,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.goldbox.BaseBindingDialog;
 import com.bravatro.hanhan.databinding.DialogEnterRoomBinding;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 /**
  * <p> 加入房间入场动画，上下入场。 </p>

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.goldbox.BaseBindingDialog;
 import com.bravatro.hanhan.databinding.DialogEnterRoom2Binding;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 /**
  * <p> 加入房间入场动画。 </p>

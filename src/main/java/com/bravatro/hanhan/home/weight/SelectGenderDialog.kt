@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bravatro.hanhan.R
 import com.bravatro.hanhan.base.BaseBindingBtsDialog
 import com.bravatro.hanhan.databinding.DialogSelectGenderBinding
-import com.bravatro.hanhan.utils.ScreenUtils
+import com.bravatro.xchat_android_library.utils.ScreenUtils
 import com.bravatro.xchat_android_core.statistic.LogWrapper
 import com.bravatro.xchat_android_core.statistic.StatisticManager
 import com.bravatro.xchat_android_library.annotation.LayoutId

@@ -19,7 +19,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.home.adapter.SignInAdapter;
 import com.bravatro.hanhan.home.viewmodel.SignInVm;
 import com.bravatro.hanhan.ui.widget.dialog.BaseDialog;
-import com.bravatro.hanhan.utils.DisplayUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.hanhan.utils.StatisticsManager;
 import com.bravatro.xchat_android_core.home.bean.SignInGetBean;
 import com.bravatro.xchat_android_core.home.bean.SignInListBean;

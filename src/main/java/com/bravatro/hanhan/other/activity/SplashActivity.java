@@ -31,7 +31,7 @@ import com.bravatro.xchat_android_core.initial.SplashComponent;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 
-import out.one.bt.bt;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * Launch screen. It asks for permissions if needed, shows an optional splash image, then moves on
@@ -154,10 +154,10 @@ public class SplashActivity extends Activity implements View.OnClickListener {
             Window window = getWindow();
             window.addFlags(67108864);
         }
-        bt tintManager = new bt(this);
-        tintManager.of(true);
-        tintManager.bt(true);
-        tintManager.out(Color.parseColor("#00000000"));
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setNavigationBarTintEnabled(true);
+        tintManager.setTintColor(Color.parseColor("#00000000"));
     }
 
     /**

@@ -59,7 +59,7 @@ import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.hanhan.usercard.UserCardItemBuilder;
-import com.bravatro.hanhan.utils.LogUtil;
+import com.bravatro.xchat_android_library.common.util.log.LogUtil;
 import com.bravatro.hanhan.utils.StatisticManager;
 import com.bravatro.hanhan.utils.VerifyUtils;
 import com.bravatro.xchat_android_core.UriProvider;

@@ -34,7 +34,7 @@ import com.bravatro.xchat_android_core.im.custom.bean.GiftAttachment;
 import com.bravatro.xchat_android_core.public_chat_hall.attachment.AitFriendsAttachment;
 import com.bravatro.xchat_android_core.public_chat_hall.bean.PublicChatHallMessage;
 import com.bravatro.xchat_android_core.public_chat_hall.manager.PublicChatHallDataManager;
-import com.bravatro.xchat_android_library.base.presenter.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.CollectionUtils;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import com.bravatro.hanhan.utils.DisplayUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 
 import java.util.List;
 

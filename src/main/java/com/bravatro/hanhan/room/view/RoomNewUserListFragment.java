@@ -26,7 +26,7 @@ import com.bravatro.hanhan.room.widget.RoomNewUserPagerItemDecoration;
 import com.bravatro.hanhan.ui.utils.RVDelegate;
 import com.bravatro.xchat_android_core.home.bean.RoomNewUserInfo;
 import com.bravatro.xchat_android_core.statistic.StatUtil;
-import com.bravatro.xchat_android_library.base.annotation.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.List;
 

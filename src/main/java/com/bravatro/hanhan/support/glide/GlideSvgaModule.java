@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Registry;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.support.glide.out.SvgaVideoTranscoder;
-import com.bravatro.xchat_android_core.utils.Logger;
+import com.bravatro.xchat_android_library.common.log.core.Logger;
 
 /**
  * 添加 glide 支持 svga

@@ -31,7 +31,7 @@ import com.bravatro.hanhan.ui.im.avtivity.GroupInfoActivity;
 import com.bravatro.hanhan.ui.widget.DragLayout;
 import com.bravatro.xchat_android_core.team.bean.TeamEvent;
 import com.bravatro.xchat_android_core.team.model.TeamModel;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -27,7 +27,7 @@ import com.bravatro.xchat_android_core.team.bean.TeamInfo;
 import com.bravatro.xchat_android_core.team.bean.TeamMemberInfo;
 import com.bravatro.xchat_android_core.team.model.TeamModel;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.event.RxBus2;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 

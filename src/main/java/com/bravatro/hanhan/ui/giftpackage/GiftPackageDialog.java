@@ -12,7 +12,7 @@ import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.databinding.DialogGiftPackageBinding;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.GridSpacingItemDecoration;
 import com.bravatro.xchat_android_core.bean.GiftPrizeBean;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.util.ArrayList;

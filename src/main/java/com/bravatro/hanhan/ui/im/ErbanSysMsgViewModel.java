@@ -5,7 +5,7 @@ import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.msg.sys.ApproveMsgInfo;
 import com.bravatro.xchat_android_core.msg.sys.ErbanSysMsgModel;
-import com.bravatro.xchat_android_library.network.service.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.people;
 import io.reactivex.rapid;

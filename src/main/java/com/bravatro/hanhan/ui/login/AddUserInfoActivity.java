@@ -31,7 +31,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.LoadingView;
 import com.bravatro.hanhan.common.permission.PermissionActivity;
 import com.bravatro.hanhan.databinding.ActivityAddinfo2Binding;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.user.activity.CartoonAvatarActivity;
 import com.bravatro.hanhan.user.landfall.UrlWrapper;
 import com.bravatro.hanhan.utils.StatisticsUtils;
@@ -49,7 +49,7 @@ import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.StringFilterUtils;
 import com.bravatro.xchat_android_library.utils.file.FileUtils2;
-import com.bravatro.xchat_android_library.utils.log.LogUtils;
+import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

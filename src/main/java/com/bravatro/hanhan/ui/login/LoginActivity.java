@@ -44,7 +44,7 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.user.event.NeedCompleteInfoEvent;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ClickUtils;
 import com.bravatro.xchat_android_library.utils.DateTimeUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;

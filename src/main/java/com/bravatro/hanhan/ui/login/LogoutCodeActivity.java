@@ -11,7 +11,7 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.code.CodeModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import io.reactivex.functions.Consumer;
 

@@ -20,7 +20,7 @@ import com.bravatro.hanhan.utils.ClickTracker;
 import com.bravatro.hanhan.utils.EventReporter;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;

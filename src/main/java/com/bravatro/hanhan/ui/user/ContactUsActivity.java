@@ -7,7 +7,7 @@ import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.databinding.ActivityContactUsBinding;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 /**
  * Uses a plain BaseViewModel because the screen keeps no state of its own.

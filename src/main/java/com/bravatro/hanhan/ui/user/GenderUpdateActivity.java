@@ -14,7 +14,7 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.ActivityGenderUpdateBinding;
 import com.bravatro.hanhan.ui.widget.DividerItemDecoration;
 import com.bravatro.xchat_android_core.user.bean.GenderInfo;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 

@@ -36,7 +36,7 @@ import com.bravatro.hanhan.common.permission.PermissionActivity;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.GridSpacingItemDecoration;
 import com.bravatro.hanhan.user.MyLabelsActivity;
 import com.bravatro.hanhan.user.activity.CartoonAvatarActivity;
@@ -60,7 +60,7 @@ import com.bravatro.xchat_android_library.utils.SpecialCharUtil;
 import com.bravatro.xchat_android_library.utils.StringUtil;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 import com.bravatro.xchat_android_library.utils.file.FileUtils2;
-import com.bravatro.xchat_android_library.utils.log.LogUtils;
+import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

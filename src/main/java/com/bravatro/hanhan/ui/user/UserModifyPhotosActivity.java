@@ -16,7 +16,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.permission.PermissionActivity;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.xchat_android_core.file.FileModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;

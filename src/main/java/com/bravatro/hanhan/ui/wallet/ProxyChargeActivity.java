@@ -11,7 +11,7 @@ import com.bravatro.hanhan.bills.activities.TotalBillsActivity;
 import com.bravatro.hanhan.databinding.ActivityProxyChargeBinding;
 import com.bravatro.hanhan.ui.wallet.model.ProxyChargeVm;
 import com.bravatro.hanhan.ui.widget.password.PassWordFragment;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 /**
  * The layout comes from this annotation, so no setContentView call is made here.

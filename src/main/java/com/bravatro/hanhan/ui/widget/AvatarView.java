@@ -22,14 +22,14 @@ import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
-import out.east.of.bt;
+import out.east.of.BuildConfig;
 
 /**
 * des: 集成头像 在线状态
 */
 public class AvatarView extends RelativeLayout {
 
-    private final static String ACCESS_URL = bt.bt;
+    private final static String ACCESS_URL = BuildConfig.IMAGE_CHAT_BASE_URL;
     private final static String PIC_PROCESSING = "?imageslim";
 
     @BindView(R.id.iv_avatar)

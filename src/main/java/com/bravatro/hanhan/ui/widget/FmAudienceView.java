@@ -30,7 +30,7 @@ import com.bravatro.hanhan.utils.StatisticsUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.FmAudienceResult;
 import com.bravatro.xchat_android_core.room.bean.FmAudienceShowDialog;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;

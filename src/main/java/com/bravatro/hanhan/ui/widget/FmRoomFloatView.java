@@ -25,7 +25,7 @@ import com.zhpan.bannerview.BaseViewHolder;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import out.east.common.util.of.DpConverter;
+import out.east.util.screen.of.DpConverter;
 
 import java.util.List;
 

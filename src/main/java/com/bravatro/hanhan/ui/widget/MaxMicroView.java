@@ -25,7 +25,7 @@ import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.manager.RoomEvent;
 import com.bravatro.xchat_android_core.noble.NobleUtil;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.it.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -18,7 +18,7 @@ import com.bravatro.hanhan.ui.widget.recyclerview.decoration.GridSpacingItemDeco
 import com.bravatro.xchat_android_core.room.bean.NameplateBean;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.bravatro.hanhan.ui.widget;
 
+
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;

@@ -45,7 +45,7 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.user.bean.UserVipInfo;
 import com.bravatro.xchat_android_core.user.event.OtherUserInfoEvent;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.it.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.StringUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;

@@ -14,7 +14,7 @@ import com.bravatro.hanhan.ui.login.LoginActivity
 import com.bravatro.hanhan.ui.widget.DividerItemDecoration
 import com.bravatro.hanhan.user.adapter.AccountSelectAdapter
 import com.bravatro.hanhan.user.viewmodel.AccountVm
-import com.bravatro.hanhan.utils.DisplayUtils
+import com.bravatro.xchat_android_library.utils.DisplayUtils
 import com.bravatro.xchat_android_core.PreferencesUtils
 import com.bravatro.xchat_android_core.auth.AuthModel
 import com.bravatro.xchat_android_core.auth.event.LoginEvent

@@ -23,7 +23,7 @@ import com.bravatro.hanhan.matisse.MimeType;
 import com.bravatro.hanhan.matisse.filter.Filter;
 import com.bravatro.hanhan.matisse.internal.entity.IncapableCause;
 import com.bravatro.hanhan.matisse.internal.entity.Item;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.user.viewmodel.PersonAttachVm;
 import com.bravatro.hanhan.utils.BindPhoneUtil;
 import com.bravatro.xchat_android_core.file.FileModel;

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.LogUtil;
+import com.bravatro.xchat_android_library.common.util.log.LogUtil;
 import com.bravatro.xchat_android_core.friendscircle.bean.PersonalHomepageWorksListInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 

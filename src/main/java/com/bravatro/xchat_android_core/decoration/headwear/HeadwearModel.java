@@ -8,7 +8,7 @@ import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.bravatro.xchat_android_core.decoration.headwear.throwable.HeadwearPulledOffShelvesException;
 import com.bravatro.xchat_android_core.utils.net.BalanceNotEnoughExeption;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.net.retrofit.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.people;
 import io.reactivex.rapid;

@@ -17,6 +17,6 @@ public class ErbanSysMsgModel {
          * 通用接口
          */
         @much
-        rapid<ServiceResult<ApproveMsgInfo>> requestUrl(@retrofit2.cedar.rapid String url, @cedar("type") int type, @cedar("uid") String uid, @coast Map<String, String> params);
+        rapid<ServiceResult<ApproveMsgInfo>> requestUrl(@retrofit2.http.Url String url, @cedar("type") int type, @cedar("uid") String uid, @coast Map<String, String> params);
     }
 }

@@ -7,7 +7,7 @@ import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.giftvalue.bean.RoomGiftValue;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.network.service.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 
 import io.reactivex.Single;
@@ -182,7 +182,7 @@ public class GiftValueModel extends BaseModel implements IGiftValueModel {
         @to_2
         Single<ServiceResult<one>> close(@of("roomUid") long roomUid);
 
-        @retrofit2.cedar.bt("/room/gift/value/clean")
+        @retrofit2.http.bt("/room/gift/value/clean")
         Single<ServiceResult<RoomGiftValue>> clearSingleMicValue(@cedar("roomUid") long roomUid, @cedar("micUid") long uid);
     }
 

@@ -43,7 +43,7 @@ import com.bravatro.xchat_android_core.room.model.inteface.IRoomBaseModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.net.rx.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
@@ -869,7 +869,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
         //上麦
         @POST("room/mic/upmicV2")
         @FormUrlEncoded
-        Single<ServiceResult<com.google.gson.one>> upMic(@Field("uid") String uid,
+        Single<ServiceResult<com.google.gson.JsonElement>> upMic(@Field("uid") String uid,
                                                          @Field("roomUid") String roomUid,
                                                          @Field("position") int position,
                                                          @Field("isJump") boolean isJump,
@@ -879,7 +879,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
 
         @POST("room/mic/downmicV2")
         @FormUrlEncoded
-        Single<ServiceResult<com.google.gson.one>> downMic(@Field("uid") String uid,
+        Single<ServiceResult<com.google.gson.JsonElement>> downMic(@Field("uid") String uid,
                                                            @Field("roomUid") String roomUid,
                                                            @Field("position") int position,
                                                            @Field("ticket") String ticket,
@@ -887,7 +887,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
 
         @POST("room/mic/jumpmic")
         @FormUrlEncoded
-        Single<ServiceResult<com.google.gson.one>> jumpMic(@Field("uid") String uid,
+        Single<ServiceResult<com.google.gson.JsonElement>> jumpMic(@Field("uid") String uid,
                                                            @Field("roomUid") String roomUid,
                                                            @Field("newPosition") int newPosition,
                                                            @Field("oldPosition") int oldPosition);

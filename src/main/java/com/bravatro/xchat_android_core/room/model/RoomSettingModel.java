@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.manager.BaseMvpModel;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomSettingTabInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 
 import io.reactivex.ObservableSource;

@@ -1,8 +1,8 @@
 package com.bravatro.xchat_android_core.user.bean;
 
-import io.realm.h;
-import io.realm.internal.much;
-import io.realm.united;
+import io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.Map;
  * method. A subclass that overrides those methods therefore controls where values are read from
  * and written to. Code that touches the fields directly would bypass that subclass.
  */
-public class UserMicLightInfo extends united implements Serializable, h {
+public class UserMicLightInfo extends RealmObject implements Serializable, com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface {
     /**
      * Types differ between related fields. The two times are longs, price and renewPrice are
      * strings, and originalPrice is an int. Callers must not assume one numeric type across the
@@ -44,8 +44,8 @@ public class UserMicLightInfo extends united implements Serializable, h {
     public UserMicLightInfo() {
         // This runs only when the instance is also a much. A plain new UserMicLightInfo() skips it
         // and keeps Java defaults: 0 for numbers, false for used, null for strings.
-        if (this instanceof much) {
-            ((much) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -240,202 +240,202 @@ public class UserMicLightInfo extends united implements Serializable, h {
      * directly. Every public getter and setter above ends up here unless a subclass overrides
      * these methods.
      */
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public long realmGet$buyTime() {
         return this.buyTime;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public int realmGet$days() {
         return this.days;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public String realmGet$effect() {
         return this.effect;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public int realmGet$expireDays() {
         return this.expireDays;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public long realmGet$expireTime() {
         return this.expireTime;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public int realmGet$id() {
         return this.id;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public int realmGet$labelType() {
         return this.labelType;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public String realmGet$limitDesc() {
         return this.limitDesc;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public String realmGet$name() {
         return this.name;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public int realmGet$originalPrice() {
         return this.originalPrice;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public String realmGet$pic() {
         return this.pic;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public String realmGet$price() {
         return this.price;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public String realmGet$redirectLink() {
         return this.redirectLink;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public String realmGet$renewPrice() {
         return this.renewPrice;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public int realmGet$status() {
         return this.status;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public String realmGet$svgInnerUrl() {
         return this.svgInnerUrl;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public String realmGet$svgUrl() {
         return this.svgUrl;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public int realmGet$timeInterval() {
         return this.timeInterval;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public int realmGet$uid() {
         return this.uid;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public boolean realmGet$used() {
         return this.used;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$buyTime(long buyTime) {
         this.buyTime = buyTime;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$days(int days) {
         this.days = days;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$effect(String effect) {
         this.effect = effect;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$expireDays(int expireDays) {
         this.expireDays = expireDays;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$expireTime(long expireTime) {
         this.expireTime = expireTime;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$id(int id) {
         this.id = id;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$labelType(int labelType) {
         this.labelType = labelType;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$limitDesc(String limitDesc) {
         this.limitDesc = limitDesc;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$name(String name) {
         this.name = name;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$originalPrice(int originalPrice) {
         this.originalPrice = originalPrice;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$pic(String pic) {
         this.pic = pic;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$price(String price) {
         this.price = price;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$redirectLink(String redirectLink) {
         this.redirectLink = redirectLink;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$renewPrice(String renewPrice) {
         this.renewPrice = renewPrice;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$status(int status) {
         this.status = status;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$svgInnerUrl(String svgInnerUrl) {
         this.svgInnerUrl = svgInnerUrl;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$svgUrl(String svgUrl) {
         this.svgUrl = svgUrl;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$timeInterval(int timeInterval) {
         this.timeInterval = timeInterval;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$uid(int uid) {
         this.uid = uid;
     }
 
-    @Override // io.realm.h
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserMicLightInfoRealmProxyInterface
     public void realmSet$used(boolean used) {
         this.used = used;
     }

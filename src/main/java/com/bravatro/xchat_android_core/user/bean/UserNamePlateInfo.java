@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.i;
-import io.realm.internal.much;
-import io.realm.united;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.Map;
  * public accessors go through realmGet$ and realmSet$. The Parcel format is defined only by
  * writeToParcel and the protected Parcel constructor, which must stay in step.
  */
-public class UserNamePlateInfo extends united implements Serializable, Parcelable, i {
+public class UserNamePlateInfo extends RealmObject implements Serializable, Parcelable, i {
     /**
      * Parcelable requires this static CREATOR field to rebuild instances. createFromParcel
      * delegates to the protected constructor. newArray returns an array whose slots are all null.
@@ -62,8 +62,8 @@ public class UserNamePlateInfo extends united implements Serializable, Parcelabl
     }
 
     public UserNamePlateInfo() {
-        if (this instanceof much) {
-            ((much) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -222,8 +222,8 @@ public class UserNamePlateInfo extends united implements Serializable, Parcelabl
      * before the reads, so the setters below run on an instance that has already been through it.
      */
     protected UserNamePlateInfo(Parcel parcel) {
-        if (this instanceof much) {
-            ((much) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The first read is an int for userNameplateId, then a long for uid, matching the first
         // two writes.

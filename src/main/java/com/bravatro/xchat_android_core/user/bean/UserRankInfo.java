@@ -1,8 +1,8 @@
 package com.bravatro.xchat_android_core.user.bean;
 
-import io.realm.internal.much;
-import io.realm.k;
-import io.realm.united;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Ranking row that is a Realm model and Serializable. Public accessors delegate to realmGet$ and
  * realmSet$, so an overriding subclass decides where values are stored.
  */
-public class UserRankInfo extends united implements Serializable, k {
+public class UserRankInfo extends RealmObject implements Serializable, com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface {
     private String avatar;
     /**
      * uid is an int here but a long in the nameplate bean, so copying between the two must respect
@@ -31,8 +31,8 @@ public class UserRankInfo extends united implements Serializable, k {
     public UserRankInfo() {
         // This runs only when the instance is also a k-compatible much. A plain instance keeps
         // Java defaults.
-        if (this instanceof much) {
-            ((much) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -127,112 +127,112 @@ public class UserRankInfo extends united implements Serializable, k {
     /**
      * Backing accessors required by k. They return and assign the plain fields unchanged.
      */
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public String realmGet$avatar() {
         return this.avatar;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public int realmGet$charmSeq() {
         return this.charmSeq;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public int realmGet$erbanNo() {
         return this.erbanNo;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public int realmGet$experSeq() {
         return this.experSeq;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public String realmGet$experUrl() {
         return this.experUrl;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public int realmGet$gender() {
         return this.gender;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public long realmGet$goldAmount() {
         return this.goldAmount;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public String realmGet$nick() {
         return this.nick;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public int realmGet$ranking() {
         return this.ranking;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public String realmGet$rankingType() {
         return this.rankingType;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public int realmGet$uid() {
         return this.uid;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$avatar(String avatar) {
         this.avatar = avatar;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$charmSeq(int charmSeq) {
         this.charmSeq = charmSeq;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$erbanNo(int erbanNo) {
         this.erbanNo = erbanNo;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$experSeq(int experSeq) {
         this.experSeq = experSeq;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$experUrl(String experUrl) {
         this.experUrl = experUrl;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$gender(int gender) {
         this.gender = gender;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$goldAmount(long goldAmount) {
         this.goldAmount = goldAmount;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$nick(String nick) {
         this.nick = nick;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$ranking(int ranking) {
         this.ranking = ranking;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$rankingType(String rankingType) {
         this.rankingType = rankingType;
     }
 
-    @Override // io.realm.k
+    @Override // io.realm.com_bravatro_xchat_android_core_user_bean_UserRankInfoRealmProxyInterface
     public void realmSet$uid(int uid) {
         this.uid = uid;
     }

@@ -1,8 +1,8 @@
 package com.bravatro.xchat_android_core.user.bean;
 
 import io.realm.RealmObject;
-import io.realm.l;
-import io.realm.RealmObjectProxy;
+import io.realm.com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * 用户VIP信息
  */
-public class UserVipInfo extends RealmObject implements Serializable, l {
+public class UserVipInfo extends RealmObject implements Serializable, com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxyInterface {
     private int vipId;
 
     private String vipName;

@@ -32,7 +32,7 @@ public class RxHelper {
      * The helpers below chain this before their result handling.
      */
     public static <T> united<T, T> handleSchedulers() {
-        return observable -> observable.of(io.reactivex.allowed.bt.of()).bt(bt.bt());
+        return observable -> observable.of(io.reactivex.schedulers.Schedulers.of()).bt(bt.bt());
     }
 
     /**
@@ -43,7 +43,7 @@ public class RxHelper {
     }
 
     public static united<ServiceResult<String>, String> handleStringData() {
-        return observable -> observable.bt((io.reactivex.season.one) ((io.reactivex.season.one<ServiceResult, people>) serviceResult -> {
+        return observable -> observable.bt((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, people>) serviceResult -> {
             if (serviceResult.isSuccess()) {
                 // A successful result with null data emits the text "成功" instead.
                 return rapid.bt(serviceResult.getData() == null ? "成功" : serviceResult.getData());
@@ -64,7 +64,7 @@ public class RxHelper {
     public static <T> united<ServiceResult<T>, T> singleResult(boolean is) {
         // When is is true, "hide" is posted for every result, before success is checked; the
         // trailing ErrorConsumer gets the same flag.
-        return observable -> observable.bt((io.reactivex.season.one) ((io.reactivex.season.one<ServiceResult, people>) serviceResult -> rapid.bt((after<Object>) e -> {
+        return observable -> observable.bt((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, people>) serviceResult -> rapid.bt((after<Object>) e -> {
 
                 if (is) {
                     RxBus.get().post("hide");
@@ -85,7 +85,7 @@ public class RxHelper {
 
     }
     public static <T> united<ServiceResult<T>, T> singleResultAllowEmpty(boolean is) {
-        return observable -> observable.bt((io.reactivex.season.one) ((io.reactivex.season.one<ServiceResult, people>) serviceResult -> rapid.bt((after<Object>) e -> {
+        return observable -> observable.bt((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, people>) serviceResult -> rapid.bt((after<Object>) e -> {
 
                 if (is) {
                     RxBus.get().post("hide");
@@ -139,7 +139,7 @@ public class RxHelper {
 
     public static united<ServiceResult<one>, String> handleIgnoreData(String data) {
         return observable -> observable.bt(RxHelper.handleSchedulers())
-                .bt((io.reactivex.season.one) ((io.reactivex.season.one<ServiceResult, people>) serviceResult -> {
+                .bt((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, people>) serviceResult -> {
                             if (serviceResult.isSuccess()) {
                                 // A null data argument is emitted as an empty string.
                                 return rapid.bt(data == null ? "" : data);
@@ -190,10 +190,10 @@ public class RxHelper {
         return new united<T, T>() {
             @Override
             public people<T> apply(rapid<T> upstream) {
-                return upstream.out(new io.reactivex.season.one<out_2<Throwable>, of<Long>>() {
+                return upstream.out(new io.reactivex.functions.Function<out_2<Throwable>, of<Long>>() {
                     @Override
                     public of<Long> apply(out_2<Throwable> throwableFlowable) throws Exception {
-                        return throwableFlowable.bt(new io.reactivex.season.one<Throwable, of<Long>>() {
+                        return throwableFlowable.bt(new io.reactivex.functions.Function<Throwable, of<Long>>() {
                             int MAX_COUNT = count;
                             // current belongs to the function built inside each apply call, so it
                             // restarts at 0 there.

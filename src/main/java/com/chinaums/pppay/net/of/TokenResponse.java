@@ -1,6 +1,8 @@
 package com.chinaums.pppay.net.of;
 
 import com.chinaums.pppay.model.PaymentMedia;
+import com.chinaums.pppay.model.SettingOut;
+import com.chinaums.pppay.model.UserInfo;
 import com.chinaums.pppay.net.response.BaseResponse;
 
 import java.util.ArrayList;
@@ -20,6 +22,23 @@ public class TokenResponse extends BaseResponse {
     public String defaultPayCard;
     public String resultCode;
 
+	/**
+	 * Starts as "0" instead of null, so it reads "0" until assigned.
+	 */
+	public String acctBalance = "0";// 账户余额信息
+
+	public String statusCode;// 状态码
+
+	public String withoutPinAmt;// 免密付金额
+
+	public String passwordLessAmt;// 快捷支付免密金额
+	
+	public String merchantType;
+	
+	public UserInfo userInfo;
+	
+	public SettingOut settings;
+
     /**
      * Success only when errCode is exactly "0000". A null errCode throws here. resultCode is not
      * consulted.
@@ -38,5 +57,15 @@ public class TokenResponse extends BaseResponse {
     public String getErrorMsg() {
         return errInfo;
     }
+
+	/**
+	 * Prints only paymentMediaDetail; every other field stays out of the output.
+	 */
+	public String toString()
+	{
+			return "Response_Token [paymentMediaDetail=" + paymentMediaDetail
+					+ "]";
+		
+	}
 
 }

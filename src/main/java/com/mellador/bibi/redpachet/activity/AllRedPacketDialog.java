@@ -40,7 +40,7 @@ import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_core.utils.net.ServerException;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ParseUtils;
 import com.mellador.bibi.redpachet.adapter.RedPacketDetailListAdapter;
 import com.mellador.bibi.redpachet.viewmodel.RedPacketDialogVm;

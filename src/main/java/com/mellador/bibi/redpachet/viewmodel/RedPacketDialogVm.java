@@ -11,7 +11,7 @@ import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketDetail;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.net.http.ServiceFactory;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 
 import io.reactivex.Single;

@@ -11,7 +11,7 @@ import com.donkingliang.labels.LabelsView;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.databinding.ActivityReciveOrderBinding;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.xchat_android_core.circle.bean.OrderTagBean;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.mellador.siyu.circle.viewmodel.PublishVm;

@@ -18,7 +18,7 @@ import com.bravatro.hanhan.databinding.ActivityTopicSearchBinding;
 import com.bravatro.hanhan.ui.widget.DividerItemDecoration;
 import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.mellador.siyu.circle.adapter.TopicSearchAdapter;
 import com.mellador.siyu.circle.viewmodel.TopicSearchVm;

@@ -36,7 +36,7 @@ import com.bravatro.hanhan.databinding.ItemImageBinding;
 import com.bravatro.hanhan.databinding.ItemRecentRecommendUserBinding;
 import com.bravatro.hanhan.databinding.ItemRecommendCircleBinding;
 import com.bravatro.hanhan.ui.widget.AvatarView;
-import com.bravatro.hanhan.utils.CommonUtils;
+import com.bravatro.xchat_android_library.utils.CommonUtils;
 import com.bravatro.hanhan.utils.StatisticsUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;

@@ -18,7 +18,7 @@ import com.bravatro.hanhan.utils.StatisticsUtils;
 import com.bravatro.xchat_android_core.Constants;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
-import com.bravatro.xchat_android_library.utils.file.FileUtils;
+import com.bravatro.xchat_android_library.utils.FileUtils;
 import com.mellador.siyu.circle.widget.audio.AudioPlayer2;
 import com.mellador.siyu.circle.widget.audio.OnCompleteListener;
 import com.mellador.siyu.circle.widget.audio.OnPlayListener;

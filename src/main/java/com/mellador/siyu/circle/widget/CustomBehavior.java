@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
-import com.bravatro.hanhan.utils.ScreenUtils;
+import com.bravatro.xchat_android_library.utils.ScreenUtils;
 
 public class CustomBehavior extends CoordinatorLayout.Behavior<TextView> {
     private Context context;

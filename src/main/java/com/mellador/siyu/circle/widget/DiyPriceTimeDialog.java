@@ -7,7 +7,7 @@ import android.view.View;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.goldbox.BaseBindingDialog;
 import com.bravatro.hanhan.databinding.DialogDiyPriceBinding;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 

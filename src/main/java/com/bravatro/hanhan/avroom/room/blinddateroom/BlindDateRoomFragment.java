@@ -21,7 +21,7 @@ import com.bravatro.xchat_android_core.manager.RoomEvent;
 import com.bravatro.xchat_android_core.redPacket.bean.ActionDialogInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
 import com.bravatro.xchat_android_core.room.bean.ShowLoverInfo;
-import com.bravatro.xchat_android_library.base.mvp.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.event.RxBus;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import com.bravatro.xchat_android_core.room.event.ShowRoomInPutLayoutEvent;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.utils.CurrentTimeUtils;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
-import com.bravatro.xchat_android_library.it.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 

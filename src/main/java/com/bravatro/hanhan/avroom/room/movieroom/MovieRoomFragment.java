@@ -55,7 +55,7 @@ import com.bravatro.xchat_android_core.room.bean.MovieSyncInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
 import com.bravatro.xchat_android_core.statistic.LogWrapper;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
-import com.bravatro.xchat_android_library.base.presenter.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.TextWatcherAdapter;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 

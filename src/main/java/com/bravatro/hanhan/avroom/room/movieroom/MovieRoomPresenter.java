@@ -11,7 +11,7 @@ import com.bravatro.xchat_android_core.im.custom.bean.MovieSyncAttachment;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.room.bean.MovieSyncInfo;
-import com.bravatro.xchat_android_core.utils.Logger;
+import com.bravatro.xchat_android_library.common.log.core.Logger;
 
 import io.reactivex.Single;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
 
 import java.util.List;

@@ -37,18 +37,18 @@ import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.room.RoomEnterManager;
 import com.bravatro.hanhan.home.activity.CustomerServiceActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.utils.AppLog;
 import com.bravatro.hanhan.utils.DensityUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.user.bean.WechatInfo;
 import com.bravatro.xchat_android_core.utils.ActivityUtil;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_core.utils.StringUtils;
+import com.bravatro.xchat_android_library.utils.StringUtils;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.utils.TextUtil;
-import com.bravatro.xchat_android_library.utils.log.LogUtils;
+import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import com.bravatro.hanhan.cyclone.base.CycloneBase;
 import com.bravatro.hanhan.databinding.DialogNewPlateBinding;
 import com.bravatro.hanhan.decoration.viewmodel.PlateVm;
 import com.bravatro.xchat_android_core.decoration.plate.MyPlateInfo;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 
 /**

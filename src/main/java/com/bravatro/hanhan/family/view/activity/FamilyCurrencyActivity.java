@@ -35,7 +35,7 @@ import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.family.bean.VMBillItemInfo;
 import com.bravatro.xchat_android_core.family.bean.response.moneyManagement.FamilyMoneyManagementInfo;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
-import com.bravatro.xchat_android_library.base.mvp.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.FormatUtils;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 

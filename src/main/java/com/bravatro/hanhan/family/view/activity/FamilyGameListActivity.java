@@ -22,7 +22,7 @@ import com.bravatro.xchat_android_core.family.bean.FamilyGameInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
-import com.bravatro.xchat_android_library.base.mvp.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.SingleObserver;

@@ -16,13 +16,13 @@ import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.family.presenter.FamilyInfoPresenter;
 import com.bravatro.hanhan.florida.dialog.DisbandFamilyDialog;
 import com.bravatro.hanhan.florida.view.FamilyTaskView;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
 import com.bravatro.xchat_android_core.file.FileModel;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.base.annotation.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.widget.IOSSwitchView;
 
 import io.reactivex.SingleObserver;

@@ -21,7 +21,7 @@ import com.bravatro.hanhan.module.mvp.view.FamilyListView;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.ColorDecoration;
 import com.bravatro.xchat_android_core.family.bean.response.RankingFamilyInfo;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
-import com.bravatro.xchat_android_library.base.annotation.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.SingleObserver;

@@ -17,7 +17,7 @@ import com.bravatro.hanhan.module.mvp.view.FamilyManageView;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.ColorDecoration;
 import com.bravatro.xchat_android_core.family.bean.FamilyManageItemInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
-import com.bravatro.xchat_android_library.base.annotation.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

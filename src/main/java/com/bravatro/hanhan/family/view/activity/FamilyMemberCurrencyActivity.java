@@ -20,7 +20,7 @@ import com.bravatro.hanhan.family.presenter.FamilyMemberCurrencyPresenter;
 import com.bravatro.hanhan.family.view.adapter.FamilyCurrencyBillAdapter;
 import com.bravatro.hanhan.florida.view.BillItemsView;
 import com.bravatro.xchat_android_core.family.bean.VMBillItemInfo;
-import com.bravatro.xchat_android_library.base.annotation.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.ui.im.RouterHandler;
 import com.bravatro.xchat_android_core.public_chat_hall.attachment.AitMeAttachment;
 import com.bravatro.xchat_android_core.public_chat_hall.bean.AitMeInfo;
-import com.bravatro.xchat_android_core.utils.StringUtils;
+import com.bravatro.xchat_android_library.utils.StringUtils;
 
 public class MsgViewHolderAitMe extends MsgViewHolderBase {
 

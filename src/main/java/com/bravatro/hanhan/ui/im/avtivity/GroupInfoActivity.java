@@ -16,14 +16,14 @@ import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.databinding.ActivityGroupInfoBinding;
 import com.bravatro.hanhan.ui.im.adapter.GroupInfoVm;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.team.bean.TeamEvent;
 import com.bravatro.xchat_android_core.user.bean.GroupInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.bus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;

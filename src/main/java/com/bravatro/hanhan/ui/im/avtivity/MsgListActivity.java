@@ -20,7 +20,7 @@ import com.bravatro.hanhan.ui.im.adapter.MsgListAdapter;
 import com.bravatro.hanhan.ui.im.adapter.MsgListInfoVM;
 import com.bravatro.hanhan.ui.im.presenter.MsgListPresenter;
 import com.bravatro.hanhan.ui.utils.RVDelegate;
-import com.bravatro.xchat_android_library.base.presenter.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.List;
 

@@ -69,7 +69,7 @@ import com.bravatro.xchat_android_core.bean.response.result.UserListResult;
 import com.bravatro.xchat_android_core.manager.IMMessageManager;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
-import com.bravatro.xchat_android_core.utils.Logger;
+import com.bravatro.xchat_android_library.common.log.core.Logger;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;
 import com.bravatro.xchat_android_library.utils.CollectionUtils;
 import com.bravatro.xchat_android_library.utils.StringUtils;

@@ -28,7 +28,7 @@ import com.bravatro.xchat_android_core.room.face.DynamicFaceModel;
 import com.bravatro.xchat_android_core.room.face.Emoticon;
 import com.bravatro.xchat_android_core.room.face.EmoticonInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
-import com.bravatro.xchat_android_library.rxbus.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ClickUtils;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -16,7 +16,7 @@ import com.bravatro.hanhan.databinding.FragmentVisitorListBinding;
 import com.bravatro.hanhan.ui.im.adapter.VisitListAdapter;
 import com.bravatro.hanhan.utils.StatisticsUtils;
 import com.bravatro.xchat_android_core.im.visit.VisitBean;
-import com.bravatro.xchat_android_library.LayoutId.LayoutId;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import io.reactivex.functions.Consumer;
 

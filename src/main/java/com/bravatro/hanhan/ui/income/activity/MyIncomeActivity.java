@@ -30,7 +30,7 @@ import com.bravatro.xchat_android_core.pay.bean.WalletInfo;
 import com.bravatro.xchat_android_core.statistic.StatUtil;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.user.UserModel;
-import com.bravatro.xchat_android_library.base.presenter.RequiresPresenter;
+import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.FormatUtils;
 
 import io.reactivex.functions.Consumer;

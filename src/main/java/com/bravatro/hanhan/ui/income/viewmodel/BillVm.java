@@ -8,7 +8,7 @@ import com.bravatro.xchat_android_core.bills.bean.BillInfo;
 import com.bravatro.xchat_android_core.bills.bean.BillItemInfo;
 import com.bravatro.xchat_android_core.bills.bean.BillRecordInfo;
 import com.bravatro.xchat_android_core.bills.bean.BillRecordItemInfo;
-import com.bravatro.xchat_android_library.it.RxBus;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.people;

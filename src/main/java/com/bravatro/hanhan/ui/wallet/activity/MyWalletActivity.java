@@ -34,7 +34,7 @@ import com.bravatro.hanhan.ui.setting.ModifyPwdActivity;
 import com.bravatro.hanhan.ui.wallet.presenter.MyWalletPresenter;
 import com.bravatro.hanhan.ui.wallet.view.IMyWalletView;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.ui.widget.ButtonItem;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.ui.widget.password.PassWordFragment;
 import com.bravatro.hanhan.utils.EventReportUtils;
 import com.bravatro.xchat_android_core.UriProvider;

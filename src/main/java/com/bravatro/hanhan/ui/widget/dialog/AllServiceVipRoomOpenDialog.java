@@ -27,7 +27,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.DialogVipRoomOpenBinding;
 import com.bravatro.hanhan.room.RoomEnterManager;
 import com.bravatro.hanhan.utils.BitmapLoader;
-import com.bravatro.hanhan.utils.DisplayUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.im.custom.bean.VipRoomOpenAttachment;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 

@@ -24,7 +24,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.ItemEmoticonBinding;
-import com.bravatro.hanhan.utils.DisplayUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.room.face.Emoticon;
 import com.bravatro.xchat_android_core.room.face.EmoticonInfo;
 import com.bravatro.xchat_android_library.utils.ListUtils;
@@ -227,7 +227,7 @@ public class DynamicFaceVpAdapter extends PagerAdapter {
 
         adapter.bindToRecyclerView(recyclerView);
 
-        pagerGridLayoutManager.bt(new PageListener(adapter, indicatorView, emoji));
+        pagerGridLayoutManager.setPageListener(new PageListener(adapter, indicatorView, emoji));
     }
 
     @Override
@@ -264,7 +264,7 @@ public class DynamicFaceVpAdapter extends PagerAdapter {
         return mEmoticonInfoList;
     }
 
-    private class PageListener implements PagerGridLayoutManager.bt {
+    private class PageListener implements PagerGridLayoutManager.PageListener {
 
         boolean isEmoji;
         IndicatorView indicatorView;

@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.decoration.car.bean;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.starting;
+import io.realm.com_bravatro_xchat_android_core_decoration_car_bean_CarInfoRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
  * 文件描述：座驾 bean
  */
 @SuppressWarnings("all")
-public class CarInfo extends RealmObject implements Serializable, starting {
+public class CarInfo extends RealmObject implements Serializable, com_bravatro_xchat_android_core_decoration_car_bean_CarInfoRealmProxyInterface {
 
     /**
      * Map key under which toMap stores the car name.

@@ -2,7 +2,7 @@ package com.bravatro.xchat_android_core.decoration.headwear.bean;
 
 import android.os.Parcel;
 
-import io.realm.united;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import lombok.ToString;
 @Getter
 @EqualsAndHashCode(callSuper = true)
 @ToString
-public class HeadWearInfo extends united implements Serializable {
+public class HeadWearInfo extends RealmObject implements Serializable {
     public static final String PIC = "pic";
     public static final String PIC_STATIC = "pic_static";
     public static final String TIME_INTERVAL = "timeInterval";

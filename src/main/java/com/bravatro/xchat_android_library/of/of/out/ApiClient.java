@@ -45,20 +45,20 @@ public final class ApiClient {
         // The flag is read once, here. setDebug must therefore run before build(), or this client
         // never gets the logging interceptor.
         if (LogUtils.enabled) {
-            this.okBuilder.of(new LoggingInterceptor());
+            this.okBuilder.addInterceptor(new LoggingInterceptor());
         }
 
         // Interceptors are added in the order they were given; null means none.
         if (interceptors != null) {
             for (Interceptor interceptor : interceptors) {
-                this.okBuilder.bt(interceptor);
+                this.okBuilder.addInterceptor(interceptor);
             }
         }
 
         // Zero or negative timeouts fall back to 60000 ms connect, 60000 ms read and 30000 ms
         // write. A null cache falls back to the provider's 100 MiB cache, and Builder never sets
         // one.
-        this.okBuilder.of((long)(connectTimeout > 0 ? connectTimeout : 60000), TimeUnit.MILLISECONDS).it((long)(readTimeout > 0 ? readTimeout : 60000), TimeUnit.MILLISECONDS).bt((long)(writeTimeout > 0 ? writeTimeout : 30000), TimeUnit.MILLISECONDS).of(this.provider.getInterceptorHolder()).cache(cache == null ? this.provider.getCache() : cache);
+        this.okBuilder.connectTimeout((long)(connectTimeout > 0 ? connectTimeout : 60000), TimeUnit.MILLISECONDS).readTimeout((long)(readTimeout > 0 ? readTimeout : 60000), TimeUnit.MILLISECONDS).writeTimeout((long)(writeTimeout > 0 ? writeTimeout : 30000), TimeUnit.MILLISECONDS).addInterceptor(this.provider.getInterceptorHolder()).cache(cache == null ? this.provider.getCache() : cache);
         // Both literals are equal, so this branch always runs. Every request then goes direct,
         // ignoring any system or Wi-Fi proxy.
         if (Objects.equals("release", "release")) {
@@ -87,11 +87,11 @@ public final class ApiClient {
         // reach this client.
         this.client = this.okBuilder.build();
         // Date fields are parsed and written as "yyyy-MM-dd HH:mm:ss".
-        Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd HH:mm:ss").it().create();
+        Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd HH:mm:ss").serializeNulls().create();
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.bt(this.client);
+        builder.client(this.client);
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.bt());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Retrofit rejects a null base URL, so setBaseUrl is required. Relative endpoint paths
         // resolve against it, so it should end in "/".
         builder.baseUrl(baseUrl);

@@ -31,7 +31,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.widget.RoundImageView;
-import com.bravatro.hanhan.utils.DisplayUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
 import java.text.DecimalFormat;

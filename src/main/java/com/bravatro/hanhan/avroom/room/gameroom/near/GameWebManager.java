@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import com.bravatro.xchat_android_core.utils.Logger;
+import com.bravatro.xchat_android_library.common.log.core.Logger;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.room.gameroom.GameJsBridge;

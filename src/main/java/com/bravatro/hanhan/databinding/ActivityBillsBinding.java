@@ -1,0 +1,24 @@
+package com.bravatro.hanhan.databinding;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityBillsBinding extends ViewDataBinding {
+  @Bindable
+  protected OnClickListener mClick;
+
+  protected ActivityBillsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setClick(@Nullable OnClickListener click);
+
+  @Nullable
+  public OnClickListener getClick() {
+    return mClick;
+  }
+}

@@ -1,0 +1,107 @@
+package com.bravatro.hanhan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.bravatro.hanhan.R;
+
+public class DialogCircleReportBindingImpl extends DialogCircleReportBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_cancel, 1);
+  }
+
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+  @NonNull
+  private final View mboundView1;
+
+  // dirty flag
+  private long mDirtyFlags = -1;
+
+  public DialogCircleReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private DialogCircleReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (View) bindings[1];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (17 == variableId) {
+      setClickListener((OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setClickListener(@Nullable OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(17);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    View.OnClickListener clickListener = this.mClickListener;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView1.setOnClickListener(clickListener);
+    }
+  }
+}

@@ -1,0 +1,113 @@
+package com.bravatro.hanhan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.bravatro.hanhan.R;
+
+public class DialogInputRoomPwdBindingImpl extends DialogInputRoomPwdBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.confirm_button, 1);
+    sViewsWithIds.put(R.id.password_input, 2);
+    sViewsWithIds.put(R.id.close_image, 3);
+  }
+
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+  @NonNull
+  private final View mboundView3;
+
+  // dirty flag
+  private long mDirtyFlags = -1;
+
+  public DialogInputRoomPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private DialogInputRoomPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (EditText) bindings[2]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView3 = (View) bindings[3];
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (17 == variableId) {
+      setClickListener((OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setClickListener(@Nullable OnClickListener clickListener) {
+    this.mClickListener = clickListener;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(17);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    View.OnClickListener clickListener = this.mClickListener;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView3.setOnClickListener(clickListener);
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package com.bravatro.hanhan.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.common.widget.CircleImageView;
+
+public class ItemPkUserTwoBindingImpl extends ItemPkUserTwoBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.avatar, 1);
+    sViewsWithIds.put(R.id.btn_call, 2);
+    sViewsWithIds.put(R.id.item_bg, 3);
+    sViewsWithIds.put(R.id.result_icon, 4);
+    sViewsWithIds.put(R.id.tv_nick, 5);
+    sViewsWithIds.put(R.id.tv_score, 6);
+    sViewsWithIds.put(R.id.win_badge, 7);
+  }
+
+  // views
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  // dirty flag
+  private long mDirtyFlags = -1;
+
+  public ItemPkUserTwoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ItemPkUserTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CircleImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (View) bindings[3]
+        , (ImageView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (View) bindings[7]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.bravatro.hanhan.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemSilverRecordBinding extends ViewDataBinding {
+  protected ItemSilverRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,22 @@
+package com.bravatro.hanhan.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import com.bravatro.hanhan.ui.widget.AvatarView;
+
+public abstract class ItemUserCardCircleBinding extends ViewDataBinding {
+  @NonNull
+  public final AvatarView avatarView;
+
+  @NonNull
+  public final View seeMoreView;
+
+  protected ItemUserCardCircleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AvatarView avatarView,
+      View seeMoreView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarView = avatarView;
+    this.seeMoreView = seeMoreView;
+  }
+}

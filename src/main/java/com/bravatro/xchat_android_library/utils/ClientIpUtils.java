@@ -1,0 +1,6 @@
+package com.bravatro.xchat_android_library.utils;
+
+import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
+
+public class ClientIpUtils extends NetworkUtils {
+}

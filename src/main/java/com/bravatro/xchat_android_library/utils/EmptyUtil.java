@@ -1,0 +1,5 @@
+package com.bravatro.xchat_android_library.utils;
+
+/** Same checks as ListUtils. */
+public class EmptyUtil extends ListUtils {
+}

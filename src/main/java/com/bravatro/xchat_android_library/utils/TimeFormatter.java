@@ -1,0 +1,5 @@
+package com.bravatro.xchat_android_library.utils;
+
+/** Time formatting as TimeUtils does. */
+public class TimeFormatter extends TimeUtils {
+}

@@ -1,0 +1,4 @@
+package com.bravatro.xchat_android_library.utils;
+
+public class ToastHelper extends ToastUtil {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit), which no registry serves: message avatar clicks.
+package com.netease.nim.uikit.api.model.session;
+
+import android.content.Context;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public interface SessionEventListener {
+    void onAvatarClicked(Context context, IMMessage message);
+
+    void onAvatarLongClicked(Context context, IMMessage message);
+}

@@ -1,0 +1,91 @@
+// Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit), which no registry serves: base of the app's message view holders: inflates the content layout into the item and binds the message.
+package com.netease.nim.uikit.business.session.viewholder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public abstract class MsgViewHolderBase {
+    protected final BaseMultiItemFetchLoadAdapter adapter;
+    protected Context context;
+    protected View view;
+    protected FrameLayout contentContainer;
+    protected IMMessage message;
+    protected int position;
+
+    public MsgViewHolderBase(BaseMultiItemFetchLoadAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    protected abstract int getContentResId();
+
+    protected abstract void inflateContentView();
+
+    protected abstract void bindContentView();
+
+    /** Binds message into the holder's item view; the content layout is inflated once. */
+    public void convert(BaseViewHolder holder, IMMessage data, int position, boolean isScrolling) {
+        this.view = holder.itemView;
+        this.context = view.getContext();
+        this.message = data;
+        this.position = position;
+        if (contentContainer == null) {
+            contentContainer = view instanceof FrameLayout ? (FrameLayout) view : new FrameLayout(context);
+            LayoutInflater.from(context).inflate(getContentResId(), contentContainer, true);
+            inflateContentView();
+        }
+        if (isShowBubble() && !isMiddleItem()) {
+            contentContainer.setBackgroundResource(isReceivedMessage() ? leftBackground() : rightBackground());
+        }
+        bindContentView();
+    }
+
+    public void onViewRecycled(BaseViewHolder holder) {
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findViewById(int id) {
+        return (T) view.findViewById(id);
+    }
+
+    protected boolean isReceivedMessage() {
+        return message.getDirect() == MsgDirectionEnum.In;
+    }
+
+    public BaseMultiItemFetchLoadAdapter getMsgAdapter() {
+        return adapter;
+    }
+
+    protected boolean isMiddleItem() {
+        return false;
+    }
+
+    protected boolean isShowHeadImage() {
+        return true;
+    }
+
+    protected boolean isShowBubble() {
+        return true;
+    }
+
+    protected boolean shouldDisplayReceipt() {
+        return true;
+    }
+
+    protected int leftBackground() {
+        return 0;
+    }
+
+    protected int rightBackground() {
+        return 0;
+    }
+
+    protected void onItemClick() {
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: a future that already holds its result; callbacks run at once on the calling thread.
+package com.netease.nimlib.impl;
+
+import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.RequestCallback;
+
+public class DoneFuture<T> implements AbortableFuture<T> {
+    private final int code;
+    private final T result;
+    private final Throwable exception;
+
+    private DoneFuture(int code, T result, Throwable exception) {
+        this.code = code;
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public static <T> DoneFuture<T> success(T result) {
+        return new DoneFuture<>(200, result, null);
+    }
+
+    public static <T> DoneFuture<T> failed(int code) {
+        return new DoneFuture<>(code, null, null);
+    }
+
+    public static <T> DoneFuture<T> error(Throwable exception) {
+        return new DoneFuture<>(0, null, exception);
+    }
+
+    @Override
+    public void setCallback(RequestCallback<T> callback) {
+        if (callback == null) {
+            return;
+        }
+        if (exception != null) {
+            callback.onException(exception);
+        } else if (code == 200) {
+            callback.onSuccess(result);
+        } else {
+            callback.onFailed(code);
+        }
+    }
+
+    @Override
+    public boolean abort() {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: Meizu push receiver; no push arrives here.
+package com.netease.nimlib.sdk.mixpush;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class MeiZuPushReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}

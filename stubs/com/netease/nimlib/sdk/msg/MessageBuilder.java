@@ -1,0 +1,36 @@
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: builds P2P / team messages.
+package com.netease.nimlib.sdk.msg;
+
+import com.netease.nimlib.impl.NimMessage;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+public class MessageBuilder {
+    public static IMMessage createTextMessage(String sessionId, SessionTypeEnum sessionType, String text) {
+        NimMessage m = NimMessage.outgoing(new NimMessage(), sessionId, sessionType, MsgTypeEnum.text);
+        m.setContent(text);
+        return m;
+    }
+
+    public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, MsgAttachment attachment) {
+        return createCustomMessage(sessionId, sessionType, null, attachment, null);
+    }
+
+    public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
+        return createCustomMessage(sessionId, sessionType, content, attachment, null);
+    }
+
+    public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content,
+                                                MsgAttachment attachment, CustomMessageConfig config) {
+        NimMessage m = NimMessage.outgoing(new NimMessage(), sessionId, sessionType, MsgTypeEnum.custom);
+        m.setContent(content);
+        m.setAttachment(attachment);
+        if (config != null) {
+            m.setConfig(config);
+        }
+        return m;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: thread option (kept only).
+package com.netease.nimlib.sdk.msg.model;
+
+public class MsgThreadOption {
+}

@@ -1,0 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves:
+// told of both refresh and load-more.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends to_2, of {
+}

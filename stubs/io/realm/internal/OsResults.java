@@ -1,0 +1,42 @@
+// Stand-in for Realm Java (io.realm.internal), which no registry serves for this build (its AAR is
+// Android-native only): the rows a query matched, found when first needed. The app reaches its
+// members only under the words key() (load) and out() (is loaded).
+package io.realm.internal;
+
+import java.util.List;
+
+public class OsResults {
+
+    /** Runs the query over the store. */
+    public interface Query {
+        List<?> run();
+    }
+
+    private final Query query;
+    private List<?> rows;
+
+    public OsResults(Query query) {
+        this.query = query;
+    }
+
+    /** Runs the query now if it has not run yet. */
+    public void key() {
+        if (rows == null) {
+            rows = query.run();
+        }
+    }
+
+    public boolean out() {
+        return rows != null;
+    }
+
+    public int size() {
+        key();
+        return rows.size();
+    }
+
+    public Object get(int index) {
+        key();
+        return rows.get(index);
+    }
+}
