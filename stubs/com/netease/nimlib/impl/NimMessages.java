@@ -117,6 +117,16 @@ class NimMessages implements MsgService, MsgServiceObserve, SystemMessageService
     }
 
     @Override
+    public List<RecentContact> queryRecentContactsBlock() {
+        List<RecentContact> out;
+        synchronized (store.recents) {
+            out = new ArrayList<RecentContact>(store.recents.values());
+        }
+        Collections.sort(out, (a, b) -> Long.compare(b.getTime(), a.getTime()));
+        return out;
+    }
+
+    @Override
     public void updateRecent(RecentContact recent) {
         synchronized (store.recents) {
             NimRecentContact r = store.recents.get(NimStore.sessionKey(recent.getContactId(), recent.getSessionType()));

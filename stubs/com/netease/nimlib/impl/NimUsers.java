@@ -122,6 +122,24 @@ class NimUsers implements UserService, FriendService, FriendServiceObserve {
         return DoneFuture.success(null);
     }
 
+    /** Accounts whose messages are set to arrive without notification. */
+    private final List<String> muted = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Override
+    public boolean isNeedMessageNotify(String account) {
+        return !muted.contains(account);
+    }
+
+    @Override
+    public InvocationFuture<Void> setMessageNotify(String account, boolean notify) {
+        if (notify) {
+            muted.remove(account);
+        } else if (!muted.contains(account)) {
+            muted.add(account);
+        }
+        return DoneFuture.success(null);
+    }
+
     @Override
     public void observeFriendChangedNotify(Observer<FriendChangedNotify> observer, boolean register) {
         store.observe("friendChanged", observer, register);

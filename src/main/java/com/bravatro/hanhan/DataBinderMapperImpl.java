@@ -385,6 +385,13 @@ import com.bravatro.hanhan.databinding.NimSubscriptionBindingImpl;
 import com.bravatro.hanhan.databinding.RedPacketDialogBindingImpl;
 import com.bravatro.hanhan.databinding.ViewSubcribeOpenLiveTipsBindingImpl;
 import com.bravatro.hanhan.databinding.WalletFragmentRedbagBindingImpl;
+import com.bravatro.hanhan.databinding.FragmentRoomBlinddateBindingImpl;
+import com.bravatro.hanhan.databinding.FragmentRoomFmBindingImpl;
+import com.bravatro.hanhan.databinding.FragmentRoomGameBindingImpl;
+import com.bravatro.hanhan.databinding.FragmentRoomHomepartyBindingImpl;
+import com.bravatro.hanhan.databinding.FragmentRoomMovieBindingImpl;
+import com.bravatro.hanhan.databinding.LayoutRoomFmContentBindingImpl;
+import com.bravatro.hanhan.databinding.LayoutRoomPkViewBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -393,11 +400,11 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Sized to 378 because the static block below puts exactly 378 entries, so the array never has
+   * Sized to 385 because the static block below puts exactly 385 entries, so the array never has
    * to grow while the class initialises. Keep this number equal to the entry count when entries
    * are added or removed; a smaller value still works but reallocates during the fill.
    */
-  private static final SparseIntArray layoutIdLookup = new SparseIntArray(378);
+  private static final SparseIntArray layoutIdLookup = new SparseIntArray(385);
 
   static {
     // Codes run without gaps from 1 to 378, one per layout, and no layout id appears twice.
@@ -802,6 +809,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(R.layout.red_packet_dialog, 376);
     layoutIdLookup.put(R.layout.view_subcribe_open_live_tips, 377);
     layoutIdLookup.put(R.layout.wallet_fragment_redbag, 378);
+    // Room layouts added after the alphabetical run, codes 379 to 385.
+    layoutIdLookup.put(R.layout.fragment_room_blinddate, 379);
+    layoutIdLookup.put(R.layout.fragment_room_fm, 380);
+    layoutIdLookup.put(R.layout.fragment_room_game, 381);
+    layoutIdLookup.put(R.layout.fragment_room_homeparty, 382);
+    layoutIdLookup.put(R.layout.fragment_room_movie, 383);
+    layoutIdLookup.put(R.layout.layout_room_fm_content, 384);
+    layoutIdLookup.put(R.layout.layout_room_pk_view, 385);
   }
 
   /**
@@ -3218,8 +3233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 7: {
           return createBinding351To378(bindingComponent, view, localizedLayoutId, tag);
         }
-        // Reached only for ids of 401 and above. Ids 379 to 400 still give 7 and go to
-        // createBinding351To378, which returns null for them.
+        // Reached only for ids of 401 and above. Ids 379 to 385 (room layouts) are handled in
+        // createBinding351To378; 386 to 400 still give 7 and it returns null for them.
         default:
           break;
       }
@@ -3255,10 +3270,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps internal ids 351 to 378 to their binding classes. Each case binds only when the view tag
+   * Maps internal ids 351 to 385 to their binding classes. Each case binds only when the view tag
    * equals the exact "layout/<name>_0" string for that id. Any other tag, null included, throws
    * IllegalArgumentException naming the layout and the tag received, so a view is never bound to
-   * another layout's class. Ids outside 351..378 fall through and return null.
+   * another layout's class. Ids outside 351..385 fall through and return null.
    */
   private final ViewDataBinding createBinding351To378(DataBindingComponent bindingComponent, View view,
       int internalId, Object tag) {
@@ -3430,6 +3445,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WalletFragmentRedbagBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for wallet_fragment_redbag is invalid. Received: " + tag);
+      }
+      // The room layouts appended after the alphabetical run, ids 379 to 385.
+      case  379: {
+        if ("layout/fragment_room_blinddate_0".equals(tag)) {
+          return new FragmentRoomBlinddateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_room_blinddate is invalid. Received: " + tag);
+      }
+      case  380: {
+        if ("layout/fragment_room_fm_0".equals(tag)) {
+          return new FragmentRoomFmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_room_fm is invalid. Received: " + tag);
+      }
+      case  381: {
+        if ("layout/fragment_room_game_0".equals(tag)) {
+          return new FragmentRoomGameBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_room_game is invalid. Received: " + tag);
+      }
+      case  382: {
+        if ("layout/fragment_room_homeparty_0".equals(tag)) {
+          return new FragmentRoomHomepartyBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_room_homeparty is invalid. Received: " + tag);
+      }
+      case  383: {
+        if ("layout/fragment_room_movie_0".equals(tag)) {
+          return new FragmentRoomMovieBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_room_movie is invalid. Received: " + tag);
+      }
+      case  384: {
+        if ("layout/layout_room_fm_content_0".equals(tag)) {
+          return new LayoutRoomFmContentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_room_fm_content is invalid. Received: " + tag);
+      }
+      case  385: {
+        if ("layout/layout_room_pk_view_0".equals(tag)) {
+          return new LayoutRoomPkViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_room_pk_view is invalid. Received: " + tag);
       }
     }
     return null;
@@ -3869,6 +3927,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // If a layout is removed, only its line needs to go; a smaller count needs no other change
       // here.
       layoutIds.put("layout/wallet_fragment_redbag_0", com.bravatro.hanhan.R.layout.wallet_fragment_redbag);
+      layoutIds.put("layout/fragment_room_blinddate_0", com.bravatro.hanhan.R.layout.fragment_room_blinddate);
+      layoutIds.put("layout/fragment_room_fm_0", com.bravatro.hanhan.R.layout.fragment_room_fm);
+      layoutIds.put("layout/fragment_room_game_0", com.bravatro.hanhan.R.layout.fragment_room_game);
+      layoutIds.put("layout/fragment_room_homeparty_0", com.bravatro.hanhan.R.layout.fragment_room_homeparty);
+      layoutIds.put("layout/fragment_room_movie_0", com.bravatro.hanhan.R.layout.fragment_room_movie);
+      layoutIds.put("layout/layout_room_fm_content_0", com.bravatro.hanhan.R.layout.layout_room_fm_content);
+      layoutIds.put("layout/layout_room_pk_view_0", com.bravatro.hanhan.R.layout.layout_room_pk_view);
     }
   }
 

@@ -60,7 +60,7 @@ import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.databinding.DialogEnterRoom2Binding;
 import com.bravatro.hanhan.fourth.connecting.RoomBlockEvent;
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.fragment.CircleFindFragment;
 import com.bravatro.hanhan.home.fragment.EntertainFragment;
 import com.bravatro.hanhan.home.fragment.IndexFragment;
@@ -87,7 +87,9 @@ import com.bravatro.hanhan.ui.im.MsgViewHolderMomentComment;
 import com.bravatro.hanhan.ui.im.MsgViewHolderMomentGift;
 import com.bravatro.hanhan.ui.im.MsgViewHolderMomentPass;
 import com.bravatro.hanhan.ui.im.UnreadCountChangeEvent;
+import com.bravatro.hanhan.ui.im.actions.GiftAction;
 import com.bravatro.hanhan.ui.im.actions.ImageActionWrapper;
+import com.bravatro.hanhan.ui.im.actions.LuckyMoneyAction;
 import com.bravatro.hanhan.ui.im.actions.ShareRoomAction;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.im.chat.GetMedalPackeg;
@@ -123,8 +125,8 @@ import com.bravatro.hanhan.ui.widget.LevelUpDialog;
 import com.bravatro.hanhan.ui.widget.LotteryDialog;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.hanhan.ui.widget.PushTipsHelper;
-import com.bravatro.hanhan.utils.EventReporter;
-import com.bravatro.hanhan.utils.QiYuUnreadHelper;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.CustomerServiceUtil;
 import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.xchat_android_core.DemoCache;
 import com.bravatro.xchat_android_core.activity.bean.LotteryInfo;
@@ -218,13 +220,13 @@ import com.bravatro.xchat_android_library.utils.NumberUtils;
 import com.mellador.bibi.redpachet.activity.AllRedPacketDialog;
 import com.mellador.bibi.redpachet.activity.RedPacketDialog;
 
-import common.module.home.data.RedPointRepository;
+import out.with.of.circle.CircleModel;
 import common.module.home.data.event.ListScrollEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -308,7 +310,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
 
         @Override
         public void onAvatarClick(Context context, String account) {
-            PageRouter.openUserInfo(MainActivity.this, NumberUtils.toLong(account));
+            UiHelper.openPersonalHomePage(MainActivity.this, NumberUtils.toLong(account));
         }
 
         @Override public void onItemLongClick(Context context, String account) {}
@@ -319,8 +321,8 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         public void onAvatarClicked(Context context, IMMessage message) {
             // Avatar clicks on messages from this fixed account do nothing.
             if ("90000000".equals(message.getFromAccount())) return;
-            EventReporter.reportEventWithDuration("chat_m", "private_chat", "home_page_pc", 1, "0");
-            PageRouter.openUserInfo(MainActivity.this, NumberUtils.toLong(message.getFromAccount()));
+            StatisticPointUtils.reportEventWithDuration("chat_m", "private_chat", "home_page_pc", 1, "0");
+            UiHelper.openPersonalHomePage(MainActivity.this, NumberUtils.toLong(message.getFromAccount()));
         }
 
         @Override
@@ -343,6 +345,10 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
      */
     public static int currentTab;
 
+    public static int getCurrentTab() {
+        return currentTab;
+    }
+
     private void selectHomeTab() {
         selectTab(0);
     }
@@ -356,6 +362,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         ArrayList<BaseAction> list = new ArrayList<>();
         BaseAction imageAction = new ImageActionWrapper();
         list.add(imageAction);
+        list.add(new GiftAction());
         p2pCustomization.actions = list;
         p2pCustomization.withSticker = true;
         NimUIKit.setCommonP2PSessionCustomization(p2pCustomization);
@@ -421,13 +428,13 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_main);
 
-        EventBus.getDefault().to(this);
+        EventBus.getDefault().register(this);
 
         // On NeedLoginExeption or any HttpException the user is sent to login; any other error
         // only shows a network tip and stays on this screen.
         AuthModel.get()
             .autoLogin()
-            .of((Consumer<Throwable>) throwable -> {
+            .doOnError((Consumer<Throwable>) throwable -> {
                 autoLoggedIn = false;
                 if ((throwable instanceof NeedLoginExeption)
                     || throwable instanceof HttpException) {
@@ -436,13 +443,13 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                     ErrorTipUtils.showNetErrorTip(throwable);
                 }
             })
-            .to(s -> {
+            .doOnSuccess(s -> {
                 // Must be set before LoginEvent is posted, because onLoginEvent reads it to decide
                 // whether to report the launch and then clears it.
                 autoLoggedIn = true;
-                EventBus.getDefault().of(new LoginEvent());
+                EventBus.getDefault().post(new LoginEvent());
             })
-            .to();
+            .subscribe();
 
         // initView must run before everything below, since each of the following steps touches
         // views it looks up.
@@ -464,7 +471,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
 
         Disposable chatRoomDisposable = IMNetEaseManager.get()
             .getChatRoomEventObservable()
-            .of((Consumer<RoomEvent>) event -> {
+            .subscribe((Consumer<RoomEvent>) event -> {
                 // A null event or event code 0 carries nothing to act on.
                 if (event == null || event.getEvent() == 0) {
                     return;
@@ -492,7 +499,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                         onRoomExit();
                     }
                     if (reason.getReason() == ChatRoomKickOutEvent.ChatRoomKickOutReason.KICK_OUT_BY_MANAGER) {
-                        getDialogManager().showKickOutNotice();
+                        getDialogManager().showKickOutDialog();
                     }
                 } else if (errorEvent == 20) {
                     onRoomExit();
@@ -500,17 +507,17 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                     loadCurrentRoomAvatar();
                 }
             });
-        mCompositeDisposable.of(chatRoomDisposable);
+        mCompositeDisposable.add(chatRoomDisposable);
         AppUpgradeHelper.checkAppUpgrade(this);
 
         RxBus.get().toObservable(RedPointInfo.class)
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(info -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(info -> {
                     updateRedPointCounts(info);
                 });
 
-        RxBus.get().toObservable(AllRedEvent.class).bt(bindUntilEvent(ActivityEvent.DESTROY)).bt(AndroidSchedulers.mainThread()
-        ).of(object -> {
+        RxBus.get().toObservable(AllRedEvent.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()
+        ).subscribe(object -> {
             // The all-member red packet dialog needs a cached user with a nickname, a packet from
             // a room other than the current one, and a current room that is not a license room.
             if (UserModel.get().getCacheLoginUserInfo() != null
@@ -531,12 +538,12 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                 AllRedPacketDialog.startWithInfo(this, object.getRedPacketInfoV3());
             }
         });
-        RxBus.get().toObservable(RedPacketInfoV3.class).bt(bindUntilEvent(ActivityEvent.DESTROY)).bt(AndroidSchedulers.mainThread())
-             .of((Consumer<RedPacketInfoV3>) redPacketInfoV3 -> RedPacketDialog.startWithPacket(this, redPacketInfoV3));
+        RxBus.get().toObservable(RedPacketInfoV3.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+             .subscribe((Consumer<RedPacketInfoV3>) redPacketInfoV3 -> RedPacketDialog.startWithPacket(this, redPacketInfoV3));
         // Level-up dialog protocol. Small shown enables queued big dialogs; small hidden clears
         // both flags and tells the big dialog to hide; next clears the busy flag and pops the next
         // entry.
-        RxBus.get().toObservable(String.class).bt(bindUntilEvent(ActivityEvent.DESTROY)).bt(AndroidSchedulers.mainThread()).of(event -> {
+        RxBus.get().toObservable(String.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             if ("level_small_show".equals(event)) {
                 levelSmallShown = true;
                 showNextLevelUp();
@@ -555,18 +562,18 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
 
         RxBus.get()
                 .toObservable(EnterRoomEvent.class)
-                .bt(bindToLifecycle())
-                .of(enterRoomEvent -> {
-                    rapid.bt(enterRoomEvent)
-                            .bt(500, TimeUnit.MILLISECONDS)
-                            .bt(AndroidSchedulers.mainThread())
-                            .out(new EnterRoomObserver(MainActivity.this));
+                .compose(bindToLifecycle())
+                .subscribe(enterRoomEvent -> {
+                    Single.just(enterRoomEvent)
+                            .delay(500, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new EnterRoomEventConsumer(MainActivity.this));
                 });
 
-        RxBus.get().toObservable(GetMedalEvent.class).bt(bindToLifecycle())
-                .of(io.reactivex.allowed.bt.of())
-                .bt(AndroidSchedulers.mainThread())
-                .of(new Consumer<GetMedalEvent>() {
+        RxBus.get().toObservable(GetMedalEvent.class).compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<GetMedalEvent>() {
                     @Override
                     public void accept(GetMedalEvent getMedalEvent) throws Exception {
                         GetMedalAttachment.MedalData data = getMedalEvent.getGetMedalAttachment().getMedalData();
@@ -575,10 +582,10 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                 });
 
 
-        RxBus.get().toObservable(GiftPackageEvent.class).bt(bindToLifecycle())
-                .of(io.reactivex.allowed.bt.of())
-                .bt(AndroidSchedulers.mainThread())
-                .of(new Consumer<GiftPackageEvent>() {
+        RxBus.get().toObservable(GiftPackageEvent.class).compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<GiftPackageEvent>() {
                     @Override
                     public void accept(GiftPackageEvent giftPackageEvent) throws Exception {
                         GiftPackageAttachment giftPackageAttachment = giftPackageEvent.getAttachment();
@@ -592,16 +599,16 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                     }
                 });
 
-        RxBus.get().toObservable(PushMsgEvent.class).bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(io.reactivex.allowed.bt.of())
-                .bt(AndroidSchedulers.mainThread())
-                .of((Consumer<PushMsgEvent>) it -> {
+        RxBus.get().toObservable(PushMsgEvent.class).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<PushMsgEvent>) it -> {
                     // Push tips only appear while this activity is on top and still valid;
                     // otherwise the message is dropped, not queued.
                     if (!isTopActivity()) {
                         return;
                     }
-                    if (!isValid()) {
+                    if (!checkActivityValid()) {
                         return;
                     }
                     pushTipsHelper.showTips(this, it.getPushMsgBean());
@@ -699,7 +706,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().out(this);
+        EventBus.getDefault().unregister(this);
         sessionListener = null;
         contactListener = null;
 
@@ -782,9 +789,9 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         AllServerChatRoomUtils.getInstance().enterServerChatRoom();
 
         Disposable signInDisposable = new SignInVm().getSignInStatus()
-                .bt(1, TimeUnit.SECONDS)
-                .bt(RxHelper.handleSchedulers())
-                .out(signInGetBean -> {
+                .delay(1, TimeUnit.SECONDS)
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(signInGetBean -> {
                     // The sign-in dialog shows only when data arrived, receivedDay is at most 7,
                     // and curLoginCount is at most 1.
                     if (signInGetBean == null || signInGetBean.getReceivedDay() > 7 || signInGetBean.getCurLoginCount() > 1) {
@@ -794,7 +801,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                     new SignInDialog(MainActivity.instance, signInGetBean).showDialog();
                 });
 
-        mCompositeDisposable.of(signInDisposable);
+        mCompositeDisposable.add(signInDisposable);
 
         Boolean aBoolean = SharedPreferenceUtils.get("first_show_teenager_dialog", true);
         // A missing preference counts as first time. The flag is written false before the dialog
@@ -823,7 +830,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         Activity topActivity = ActivityStackUtils.getTopActivity();
         // Avoids stacking a second complete-info screen when one is already on top.
         if (!(topActivity instanceof AddUserInfoActivity)) {
-            PageRouter.openCompleteUserInfo(this);
+            UiHelper.openAddUserInfo(this);
         }
     }
 
@@ -918,7 +925,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
             mainPosition = savedInstanceState.getInt("key_main_position");
             // With no current room, stale game web state is reset.
             if (AvRoomDataManager.get().mCurrentRoomInfo == null) {
-                GameWebManager.getInstance().reset();
+                GameWebManager.getInstance().releaseNow();
             }
         }
     }
@@ -931,19 +938,19 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
 
         updateVoiceIcon();
         // Paired with the removal in onStop.
-        QiYuUnreadHelper.addUnreadListener(qiyuUnreadListener, true);
+        CustomerServiceUtil.addUnreadListener(qiyuUnreadListener, true);
 
         // Both subscriptions end at PAUSE and are recreated on each resume, so they never pile up.
         RxBus.get()
                 .toObservable(String.class)
-                .bt(bindUntilEvent(ActivityEvent.PAUSE))
-                .bt((Consumer<String>) previewEvent -> {
+                .compose(bindUntilEvent(ActivityEvent.PAUSE))
+                .subscribe((Consumer<String>) previewEvent -> {
                     if ("hide".equals(previewEvent)) {
                         enterRoomBinding.getRoot().setVisibility(View.GONE);
                     }
                 }, throwable -> {});
 
-        RxBus.get().toObservable(EnterRoomAnimEvent.class).bt(bindUntilEvent(ActivityEvent.PAUSE)).of(eventbus -> {
+        RxBus.get().toObservable(EnterRoomAnimEvent.class).compose(bindUntilEvent(ActivityEvent.PAUSE)).subscribe(eventbus -> {
             enterRoomBinding.getRoot().setVisibility(View.VISIBLE);
         });
     }
@@ -957,7 +964,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     @Override
     protected void onStop() {
         super.onStop();
-        QiYuUnreadHelper.addUnreadListener(qiyuUnreadListener, false);
+        CustomerServiceUtil.addUnreadListener(qiyuUnreadListener, false);
     }
 
     /**
@@ -1004,14 +1011,14 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
             if (position == 2) {
                 if (circleFragment != null) {
                     if (circleRefreshable) {
-                        EventReporter.reportEventWithDuration("home_b_b", "circle", "refresh_dynamic", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("home_b_b", "circle", "refresh_dynamic", 1, "0");
                     }
-                    ((CircleFindFragment) circleFragment).refresh();
+                    ((CircleFindFragment) circleFragment).refreshCurrentPage();
                 }
             }
             if (position == 0 && homeFragment != null) {
                 if (homeBackToTop) {
-                    EventReporter.reportEventWithDuration("home_b_b", "home", "back_to_the_top", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("home_b_b", "home", "back_to_the_top", 1, "0");
                 }
                 ((IndexFragment) homeFragment).scrollToTop();
             }
@@ -1100,23 +1107,23 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         switch (position){
             case 0:
                 SharedPreferenceUtils.put("main_tab_select_key", "home");
-                EventReporter.reportEvent("home_b_b", "home", "matching_floating_ball");
+                StatisticPointUtils.reportEvent("home_b_b", "home", "matching_floating_ball");
                 break;
             case 1:
                 SharedPreferenceUtils.put("main_tab_select_key", "party");
-                EventReporter.reportEvent("home_b_b", "party", "matching_floating_ball");
+                StatisticPointUtils.reportEvent("home_b_b", "party", "matching_floating_ball");
                 break;
             case 2:
                 SharedPreferenceUtils.put("main_tab_select_key", "circle");
-                EventReporter.reportEvent("home_b_b", "circle", "matching_floating_ball");
+                StatisticPointUtils.reportEvent("home_b_b", "circle", "matching_floating_ball");
                 break;
             case 3:
                 SharedPreferenceUtils.put("main_tab_select_key", "news");
-                EventReporter.reportEvent("home_b_b", "news", "matching_floating_ball");
+                StatisticPointUtils.reportEvent("home_b_b", "news", "matching_floating_ball");
                 break;
             case 4:
                 SharedPreferenceUtils.put("main_tab_select_key", "mine");
-                EventReporter.reportEvent("home_b_b", "mine", "matching_floating_ball");
+                StatisticPointUtils.reportEvent("home_b_b", "mine", "matching_floating_ball");
                 break;
         }
     }
@@ -1222,7 +1229,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                         NIMClient.getService(SystemMessageService.class).resetSystemMessageUnreadCount();
                         AbsNimLog.i("HomeFragment", "clearAllSystemUnreadCount");
                     }
-                    EventBus.getDefault().of(new CommentCleanEvent());
+                    EventBus.getDefault().post(new CommentCleanEvent());
                 }
             }
         });
@@ -1264,8 +1271,8 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         // Caches the server counters, then shows comment@ + thumbs + visitors + IM unread − muted.
         // The friend count is cached but not added; for example, 1 + 2 + 0 + 4 − 1 gives a badge
         // of 6.
-        RedPointRepository.getInstance().getRedPointInfo()
-                .out(bean -> {
+        CircleModel.get().getRedPointInfo()
+                .subscribe(bean -> {
                     int commentATCount = bean.getCommentATCount();
                     int thumbsCount = bean.getThumbsCount();
                     int visitorCounter = bean.getVisitorCounter();
@@ -1310,7 +1317,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     }
 
     public void exitRoom() {
-        EventReporter.reportEventWithDuration("g_room", "room_minimization", "exit_room", 1, "0");
+        StatisticPointUtils.reportEventWithDuration("g_room", "room_minimization", "exit_room", 1, "0");
         hideRoomAvatar();
         ((MainPresenter) getMvpPresenter()).leaveRoom();
     }
@@ -1322,7 +1329,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     public void onRoomExit() {
         hideRoomAvatar();
         if (AvRoomDataManager.get().isStartCountdown()) {
-            AvRoomModel.get().stopCountdown().to();
+            AvRoomModel.get().stopCountdown().subscribe();
         }
 
         if (OpenBoxService.running) {
@@ -1330,7 +1337,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         }
 
         //关闭后台服务
-        if (isValid()) {
+        if (checkActivityValid()) {
             DaemonService.stopDaemon(this);
             PlayerMusicService.stopOnHuawei(this);
         }
@@ -1358,7 +1365,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         loadCurrentRoomAvatar();
 
         //启动后台服务
-        if (isValid()) {
+        if (checkActivityValid()) {
             DaemonService.startDaemon(this, roomInfo);
             PlayerMusicService.startOnHuawei(this);
         }
@@ -1374,6 +1381,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         BaseAction imageAction = new ImageActionWrapper();
         list.add(imageAction);
         list.add(new ShareRoomAction());
+        list.add(new LuckyMoneyAction());
         p2pCustomization.actions = list;
         p2pCustomization.withSticker = true;
         NimUIKit.setCommonTeamSessionCustomization(p2pCustomization);
@@ -1393,7 +1401,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         // A non-empty channel from the first source wins; otherwise ChannelUtil's channel is
         // reported.
         String channel = bt.bt(this);
-        EventReporter.reportEventWithDuration("login_i", "open_the_product", TextUtils.isEmpty(channel) ? ChannelUtil.getChannel() : channel, 0, "0");
+        StatisticPointUtils.reportEventWithDuration("login_i", "open_the_product", TextUtils.isEmpty(channel) ? ChannelUtil.getChannel() : channel, 0, "0");
     }
 
     private void joinLinkedRoomIfNeeded() {
@@ -1401,14 +1409,14 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         // Only type "2" with a room uid enters a room. The info is cleared afterwards, so it is
         // used once.
         if (linkedInfo != null && !StringUtil.isEmpty(linkedInfo.getRoomUid()) && linkedInfo.getType().equals("2")) {
-            RoomEnterHelper.getInstance().enterRoomWithType(this, NumberUtils.toLong(linkedInfo.getRoomUid()), 0, 20, -1);
+            EnterRoomHelper.getInstance().enterRoomWithType(this, NumberUtils.toLong(linkedInfo.getRoomUid()), 0, 20, -1);
             LinkedModel.get().setLinkedInfo(null);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCurrentUserInfoComplete(CurrentUserInfoCompleteEvent event) {
-        EventReporter.reportEventWithDuration("login_i", "products_home", "", 0, "0");
+        StatisticPointUtils.reportEventWithDuration("login_i", "products_home", "", 0, "0");
         PushLocationService.startLocationService(this);
     }
 
@@ -1432,7 +1440,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                     avatarImage);
         }
         if (roomInfo != null) {
-            UserModel.get().getUserInfo(roomInfo.getUid()).out(new Consumer<UserInfo>() {
+            UserModel.get().getUserInfo(roomInfo.getUid()).subscribe(new Consumer<UserInfo>() {
                 @Override
                 public void accept(UserInfo userInfo) throws Exception {
                     if (userInfo != null) {
@@ -1552,7 +1560,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
             // 新人跳转
             NewUserJumpInfo info = (NewUserJumpInfo) intent.getSerializableExtra("jumpInfo");
             if (info != null) {
-                RoomEnterHelper.getInstance().enterRoomWithType(this, info.getUid(), 0, 20, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(this, info.getUid(), 0, 20, -1);
             }
         } else if (intent.hasExtra("switchIndex")) {
             int position = intent.getIntExtra("switchIndex", -1);
@@ -1583,7 +1591,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         Fragment meFragment = getSupportFragmentManager()
                 .findFragmentByTag("MeFragment");
         if (meFragment instanceof MeFragment) {
-            ((MeFragment) meFragment).onTeenagerModeChanged(event.open);
+            ((MeFragment) meFragment).updateTeenagerModeState(event.open);
         }
 
 
@@ -1630,7 +1638,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                 CommonWebViewActivity.start(this, url);
             } else if (jump == 2) {
                 //进入房间
-                RoomEnterHelper.getInstance().enterRoomWithType(this, NumberUtils.toLong(url), 0, 20, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(this, NumberUtils.toLong(url), 0, 20, -1);
             }
         }
     }

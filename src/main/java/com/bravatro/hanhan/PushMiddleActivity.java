@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bravatro.hanhan.roomjump.RoomJumpHelper;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -56,8 +56,8 @@ public class PushMiddleActivity extends AppCompatActivity {
         }
 
         long point= intent.getLongExtra("point",0);
-        AuthModel.get().pushCallBack(point).to();
-        EventReportUtils.reportEventType("notification_bar", "push_notification", String.valueOf(point), 1);
+        AuthModel.get().pushCallBack(point).subscribe();
+        StatisticPointUtils.reportEventType("notification_bar", "push_notification", String.valueOf(point), 1);
 
         finish();
 

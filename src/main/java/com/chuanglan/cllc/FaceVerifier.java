@@ -2,7 +2,7 @@ package com.chuanglan.cllc;
 
 import a.a.a_2;
 import a.a.b;
-import a.a.c.c.c;
+import face.liveness.core.model.DetectionStep;
 import a.a.c.c.d;
 
 import android.content.Context;
@@ -15,8 +15,8 @@ import com.chuanglan.cllc.detect.DetectorListener;
 import com.chuanglan.cllc.detect.HackDetector;
 import com.chuanglan.cllc.detect.ResultCallback;
 import com.chuanglan.cllc.http.AsyncHttpConnector;
-import com.chuanglan.cllc.http.HttpCallback;
-import com.chuanglan.cllc.model.FaceResult;
+import com.chuanglan.cllc.http.TextHttpCallback;
+import com.chuanglan.cllc.entity.FaceResult;
 import com.chuanglan.cllc.model.VerifyConfig;
 import com.chuanglan.cllc.util.FaceFrameHelper;
 import com.chuanglan.cllc.util.MessageUtil;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 public class FaceVerifier {
 
-    private ArrayList<c> imageList;
+    private ArrayList<DetectionStep> imageList;
 
     private a_2 detector;
 
@@ -60,7 +60,7 @@ public class FaceVerifier {
     private int maxFrames;
 
     public FaceVerifier() {
-        imageList = new ArrayList<c>();
+        imageList = new ArrayList<DetectionStep>();
         detector = null;
         previewWidth = 0;
         previewHeight = 0;
@@ -136,7 +136,7 @@ public class FaceVerifier {
             a_2.b builder = new a_2.b(context);
             a.a.c.c.a_2 difficulty = resolveDifficulty();
             builder.a(difficulty);
-            ArrayList<c> images = imageList;
+            ArrayList<DetectionStep> images = imageList;
             if (null == images || images.size() <= 0) {
                 images = MessageUtil.defaultImages();
             }
@@ -181,7 +181,7 @@ public class FaceVerifier {
         dataMap.put("timeStamp", timeStamp);
 
         AsyncHttpConnector connector = new AsyncHttpConnector("https://api.facecheck.example/data/faceSDK/checkStatus");
-        connector.post(dataMap, new HttpCallback() {
+        connector.post(dataMap, new TextHttpCallback() {
             @Override
             public void onText(String result) {
                 try {

@@ -48,7 +48,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private FrameLayout mEmptyLayout;
     private boolean mIsUseEmpty = true;
     private boolean mHeadAndEmptyEnable;
-    private boolean mFootAndEmptyEnable;
 
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
@@ -106,14 +105,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void replaceData(@NonNull Collection<? extends T> data) {
-        if (data != mData) {
-            mData.clear();
-            mData.addAll(data);
-        }
-        notifyDataSetChanged();
-    }
-
     public void setData(int index, @NonNull T data) {
         mData.set(index, data);
         notifyItemChanged(index + getHeaderLayoutCount());
@@ -131,15 +122,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         compatibilityDataSizeChanged(1);
     }
 
+    public void replaceData(@NonNull Collection<? extends T> data) {
+        if (data != mData) {
+            mData.clear();
+            mData.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
-        compatibilityDataSizeChanged(newData.size());
-    }
-
-    public void addData(int position, @NonNull Collection<? extends T> newData) {
-        mData.addAll(position, newData);
-        notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
         compatibilityDataSizeChanged(newData.size());
     }
 
@@ -164,10 +157,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout;
     }
 
-    public LinearLayout getFooterLayout() {
-        return mFooterLayout;
-    }
-
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
@@ -177,14 +166,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int addHeaderView(View header) {
-        return addHeaderView(header, -1);
+        return addHeaderView(header, -1, LinearLayout.VERTICAL);
     }
 
-    public int addHeaderView(View header, int index) {
-        return addHeaderView(header, index, LinearLayout.VERTICAL);
-    }
-
-    public int addHeaderView(View header, int index, int orientation) {
+    private int addHeaderView(View header, int index, int orientation) {
         if (mHeaderLayout == null) {
             mHeaderLayout = newWrapper(header.getContext(), orientation);
         }
@@ -201,12 +186,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int setHeaderView(View header) {
-        return setHeaderView(header, 0);
-    }
-
-    public int setHeaderView(View header, int index) {
+        int index = 0;
         if (mHeaderLayout == null || mHeaderLayout.getChildCount() <= index) {
-            return addHeaderView(header, index);
+            return addHeaderView(header, index, LinearLayout.VERTICAL);
         }
         mHeaderLayout.removeViewAt(index);
         detach(header);
@@ -222,14 +204,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mHeaderLayout.getChildCount() == 0) {
             notifyDataSetChanged();
         }
-    }
-
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyDataSetChanged();
     }
 
     public int addFooterView(View footer) {
@@ -276,6 +250,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void removeAllFooterView() {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        mFooterLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
     public void setEmptyView(View emptyView) {
         boolean insert = false;
         if (mEmptyLayout == null) {
@@ -299,25 +281,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void setEmptyView(@LayoutRes int layoutResId, ViewGroup viewGroup) {
-        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
-    }
-
     public View getEmptyView() {
         return mEmptyLayout;
     }
 
+    /** Whether the empty view shows for an empty list. */
     public void isUseEmpty(boolean isUseEmpty) {
         mIsUseEmpty = isUseEmpty;
     }
 
+    /** Whether the header row still shows above the empty view. */
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
-        setHeaderFooterEmpty(isHeadAndEmpty, false);
-    }
-
-    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
         mHeadAndEmptyEnable = isHeadAndEmpty;
-        mFootAndEmptyEnable = isFootAndEmpty;
     }
 
     /** 1 while the empty view stands in for an empty list, else 0. */
@@ -358,11 +333,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
+        setOnLoadMoreListener(requestLoadMoreListener, null);
+    }
+
     public void setLoadMoreView(LoadMoreView loadingView) {
         mLoadMoreView = loadingView;
     }
 
-    public int getLoadMoreViewCount() {
+    private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;
         }
@@ -374,14 +353,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int getLoadMoreViewPosition() {
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable;
     }
 
     public void setEnableLoadMore(boolean enable) {
@@ -471,9 +442,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) {
                 count++;
             }
-            if (mFootAndEmptyEnable && getFooterLayoutCount() != 0) {
-                count++;
-            }
             return count;
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
@@ -507,7 +475,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return super.getItemViewType(position);
     }
 
-    protected boolean isFixedViewType(int type) {
+    private boolean isFixedViewType(int type) {
         return type == EMPTY_VIEW || type == HEADER_VIEW || type == FOOTER_VIEW || type == LOADING_VIEW;
     }
 
@@ -725,16 +693,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         mOnItemLongClickListener = listener;
-    }
-
-    public final OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {

@@ -3,7 +3,6 @@
 // to its BaseQuickAdapter.
 package com.chad.library.adapter.base;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.View;
@@ -18,13 +17,10 @@ import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashSet;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
-    private final LinkedHashSet<Integer> itemChildLongClickViewIds = new LinkedHashSet<>();
     private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
@@ -49,12 +45,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText(@IdRes int viewId, @StringRes int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
-        return this;
-    }
-
     public BaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
@@ -70,17 +60,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
         ImageView view = getView(viewId);
         view.setImageDrawable(drawable);
-        return this;
-    }
-
-    public BaseViewHolder setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
-        ImageView view = getView(viewId);
-        view.setImageBitmap(bitmap);
-        return this;
-    }
-
-    public BaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
-        getView(viewId).setBackgroundColor(color);
         return this;
     }
 
@@ -106,11 +85,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTag(@IdRes int viewId, int key, Object tag) {
-        getView(viewId).setTag(key, tag);
-        return this;
-    }
-
     public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
         View view = getView(viewId);
         if (view instanceof Checkable) {
@@ -133,7 +107,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Taps on these children go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(@IdRes final int... viewIds) {
         for (final int viewId : viewIds) {
-            childClickViewIds.add(viewId);
             final View view = getView(viewId);
             if (view == null) {
                 continue;
@@ -160,7 +133,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Long presses on these children go to the adapter's OnItemChildLongClickListener. */
     public BaseViewHolder addOnLongClickListener(@IdRes final int... viewIds) {
         for (final int viewId : viewIds) {
-            itemChildLongClickViewIds.add(viewId);
             final View view = getView(viewId);
             if (view == null) {
                 continue;
@@ -181,10 +153,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 
     BaseViewHolder setAdapter(BaseQuickAdapter adapter) {

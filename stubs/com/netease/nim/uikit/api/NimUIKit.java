@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.netease.nim.uikit.api.model.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.contact.ContactEventListener;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.api.model.session.SessionEventListener;
@@ -21,7 +22,7 @@ public class NimUIKit {
     private static final Map<Class<? extends MsgAttachment>, Class<? extends MsgViewHolderBase>> holders = new HashMap<>();
     private static SessionEventListener sessionListener;
     private static ContactEventListener contactEventListener;
-    private static Object pushContentProvider;
+    private static CustomPushContentProvider pushContentProvider;
     private static String account;
     private static Context context;
 
@@ -70,7 +71,7 @@ public class NimUIKit {
         contactEventListener = listener;
     }
 
-    public static void setCustomPushContentProvider(Object provider) {
+    public static void setCustomPushContentProvider(CustomPushContentProvider provider) {
         pushContentProvider = provider;
     }
 

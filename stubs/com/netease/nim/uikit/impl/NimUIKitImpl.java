@@ -9,12 +9,16 @@ import com.netease.nim.uikit.api.model.session.SessionCustomization;
 public class NimUIKitImpl {
     public static SessionCustomization commonP2PSessionCustomization;
     public static SessionCustomization commonTeamSessionCustomization;
-    public static boolean enableOnlineState = false;
     private static final UIKitOptions options = new UIKitOptions();
     private static final NimProviders providers = new NimProviders();
 
     public static Context getContext() {
         return NimUIKit.getContext();
+    }
+
+    /** Online-state display is off. */
+    public static boolean enableOnlineState() {
+        return false;
     }
 
     public static UIKitOptions getOptions() {

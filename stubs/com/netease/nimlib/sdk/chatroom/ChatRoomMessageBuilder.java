@@ -6,6 +6,7 @@ import com.netease.nimlib.impl.NimMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 public class ChatRoomMessageBuilder {
@@ -36,6 +37,15 @@ public class ChatRoomMessageBuilder {
     public static ChatRoomMessage createEmptyChatRoomMessage(String roomId, long time) {
         NimChatRoomMessage m = create(roomId, MsgTypeEnum.undef);
         m.setTime(time);
+        return m;
+    }
+
+    /** A message to a chat-room robot; text is what the user sees, the rest is the robot request. */
+    public static ChatRoomMessage createRobotMessage(String roomId, String robotAccount, String text, String type,
+                                                     String content, String target, String params) {
+        NimChatRoomMessage m = create(roomId, MsgTypeEnum.robot);
+        m.setContent(text);
+        m.setAttachment(new RobotAttachment(robotAccount));
         return m;
     }
 }

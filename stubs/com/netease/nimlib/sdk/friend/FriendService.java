@@ -17,4 +17,8 @@ public interface FriendService {
     InvocationFuture<Void> addToBlackList(String account);
 
     InvocationFuture<Void> removeFromBlackList(String account);
+
+    boolean isNeedMessageNotify(String account);
+
+    InvocationFuture<Void> setMessageNotify(String account, boolean notify);
 }

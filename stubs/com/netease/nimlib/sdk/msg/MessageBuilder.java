@@ -15,6 +15,13 @@ public class MessageBuilder {
         return m;
     }
 
+    /** An anchor for history queries: the session's messages before the given time (0: the newest). */
+    public static IMMessage createEmptyMessage(String sessionId, SessionTypeEnum sessionType, long time) {
+        NimMessage m = NimMessage.outgoing(new NimMessage(), sessionId, sessionType, MsgTypeEnum.text);
+        m.setTime(time);
+        return m;
+    }
+
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, MsgAttachment attachment) {
         return createCustomMessage(sessionId, sessionType, null, attachment, null);
     }

@@ -27,6 +27,8 @@ public interface MsgService {
 
     InvocationFuture<List<RecentContact>> queryRecentContacts();
 
+    List<RecentContact> queryRecentContactsBlock();
+
     void updateRecent(RecentContact recent);
 
     void deleteRecentContact2(String account, SessionTypeEnum sessionType);

@@ -32,10 +32,10 @@ import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
 import com.scwang.smartrefresh.header.bt;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.bt.end;
-import com.scwang.smartrefresh.layout.bt.of;
-import com.scwang.smartrefresh.layout.bt.out_2;
-import com.scwang.smartrefresh.layout.bt.the_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.of;
+import com.scwang.smartrefresh.layout.api.out_2;
+import com.scwang.smartrefresh.layout.api.the_2;
 import com.scwang.smartrefresh.layout.out.it_2;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
@@ -45,15 +45,16 @@ import com.umeng.commonsdk.UMConfigure;
 import com.bravatro.hanhan.MiddleActivity;
 import com.bravatro.hanhan.NimMiddleActivity;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.home.activity.CustomerServiceActivity;
 import com.bravatro.hanhan.landfall.LandfallHelper;
 import com.bravatro.hanhan.reciever.ConnectiveChangedReceiver;
 import com.bravatro.hanhan.reciever.PushMsgReceiver;
-import com.bravatro.hanhan.utils.CoorchiceEngine;
-import com.bravatro.hanhan.utils.CustomerServiceIds;
+import com.bravatro.hanhan.utils.SuperTextEngine;
+import com.bravatro.hanhan.utils.CustomerServiceUtil;
 import com.bravatro.hanhan.utils.OaidHelper;
-import com.bravatro.hanhan.utils.SecurityGuard;
-import com.bravatro.hanhan.utils.YsfImageLoader;
+import com.bravatro.hanhan.utils.SafeGuard;
+import com.bravatro.hanhan.utils.ChatImageLoader;
 import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.hanhan.washed.ContactListenerSetup;
 import com.bravatro.xchat_android_core.BuglyModel;
@@ -106,7 +107,7 @@ public class XChatApplication extends Application {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new of() {
             @NonNull
             @Override
-            public the_2 bt(Context context, end layout) {
+            public the_2 bt(Context context, RefreshLayout layout) {
                 layout.of(false);
                 bt header = new bt(context);
                 header.of(false);
@@ -114,10 +115,10 @@ public class XChatApplication extends Application {
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.bt.bt() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.api.bt() {
             @NonNull
             @Override
-            public out_2 bt(Context context, end layout) {
+            public out_2 bt(Context context, RefreshLayout layout) {
                 it_2<com.scwang.smartrefresh.layout.of.of> footer = new com.scwang.smartrefresh.layout.of.of(context);
                 footer.bt(20.0F);
                 return (out_2) footer;
@@ -136,6 +137,10 @@ public class XChatApplication extends Application {
     }
 
     public static XChatApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
         return instance;
     }
 
@@ -163,7 +168,7 @@ public class XChatApplication extends Application {
         SharedPreferenceUtils.init(getApplicationContext());
         BasicConfig.INSTANCE.setAppContext(getApplicationContext());
 
-        com.coorchice.library.bt.bt(new CoorchiceEngine(this));
+        com.coorchice.library.bt.bt(new SuperTextEngine(this));
 
         channel = ChannelUtil.getLocalChannel();
         if (TextUtils.isEmpty(channel)) {
@@ -189,6 +194,7 @@ public class XChatApplication extends Application {
 
     public void agreePrivacyPolicy(){
         SharedPreferenceUtils.put("no_agree_privacy_policy", false);
+        privacyPolicyFlag = false;
     }
 
     public void initAfterPrivacyAgreed() {
@@ -268,12 +274,34 @@ public class XChatApplication extends Application {
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationObserver(getApplicationContext()));
 
-        SecurityGuard.startSecurityGuard(getApplicationContext());
+        SafeGuard.startSecurityGuard(getApplicationContext());
+    }
+
+    /**
+     * Whether the splash screen must ask for the start permissions before it initialises.
+     */
+    public boolean needRequestPermission() {
+        return !PermissionHelper.hasPermissions(this);
+    }
+
+    /**
+     * The device id can be read once the permissions are granted: rebuild the http client so its
+     * common params carry it.
+     */
+    public void onPermissionGranted() {
+        initHttpClient(BasicConfig.INSTANCE.getAppContext(), UriProvider.JAVA_WEB_URL);
+    }
+
+    /**
+     * The start data could not be loaded: fetch and store the base url for the next start.
+     */
+    public void handleInitFailure() {
+        fetchBaseUrl();
     }
 
     // 获取并保存 baseUrl
     public void fetchBaseUrl() {
-        InitialModel.get().getInitUrl().out(s -> {
+        InitialModel.get().getInitUrl().subscribe(s -> {
             SharedPreferenceUtils.put("baseUrl", s);
         });
     }
@@ -378,9 +406,9 @@ public class XChatApplication extends Application {
         }catch (Exception e){
             CrashReport.postCatchedException(new Throwable("" + getProcessName(this)));
         }
-        com.orhanobut.logger.the_2.bt(new com.orhanobut.logger.bt() {
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter() {
             @Override
-            public boolean bt(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 return false;
             }
         });
@@ -404,7 +432,7 @@ public class XChatApplication extends Application {
             e.printStackTrace();
         }
 
-        SVGAParser.was.of().bt(this);
+        SVGAParser.Companion.shareParser().bt(this);
         ConnectiveChangedReceiver.getInstance().register(getApplicationContext());
         Log.i(XChatApplication.class.getSimpleName(),channel);
         initUmeng(channel);
@@ -535,16 +563,16 @@ public class XChatApplication extends Application {
     private void initOthers() {}
 
     private void initUnicorn() {
-        Unicorn.init(this, "", buildYsfOptions(), new YsfImageLoader(this));
+        Unicorn.init(this, "", buildYsfOptions(), new ChatImageLoader(this));
         if (Env.isDebug()) {
-            CustomerServiceIds.serviceIdFirst = 398375363L;
-            CustomerServiceIds.serviceIdThird = 398376164L;
-            CustomerServiceIds.serviceIdSecond = 398375364L;
+            CustomerServiceUtil.serviceIdFirst = 398375363L;
+            CustomerServiceUtil.serviceIdThird = 398376164L;
+            CustomerServiceUtil.serviceIdSecond = 398375364L;
 
         }else {
-            CustomerServiceIds.serviceIdFirst = 398306811L;
-            CustomerServiceIds.serviceIdThird = 398308736L;
-            CustomerServiceIds.serviceIdSecond = 398309730L;
+            CustomerServiceUtil.serviceIdFirst = 398306811L;
+            CustomerServiceUtil.serviceIdThird = 398308736L;
+            CustomerServiceUtil.serviceIdSecond = 398309730L;
         }
     }
     private YSFOptions buildYsfOptions() {
@@ -575,7 +603,7 @@ public class XChatApplication extends Application {
     }
 
     public void reportPrivateChat2(String uid, int chatType) {
-        ReportModel.getInstance().reportPrivateChat(uid, chatType).to();
+        ReportModel.getInstance().reportPrivateChat(uid, chatType).subscribe();
     }
 
 }

@@ -192,7 +192,7 @@ public class AudioRecordActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.tv_record_save:
                 if (recordFile != null) {
-                    getDialogManager().showProgressDialog(this, "请稍后...");
+                    getDialogManager().showProgressDialogWithText(this, "请稍后...");
 
                     // Bound to DESTROY, so the result is dropped if the screen is gone. Both
                     // outcomes dismiss the progress dialog shown above.

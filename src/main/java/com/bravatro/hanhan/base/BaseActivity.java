@@ -2,6 +2,7 @@ package com.bravatro.hanhan.base;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,6 +21,7 @@ import com.bravatro.hanhan.common.widget.StatusLayout;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.reciever.ConnectiveChangedReceiver;
 import com.bravatro.hanhan.ui.login.LoginActivity;
+import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;
@@ -27,6 +29,12 @@ import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.gyf.immersionbar.ImmersionBar;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -47,6 +55,7 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
         context = this;
         mCompositeDisposable = new CompositeDisposable();
         ConnectiveChangedReceiver.getInstance().register((ConnectiveChangedReceiver.ConnectiveListener) this);
+        ActivityStackUtils.add(this);
     }
 
     @Override
@@ -106,6 +115,35 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
      */
     protected void onLeftClickListener() {
         finish();
+    }
+
+    public <T extends View> T findView(int id) {
+        return findViewById(id);
+    }
+
+    public <T> LifecycleTransformer<T> bindToDestroy() {
+        return bindUntilEvent(ActivityEvent.DESTROY);
+    }
+
+    /**
+     * des加密
+     */
+    public String DESAndBase64(CharSequence str) {
+        String res = "";
+        try {
+            res = DesCipher.encrypt(str == null ? "" : str.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return res;
+    }
+
+    /**
+     * 以全屏透明弹窗的样式显示本页面
+     */
+    protected void setDialogStyleFullScreen() {
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public DialogManager getDialogManager() {
@@ -171,6 +209,13 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
         return networkAvailable;
     }
 
+    /**
+     * True while this screen is held in landscape (a room in landscape mode).
+     */
+    public boolean isInRoomLand() {
+        return getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+    }
+
     protected boolean checkActivityValid() {
         return ActivityUtils.isActivityAlive(this);
     }
@@ -178,6 +223,7 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
     @Override
     protected void onDestroy() {
         ConnectiveChangedReceiver.getInstance().unregister(this);
+        ActivityStackUtils.remove(this);
         if (mDialogManager != null) {
             mDialogManager.dismissDialog();
         }

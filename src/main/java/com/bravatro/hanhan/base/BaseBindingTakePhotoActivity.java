@@ -151,7 +151,7 @@ public abstract class BaseBindingTakePhotoActivity<V extends ViewDataBinding> ex
         buttons.add(choiceAlbum);
 
         // The list dialog gets the two choices plus a cancel button.
-        getDialogManager().showButtonListDialog(buttons, "取消", false);
+        getDialogManager().showPopupDialogCancelable(buttons, "取消", false);
     }
 
     @Override
@@ -164,7 +164,7 @@ public abstract class BaseBindingTakePhotoActivity<V extends ViewDataBinding> ex
     @SuppressLint("CheckResult")
     public void takeSuccess(TResult result) {
         // The progress dialog stays open until onUpload or onUploadFail dismisses it.
-        getDialogManager().showProgressDialog(BaseBindingTakePhotoActivity.this, "请稍后");
+        getDialogManager().showProgressDialogWithText(BaseBindingTakePhotoActivity.this, "请稍后");
         FileModel.get()
                 .uploadFile(result.getImage().getCompressPath())
                 .compose(bindToLifecycle())

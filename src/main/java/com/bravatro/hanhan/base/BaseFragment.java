@@ -337,6 +337,27 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
         return getBaseActivity().getDialogManager();
     }
 
+    public void dismissDialog() {
+        getDialogManager().dismissDialog();
+    }
+
+    @Override
+    public void onFindViews() {
+    }
+
+    @Override
+    public void onSetListener() {
+    }
+
+    /**
+     * 列表的空数据视图
+     */
+    protected View getEmptyView(ViewGroup parent, String text) {
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.fragment_no_data, parent, false);
+        ((TextView) view.findViewById(R.id.no_data_text)).setText(text);
+        return view;
+    }
+
     public void invisible(int viewId) {
         View view = f(viewId);
         if (view != null) {

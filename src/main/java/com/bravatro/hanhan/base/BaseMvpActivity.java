@@ -6,6 +6,8 @@ import com.bravatro.hanhan.common.permission.EasyPermissions;
 import com.bravatro.hanhan.reciever.ConnectiveChangedReceiver;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.manager.RoomEvent;
+import com.bravatro.xchat_android_core.im.custom.bean.RoomBlockAttachment;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.bravatro.xchat_android_library.base.AbstractMvpActivity;
 import com.bravatro.xchat_android_library.base.MvpPresenter;
 import com.bravatro.xchat_android_library.base.MvpView;
@@ -29,12 +31,19 @@ import java.util.List;
 import com.bravatro.hanhan.common.widget.StatusLayout;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.ui.login.LoginActivity;
+import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.gyf.immersionbar.ImmersionBar;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
@@ -49,6 +58,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
         mCompositeDisposable = new CompositeDisposable();
         context = this;
         ConnectiveChangedReceiver.getInstance().register((ConnectiveChangedReceiver.ConnectiveListener) this);
+        ActivityStackUtils.add(this);
 
         // Chat room events are bound with bindToLifecycle. Null events are dropped, so
         // onReceiveChatRoomEvent, empty unless overridden, only receives non-null events.
@@ -73,14 +83,34 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
      * @param roomEvent 聊天室变化事件
      */
     protected void onReceiveChatRoomEvent(RoomEvent roomEvent) {
+        if (roomEvent.getEvent() == RoomEvent.CUSTOM_MESS_ROOM_BLOCK) {
+            roomBlock(roomEvent.getChatRoomMessage());
+        }
+    }
+
+    /**
+     * 房间被封禁，子类处理
+     */
+    protected void roomBlock(ChatRoomMessage message) {
 
     }
 
+    protected void showRoomBlockDialog(RoomBlockAttachment.ResRoomBlock roomBlock) {
+        if (roomBlock != null) {
+            getDialogManager().showBlockRoomDialogDefault(roomBlock.getBlockEndTime(), roomBlock.getBlockDesc());
+        }
+    }
+
+    public boolean isTopActivity() {
+        return ActivityStackUtils.getTopActivity() == this;
+    }
+
     protected static final String STATUS_TAG = "STATUS_TAG";
+    protected final String TAG = getClass().getSimpleName();
 
     protected BaseMvpActivity context;
     protected TitleBar mTitleBar;
-    protected CompositeDisposable mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
     private DialogManager mDialogManager;
 
     @Override
@@ -140,6 +170,35 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
      */
     protected void onLeftClickListener() {
         finish();
+    }
+
+    public <T extends View> T findView(int id) {
+        return findViewById(id);
+    }
+
+    public <T> LifecycleTransformer<T> bindToDestroy() {
+        return bindUntilEvent(ActivityEvent.DESTROY);
+    }
+
+    /**
+     * des加密
+     */
+    public String DESAndBase64(CharSequence str) {
+        String res = "";
+        try {
+            res = DesCipher.encrypt(str == null ? "" : str.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return res;
+    }
+
+    /**
+     * 以全屏透明弹窗的样式显示本页面
+     */
+    protected void setDialogStyleFullScreen() {
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public DialogManager getDialogManager() {
@@ -212,6 +271,7 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
     @Override
     protected void onDestroy() {
         ConnectiveChangedReceiver.getInstance().unregister(this);
+        ActivityStackUtils.remove(this);
         if (mDialogManager != null) {
             mDialogManager.dismissDialog();
         }

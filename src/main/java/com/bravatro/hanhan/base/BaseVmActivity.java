@@ -99,6 +99,11 @@ abstract public class BaseVmActivity<V extends ViewDataBinding,VM extends BaseVi
     @Override
     public void onClick(View v) {}
 
+    /**
+     * Hook for activities shown as a dialog, run when that dialog is dismissed; does nothing here.
+     */
+    protected void onDismissDialog() {}
+
 
     protected void start(Class clzz){
         startActivity(new Intent(this, clzz));

@@ -50,7 +50,7 @@ public class BaseAdapter<T> extends BaseQuickAdapter<T, BindingViewHolder> {
         this.clickIds = ids;
     }
 
-    public BaseAdapter(@LayoutRes int layoutResId, int brid, @Nullable int[] clickIds) {
+    public BaseAdapter(@LayoutRes int layoutResId, int brid, @Nullable int... clickIds) {
         super(layoutResId);
         this.clickIds = clickIds;
         this.brid = brid;

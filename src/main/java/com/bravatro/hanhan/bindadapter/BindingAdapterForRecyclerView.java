@@ -5,7 +5,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.home.adapter.FindStarFamilyAdapter;
-import com.bravatro.hanhan.home.viewmodel.FindStarFamilyItemViewModel;
+import com.bravatro.hanhan.home.viewmodel.FamilyRankItemVm;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.BindingColorItemDecoration;
 import com.bravatro.hanhan.ui.widget.recyclerview.layoutmanager.BindingLinearLayoutManager;
 
@@ -18,7 +18,7 @@ public class BindingAdapterForRecyclerView {
     @BindingAdapter(value = {"RVLayoutManager", "RVItemDecoration", "RVAdapter", "RVItemList"}, requireAll = true)
     public static void setRecyclerViewAdapter(RecyclerView rv, BindingLinearLayoutManager.BindingLinearLayoutManagerFactory layoutManagerFactory,
             BindingColorItemDecoration.BindingColorItemDecorationFactory decorationFactory, FindStarFamilyAdapter.FindStarFamilyAdapterFactory adapterFactory,
-            ObservableList<FindStarFamilyItemViewModel> observableList) {
+            ObservableList<FamilyRankItemVm> observableList) {
         rv.setLayoutManager(layoutManagerFactory.create(rv.getContext()));
         // Without this check, each rebinding would stack another decoration and the item spacing
         // would grow.

@@ -23,7 +23,7 @@ import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.ui.widget.AvatarView;
 import com.bravatro.hanhan.ui.widget.TagsView;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.DensityUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.hanhan.utils.SvgaUtils;
 import com.bravatro.xchat_android_core.circle.bean.TopicListBean;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
@@ -80,8 +80,8 @@ public class ViewAdapter {
         // gives w/150.
         if (url.contains(ImageLoadUtils.ACCESS_URL)) {
             // 150 is used when no size is given
-            int thumbWidth = width <= 0 ? 150 : DensityUtils.dpToPx(width);
-            int thumbHeight = height <= 0 ? 150 : DensityUtils.dpToPx(height);
+            int thumbWidth = width <= 0 ? 150 : DisplayUtils.dpToPx(width);
+            int thumbHeight = height <= 0 ? 150 : DisplayUtils.dpToPx(height);
             if (!url.contains("?")) sb.append("?imageslim");
             sb.append("|imageView2/1/w/");
             sb.append(thumbWidth);
@@ -407,7 +407,7 @@ public class ViewAdapter {
         container.setVisibility(View.VISIBLE);
         // Each gift icon is 12dp tall and spans the full width; FIT_END pins the image to the end
         // side.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(12.0F));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(12.0F));
         params.bottomMargin = ScreenUtil.dip2px(2);
         // at most two gift tags are shown
         int max = Math.min(2, urls.size());
@@ -450,7 +450,7 @@ public class ViewAdapter {
             return;
         }
         container.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtils.dpToPx(12.0F), DisplayUtils.dpToPx(12.0F));
         params.leftMargin = ScreenUtil.dip2px(4);
         // When hot, only the hot icon is shown and the topic icons are not drawn.
         if (isHot) {

@@ -19,6 +19,9 @@ import com.bravatro.hanhan.base.TitleBar;
  * ltEmpty view.
  */
 public abstract class ActivityAddTeamMemberBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView countText;
   @NonNull
   public final Button createButton;
 
@@ -40,8 +43,9 @@ public abstract class ActivityAddTeamMemberBinding extends ViewDataBinding {
   protected ActivityAddTeamMemberBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnCreate, View ltEmpty, LinearLayout lvContent,
       RecyclerView rvMemberList, SmartRefreshLayout srlRefresh, TitleBar titleBar,
-      TextView tvEmpty) {
+      TextView tvEmpty, TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.countText = countText;
     this.createButton = btnCreate;
     this.bottomLayout = lvContent;
     this.memberList = rvMemberList;

@@ -33,6 +33,7 @@ public class ActivityAddTeamMemberBindingImpl extends ActivityAddTeamMemberBindi
     sViewsWithIds.put(R.id.srl_refresh, 5);
     sViewsWithIds.put(R.id.title_bar, 6);
     sViewsWithIds.put(R.id.tv_empty, 7);
+    sViewsWithIds.put(R.id.count_text, 8);
   }
 
   // views
@@ -43,7 +44,7 @@ public class ActivityAddTeamMemberBindingImpl extends ActivityAddTeamMemberBindi
   private long mDirtyFlags = -1;
 
   public ActivityAddTeamMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityAddTeamMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +56,7 @@ public class ActivityAddTeamMemberBindingImpl extends ActivityAddTeamMemberBindi
         , (SmartRefreshLayout) bindings[5]
         , (TitleBar) bindings[6]
         , (TextView) bindings[7]
+        , (TextView) bindings[8]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

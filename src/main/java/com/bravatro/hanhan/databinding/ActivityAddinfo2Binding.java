@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.bravatro.hanhan.ui.widget.AvatarView;
+import android.widget.ImageView;
 
 public abstract class ActivityAddinfo2Binding extends ViewDataBinding {
   @NonNull
-  public final AvatarView avatarView;
+  public final ImageView avatarView;
 
   @NonNull
   public final TextView birthView;
@@ -32,7 +32,7 @@ public abstract class ActivityAddinfo2Binding extends ViewDataBinding {
   protected OnClickListener mClickHandler;
 
   protected ActivityAddinfo2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      AvatarView avatarView,
+      ImageView avatarView,
       TextView birthView,
       TextView codeView,
       View manSelectedView,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.ui.widget.AvatarView;
+import android.widget.ImageView;
 
 public class ActivityAddinfo2BindingImpl extends ActivityAddinfo2Binding {
 
@@ -62,7 +62,7 @@ public class ActivityAddinfo2BindingImpl extends ActivityAddinfo2Binding {
 
   private ActivityAddinfo2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (AvatarView) bindings[1]
+        , (ImageView) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (View) bindings[4]

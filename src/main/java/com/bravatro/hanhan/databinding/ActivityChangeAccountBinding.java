@@ -7,21 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 public abstract class ActivityChangeAccountBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout logoutLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final SwipeRecyclerView recyclerView;
 
   @Bindable
   protected OnClickListener mClick;
 
   protected ActivityChangeAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout logoutLayout,
-      RecyclerView recyclerView) {
+      SwipeRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoutLayout = logoutLayout;
     this.recyclerView = recyclerView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.bravatro.hanhan.R;
 
 public class ActivityChangeAccountBindingImpl extends ActivityChangeAccountBinding {
@@ -40,7 +40,7 @@ public class ActivityChangeAccountBindingImpl extends ActivityChangeAccountBindi
   private ActivityChangeAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
-        , (RecyclerView) bindings[2]
+        , (SwipeRecyclerView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

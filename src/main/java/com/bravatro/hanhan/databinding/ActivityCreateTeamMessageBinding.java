@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.databinding;
 
+import android.widget.Switch;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,6 +24,12 @@ import com.bravatro.xchat_android_library.widget.IOSSwitchView;
  * bindings array.
  */
 public abstract class ActivityCreateTeamMessageBinding extends ViewDataBinding {
+
+  @NonNull
+  public final Switch authMethodSwitch;
+
+  @NonNull
+  public final TextView tvMemberCount;
   @NonNull
   public final Button btnSubmit;
 
@@ -75,8 +82,10 @@ public abstract class ActivityCreateTeamMessageBinding extends ViewDataBinding {
       CircleImageView ivSelectMember2, CircleImageView ivSelectMember3, RoundImageView ivTeamIcon,
       ImageView ivTeamIconMore, LinearLayout rootLayout, RelativeLayout rlSelectMember1,
       RelativeLayout rlSelectMember2, RelativeLayout rlSelectMember3, IOSSwitchView switchView,
-      TitleBar titleBar, TextView tvSelectMember) {
+      TitleBar titleBar, TextView tvSelectMember, Switch authMethodSwitch, TextView tvMemberCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.authMethodSwitch = authMethodSwitch;
+    this.tvMemberCount = tvMemberCount;
     this.btnSubmit = btnSubmit;
     this.etTeamName = etTeamName;
     this.ivSelectMember1 = ivSelectMember1;

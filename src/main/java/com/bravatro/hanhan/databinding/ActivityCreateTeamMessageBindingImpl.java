@@ -1,5 +1,7 @@
 package com.bravatro.hanhan.databinding;
 
+import android.widget.TextView;
+import android.widget.Switch;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,11 +30,13 @@ public class ActivityCreateTeamMessageBindingImpl extends ActivityCreateTeamMess
         sViewsWithIds.put(R.id.iv_select_member_2, 11);
         sViewsWithIds.put(R.id.iv_select_member_3, 12);
         sViewsWithIds.put(R.id.tv_select_member, 13);
+        sViewsWithIds.put(R.id.auth_method_switch, 14);
+        sViewsWithIds.put(R.id.tv_member_count, 15);
     }
 
     public ActivityCreateTeamMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 14 is the array size, covering slots 0 to 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityCreateTeamMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Each slot index must line up with the base constructor's parameter order. For example
@@ -52,6 +56,8 @@ public class ActivityCreateTeamMessageBindingImpl extends ActivityCreateTeamMess
             , (com.bravatro.xchat_android_library.widget.IOSSwitchView) bindings[3]
             , (com.bravatro.hanhan.base.TitleBar) bindings[6]
             , (android.widget.TextView) bindings[13]
+            , (Switch) bindings[14]
+            , (TextView) bindings[15]
             );
         // Tags are cleared on the root and on the five views that get a listener in
         // executeBindings.

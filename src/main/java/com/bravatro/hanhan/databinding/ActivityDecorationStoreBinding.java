@@ -83,6 +83,24 @@ public abstract class ActivityDecorationStoreBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final TextView tvOriginalPrice;
+
+  @NonNull
+  public final RelativeLayout bottomLayout;
+
+  @NonNull
+  public final RelativeLayout tagLayout;
+
+  @NonNull
+  public final ImageView ivTag;
+
+  @NonNull
+  public final TextView tvBuy;
+
+  @NonNull
+  public final TextView tvAction;
+
   /**
    * This is boxed, and a null value is read as false during binding, so null leaves the primary
    * and secondary texts visible.
@@ -112,7 +130,9 @@ public abstract class ActivityDecorationStoreBinding extends ViewDataBinding {
       TextView tvCarName, DMTextView dmTvCarPrice, TextView tvDay,
       DMDrawableCenterTextView tvConfirm, TextView tvBuyMore, DMTextView dmTvPrimary,
       DMTextView dmTvSecondary, TextView tvPriceTag, TextView tvTagDesc, TextView tvTagSecondDesc,
-      TextView tvTitle, MagicIndicator magicIndicator, ViewPager viewPager) {
+      TextView tvTitle, MagicIndicator magicIndicator, ViewPager viewPager,
+      TextView tvOriginalPrice, RelativeLayout bottomLayout, RelativeLayout tagLayout,
+      ImageView ivTag, TextView tvBuy, TextView tvAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.ivCarChoice = ivCarChoice;
@@ -134,6 +154,12 @@ public abstract class ActivityDecorationStoreBinding extends ViewDataBinding {
     this.tvTagSecondDesc = tvTagSecondDesc;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
+    this.tvOriginalPrice = tvOriginalPrice;
+    this.bottomLayout = bottomLayout;
+    this.tagLayout = tagLayout;
+    this.ivTag = ivTag;
+    this.tvBuy = tvBuy;
+    this.tvAction = tvAction;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

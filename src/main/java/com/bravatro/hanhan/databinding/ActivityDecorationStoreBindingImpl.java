@@ -39,14 +39,36 @@ public class ActivityDecorationStoreBindingImpl extends ActivityDecorationStoreB
         sViewsWithIds.put(R.id.iv_close, 25);
         sViewsWithIds.put(R.id.tv_buy_now, 26);
         sViewsWithIds.put(R.id.tv_buy_cancel, 27);
+        sViewsWithIds.put(R.id.tv_original_price, 28);
+        sViewsWithIds.put(R.id.bottom_layout, 29);
+        sViewsWithIds.put(R.id.tag_layout, 30);
+        sViewsWithIds.put(R.id.iv_tag, 31);
+        sViewsWithIds.put(R.id.tv_buy, 32);
+        sViewsWithIds.put(R.id.tv_action, 33);
+        sViewsWithIds.put(R.id.tv_send, 34);
+        sViewsWithIds.put(R.id.tv_go_send, 35);
+        sViewsWithIds.put(R.id.rl_vouchers, 36);
+        sViewsWithIds.put(R.id.iv_back, 37);
+        sViewsWithIds.put(R.id.tv_edit, 38);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout rootLayout;
+    // views clicked through the click listener only
+    @NonNull
+    private final android.widget.TextView tvSend;
+    @NonNull
+    private final android.widget.TextView tvGoSend;
+    @NonNull
+    private final android.widget.RelativeLayout rlVouchers;
+    @NonNull
+    private final android.widget.ImageView ivBack;
+    @NonNull
+    private final android.widget.TextView tvEdit;
 
     public ActivityDecorationStoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        // 28 is the array size, covering slots 0 to 27.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        // 39 is the array size, covering slots 0 to 38.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
     private ActivityDecorationStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Slots are not in parameter order. For example ivImage is slot 18, ivCarChoice is slot 1
@@ -79,10 +101,21 @@ public class ActivityDecorationStoreBindingImpl extends ActivityDecorationStoreB
             , (android.widget.TextView) bindings[21]
             , (com.bravatro.hanhan.ui.widget.magicindicator.MagicIndicator) bindings[12]
             , (androidx.viewpager.widget.ViewPager) bindings[13]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.RelativeLayout) bindings[29]
+            , (android.widget.RelativeLayout) bindings[30]
+            , (android.widget.ImageView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
             );
         // Tags are cleared only on the root and the views written in executeBindings.
         this.ivCarChoice.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
+        this.tvSend = (android.widget.TextView) bindings[34];
+        this.tvGoSend = (android.widget.TextView) bindings[35];
+        this.rlVouchers = (android.widget.RelativeLayout) bindings[36];
+        this.ivBack = (android.widget.ImageView) bindings[37];
+        this.tvEdit = (android.widget.TextView) bindings[38];
         this.rootLayout.setTag(null);
         this.rlCarSelect.setTag(null);
         this.tvPrice.setTag(null);
@@ -307,7 +340,7 @@ public class ActivityDecorationStoreBindingImpl extends ActivityDecorationStoreB
             priceVisibility = 0;
             priceTagVisibility = 0;
         }
-        // The same listener goes to six views, and a null listener clears it on all of them.
+        // The same listener goes to twelve views, and a null listener clears it on all of them.
         if ((dirtyFlags & 0x24L) != 0) {
             this.ivCarChoice.setOnClickListener(clickListener);
             this.rlCarSelect.setOnClickListener(clickListener);
@@ -315,6 +348,12 @@ public class ActivityDecorationStoreBindingImpl extends ActivityDecorationStoreB
             this.tvConfirm.setOnClickListener(clickListener);
             this.tvBuyMore.setOnClickListener(clickListener);
             this.tvPriceTag.setOnClickListener(clickListener);
+            this.tvBuy.setOnClickListener(clickListener);
+            this.tvSend.setOnClickListener(clickListener);
+            this.tvGoSend.setOnClickListener(clickListener);
+            this.rlVouchers.setOnClickListener(clickListener);
+            this.ivBack.setOnClickListener(clickListener);
+            this.tvEdit.setOnClickListener(clickListener);
         }
         // Each view is written only when the flags behind its value are dirty, so unrelated
         // setters leave it untouched.

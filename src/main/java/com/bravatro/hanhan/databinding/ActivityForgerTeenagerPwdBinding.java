@@ -16,9 +16,13 @@ public abstract class ActivityForgerTeenagerPwdBinding extends androidx.databind
   /**
    * _localFieldCount is the number of observables the subclass registers.
    */
+  @androidx.annotation.NonNull
+  public final android.widget.TextView sendCodeButton;
+
   protected ActivityForgerTeenagerPwdBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.bravatro.hanhan.base.TitleBar titleBar, android.widget.TextView submitButton, android.widget.TextView tvGetCode) {
+        , com.bravatro.hanhan.base.TitleBar titleBar, android.widget.TextView submitButton, android.widget.TextView tvGetCode, android.widget.TextView sendCodeButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sendCodeButton = sendCodeButton;
     this.submitButton = submitButton;
     this.tvGetCode = tvGetCode;
   }

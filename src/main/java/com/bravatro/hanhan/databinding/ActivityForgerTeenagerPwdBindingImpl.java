@@ -23,6 +23,7 @@ public class ActivityForgerTeenagerPwdBindingImpl extends ActivityForgerTeenager
         sViewsWithIds = new android.util.SparseIntArray();
         // title_bar takes slot 7, after the tagged views in slots 0 to 6.
         sViewsWithIds.put(R.id.title_bar, 7);
+        sViewsWithIds.put(R.id.send_code_button, 8);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
@@ -110,7 +111,7 @@ public class ActivityForgerTeenagerPwdBindingImpl extends ActivityForgerTeenager
 
     public ActivityForgerTeenagerPwdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 8 slots: 0 to 6 for tagged views and 7 for title_bar.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityForgerTeenagerPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are three observables, certificationInfo, code and phone, with registration ids 0
@@ -119,6 +120,7 @@ public class ActivityForgerTeenagerPwdBindingImpl extends ActivityForgerTeenager
             , (com.bravatro.hanhan.base.TitleBar) bindings[7]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[8]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -13,12 +13,32 @@ import androidx.databinding.Bindable;
 public abstract class ActivityForgetPswBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mClickListener;
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView eyeIcon;
+
+  @androidx.annotation.NonNull
+  public final android.widget.Button submitButton;
+
+  @androidx.annotation.NonNull
+  public final android.widget.LinearLayout tipLayout;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView getCodeButton;
+
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView clearPhoneIcon;
+
 
   protected ActivityForgetPswBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView hintText, android.widget.Button btnSubmit, android.widget.LinearLayout codeLayout, android.widget.EditText codeInput
         , android.widget.EditText passwordInput, android.widget.EditText phoneInput, android.widget.ImageView ivBack, android.widget.ImageView ivClear
-        , com.bravatro.hanhan.base.TitleBar titleBar) {
+        , com.bravatro.hanhan.base.TitleBar titleBar, android.widget.ImageView eyeIcon, android.widget.Button submitButton, android.widget.LinearLayout tipLayout, android.widget.TextView getCodeButton, android.widget.ImageView clearPhoneIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.eyeIcon = eyeIcon;
+    this.submitButton = submitButton;
+    this.tipLayout = tipLayout;
+    this.getCodeButton = getCodeButton;
+    this.clearPhoneIcon = clearPhoneIcon;
     this.hintText = hintText;
     this.btnSubmit = btnSubmit;
     this.codeInput = codeInput;

@@ -24,6 +24,11 @@ public class ActivityForgetPswBindingImpl extends ActivityForgetPswBinding {
         sViewsWithIds.put(R.id.code_layout, 7);
         sViewsWithIds.put(R.id.et_code, 8);
         sViewsWithIds.put(R.id.et_password, 9);
+        sViewsWithIds.put(R.id.iv_eyes, 10);
+        sViewsWithIds.put(R.id.btn_modify, 11);
+        sViewsWithIds.put(R.id.tip_layout, 12);
+        sViewsWithIds.put(R.id.btn_get_code, 13);
+        sViewsWithIds.put(R.id.iv_clear_phone, 14);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;
@@ -31,7 +36,7 @@ public class ActivityForgetPswBindingImpl extends ActivityForgetPswBinding {
     public ActivityForgetPswBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 10 slots: 0 to 4 for tagged views and 5 to 9 for the views listed
         // in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityForgetPswBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is registered, so onFieldChange always returns false.
@@ -45,6 +50,11 @@ public class ActivityForgetPswBindingImpl extends ActivityForgetPswBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (com.bravatro.hanhan.base.TitleBar) bindings[5]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.Button) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
             );
         this.hintText.setTag(null);
         this.btnSubmit.setTag(null);
@@ -118,6 +128,10 @@ public class ActivityForgetPswBindingImpl extends ActivityForgetPswBinding {
             this.btnSubmit.setOnClickListener(clickListener);
             this.ivBack.setOnClickListener(clickListener);
             this.ivClear.setOnClickListener(clickListener);
+            this.eyeIcon.setOnClickListener(clickListener);
+            this.submitButton.setOnClickListener(clickListener);
+            this.getCodeButton.setOnClickListener(clickListener);
+            this.clearPhoneIcon.setOnClickListener(clickListener);
         }
     }
     // dirty flag

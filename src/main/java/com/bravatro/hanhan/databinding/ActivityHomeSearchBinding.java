@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.databinding;
 
 import android.view.View;
+import com.flyco.tablayout.SlidingTabLayout;
 import android.view.View.OnClickListener;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -22,7 +23,7 @@ public abstract class ActivityHomeSearchBinding extends ViewDataBinding {
   public final EditText searchEdit;
 
   @NonNull
-  public final View tabIndicator;
+  public final SlidingTabLayout tabIndicator;
 
   @NonNull
   public final ViewPager viewPager;
@@ -34,7 +35,7 @@ public abstract class ActivityHomeSearchBinding extends ViewDataBinding {
       LinearLayout contentLayout,
       SearchLabelLayout labelLayout,
       EditText searchEdit,
-      View tabIndicator,
+      SlidingTabLayout tabIndicator,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;

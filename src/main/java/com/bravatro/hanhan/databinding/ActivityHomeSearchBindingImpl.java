@@ -53,7 +53,7 @@ public class ActivityHomeSearchBindingImpl extends ActivityHomeSearchBinding {
         , (LinearLayout) bindings[1]
         , (SearchLabelLayout) bindings[2]
         , (EditText) bindings[3]
-        , (View) bindings[4]
+        , (com.flyco.tablayout.SlidingTabLayout) bindings[4]
         , (ViewPager) bindings[5]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

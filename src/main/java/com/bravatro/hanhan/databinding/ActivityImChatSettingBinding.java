@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import com.bravatro.hanhan.ui.widget.AvatarView;
+import android.widget.ImageView;
 
 public abstract class ActivityImChatSettingBinding extends ViewDataBinding {
   @NonNull
-  public final AvatarView avatarView;
+  public final ImageView avatarView;
 
   @NonNull
   public final TextView blackListText;
@@ -33,7 +33,7 @@ public abstract class ActivityImChatSettingBinding extends ViewDataBinding {
   protected OnClickListener mClick;
 
   protected ActivityImChatSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AvatarView avatarView,
+      ImageView avatarView,
       TextView blackListText,
       TextView clearHistoryButton,
       TextView nickName,

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.ui.widget.AvatarView;
+import android.widget.ImageView;
 
 public class ActivityImChatSettingBindingImpl extends ActivityImChatSettingBinding {
 
@@ -44,7 +44,7 @@ public class ActivityImChatSettingBindingImpl extends ActivityImChatSettingBindi
 
   private ActivityImChatSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (AvatarView) bindings[1]
+        , (ImageView) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[4]

@@ -7,21 +7,21 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityInformationBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @Bindable
   protected OnClickListener mClick;
 
   protected ActivityInformationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
-      SwipeRefreshLayout refreshLayout) {
+      SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

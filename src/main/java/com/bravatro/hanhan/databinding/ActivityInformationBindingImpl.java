@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.bravatro.hanhan.R;
 
 public class ActivityInformationBindingImpl extends ActivityInformationBinding {
@@ -41,7 +41,7 @@ public class ActivityInformationBindingImpl extends ActivityInformationBinding {
   private ActivityInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
-        , (SwipeRefreshLayout) bindings[2]
+        , (SmartRefreshLayout) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -2,7 +2,7 @@ package com.bravatro.hanhan.databinding;
 
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.EditText;
+import com.chaos.view.PinView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ public abstract class ActivityInputCodeBinding extends ViewDataBinding {
   public final TextView getVoiceCodeView;
 
   @NonNull
-  public final EditText pinCodeView;
+  public final PinView pinCodeView;
 
   @Bindable
   protected String mPhone;
@@ -28,7 +28,7 @@ public abstract class ActivityInputCodeBinding extends ViewDataBinding {
   protected ActivityInputCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView getCodeView,
       TextView getVoiceCodeView,
-      EditText pinCodeView) {
+      PinView pinCodeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.getCodeView = getCodeView;
     this.getVoiceCodeView = getVoiceCodeView;

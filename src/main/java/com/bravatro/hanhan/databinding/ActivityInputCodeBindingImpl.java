@@ -3,7 +3,7 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.EditText;
+import com.chaos.view.PinView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -52,7 +52,7 @@ public class ActivityInputCodeBindingImpl extends ActivityInputCodeBinding {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         , (TextView) bindings[2]
-        , (EditText) bindings[3]
+        , (PinView) bindings[3]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

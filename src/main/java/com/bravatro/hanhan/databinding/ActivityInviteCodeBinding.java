@@ -37,6 +37,12 @@ public abstract class ActivityInviteCodeBinding extends ViewDataBinding {
 
   @Bindable
   protected UserInfo userInfo;
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView genderIcon;
+
+  @androidx.annotation.NonNull
+  public final android.widget.EditText inviteCodeInput;
+
 
   protected ActivityInviteCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AvatarView avatarView,
@@ -44,8 +50,10 @@ public abstract class ActivityInviteCodeBinding extends ViewDataBinding {
       ImageView ivGender,
       TitleBar titleBar,
       TextView tvFirst,
-      TextView tvSecond) {
+      TextView tvSecond, android.widget.ImageView genderIcon, android.widget.EditText inviteCodeInput) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.genderIcon = genderIcon;
+    this.inviteCodeInput = inviteCodeInput;
     this.avatarView = avatarView;
     this.edtCode = edtCode;
     this.ivGender = ivGender;

@@ -28,6 +28,8 @@ public class ActivityInviteCodeBindingImpl extends ActivityInviteCodeBinding  {
         sViewsWithIds.put(R.id.title_bar, 4);
         sViewsWithIds.put(R.id.iv_gender, 5);
         sViewsWithIds.put(R.id.edt_code, 6);
+        sViewsWithIds.put(R.id.gender_icon, 7);
+        sViewsWithIds.put(R.id.invite_code_input, 8);
     }
 
     /**
@@ -40,7 +42,7 @@ public class ActivityInviteCodeBindingImpl extends ActivityInviteCodeBinding  {
 
     public ActivityInviteCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the size of the bindings array: the root at 0 plus slots 1 to 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityInviteCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,8 @@ public class ActivityInviteCodeBindingImpl extends ActivityInviteCodeBinding  {
             , (com.bravatro.hanhan.base.TitleBar) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.EditText) bindings[8]
             );
         // Tags used to locate these views are cleared so the views are free for other uses.
         this.avatarView.setTag(null);

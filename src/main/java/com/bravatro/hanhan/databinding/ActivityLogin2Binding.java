@@ -78,6 +78,57 @@ public abstract class ActivityLogin2Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvTipOtherLogin;
 
+  @NonNull
+  public final ImageView ivClearPhone;
+
+  @NonNull
+  public final ImageView ivEyes;
+
+  @NonNull
+  public final ImageView ivLoginPhone;
+
+  @NonNull
+  public final ImageView ivQqLogin;
+
+  @NonNull
+  public final ImageView ivWeChatLogin;
+
+  @NonNull
+  public final LinearLayout layoutCodeLoginFooter;
+
+  @NonNull
+  public final LinearLayout layoutCodeLoginOptions;
+
+  @NonNull
+  public final LinearLayout layoutPassword;
+
+  @NonNull
+  public final TextView tvAgreement;
+
+  @NonNull
+  public final TextView tvCodeLoginHint;
+
+  @NonNull
+  public final TextView tvGetCode;
+
+  @NonNull
+  public final TextView tvPrivacy;
+
+  @NonNull
+  public final TextView tvSwitchEnv;
+
+  @NonNull
+  public final TextView tvSwitchLogin;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  /**
+   * Set through setEventListener and applied to the login screen's ten tappable views.
+   */
+  @Bindable
+  protected View.OnClickListener eventListener;
+
   /**
    * Set through setClickListener and applied to ten views when bound.
    */
@@ -91,7 +142,8 @@ public abstract class ActivityLogin2Binding extends ViewDataBinding {
       LinearLayout llAgreement, LinearLayout llSwitchLogin, ConstraintLayout rootLayout,
       TextView tvLogin, TextView tvAgreementHint, TextView tvRegister, TextView tvLoginHint,
       TextView tvForgetPassword, TextView tvRegisterHint, TextView tvQqLogin,
-      TextView tvWeiboLogin, TextView tvTipOtherLogin) {
+      TextView tvWeiboLogin, TextView tvTipOtherLogin,
+      ImageView ivClearPhone, ImageView ivEyes, ImageView ivLoginPhone, ImageView ivQqLogin, ImageView ivWeChatLogin, LinearLayout layoutCodeLoginFooter, LinearLayout layoutCodeLoginOptions, LinearLayout layoutPassword, TextView tvAgreement, TextView tvCodeLoginHint, TextView tvGetCode, TextView tvPrivacy, TextView tvSwitchEnv, TextView tvSwitchLogin, TextView tvTitle) {
     super(bindingComponent, root, localFieldCount);
     this.cardPassword = cardPassword;
     this.llThirdLogin = llThirdLogin;
@@ -111,7 +163,24 @@ public abstract class ActivityLogin2Binding extends ViewDataBinding {
     this.tvQqLogin = tvQqLogin;
     this.tvWeiboLogin = tvWeiboLogin;
     this.tvTipOtherLogin = tvTipOtherLogin;
+    this.ivClearPhone = ivClearPhone;
+    this.ivEyes = ivEyes;
+    this.ivLoginPhone = ivLoginPhone;
+    this.ivQqLogin = ivQqLogin;
+    this.ivWeChatLogin = ivWeChatLogin;
+    this.layoutCodeLoginFooter = layoutCodeLoginFooter;
+    this.layoutCodeLoginOptions = layoutCodeLoginOptions;
+    this.layoutPassword = layoutPassword;
+    this.tvAgreement = tvAgreement;
+    this.tvCodeLoginHint = tvCodeLoginHint;
+    this.tvGetCode = tvGetCode;
+    this.tvPrivacy = tvPrivacy;
+    this.tvSwitchEnv = tvSwitchEnv;
+    this.tvSwitchLogin = tvSwitchLogin;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  public abstract void setEventListener(@Nullable View.OnClickListener eventListener);
 }

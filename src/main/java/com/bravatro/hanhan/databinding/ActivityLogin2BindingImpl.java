@@ -37,13 +37,28 @@ public class ActivityLogin2BindingImpl extends ActivityLogin2Binding  {
         // cl_third_login fills slot 22, which is cast to LinearLayout for llThirdLogin. The layout
         // must declare a LinearLayout there or the cast fails.
         sViewsWithIds.put(R.id.cl_third_login, 22);
+        sViewsWithIds.put(R.id.iv_clear_phone, 23);
+        sViewsWithIds.put(R.id.iv_eyes, 24);
+        sViewsWithIds.put(R.id.iv_login_phone, 25);
+        sViewsWithIds.put(R.id.iv_qq_login, 26);
+        sViewsWithIds.put(R.id.iv_we_chat_login, 27);
+        sViewsWithIds.put(R.id.layout_code_login_footer, 28);
+        sViewsWithIds.put(R.id.layout_code_login_options, 29);
+        sViewsWithIds.put(R.id.layout_password, 30);
+        sViewsWithIds.put(R.id.tv_agreement, 31);
+        sViewsWithIds.put(R.id.tv_code_login_hint, 32);
+        sViewsWithIds.put(R.id.tv_get_code, 33);
+        sViewsWithIds.put(R.id.tv_privacy, 34);
+        sViewsWithIds.put(R.id.tv_switch_env, 35);
+        sViewsWithIds.put(R.id.tv_switch_login, 36);
+        sViewsWithIds.put(R.id.tv_title, 37);
     }
 
     private long dirtyFlags = -1;
 
     public ActivityLogin2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 23 slots: the root at 0 plus slots 1 to 22.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        // 38 slots: the root at 0 plus slots 1 to 37.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private ActivityLogin2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,6 +85,21 @@ public class ActivityLogin2BindingImpl extends ActivityLogin2Binding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[21]
+            , (android.widget.ImageView) bindings[23]
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.ImageView) bindings[26]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.LinearLayout) bindings[28]
+            , (android.widget.LinearLayout) bindings[29]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
             );
         // Tags used to find these views are cleared so the views are free for other uses.
         this.ivClose.setTag(null);
@@ -131,6 +161,15 @@ public class ActivityLogin2BindingImpl extends ActivityLogin2Binding  {
     }
 
     @Override
+    public void setEventListener(@Nullable android.view.View.OnClickListener EventListener) {
+        this.eventListener = EventListener;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -145,6 +184,7 @@ public class ActivityLogin2BindingImpl extends ActivityLogin2Binding  {
             this.dirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener eventListener = this.eventListener;
 
         // Runs for a new listener or a full rebind. A null listener clears click handling on all
         // ten views.
@@ -161,9 +201,23 @@ public class ActivityLogin2BindingImpl extends ActivityLogin2Binding  {
             this.tvQqLogin.setOnClickListener(clickListener);
             this.tvWeiboLogin.setOnClickListener(clickListener);
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.ivClearPhone.setOnClickListener(eventListener);
+            this.ivEyes.setOnClickListener(eventListener);
+            this.ivLoginPhone.setOnClickListener(eventListener);
+            this.ivQqLogin.setOnClickListener(eventListener);
+            this.ivWeChatLogin.setOnClickListener(eventListener);
+            this.tvAgreement.setOnClickListener(eventListener);
+            this.tvGetCode.setOnClickListener(eventListener);
+            this.tvPrivacy.setOnClickListener(eventListener);
+            this.tvSwitchEnv.setOnClickListener(eventListener);
+            this.tvSwitchLogin.setOnClickListener(eventListener);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): null
+        flag 2 (0x4L): eventListener
     flag mapping end*/
 }

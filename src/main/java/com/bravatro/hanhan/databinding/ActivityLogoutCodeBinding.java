@@ -32,11 +32,19 @@ public abstract class ActivityLogoutCodeBinding extends ViewDataBinding {
    */
   @NonNull
   public final TextView tvPhone;
+  @androidx.annotation.NonNull
+  public final android.widget.TextView tvGetCode;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView tvConfirm;
+
 
   protected ActivityLogoutCodeBinding(Object bindingComponent, View root, int localFieldCount,
       Button btnGetCode, Button btnModify, LinearLayout codeLayout, EditText etCode,
-      TextView tvPhone, TitleBar titleBar) {
+      TextView tvPhone, TitleBar titleBar, android.widget.TextView tvGetCode, android.widget.TextView tvConfirm) {
     super(bindingComponent, root, localFieldCount);
+    this.tvGetCode = tvGetCode;
+    this.tvConfirm = tvConfirm;
     this.btnGetCode = btnGetCode;
     this.btnModify = btnModify;
     this.etCode = etCode;

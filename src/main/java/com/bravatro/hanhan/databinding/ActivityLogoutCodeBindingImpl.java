@@ -28,6 +28,8 @@ public class ActivityLogoutCodeBindingImpl extends ActivityLogoutCodeBinding  {
         sViewsWithIds.put(R.id.et_code, 4);
         sViewsWithIds.put(R.id.btn_get_code, 5);
         sViewsWithIds.put(R.id.btn_modify, 6);
+        sViewsWithIds.put(R.id.tv_get_code, 7);
+        sViewsWithIds.put(R.id.tv_confirm, 8);
     }
 
     private long dirtyFlags = -1;
@@ -36,7 +38,7 @@ public class ActivityLogoutCodeBindingImpl extends ActivityLogoutCodeBinding  {
 
     public ActivityLogoutCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0 plus the six ids listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityLogoutCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +48,8 @@ public class ActivityLogoutCodeBindingImpl extends ActivityLogoutCodeBinding  {
             , (android.widget.EditText) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (com.bravatro.hanhan.base.TitleBar) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

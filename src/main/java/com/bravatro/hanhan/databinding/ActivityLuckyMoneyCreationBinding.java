@@ -19,6 +19,39 @@ import com.bravatro.hanhan.base.TitleBar;
 public abstract class ActivityLuckyMoneyCreationBinding extends ViewDataBinding {
 
   @NonNull
+  public final EditText etGreetings;
+
+  @NonNull
+  public final TitleBar headerView;
+
+  @NonNull
+  public final TextView tvAmount;
+
+  @NonNull
+  public final TextView tvAmountMoneyName;
+
+  @NonNull
+  public final TextView tvCountLimitTip;
+
+  @NonNull
+  public final TextView tvMemberCount;
+
+  @NonNull
+  public final TextView tvRemainCoin;
+
+  @NonNull
+  public final TextView tvReturnTip;
+
+  @NonNull
+  public final TextView tvServiceFee;
+
+  @NonNull
+  public final TextView tvServiceRate;
+
+  @NonNull
+  public final TextView tvTotalMoneyName;
+
+  @NonNull
   public final Button btnSubmit;
 
   @NonNull
@@ -70,8 +103,19 @@ public abstract class ActivityLuckyMoneyCreationBinding extends ViewDataBinding 
       Button btnSubmit, EditText etMessage, EditText etCount, EditText etMoney,
       TitleBar titleBar, TextView tvCount, TextView tvCountHint, TextView tvCountLeft,
       TextView tvMoney, TextView tvMessage, TextView tvReceive, TextView tvTotalLabel, TextView tvTotal,
-      TextView tvNotice, TextView tvTitle, TextView tvSubmitHint, TextView tvFooter) {
+      TextView tvNotice, TextView tvTitle, TextView tvSubmitHint, TextView tvFooter, EditText etGreetings, TitleBar headerView, TextView tvAmount, TextView tvAmountMoneyName, TextView tvCountLimitTip, TextView tvMemberCount, TextView tvRemainCoin, TextView tvReturnTip, TextView tvServiceFee, TextView tvServiceRate, TextView tvTotalMoneyName) {
     super(bindingComponent, root, localFieldCount);
+    this.etGreetings = etGreetings;
+    this.headerView = headerView;
+    this.tvAmount = tvAmount;
+    this.tvAmountMoneyName = tvAmountMoneyName;
+    this.tvCountLimitTip = tvCountLimitTip;
+    this.tvMemberCount = tvMemberCount;
+    this.tvRemainCoin = tvRemainCoin;
+    this.tvReturnTip = tvReturnTip;
+    this.tvServiceFee = tvServiceFee;
+    this.tvServiceRate = tvServiceRate;
+    this.tvTotalMoneyName = tvTotalMoneyName;
     this.btnSubmit = btnSubmit;
     this.etMessage = etMessage;
     this.etCount = etCount;

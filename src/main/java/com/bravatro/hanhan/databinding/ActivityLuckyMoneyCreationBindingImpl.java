@@ -42,6 +42,17 @@ public class ActivityLuckyMoneyCreationBindingImpl extends ActivityLuckyMoneyCre
     sViewsWithIds.put(R.id.tv_title, 15);
     sViewsWithIds.put(R.id.tv_submit_hint, 16);
     sViewsWithIds.put(R.id.tv_footer, 17);
+    sViewsWithIds.put(R.id.et_greetings, 18);
+    sViewsWithIds.put(R.id.header_view, 19);
+    sViewsWithIds.put(R.id.tv_amount, 20);
+    sViewsWithIds.put(R.id.tv_amount_money_name, 21);
+    sViewsWithIds.put(R.id.tv_count_limit_tip, 22);
+    sViewsWithIds.put(R.id.tv_member_count, 23);
+    sViewsWithIds.put(R.id.tv_remain_coin, 24);
+    sViewsWithIds.put(R.id.tv_return_tip, 25);
+    sViewsWithIds.put(R.id.tv_service_fee, 26);
+    sViewsWithIds.put(R.id.tv_service_rate, 27);
+    sViewsWithIds.put(R.id.tv_total_money_name, 28);
   }
 
   // views
@@ -52,7 +63,7 @@ public class ActivityLuckyMoneyCreationBindingImpl extends ActivityLuckyMoneyCre
   private long mDirtyFlags = -1;
 
   public ActivityLuckyMoneyCreationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
   }
 
   private ActivityLuckyMoneyCreationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,6 +85,17 @@ public class ActivityLuckyMoneyCreationBindingImpl extends ActivityLuckyMoneyCre
         , (TextView) bindings[15]
         , (TextView) bindings[16]
         , (TextView) bindings[17]
+        , (EditText) bindings[18]
+        , (TitleBar) bindings[19]
+        , (TextView) bindings[20]
+        , (TextView) bindings[21]
+        , (TextView) bindings[22]
+        , (TextView) bindings[23]
+        , (TextView) bindings[24]
+        , (TextView) bindings[25]
+        , (TextView) bindings[26]
+        , (TextView) bindings[27]
+        , (TextView) bindings[28]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -2,7 +2,7 @@ package com.bravatro.hanhan.databinding;
 
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.EditText;
+import com.bravatro.hanhan.ui.widget.SuperEditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
   @NonNull
-  public final EditText confirmPwdEdit;
+  public final SuperEditText confirmPwdEdit;
 
   @NonNull
-  public final EditText currentPwdEdit;
+  public final SuperEditText currentPwdEdit;
 
   @NonNull
   public final View currentPwdLine;
 
   @NonNull
-  public final EditText newPwdEdit;
+  public final SuperEditText newPwdEdit;
 
   @NonNull
   public final TextView submitButton;
@@ -29,10 +29,10 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
   protected OnClickListener mClickListener;
 
   protected ActivityModifyPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText confirmPwdEdit,
-      EditText currentPwdEdit,
+      SuperEditText confirmPwdEdit,
+      SuperEditText currentPwdEdit,
       View currentPwdLine,
-      EditText newPwdEdit,
+      SuperEditText newPwdEdit,
       TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmPwdEdit = confirmPwdEdit;

@@ -3,7 +3,7 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.EditText;
+import com.bravatro.hanhan.ui.widget.SuperEditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -49,10 +49,10 @@ public class ActivityModifyPwdBindingImpl extends ActivityModifyPwdBinding {
 
   private ActivityModifyPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (EditText) bindings[1]
-        , (EditText) bindings[2]
+        , (SuperEditText) bindings[1]
+        , (SuperEditText) bindings[2]
         , (View) bindings[3]
-        , (EditText) bindings[4]
+        , (SuperEditText) bindings[4]
         , (TextView) bindings[5]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -41,6 +41,25 @@ public abstract class ActivityMyVoiceBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvVoiceDelete;
 
+  // The names MyVoiceActivity uses for the views above: contentLayout is the empty-voice tip.
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final AudioBar voiceView;
+
+  @NonNull
+  public final SwipeLayout swipeLayout;
+
+  @NonNull
+  public final TextView tvReRecord;
+
+  @NonNull
+  public final TextView tvStartRecord;
+
+  @NonNull
+  public final TextView tvDelete;
+
   protected ActivityMyVoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clEmptyVoice,
       ConstraintLayout clVoiceContent,
@@ -63,5 +82,11 @@ public abstract class ActivityMyVoiceBinding extends ViewDataBinding {
     this.tvRecord = tvRecord;
     this.tvVoiceCreate = tvVoiceCreate;
     this.tvVoiceDelete = tvVoiceDelete;
+    this.contentLayout = clEmptyVoice;
+    this.voiceView = myVoiceAudioBar;
+    this.swipeLayout = slVoiceContent;
+    this.tvReRecord = tvRecord;
+    this.tvStartRecord = tvVoiceCreate;
+    this.tvDelete = tvVoiceDelete;
   }
 }

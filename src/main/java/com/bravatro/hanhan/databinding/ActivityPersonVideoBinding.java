@@ -49,6 +49,17 @@ public abstract class ActivityPersonVideoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView defaultAddImageView;
 
+    // The names PersonVideoActivity uses: addVideoLayout is containerLayout, uploadLayout is
+    // notVideoLayout and uploadingView is loadingProgressBar; statusView is the review notice.
+    @NonNull
+    public final RelativeLayout addVideoLayout;
+    @NonNull
+    public final RelativeLayout uploadLayout;
+    @NonNull
+    public final ProgressBar uploadingView;
+    @NonNull
+    public final TextView statusView;
+
 
     /**
      * Parameters are positional and filled by the Impl from its bindings array. With four
@@ -68,6 +79,7 @@ public abstract class ActivityPersonVideoBinding extends ViewDataBinding {
         , TitleBar titleBar
         , TextView tvTitle
         , TextView actionTextView
+        , TextView statusView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.defaultAddImageView = defaultAddImageView;
@@ -82,5 +94,9 @@ public abstract class ActivityPersonVideoBinding extends ViewDataBinding {
         this.containerLayout = videoContainer;
         this.titleBar = titleBar;
         this.actionTextView = actionTextView;
+        this.addVideoLayout = videoContainer;
+        this.uploadLayout = rlNotVideo;
+        this.uploadingView = loadingProgress;
+        this.statusView = statusView;
     }
 }

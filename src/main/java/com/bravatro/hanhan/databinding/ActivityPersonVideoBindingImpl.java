@@ -29,7 +29,7 @@ public class ActivityPersonVideoBindingImpl extends ActivityPersonVideoBinding  
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 4 are the root plus the four views whose tags are cleared below. These id
-        // entries cover slots 5 to 13.
+        // entries cover slots 5 to 14.
         sViewsWithIds.put(R.id.title_bar, 5);
         sViewsWithIds.put(R.id.tv_title, 6);
         sViewsWithIds.put(R.id.cv_video, 7);
@@ -39,11 +39,12 @@ public class ActivityPersonVideoBindingImpl extends ActivityPersonVideoBinding  
         sViewsWithIds.put(R.id.img_video_add, 11);
         sViewsWithIds.put(R.id.rl_video, 12);
         sViewsWithIds.put(R.id.img_video_cover, 13);
+        sViewsWithIds.put(R.id.status_view, 14);
     }
 
     public ActivityPersonVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 is the length of the bindings array: one slot per mapped view, including the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 15 is the length of the bindings array: one slot per mapped view, including the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityPersonVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Through the base constructor's parameter order, bindings[3] becomes playImageView and
@@ -62,6 +63,7 @@ public class ActivityPersonVideoBindingImpl extends ActivityPersonVideoBinding  
             , (com.bravatro.hanhan.base.TitleBar) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[4]
+            , (TextView) bindings[14]
             );
         this.playImageView.setTag(null);
         this.addImageView.setTag(null);

@@ -44,9 +44,16 @@ public abstract class ActivityPersonalMedalBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalTypeTextView;
 
+    @NonNull
+    public final TitleBar titleBar;
+
+    // The name PersonalMedalActivity uses for totalCountTextView.
+    @NonNull
+    public final TextView tvMedalCount;
+
 
     /**
-     * Arguments are positional. titleBar is taken but kept in no field, and the two TextView
+     * Arguments are positional, and the two TextView
      * parameters can be swapped without any error.
      */
     protected ActivityPersonalMedalBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -63,6 +70,8 @@ public abstract class ActivityPersonalMedalBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.totalCountTextView = tvTotalCount;
         this.totalTypeTextView = tvTotalType;
+        this.titleBar = titleBar;
+        this.tvMedalCount = tvTotalCount;
     }
 
     /**

@@ -20,7 +20,7 @@ public abstract class ActivityPkRecordBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView topImage;
     @NonNull
     public final ImageView secondImage;
     @NonNull
@@ -33,9 +33,9 @@ public abstract class ActivityPkRecordBinding extends ViewDataBinding {
      * passes 0.
      */
     protected ActivityPkRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView firstImage, ImageView secondImage, MagicIndicator indicator, ViewPager viewPager) {
+        ImageView topImage, ImageView secondImage, MagicIndicator indicator, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
+        this.topImage = topImage;
         this.secondImage = secondImage;
         this.indicator = indicator;
         this.viewPager = viewPager;

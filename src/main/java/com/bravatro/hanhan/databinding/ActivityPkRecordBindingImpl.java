@@ -60,7 +60,7 @@ public class ActivityPkRecordBindingImpl extends ActivityPkRecordBinding {
             (ViewPager) bindings[4]);
 
         // Clears the tags mapBindings used to find these views.
-        this.firstImage.setTag(null);
+        this.topImage.setTag(null);
         this.secondImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -133,7 +133,7 @@ public class ActivityPkRecordBindingImpl extends ActivityPkRecordBinding {
         // the previous one on both.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.firstImage.setOnClickListener(clickListener);
+            this.topImage.setOnClickListener(clickListener);
             this.secondImage.setOnClickListener(clickListener);
         }
     }

@@ -21,7 +21,7 @@ public abstract class ActivityPreviewPhotoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView firstImage;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView downloadView;
     @NonNull
     public final TextView positionText;
     @NonNull
@@ -32,10 +32,10 @@ public abstract class ActivityPreviewPhotoBinding extends ViewDataBinding {
      * even though their slots run the other way.
      */
     protected ActivityPreviewPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView firstImage, ImageView secondImage, TextView positionText, ViewPager viewPager) {
+        ImageView firstImage, ImageView downloadView, TextView positionText, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.downloadView = downloadView;
         this.positionText = positionText;
         this.viewPager = viewPager;
     }

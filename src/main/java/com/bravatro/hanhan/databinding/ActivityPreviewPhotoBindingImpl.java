@@ -57,7 +57,7 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
 
         // Clears the tags mapBindings used to find the two images.
         this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.downloadView.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -128,7 +128,7 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.firstImage.setOnClickListener(clickListener);
-            this.secondImage.setOnClickListener(clickListener);
+            this.downloadView.setOnClickListener(clickListener);
         }
     }
 }

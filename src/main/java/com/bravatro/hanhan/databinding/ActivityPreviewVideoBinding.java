@@ -17,7 +17,7 @@ public abstract class ActivityPreviewVideoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView firstImage;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView confirmView;
     @NonNull
     public final PlayerView playerView;
 
@@ -26,10 +26,10 @@ public abstract class ActivityPreviewVideoBinding extends ViewDataBinding {
      * player.
      */
     protected ActivityPreviewVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView firstImage, ImageView secondImage, PlayerView playerView) {
+        ImageView firstImage, ImageView confirmView, PlayerView playerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.confirmView = confirmView;
         this.playerView = playerView;
     }
 

@@ -22,9 +22,9 @@ public abstract class ActivityPublicChatHallAitFriendsBinding extends ViewDataBi
     @NonNull
     public final ImageView ivClose;
     @NonNull
-    public final SlidingTabLayout stlPublicChatHall;
+    public final SlidingTabLayout tabLayout;
     @NonNull
-    public final ViewPager vpAitFriend;
+    public final ViewPager viewPager;
     @Bindable
     protected View.OnClickListener mClickListener;
 
@@ -32,17 +32,17 @@ public abstract class ActivityPublicChatHallAitFriendsBinding extends ViewDataBi
         , Button btnConfirm
         , ImageView ivClose
         , RelativeLayout rlHeader
-        , SlidingTabLayout stlPublicChatHall
-        , ViewPager vpAitFriend
+        , SlidingTabLayout tabLayout
+        , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnConfirm = btnConfirm;
         this.ivClose = ivClose;
-        this.stlPublicChatHall = stlPublicChatHall;
-        this.vpAitFriend = vpAitFriend;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
     /**
      * Implementations store the listener and schedule a rebind.
      */
-    public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public abstract void setClick(@Nullable View.OnClickListener clickListener);
 }

@@ -30,8 +30,8 @@ public class ActivityPublicChatHallAitFriendsBindingImpl extends ActivityPublicC
         // Id-only views and their slots. Slots 1 and 2, the close and confirm buttons, are found
         // through their binding tags instead.
         sViewsWithIds.put(R.id.rl_header, 3);
-        sViewsWithIds.put(R.id.stl_public_chat_hall, 4);
-        sViewsWithIds.put(R.id.vp_ait_friend, 5);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
     // views
     @NonNull
@@ -80,7 +80,7 @@ public class ActivityPublicChatHallAitFriendsBindingImpl extends ActivityPublicC
         boolean variableSet = true;
         // 17 is the only variable id accepted.
         if (17 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setClick((View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ActivityPublicChatHallAitFriendsBindingImpl extends ActivityPublicC
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
+    public void setClick(@Nullable View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

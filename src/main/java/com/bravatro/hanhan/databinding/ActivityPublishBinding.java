@@ -3,7 +3,6 @@ package com.bravatro.hanhan.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,51 +20,47 @@ import com.mellador.siyu.circle.widget.TEditText;
  */
 public abstract class ActivityPublishBinding extends ViewDataBinding {
     @NonNull
-    public final AudioBar audioBar;
+    public final AudioBar voiceView;
     @NonNull
     public final TEditText contentEdit;
     @NonNull
-    public final FrameLayout flVideoAndImgContainer;
+    public final FrameLayout flClear;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout recordLayout;
     @NonNull
-    public final ImageView atButton;
+    public final FrameLayout videoLayout;
     @NonNull
-    public final ImageView audioButton;
+    public final ImageView clearLocation;
     @NonNull
-    public final ImageView circleCountBoard;
+    public final ImageView deleteVideo;
     @NonNull
-    public final ImageView deleteButton;
+    public final ImageView imgTopicDelete;
     @NonNull
-    public final ImageView emojiButton;
+    public final ImageView ivBottomDeal;
     @NonNull
-    public final ImageView imageButton;
+    public final ImageView ivBottomTopic;
     @NonNull
-    public final ImageView locationButton;
+    public final ImageView playVideo;
     @NonNull
-    public final LinearLayout rlPublishInput;
+    public final ImageView videoCover;
+    @NonNull
+    public final ImageView voiceIcon;
     @NonNull
     public final MaxHeightRecyclerView imageRecyclerView;
     @NonNull
     public final TextView locationText;
     @NonNull
-    public final TextView status;
+    public final TextView tvCancel;
     @NonNull
-    public final TextView tvCount;
+    public final TextView tvPublish;
     @NonNull
-    public final TextView tvMaxCount;
-    @NonNull
-    public final TextView tvVisibility;
-    @NonNull
-    public final ImageView voteButton;
-    @NonNull
-    public final View divider;
+    public final TextView whoCanSeeText;
     /**
      * Wraps a ViewStub, so the view behind it exists only after the stub is inflated. Check
      * isInflated() before using its root or binding.
      */
     @NonNull
-    public final ViewStubProxy voiceStub;
+    public final ViewStubProxy topicStub;
     /**
      * Bindable, so a subclass setter is expected to notify observers and schedule a rebind.
      */
@@ -79,50 +74,45 @@ public abstract class ActivityPublishBinding extends ViewDataBinding {
      * from the bindings array, or views land in the wrong fields.
      */
     protected ActivityPublishBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AudioBar audioBar
         , TEditText contentEdit
-        , FrameLayout flVideoAndImgContainer
-        , FrameLayout frameContainer
-        , ImageView atButton
-        , ImageView audioButton
-        , ImageView circleCountBoard
-        , ImageView deleteButton
-        , ImageView emojiButton
-        , ImageView imageButton
-        , ImageView locationButton
-        , LinearLayout rlPublishInput
+        , FrameLayout flClear
+        , ImageView imgTopicDelete
+        , ImageView ivBottomDeal
+        , ImageView ivBottomTopic
         , MaxHeightRecyclerView imageRecyclerView
+        , FrameLayout recordLayout
+        , ImageView clearLocation
+        , ImageView playVideo
+        , ImageView deleteVideo
         , TextView locationText
-        , TextView status
-        , TextView tvCount
-        , TextView tvMaxCount
-        , TextView tvVisibility
-        , LinearLayout layout
-        , ImageView voteButton
-        , View divider
-        , ViewStubProxy voiceStub
+        , TextView tvCancel
+        , TextView tvPublish
+        , TextView whoCanSeeText
+        , FrameLayout videoLayout
+        , ImageView videoCover
+        , AudioBar voiceView
+        , ImageView voiceIcon
+        , ViewStubProxy topicStub
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.audioBar = audioBar;
         this.contentEdit = contentEdit;
-        this.flVideoAndImgContainer = flVideoAndImgContainer;
-        this.frameContainer = frameContainer;
-        this.atButton = atButton;
-        this.audioButton = audioButton;
-        this.circleCountBoard = circleCountBoard;
-        this.deleteButton = deleteButton;
-        this.emojiButton = emojiButton;
-        this.imageButton = imageButton;
-        this.locationButton = locationButton;
-        this.rlPublishInput = rlPublishInput;
+        this.flClear = flClear;
+        this.imgTopicDelete = imgTopicDelete;
+        this.ivBottomDeal = ivBottomDeal;
+        this.ivBottomTopic = ivBottomTopic;
         this.imageRecyclerView = imageRecyclerView;
+        this.recordLayout = recordLayout;
+        this.clearLocation = clearLocation;
+        this.playVideo = playVideo;
+        this.deleteVideo = deleteVideo;
         this.locationText = locationText;
-        this.status = status;
-        this.tvCount = tvCount;
-        this.tvMaxCount = tvMaxCount;
-        this.tvVisibility = tvVisibility;
-        this.voteButton = voteButton;
-        this.divider = divider;
-        this.voiceStub = voiceStub;
+        this.tvCancel = tvCancel;
+        this.tvPublish = tvPublish;
+        this.whoCanSeeText = whoCanSeeText;
+        this.videoLayout = videoLayout;
+        this.videoCover = videoCover;
+        this.voiceView = voiceView;
+        this.voiceIcon = voiceIcon;
+        this.topicStub = topicStub;
     }
 }

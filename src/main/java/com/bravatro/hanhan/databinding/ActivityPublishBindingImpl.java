@@ -18,17 +18,16 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views without a binding expression get slots 16 to 26. Tagged views use slots 0 to 15,
+        // Views without a binding expression get slots 17 to 26. Tagged views use slots 0 to 16,
         // so the two ranges must stay apart and below the array size of 27 passed in the
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.bravatro.hanhan.R.id.audio_bar_publish, 16);
-        sViewsWithIds.put(com.bravatro.hanhan.R.id.rv_image, 17);
-        sViewsWithIds.put(com.bravatro.hanhan.R.id.fl_video, 18);
-        sViewsWithIds.put(com.bravatro.hanhan.R.id.video_cover, 19);
-        sViewsWithIds.put(com.bravatro.hanhan.R.id.iv_play_video, 20);
-        sViewsWithIds.put(com.bravatro.hanhan.R.id.iv_video_delete, 21);
-        sViewsWithIds.put(com.bravatro.hanhan.R.id.vg_location, 22);
+        sViewsWithIds.put(com.bravatro.hanhan.R.id.audio_bar_publish, 17);
+        sViewsWithIds.put(com.bravatro.hanhan.R.id.rv_image, 18);
+        sViewsWithIds.put(com.bravatro.hanhan.R.id.fl_video, 19);
+        sViewsWithIds.put(com.bravatro.hanhan.R.id.video_cover, 20);
+        sViewsWithIds.put(com.bravatro.hanhan.R.id.iv_play_video, 21);
+        sViewsWithIds.put(com.bravatro.hanhan.R.id.iv_video_delete, 22);
         sViewsWithIds.put(com.bravatro.hanhan.R.id.tv_location_text, 23);
         sViewsWithIds.put(com.bravatro.hanhan.R.id.iv_location_close, 24);
         sViewsWithIds.put(com.bravatro.hanhan.R.id.view_record_state, 25);
@@ -38,13 +37,19 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
     @NonNull
     private final android.widget.FrameLayout rootLayout;
     @NonNull
-    private final android.widget.TextView topicText;
+    private final android.widget.LinearLayout topicContainer;
     @NonNull
-    private final android.widget.LinearLayout voiceContainer;
+    private final android.widget.TextView topicNameText;
     @NonNull
-    private final android.widget.TextView privacyText;
+    private final android.widget.LinearLayout orderContainer;
     @NonNull
-    private final android.widget.TextView visibilityText;
+    private final android.widget.TextView tradeTypeText;
+    @NonNull
+    private final android.widget.TextView priceText;
+    @NonNull
+    private final android.widget.TextView orderDurationText;
+    @NonNull
+    private final android.widget.TextView validDurationText;
     // listeners
     private InverseBindingListener contentEdittextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -86,53 +91,54 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
         // 6 is the number of observable registration slots, 0 to 5, used by onFieldChange and
         // updateRegistration. The argument order must match the parent constructor's parameters.
         super(bindingComponent, root, 6
-            , (com.mellador.siyu.circle.widget.AudioBar) bindings[16]
-            , (com.mellador.siyu.circle.widget.TEditText) bindings[6]
-            , (android.widget.FrameLayout) bindings[11]
-            , (android.widget.FrameLayout) bindings[18]
-            , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[14]
+            , (com.mellador.siyu.circle.widget.TEditText) bindings[3]
+            , (android.widget.FrameLayout) bindings[12]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[13]
-            , (android.widget.ImageView) bindings[12]
+            , (com.mellador.siyu.circle.widget.MaxHeightRecyclerView) bindings[18]
+            , (android.widget.FrameLayout) bindings[25]
             , (android.widget.ImageView) bindings[24]
-            , (android.widget.ImageView) bindings[20]
             , (android.widget.ImageView) bindings[21]
-            , (android.widget.LinearLayout) bindings[3]
-            , (com.mellador.siyu.circle.widget.MaxHeightRecyclerView) bindings[17]
-            , (android.widget.TextView) bindings[15]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[22]
             , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[22]
-            , (android.widget.ImageView) bindings[19]
-            , (android.view.View) bindings[25]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.FrameLayout) bindings[19]
+            , (android.widget.ImageView) bindings[20]
+            , (com.mellador.siyu.circle.widget.AudioBar) bindings[17]
+            , (android.widget.ImageView) bindings[14]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[26])
             );
         // Clears the layout tags that mapBindings used to find these views; the root then gets the
         // binding's own tag.
         this.contentEdit.setTag(null);
-        this.mediaContainer.setTag(null);
-        this.pickImageButton.setTag(null);
-        this.pickVideoButton.setTag(null);
-        this.pickAudioButton.setTag(null);
-        this.pickLocationButton.setTag(null);
-        this.avatarContainer.setTag(null);
+        this.flClear.setTag(null);
+        this.imgTopicDelete.setTag(null);
+        this.ivBottomDeal.setTag(null);
+        this.ivBottomTopic.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.topicText = (android.widget.TextView) bindings[10];
-        this.topicText.setTag(null);
-        this.voiceContainer = (android.widget.LinearLayout) bindings[7];
-        this.voiceContainer.setTag(null);
-        this.privacyText = (android.widget.TextView) bindings[8];
-        this.privacyText.setTag(null);
-        this.visibilityText = (android.widget.TextView) bindings[9];
-        this.visibilityText.setTag(null);
-        this.closeLocationButton.setTag(null);
-        this.playVideoButton.setTag(null);
-        this.deleteVideoButton.setTag(null);
+        this.topicContainer = (android.widget.LinearLayout) bindings[4];
+        this.topicContainer.setTag(null);
+        this.topicNameText = (android.widget.TextView) bindings[5];
         this.topicNameText.setTag(null);
-        this.stubProxy.setContainingBinding(this);
+        this.orderContainer = (android.widget.LinearLayout) bindings[7];
+        this.orderContainer.setTag(null);
+        this.tradeTypeText = (android.widget.TextView) bindings[8];
+        this.tradeTypeText.setTag(null);
+        this.priceText = (android.widget.TextView) bindings[9];
+        this.priceText.setTag(null);
+        this.orderDurationText = (android.widget.TextView) bindings[10];
+        this.orderDurationText.setTag(null);
+        this.validDurationText = (android.widget.TextView) bindings[11];
+        this.validDurationText.setTag(null);
+        this.tvCancel.setTag(null);
+        this.tvPublish.setTag(null);
+        this.voiceIcon.setTag(null);
+        this.whoCanSeeText.setTag(null);
+        this.topicStub.setContainingBinding(this);
         setRootTag(root);
         // Forces the first pass to run every block, including the one-time text watcher setup.
         invalidateAll();
@@ -203,21 +209,21 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPrivacyField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelVisibilityField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelOrderDuration((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelTopicName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelVoiceField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTradeType((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelGroupField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelValidDuration((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPrivacyField(androidx.databinding.ObservableField<java.lang.String> ViewModelPrivacyField, int fieldId) {
+    private boolean onChangeViewModelPrice(androidx.databinding.ObservableField<java.lang.String> ViewModelPrice, int fieldId) {
         // fieldId 0 is what ObservableField.set notifies with, meaning the whole value changed;
         // other ids are ignored.
         if (fieldId == 0) {
@@ -228,7 +234,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVisibilityField(androidx.databinding.ObservableField<java.lang.String> ViewModelVisibilityField, int fieldId) {
+    private boolean onChangeViewModelOrderDuration(androidx.databinding.ObservableField<java.lang.String> ViewModelOrderDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -255,7 +261,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVoiceField(androidx.databinding.ObservableField<java.lang.String> ViewModelVoiceField, int fieldId) {
+    private boolean onChangeViewModelTradeType(androidx.databinding.ObservableField<java.lang.String> ViewModelTradeType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -264,7 +270,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelGroupField(androidx.databinding.ObservableField<java.lang.String> ViewModelGroupField, int fieldId) {
+    private boolean onChangeViewModelValidDuration(androidx.databinding.ObservableField<java.lang.String> ViewModelValidDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -283,26 +289,27 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelGroupFieldGet = null;
+        java.lang.String viewModelValidDurationGet = null;
+        java.lang.String viewModelValidDurationGetValidDurationTextResourcesGetStringR_stringMin = null;
         java.lang.String viewModelTextGet = null;
         boolean viewModelTopicNameObservableFieldJavaLangStringViewModelTopicNameGetWithEmpty = false;
-        java.lang.String viewModelPrivacyFieldGet = null;
-        java.lang.String viewModelVisibilityFieldGet = null;
-        boolean viewModelVoiceFieldObservableFieldJavaLangStringViewModelVoiceFieldGetWithEmpty = false;
+        java.lang.String viewModelPriceGet = null;
+        java.lang.String viewModelOrderDurationGet = null;
+        boolean viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGetWithEmpty = false;
         com.mellador.siyu.circle.viewmodel.PublishVm viewModel = mViewModel;
-        java.lang.String viewModelPrivacyFieldObservableFieldJavaLangStringViewModelPrivacyFieldGetWithEmpty = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelPrivacyField = null;
+        java.lang.String viewModelPriceObservableFieldJavaLangStringViewModelPriceGetWithEmpty = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPrice = null;
         int postToCirclePrivacy = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelTopicName = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelVisibilityField = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelOrderDuration = null;
         View.OnClickListener clickListener = mClickListener;
-        androidx.databinding.ObservableField<java.lang.String> viewModelGroupField = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelValidDuration = null;
         java.lang.String viewModelTopicNameObservableFieldJavaLangStringViewModelTopicNameGetWithEmptyViewModel = null;
         java.lang.String viewModelTopicNameObservableFieldJavaLangStringViewModelTopicNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelVoiceField = null;
-        java.lang.String viewModelVoiceFieldObservableFieldJavaLangStringViewModelVoiceFieldGetWithEmptyViewModel = null;
-        java.lang.String viewModelVoiceFieldObservableFieldJavaLangStringViewModelVoiceFieldGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelTradeType = null;
+        java.lang.String viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGetWithEmptyViewModel = null;
+        java.lang.String viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGet = null;
 
         // 0x1bf is the union of the field masks below and leaves out 0x40, so a listener-only
         // change skips every field read.
@@ -310,26 +317,26 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
 
 
             // Each mask is the field's own bit plus 0x80 and 0x100, e.g. 0x181 = 0x100 | 0x80 |
-            // 0x1 for privacyField.
+            // 0x1 for price.
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.privacyField
-                        viewModelPrivacyField = viewModel.privacyField;
+                        // read viewModel.price
+                        viewModelPrice = viewModel.price;
                     }
                     // Called even with a null field, so the previous subscription in slot 0 is
                     // dropped when the view model or field goes away.
-                    updateRegistration(0, viewModelPrivacyField);
+                    updateRegistration(0, viewModelPrice);
 
 
-                    if (viewModelPrivacyField != null) {
-                        // read viewModel.privacyField.get()
-                        viewModelPrivacyFieldGet = viewModelPrivacyField.get();
+                    if (viewModelPrice != null) {
+                        // read viewModel.price.get()
+                        viewModelPriceGet = viewModelPrice.get();
                     }
 
 
-                    // read ((viewModel.privacyField) != (null)) ? (viewModel.privacyField.get()) : (null)
-                    viewModelPrivacyFieldObservableFieldJavaLangStringViewModelPrivacyFieldGetWithEmpty = ((viewModelPrivacyField) != (null)) ? (viewModelPrivacyFieldGet) : (null);
+                    // read ((viewModel.price) != (null)) ? (viewModel.price.get()) : (null)
+                    viewModelPriceObservableFieldJavaLangStringViewModelPriceGetWithEmpty = ((viewModelPrice) != (null)) ? (viewModelPriceGet) : (null);
             }
             // privacy is a plain int and is not observed. It refreshes only when the view model is
             // set or everything is invalidated, so changing it in place shows nothing until then.
@@ -343,15 +350,15 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visibilityField
-                        viewModelVisibilityField = viewModel.visibilityField;
+                        // read viewModel.orderDuration
+                        viewModelOrderDuration = viewModel.orderDuration;
                     }
-                    updateRegistration(1, viewModelVisibilityField);
+                    updateRegistration(1, viewModelOrderDuration);
 
 
-                    if (viewModelVisibilityField != null) {
-                        // read viewModel.visibilityField.get()
-                        viewModelVisibilityFieldGet = viewModelVisibilityField.get();
+                    if (viewModelOrderDuration != null) {
+                        // read viewModel.orderDuration.get()
+                        viewModelOrderDurationGet = viewModelOrderDuration.get();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -392,37 +399,41 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.voiceField
-                        viewModelVoiceField = viewModel.voiceField;
+                        // read viewModel.tradeType
+                        viewModelTradeType = viewModel.tradeType;
                     }
-                    updateRegistration(4, viewModelVoiceField);
+                    updateRegistration(4, viewModelTradeType);
 
 
-                    if (viewModelVoiceField != null) {
-                        // read viewModel.voiceField.get()
-                        viewModelVoiceFieldObservableFieldJavaLangStringViewModelVoiceFieldGet = viewModelVoiceField.get();
+                    if (viewModelTradeType != null) {
+                        // read viewModel.tradeType.get()
+                        viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGet = viewModelTradeType.get();
                     }
 
 
-                    // read ((viewModel.voiceField) != (null)) ? (viewModel.voiceField.get()) : (null)
-                    viewModelVoiceFieldObservableFieldJavaLangStringViewModelVoiceFieldGetWithEmptyViewModel = ((viewModelVoiceField) != (null)) ? (viewModelVoiceFieldObservableFieldJavaLangStringViewModelVoiceFieldGet) : (null);
+                    // read ((viewModel.tradeType) != (null)) ? (viewModel.tradeType.get()) : (null)
+                    viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGetWithEmptyViewModel = ((viewModelTradeType) != (null)) ? (viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGet) : (null);
 
-                    // read !TextUtils.isEmpty(((viewModel.voiceField) != (null)) ? (viewModel.voiceField.get()) : (null))
-                    viewModelVoiceFieldObservableFieldJavaLangStringViewModelVoiceFieldGetWithEmpty = !android.text.TextUtils.isEmpty(viewModelVoiceFieldObservableFieldJavaLangStringViewModelVoiceFieldGetWithEmptyViewModel);
+                    // read !TextUtils.isEmpty(((viewModel.tradeType) != (null)) ? (viewModel.tradeType.get()) : (null))
+                    viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGetWithEmpty = !android.text.TextUtils.isEmpty(viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGetWithEmptyViewModel);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.groupField
-                        viewModelGroupField = viewModel.groupField;
+                        // read viewModel.validDuration
+                        viewModelValidDuration = viewModel.validDuration;
                     }
-                    updateRegistration(5, viewModelGroupField);
+                    updateRegistration(5, viewModelValidDuration);
 
 
-                    if (viewModelGroupField != null) {
-                        // read viewModel.groupField.get()
-                        viewModelGroupFieldGet = viewModelGroupField.get();
+                    if (viewModelValidDuration != null) {
+                        // read viewModel.validDuration.get()
+                        viewModelValidDurationGet = viewModelValidDuration.get();
                     }
+
+
+                    // read viewModel.validDuration.get() + @string/min
+                    viewModelValidDurationGetValidDurationTextResourcesGetStringR_stringMin = viewModelValidDurationGet + validDurationText.getResources().getString(com.bravatro.hanhan.R.string.min);
             }
         }
         // batch finished
@@ -439,57 +450,58 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
         // 0x140 is flag 6 plus the full-invalidation bit.
         if ((dirtyFlags & 0x140L) != 0) {
 
-            this.mediaContainer.setOnClickListener(clickListener);
-            this.pickImageButton.setOnClickListener(clickListener);
-            this.pickVideoButton.setOnClickListener(clickListener);
-            this.pickAudioButton.setOnClickListener(clickListener);
-            this.pickLocationButton.setOnClickListener(clickListener);
-            this.closeLocationButton.setOnClickListener(clickListener);
-            this.playVideoButton.setOnClickListener(clickListener);
-            this.deleteVideoButton.setOnClickListener(clickListener);
+            this.flClear.setOnClickListener(clickListener);
+            this.imgTopicDelete.setOnClickListener(clickListener);
+            this.ivBottomDeal.setOnClickListener(clickListener);
+            this.ivBottomTopic.setOnClickListener(clickListener);
+            this.tvCancel.setOnClickListener(clickListener);
+            this.tvPublish.setOnClickListener(clickListener);
+            this.voiceIcon.setOnClickListener(clickListener);
+            this.whoCanSeeText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
             // Receives the non-empty test on topicName, a boolean, not the string itself.
-            com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.avatarContainer, viewModelTopicNameObservableFieldJavaLangStringViewModelTopicNameGetWithEmpty);
+            com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.topicContainer, viewModelTopicNameObservableFieldJavaLangStringViewModelTopicNameGetWithEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicNameText, viewModelTopicNameObservableFieldJavaLangStringViewModelTopicNameGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicText, viewModelGroupFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.validDurationText, viewModelValidDurationGetValidDurationTextResourcesGetStringR_stringMin);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            // Likewise receives a boolean: whether voiceField is non-empty.
-            com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.voiceContainer, viewModelVoiceFieldObservableFieldJavaLangStringViewModelVoiceFieldGetWithEmpty);
+            // Likewise receives a boolean: whether tradeType is non-empty, i.e. an order is set.
+            com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.orderContainer, viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGetWithEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tradeTypeText, viewModelTradeTypeObservableFieldJavaLangStringViewModelTradeTypeGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.privacyText, viewModelPrivacyFieldObservableFieldJavaLangStringViewModelPrivacyFieldGetWithEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceObservableFieldJavaLangStringViewModelPriceGetWithEmpty);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visibilityText, viewModelVisibilityFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderDurationText, viewModelOrderDurationGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            out.with.of.binding.of.CircleBindingAdapters.setPubPrivacy(this.closeLocationButton, postToCirclePrivacy);
+            out.with.of.binding.of.CircleBindingAdapters.setPubPrivacy(this.whoCanSeeText, postToCirclePrivacy);
         }
         // The stub's binding exists only after the stub is inflated; until then there is nothing
         // to forward.
-        if (this.stubProxy.getBinding() != null) {
-            executeBindingsOn(this.stubProxy.getBinding());
+        if (this.topicStub.getBinding() != null) {
+            executeBindingsOn(this.topicStub.getBinding());
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.privacyField
-        flag 1 (0x2L): viewModel.visibilityField
+        flag 0 (0x1L): viewModel.price
+        flag 1 (0x2L): viewModel.orderDuration
         flag 2 (0x4L): viewModel.topicName
         flag 3 (0x8L): viewModel.text
-        flag 4 (0x10L): viewModel.voiceField
-        flag 5 (0x20L): viewModel.groupField
+        flag 4 (0x10L): viewModel.tradeType
+        flag 5 (0x20L): viewModel.validDuration
         flag 6 (0x40L): clickListener
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the receive-order screen to the same PublishVm type as the publish screen, reading its
- * duration, visibilityField, voiceField and groupField, plus one click listener for six views.
+ * validDuration, priceType, orderDuration and price, plus one click listener for six views.
  */
 public class ActivityReciveOrderBindingImpl extends ActivityReciveOrderBinding {
 
@@ -37,7 +37,7 @@ public class ActivityReciveOrderBindingImpl extends ActivityReciveOrderBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityReciveOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 registration slots: duration 0, visibilityField 1, voiceField 2, groupField 3.
+        // 4 registration slots: validDuration 0, priceType 1, orderDuration 2, price 3.
         super(bindingComponent, root, 4
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[5]
@@ -133,17 +133,17 @@ public class ActivityReciveOrderBindingImpl extends ActivityReciveOrderBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDuration((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelValidDuration((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelVisibilityField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriceType((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelVoiceField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelOrderDuration((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelGroupField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDuration(androidx.databinding.ObservableField<java.lang.String> ViewModelDuration, int fieldId) {
+    private boolean onChangeViewModelValidDuration(androidx.databinding.ObservableField<java.lang.String> ViewModelValidDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class ActivityReciveOrderBindingImpl extends ActivityReciveOrderBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVisibilityField(androidx.databinding.ObservableField<java.lang.String> ViewModelVisibilityField, int fieldId) {
+    private boolean onChangeViewModelPriceType(androidx.databinding.ObservableField<java.lang.String> ViewModelPriceType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class ActivityReciveOrderBindingImpl extends ActivityReciveOrderBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVoiceField(androidx.databinding.ObservableField<java.lang.String> ViewModelVoiceField, int fieldId) {
+    private boolean onChangeViewModelOrderDuration(androidx.databinding.ObservableField<java.lang.String> ViewModelOrderDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class ActivityReciveOrderBindingImpl extends ActivityReciveOrderBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelGroupField(androidx.databinding.ObservableField<java.lang.String> ViewModelGroupField, int fieldId) {
+    private boolean onChangeViewModelPrice(androidx.databinding.ObservableField<java.lang.String> ViewModelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -188,17 +188,17 @@ public class ActivityReciveOrderBindingImpl extends ActivityReciveOrderBinding {
             // Copy and clear under the lock, so changes during the pass are kept for the next one.
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelGroupFieldGet = null;
-        java.lang.String viewModelVisibilityFieldGet = null;
-        java.lang.String viewModelDurationGet = null;
+        java.lang.String viewModelPriceGet = null;
+        java.lang.String viewModelPriceTypeGet = null;
+        java.lang.String viewModelValidDurationGet = null;
         View.OnClickListener clickListener = mClickListener;
-        androidx.databinding.ObservableField<java.lang.String> viewModelDuration = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelVisibilityField = null;
-        java.lang.String viewModelDurationGetDurationTextResourcesGetStringR_stringMin = null;
-        java.lang.String viewModelVoiceFieldGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelValidDuration = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPriceType = null;
+        java.lang.String viewModelValidDurationGetDurationTextResourcesGetStringR_stringMin = null;
+        java.lang.String viewModelOrderDurationGet = null;
         com.mellador.siyu.circle.viewmodel.PublishVm viewModel = mViewModel;
-        androidx.databinding.ObservableField<java.lang.String> viewModelGroupField = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelVoiceField = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelOrderDuration = null;
 
         // 0x6f covers bits 0 to 3, 5 and 6 and leaves out 0x10, so a listener-only change skips
         // every field read.
@@ -208,62 +208,62 @@ public class ActivityReciveOrderBindingImpl extends ActivityReciveOrderBinding {
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.groupField
-                        viewModelGroupField = viewModel.groupField;
+                        // read viewModel.price
+                        viewModelPrice = viewModel.price;
                     }
                     // Called even when null, so an old subscription in slot 3 is released.
-                    updateRegistration(3, viewModelGroupField);
+                    updateRegistration(3, viewModelPrice);
 
 
-                    if (viewModelGroupField != null) {
-                        // read viewModel.groupField.get()
-                        viewModelGroupFieldGet = viewModelGroupField.get();
+                    if (viewModelPrice != null) {
+                        // read viewModel.price.get()
+                        viewModelPriceGet = viewModelPrice.get();
                     }
             }
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.duration
-                        viewModelDuration = viewModel.duration;
+                        // read viewModel.validDuration
+                        viewModelValidDuration = viewModel.validDuration;
                     }
-                    updateRegistration(0, viewModelDuration);
+                    updateRegistration(0, viewModelValidDuration);
 
 
-                    if (viewModelDuration != null) {
-                        // read viewModel.duration.get()
-                        viewModelDurationGet = viewModelDuration.get();
+                    if (viewModelValidDuration != null) {
+                        // read viewModel.validDuration.get()
+                        viewModelValidDurationGet = viewModelValidDuration.get();
                     }
 
 
-                    // read viewModel.duration.get() + @string/min
-                    viewModelDurationGetDurationTextResourcesGetStringR_stringMin = viewModelDurationGet + durationText.getResources().getString(com.bravatro.hanhan.R.string.min);
+                    // read viewModel.validDuration.get() + @string/min
+                    viewModelValidDurationGetDurationTextResourcesGetStringR_stringMin = viewModelValidDurationGet + durationText.getResources().getString(com.bravatro.hanhan.R.string.min);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visibilityField
-                        viewModelVisibilityField = viewModel.visibilityField;
+                        // read viewModel.priceType
+                        viewModelPriceType = viewModel.priceType;
                     }
-                    updateRegistration(1, viewModelVisibilityField);
+                    updateRegistration(1, viewModelPriceType);
 
 
-                    if (viewModelVisibilityField != null) {
-                        // read viewModel.visibilityField.get()
-                        viewModelVisibilityFieldGet = viewModelVisibilityField.get();
+                    if (viewModelPriceType != null) {
+                        // read viewModel.priceType.get()
+                        viewModelPriceTypeGet = viewModelPriceType.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.voiceField
-                        viewModelVoiceField = viewModel.voiceField;
+                        // read viewModel.orderDuration
+                        viewModelOrderDuration = viewModel.orderDuration;
                     }
-                    updateRegistration(2, viewModelVoiceField);
+                    updateRegistration(2, viewModelOrderDuration);
 
 
-                    if (viewModelVoiceField != null) {
-                        // read viewModel.voiceField.get()
-                        viewModelVoiceFieldGet = viewModelVoiceField.get();
+                    if (viewModelOrderDuration != null) {
+                        // read viewModel.orderDuration.get()
+                        viewModelOrderDurationGet = viewModelOrderDuration.get();
                     }
             }
         }
@@ -277,32 +277,32 @@ public class ActivityReciveOrderBindingImpl extends ActivityReciveOrderBinding {
             this.detailFrame.setOnClickListener(clickListener);
             this.submitText.setOnClickListener(clickListener);
         }
-        // Field-to-view pairing: groupField to priceText, duration to durationText, voiceField to
-        // timeText, visibilityField to nameText.
+        // Field-to-view pairing: price to priceText, validDuration to durationText, orderDuration to
+        // timeText, priceType to nameText.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelGroupFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelDurationGetDurationTextResourcesGetStringR_stringMin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, viewModelValidDurationGetDurationTextResourcesGetStringR_stringMin);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelVoiceFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelOrderDurationGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelVisibilityFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelPriceTypeGet);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.duration
-        flag 1 (0x2L): viewModel.visibilityField
-        flag 2 (0x4L): viewModel.voiceField
-        flag 3 (0x8L): viewModel.groupField
+        flag 0 (0x1L): viewModel.validDuration
+        flag 1 (0x2L): viewModel.priceType
+        flag 2 (0x4L): viewModel.orderDuration
+        flag 3 (0x8L): viewModel.price
         flag 4 (0x10L): clickListener
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

@@ -23,12 +23,16 @@ public abstract class ActivitySelectFriendBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final MagicIndicator magicIndicator;
+
   protected ActivitySelectFriendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TitleBar titleBar, MagicIndicator viewIndicator, ViewPager viewPager) {
+      TitleBar titleBar, MagicIndicator viewIndicator, ViewPager viewPager, MagicIndicator magicIndicator) {
     // _localFieldCount goes straight to ViewDataBinding to size the observable slots.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.viewIndicator = viewIndicator;
     this.viewPager = viewPager;
+    this.magicIndicator = magicIndicator;
   }
 }

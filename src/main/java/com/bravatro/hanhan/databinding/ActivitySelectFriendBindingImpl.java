@@ -24,6 +24,7 @@ public class ActivitySelectFriendBindingImpl extends ActivitySelectFriendBinding
     sViewsWithIds.put(R.id.title_bar, 1);
     sViewsWithIds.put(R.id.view_indicator, 2);
     sViewsWithIds.put(R.id.viewpager, 3);
+    sViewsWithIds.put(R.id.magic_indicator, 4);
   }
 
   @NonNull
@@ -32,12 +33,12 @@ public class ActivitySelectFriendBindingImpl extends ActivitySelectFriendBinding
   private long mDirtyFlags = -1L;
 
   public ActivitySelectFriendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivitySelectFriendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 local fields, so no observables are ever registered.
-    super(bindingComponent, root, 0, (TitleBar) bindings[1], (MagicIndicator) bindings[2], (ViewPager) bindings[3]);
+    super(bindingComponent, root, 0, (TitleBar) bindings[1], (MagicIndicator) bindings[2], (ViewPager) bindings[3], (MagicIndicator) bindings[4]);
     this.rootLayout = ((android.widget.RelativeLayout) bindings[0]);
     this.rootLayout.setTag(null);
     setRootTag(root);

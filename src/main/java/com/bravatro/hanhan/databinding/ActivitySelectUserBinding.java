@@ -20,7 +20,7 @@ public abstract class ActivitySelectUserBinding extends ViewDataBinding {
   public final RecyclerView aitDescList;
 
   @NonNull
-  public final RecyclerView allFriendsList;
+  public final RecyclerView secondList;
 
   protected ActivitySelectUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClearText, RecyclerView rvAitDesc, RecyclerView rvAllFriends,
@@ -29,6 +29,6 @@ public abstract class ActivitySelectUserBinding extends ViewDataBinding {
     // _localFieldCount goes straight to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.aitDescList = rvAitDesc;
-    this.allFriendsList = rvAllFriends;
+    this.secondList = rvAllFriends;
   }
 }

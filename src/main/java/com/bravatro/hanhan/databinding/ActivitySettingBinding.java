@@ -23,7 +23,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * Set only through setClickListener in the subclass.
    */
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   @NonNull
   public final RelativeLayout headerRow;
@@ -141,6 +141,60 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
    * them in exactly this order. arrowIcon, stickyTextPanel, thirdIcon to fifthIcon, noDeviceImg,
    * noDeviceItem, titleBar and the otherLabel views are not stored.
    */
+  @NonNull
+  public final android.widget.Switch switchLocation;
+
+  @NonNull
+  public final android.widget.Switch switchHideUserId;
+
+  @NonNull
+  public final android.widget.Switch switchForbidFollowing;
+
+  @NonNull
+  public final android.widget.Switch switchAttentionMsg;
+
+  @NonNull
+  public final android.widget.ImageView ivVipLogo;
+
+  @NonNull
+  public final android.widget.ImageView ivFooterVipLogo;
+
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
+  @NonNull
+  public final android.widget.TextView tvAuth;
+
+  @NonNull
+  public final android.widget.TextView tvVersion;
+
+  @NonNull
+  public final android.widget.TextView tvWechatBindState;
+
+  @NonNull
+  public final android.widget.TextView tvAlipayAccount;
+
+  @NonNull
+  public final android.widget.TextView tvThirdPlatform;
+
+  @NonNull
+  public final android.widget.TextView tvThirdAccount;
+
+  @NonNull
+  public final android.widget.LinearLayout vipLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutThirdAccount;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutAccountType;
+
+  @NonNull
+  public final android.widget.LinearLayout hiddenOption;
+
+  @NonNull
+  public final android.widget.RelativeLayout vgWechatBinder;
+
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView arrowIcon, RelativeLayout headerRow, ConstraintLayout headerTextPanel,
       ConstraintLayout stickyTextPanel, ConstraintLayout stickyTextRow, Switch firstSwitch,
@@ -156,8 +210,27 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       TextView labelThree, TextView labelFour, TextView otherLabelOne, TextView otherLabelTwo,
       TextView otherLabelThree, TextView otherLabelFour, TextView otherLabelFive, TextView otherLabelSix,
       TextView otherLabelSeven, TextView otherLabelEight, TextView labelFive, TextView labelSix,
-      TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen, RelativeLayout lastRow) {
+      TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen, RelativeLayout lastRow,
+      android.widget.Switch switchLocation, android.widget.Switch switchHideUserId, android.widget.Switch switchForbidFollowing, android.widget.Switch switchAttentionMsg, android.widget.ImageView ivVipLogo, android.widget.ImageView ivFooterVipLogo, android.widget.TextView tvPhone, android.widget.TextView tvAuth, android.widget.TextView tvVersion, android.widget.TextView tvWechatBindState, android.widget.TextView tvAlipayAccount, android.widget.TextView tvThirdPlatform, android.widget.TextView tvThirdAccount, android.widget.LinearLayout vipLayout, android.widget.LinearLayout layoutThirdAccount, android.widget.LinearLayout layoutAccountType, android.widget.LinearLayout hiddenOption, android.widget.RelativeLayout vgWechatBinder) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.switchLocation = switchLocation;
+    this.switchHideUserId = switchHideUserId;
+    this.switchForbidFollowing = switchForbidFollowing;
+    this.switchAttentionMsg = switchAttentionMsg;
+    this.ivVipLogo = ivVipLogo;
+    this.ivFooterVipLogo = ivFooterVipLogo;
+    this.tvPhone = tvPhone;
+    this.tvAuth = tvAuth;
+    this.tvVersion = tvVersion;
+    this.tvWechatBindState = tvWechatBindState;
+    this.tvAlipayAccount = tvAlipayAccount;
+    this.tvThirdPlatform = tvThirdPlatform;
+    this.tvThirdAccount = tvThirdAccount;
+    this.vipLayout = vipLayout;
+    this.layoutThirdAccount = layoutThirdAccount;
+    this.layoutAccountType = layoutAccountType;
+    this.hiddenOption = hiddenOption;
+    this.vgWechatBinder = vgWechatBinder;
     this.headerRow = headerRow;
     // Field and parameter names differ here: contentLayout gets headerTextPanel and footerLayout
     // gets stickyTextRow.

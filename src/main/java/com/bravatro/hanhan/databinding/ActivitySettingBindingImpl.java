@@ -51,17 +51,28 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         sViewsWithIds.put(R.id.setting_right, 52);
         sViewsWithIds.put(R.id.versions, 53);
         sViewsWithIds.put(R.id.lab_right, 54);
+        sViewsWithIds.put(R.id.vip_layout, 55);
+        sViewsWithIds.put(R.id.layout_third_account, 56);
+        sViewsWithIds.put(R.id.layout_account_type, 57);
+        sViewsWithIds.put(R.id.hidden_option, 58);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.RelativeLayout mboundView8;
+    // The rows and texts under their binding_N numbers; the base class holds them under its own
+    // names, assigned in the constructor.
+    private final android.widget.RelativeLayout settingRow1, settingRow2, settingRow3, settingRow4,
+            settingRow5, settingRow6, settingRow7, settingRow10, settingRow11, settingRow12,
+            settingRow15, settingRow16, settingRow17, settingRow18, settingRow19, settingRow20,
+            settingRow21, settingRow22;
+    private final android.widget.TextView settingText9, settingText13, settingText14;
 
     public ActivitySettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 55 is the array size, one more than the highest slot (54). Adding a view at a higher
         // slot means raising this number.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
     private ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must line up with the parent constructor's parameter order. A wrong
@@ -120,7 +131,31 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[53]
             , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.Switch) bindings[35]
+            , (android.widget.Switch) bindings[40]
+            , (android.widget.Switch) bindings[45]
+            , (android.widget.Switch) bindings[49]
+            , (android.widget.ImageView) bindings[38]
+            , (android.widget.ImageView) bindings[43]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.LinearLayout) bindings[55]
+            , (android.widget.LinearLayout) bindings[56]
+            , (android.widget.LinearLayout) bindings[57]
+            , (android.widget.LinearLayout) bindings[58]
+            , (android.widget.RelativeLayout) bindings[4]
             );
+        settingRow1 = nearRow; settingRow5 = timeRow; settingRow3 = cedarRow; settingRow10 = coastRow;
+        settingRow2 = stateRow; settingRow21 = stormRow; settingRow19 = rapidRow; settingRow17 = groupRow;
+        settingRow15 = alongRow; settingRow12 = afterRow; settingRow16 = peopleRow; settingRow22 = unitedRow;
+        settingRow6 = fourthRow; settingRow20 = seasonRow; settingRow7 = washedRow; settingRow18 = cycloneRow;
+        settingRow11 = floridaRow; settingRow4 = lastRow;
+        settingText9 = labelTwo; settingText14 = labelFour; settingText13 = labelSix;
         // Clears the tag that located each bound view, so View.getTag is free again on these
         // views.
         this.headerRow.setTag(null);

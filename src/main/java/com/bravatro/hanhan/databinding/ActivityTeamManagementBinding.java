@@ -21,6 +21,45 @@ import com.bravatro.xchat_android_library.widget.IOSSwitchView;
  * 设置群的ViewBinding对象
  */
 public abstract class ActivityTeamManagementBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RelativeLayout clearHistoryLayout;
+
+  @NonNull
+  public final TextView joinAuthText;
+
+  @NonNull
+  public final RelativeLayout joinVerifyLayout;
+
+  @NonNull
+  public final IOSSwitchView joinVerifySwitch;
+
+  @NonNull
+  public final RelativeLayout managerOnlyEntry;
+
+  @NonNull
+  public final RelativeLayout managersLayout;
+
+  @NonNull
+  public final RelativeLayout moneyLayout;
+
+  @NonNull
+  public final RelativeLayout muteMemberLayout;
+
+  @NonNull
+  public final IOSSwitchView muteSwitch;
+
+  @NonNull
+  public final RelativeLayout ownerOnlyEntry;
+
+  @NonNull
+  public final RelativeLayout ownerOnlySection;
+
+  @NonNull
+  public final RelativeLayout statisticsLayout;
+
+  @NonNull
+  public final ImageView teamIcon;
   @NonNull
   public final Button actionButton;
 
@@ -111,8 +150,21 @@ public abstract class ActivityTeamManagementBinding extends ViewDataBinding {
       TitleBar titleBar, TextView titleTwo, TextView nameText, TextView myFeedbackText,
       TextView valueOneText, TextView infoText, TextView valueSixText,
       TextView extraTextOne, TextView extraTextTwo,
-      View divider0, View divider1, View divider2, View divider3, View divider4) {
+      View divider0, View divider1, View divider2, View divider3, View divider4, RelativeLayout clearHistoryLayout, TextView joinAuthText, RelativeLayout joinVerifyLayout, IOSSwitchView joinVerifySwitch, RelativeLayout managerOnlyEntry, RelativeLayout managersLayout, RelativeLayout moneyLayout, RelativeLayout muteMemberLayout, IOSSwitchView muteSwitch, RelativeLayout ownerOnlyEntry, RelativeLayout ownerOnlySection, RelativeLayout statisticsLayout, ImageView teamIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clearHistoryLayout = clearHistoryLayout;
+    this.joinAuthText = joinAuthText;
+    this.joinVerifyLayout = joinVerifyLayout;
+    this.joinVerifySwitch = joinVerifySwitch;
+    this.managerOnlyEntry = managerOnlyEntry;
+    this.managersLayout = managersLayout;
+    this.moneyLayout = moneyLayout;
+    this.muteMemberLayout = muteMemberLayout;
+    this.muteSwitch = muteSwitch;
+    this.ownerOnlyEntry = ownerOnlyEntry;
+    this.ownerOnlySection = ownerOnlySection;
+    this.statisticsLayout = statisticsLayout;
+    this.teamIcon = teamIcon;
     this.actionButton = actionButton;
     this.avatar = avatar;
     this.contentLayout = contentLayout;

@@ -1,5 +1,9 @@
 package com.bravatro.hanhan.databinding;
 
+import android.widget.ImageView;
+import com.bravatro.xchat_android_library.widget.IOSSwitchView;
+import android.widget.TextView;
+import android.widget.RelativeLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -51,6 +55,19 @@ public class ActivityTeamManagementBindingImpl extends ActivityTeamManagementBin
         sViewsWithIds.put(R.id.v_div_5, 40);
         sViewsWithIds.put(R.id.tv_team_group_statistics, 41);
         sViewsWithIds.put(R.id.iv_team_group_statistics_more, 42);
+        sViewsWithIds.put(R.id.clear_history_layout, 43);
+        sViewsWithIds.put(R.id.join_auth_text, 44);
+        sViewsWithIds.put(R.id.join_verify_layout, 45);
+        sViewsWithIds.put(R.id.join_verify_switch, 46);
+        sViewsWithIds.put(R.id.manager_only_entry, 47);
+        sViewsWithIds.put(R.id.managers_layout, 48);
+        sViewsWithIds.put(R.id.money_layout, 49);
+        sViewsWithIds.put(R.id.mute_member_layout, 50);
+        sViewsWithIds.put(R.id.mute_switch, 51);
+        sViewsWithIds.put(R.id.owner_only_entry, 52);
+        sViewsWithIds.put(R.id.owner_only_section, 53);
+        sViewsWithIds.put(R.id.statistics_layout, 54);
+        sViewsWithIds.put(R.id.team_icon, 55);
     }
     // views
     @NonNull
@@ -68,7 +85,7 @@ public class ActivityTeamManagementBindingImpl extends ActivityTeamManagementBin
 
     public ActivityTeamManagementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 is the bindings array length: one slot per view, and the highest slot is 42.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
     private ActivityTeamManagementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor's parameter order, and each cast must
@@ -112,6 +129,19 @@ public class ActivityTeamManagementBindingImpl extends ActivityTeamManagementBin
             , (android.view.View) bindings[35]
             , (android.view.View) bindings[38]
             , (android.view.View) bindings[40]
+            , (RelativeLayout) bindings[43]
+            , (TextView) bindings[44]
+            , (RelativeLayout) bindings[45]
+            , (IOSSwitchView) bindings[46]
+            , (RelativeLayout) bindings[47]
+            , (RelativeLayout) bindings[48]
+            , (RelativeLayout) bindings[49]
+            , (RelativeLayout) bindings[50]
+            , (IOSSwitchView) bindings[51]
+            , (RelativeLayout) bindings[52]
+            , (RelativeLayout) bindings[53]
+            , (RelativeLayout) bindings[54]
+            , (ImageView) bindings[55]
             );
         // Clearing the tags removes the binding markers that mapBindings read, so the views keep
         // no leftover lookup tag.

@@ -15,6 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for the team member search layout. clickListener is its only bindable variable.
  */
 public abstract class ActivityTeamMemberSearchListBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView searchButton;
+
+  @NonNull
+  public final EditText searchInput;
   @NonNull
   public final ImageView backIcon;
 
@@ -35,8 +41,10 @@ public abstract class ActivityTeamMemberSearchListBinding extends ViewDataBindin
 
   protected ActivityTeamMemberSearchListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backIcon, ImageView clearIcon, RecyclerView recyclerView,
-      EditText searchEdit, ImageView searchIcon, TextView cancelText) {
+      EditText searchEdit, ImageView searchIcon, TextView cancelText, TextView searchButton, EditText searchInput) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchButton = searchButton;
+    this.searchInput = searchInput;
     this.backIcon = backIcon;
     this.clearIcon = clearIcon;
     this.recyclerView = recyclerView;

@@ -1,5 +1,7 @@
 package com.bravatro.hanhan.databinding;
 
+import android.widget.EditText;
+import android.widget.TextView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,13 +25,15 @@ public class ActivityTeamMemberSearchListBindingImpl extends ActivityTeamMemberS
         sViewsWithIds.put(R.id.search_icon, 4);
         sViewsWithIds.put(R.id.search_edit, 5);
         sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.search_button, 7);
+        sViewsWithIds.put(R.id.search_input, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public ActivityTeamMemberSearchListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityTeamMemberSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor: back, clear, list, edit, search icon,
@@ -41,6 +45,8 @@ public class ActivityTeamMemberSearchListBindingImpl extends ActivityTeamMemberS
             , (android.widget.EditText) bindings[5]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (TextView) bindings[7]
+            , (EditText) bindings[8]
             );
         this.backIcon.setTag(null);
         this.clearIcon.setTag(null);

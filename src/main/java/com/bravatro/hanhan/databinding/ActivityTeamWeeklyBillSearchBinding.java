@@ -18,6 +18,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * refresh layout around the result list.
  */
 public abstract class ActivityTeamWeeklyBillSearchBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView searchButton;
   @NonNull
   public final ImageView backIcon;
 
@@ -42,8 +45,9 @@ public abstract class ActivityTeamWeeklyBillSearchBinding extends ViewDataBindin
   protected ActivityTeamWeeklyBillSearchBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backIcon, ImageView clearIcon, RecyclerView recyclerView,
       EditText searchEdit, ImageView searchIcon, SmartRefreshLayout refreshLayout,
-      TextView cancelText) {
+      TextView cancelText, TextView searchButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchButton = searchButton;
     this.backIcon = backIcon;
     this.clearIcon = clearIcon;
     this.recyclerView = recyclerView;

@@ -33,6 +33,7 @@ public class ActivityTeamWeeklyBillSearchBindingImpl extends ActivityTeamWeeklyB
     sViewsWithIds.put(R.id.search_icon, 5);
     sViewsWithIds.put(R.id.refresh_layout, 6);
     sViewsWithIds.put(R.id.cancel_text, 7);
+    sViewsWithIds.put(R.id.search_button, 8);
   }
 
   // views
@@ -43,7 +44,7 @@ public class ActivityTeamWeeklyBillSearchBindingImpl extends ActivityTeamWeeklyB
   private long mDirtyFlags = -1;
 
   public ActivityTeamWeeklyBillSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityTeamWeeklyBillSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +56,7 @@ public class ActivityTeamWeeklyBillSearchBindingImpl extends ActivityTeamWeeklyB
         , (ImageView) bindings[5]
         , (SmartRefreshLayout) bindings[6]
         , (TextView) bindings[7]
+        , (TextView) bindings[8]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -27,6 +27,12 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
 
   @NonNull
   public final TitleBar titleBar;
+  @androidx.annotation.NonNull
+  public final android.widget.TextView tvGetCode;
+
+  @androidx.annotation.NonNull
+  public final android.widget.TextView btnConfirm;
+
 
   protected ActivityVerifyPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnGetCode,
@@ -34,8 +40,10 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
       LinearLayout codeLayout,
       EditText etCode,
       EditText etPhone,
-      TitleBar titleBar) {
+      TitleBar titleBar, android.widget.TextView tvGetCode, android.widget.TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvGetCode = tvGetCode;
+    this.btnConfirm = btnConfirm;
     this.btnGetCode = btnGetCode;
     this.btnNext = btnNext;
     this.codeLayout = codeLayout;

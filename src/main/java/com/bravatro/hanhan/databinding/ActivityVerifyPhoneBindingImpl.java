@@ -28,6 +28,8 @@ public class ActivityVerifyPhoneBindingImpl extends com.bravatro.hanhan.databind
         sViewsWithIds.put(R.id.et_code, 4);
         sViewsWithIds.put(R.id.btn_get_code, 5);
         sViewsWithIds.put(R.id.btn_next, 6);
+        sViewsWithIds.put(R.id.tv_get_code, 7);
+        sViewsWithIds.put(R.id.btn_confirm, 8);
     }
 
     @NonNull
@@ -40,7 +42,7 @@ public class ActivityVerifyPhoneBindingImpl extends com.bravatro.hanhan.databind
     private long mDirtyFlags = -1L;
 
     public ActivityVerifyPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, sViewsWithIds));
     }
     private ActivityVerifyPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,8 @@ public class ActivityVerifyPhoneBindingImpl extends com.bravatro.hanhan.databind
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[2]
             , (com.bravatro.hanhan.base.TitleBar) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's tag is cleared after lookup, then setRootTag ties the root view to this

@@ -32,6 +32,8 @@ public abstract class AllRedPacketDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.RelativeLayout openRedPacket;
+    @NonNull
+    public final android.widget.ImageView imgOpen;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -72,7 +74,7 @@ public abstract class AllRedPacketDialogBinding extends ViewDataBinding {
         android.widget.RelativeLayout openRedPacket, androidx.recyclerview.widget.RecyclerView recyclerView,
         androidx.constraintlayout.widget.ConstraintLayout root, com.opensource.svgaplayer.SVGAImageView svgaImageView, android.widget.TextView text,
         android.widget.TextView tvEnterRoom, android.widget.TextView tvNick,
-        android.widget.TextView tvAction, android.widget.TextView tvState
+        android.widget.TextView tvAction, android.widget.TextView tvState, android.widget.ImageView imgOpen
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkRedPacket = checkRedPacket;
@@ -89,6 +91,7 @@ public abstract class AllRedPacketDialogBinding extends ViewDataBinding {
         this.tvNick = tvNick;
         this.tvAction = tvAction;
         this.tvState = tvState;
+        this.imgOpen = imgOpen;
     }
 
     /**
@@ -98,7 +101,7 @@ public abstract class AllRedPacketDialogBinding extends ViewDataBinding {
     public abstract void setUserInfo(@Nullable UserInfo userInfo);
 
     /**
-     * One listener receives clicks from the close, back, help, action and state views, so it has
+     * One listener receives clicks from the close, back, help, action, state and open views, so it has
      * to branch on the clicked view.
      */
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -9,7 +9,7 @@ import com.bravatro.hanhan.R;
 
 /**
  * Binds UserInfo into the avatar, name plate, wealth and charm icons and the nick, and attaches
- * one click listener to five views.
+ * one click listener to six views.
  */
 public class AllRedPacketDialogBindingImpl extends AllRedPacketDialogBinding  {
 
@@ -18,7 +18,7 @@ public class AllRedPacketDialogBindingImpl extends AllRedPacketDialogBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Slots 1 to 10 are not listed here. Those views carry binding expressions and are found
+        // Slots 1 to 10 and 19 are not listed here. Those views carry binding expressions and are found
         // by their tags, while these ids take slots 11 to 18.
         sViewsWithIds.put(R.id.container, 11);
         sViewsWithIds.put(R.id.check_red_packet, 12);
@@ -38,8 +38,8 @@ public class AllRedPacketDialogBindingImpl extends AllRedPacketDialogBinding  {
     private final android.widget.ImageView ivCharm;
 
     public AllRedPacketDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 19 slots are the root at slot 0 plus slots 1 to 18.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        // 20 slots are the root at slot 0 plus slots 1 to 19.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private AllRedPacketDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent constructor's parameter order, not slot order. Reordering
@@ -61,6 +61,7 @@ public class AllRedPacketDialogBindingImpl extends AllRedPacketDialogBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[19]
             );
         // Removes the lookup tags that mapBindings used to find these views, so the binding marker
         // is not left in each view's tag.
@@ -80,6 +81,7 @@ public class AllRedPacketDialogBindingImpl extends AllRedPacketDialogBinding  {
         this.tvNick.setTag(null);
         this.tvAction.setTag(null);
         this.tvState.setTag(null);
+        this.imgOpen.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -227,7 +229,7 @@ public class AllRedPacketDialogBindingImpl extends AllRedPacketDialogBinding  {
             tvNickAndroidDrawableIcMaleTvNickAndroidDrawableIcFemale = ((userInfoGenderEqual1) ? (getDrawableFromResource(tvNick, R.drawable.ic_male)) : (getDrawableFromResource(tvNick, R.drawable.ic_female)));
         }
         // 0x6 is the listener bit 0x2 plus invalidate-all 0x4. A null listener clears the handlers
-        // on all five views.
+        // on all six views.
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.ivClose.setOnClickListener(clickListener);
@@ -235,6 +237,7 @@ public class AllRedPacketDialogBindingImpl extends AllRedPacketDialogBinding  {
             this.ivHelp.setOnClickListener(clickListener);
             this.tvAction.setOnClickListener(clickListener);
             this.tvState.setOnClickListener(clickListener);
+            this.imgOpen.setOnClickListener(clickListener);
         }
         // View writes come only after every value has been read, under the same 0x5 condition as
         // the reads.

@@ -15,17 +15,17 @@ public abstract class CircleImageItemViewBinding extends ViewDataBinding {
     @Bindable
     protected String mImageUrl;
     @NonNull
-    public final android.widget.ImageView ivImage;
+    public final android.widget.ImageView ivImg;
 
     protected CircleImageItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivImage
+        , android.widget.ImageView ivImg
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivImage = ivImage;
+        this.ivImg = ivImg;
     }
 
     /**
      * Null is accepted and reaches the image adapter unchanged.
      */
-    public abstract void setImageUrl(@Nullable String imageUrl);
+    public abstract void setKey(@Nullable String imageUrl);
 }

@@ -19,7 +19,7 @@ public class CircleImageItemViewBindingImpl extends CircleImageItemViewBinding  
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[0]
             );
-        this.ivImage.setTag(null);
+        this.ivImg.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -48,9 +48,9 @@ public class CircleImageItemViewBindingImpl extends CircleImageItemViewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 82 is the id that setImageUrl passes to notifyPropertyChanged. Other ids return false.
+        // 82 is the id that setKey passes to notifyPropertyChanged. Other ids return false.
         if (82 == variableId) {
-            setImageUrl((java.lang.String) variable);
+            setKey((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -59,7 +59,7 @@ public class CircleImageItemViewBindingImpl extends CircleImageItemViewBinding  
     }
 
     @Override
-    public void setImageUrl(@Nullable java.lang.String imageUrl) {
+    public void setKey(@Nullable java.lang.String imageUrl) {
         this.mImageUrl = imageUrl;
         // Only the flag update is locked. requestRebind then schedules executeBindings for a later
         // pass.
@@ -90,7 +90,7 @@ public class CircleImageItemViewBindingImpl extends CircleImageItemViewBinding  
 
             // A null url is passed to the adapter as it is, together with the fixed false
             // argument.
-            com.bravatro.hanhan.bindadapter.ViewAdapter.setNomalUrl(this.ivImage, imageUrl, false);
+            com.bravatro.hanhan.bindadapter.ViewAdapter.setNomalUrl(this.ivImg, imageUrl, false);
         }
     }
     // dirty flag: 0x1 image url, 0x2 invalidate all

@@ -27,13 +27,17 @@ public abstract class DialogGiftAllServiceLevelOneBinding extends ViewDataBindin
     @NonNull
     public final MarqueeTextView contentText;
 
+  @NonNull
+  public final SVGAImageView svgaImage;
+
     protected DialogGiftAllServiceLevelOneBinding(Object _bindingComponent,
             android.view.View _root,
             int _localFieldCount,
             RectLayout rootLayout,
             SVGAImageView svgGiftBanner,
-            MarqueeTextView contentText){
+            MarqueeTextView contentText, SVGAImageView svgaImage){
                 super(_bindingComponent, _root, _localFieldCount);
+    this.svgaImage = svgaImage;
                 this.rootLayout = rootLayout;
                 this.svgGiftBanner = svgGiftBanner;
                 this.contentText = contentText;

@@ -22,11 +22,12 @@ public class DialogGiftAllServiceLevelOneBindingImpl extends DialogGiftAllServic
         // Slots 1 and 2 are found by id; slot 0 is the root, found through its tag.
         sViewsWithIds.put(R.id.svg_gift_banner, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.svga_image, 3);
     }
 
     public DialogGiftAllServiceLevelOneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the array size for slots 0 to 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogGiftAllServiceLevelOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor: root layout, banner, content text.
@@ -34,6 +35,7 @@ public class DialogGiftAllServiceLevelOneBindingImpl extends DialogGiftAllServic
             , (com.bravatro.hanhan.ui.widget.RectLayout) bindings[0]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[1]
             , (com.bravatro.hanhan.ui.widget.MarqueeTextView) bindings[2]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -34,6 +34,9 @@ public abstract class DialogGiftAllServiceLevelThreeBinding extends ViewDataBind
     public final TextView receiverNick;
     @NonNull
     public final LinearLayout container;
+
+  @NonNull
+  public final LinearLayout contentLayout;
     //Variables
     @Bindable
     protected AllServiceGiftProtocol.DataBean data;
@@ -57,9 +60,10 @@ public abstract class DialogGiftAllServiceLevelThreeBinding extends ViewDataBind
             RelativeLayout receiverContainer,
             TextView receiverNick,
             LinearLayout container,
-            ImageView roomIdIcon){
+            ImageView roomIdIcon, LinearLayout contentLayout){
                 // _localFieldCount is the number of observables the subclass watches.
                 super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
                 this.avatar = avatar;
                 this.nick = nick;
                 this.image = image;

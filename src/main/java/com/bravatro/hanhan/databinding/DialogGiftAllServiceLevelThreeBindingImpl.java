@@ -28,6 +28,7 @@ public class DialogGiftAllServiceLevelThreeBindingImpl extends DialogGiftAllServ
         sViewsWithIds.put(R.id.give_text, 10);
         sViewsWithIds.put(R.id.receiver_container, 11);
         sViewsWithIds.put(R.id.tv_room_id, 12);
+    sViewsWithIds.put(R.id.content_layout, 13);
     }
 
     /**
@@ -38,7 +39,7 @@ public class DialogGiftAllServiceLevelThreeBindingImpl extends DialogGiftAllServ
 
     public DialogGiftAllServiceLevelThreeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 13 must be one more than the highest index used, which is 12 here.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private DialogGiftAllServiceLevelThreeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +59,7 @@ public class DialogGiftAllServiceLevelThreeBindingImpl extends DialogGiftAllServ
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.LinearLayout) bindings[0]
                 , (android.widget.ImageView) bindings[12]
+        , (android.widget.LinearLayout) bindings[13]
         );
         // Clears the binding tags once the views have been found in bindings.
         this.avatarImage.setTag(null);

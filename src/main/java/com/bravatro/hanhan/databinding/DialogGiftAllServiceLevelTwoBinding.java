@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.databinding;
 
+import android.widget.LinearLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -38,6 +39,9 @@ public abstract class DialogGiftAllServiceLevelTwoBinding extends ViewDataBindin
   @NonNull
   public final TextView msgText;
 
+  @NonNull
+  public final LinearLayout contentLayout;
+
   /**
    * Written by setDataBean and read once per executeBindings pass.
    */
@@ -52,8 +56,9 @@ public abstract class DialogGiftAllServiceLevelTwoBinding extends ViewDataBindin
       int _localFieldCount, CircleImageView avatarImage, RelativeLayout benefactorContainer,
       TextView sendUserNickText, ImageView giftImage, TextView giftNumText, TextView giveText,
       CircleImageView recvAvatarImage, RelativeLayout receiverContainer, TextView recvNickText,
-      TextView msgText, TextView tvRoomId) {
+      TextView msgText, TextView tvRoomId, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
     this.avatarImage = avatarImage;
     this.sendUserNickText = sendUserNickText;
     this.giftImage = giftImage;

@@ -25,6 +25,7 @@ public class DialogGiftAllServiceLevelTwoBindingImpl extends DialogGiftAllServic
         sViewsWithIds.put(R.id.give_text, 9);
         sViewsWithIds.put(R.id.receiver_container, 10);
         sViewsWithIds.put(R.id.tv_room_id, 11);
+    sViewsWithIds.put(R.id.content_layout, 12);
     }
 
     /**
@@ -41,7 +42,7 @@ public class DialogGiftAllServiceLevelTwoBindingImpl extends DialogGiftAllServic
 
     public DialogGiftAllServiceLevelTwoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots cover indexes 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private DialogGiftAllServiceLevelTwoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +60,7 @@ public class DialogGiftAllServiceLevelTwoBindingImpl extends DialogGiftAllServic
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[11]
+        , (android.widget.LinearLayout) bindings[12]
         );
         // Clears binding tags now that the views are located.
         this.avatarImage.setTag(null);

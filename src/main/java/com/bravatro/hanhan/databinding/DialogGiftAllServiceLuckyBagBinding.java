@@ -29,10 +29,14 @@ public abstract class DialogGiftAllServiceLuckyBagBinding extends ViewDataBindin
   @NonNull
   public final MarqueeTextView contentText;
 
+  @NonNull
+  public final SVGAImageView svgaImage;
+
   protected DialogGiftAllServiceLuckyBagBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RectLayout rootLayout, SVGAImageView giftBannerSvg,
-      MarqueeTextView contentText, MarqueeTextView tvTest) {
+      MarqueeTextView contentText, MarqueeTextView tvTest, SVGAImageView svgaImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.svgaImage = svgaImage;
     this.rootLayout = rootLayout;
     this.giftBannerSvg = giftBannerSvg;
     this.contentText = contentText;

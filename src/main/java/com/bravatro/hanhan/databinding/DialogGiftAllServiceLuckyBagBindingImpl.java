@@ -24,12 +24,13 @@ public class DialogGiftAllServiceLuckyBagBindingImpl extends DialogGiftAllServic
         sViewsWithIds.put(R.id.svg_gift_banner, 1);
         sViewsWithIds.put(R.id.tv_test, 2);
         sViewsWithIds.put(R.id.tv_content, 3);
+    sViewsWithIds.put(R.id.svga_image, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public DialogGiftAllServiceLuckyBagBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialogGiftAllServiceLuckyBagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +41,7 @@ public class DialogGiftAllServiceLuckyBagBindingImpl extends DialogGiftAllServic
                 , (com.opensource.svgaplayer.SVGAImageView) bindings[1]
                 , (com.bravatro.hanhan.ui.widget.MarqueeTextView) bindings[3]
                 , (com.bravatro.hanhan.ui.widget.MarqueeTextView) bindings[2]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[4]
         );
         this.rootLayout.setTag(null);
         setRootTag(root);

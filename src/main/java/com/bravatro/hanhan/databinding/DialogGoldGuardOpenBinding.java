@@ -28,10 +28,14 @@ public abstract class DialogGoldGuardOpenBinding extends ViewDataBinding {
   @NonNull
   public final MarqueeTextView contentText;
 
+  @NonNull
+  public final SVGAImageView svgaImageView;
+
   protected DialogGoldGuardOpenBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RectLayout bannerLayout, SVGAImageView bannerSvg,
-      MarqueeTextView contentText) {
+      MarqueeTextView contentText, SVGAImageView svgaImageView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.svgaImageView = svgaImageView;
     this.bannerLayout = bannerLayout;
     this.bannerSvg = bannerSvg;
     this.contentText = contentText;

@@ -23,12 +23,13 @@ public class DialogGoldGuardOpenBindingImpl extends DialogGoldGuardOpenBinding {
         // entries. The slot count is 3.
         sViewsWithIds.put(R.id.svg_banner, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.svga_image_view, 3);
     }
 
     private long mDirtyFlags = -1L;
 
     public DialogGoldGuardOpenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialogGoldGuardOpenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +37,7 @@ public class DialogGoldGuardOpenBindingImpl extends DialogGoldGuardOpenBinding {
                 , (com.bravatro.hanhan.ui.widget.RectLayout) bindings[0]
                 , (com.opensource.svgaplayer.SVGAImageView) bindings[1]
                 , (com.bravatro.hanhan.ui.widget.MarqueeTextView) bindings[2]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
         );
         // Clears the root's binding tag once it has been located.
         this.bannerLayout.setTag(null);

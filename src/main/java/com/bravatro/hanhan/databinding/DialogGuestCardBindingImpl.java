@@ -19,7 +19,8 @@ public class DialogGuestCardBindingImpl extends DialogGuestCardBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.svga_guest_card, 1);
   }
 
   // views
@@ -30,11 +31,12 @@ public class DialogGuestCardBindingImpl extends DialogGuestCardBinding {
   private long mDirtyFlags = -1;
 
   public DialogGuestCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private DialogGuestCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

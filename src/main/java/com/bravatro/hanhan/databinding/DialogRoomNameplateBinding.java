@@ -37,6 +37,18 @@ public abstract class DialogRoomNameplateBinding extends ViewDataBinding {
   @NonNull
   public final TextView countText;
 
+  @NonNull
+  public final LinearLayout multipleLayout;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final ImageView ivNameplate;
+
+  @NonNull
+  public final TextView btnGet;
+
   /**
    * The argument order must match the subclass call, which casts each view by its slot in the
    * bindings array.
@@ -44,8 +56,12 @@ public abstract class DialogRoomNameplateBinding extends ViewDataBinding {
   protected DialogRoomNameplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView badgeIcon, LinearLayout firstLayout,
       LinearLayout secondLayout, ImageView arrowIcon, RecyclerView recyclerView, TextView nameText,
-      TextView countText) {
+      TextView countText, LinearLayout multipleLayout, TextView tvContent, ImageView ivNameplate, TextView btnGet) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.multipleLayout = multipleLayout;
+    this.tvContent = tvContent;
+    this.ivNameplate = ivNameplate;
+    this.btnGet = btnGet;
     this.badgeIcon = badgeIcon;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;

@@ -32,6 +32,10 @@ public class DialogRoomNameplateBindingImpl extends DialogRoomNameplateBinding {
     sViewsWithIds.put(R.id.recycler_view, 6);
     sViewsWithIds.put(R.id.name_text, 7);
     sViewsWithIds.put(R.id.count_text, 8);
+    sViewsWithIds.put(R.id.multiple_layout, 9);
+    sViewsWithIds.put(R.id.tv_content, 10);
+    sViewsWithIds.put(R.id.iv_nameplate, 11);
+    sViewsWithIds.put(R.id.btn_get, 12);
   }
 
   // views
@@ -42,7 +46,7 @@ public class DialogRoomNameplateBindingImpl extends DialogRoomNameplateBinding {
   private long mDirtyFlags = -1;
 
   public DialogRoomNameplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private DialogRoomNameplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +59,10 @@ public class DialogRoomNameplateBindingImpl extends DialogRoomNameplateBinding {
         , (RecyclerView) bindings[6]
         , (TextView) bindings[7]
         , (TextView) bindings[8]
+        , (android.widget.LinearLayout) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.ImageView) bindings[11]
+        , (android.widget.TextView) bindings[12]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -116,6 +116,60 @@ public abstract class DialogUserInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView moreText;
 
+  @NonNull
+  public final RelativeLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout userInfoLayout;
+
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final TextView tvUserId;
+
+  @NonNull
+  public final LinearLayout medalLayout;
+
+  @NonNull
+  public final LinearLayout attentionLayout;
+
+  @NonNull
+  public final TextView tvAttention;
+
+  @NonNull
+  public final TextView tvUnAttention;
+
+  @NonNull
+  public final TextView tvGuildTitle;
+
+  @NonNull
+  public final TextView tvGuildPartner;
+
+  @NonNull
+  public final TextView tvReport;
+
+  @NonNull
+  public final LinearLayout mainButtonsLayout;
+
+  @NonNull
+  public final FlexboxLayout flexMainButtons;
+
+  @NonNull
+  public final View micButtonsDivider;
+
+  @NonNull
+  public final LinearLayout micButtonsLayout;
+
+  @NonNull
+  public final View otherButtonsDivider;
+
+  @NonNull
+  public final LinearLayout otherButtonsLayout;
+
+  @NonNull
+  public final FlexboxLayout flexOtherButtons;
+
   @Bindable
   protected UserInfo userInfo;
 
@@ -138,8 +192,26 @@ public abstract class DialogUserInfoBinding extends ViewDataBinding {
       RelativeLayout contentLayout, RelativeLayout peopleLayout, SVGAImageView svgaView,
       TextView nameText, TextView idText, TextView ageText, TextView subtitleText,
       TextView cityText, TextView signText, TextView followText, TextView fansText,
-      TextView levelText, TextView moreText) {
+      TextView levelText, TextView moreText, LinearLayout userInfoLayout, ImageView ivBackground, TextView tvUserId, LinearLayout medalLayout, LinearLayout attentionLayout, TextView tvAttention, TextView tvUnAttention, TextView tvGuildTitle, TextView tvGuildPartner, TextView tvReport, LinearLayout mainButtonsLayout, FlexboxLayout flexMainButtons, View micButtonsDivider, LinearLayout micButtonsLayout, View otherButtonsDivider, LinearLayout otherButtonsLayout, FlexboxLayout flexOtherButtons) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.userInfoLayout = userInfoLayout;
+    this.ivBackground = ivBackground;
+    this.tvUserId = tvUserId;
+    this.medalLayout = medalLayout;
+    this.attentionLayout = attentionLayout;
+    this.tvAttention = tvAttention;
+    this.tvUnAttention = tvUnAttention;
+    this.tvGuildTitle = tvGuildTitle;
+    this.tvGuildPartner = tvGuildPartner;
+    this.tvReport = tvReport;
+    this.mainButtonsLayout = mainButtonsLayout;
+    this.flexMainButtons = flexMainButtons;
+    this.micButtonsDivider = micButtonsDivider;
+    this.micButtonsLayout = micButtonsLayout;
+    this.otherButtonsDivider = otherButtonsDivider;
+    this.otherButtonsLayout = otherButtonsLayout;
+    this.flexOtherButtons = flexOtherButtons;
+    this.contentLayout = contentLayout;
     this.avatar = avatar;
     this.profileLayout = profileLayout;
     this.infoLayout = infoLayout;

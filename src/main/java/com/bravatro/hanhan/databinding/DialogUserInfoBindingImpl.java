@@ -72,6 +72,23 @@ public class DialogUserInfoBindingImpl extends DialogUserInfoBinding  {
         sViewsWithIds.put(R.id.rl_attention, 37);
         sViewsWithIds.put(R.id.guideline, 38);
         sViewsWithIds.put(R.id.svg_guest, 39);
+    sViewsWithIds.put(R.id.user_info_layout, 40);
+    sViewsWithIds.put(R.id.iv_background, 41);
+    sViewsWithIds.put(R.id.tv_user_id, 42);
+    sViewsWithIds.put(R.id.medal_layout, 43);
+    sViewsWithIds.put(R.id.attention_layout, 44);
+    sViewsWithIds.put(R.id.tv_attention, 45);
+    sViewsWithIds.put(R.id.tv_un_attention, 46);
+    sViewsWithIds.put(R.id.tv_guild_title, 47);
+    sViewsWithIds.put(R.id.tv_guild_partner, 48);
+    sViewsWithIds.put(R.id.tv_report, 49);
+    sViewsWithIds.put(R.id.main_buttons_layout, 50);
+    sViewsWithIds.put(R.id.flex_main_buttons, 51);
+    sViewsWithIds.put(R.id.mic_buttons_divider, 52);
+    sViewsWithIds.put(R.id.mic_buttons_layout, 53);
+    sViewsWithIds.put(R.id.other_buttons_divider, 54);
+    sViewsWithIds.put(R.id.other_buttons_layout, 55);
+    sViewsWithIds.put(R.id.flex_other_buttons, 56);
     }
     @NonNull
     private final ImageView mLevelIcon;
@@ -84,7 +101,7 @@ public class DialogUserInfoBindingImpl extends DialogUserInfoBinding  {
 
     public DialogUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 40 is the array size and must be one above the highest slot index, 39.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
     private DialogUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index has to match the DialogUserInfoBinding constructor's parameter order. A
@@ -126,6 +143,23 @@ public class DialogUserInfoBindingImpl extends DialogUserInfoBinding  {
             , (TextView) bindings[17]
             , (TextView) bindings[7]
             , (TextView) bindings[26]
+        , (android.widget.LinearLayout) bindings[40]
+        , (android.widget.ImageView) bindings[41]
+        , (android.widget.TextView) bindings[42]
+        , (android.widget.LinearLayout) bindings[43]
+        , (android.widget.LinearLayout) bindings[44]
+        , (android.widget.TextView) bindings[45]
+        , (android.widget.TextView) bindings[46]
+        , (android.widget.TextView) bindings[47]
+        , (android.widget.TextView) bindings[48]
+        , (android.widget.TextView) bindings[49]
+        , (android.widget.LinearLayout) bindings[50]
+        , (com.google.android.flexbox.FlexboxLayout) bindings[51]
+        , (android.view.View) bindings[52]
+        , (android.widget.LinearLayout) bindings[53]
+        , (android.view.View) bindings[54]
+        , (android.widget.LinearLayout) bindings[55]
+        , (com.google.android.flexbox.FlexboxLayout) bindings[56]
             );
         // Each tagged view gets its tag cleared once mapped, so setTag stays free for other code.
         this.avatar.setTag(null);

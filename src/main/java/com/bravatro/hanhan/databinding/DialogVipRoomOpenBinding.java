@@ -24,9 +24,13 @@ public abstract class DialogVipRoomOpenBinding extends ViewDataBinding {
     public final SVGAImageView bannerView;
     @NonNull
     public final MarqueeTextView contentText;
+
+  @NonNull
+  public final SVGAImageView svgaImageView;
     protected DialogVipRoomOpenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RectLayout rootLayout, SVGAImageView bannerView, MarqueeTextView contentText) {
+        , RectLayout rootLayout, SVGAImageView bannerView, MarqueeTextView contentText, SVGAImageView svgaImageView) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.svgaImageView = svgaImageView;
         this.rootLayout = rootLayout;
         this.bannerView = bannerView;
         this.contentText = contentText;

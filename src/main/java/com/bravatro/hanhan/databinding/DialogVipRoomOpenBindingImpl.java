@@ -30,16 +30,18 @@ public class DialogVipRoomOpenBindingImpl extends DialogVipRoomOpenBinding  {
         // slots.
         sViewsWithIds.put(R.id.svg_banner, 1);
         sViewsWithIds.put(R.id.tv_content, 2);
+    sViewsWithIds.put(R.id.svga_image_view, 3);
     }
 
     public DialogVipRoomOpenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogVipRoomOpenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RectLayout) bindings[0]
             , (SVGAImageView) bindings[1]
             , (MarqueeTextView) bindings[2]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[3]
             );
         // The root is the only tagged view, so only its tag is cleared before the root tag is set.
         this.rootLayout.setTag(null);

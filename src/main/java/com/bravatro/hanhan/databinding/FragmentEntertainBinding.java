@@ -31,7 +31,7 @@ public abstract class FragmentEntertainBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final BannerViewPager bannerView;
+  public final BannerViewPager banner;
 
   @NonNull
   public final ImageView leftImage;
@@ -40,43 +40,43 @@ public abstract class FragmentEntertainBinding extends ViewDataBinding {
   public final ImageView rightImage;
 
   @NonNull
-  public final RecyclerView rvFastRoomList;
+  public final RecyclerView rvFastRoom;
 
   @NonNull
-  public final SlidingTabLayout tabLayoutRoom;
+  public final SlidingTabLayout tabLayout;
 
   @NonNull
-  public final SVGAImageView svgaLeft;
+  public final SVGAImageView aivTp2;
 
   @NonNull
-  public final SVGAImageView svgaCenter;
+  public final SVGAImageView aivTp1;
 
   @NonNull
-  public final SVGAImageView svgaRight;
+  public final SVGAImageView aivTp3;
 
   @NonNull
-  public final TextView tvLeftTitle;
+  public final TextView tvTp2Name;
 
   @NonNull
-  public final TextView tvLeftSubtitle;
+  public final TextView tvTp2Num;
 
   @NonNull
-  public final TextView tvCenterTitle;
+  public final TextView tvTp1Name;
 
   @NonNull
-  public final TextView tvCenterSubtitle;
+  public final TextView tvTp1Num;
 
   @NonNull
-  public final TextView tvRightTitle;
+  public final TextView tvTp3Name;
 
   @NonNull
-  public final TextView tvRightSubtitle;
+  public final TextView tvTp3Num;
 
   @NonNull
-  public final ConstraintLayout vgTitleBar;
+  public final ConstraintLayout topBar;
 
   @NonNull
-  public final ViewPager vpRoom;
+  public final ViewPager viewPager;
 
   @Bindable
   protected OnClickListener mClickListener;
@@ -86,43 +86,43 @@ public abstract class FragmentEntertainBinding extends ViewDataBinding {
       AnimImageView bottomAnimImage,
       AnimImageView centerAnimImage,
       AppBarLayout appBarLayout,
-      BannerViewPager bannerView,
+      BannerViewPager banner,
       ImageView leftImage,
       ImageView rightImage,
-      RecyclerView rvFastRoomList,
-      SlidingTabLayout tabLayoutRoom,
-      SVGAImageView svgaLeft,
-      SVGAImageView svgaCenter,
-      SVGAImageView svgaRight,
-      TextView tvLeftTitle,
-      TextView tvLeftSubtitle,
-      TextView tvCenterTitle,
-      TextView tvCenterSubtitle,
-      TextView tvRightTitle,
-      TextView tvRightSubtitle,
-      ConstraintLayout vgTitleBar,
-      ViewPager vpRoom) {
+      RecyclerView rvFastRoom,
+      SlidingTabLayout tabLayout,
+      SVGAImageView aivTp2,
+      SVGAImageView aivTp1,
+      SVGAImageView aivTp3,
+      TextView tvTp2Name,
+      TextView tvTp2Num,
+      TextView tvTp1Name,
+      TextView tvTp1Num,
+      TextView tvTp3Name,
+      TextView tvTp3Num,
+      ConstraintLayout topBar,
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topAnimImage = topAnimImage;
     this.bottomAnimImage = bottomAnimImage;
     this.centerAnimImage = centerAnimImage;
     this.appBarLayout = appBarLayout;
-    this.bannerView = bannerView;
+    this.banner = banner;
     this.leftImage = leftImage;
     this.rightImage = rightImage;
-    this.rvFastRoomList = rvFastRoomList;
-    this.tabLayoutRoom = tabLayoutRoom;
-    this.svgaLeft = svgaLeft;
-    this.svgaCenter = svgaCenter;
-    this.svgaRight = svgaRight;
-    this.tvLeftTitle = tvLeftTitle;
-    this.tvLeftSubtitle = tvLeftSubtitle;
-    this.tvCenterTitle = tvCenterTitle;
-    this.tvCenterSubtitle = tvCenterSubtitle;
-    this.tvRightTitle = tvRightTitle;
-    this.tvRightSubtitle = tvRightSubtitle;
-    this.vgTitleBar = vgTitleBar;
-    this.vpRoom = vpRoom;
+    this.rvFastRoom = rvFastRoom;
+    this.tabLayout = tabLayout;
+    this.aivTp2 = aivTp2;
+    this.aivTp1 = aivTp1;
+    this.aivTp3 = aivTp3;
+    this.tvTp2Name = tvTp2Name;
+    this.tvTp2Num = tvTp2Num;
+    this.tvTp1Name = tvTp1Name;
+    this.tvTp1Num = tvTp1Num;
+    this.tvTp3Name = tvTp3Name;
+    this.tvTp3Num = tvTp3Num;
+    this.topBar = topBar;
+    this.viewPager = viewPager;
   }
 
   public abstract void setClickListener(@Nullable OnClickListener clickListener);

@@ -85,15 +85,15 @@ public class FragmentEntertainBindingImpl extends FragmentEntertainBinding {
         this.rightImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.svgaLeft.setTag(null);
-        this.svgaCenter.setTag(null);
-        this.svgaRight.setTag(null);
-        this.tvLeftTitle.setTag(null);
-        this.tvLeftSubtitle.setTag(null);
-        this.tvCenterTitle.setTag(null);
-        this.tvCenterSubtitle.setTag(null);
-        this.tvRightTitle.setTag(null);
-        this.tvRightSubtitle.setTag(null);
+        this.aivTp2.setTag(null);
+        this.aivTp1.setTag(null);
+        this.aivTp3.setTag(null);
+        this.tvTp2Name.setTag(null);
+        this.tvTp2Num.setTag(null);
+        this.tvTp1Name.setTag(null);
+        this.tvTp1Num.setTag(null);
+        this.tvTp3Name.setTag(null);
+        this.tvTp3Num.setTag(null);
         setRootTag(root);
         // Makes the first binding pass apply the listener even if setClickListener is never
         // called.
@@ -156,15 +156,15 @@ public class FragmentEntertainBindingImpl extends FragmentEntertainBinding {
             this.centerAnimImage.setOnClickListener(clickListener);
             this.leftImage.setOnClickListener(clickListener);
             this.rightImage.setOnClickListener(clickListener);
-            this.svgaLeft.setOnClickListener(clickListener);
-            this.svgaCenter.setOnClickListener(clickListener);
-            this.svgaRight.setOnClickListener(clickListener);
-            this.tvLeftTitle.setOnClickListener(clickListener);
-            this.tvLeftSubtitle.setOnClickListener(clickListener);
-            this.tvCenterTitle.setOnClickListener(clickListener);
-            this.tvCenterSubtitle.setOnClickListener(clickListener);
-            this.tvRightTitle.setOnClickListener(clickListener);
-            this.tvRightSubtitle.setOnClickListener(clickListener);
+            this.aivTp2.setOnClickListener(clickListener);
+            this.aivTp1.setOnClickListener(clickListener);
+            this.aivTp3.setOnClickListener(clickListener);
+            this.tvTp2Name.setOnClickListener(clickListener);
+            this.tvTp2Num.setOnClickListener(clickListener);
+            this.tvTp1Name.setOnClickListener(clickListener);
+            this.tvTp1Num.setOnClickListener(clickListener);
+            this.tvTp3Name.setOnClickListener(clickListener);
+            this.tvTp3Num.setOnClickListener(clickListener);
         }
     }
     /**

@@ -16,10 +16,10 @@ import com.bravatro.hanhan.bindadapter.BindingAdapterForRecyclerView;
 import com.bravatro.hanhan.bindadapter.ViewAdapter;
 import com.bravatro.hanhan.home.adapter.FindAdvBannerAdapter;
 import com.bravatro.hanhan.home.adapter.FindStarFamilyAdapter;
-import com.bravatro.hanhan.home.viewmodel.FindBanner;
-import com.bravatro.hanhan.home.viewmodel.FindPanel;
+import com.bravatro.hanhan.home.viewmodel.ActionItemVm;
+import com.bravatro.hanhan.home.viewmodel.ToggleItemVm;
 import com.bravatro.hanhan.home.viewmodel.FindViewModel;
-import com.bravatro.hanhan.home.viewmodel.FamilyItem;
+import com.bravatro.hanhan.home.viewmodel.FamilyRankItemVm;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.BindingColorItemDecoration;
 import com.bravatro.hanhan.ui.widget.recyclerview.layoutmanager.BindingLinearLayoutManager;
 
@@ -263,7 +263,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
             case 1 :
                 return onStatusChanged((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onPanel3Changed((androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.FindPanel>) object, fieldId);
+                return onPanel3Changed((androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.ToggleItemVm>) object, fieldId);
             case 3 :
                 return onPanel4TitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
@@ -271,27 +271,27 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
             case 5 :
                 return onSubtitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onPanel4Changed((androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.FindPanel>) object, fieldId);
+                return onPanel4Changed((androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.ToggleItemVm>) object, fieldId);
             case 7 :
                 return onEnabledChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
                 return onToggleChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onPanel1Changed((androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.FindPanel>) object, fieldId);
+                return onPanel1Changed((androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.ToggleItemVm>) object, fieldId);
             case 10 :
                 return onPrimaryChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onBannerListChanged((androidx.databinding.ObservableArrayList<com.bravatro.hanhan.home.viewmodel.FindBanner>) object, fieldId);
+                return onBannerListChanged((androidx.databinding.ObservableArrayList<com.bravatro.hanhan.home.viewmodel.ActionItemVm>) object, fieldId);
             case 12 :
                 return onMemberCountChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 13 :
                 return onPanel2TitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 14 :
-                return onStarListChanged((androidx.databinding.ObservableArrayList<com.bravatro.hanhan.home.viewmodel.FamilyItem>) object, fieldId);
+                return onStarListChanged((androidx.databinding.ObservableArrayList<com.bravatro.hanhan.home.viewmodel.FamilyRankItemVm>) object, fieldId);
             case 15 :
                 return onPanel3TitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 16 :
-                return onPanel2Changed((androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.FindPanel>) object, fieldId);
+                return onPanel2Changed((androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.ToggleItemVm>) object, fieldId);
             case 17 :
                 return onPanel4SubtitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 18 :
@@ -330,7 +330,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         }
         return false;
     }
-    private boolean onPanel3Changed(androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.FindPanel> ViewModelPanel3, int fieldId) {
+    private boolean onPanel3Changed(androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.ToggleItemVm> ViewModelPanel3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -366,7 +366,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         }
         return false;
     }
-    private boolean onPanel4Changed(androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.FindPanel> ViewModelPanel4, int fieldId) {
+    private boolean onPanel4Changed(androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.ToggleItemVm> ViewModelPanel4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -393,7 +393,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         }
         return false;
     }
-    private boolean onPanel1Changed(androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.FindPanel> ViewModelPanel1, int fieldId) {
+    private boolean onPanel1Changed(androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.ToggleItemVm> ViewModelPanel1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -411,7 +411,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         }
         return false;
     }
-    private boolean onBannerListChanged(androidx.databinding.ObservableArrayList<com.bravatro.hanhan.home.viewmodel.FindBanner> ViewModelBannerList, int fieldId) {
+    private boolean onBannerListChanged(androidx.databinding.ObservableArrayList<com.bravatro.hanhan.home.viewmodel.ActionItemVm> ViewModelBannerList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -438,7 +438,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         }
         return false;
     }
-    private boolean onStarListChanged(androidx.databinding.ObservableArrayList<com.bravatro.hanhan.home.viewmodel.FamilyItem> ViewModelStarList, int fieldId) {
+    private boolean onStarListChanged(androidx.databinding.ObservableArrayList<com.bravatro.hanhan.home.viewmodel.FamilyRankItemVm> ViewModelStarList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -456,7 +456,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         }
         return false;
     }
-    private boolean onPanel2Changed(androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.FindPanel> ViewModelPanel2, int fieldId) {
+    private boolean onPanel2Changed(androidx.databinding.ObservableField<com.bravatro.hanhan.home.viewmodel.ToggleItemVm> ViewModelPanel2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -546,7 +546,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         int panel3Visibility;
         String panel3SubtitleValue;
         String panel4TitleValue;
-        ObservableArrayList<FindBanner> bannerList;
+        ObservableArrayList<ActionItemVm> bannerList;
         int panel1Visibility;
         String panel2SubtitleValue;
         String panel2TitleValue;
@@ -555,7 +555,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         String panel1SubtitleValue;
         String panel4SubtitleValue;
         int bannerVisibility;
-        ObservableArrayList<FamilyItem> starList;
+        ObservableArrayList<FamilyRankItemVm> starList;
         int panel2Visibility;
         int panelsVisibility;
         String memberCountText;
@@ -568,8 +568,8 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         if ((dirtyFlags & 0x3ffffffL) != 0) {
             long bannerVisibleDirty = dirtyFlags & 0x3000001L;
             if (bannerVisibleDirty != 0) {
-                // read viewModel.bannerVisible
-                ObservableField<Boolean> bannerVisibleField = viewModel != null ? viewModel.bannerVisible : null;
+                // read viewModel.hasAdvs
+                ObservableField<Boolean> bannerVisibleField = viewModel != null ? viewModel.hasAdvs : null;
                 updateRegistration(0, bannerVisibleField);
                 // safeUnbox turns null into false. A missing model or field therefore hides the
                 // banner container.
@@ -607,11 +607,11 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
             // the child registrations depend on the current panel3 object.
             if ((dirtyFlags & 0x3288004L) != 0) {
                 // read viewModel.panel3.get()
-                ObservableField<FindPanel> panel3Field = viewModel != null ? viewModel.panel3 : null;
+                ObservableField<ToggleItemVm> panel3Field = viewModel != null ? viewModel.panel3 : null;
                 // Re-registering slot 2 moves the listener to the current field. Passing null when
                 // there is no view model drops the old listener.
                 updateRegistration(2, panel3Field);
-                FindPanel panel3Value = panel3Field != null ? panel3Field.get() : null;
+                ToggleItemVm panel3Value = panel3Field != null ? panel3Field.get() : null;
                 // 0x3008004L means the title is re-read only when panel3, its title (bit 15), the
                 // model or a full invalidation changed.
                 if ((dirtyFlags & 0x3008004L) != 0) {
@@ -663,9 +663,9 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
             // visible or subtitle field changes.
             if ((dirtyFlags & 0x30200c8L) != 0) {
                 // read viewModel.panel4.get()
-                ObservableField<FindPanel> panel4Field = viewModel != null ? viewModel.panel4 : null;
+                ObservableField<ToggleItemVm> panel4Field = viewModel != null ? viewModel.panel4 : null;
                 updateRegistration(6, panel4Field);
-                FindPanel panel4Value = panel4Field != null ? panel4Field.get() : null;
+                ToggleItemVm panel4Value = panel4Field != null ? panel4Field.get() : null;
                 if ((dirtyFlags & 0x3000048L) != 0) {
                     ObservableField<String> panel4Title = panel4Value != null ? panel4Value.title : null;
                     updateRegistration(3, panel4Title);
@@ -703,9 +703,9 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
             // subtitle or visible field changes.
             if ((dirtyFlags & 0x3900220L) != 0) {
                 // read viewModel.panel1.get()
-                ObservableField<FindPanel> panel1Field = viewModel != null ? viewModel.panel1 : null;
+                ObservableField<ToggleItemVm> panel1Field = viewModel != null ? viewModel.panel1 : null;
                 updateRegistration(9, panel1Field);
-                FindPanel panel1Value = panel1Field != null ? panel1Field.get() : null;
+                ToggleItemVm panel1Value = panel1Field != null ? panel1Field.get() : null;
                 if ((dirtyFlags & 0x3000220L) != 0) {
                     ObservableField<String> panel1Title = panel1Value != null ? panel1Value.title : null;
                     updateRegistration(5, panel1Title);
@@ -748,8 +748,8 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
                 familyNameValue = null;
             }
             if ((dirtyFlags & 0x3000800L) != 0) {
-                // read viewModel.bannerList
-                bannerList = viewModel != null ? viewModel.bannerList : null;
+                // read viewModel.advItems
+                bannerList = viewModel != null ? viewModel.advItems : null;
                 updateRegistration(11, bannerList);
             } else {
                 bannerList = null;
@@ -764,8 +764,8 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
                 memberCountText = null;
             }
             if ((dirtyFlags & 0x3004000L) != 0) {
-                // read viewModel.starList
-                starList = viewModel != null ? viewModel.starList : null;
+                // read viewModel.rankings
+                starList = viewModel != null ? viewModel.rankings : null;
                 updateRegistration(14, starList);
             } else {
                 starList = null;
@@ -774,9 +774,9 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
             // title or subtitle field changes.
             if ((dirtyFlags & 0x3052100L) != 0) {
                 // read viewModel.panel2.get()
-                ObservableField<FindPanel> panel2Field = viewModel != null ? viewModel.panel2 : null;
+                ObservableField<ToggleItemVm> panel2Field = viewModel != null ? viewModel.panel2 : null;
                 updateRegistration(16, panel2Field);
-                FindPanel panel2Value = panel2Field != null ? panel2Field.get() : null;
+                ToggleItemVm panel2Value = panel2Field != null ? panel2Field.get() : null;
                 long panel2VisibleDirty = dirtyFlags & 0x3010100L;
                 if (panel2VisibleDirty != 0) {
                     ObservableBoolean panel2Visible = panel2Value != null ? panel2Value.visible : null;
@@ -926,7 +926,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
             // arrive here through slot 14.
             BindingAdapterForRecyclerView.setRecyclerViewAdapter(recyclerView, BindingLinearLayoutManager.create(0, false),
                     BindingColorItemDecoration.create(ViewDataBinding.getColorFromResource(recyclerView, R.color.transparent),
-                    10, 0, false), FindStarFamilyAdapter.create(), starList);
+                    10, 0, false), FindStarFamilyAdapter.createFactory(), starList);
         }
     }
     // callback impls
@@ -940,13 +940,13 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
                 // viewModel.panel1.get().clickAction.get().onClick()
                 FindViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ObservableField<FindPanel> panel1Field = viewModel.panel1;
+                    ObservableField<ToggleItemVm> panel1Field = viewModel.panel1;
                     if (panel1Field != null) {
-                        FindPanel panel1Value = panel1Field.get();
+                        ToggleItemVm panel1Value = panel1Field.get();
                         if (panel1Value != null) {
-                            ObservableField<FindPanel.ToggleItemClick> clickAction = panel1Value.clickAction;
+                            ObservableField<ToggleItemVm.ToggleItemClick> clickAction = panel1Value.clickAction;
                             if (clickAction != null) {
-                                FindPanel.ToggleItemClick click = clickAction.get();
+                                ToggleItemVm.ToggleItemClick click = clickAction.get();
                                 if (click != null) {
                                     click.onClick();
                                 }
@@ -987,13 +987,13 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
                 // viewModel.panel4.get().clickAction.get().onClick()
                 FindViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ObservableField<FindPanel> panel4Field = viewModel.panel4;
+                    ObservableField<ToggleItemVm> panel4Field = viewModel.panel4;
                     if (panel4Field != null) {
-                        FindPanel panel4Value = panel4Field.get();
+                        ToggleItemVm panel4Value = panel4Field.get();
                         if (panel4Value != null) {
-                            ObservableField<FindPanel.ToggleItemClick> clickAction = panel4Value.clickAction;
+                            ObservableField<ToggleItemVm.ToggleItemClick> clickAction = panel4Value.clickAction;
                             if (clickAction != null) {
-                                FindPanel.ToggleItemClick click = clickAction.get();
+                                ToggleItemVm.ToggleItemClick click = clickAction.get();
                                 if (click != null) {
                                     click.onClick();
                                 }
@@ -1007,13 +1007,13 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
                 // viewModel.panel3.get().clickAction.get().onClick()
                 FindViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ObservableField<FindPanel> panel3Field = viewModel.panel3;
+                    ObservableField<ToggleItemVm> panel3Field = viewModel.panel3;
                     if (panel3Field != null) {
-                        FindPanel panel3Value = panel3Field.get();
+                        ToggleItemVm panel3Value = panel3Field.get();
                         if (panel3Value != null) {
-                            ObservableField<FindPanel.ToggleItemClick> clickAction = panel3Value.clickAction;
+                            ObservableField<ToggleItemVm.ToggleItemClick> clickAction = panel3Value.clickAction;
                             if (clickAction != null) {
-                                FindPanel.ToggleItemClick click = clickAction.get();
+                                ToggleItemVm.ToggleItemClick click = clickAction.get();
                                 if (click != null) {
                                     click.onClick();
                                 }
@@ -1028,13 +1028,13 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
                 // viewModel.panel2.get().clickAction.get().onClick()
                 FindViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    ObservableField<FindPanel> panel2Field = viewModel.panel2;
+                    ObservableField<ToggleItemVm> panel2Field = viewModel.panel2;
                     if (panel2Field != null) {
-                        FindPanel panel2Value = panel2Field.get();
+                        ToggleItemVm panel2Value = panel2Field.get();
                         if (panel2Value != null) {
-                            ObservableField<FindPanel.ToggleItemClick> clickAction = panel2Value.clickAction;
+                            ObservableField<ToggleItemVm.ToggleItemClick> clickAction = panel2Value.clickAction;
                             if (clickAction != null) {
-                                FindPanel.ToggleItemClick click = clickAction.get();
+                                ToggleItemVm.ToggleItemClick click = clickAction.get();
                                 if (click != null) {
                                     click.onClick();
                                 }

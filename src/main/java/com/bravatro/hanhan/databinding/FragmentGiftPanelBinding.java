@@ -35,17 +35,17 @@ public abstract class FragmentGiftPanelBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvMember;
     @NonNull
-    public final TextView textView1;
+    public final TextView tvCharge;
     @NonNull
-    public final TextView textView2;
+    public final TextView tvNum;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvSend;
     @NonNull
     public final TextView tvGoldNum;
     @NonNull
     public final TextView tvNick;
     @NonNull
-    public final TextView textView4;
+    public final TextView tvAllMic;
     @NonNull
     public final TextView tvRedDiamond;
     @NonNull
@@ -53,8 +53,8 @@ public abstract class FragmentGiftPanelBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener clickListener;
     /**
-     * Argument order is the contract with the subclass casts. The parameter textView is stored in
-     * textView1, while textView2 to textView4 keep their names.
+     * Argument order is the contract with the subclass casts. The parameters textView to textView4 are
+     * stored in tvCharge, tvNum, tvSend and tvAllMic.
      */
     protected FragmentGiftPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, LinearLayout boxMembers, MagicIndicator indicator, CircleImageView ivAvatar, LinearLayout llNick, FrameLayout frameLayout, RecyclerView rvMember, TextView textView, TextView textView2, TextView textView3, TextView tvGoldNum, TextView tvNick, TextView textView4, TextView tvRedDiamond, GiftViewPager vpGift) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -65,12 +65,12 @@ public abstract class FragmentGiftPanelBinding extends ViewDataBinding {
         this.llNick = llNick;
         this.frameLayout = frameLayout;
         this.rvMember = rvMember;
-        this.textView1 = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.tvCharge = textView;
+        this.tvNum = textView2;
+        this.tvSend = textView3;
         this.tvGoldNum = tvGoldNum;
         this.tvNick = tvNick;
-        this.textView4 = textView4;
+        this.tvAllMic = textView4;
         this.tvRedDiamond = tvRedDiamond;
         this.vpGift = vpGift;
     }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
 
 /**
- * Binds the gift panel. The listener goes to the header, the root frame, and textView1 to
- * textView4.
+ * Binds the gift panel. The listener goes to the header, the root frame, and tvCharge, tvNum,
+ * tvSend and tvAllMic.
  */
 public class FragmentGiftPanelBindingImpl extends FragmentGiftPanelBinding {
 
@@ -72,10 +72,10 @@ public class FragmentGiftPanelBindingImpl extends FragmentGiftPanelBinding {
         // receive the listener.
         this.headerLayout.setTag(null);
         this.frameLayout.setTag(null);
-        this.textView1.setTag(null);
-        this.textView2.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
+        this.tvCharge.setTag(null);
+        this.tvNum.setTag(null);
+        this.tvSend.setTag(null);
+        this.tvAllMic.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings apply the listener, whether or not it is null.
         invalidateAll();
@@ -131,10 +131,10 @@ public class FragmentGiftPanelBindingImpl extends FragmentGiftPanelBinding {
 
             this.headerLayout.setOnClickListener(clickListener);
             this.frameLayout.setOnClickListener(clickListener);
-            this.textView1.setOnClickListener(clickListener);
-            this.textView2.setOnClickListener(clickListener);
-            this.textView3.setOnClickListener(clickListener);
-            this.textView4.setOnClickListener(clickListener);
+            this.tvCharge.setOnClickListener(clickListener);
+            this.tvNum.setOnClickListener(clickListener);
+            this.tvSend.setOnClickListener(clickListener);
+            this.tvAllMic.setOnClickListener(clickListener);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

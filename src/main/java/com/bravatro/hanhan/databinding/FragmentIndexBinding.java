@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -62,4 +63,6 @@ public abstract class FragmentIndexBinding extends ViewDataBinding {
     this.contentPager = contentPager;
     this.teenagerStub = teenagerStub;
   }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

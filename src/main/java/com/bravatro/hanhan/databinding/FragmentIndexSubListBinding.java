@@ -28,10 +28,10 @@ public abstract class FragmentIndexSubListBinding extends ViewDataBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView loadingText;
+  public final TextView loadingView;
 
   /**
    * The view model that bound expressions read from; it may be null until one is set.
@@ -41,12 +41,12 @@ public abstract class FragmentIndexSubListBinding extends ViewDataBinding {
 
   protected FragmentIndexSubListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FmRoomFloatView floatFmRoomView, RecyclerView recyclerView, FrameLayout contentFrame,
-      SwipeRefreshLayout swipeRefresh, TextView loadingText) {
+      SwipeRefreshLayout refreshLayout, TextView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.floatFmRoomView = floatFmRoomView;
     this.recyclerView = recyclerView;
     this.contentFrame = contentFrame;
-    this.swipeRefresh = swipeRefresh;
-    this.loadingText = loadingText;
+    this.refreshLayout = refreshLayout;
+    this.loadingView = loadingView;
   }
 }

@@ -53,7 +53,7 @@ public class FragmentIndexSubListBindingImpl extends FragmentIndexSubListBinding
             );
         // Clear the layout tags once these views are mapped.
         this.contentFrame.setTag(null);
-        this.swipeRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass applies the refresh listener even if no view
         // model is ever set.
@@ -131,7 +131,7 @@ public class FragmentIndexSubListBindingImpl extends FragmentIndexSubListBinding
                     androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = listViewModel.onRefreshListener;
                 }
 
-                RvAdapter.refresh(this.swipeRefresh, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
+                RvAdapter.refresh(this.refreshLayout, androidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
         }
     }
 }

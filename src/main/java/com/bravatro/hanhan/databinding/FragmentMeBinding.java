@@ -26,7 +26,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   public final AvatarView avatarView;
 
   @NonNull
-  public final BannerViewPager bannerView;
+  public final BannerViewPager bannerViewPager;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -38,7 +38,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   public final ConstraintLayout walletLayout;
 
   @NonNull
-  public final TextView csNumberText;
+  public final TextView tvServiceUnreadCount;
 
   @NonNull
   public final ImageView vipIcon;
@@ -113,35 +113,48 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   public final FrameLayout nightModeLayout;
 
   @NonNull
-  public final Switch nightModeSwitch;
+  public final Switch switchFollowInRoom;
 
   @NonNull
   public final TextView erbanNoText;
 
   @NonNull
-  public final TextView userDynamicsCountText;
+  public final TextView tvMomentCount;
 
   @NonNull
-  public final TextView vipTimeText;
+  public final TextView tvVipExpire;
 
   @NonNull
-  public final ImageView guideTaskIcon;
+  public final ImageView taskRedPoint;
 
   @NonNull
-  public final TextView versionsText;
+  public final TextView tvVersionName;
 
   @NonNull
-  public final FrameLayout contentGroup;
+  public final FrameLayout rootLayout;
 
   @NonNull
-  public final FrameLayout normalGroup;
+  public final FrameLayout normalModeLayout;
 
   /**
    * Wraps a ViewStub, so the teenager layout and its binding exist only after the stub is
    * inflated.
    */
   @NonNull
-  public final ViewStubProxy teenagerStub;
+  public final ViewStubProxy teenagerModeStub;
+
+  @NonNull
+  public final LinearLayout guildLayout;
+
+  @NonNull
+  public final LinearLayout myPointItem;
+
+  @NonNull
+  public final LinearLayout myAnchorItem;
+
+  @NonNull
+  public final LinearLayout roomGuideAnchor;
+
 
   /**
    * One listener is shared by every clickable view on the page, so it can only tell them apart by
@@ -161,8 +174,8 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
    * implementation's super call, or two views of the same type would be swapped without any error.
    */
   protected FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AvatarView avatarView, BannerViewPager bannerView, LinearLayout headerLayout,
-      ConstraintLayout profileLayout, ConstraintLayout walletLayout, TextView csNumberText,
+      AvatarView avatarView, BannerViewPager bannerViewPager, LinearLayout headerLayout,
+      ConstraintLayout profileLayout, ConstraintLayout walletLayout, TextView tvServiceUnreadCount,
       ImageView arrowVip, ImageView vipIcon, LinearLayout levelLayout, LinearLayout nickLayout,
       LinearLayout followLayout, TextView followingText, TextView fansText,
       LinearLayout visitorLayout, LinearLayout dynamicLayout, TextView dynamicCountText,
@@ -170,17 +183,17 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
       TextView inviteText, TextView customerText, TextView feedbackText, TextView aboutText,
       TextView vipText, TextView levelText, TextView cardText, TextView giftText,
       ImageView arrowIcon, TextView guideText, TextView tipText, TextView versionText,
-      FrameLayout nightModeLayout, Switch nightModeSwitch, TextView idHideText,
-      TextView erbanNoText, TextView userDynamicsCountText, TextView vipTimeText,
+      FrameLayout nightModeLayout, Switch switchFollowInRoom, TextView idHideText,
+      TextView erbanNoText, TextView tvMomentCount, TextView tvVipExpire,
       ImageView vGuideTaskTip, TextView versions, FrameLayout vgContent, FrameLayout vgNormal,
-      ViewStubProxy vsTeenager) {
+      ViewStubProxy vsTeenager, LinearLayout guildLayout, LinearLayout myPointItem, LinearLayout myAnchorItem, LinearLayout roomGuideAnchor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
-    this.bannerView = bannerView;
+    this.bannerViewPager = bannerViewPager;
     this.headerLayout = headerLayout;
     this.profileLayout = profileLayout;
     this.walletLayout = walletLayout;
-    this.csNumberText = csNumberText;
+    this.tvServiceUnreadCount = tvServiceUnreadCount;
     this.vipIcon = vipIcon;
     this.followLayout = followLayout;
     this.followingText = followingText;
@@ -205,18 +218,22 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     this.tipText = tipText;
     this.versionText = versionText;
     this.nightModeLayout = nightModeLayout;
-    this.nightModeSwitch = nightModeSwitch;
+    this.switchFollowInRoom = switchFollowInRoom;
     this.erbanNoText = erbanNoText;
-    this.userDynamicsCountText = userDynamicsCountText;
-    this.vipTimeText = vipTimeText;
+    this.tvMomentCount = tvMomentCount;
+    this.tvVipExpire = tvVipExpire;
     // The field names differ from the parameter names from here on: vGuideTaskTip becomes
-    // guideTaskIcon, versions becomes versionsText, and vgContent, vgNormal and vsTeenager become
+    // taskRedPoint, versions becomes tvVersionName, and vgContent, vgNormal and vsTeenager become
     // the group and stub fields.
-    this.guideTaskIcon = vGuideTaskTip;
-    this.versionsText = versions;
-    this.contentGroup = vgContent;
-    this.normalGroup = vgNormal;
-    this.teenagerStub = vsTeenager;
+    this.taskRedPoint = vGuideTaskTip;
+    this.tvVersionName = versions;
+    this.rootLayout = vgContent;
+    this.normalModeLayout = vgNormal;
+    this.teenagerModeStub = vsTeenager;
+    this.guildLayout = guildLayout;
+    this.myPointItem = myPointItem;
+    this.myAnchorItem = myAnchorItem;
+    this.roomGuideAnchor = roomGuideAnchor;
   }
 
   /**

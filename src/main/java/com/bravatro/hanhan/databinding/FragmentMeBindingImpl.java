@@ -59,6 +59,10 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
         sViewsWithIds.put(R.id.secrecy_mode, 45);
         sViewsWithIds.put(R.id.cs_number, 46);
         sViewsWithIds.put(R.id.vs_teenager, 47);
+        sViewsWithIds.put(R.id.me_item_my_guild, 48);
+        sViewsWithIds.put(R.id.me_item_my_point, 49);
+        sViewsWithIds.put(R.id.me_item_my_anchor, 50);
+        sViewsWithIds.put(R.id.me_item_room, 51);
     }
     /**
      * These views are kept only for binding, since the base class has no field for them.
@@ -78,7 +82,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentMeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private FragmentMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must follow the base constructor's parameter order. For example, bindings[2]
@@ -127,6 +131,10 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
             , (FrameLayout) bindings[35]
             , (FrameLayout) bindings[34]
             , new ViewStubProxy((ViewStub) bindings[47])
+            , (LinearLayout) bindings[48]
+            , (LinearLayout) bindings[49]
+            , (LinearLayout) bindings[50]
+            , (LinearLayout) bindings[51]
             );
         this.avatarView.setTag(null);
         this.headerLayout.setTag(null);
@@ -169,7 +177,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
         this.erbanNoText.setTag(null);
         // The stub needs this as its containing binding so that an inflated layout can be bound
         // under this one.
-        this.teenagerStub.setContainingBinding(this);
+        this.teenagerModeStub.setContainingBinding(this);
         setRootTag(root);
         // Starts with a full rebind, so the listeners and default values are applied before any
         // variable is set.
@@ -419,6 +427,10 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
             this.walletLayout.setOnClickListener(clickListener);
             this.vipIcon.setOnClickListener(clickListener);
             this.followLayout.setOnClickListener(clickListener);
+            this.guildLayout.setOnClickListener(clickListener);
+            this.myPointItem.setOnClickListener(clickListener);
+            this.myAnchorItem.setOnClickListener(clickListener);
+            this.roomGuideAnchor.setOnClickListener(clickListener);
             this.followingText.setOnClickListener(clickListener);
             this.fansText.setOnClickListener(clickListener);
             this.visitorLayout.setOnClickListener(clickListener);
@@ -443,8 +455,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding {
             this.nightModeLayout.setOnClickListener(clickListener);
         }
         // Before the stub is inflated, getBinding() is null and nothing is forwarded.
-        if (teenagerStub.getBinding() != null) {
-            executeBindingsOn(teenagerStub.getBinding());
+        if (teenagerModeStub.getBinding() != null) {
+            executeBindingsOn(teenagerModeStub.getBinding());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,4 +56,6 @@ public abstract class FragmentMixFriendListBinding extends ViewDataBinding {
     this.swipeRefresh = swipeRefresh;
     this.emptyText = emptyText;
   }
+
+  public abstract void setViewModel(@Nullable MixFriendVM viewModel);
 }

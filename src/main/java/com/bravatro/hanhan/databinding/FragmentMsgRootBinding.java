@@ -31,7 +31,7 @@ public abstract class FragmentMsgRootBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     @NonNull
-    public final MagicIndicator indicator;
+    public final MagicIndicator magicIndicator;
 
     @NonNull
     public final ViewPager viewPager;
@@ -42,12 +42,12 @@ public abstract class FragmentMsgRootBinding extends ViewDataBinding {
      */
     protected FragmentMsgRootBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout constraintRoot, ImageView imageView9, ImageView firstIcon
-            , ImageView secondIcon, MagicIndicator indicator, ViewPager viewPager) {
+            , ImageView secondIcon, MagicIndicator magicIndicator, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintRoot = constraintRoot;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
-        this.indicator = indicator;
+        this.magicIndicator = magicIndicator;
         this.viewPager = viewPager;
     }
 

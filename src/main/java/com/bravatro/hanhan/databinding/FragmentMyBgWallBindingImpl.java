@@ -83,9 +83,9 @@ public class FragmentMyBgWallBindingImpl extends FragmentMyBgWallBinding  {
         this.mboundView3.setTag(null);
         this.mboundView6 = (FrameLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.recyclerview.setTag(null);
-        this.refresh.setTag(null);
-        this.useButton.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.titleView.setTag(null);
 
         setRootTag(root);
         // The field starts with every bit set, but this replaces it with the single invalidateAll
@@ -129,7 +129,7 @@ public class FragmentMyBgWallBindingImpl extends FragmentMyBgWallBinding  {
     }
 
     public void setBgWallVm(@Nullable com.bravatro.hanhan.decoration.viewmodel.BgWallVm BgWallVm) {
-        this.mBgWallVm = BgWallVm;
+        this.mViewModel = BgWallVm;
         synchronized(this) {
             // Bit 0x40 marks the view model itself as replaced. Like 0x80 it is in every mask, so
             // all registrations are redone against the new object.
@@ -228,7 +228,7 @@ public class FragmentMyBgWallBindingImpl extends FragmentMyBgWallBinding  {
         }
         // vm may be null. Every value below then keeps its default, and the registrations receive
         // null, which detaches the previous observables.
-        BgWallVm vm = mBgWallVm;
+        BgWallVm vm = mViewModel;
         SwipeRefreshLayout.OnRefreshListener vmOnRefreshListener = null;
         String vmInfoPic = null;
         boolean vmInfoExpireTime0L = false;
@@ -293,7 +293,7 @@ public class FragmentMyBgWallBindingImpl extends FragmentMyBgWallBinding  {
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<BgWallInfo> vmInfoField = null;
                 if (vm != null) {
-                    vmInfoField = vm.info;
+                    vmInfoField = vm.selectedWall;
                 }
                 updateRegistration(5, vmInfoField);
                 if (vmInfoField != null) {
@@ -316,14 +316,14 @@ public class FragmentMyBgWallBindingImpl extends FragmentMyBgWallBinding  {
                 }
                 vmInfoNotNull = vmInfo != null;
                 vmInfoNull = vmInfo == null;
-                useButtonText = useButton.getResources().getString(vmInfoUsed ? R.string.no_use : R.string.use);
+                useButtonText = titleView.getResources().getString(vmInfoUsed ? R.string.no_use : R.string.use);
                 if (vmInfoUsed) {
-                    useButtonBackground = ViewDataBinding.getDrawableFromResource(useButton, R.drawable.shape_stroke_gray_ring);
+                    useButtonBackground = ViewDataBinding.getDrawableFromResource(titleView, R.drawable.shape_stroke_gray_ring);
                 }
                 else {
-                    useButtonBackground = ViewDataBinding.getDrawableFromResource(useButton, R.drawable.shape_app_color_gradient);
+                    useButtonBackground = ViewDataBinding.getDrawableFromResource(titleView, R.drawable.shape_app_color_gradient);
                 }
-                useButtonTextColor = ViewDataBinding.getColorFromResource(useButton, vmInfoUsed ? R.color.color_8c8c8c : R.color.white);
+                useButtonTextColor = ViewDataBinding.getColorFromResource(titleView, vmInfoUsed ? R.color.color_8c8c8c : R.color.white);
                 // Bit 0x800 (expireTime == 0) or 0x400 (expireTime != 0) is added to the local
                 // copy only, to choose the expiry text below.
                 vmInfoExpireTime0L = vmInfoExpireTime == 0L;
@@ -357,22 +357,22 @@ public class FragmentMyBgWallBindingImpl extends FragmentMyBgWallBinding  {
             ViewAdapter.setAvatarUrl(mboundView3, vmInfoNotNull);
             TextViewBindingAdapter.setText(mboundView3, vmInfoExpireText);
             ViewAdapter.setAvatarUrl(mboundView6, vmInfoNotNull);
-            ViewBindingAdapter.setBackground(useButton, useButtonBackground);
-            TextViewBindingAdapter.setText(useButton, useButtonText);
-            useButton.setTextColor(useButtonTextColor);
+            ViewBindingAdapter.setBackground(titleView, useButtonBackground);
+            TextViewBindingAdapter.setText(titleView, useButtonText);
+            titleView.setTextColor(useButtonTextColor);
         }
         if ((dirtyFlags & 0xdeL) != 0) {
             // This runs whenever any list input or the view model changes, even if only one of
             // them did.
-            RvAdapter.bindRvData(recyclerview, vmData, vmLoadData, vmIsLodeValue, vmThrowableValue, vmPageSize, vmLoadMoreListener, false, false, false, false);
+            RvAdapter.bindRvData(recyclerView, vmData, vmLoadData, vmIsLodeValue, vmThrowableValue, vmPageSize, vmLoadMoreListener, false, false, false, false);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            RvAdapter.refresh(refresh, vmOnRefreshListener);
+            RvAdapter.refresh(refreshLayout, vmOnRefreshListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Driven by vm.loading alone. A change there (0x1) updates the spinner without
             // touching the list or the listeners.
-            refresh.setRefreshing(vmLoadingValue);
+            refreshLayout.setRefreshing(vmLoadingValue);
         }
     }
     // dirty flag

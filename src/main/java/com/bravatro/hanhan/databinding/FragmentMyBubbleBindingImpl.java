@@ -298,7 +298,7 @@ public class FragmentMyBubbleBindingImpl extends FragmentMyBubbleBinding  {
             if ((dirtyFlags & 0x188L) != 0) {
                 ObservableField<BubbleInfo> vmInfoField = null;
                 if (vm != null) {
-                    vmInfoField = vm.getInfo();
+                    vmInfoField = vm.getBubbleInfo();
                 }
                 updateRegistration(3, vmInfoField);
                 if (vmInfoField != null) {

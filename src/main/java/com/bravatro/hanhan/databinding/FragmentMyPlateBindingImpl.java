@@ -95,7 +95,7 @@ public class FragmentMyPlateBindingImpl extends FragmentMyPlateBinding  {
         this.plateLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.useText.setTag(null);
+        this.useButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -378,14 +378,14 @@ public class FragmentMyPlateBindingImpl extends FragmentMyPlateBinding  {
                 // plateInfoNull and plateInfoNotNull are always opposites here, so emptyText and
                 // the plate views always receive opposite values.
                 plateInfoNull = info == null;
-                Resources resources = useText.getResources();
+                Resources resources = useButton.getResources();
                 // A used plate shows no_use on the gray ring in color_8c8c8c. An unused one shows
                 // use on the app gradient in white.
                 int useTextRes = used ? R.string.no_use : R.string.use;
                 useTextString = resources.getString(useTextRes);
-                useTextBackground = ViewDataBinding.getDrawableFromResource(useText,
+                useTextBackground = ViewDataBinding.getDrawableFromResource(useButton,
                         used ? R.drawable.shape_stroke_gray_ring : R.drawable.shape_app_color_gradient);
-                useTextColor = ViewDataBinding.getColorFromResource(useText,
+                useTextColor = ViewDataBinding.getColorFromResource(useButton,
                         used ? R.color.color_8c8c8c : R.color.white);
                 // The parts are joined with no separator. For example, expireDays 7 gives the
                 // residue string, then 7, then the day string.
@@ -431,9 +431,9 @@ public class FragmentMyPlateBindingImpl extends FragmentMyPlateBinding  {
             ViewAdapter.setAvatarUrl(this.expireText, plateInfoNotNull);
             TextViewBindingAdapter.setText(this.expireText, expireTextString);
             ViewAdapter.setAvatarUrl(this.plateLayout, plateInfoNotNull);
-            ViewBindingAdapter.setBackground(this.useText, useTextBackground);
-            TextViewBindingAdapter.setText(this.useText, useTextString);
-            this.useText.setTextColor(useTextColor);
+            ViewBindingAdapter.setBackground(this.useButton, useTextBackground);
+            TextViewBindingAdapter.setText(this.useButton, useTextString);
+            this.useButton.setTextColor(useTextColor);
         }
         if ((dirtyFlags & 0x1beL) != 0) {
             RvAdapter.bindRvData(this.recyclerView, data, loadData, isLodeGet, throwableGet, pageSize, loadMoreListener, false, requestingGet, false, false);

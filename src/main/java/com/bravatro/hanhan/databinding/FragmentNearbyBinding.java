@@ -26,13 +26,13 @@ public abstract class FragmentNearbyBinding extends ViewDataBinding {
     protected boolean showPermissionTip;
 
     protected FragmentNearbyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout clRoot,ImageView ivLocationIcon,FrameLayout contentFrame,RecyclerView recyclerView,SwipeRefreshLayout refreshLayout,TextView textView3,TextView textView4,TextView requestPermissionText) {
+        , ConstraintLayout clRoot,ImageView ivLocationIcon,FrameLayout container,RecyclerView recyclerView,SwipeRefreshLayout refreshLayout,TextView textView3,TextView textView4,TextView tvOpenLocation) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clRoot = clRoot;
-        this.contentFrame = contentFrame;
+        this.container = container;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.requestPermissionText = requestPermissionText;
+        this.tvOpenLocation = tvOpenLocation;
 
     }
     /**
@@ -44,7 +44,7 @@ public abstract class FragmentNearbyBinding extends ViewDataBinding {
     public final ConstraintLayout clRoot;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout container;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -53,4 +53,4 @@ public abstract class FragmentNearbyBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView requestPermissionText;}
+    public final TextView tvOpenLocation;}

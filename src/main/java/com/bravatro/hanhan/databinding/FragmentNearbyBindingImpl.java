@@ -64,7 +64,7 @@ public class FragmentNearbyBindingImpl extends FragmentNearbyBinding  {
             , (TextView) bindings[7]
             );
         this.clRoot.setTag(null);
-        this.contentFrame.setTag(null);
+        this.container.setTag(null);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);

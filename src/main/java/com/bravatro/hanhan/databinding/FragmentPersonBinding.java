@@ -37,52 +37,52 @@ public abstract class FragmentPersonBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final BannerViewPager bannerViewPager;
+  public final BannerViewPager banner;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout collapsedBar;
 
   @NonNull
-  public final BulletView bulletView;
+  public final BulletView barrageView;
 
   @NonNull
-  public final MagicIndicator magicIndicator;
+  public final MagicIndicator indicator;
 
   @NonNull
-  public final RecyclerView rvFastRoomList;
+  public final RecyclerView rvFastRoom;
 
   @NonNull
   public final FixHorTouchSwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final SVGAImageView firstSvgaImage;
+  public final SVGAImageView aivTp1;
 
   @NonNull
-  public final SVGAImageView secondSvgaImage;
+  public final SVGAImageView aivTp2;
 
   @NonNull
-  public final SVGAImageView thirdSvgaImage;
+  public final SVGAImageView aivTp3;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvTp1Name;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvTp1Num;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvTp2Name;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView tvTp2Num;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView tvTp3Name;
 
   @NonNull
-  public final TextView sixthTextView;
+  public final TextView tvTp3Num;
 
   @NonNull
   public final ViewPager viewPager;
@@ -100,12 +100,12 @@ public abstract class FragmentPersonBinding extends ViewDataBinding {
    */
   protected FragmentPersonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AnimImageView firstAnimImage, AnimImageView secondAnimImage, AnimImageView thirdAnimImage,
-      AppBarLayout appBarLayout, BannerViewPager bannerViewPager, FrameLayout frameLayout,
-      BulletView bulletView, MagicIndicator magicIndicator, RecyclerView rvFastRoomList,
-      FixHorTouchSwipeRefreshLayout swipeRefreshLayout, SVGAImageView firstSvgaImage,
-      SVGAImageView secondSvgaImage, SVGAImageView thirdSvgaImage, ImageView imageView,
-      TextView firstTextView, TextView secondTextView, TextView thirdTextView,
-      TextView fourthTextView, TextView fifthTextView, TextView sixthTextView,
+      AppBarLayout appBarLayout, BannerViewPager banner, FrameLayout collapsedBar,
+      BulletView barrageView, MagicIndicator indicator, RecyclerView rvFastRoom,
+      FixHorTouchSwipeRefreshLayout swipeRefreshLayout, SVGAImageView aivTp1,
+      SVGAImageView aivTp2, SVGAImageView aivTp3, ImageView imageView,
+      TextView tvTp1Name, TextView tvTp1Num, TextView tvTp2Name,
+      TextView tvTp2Num, TextView tvTp3Name, TextView tvTp3Num,
       ViewPager viewPager) {
     // _localFieldCount is the number of observed fields. This layout passes 0 because it observes
     // nothing.
@@ -114,22 +114,22 @@ public abstract class FragmentPersonBinding extends ViewDataBinding {
     this.secondAnimImage = secondAnimImage;
     this.thirdAnimImage = thirdAnimImage;
     this.appBarLayout = appBarLayout;
-    this.bannerViewPager = bannerViewPager;
-    this.frameLayout = frameLayout;
-    this.bulletView = bulletView;
-    this.magicIndicator = magicIndicator;
-    this.rvFastRoomList = rvFastRoomList;
+    this.banner = banner;
+    this.collapsedBar = collapsedBar;
+    this.barrageView = barrageView;
+    this.indicator = indicator;
+    this.rvFastRoom = rvFastRoom;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.firstSvgaImage = firstSvgaImage;
-    this.secondSvgaImage = secondSvgaImage;
-    this.thirdSvgaImage = thirdSvgaImage;
+    this.aivTp1 = aivTp1;
+    this.aivTp2 = aivTp2;
+    this.aivTp3 = aivTp3;
     this.imageView = imageView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
+    this.tvTp1Name = tvTp1Name;
+    this.tvTp1Num = tvTp1Num;
+    this.tvTp2Name = tvTp2Name;
+    this.tvTp2Num = tvTp2Num;
+    this.tvTp3Name = tvTp3Name;
+    this.tvTp3Num = tvTp3Num;
     this.viewPager = viewPager;
   }
 }

@@ -60,23 +60,23 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding  {
             , (android.widget.TextView) bindings[12]
             , (androidx.viewpager.widget.ViewPager) bindings[20]
             );
-        // Only views found by tag are reset here. appBarLayout, bannerViewPager, bulletView,
-        // magicIndicator, rvFastRoomList and viewPager were found through sViewsWithIds.
+        // Only views found by tag are reset here. appBarLayout, banner, barrageView,
+        // indicator, rvFastRoom and viewPager were found through sViewsWithIds.
         this.firstAnimImage.setTag(null);
         this.secondAnimImage.setTag(null);
         this.thirdAnimImage.setTag(null);
-        this.frameLayout.setTag(null);
+        this.collapsedBar.setTag(null);
         this.swipeRefreshLayout.setTag(null);
-        this.firstSvgaImage.setTag(null);
-        this.secondSvgaImage.setTag(null);
-        this.thirdSvgaImage.setTag(null);
+        this.aivTp1.setTag(null);
+        this.aivTp2.setTag(null);
+        this.aivTp3.setTag(null);
         this.imageView.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
-        this.fourthTextView.setTag(null);
-        this.fifthTextView.setTag(null);
-        this.sixthTextView.setTag(null);
+        this.tvTp1Name.setTag(null);
+        this.tvTp1Num.setTag(null);
+        this.tvTp2Name.setTag(null);
+        this.tvTp2Num.setTag(null);
+        this.tvTp3Name.setTag(null);
+        this.tvTp3Num.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds the listener even if setClickListener is
         // never called.
@@ -150,17 +150,17 @@ public class FragmentPersonBindingImpl extends FragmentPersonBinding  {
             this.firstAnimImage.setOnClickListener(clickListener);
             this.secondAnimImage.setOnClickListener(clickListener);
             this.thirdAnimImage.setOnClickListener(clickListener);
-            this.frameLayout.setOnClickListener(clickListener);
-            this.firstSvgaImage.setOnClickListener(clickListener);
-            this.secondSvgaImage.setOnClickListener(clickListener);
-            this.thirdSvgaImage.setOnClickListener(clickListener);
+            this.collapsedBar.setOnClickListener(clickListener);
+            this.aivTp1.setOnClickListener(clickListener);
+            this.aivTp2.setOnClickListener(clickListener);
+            this.aivTp3.setOnClickListener(clickListener);
             this.imageView.setOnClickListener(clickListener);
-            this.firstTextView.setOnClickListener(clickListener);
-            this.secondTextView.setOnClickListener(clickListener);
-            this.thirdTextView.setOnClickListener(clickListener);
-            this.fourthTextView.setOnClickListener(clickListener);
-            this.fifthTextView.setOnClickListener(clickListener);
-            this.sixthTextView.setOnClickListener(clickListener);
+            this.tvTp1Name.setOnClickListener(clickListener);
+            this.tvTp1Num.setOnClickListener(clickListener);
+            this.tvTp2Name.setOnClickListener(clickListener);
+            this.tvTp2Num.setOnClickListener(clickListener);
+            this.tvTp3Name.setOnClickListener(clickListener);
+            this.tvTp3Num.setOnClickListener(clickListener);
         }
     }
     // dirty flag: bit 0 click listener changed, bit 1 invalidate all

@@ -23,96 +23,173 @@ import com.mellador.siyu.circle.widget.CanClickRecyclerView;
 import com.mellador.siyu.circle.widget.ExpandableTextView;
 
 /**
- * Exposes 27 of the views handed to the constructor as public fields, plus a bindable
- * MeCircleBean. The rest are accepted and dropped.
+ * Exposes the views handed to the constructor as public fields, plus a bindable MeCircleBean.
  */
 public abstract class ItemCircleBinding extends ViewDataBinding {
   @NonNull
   public final AvatarView avatarView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout voiceLayout;
 
   @NonNull
   public final CardView cardView;
 
   @NonNull
-  public final ExpandableTextView expandableText;
+  public final ExpandableTextView contentView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView expandCollapse;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvContent;
 
   @NonNull
-  public final FrameLayout mediaContainer;
+  public final FrameLayout flAvatar;
 
   @NonNull
-  public final RoundImageView roundImageView;
+  public final FrameLayout flComment;
 
   @NonNull
-  public final ImageView likeIcon;
+  public final FrameLayout playButton;
 
   @NonNull
-  public final ImageView commentIcon;
+  public final FrameLayout flGift;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final FrameLayout stateLayout;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final FrameLayout flThumb;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final CircleImageView ivCommentAvatar1;
 
   @NonNull
-  public final LinearLayout tagLayout;
+  public final CircleImageView ivCommentAvatar2;
+
+  @NonNull
+  public final CircleImageView ivLike1;
+
+  @NonNull
+  public final CircleImageView ivLike2;
+
+  @NonNull
+  public final CircleImageView ivLike3;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final ImageView ivPlayVideo;
+
+  @NonNull
+  public final RoundImageView singleImage;
+
+  @NonNull
+  public final ImageView warningImage;
+
+  @NonNull
+  public final ImageView playingIcon;
+
+  @NonNull
+  public final ImageView pausedIcon;
+
+  @NonNull
+  public final ConstraintLayout commentUsersView;
+
+  @NonNull
+  public final LinearLayout likeUsersView;
+
+  @NonNull
+  public final RelativeLayout llAvatar;
+
+  @NonNull
+  public final LinearLayout orderView;
+
+  @NonNull
+  public final LinearLayout llUserInfo;
 
   @NonNull
   public final CanClickRecyclerView imageList;
 
   @NonNull
-  public final TextView likeCountText;
+  public final TextView tvAttention;
 
   @NonNull
-  public final TextView commentCountText;
+  public final TextView tvChat;
 
   @NonNull
-  public final TextView shareCountText;
+  public final TextView tvCreateTime;
 
   @NonNull
-  public final TextView distanceText;
+  public final TextView tvCommentNick1;
 
   @NonNull
-  public final TextView extraInfoText;
+  public final TextView tvCommentNick2;
 
   @NonNull
-  public final TextView dateText;
+  public final HtmlTextView tvCommentText1;
 
   @NonNull
-  public final TextView contentTypeText;
+  public final HtmlTextView tvCommentText2;
 
   @NonNull
-  public final TextView locationText;
+  public final TextView tvGiftCount;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvLikeAmount;
 
   @NonNull
-  public final Chronometer durationChronometer;
+  public final TextView privacyText;
 
   @NonNull
-  public final ImageView playIcon;
+  public final TextView tvThumbsup;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final TextView countdownView;
+
+  @NonNull
+  public final TextView tvTopic;
+
+  @NonNull
+  public final TextView tvVisits;
+
+  @NonNull
+  public final Chronometer tvVoiceDuration;
+
+  @NonNull
+  public final ImageView videoCover;
+
+  @NonNull
+  public final View viewGap;
+
+  @NonNull
+  public final ImageView voiceBg;
+
+  @NonNull
+  public final ImageView waveIcon;
+
+  @NonNull
+  public final LinearLayout vpExtraInfo;
+
+  @NonNull
+  public final View detailArea;
+
+  @NonNull
+  public final View groupView;
+
+  @NonNull
+  public final View othersOnlyView;
+
+  @NonNull
+  public final View reviewHiddenView;
 
   /**
    * This class neither assigns nor reads it. Only subclasses can set it.
    */
   @Bindable
-  protected MeCircleBean mCircleBean;
+  protected MeCircleBean mCircleItem;
 
   /**
    * Views are taken by position, and many neighbours share a type (TextView, FrameLayout,
@@ -120,51 +197,75 @@ public abstract class ItemCircleBinding extends ViewDataBinding {
    * field.
    */
   protected ItemCircleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AvatarView avatarView, ConstraintLayout contentLayout, CardView cardView,
-      ExpandableTextView expandableText, TextView nameText, TextView timeText, FrameLayout frame_1,
-      FrameLayout frame_2, FrameLayout frame_3, FrameLayout frame_4, FrameLayout imageListGroupFour,
-      FrameLayout imageListGroupFive, CircleImageView image1, CircleImageView image2,
-      CircleImageView image3, CircleImageView image4, CircleImageView image5, ImageView badge1,
-      ImageView badge2, RoundImageView roundImageView, ImageView likeIcon, ImageView commentIcon,
-      ImageView shareIcon, ConstraintLayout footerLayout, LinearLayout actionLayout,
-      RelativeLayout mapLayout, LinearLayout tagLayout, LinearLayout bottomLayout,
-      CanClickRecyclerView imageList, TextView amap2, TextView amapLoc2, TextView amapDesp1,
-      TextView amapLoc1, TextView amapDesp2, HtmlTextView htmlText1, HtmlTextView htmlText2,
-      TextView distanceText, TextView infoText1, TextView extraInfoText, TextView dateText,
-      TextView contentTypeText, TextView locationText, TextView statusText,
-      Chronometer durationChronometer, ImageView playIcon, View adminView, ImageView amap1,
-      ImageView moreIcon, LinearLayout extraCardView) {
+      AvatarView avatarView, ConstraintLayout voiceLayout, CardView cardView,
+      ExpandableTextView contentView, TextView expandCollapse, TextView tvContent, FrameLayout
+      flAvatar, FrameLayout flComment, FrameLayout playButton, FrameLayout flGift, FrameLayout
+      stateLayout, FrameLayout flThumb, CircleImageView ivCommentAvatar1, CircleImageView
+      ivCommentAvatar2, CircleImageView ivLike1, CircleImageView ivLike2, CircleImageView
+      ivLike3, ImageView ivMore, ImageView ivPlayVideo, RoundImageView singleImage, ImageView
+      warningImage, ImageView playingIcon, ImageView pausedIcon, ConstraintLayout
+      commentUsersView, LinearLayout likeUsersView, RelativeLayout llAvatar, LinearLayout
+      orderView, LinearLayout llUserInfo, CanClickRecyclerView imageList, TextView
+      tvAttention, TextView tvChat, TextView tvCreateTime, TextView tvCommentNick1, TextView
+      tvCommentNick2, HtmlTextView tvCommentText1, HtmlTextView tvCommentText2, TextView
+      tvGiftCount, TextView tvLikeAmount, TextView privacyText, TextView tvThumbsup, TextView
+      countdownView, TextView tvTopic, TextView tvVisits, Chronometer tvVoiceDuration,
+      ImageView videoCover, View viewGap, ImageView voiceBg, ImageView waveIcon, LinearLayout
+      vpExtraInfo, View detailArea, View groupView, View othersOnlyView, View
+      reviewHiddenView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
-    this.contentLayout = contentLayout;
+    this.voiceLayout = voiceLayout;
     this.cardView = cardView;
-    this.expandableText = expandableText;
-    this.nameText = nameText;
-    this.timeText = timeText;
-    // Of the six FrameLayout parameters, only the fifth, imageListGroupFour, is kept, as
-    // mediaContainer.
-    this.mediaContainer = imageListGroupFour;
-    this.roundImageView = roundImageView;
-    this.likeIcon = likeIcon;
-    this.commentIcon = commentIcon;
-    this.shareIcon = shareIcon;
-    this.footerLayout = footerLayout;
-    this.actionLayout = actionLayout;
-    this.tagLayout = tagLayout;
+    this.contentView = contentView;
+    this.expandCollapse = expandCollapse;
+    this.tvContent = tvContent;
+    this.flAvatar = flAvatar;
+    this.flComment = flComment;
+    this.playButton = playButton;
+    this.flGift = flGift;
+    this.stateLayout = stateLayout;
+    this.flThumb = flThumb;
+    this.ivCommentAvatar1 = ivCommentAvatar1;
+    this.ivCommentAvatar2 = ivCommentAvatar2;
+    this.ivLike1 = ivLike1;
+    this.ivLike2 = ivLike2;
+    this.ivLike3 = ivLike3;
+    this.ivMore = ivMore;
+    this.ivPlayVideo = ivPlayVideo;
+    this.singleImage = singleImage;
+    this.warningImage = warningImage;
+    this.playingIcon = playingIcon;
+    this.pausedIcon = pausedIcon;
+    this.commentUsersView = commentUsersView;
+    this.likeUsersView = likeUsersView;
+    this.llAvatar = llAvatar;
+    this.orderView = orderView;
+    this.llUserInfo = llUserInfo;
     this.imageList = imageList;
-    // The three count fields take the amap2, amapLoc2 and amapDesp1 parameters. Reordering those
-    // arguments changes which text view each count field points at.
-    this.likeCountText = amap2;
-    this.commentCountText = amapLoc2;
-    this.shareCountText = amapDesp1;
-    this.distanceText = distanceText;
-    this.extraInfoText = extraInfoText;
-    this.dateText = dateText;
-    this.contentTypeText = contentTypeText;
-    this.locationText = locationText;
-    this.statusText = statusText;
-    this.durationChronometer = durationChronometer;
-    this.playIcon = playIcon;
-    this.moreIcon = moreIcon;
+    this.tvAttention = tvAttention;
+    this.tvChat = tvChat;
+    this.tvCreateTime = tvCreateTime;
+    this.tvCommentNick1 = tvCommentNick1;
+    this.tvCommentNick2 = tvCommentNick2;
+    this.tvCommentText1 = tvCommentText1;
+    this.tvCommentText2 = tvCommentText2;
+    this.tvGiftCount = tvGiftCount;
+    this.tvLikeAmount = tvLikeAmount;
+    this.privacyText = privacyText;
+    this.tvThumbsup = tvThumbsup;
+    this.countdownView = countdownView;
+    this.tvTopic = tvTopic;
+    this.tvVisits = tvVisits;
+    this.tvVoiceDuration = tvVoiceDuration;
+    this.videoCover = videoCover;
+    this.viewGap = viewGap;
+    this.voiceBg = voiceBg;
+    this.waveIcon = waveIcon;
+    this.vpExtraInfo = vpExtraInfo;
+    this.detailArea = detailArea;
+    this.groupView = groupView;
+    this.othersOnlyView = othersOnlyView;
+    this.reviewHiddenView = reviewHiddenView;
   }
 }

@@ -42,8 +42,8 @@ public class ItemCircleBindingImpl extends ItemCircleBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Views listed here have ids but no binding expression. They take slots 18 to 56 of the
-        // 57-slot bindings array, and slots 0 to 17 hold the views that receive values in
+        // Views listed here have ids but no binding expression. They take slots 18 to 60 of the
+        // 61-slot bindings array, and slots 0 to 17 hold the views that receive values in
         // executeBindings.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
@@ -86,6 +86,10 @@ public class ItemCircleBindingImpl extends ItemCircleBinding  {
         sViewsWithIds.put(R.id.fl_gift, 54);
         sViewsWithIds.put(R.id.iv_more, 55);
         sViewsWithIds.put(R.id.view_gap, 56);
+        sViewsWithIds.put(R.id.detail_area, 57);
+        sViewsWithIds.put(R.id.group_view, 58);
+        sViewsWithIds.put(R.id.others_only_view, 59);
+        sViewsWithIds.put(R.id.review_hidden_view, 60);
     }
     @NonNull
     private final com.bravatro.hanhan.ui.widget.TagsView userTags;
@@ -110,8 +114,8 @@ public class ItemCircleBindingImpl extends ItemCircleBinding  {
     private final android.widget.LinearLayout rootLayout;
 
     public ItemCircleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 57 is the total slot count: bound views 0 to 17 plus the id-only views 18 to 56.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        // 61 is the total slot count: bound views 0 to 17 plus the id-only views 18 to 60.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
     private ItemCircleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -164,6 +168,10 @@ public class ItemCircleBindingImpl extends ItemCircleBinding  {
             , (android.widget.ImageView) bindings[28]
             , (android.widget.ImageView) bindings[29]
             , (android.widget.LinearLayout) bindings[39]
+            , (android.view.View) bindings[57]
+            , (android.view.View) bindings[58]
+            , (android.view.View) bindings[59]
+            , (android.view.View) bindings[60]
             );
         // Clears the marker tags inflation left on bound views so they can carry ordinary tags
         // afterwards.

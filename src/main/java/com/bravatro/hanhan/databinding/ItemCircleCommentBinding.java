@@ -23,25 +23,28 @@ public abstract class ItemCircleCommentBinding extends ViewDataBinding {
   public final AvatarView avatarView;
 
   @NonNull
-  public final CommentListView commentList;
+  public final CommentListView childCommentList;
 
   @NonNull
   public final LinearLayout avatarLayout;
 
   @NonNull
-  public final TagsView tagsView;
+  public final TagsView userTags;
 
   @NonNull
-  public final TextView nickName;
+  public final TextView childCountText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView commentText;
 
   @NonNull
   public final TextView timeText;
 
   @NonNull
   public final TextView likeText;
+
+  @NonNull
+  public final TextView expandText;
 
   /**
    * Held for the subclass to bind. Bindable lets a setter notify listeners when the comment
@@ -55,17 +58,18 @@ public abstract class ItemCircleCommentBinding extends ViewDataBinding {
    * final fields.
    */
   protected ItemCircleCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AvatarView avatarView, CommentListView commentList, LinearLayout avatarLayout,
-      LinearLayout contentLayout, ConstraintLayout rootLayout, TagsView tagsView, TextView nickName,
-      TextView contentText, TextView timeText, TextView likeText) {
+      AvatarView avatarView, CommentListView childCommentList, LinearLayout avatarLayout,
+      LinearLayout contentLayout, ConstraintLayout rootLayout, TagsView userTags, TextView childCountText,
+      TextView commentText, TextView timeText, TextView likeText, TextView expandText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
-    this.commentList = commentList;
+    this.childCommentList = childCommentList;
     this.avatarLayout = avatarLayout;
-    this.tagsView = tagsView;
-    this.nickName = nickName;
-    this.contentText = contentText;
+    this.userTags = userTags;
+    this.childCountText = childCountText;
+    this.commentText = commentText;
     this.timeText = timeText;
     this.likeText = likeText;
+    this.expandText = expandText;
   }
 }

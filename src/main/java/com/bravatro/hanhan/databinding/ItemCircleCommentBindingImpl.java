@@ -21,21 +21,22 @@ public class ItemCircleCommentBindingImpl extends ItemCircleCommentBinding  {
     static {
         sIncludes = null;
         // These views have ids but no binding expression. The number stored for each is its slot
-        // in the bindings array, so it must stay below the slot count of 11 passed to mapBindings.
+        // in the bindings array, so it must stay below the slot count of 12 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_user_info, 7);
         sViewsWithIds.put(R.id.ll_content, 8);
         sViewsWithIds.put(R.id.ll_commentList, 9);
         sViewsWithIds.put(R.id.commentList, 10);
+        sViewsWithIds.put(R.id.tv_circle_comment_more, 11);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemCircleCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // A slot count of 11 covers indices 0 through 10, and 10 is the highest slot used, by
-        // commentList.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // A slot count of 12 covers indices 0 through 11, and 11 is the highest slot used, by
+        // tv_circle_comment_more.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ItemCircleCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +50,7 @@ public class ItemCircleCommentBindingImpl extends ItemCircleCommentBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[11]
             );
         // Once mapBindings has placed each view, its layout tag is cleared so that it is not left
         // on the view as an ordinary tag.

@@ -34,6 +34,9 @@ public abstract class ItemCircleVideoBinding extends ViewDataBinding {
   public final LinearLayout orderLayout;
 
   @NonNull
+  public final FrameLayout playButton;
+
+  @NonNull
   public final ImageView pauseIcon;
 
   @NonNull
@@ -65,7 +68,7 @@ public abstract class ItemCircleVideoBinding extends ViewDataBinding {
   protected MeCircleBean mBean;
 
   /**
-   * The constructor also takes container, top and profitTimeText but stores no field for them.
+   * The constructor also takes top and profitTimeText but stores no field for them.
    * Only the views assigned below can be reached through this binding.
    */
   protected ItemCircleVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -80,6 +83,7 @@ public abstract class ItemCircleVideoBinding extends ViewDataBinding {
     this.pauseIcon = pauseIcon;
     this.playIcon = playIcon;
     this.orderLayout = orderLayout;
+    this.playButton = container;
     this.contentText = contentText;
     this.likeText = likeText;
     this.topicText = topicText;

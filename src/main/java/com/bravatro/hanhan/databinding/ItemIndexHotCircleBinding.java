@@ -28,10 +28,10 @@ public abstract class ItemIndexHotCircleBinding extends ViewDataBinding {
     public final ShapeableImageView coverImage;
 
     @NonNull
-    public final AnimImageView voiceIcon;
+    public final AnimImageView soundAnim;
 
     @NonNull
-    public final ImageView playIcon;
+    public final ImageView soundIcon;
 
     @NonNull
     public final LinearLayout voiceLayout;
@@ -46,7 +46,7 @@ public abstract class ItemIndexHotCircleBinding extends ViewDataBinding {
     public final TextView contentText;
 
     @NonNull
-    public final CountDownTextView timeText;
+    public final CountDownTextView countDownText;
 
     @Bindable
     protected IndexHotInfo indexHotInfo;
@@ -60,12 +60,12 @@ public abstract class ItemIndexHotCircleBinding extends ViewDataBinding {
         super(obj, view, i);
         this.avatarView = circleImageView;
         this.coverImage = shapeableImageView;
-        this.playIcon = imageView;
+        this.soundIcon = imageView;
         this.likeText = textView;
         this.nickText = textView2;
         this.contentText = textView3;
-        this.timeText = countDownTextView;
-        this.voiceIcon = animImageView;
+        this.countDownText = countDownTextView;
+        this.soundAnim = animImageView;
         this.voiceLayout = linearLayout;
     }
 }

@@ -29,10 +29,10 @@ public abstract class ItemIndexHotComRoomBinding extends ViewDataBinding {
     public final RvSVGAImageView pkSvgView;
 
     @NonNull
-    public final ImageView tagIcon;
+    public final ImageView labelImage;
 
     @NonNull
-    public final LinearLayout roomValidLayout;
+    public final LinearLayout mingrenLayout;
 
     @NonNull
     public final TextView nickText;
@@ -55,8 +55,8 @@ public abstract class ItemIndexHotComRoomBinding extends ViewDataBinding {
         this.roomCover = shapeableImageView;
         this.guardIcon = imageView;
         this.pkSvgView = rvSVGAImageView;
-        this.tagIcon = imageView2;
-        this.roomValidLayout = linearLayout;
+        this.labelImage = imageView2;
+        this.mingrenLayout = linearLayout;
         this.nickText = textView;
         this.onlineText = textView2;
         this.titleText = textView3;

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravatro.hanhan.common.svga.RvSVGAImageView;
+import com.bravatro.hanhan.ui.widget.AnimImageView;
+import com.bravatro.hanhan.ui.widget.CountDownTextView;
 import com.bravatro.hanhan.ui.widget.FmRoomFloatView;
 
 public abstract class ItemIndexHotUserBinding extends ViewDataBinding {
@@ -15,7 +17,7 @@ public abstract class ItemIndexHotUserBinding extends ViewDataBinding {
   public final TextView countDownText;
 
   @NonNull
-  public final TextView durationText;
+  public final CountDownTextView durationText;
 
   @NonNull
   public final FmRoomFloatView floatFmRoomView;
@@ -36,7 +38,7 @@ public abstract class ItemIndexHotUserBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView soundAnim;
+  public final AnimImageView soundAnim;
 
   @NonNull
   public final ImageView soundIcon;
@@ -46,14 +48,14 @@ public abstract class ItemIndexHotUserBinding extends ViewDataBinding {
 
   protected ItemIndexHotUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView countDownText,
-      TextView durationText,
+      CountDownTextView durationText,
       FmRoomFloatView floatFmRoomView,
       ImageView guardIcon,
       ImageView labelImage,
       LinearLayout mingrenLayout,
       RvSVGAImageView pkSvgView,
       RecyclerView recyclerView,
-      ImageView soundAnim,
+      AnimImageView soundAnim,
       ImageView soundIcon,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -52,14 +52,14 @@ public class ItemIndexHotUserBindingImpl extends ItemIndexHotUserBinding {
   private ItemIndexHotUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
-        , (TextView) bindings[2]
+        , (com.bravatro.hanhan.ui.widget.CountDownTextView) bindings[2]
         , (FmRoomFloatView) bindings[3]
         , (ImageView) bindings[4]
         , (ImageView) bindings[5]
         , (LinearLayout) bindings[6]
         , (RvSVGAImageView) bindings[7]
         , (RecyclerView) bindings[8]
-        , (ImageView) bindings[9]
+        , (com.bravatro.hanhan.ui.widget.AnimImageView) bindings[9]
         , (ImageView) bindings[10]
         , (TextView) bindings[11]
         );

@@ -37,19 +37,19 @@ public abstract class ItemNearbyListBinding extends ViewDataBinding {
   public final TextView tvNickname;
 
   @NonNull
-  public final TextView tvDistance;
+  public final TextView tvLocation;
 
   @NonNull
-  public final TextView tvSignature;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView tvOnline;
 
   @NonNull
-  public final CountDownTextView countDownView;
+  public final CountDownTextView tvCountDown;
 
   @NonNull
-  public final SimpleAudioBar audioBar;
+  public final SimpleAudioBar userVoiceView;
 
   @Bindable
   protected NearbyUserInfo userInfo;
@@ -60,18 +60,18 @@ public abstract class ItemNearbyListBinding extends ViewDataBinding {
    */
   protected ItemNearbyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AnimImageView ivAnim, AvatarView avatar, RecyclerView rvTags, TagsView tagsView,
-      TextView tvNickname, TextView tvDistance, ImageView tvSex, TextView tvSignature,
-      TextView tvStatus, CountDownTextView countDownView, SimpleAudioBar audioBar) {
+      TextView tvNickname, TextView tvLocation, ImageView tvSex, TextView tvDesc,
+      TextView tvOnline, CountDownTextView tvCountDown, SimpleAudioBar userVoiceView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAnim = ivAnim;
     this.avatar = avatar;
     this.rvTags = rvTags;
     this.tagsView = tagsView;
     this.tvNickname = tvNickname;
-    this.tvDistance = tvDistance;
-    this.tvSignature = tvSignature;
-    this.tvStatus = tvStatus;
-    this.countDownView = countDownView;
-    this.audioBar = audioBar;
+    this.tvLocation = tvLocation;
+    this.tvDesc = tvDesc;
+    this.tvOnline = tvOnline;
+    this.tvCountDown = tvCountDown;
+    this.userVoiceView = userVoiceView;
   }
 }

@@ -24,35 +24,37 @@ public abstract class ItemRecordBinding extends ViewDataBinding {
     @NonNull
     public final AvatarView avatarView;
     @NonNull
-    public final CardView cardView;
+    public final CardView mediaLayout;
+    @NonNull
+    public final FrameLayout linkLayout;
     @NonNull
     public final ImageView firstImage;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView videoIcon;
     @NonNull
     public final ImageView thirdImage;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout circleGroupLayout;
     @NonNull
-    public final LinearLayout topLayout;
+    public final LinearLayout commentGroupLayout;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout textLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView thumbList;
     @NonNull
-    public final TextView contentView;
+    public final TextView momentText;
     @NonNull
-    public final TextView nameView;
+    public final TextView createTimeView;
     @NonNull
     public final TextView timeView;
     @NonNull
-    public final TextView likeCountView;
+    public final TextView spannedView;
     @NonNull
-    public final TextView commentView;
+    public final TextView contentText;
     @NonNull
     public final TextView stateView;
     @Bindable
-    protected RecordBean mRecordBean;
+    protected RecordBean mRecord;
     /**
      * Holds 0 until a group is set.
      */
@@ -61,38 +63,39 @@ public abstract class ItemRecordBinding extends ViewDataBinding {
 
     protected ItemRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AvatarView avatarView
-            , CardView cardView
-            , FrameLayout coverLayout
+            , CardView mediaLayout
+            , FrameLayout linkLayout
             , ImageView firstImage
-            , ImageView secondImage
+            , ImageView videoIcon
             , ImageView thirdImage
-            , LinearLayout bottomLayout
-            , LinearLayout topLayout
-            , RelativeLayout headerLayout
-            , RecyclerView recyclerView
-            , TextView contentView
-            , TextView nameView
+            , LinearLayout circleGroupLayout
+            , LinearLayout commentGroupLayout
+            , RelativeLayout textLayout
+            , RecyclerView thumbList
+            , TextView momentText
+            , TextView createTimeView
             , TextView timeView
-            , TextView likeCountView
-            , TextView commentView
+            , TextView spannedView
+            , TextView contentText
             , TextView stateView
     ) {
         // The local field count says how many observable fields the concrete binding watches.
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
-        this.cardView = cardView;
+        this.mediaLayout = mediaLayout;
+        this.linkLayout = linkLayout;
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.videoIcon = videoIcon;
         this.thirdImage = thirdImage;
-        this.bottomLayout = bottomLayout;
-        this.topLayout = topLayout;
-        this.headerLayout = headerLayout;
-        this.recyclerView = recyclerView;
-        this.contentView = contentView;
-        this.nameView = nameView;
+        this.circleGroupLayout = circleGroupLayout;
+        this.commentGroupLayout = commentGroupLayout;
+        this.textLayout = textLayout;
+        this.thumbList = thumbList;
+        this.momentText = momentText;
+        this.createTimeView = createTimeView;
         this.timeView = timeView;
-        this.likeCountView = likeCountView;
-        this.commentView = commentView;
+        this.spannedView = spannedView;
+        this.contentText = contentText;
         this.stateView = stateView;
     }
 

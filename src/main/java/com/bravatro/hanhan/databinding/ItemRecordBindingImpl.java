@@ -77,7 +77,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
         this.userNameView = (com.bravatro.hanhan.ui.widget.TagsView) bindings[2];
         this.userNameView.setTag(null);
         this.timeView.setTag(null);
-        this.contentView.setTag(null);
+        this.contentText.setTag(null);
         this.spannedView.setTag(null);
         this.stateView.setTag(null);
         this.createTimeView.setTag(null);
@@ -136,7 +136,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
     }
     @Override
     public void setGroup(int group) {
-        this.group = group;
+        this.mGroup = group;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
             mDirtyFlags = 0;
         }
         RecordBean record = mRecord;
-        int group = this.group;
+        int group = this.mGroup;
         Spanned recordContentSpanned;
         int sendUserGender;
         int circleVisibility;
@@ -346,8 +346,8 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
             // The name colour and the 14f text size are fixed and do not depend on the record.
             com.bravatro.hanhan.bindadapter.ViewAdapter.setUserName(this.userNameView, sendUserNick, androidx.databinding.ViewDataBinding.getColorFromResource(userNameView, R.color.color_8c8c8c), 14.0f);
             this.timeView.setVisibility(commentVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, recordContent);
-            this.contentView.setVisibility(commentVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, recordContent);
+            this.contentText.setVisibility(commentVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spannedView, recordContentSpanned);
             this.spannedView.setVisibility(circleVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateView, thumbText);

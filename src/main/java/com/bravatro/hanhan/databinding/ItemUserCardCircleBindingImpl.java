@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.ui.widget.AvatarView;
+import android.widget.ImageView;
 
 public class ItemUserCardCircleBindingImpl extends ItemUserCardCircleBinding {
 
@@ -38,7 +38,7 @@ public class ItemUserCardCircleBindingImpl extends ItemUserCardCircleBinding {
 
   private ItemUserCardCircleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (AvatarView) bindings[1]
+        , (ImageView) bindings[1]
         , (View) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

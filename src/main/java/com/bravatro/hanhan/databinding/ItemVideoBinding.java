@@ -79,6 +79,9 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
   @NonNull
   public final View expandBox;
 
+  @NonNull
+  public final ImageView coverImage;
+
   @Bindable
   protected MeCircleBean meCircleBean;
 
@@ -103,7 +106,8 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
       TextView locationView,
       TextView nickView,
       TextView topicView,
-      View expandBox) {
+      View expandBox,
+      ImageView coverImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
     this.collapseView = collapseView;
@@ -126,6 +130,7 @@ public abstract class ItemVideoBinding extends ViewDataBinding {
     this.nickView = nickView;
     this.topicView = topicView;
     this.expandBox = expandBox;
+    this.coverImage = coverImage;
   }
 
   public abstract void setMeCircleBean(@Nullable MeCircleBean meCircleBean);

@@ -43,15 +43,16 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
         sViewsWithIds.put(R.id.pb_progress, 19);
         sViewsWithIds.put(R.id.box_bottom_action, 20);
         sViewsWithIds.put(R.id.tv_add_comment, 21);
+        sViewsWithIds.put(R.id.iv_cover, 22);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ItemVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 22 is the slot count, so index 0 to 21. It must cover the highest index in sViewsWithIds
+        // 23 is the slot count, so index 0 to 22. It must cover the highest index in sViewsWithIds
         // and in the casts below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, includedLayouts, sViewsWithIds));
     }
     private ItemVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot the view was mapped to, and the arguments must keep
@@ -78,6 +79,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[22]
             );
         // Tags are cleared after mapping so the binding tags are not left on the views.
         this.avatarView.setTag(null);

@@ -9,36 +9,36 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Only five icons and the timer are exposed as fields.
+ * Only five icons and the durationChronometer are exposed as fields.
  */
 public abstract class LayoutAudioBarBinding extends ViewDataBinding {
   @NonNull
   public final ImageView barIcon;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView playingView;
 
   @NonNull
   public final ImageView rightIcon;
 
   @NonNull
-  public final Chronometer timer;
+  public final Chronometer durationChronometer;
 
   @NonNull
-  public final ImageView centerIcon;
+  public final ImageView voiceAnimView;
 
   /**
    * audioBar and tvTopic are received but not stored, so subclasses cannot reach them through this
    * class.
    */
   protected LayoutAudioBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout audioBar, ImageView barIcon, ImageView leftIcon, ImageView rightIcon,
-      Chronometer timer, ImageView tvTopic, ImageView centerIcon) {
+      FrameLayout audioBar, ImageView barIcon, ImageView playingView, ImageView rightIcon,
+      Chronometer durationChronometer, ImageView tvTopic, ImageView voiceAnimView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barIcon = barIcon;
-    this.leftIcon = leftIcon;
+    this.playingView = playingView;
     this.rightIcon = rightIcon;
-    this.timer = timer;
-    this.centerIcon = centerIcon;
+    this.durationChronometer = durationChronometer;
+    this.voiceAnimView = voiceAnimView;
   }
 }

@@ -57,6 +57,42 @@ public abstract class LayoutHomeNoticeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageTwelve;
 
+  @NonNull
+  public final ImageView ivPersonAvatarOne;
+
+  @NonNull
+  public final ImageView ivPersonAvatarTwo;
+
+  @NonNull
+  public final ImageView ivPersonAvatarThree;
+
+  @NonNull
+  public final ImageView ivPersonRankOne;
+
+  @NonNull
+  public final ImageView ivPersonRankTwo;
+
+  @NonNull
+  public final ImageView ivPersonRankThree;
+
+  @NonNull
+  public final ImageView ivRoomAvatarOne;
+
+  @NonNull
+  public final ImageView ivRoomAvatarTwo;
+
+  @NonNull
+  public final ImageView ivRoomAvatarThree;
+
+  @NonNull
+  public final ImageView ivRoomRankOne;
+
+  @NonNull
+  public final ImageView ivRoomRankTwo;
+
+  @NonNull
+  public final ImageView ivRoomRankThree;
+
   /**
    * A null value is read as false when bound.
    */
@@ -67,8 +103,20 @@ public abstract class LayoutHomeNoticeBinding extends ViewDataBinding {
       FrameLayout frameOne, FrameLayout frameTwo, ImageView imageOne, ImageView imageTwo,
       ImageView imageThree, ImageView imageFour, ImageView imageFive, ImageView imageSix,
       ImageView imageSeven, ImageView imageEight, ImageView imageNine, ImageView imageTen,
-      ImageView imageEleven, ImageView imageTwelve, TextView tvNoticeTitle) {
+      ImageView imageEleven, ImageView imageTwelve, TextView tvNoticeTitle, ImageView ivPersonAvatarOne, ImageView ivPersonAvatarTwo, ImageView ivPersonAvatarThree, ImageView ivPersonRankOne, ImageView ivPersonRankTwo, ImageView ivPersonRankThree, ImageView ivRoomAvatarOne, ImageView ivRoomAvatarTwo, ImageView ivRoomAvatarThree, ImageView ivRoomRankOne, ImageView ivRoomRankTwo, ImageView ivRoomRankThree) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivPersonAvatarOne = ivPersonAvatarOne;
+    this.ivPersonAvatarTwo = ivPersonAvatarTwo;
+    this.ivPersonAvatarThree = ivPersonAvatarThree;
+    this.ivPersonRankOne = ivPersonRankOne;
+    this.ivPersonRankTwo = ivPersonRankTwo;
+    this.ivPersonRankThree = ivPersonRankThree;
+    this.ivRoomAvatarOne = ivRoomAvatarOne;
+    this.ivRoomAvatarTwo = ivRoomAvatarTwo;
+    this.ivRoomAvatarThree = ivRoomAvatarThree;
+    this.ivRoomRankOne = ivRoomRankOne;
+    this.ivRoomRankTwo = ivRoomRankTwo;
+    this.ivRoomRankThree = ivRoomRankThree;
     this.frameOne = frameOne;
     this.frameTwo = frameTwo;
     this.imageOne = imageOne;

@@ -31,6 +31,18 @@ public class LayoutHomeNoticeBindingImpl extends LayoutHomeNoticeBinding {
     viewIds.put(R.id.iv5, 14);
     viewIds.put(R.id.iv_circle_cover_3, 15);
     viewIds.put(R.id.iv6, 16);
+    viewIds.put(R.id.iv_person_avatar_one, 17);
+    viewIds.put(R.id.iv_person_avatar_two, 18);
+    viewIds.put(R.id.iv_person_avatar_three, 19);
+    viewIds.put(R.id.iv_person_rank_one, 20);
+    viewIds.put(R.id.iv_person_rank_two, 21);
+    viewIds.put(R.id.iv_person_rank_three, 22);
+    viewIds.put(R.id.iv_room_avatar_one, 23);
+    viewIds.put(R.id.iv_room_avatar_two, 24);
+    viewIds.put(R.id.iv_room_avatar_three, 25);
+    viewIds.put(R.id.iv_room_rank_one, 26);
+    viewIds.put(R.id.iv_room_rank_two, 27);
+    viewIds.put(R.id.iv_room_rank_three, 28);
   }
   // views
   @NonNull
@@ -42,7 +54,7 @@ public class LayoutHomeNoticeBindingImpl extends LayoutHomeNoticeBinding {
   public LayoutHomeNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count of 17 covers slot indices 0 through 16.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includedLayouts, viewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, includedLayouts, viewIds));
   }
 
   private LayoutHomeNoticeBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -65,6 +77,18 @@ public class LayoutHomeNoticeBindingImpl extends LayoutHomeNoticeBinding {
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.TextView) bindings[10]
+        , (android.widget.ImageView) bindings[17]
+        , (android.widget.ImageView) bindings[18]
+        , (android.widget.ImageView) bindings[19]
+        , (android.widget.ImageView) bindings[20]
+        , (android.widget.ImageView) bindings[21]
+        , (android.widget.ImageView) bindings[22]
+        , (android.widget.ImageView) bindings[23]
+        , (android.widget.ImageView) bindings[24]
+        , (android.widget.ImageView) bindings[25]
+        , (android.widget.ImageView) bindings[26]
+        , (android.widget.ImageView) bindings[27]
+        , (android.widget.ImageView) bindings[28]
         );
     // Tags are cleared only on the bound views. The id-only images imageFour to imageNine are left
     // alone.

@@ -19,7 +19,8 @@ public class LayoutRoomTitleNormalBindingImpl extends LayoutRoomTitleNormalBindi
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.right_layout, 1);
   }
 
   // views
@@ -30,11 +31,12 @@ public class LayoutRoomTitleNormalBindingImpl extends LayoutRoomTitleNormalBindi
   private long mDirtyFlags = -1;
 
   public LayoutRoomTitleNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LayoutRoomTitleNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.bravatro.hanhan.audio.widget.MusicPlayerView) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

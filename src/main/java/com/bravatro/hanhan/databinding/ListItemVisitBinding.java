@@ -21,17 +21,17 @@ public abstract class ListItemVisitBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final VisitorStateButtonView stateButton;
+    public final VisitorStateButtonView btnFollow;
     @NonNull
     public final AvatarView avatarView;
     @NonNull
     public final TagsView tagsView;
     @NonNull
-    public final TagsView secondaryTagsView;
+    public final TagsView badgeTags;
     @NonNull
-    public final TextView infoView;
+    public final TextView visitTime;
     @NonNull
-    public final TextView dateView;
+    public final TextView tvVisitHint;
 
     /**
      * The bean bound to this row. The generated implementation writes it and schedules the rebind.
@@ -44,15 +44,15 @@ public abstract class ListItemVisitBinding extends ViewDataBinding {
      * avatarView and tagsView, and is kept in no field here.
      */
     protected ListItemVisitBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   ConstraintLayout rootLayout, VisitorStateButtonView stateButton, AvatarView avatarView, TextView titleView, TagsView tagsView, TagsView secondaryTagsView, TextView infoView, TextView dateView) {
+                                   ConstraintLayout rootLayout, VisitorStateButtonView btnFollow, AvatarView avatarView, TextView titleView, TagsView tagsView, TagsView badgeTags, TextView visitTime, TextView tvVisitHint) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.stateButton = stateButton;
+        this.btnFollow = btnFollow;
         this.avatarView = avatarView;
         this.tagsView = tagsView;
-        this.secondaryTagsView = secondaryTagsView;
-        this.infoView = infoView;
-        this.dateView = dateView;
+        this.badgeTags = badgeTags;
+        this.visitTime = visitTime;
+        this.tvVisitHint = tvVisitHint;
     }
 
 }

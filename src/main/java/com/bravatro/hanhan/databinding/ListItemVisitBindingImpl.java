@@ -39,8 +39,8 @@ public class ListItemVisitBindingImpl extends ListItemVisitBinding  {
         // These slots must stay in step with the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.room_tag, 5);
-        sViewsWithIds.put(R.id.tv_visit_ty, 6);
-        sViewsWithIds.put(R.id.follow_btn, 7);
+        sViewsWithIds.put(R.id.tv_visit_hint, 6);
+        sViewsWithIds.put(R.id.btn_follow, 7);
     }
 
     public ListItemVisitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

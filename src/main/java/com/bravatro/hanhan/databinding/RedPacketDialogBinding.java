@@ -50,6 +50,9 @@ public abstract class RedPacketDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView noPacketText;
 
+  @NonNull
+  public final RelativeLayout topLayout;
+
   @Bindable
   protected UserInfo mUserInfo;
 
@@ -57,7 +60,7 @@ public abstract class RedPacketDialogBinding extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   /**
-   * Only ten of the thirteen views are kept; container, llTag and tvNoPacket are reachable only
+   * Only eleven of the fourteen views are kept; container, llTag and tvNoPacket are reachable only
    * through the root. Fields are filled by argument position, so messageText takes text and
    * noPacketText takes title.
    */
@@ -65,7 +68,7 @@ public abstract class RedPacketDialogBinding extends ViewDataBinding {
       RelativeLayout dialogLayout, RelativeLayout container, ImageView closeRedPacket,
       ImageView checkRedPacket, ImageView openRedPacket, CircleImageView avatar,
       LinearLayout llTag, RelativeLayout openRedPacket1, RecyclerView recyclerView,
-      TextView text, TextView nameText, TextView tvNoPacket, TextView title) {
+      TextView text, TextView nameText, TextView tvNoPacket, TextView title, RelativeLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogLayout = dialogLayout;
     this.closeBtn = closeRedPacket;
@@ -77,6 +80,7 @@ public abstract class RedPacketDialogBinding extends ViewDataBinding {
     this.messageText = text;
     this.nameText = nameText;
     this.noPacketText = title;
+    this.topLayout = topLayout;
   }
 
   public abstract void setUserInfo(@Nullable UserInfo userInfo);

@@ -35,7 +35,7 @@ public class RedPacketDialogBindingImpl extends RedPacketDialogBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 10–16 are views found only by id. Slots 0–9 receive bound values and have their
+        // Slots 10–17 are views found only by id. Slots 0–9 receive bound values and have their
         // tags cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 10);
@@ -45,6 +45,7 @@ public class RedPacketDialogBindingImpl extends RedPacketDialogBinding  {
         sViewsWithIds.put(R.id.ll_tag, 14);
         sViewsWithIds.put(R.id.text, 15);
         sViewsWithIds.put(R.id.tv_no_packet, 16);
+        sViewsWithIds.put(R.id.top_layout, 17);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -56,7 +57,7 @@ public class RedPacketDialogBindingImpl extends RedPacketDialogBinding  {
     private final ImageView mboundView7;
 
     public RedPacketDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private RedPacketDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,6 +74,7 @@ public class RedPacketDialogBindingImpl extends RedPacketDialogBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[16]
             , (TextView) bindings[1]
+            , (RelativeLayout) bindings[17]
             );
         this.closeBtn.setTag(null);
         this.checkBtn.setTag(null);

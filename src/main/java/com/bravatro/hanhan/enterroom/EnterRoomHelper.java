@@ -22,11 +22,12 @@ import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.dialog.ChangeRoomDialog;
 import com.bravatro.hanhan.avroom.widget.RoomInputPwdDialog;
+import com.bravatro.hanhan.fourth.MyRoomCancelListener;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.service.OpenBoxService;
 import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointModel;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.base.BaseException;
@@ -143,14 +144,13 @@ public class EnterRoomHelper {
                                         RxBus.getDefault().post("enter_room");
                                     }
                                     if(tagBean.getId()==null) return;
-                                    if (MainActivity.getAppMode() == 1) {
-                                        if(tag!=null) ReportUtils.reportEvent("party_b","my_room_1",tag);
-                                    } else if (MainActivity.getAppMode() == 4) {
-                                        if(tag!=null) ReportUtils.reportEvent("m_business","my_room_2",tag);
+                                    if (MainActivity.getCurrentTab() == 1) {
+                                        if(tag!=null) StatisticPointUtils.reportEvent("party_b","my_room_1",tag);
+                                    } else if (MainActivity.getCurrentTab() == 4) {
+                                        if(tag!=null) StatisticPointUtils.reportEvent("m_business","my_room_2",tag);
                                     }
                                 });
-                                changeRoomDialog.setOnCancelListener(dialog -> {
-                                });
+                                changeRoomDialog.setOnCancelListener(new MyRoomCancelListener(EnterRoomHelper.this));
                             }
                             changeRoomDialog.setTags(tagBeans);
                             if (!changeRoomDialog.isShowing()) changeRoomDialog.show();
@@ -161,7 +161,7 @@ public class EnterRoomHelper {
             public void onFail(int code, String error) {
                 ToastUtil.showToast(error);
                 RxBus.getDefault().post("hide");
-                ReportUtils.reportEnterRoomError(context,"1",error,"room/get");
+                StatisticPointUtils.reportEnterRoomError(context,"1",error,"room/get");
             }
         });
     }
@@ -195,18 +195,18 @@ public class EnterRoomHelper {
                     } else if (roomInfoResult != null && !roomInfoResult.isSuccess()) {
                         ToastUtil.showToast(roomInfoResult.getError());
                         RxBus.getDefault().post("hide");
-                        ReportUtils.reportEnterRoomError(context,"1",roomInfoResult.getError(),"room/open");
+                        StatisticPointUtils.reportEnterRoomError(context,"1",roomInfoResult.getError(),"room/open");
                     } else {
                         ToastUtil.showToast("未知错误");
                         RxBus.getDefault().post("hide");
-                        ReportUtils.reportEnterRoomError(context,"1","room/open 未知错误","room/open");
+                        StatisticPointUtils.reportEnterRoomError(context,"1","room/open 未知错误","room/open");
                     }
                 }, new ErrorConsumer(true) {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         super.accept(throwable);
                         RxBus.getDefault().post("hide");
-                        ReportUtils.reportEnterRoomError(context,"1",throwable.getMessage(),"room/open");
+                        StatisticPointUtils.reportEnterRoomError(context,"1",throwable.getMessage(),"room/open");
                     }
                 });
     }
@@ -245,7 +245,7 @@ public class EnterRoomHelper {
     /**
      * 显示密码框
      */
-    final void showPasswordDialog(final Context context,
+    public final void showPasswordDialog(final Context context,
                             final long uid, final int flag, final int source, String tagParams, final RoomInfo roomInfo, Map<String,Object> extraData, Bundle extParams) {
     	RoomInputPwdDialog pwdDialog = new RoomInputPwdDialog(context, roomInfo.getUid(), roomInfo.getRoomPwd());
         pwdDialog.setListener(new RoomInputPwdDialog.PwdInputListener() {
@@ -376,7 +376,7 @@ public class EnterRoomHelper {
                 public void onFail(int code, String error) {
                     ToastUtil.showToast(error);
                     RxBus.getDefault().post("hide");
-                    ReportUtils.reportEnterRoomError(context,"1",error,"room/get");
+                    StatisticPointUtils.reportEnterRoomError(context,"1",error,"room/get");
                 }
             });
         });
@@ -445,7 +445,7 @@ public class EnterRoomHelper {
     /**
      * 有房间信息后进入房间，extParams（Bundle）用来携带进房间时送出特效的礼物参数
      */
-    private void enterRoomWithInfoFull(Context context, long roomId, int flag, int source, String tagParams, RoomInfo roomInfo, Map<String, Object> extraData, Bundle extParams) {
+    public void enterRoomWithInfoFull(Context context, long roomId, int flag, int source, String tagParams, RoomInfo roomInfo, Map<String, Object> extraData, Bundle extParams) {
         RoomInfo.RoomBlockResult blockResult = roomInfo.getRoomBlockResult();
         if ((blockResult != null && roomInfo.getRoomBlockResult().isBlocked())) {
             showBlockedDialog(context, blockResult);
@@ -475,7 +475,7 @@ public class EnterRoomHelper {
                         ToastUtil.showCenteredToast(context, "进入房间失败");
                         RxBus.getDefault().post("hide");
                         RxBus.getDefault().post("enter_room_fail");
-                        ReportUtils.reportEnterRoomError(context,"1","进入房间失败","userroom/in");
+                        StatisticPointUtils.reportEnterRoomError(context,"1","进入房间失败","userroom/in");
                     }
                 }, new ErrorConsumer(true) {
                     @Override
@@ -486,19 +486,19 @@ public class EnterRoomHelper {
                         }
                         RxBus.getDefault().post("hide");
                         RxBus.getDefault().post("enter_room_fail");
-                        ReportUtils.reportEnterRoomError(context,"1",throwable.getMessage(),"userroom/in");
+                        StatisticPointUtils.reportEnterRoomError(context,"1",throwable.getMessage(),"userroom/in");
                     }
                 });
         compositeDisposable.add(disposable);
     }
 
-    private void showBlockedDialog(Context context, RoomInfo.RoomBlockResult blockResult) {
+    public void showBlockedDialog(Context context, RoomInfo.RoomBlockResult blockResult) {
         long endTime = blockResult.getBlockEndDate();
         String reason = blockResult.getReason();
         String strEndTime = DateTimeUtils.formatDate(endTime, "yyyy/MM/dd HH:mm");
         DialogManager dialogManager = new DialogManager(context);
         dialogManager.setCancelableByDefault(false);
-        dialogManager.showTitledMessageDialog(strEndTime, "所在房间因涉嫌" + reason + "被封厅", new DialogManager.OkCancelListener() {
+        dialogManager.showMessageConfirmDialog(strEndTime, "所在房间因涉嫌" + reason + "被封厅", new DialogManager.OkCancelDialogListener() {
             @Override
             public void onOk() {
                 RxBus.getDefault().post("enter_room_fail");
@@ -730,7 +730,7 @@ public class EnterRoomHelper {
                 break;
         }
         RxBus.getDefault().post("hide");
-        ReportUtils.reportEnterRoomError(context,"2",errorStr,"");
+        StatisticPointUtils.reportEnterRoomError(context,"2",errorStr,"");
     }
 
     private void exitCurrentRoom(Context context,boolean isForce) {
@@ -742,7 +742,7 @@ public class EnterRoomHelper {
 
             @Override
             public void onFail(int code, String error) {
-                ReportUtils.reportEnterRoomError(context,"1",error,"userroom/out");
+                StatisticPointUtils.reportEnterRoomError(context,"1",error,"userroom/out");
             }
         },isForce);
     }

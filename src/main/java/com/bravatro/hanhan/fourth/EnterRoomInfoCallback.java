@@ -1,10 +1,11 @@
 package com.bravatro.hanhan.fourth;
 
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.bravatro.hanhan.utils.ReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_library.event.RxBus;
@@ -84,6 +85,6 @@ class EnterRoomInfoCallback implements ResultCallback<RoomInfo> {
         RxBus.get().post("hide");
         RxBus.get().post("enter_room_fail");
         ToastUtil.showCenteredToast(context, msg);
-        ReportUtil.reportEnterRoomError(context, "1", msg, "room/get");
+        StatisticPointUtils.reportEnterRoomError(context, "1", msg, "room/get");
     }
 }

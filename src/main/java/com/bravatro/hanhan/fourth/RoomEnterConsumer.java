@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.fourth;
 
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -7,15 +8,15 @@ import android.util.SparseArray;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 
-import io.reactivex.disposables.bt;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 /**
  * Holds the arguments of one room-entry attempt and passes them, together with the emitted result,
- * to RoomEntryHelper.onRoomEntered.
+ * to EnterRoomHelper.onRoomEntered.
  */
 public final class RoomEnterConsumer implements Consumer {
-    private final RoomEntryHelper owner;
+    private final EnterRoomHelper owner;
     private final int mode;
     private final Context context;
     private final long roomId;
@@ -23,9 +24,9 @@ public final class RoomEnterConsumer implements Consumer {
     private final RoomInfo roomInfo;
     private final RoomInInfo roomInInfo;
     private final Bundle bundle;
-    private final bt callback;
+    private final CompositeDisposable callback;
 
-    public RoomEnterConsumer(RoomEntryHelper owner, int mode, Context context, long roomId, int position, RoomInfo roomInfo, RoomInInfo roomInInfo, Bundle bundle, bt callback) {
+    public RoomEnterConsumer(EnterRoomHelper owner, int mode, Context context, long roomId, int position, RoomInfo roomInfo, RoomInInfo roomInInfo, Bundle bundle, CompositeDisposable callback) {
         this.owner = owner;
         this.mode = mode;
         this.context = context;

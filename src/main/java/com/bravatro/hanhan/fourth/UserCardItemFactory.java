@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.fourth;
 
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
@@ -8,14 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.fragment.OnlineUserDialogFragment;
 import com.bravatro.hanhan.avroom.fragment.RoomRankFragment;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
-import com.bravatro.hanhan.avroom.gift.GiftListener;
+import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.avroom.gift.GiftPanelFragment;
 import com.bravatro.hanhan.avroom.widget.PublicChatHallMuteDialog;
 import com.bravatro.hanhan.base.BaseMvpActivity;
@@ -26,8 +27,8 @@ import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimRoomP2PMessageActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
-import com.bravatro.hanhan.utils.ClickTracker;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticTracker;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.UserUtils;
@@ -82,7 +83,7 @@ public class UserCardItemFactory {
             // current room counts as not KTV.
             String tips = (AvRoomDataManager.get().mCurrentRoomInfo != null && AvRoomDataManager.get().mCurrentRoomInfo.isOpenKTV()) ? "KTV模式下将自动删除ta的歌曲," : "";
             if (dialog != null) {
-                dialog.showKickOutRoomDialog(tips + "是否要将此用户踢出房间？", true, new DialogManager.OnOkListener() {
+                dialog.showKickOutRoomDialog(tips + "是否要将此用户踢出房间？", true, new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onOk() {
                         kickFromRoom(chatRoomMember, roomUid);
@@ -248,7 +249,7 @@ public class UserCardItemFactory {
             // The confirmation is shown only for a non-null member. The context must be a
             // BaseMvpActivity, or the cast throws.
             if (chatRoomMember != null) {
-                ((BaseMvpActivity) context).getDialogManager().showConfirmDialog("是否将" + chatRoomMember.getNick() + "加入黑名单？加入后他将无法进入此房间" + ((AvRoomDataManager.get().mCurrentRoomInfo != null && AvRoomDataManager.get().mCurrentRoomInfo.isOpenKTV()) ? "KTV模式下将自动删除ta的歌曲" : ""), true, new DialogManager.OnOkListener() {
+                ((BaseMvpActivity) context).getDialogManager().showConfirmDialog("是否将" + chatRoomMember.getNick() + "加入黑名单？加入后他将无法进入此房间" + ((AvRoomDataManager.get().mCurrentRoomInfo != null && AvRoomDataManager.get().mCurrentRoomInfo.isOpenKTV()) ? "KTV模式下将自动删除ta的歌曲" : ""), true, new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onOk() {
                         // After the blacklist mark succeeds, the member's mic slot is looked up
@@ -328,12 +329,12 @@ public class UserCardItemFactory {
     /**
      * 送礼物
      */
-    public static UserCardItem sendGiftItem(FragmentActivity activity, ChatRoomMember member, GiftListener listener) {
+    public static UserCardItem sendGiftItem(FragmentActivity activity, ChatRoomMember member, GiftSendListener listener) {
         String text = BasicConfig.INSTANCE.getAppContext().getString(R.string.home_send_gift);
         return new UserCardItem(text, R.drawable.user_card_gift, 0, () -> {
             // The report is sent only when the room screen is on top.
             if (ActivityStackUtils.getTopActivity() instanceof AVRoomActivity){
-                EventReportUtils.reportEventWithDuration("g_room", "avatar_list", "s_gift", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("g_room", "avatar_list", "s_gift", 1, "0");
             }
             // A dialog is used when the activity has no box_frag_container, or when a rank or
             // online-user fragment is open. Otherwise the panel is embedded in that container.
@@ -397,7 +398,7 @@ public class UserCardItemFactory {
                 .subscribe(roomInfo -> {
                     // A missing or invalid room is reported as the user not being in any room.
                     if (roomInfo != null && roomInfo.isValid()) {
-                        RoomEntryHelper.getInstance().enterRoom(context, roomInfo.getUid(), 0, 20, -1);
+                        EnterRoomHelper.getInstance().enterRoomWithType(context, roomInfo.getUid(), 0, 20, -1);
                     } else {
                         ToastUtils.showToast("用户不在任何房间内");
                     }
@@ -416,13 +417,13 @@ public class UserCardItemFactory {
             // 数据埋点
             if (ActivityStackUtils.getTopActivity() instanceof PublicChatHallHomeActivity) {
                 // 公聊大厅
-                ClickTracker.getInstance().trackClick("home_page_chatroom", "personal_homepage_at_the_top_right");
+                StatisticTracker.getInstance().trackClick("home_page_chatroom", "personal_homepage_at_the_top_right");
 
             } else if (ActivityStackUtils.getTopActivity() instanceof AVRoomActivity) {
-                EventReportUtils.reportEventWithDuration("g_room", "avatar_list", "personal_homepage_at_the_top_right", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("g_room", "avatar_list", "personal_homepage_at_the_top_right", 1, "0");
             }
 
-            PageNavigator.openPersonalHomePage(context, NumberUtils.toUid(account));
+            UiHelper.openPersonalHomePage(context, NumberUtils.toUid(account));
         });
     }
 
@@ -442,9 +443,9 @@ public class UserCardItemFactory {
             // 数据埋点
             if (ActivityStackUtils.getTopActivity() instanceof PublicChatHallHomeActivity) {
                 // 公聊大厅
-                ClickTracker.getInstance().trackClick("home_page_chatroom", "s_letter");
+                StatisticTracker.getInstance().trackClick("home_page_chatroom", "s_letter");
             } else if (ActivityStackUtils.getTopActivity() instanceof AVRoomActivity) {
-                EventReportUtils.reportEventWithDuration("g_room", "avatar_list", "s_letter", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("g_room", "avatar_list", "s_letter", 1, "0");
             }
             // From a room, the private chat is reported and opened in the room chat screen.
             // Otherwise the normal chat screen opens without a report.
@@ -467,10 +468,10 @@ public class UserCardItemFactory {
             // 数据埋点
             if (ActivityStackUtils.getTopActivity() instanceof PublicChatHallHomeActivity) {
                 // 公聊大厅
-                ClickTracker.getInstance().trackClick("home_page_chatroom", "at_2");
+                StatisticTracker.getInstance().trackClick("home_page_chatroom", "at_2");
 
             } else if (ActivityStackUtils.getTopActivity() instanceof AVRoomActivity) {
-                EventReportUtils.reportEventWithDuration("g_room", "avatar_list", "at_2", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("g_room", "avatar_list", "at_2", 1, "0");
             }
             // The nick is fetched on every click. The result is handled on the main thread because
             // it shows toasts and posts UI events.
@@ -508,7 +509,7 @@ public class UserCardItemFactory {
     /**
      * 自己返回空列表，其他用户返回送礼、主页、私聊、@Ta 等条目
      */
-    public static List<UserCardItem> buildUserCardItems(Context context, long account, boolean isMuteShowed, GiftListInfo giftListInfo, GiftListener giftListener, PublicChatHallMuteDialog.Callback callback) {
+    public static List<ButtonItem> buildUserCardItems(Context context, long account, boolean isMuteShowed, GiftListInfo giftListInfo, GiftSendListener giftListener, PublicChatHallMuteDialog.Callback callback) {
         boolean iAmSelf = false;
         // A nonpositive account returns null rather than a list, so callers must handle both null
         // and an empty list.
@@ -521,7 +522,7 @@ public class UserCardItemFactory {
             iAmSelf = true;
         }
 
-        List<UserCardItem> List = new ArrayList<>();
+        List<ButtonItem> List = new ArrayList<>();
         // The order is fixed: gift, home page, private chat, @Ta, and then mute only when
         // isMuteShowed is set.
         if (!iAmSelf) {
@@ -557,13 +558,13 @@ public class UserCardItemFactory {
     /**
      * 送礼物常规item
      */
-    public static UserCardItem sendGiftForUserItem(Context context, long uid, GiftListInfo giftListInfo, GiftListener giftListener) {
+    public static UserCardItem sendGiftForUserItem(Context context, long uid, GiftListInfo giftListInfo, GiftSendListener giftListener) {
         String text = BasicConfig.INSTANCE.getAppContext().getString(R.string.home_send_gift);
         return new UserCardItem(text, R.drawable.user_card_gift, 0, () -> {
             // Only a click from the chat hall is tracked.
             if (ActivityStackUtils.getTopActivity() instanceof PublicChatHallHomeActivity) {
                 // 公聊大厅
-                ClickTracker.getInstance().trackClick("home_page_chatroom", "s_gift");
+                StatisticTracker.getInstance().trackClick("home_page_chatroom", "s_gift");
 
             }
 

@@ -15,13 +15,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.jasonvzhao.core.key;
 import com.jasonvzhao.core.that;
 import com.bravatro.hanhan.base.BaseActivity;
-import com.bravatro.hanhan.fourth.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.game_match.activity.WaitGameMatchActivity;
 import com.bravatro.hanhan.game_match.view.GameMatchingTipDialog;
-import com.bravatro.hanhan.game_match.view.MatchingFloatingBall;
-import com.bravatro.hanhan.game_match.view.GameParamDialog;
-import com.bravatro.hanhan.utils.StatisticsUtils;
-import com.bravatro.hanhan.utils.ClickTracker;
+import com.bravatro.hanhan.game_match.view.GameMatchFloatView;
+import com.bravatro.hanhan.game_match.view.MatchGameDialog;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.GameAttr;
@@ -48,13 +48,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.cedar.FormUrlEncoded;
-import retrofit2.cedar.Field;
-import retrofit2.cedar.GET;
-import retrofit2.cedar.POST;
-import retrofit2.cedar.Query;
-import rx.that.Action0;
-import rx.that.Action1;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Process-wide holder of the current game match. Match state is exposed as LiveData, and the event
@@ -120,7 +120,7 @@ public class GameMatchManager {
     private void onCountDownFinished() {
         log("计时结束,取消游戏匹配");
         //--------------------------------埋点逻辑-----------------------------------------
-        StatisticsUtils.onEvent("global", "matching_floating_ball", "unmatch");
+        StatisticPointUtils.reportEvent("global", "matching_floating_ball", "unmatch");
         Activity activity = ActivityStackUtils.getTopActivity();
         if (activity != null && !(activity instanceof WaitGameMatchActivity)
                 && ((BaseActivity) activity).isResume()) {
@@ -211,9 +211,9 @@ public class GameMatchManager {
             log("本地匹配结束");
             matchStatus.setValue(MatchStatus.END);
             countDownHandler.removeCallbacksAndMessages(null);
-            // Only user-started matches touch MatchingFloatingBall, mirroring startLocalMatch.
+            // Only user-started matches touch GameMatchFloatView, mirroring startLocalMatch.
             if (matchInfo.getValue().isByUser()) {
-                that.it().bt(MatchingFloatingBall.class);
+                that.it().bt(GameMatchFloatView.class);
             }
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
@@ -233,7 +233,7 @@ public class GameMatchManager {
             matchStatus.setValue(MatchStatus.MATCHING);
             countDownHandler.sendEmptyMessageDelayed(0, 1000);
             if (newInfo.isByUser()) {
-                that.it().bt(new key(MatchingFloatingBall.class));
+                that.it().bt(new key(GameMatchFloatView.class));
             }
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);
@@ -253,7 +253,7 @@ public class GameMatchManager {
         builder.setNegativeButton("取消匹配", (dialog) -> dialog.dismiss());
         Dialog dialog = builder.build();
         dialog.show();
-        ClickTracker.getInstance().trackClick(GameMatchManager.class.getSimpleName(), "showGameMatchEndDialog:");
+        StatisticTracker.getInstance().trackClick(GameMatchManager.class.getSimpleName(), "showGameMatchEndDialog:");
     }
 
     /**
@@ -266,7 +266,7 @@ public class GameMatchManager {
         log("判断该游戏是否有附加参数!");
         if (info.hasExtParam()) {
             //弹出游戏参数弹窗,获取参数
-            GameParamDialog dialog = new GameParamDialog(activity, info, isUser, newInfo -> {
+            MatchGameDialog dialog = new MatchGameDialog(activity, info, isUser, newInfo -> {
                 //检查条件
                 if (!isUser) {
                     int currentSize = dataManager.getMicQueueMemberSize();
@@ -340,17 +340,17 @@ public class GameMatchManager {
         GameMatchingTipDialog.GameMatchingTipDialogBuilder builder = new GameMatchingTipDialog.GameMatchingTipDialogBuilder(context);
         builder.setTitle("当前你正在匹配中…\n开启房间会自动取消匹配哦～");
         builder.setPositiveButton("我再想想", dialog -> {
-            StatisticsUtils.onEvent("global", "game_matching", "into_the_room_let_me_think_again");
+            StatisticPointUtils.reportEvent("global", "game_matching", "into_the_room_let_me_think_again");
             dialog.dismiss();
         });
         builder.setNegativeButton("退出匹配", dialog -> {
-            StatisticsUtils.onEvent("global", "game_matching", "into_the_room_exit_match");
+            StatisticPointUtils.reportEvent("global", "game_matching", "into_the_room_exit_match");
             cancelMatchWithCallback(callback);
             dialog.dismiss();
         });
-        builder.setCancelListener((dialog) -> StatisticsUtils.onEvent("global", "game_matching", "into_the_room_turn_off_the_prompt"));
+        builder.setCancelListener((dialog) -> StatisticPointUtils.reportEvent("global", "game_matching", "into_the_room_turn_off_the_prompt"));
         builder.build().show();
-        ClickTracker.getInstance().trackClick(GameMatchManager.class.getSimpleName(), "showGameMatchingGoOtherRoomDialog:");
+        StatisticTracker.getInstance().trackClick(GameMatchManager.class.getSimpleName(), "showGameMatchingGoOtherRoomDialog:");
     }
 
     public void startMatch(FragmentActivity activity, GameInfo gameInfo) {
@@ -369,15 +369,15 @@ public class GameMatchManager {
             builder.setTitle("当前你正在房间中…\n要发起匹配需要先退出当前房间哦～");
             builder.setPositiveButton("退出房间", dialog -> {
                 dialog.dismiss();
-                StatisticsUtils.onEvent("global", "game_matching", "leave_room_enter_match_confirm");
+                StatisticPointUtils.reportEvent("global", "game_matching", "leave_room_enter_match_confirm");
                 //点击确认,退出房间!
                 AvRoomModel.get().exitRoom(new ExitRoomCallback(this), false);
             });
             builder.setNegativeButton("我再想想", dialog -> {
-                StatisticsUtils.onEvent("global", "game_matching", "leave_room_enter_match_let_me_think_again");
+                StatisticPointUtils.reportEvent("global", "game_matching", "leave_room_enter_match_let_me_think_again");
                 dialog.dismiss();
             });
-            builder.setCancelListener((dialog) -> StatisticsUtils.onEvent("global", "game_matching", "leave_room_enter_match_turn_off_the_prompt"));
+            builder.setCancelListener((dialog) -> StatisticPointUtils.reportEvent("global", "game_matching", "leave_room_enter_match_turn_off_the_prompt"));
             builder.build().show();
         } else if (isMatching()) {
             //如果当前正在匹配,关闭当前匹配并开启新的匹配!
@@ -385,7 +385,7 @@ public class GameMatchManager {
             GameMatchingTipDialog.GameMatchingTipDialogBuilder builder = new GameMatchingTipDialog.GameMatchingTipDialogBuilder(activity);
             builder.setTitle("当前你正在匹配中…\n要发起匹配需要先退出当前匹配哦～");
             builder.setPositiveButton("确认", dialog -> {
-                StatisticsUtils.onEvent("global", "game_matching", "enter_match_confirm");
+                StatisticPointUtils.reportEvent("global", "game_matching", "enter_match_confirm");
                 // The new match starts only after the cancel succeeds. On failure the dialog stays
                 // open and the error is shown as a toast.
                 cancelMatchWithCallback(() -> {
@@ -394,10 +394,10 @@ public class GameMatchManager {
                 });
             });
             builder.setNegativeButton("我再想想", dialog -> {
-                StatisticsUtils.onEvent("global", "game_matching", "enter_match_let_me_think_again");
+                StatisticPointUtils.reportEvent("global", "game_matching", "enter_match_let_me_think_again");
                 dialog.dismiss();
             });
-            builder.setCancelListener((dialog) -> StatisticsUtils.onEvent("global", "game_matching", "enter_match_turn_off_the_prompt"));
+            builder.setCancelListener((dialog) -> StatisticPointUtils.reportEvent("global", "game_matching", "enter_match_turn_off_the_prompt"));
             builder.build().show();
         } else {
             startMatchWithParams(activity, gameInfo, shouldCheckRoom);
@@ -417,24 +417,24 @@ public class GameMatchManager {
         GameMatchingTipDialog.GameMatchingTipDialogBuilder builder = new GameMatchingTipDialog.GameMatchingTipDialogBuilder(context);
         builder.setTitle("当前你正在匹配中…\n进入别的房间会自动取消匹配哦～");
         builder.setPositiveButton("我再想想", dialog -> {
-            StatisticsUtils.onEvent("global", "game_matching", "into_the_room_let_me_think_again");
+            StatisticPointUtils.reportEvent("global", "game_matching", "into_the_room_let_me_think_again");
             dialog.dismiss();
         });
         builder.setNegativeButton("退出匹配", dialog -> {
-            StatisticsUtils.onEvent("global", "game_matching", "into_the_room_exit_match");
+            StatisticPointUtils.reportEvent("global", "game_matching", "into_the_room_exit_match");
             cancelMatchWithCallback(callback);
             dialog.dismiss();
         });
-        builder.setCancelListener((dialog) -> StatisticsUtils.onEvent("global", "game_matching", "into_the_room_turn_off_the_prompt"));
+        builder.setCancelListener((dialog) -> StatisticPointUtils.reportEvent("global", "game_matching", "into_the_room_turn_off_the_prompt"));
         Dialog dialog = builder.build();
-        dialog.setOnCancelListener((dialog1) -> StatisticsUtils.onEvent("global", "game_matching", "into_the_room_turn_off_the_prompt"));
+        dialog.setOnCancelListener((dialog1) -> StatisticPointUtils.reportEvent("global", "game_matching", "into_the_room_turn_off_the_prompt"));
         dialog.show();
-        ClickTracker.getInstance().trackClick(GameMatchManager.class.getSimpleName(), "showGameMatchingGoOtherRoomDialog:");
+        StatisticTracker.getInstance().trackClick(GameMatchManager.class.getSimpleName(), "showGameMatchingGoOtherRoomDialog:");
     }
 
     public void enterGameRoom(Context context, Long roomId) {
         log("游戏匹配进入房间");
-        RoomEnterHelper.getInstance().enterRoomWithType(context, roomId, 8, 20, -1);
+        EnterRoomHelper.getInstance().enterRoomWithType(context, roomId, 8, 20, -1);
     }
 
     @SuppressLint("CheckResult")
@@ -460,7 +460,7 @@ public class GameMatchManager {
         //--------------------------------埋点逻辑-----------------------------------------
         GameMatchInfo info = matchInfo.getValue();
         // Records the seconds left on the countdown when the cancel was sent.
-        StatisticsUtils.onEvent("global", "match_time", "" + info.getCountDownTime());
+        StatisticPointUtils.reportEvent("global", "match_time", "" + info.getCountDownTime());
         // The cancel must go to the same endpoint that started the match, chosen by isByUser.
         Single<ServiceResult<StartMatchResult>> serviceResultObservable = info.isByUser() ?
                 matchApi.changeUserMatch(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), "", "", "", 0)

@@ -13,7 +13,7 @@ public class HwPushMessageReceiver extends PushReceiver {
         // The base HMS receiver handles the token first, then the token goes to both the logger
         // and the local statistics file.
         super.onToken(context, token, bundle);
-        Logger.it("华为推送token:" + token);
+        Logger.d("华为推送token:" + token);
         StatisticManager.Instance().logToLocalFile("华为推送token:" + token);
     }
 

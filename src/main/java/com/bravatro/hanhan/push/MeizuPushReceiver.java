@@ -19,7 +19,7 @@ public class MeizuPushReceiver extends MeiZuPushReceiver {
         // The base receiver processes the registration status first, then the push ID is written
         // to the logger and to the local statistics file.
         super.onRegisterStatus(context, registerStatus);
-            Logger.it("魅族推送ID:" + registerStatus.getPushId());
+            Logger.d("魅族推送ID:" + registerStatus.getPushId());
             StatisticManager.Instance().logToLocalFile("魅族推送ID:" + registerStatus.getPushId());
     }
 

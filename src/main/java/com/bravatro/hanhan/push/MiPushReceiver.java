@@ -13,7 +13,7 @@ public class MiPushReceiver extends MiPushMessageReceiver {
     @Override
     public void onCommandResult(Context context, MiPushCommandMessage message) {
         super.onCommandResult(context, message);
-        Logger.it("小米推送....");
+        Logger.d("小米推送....");
         String command = message.getCommand();
         List<String> arguments = message.getCommandArguments();
         // Only a successful register command carries the registration ID, as its first argument;
@@ -21,7 +21,7 @@ public class MiPushReceiver extends MiPushMessageReceiver {
         if ("register".equals(command)) {
             if (message.getResultCode() == 0L) {
                 String mRegID = arguments.get(0);
-                Logger.it("mRegID:" + mRegID);
+                Logger.d("mRegID:" + mRegID);
                 StatisticManager.Instance().logToLocalFile("mRegID:" + mRegID);
             }
         }

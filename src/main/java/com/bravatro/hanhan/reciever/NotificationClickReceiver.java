@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 
@@ -18,7 +18,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
 
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo != null) {
-            RoomEnterHelper.getInstance()
+            EnterRoomHelper.getInstance()
                     .enterRoomWithType(context, roomInfo.getUid(),
                             0,
                             20,

@@ -18,7 +18,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
-import com.bravatro.hanhan.decoration.view.widgets.TabIndicatorAdapter;
+import com.bravatro.hanhan.decoration.view.widgets.CarTabAdapter;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.magicindicator.MagicIndicator;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Shows recommendation cards in four tabs, opening on the tab passed to start.
  */
-public class MyRecommendActivity extends BaseActivity implements TabIndicatorAdapter.OnTabClickListener {
+public class MyRecommendActivity extends BaseActivity implements CarTabAdapter.OnTabClickListener {
 
     @BindView(R.id.view_indicator)
     MagicIndicator viewIndicator;
@@ -90,7 +90,7 @@ public class MyRecommendActivity extends BaseActivity implements TabIndicatorAda
         viewpager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), createFragments(),
                 tabTitles));
 
-        TabIndicatorAdapter indicatorAdapter = new TabIndicatorAdapter(this, tabInfoList, 3);
+        CarTabAdapter indicatorAdapter = new CarTabAdapter(this, tabInfoList, 3);
         indicatorAdapter.setIndicatorColor(ContextCompat.getColor(this, R.color.white));
         indicatorAdapter.setSelectedColor(ContextCompat.getColor(this, R.color.white));
         indicatorAdapter.setNormalColor(ContextCompat.getColor(this, R.color.white_transparent_65));

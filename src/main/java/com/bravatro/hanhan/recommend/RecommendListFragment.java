@@ -75,11 +75,11 @@ public class RecommendListFragment extends BaseFragment implements SwipeRefreshL
         // Both failures and results go to the delegate, passing isRefresh through.
         RecommendModel.get()
                 .backpackRecommend(type, page, 20)
-                .of(error -> {
+                .doOnError(error -> {
                     //加载数据失败更新UI
                     delegate.loadErr(isRefresh);
                 })
-                .out(list -> {
+                .subscribe(list -> {
                     //加载数据成功更新UI
                     delegate.loadData(list, isRefresh);
                 });

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
-import com.jzxiang.pickerview.to.bt;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
-import com.bravatro.hanhan.utils.UserUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.recommend.RecommendCard;
 import com.bravatro.xchat_android_core.recommend.RecommendModel;
 import com.bravatro.xchat_android_core.utils.CurrentTimeUtils;
@@ -32,7 +32,7 @@ import java.util.Date;
 /**
  * 使用推荐位
  */
-public class UseRecommendCardActivity extends BaseActivity implements bt {
+public class UseRecommendCardActivity extends BaseActivity implements OnDateSetListener {
 
     @BindView(R.id.tv_id)
     TextView tvId;
@@ -67,7 +67,7 @@ public class UseRecommendCardActivity extends BaseActivity implements bt {
         String start = dateFormat.format(recommendCard.getValidStartTime());
         String end = dateFormat.format(recommendCard.getValidEndTime());
         tvRecommendCount.setText(start + "-" + end + "剩余" + recommendCard.getCount() + "次推荐机会");
-        tvId.setText("我的房间ID:" + UserUtils.getLoginUserInfo().getErbanNo());
+        tvId.setText("我的房间ID:" + UserHelper.getLoginUserInfo().getErbanNo());
         long now = CurrentTimeUtils.getCurrentTime();
         // Rounds down to the hour and then adds one hour, so the default choice is the next full
         // hour. For example, 14:37 becomes 15:00 (3600000 ms is one hour).
@@ -89,7 +89,7 @@ public class UseRecommendCardActivity extends BaseActivity implements bt {
         pickerDialog.bt(getResources().getColor(R.color.appColor));
         pickerDialog.of(getResources().getColor(R.color.appColor));
         pickerDialog.it(getResources().getColor(R.color.black));
-        pickerDialog.bt(this);
+        pickerDialog.setCallBack(this);
         // Kept so that each tap builds a new dialog from the current selection.
         timePicker = pickerDialog;
     }
@@ -144,7 +144,7 @@ public class UseRecommendCardActivity extends BaseActivity implements bt {
 
     @Override
     @SuppressLint("SimpleDateFormat")
-    public void bt(TimePickerDialog timePickerView, long millis) {
+    public void onDateSet(TimePickerDialog timePickerView, long millis) {
         // For example, a pick of 15:40 is stored as 15:00, and the slot count is then reloaded for
         // that hour.
         selectedTime = millis - millis % 3600000L;// 只月 日 时

@@ -18,11 +18,11 @@ import com.bravatro.xchat_android_core.room.box.BoxModel;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_library.event.RxBus;
 
-import io.reactivex.cedar;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.season.key;
-import io.reactivex.season.one;
-import io.reactivex.with;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,17 +73,17 @@ public class OpenBoxService extends Service {
         if (subscription != null) {
             subscription.dispose();
         }
-        subscription = with.bt(0, 2, TimeUnit.SECONDS)
-                .of((one<Long, cedar<OpenBoxResult>>) aLong -> {
+        subscription = Observable.interval(0, 2, TimeUnit.SECONDS)
+                .flatMap((Function<Long, ObservableSource<OpenBoxResult>>) aLong -> {
                     return BoxModel.get().openBox(boxType, 1, openBoxFlag)
-                            .the();
-                }).bt((key<Throwable>) throwable -> {
+                            .toObservable();
+                }).doOnError((Consumer<Throwable>) throwable -> {
                     // On failure a broadcast goes out with action "ACTION_AUTO_OPEN_BOX_FAILED"
                     // before the error tip is shown.
                     sendBroadcast(new Intent("ACTION_AUTO_OPEN_BOX_FAILED"));
                     ErrorTipUtils.showNetErrorTip(throwable);
                 })
-                .it((key<OpenBoxResult>) result -> {
+                .subscribe((Consumer<OpenBoxResult>) result -> {
                     // Each result updates the cached gold count and is then posted on RxBus.
                     PayModel.get().getCurrentWalletInfo().setGoldNum(result.getGoldNum());
                     RxBus.get().post(result);

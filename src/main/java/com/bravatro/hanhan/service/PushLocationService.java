@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.orhanobut.logger.Logger;
 import com.bravatro.hanhan.application.XChatApplication;
-import com.bravatro.hanhan.utils.LocationHelper;
+import com.bravatro.hanhan.utils.LocationManager;
 import com.bravatro.xchat_android_core.Env;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -127,10 +127,10 @@ public class PushLocationService extends Service {
         if (aMapLocation.getErrorCode() == 0 && AuthModel.get().isImLogin()) {
           if (TextUtils.isEmpty(aMapLocation.getCountry()) || TextUtils.isEmpty(aMapLocation.getProvider())) {
             //当获取不到定位信息时，使用经纬度进行反地理查询，获取定位信息
-            Disposable disposable = LocationHelper
+            Disposable disposable = LocationManager
                     .getInstance()
                     .reverseGeocode(aMapLocation.getLatitude(), aMapLocation.getLongitude())
-                    .of(new Consumer<RegeocodeAddress>() {
+                    .subscribe(new Consumer<RegeocodeAddress>() {
                       @Override
                       public void accept(RegeocodeAddress regeocodeAddress) throws Exception {
                         AMapLocation location = new AMapLocation("gps");
@@ -156,23 +156,23 @@ public class PushLocationService extends Service {
                           }
                         }
                         /*  更新当前定位信息缓存*/
-                        LocationHelper.getInstance().setLocation(location);
+                        LocationManager.getInstance().setLocation(location);
                         UserModel
                                 .get()
                                 .saveMyLocation(
                                         location.getLatitude(),
                                         location.getLongitude(),
-                                        LocationHelper.getInstance().normalizeProvinceName(location.getProvince()),
+                                        LocationManager.getInstance().normalizeProvinceName(location.getProvince()),
                                         location.getCity(),
                                         location.getDistrict())
-                                .of(e -> Logger.it("PushLocationService saveMyLocation error msg = " + e.getMessage()))
-                                .to(s -> {
-                                  LocationHelper.getInstance().setLocation(location);
+                                .doOnError(e -> Logger.d("PushLocationService saveMyLocation error msg = " + e.getMessage()))
+                                .doOnSuccess(s -> {
+                                  LocationManager.getInstance().setLocation(location);
                                   stopLocating();// 在上报给服务端地理信息后，关闭定位功能
-                                }).to();
+                                }).subscribe();
                       }
                     });
-            disposables.of(disposable);
+            disposables.add(disposable);
           } else {
             if (!aMapLocation.getCountry().equals("中国")) {
               aMapLocation.setLatitude(-2);
@@ -186,15 +186,15 @@ public class PushLocationService extends Service {
                     .saveMyLocation(
                             aMapLocation.getLatitude(),
                             aMapLocation.getLongitude(),
-                            LocationHelper.getInstance().normalizeProvinceName(aMapLocation.getProvince()),
+                            LocationManager.getInstance().normalizeProvinceName(aMapLocation.getProvince()),
                             aMapLocation.getCity(),
                             aMapLocation.getDistrict()
-                    ).of(e -> Logger.it("PushLocationService saveMyLocation error msg = " + e.getMessage()))
-                    .to(s -> {
+                    ).doOnError(e -> Logger.d("PushLocationService saveMyLocation error msg = " + e.getMessage()))
+                    .doOnSuccess(s -> {
                       // 缓存到本地
-                      LocationHelper.getInstance().setLocation(aMapLocation);
+                      LocationManager.getInstance().setLocation(aMapLocation);
                       stopLocating();// 在上报给服务端地理信息后，关闭定位功能
-                    }).to();
+                    }).subscribe();
           }
         }
 

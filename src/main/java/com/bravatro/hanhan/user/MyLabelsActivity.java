@@ -84,7 +84,7 @@ public class MyLabelsActivity extends BaseVmActivity<ActivityMyLabelsBinding, My
 
 
         getViewModel().loadUserLabels(AuthModel.get().getCurrentUid(), labelType)
-                .bt(new Consumer<LabelsInfo>() {
+                .subscribe(new Consumer<LabelsInfo>() {
                     @Override
                     public void accept(LabelsInfo labelsInfo) throws Exception {
                         if (labelType == 1) {
@@ -133,7 +133,7 @@ public class MyLabelsActivity extends BaseVmActivity<ActivityMyLabelsBinding, My
         }
 
         getViewModel().saveUserLabels(AuthModel.get().getCurrentUid(), labelType, labelIdsStr.toString())
-                .out(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String data) throws Exception {
                         ToastUtil.showToast("保存成功");

@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.sharesdk.framework.Platform;
 
-import circle.shared.module.base.TabNameProvider;
-import circle.shared.module.base.callback.UnfoldCallback;
-import circle.shared.module.base.event.CircleAudioClickEvent;
+import out.with.of.circle.CircleTabHelper;
+import out.with.of.view.to.UnfoldCallback;
+import out.with.of.model.out.CircleHolder;
 import out.with.of.model.out.TagSelectEvent;
-import circle.shared.module.base.util.CircleShareHelper;
+import out.with.of.circle.share.CircleShareHelper;
 import out.with.of.util.key.ImageBinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 import com.netease.nimlib.sdk.media.player.OnPlayListener;
-import com.orhanobut.logger.the_2;
+import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle3.android.FragmentEvent;
-import com.bravatro.hanhan.PersonalPageRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.FragmentPersonalHomepageUserInfoBinding;
 import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
@@ -43,8 +43,8 @@ import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
 import com.bravatro.hanhan.user.layoutmanager.BottomSpaceLayoutManager;
-import com.bravatro.hanhan.utils.EventReporter;
-import com.bravatro.hanhan.utils.PhoneBindChecker;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.hanhan.utils.florida.NetErrorHandler;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.audio.AudioPlayAndRecordManager;
@@ -229,10 +229,10 @@ public class NewPersonalHomepageUserInfoFragment
     }
 
     private void onPublishClick() {
-        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "release_news", 1, "0");
+        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "release_news", 1, "0");
         // Publishing stops here when the moments phone-binding switch is on and the checker
         // returns true.
-        if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() && PhoneBindChecker.checkPhoneBound(getBaseActivity())) {
+        if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() && UserHelper.checkPhoneBound(getBaseActivity())) {
             return;
         }
         openMediaPicker();
@@ -294,7 +294,7 @@ public class NewPersonalHomepageUserInfoFragment
         // 分享渠道
         paramsMap.put("ChannelName", channelName);
         // Tab名
-        String tabName = TabNameProvider.get().getTabName(((CircleListVm)getViewModel()).tagType);
+        String tabName = CircleTabHelper.getInstance().getTabName(((CircleListVm)getViewModel()).tagType);
         paramsMap.put("TabTabName", tabName);
 
         return paramsMap;
@@ -324,26 +324,26 @@ public class NewPersonalHomepageUserInfoFragment
                         // Every action that leaves the list stops voice playback first; the
                         // thumb-up case does not, because it stays on the page.
                         stopAudioPlayback(0);
-                        PersonalPageRouter.openPersonalHomePage(getActivity(), mCircleBean.me.getUid());
+                        UiHelper.openPersonalHomePage(getActivity(), mCircleBean.me.getUid());
                         break;
                     case R.id.fl_comment:
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "dynamic_details", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "dynamic_details", 1, "0");
                         stopAudioPlayback(0);
                         openCircleDetail(mCircleBean, position);
                         break;
                     case R.id.fl_state: {
                         stopAudioPlayback(0);
-                        if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() && PhoneBindChecker.checkPhoneBound(getBaseActivity())) {
+                        if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() && UserHelper.checkPhoneBound(getBaseActivity())) {
                             return;
                         }
                         // 点击审核
                         if (mCircleBean.getLegality() == 0 && getDialogManager() != null) {
-                            getDialogManager().showOkDialog(mCircleBean.getLegalityResult(), true, new NewHomepageCircleOkListener(this, mCircleBean));
+                            getDialogManager().showOkDialog(mCircleBean.getLegalityResult(), true, new NewHomepageCircleOkListener(this::publishCircle, mCircleBean));
                         }
                         break;
                     }
                     case R.id.tv_chat:                          // 私聊
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "dynamic_private_chat", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "dynamic_private_chat", 1, "0");
                         stopAudioPlayback(0);
                         NimP2PMessageActivity.start(getActivity(), mCircleBean.me.getUid()+"");
                         break;
@@ -356,14 +356,14 @@ public class NewPersonalHomepageUserInfoFragment
                         if (mCircleBean.getIsThumbsup() == 1) {
                             return;
                         }
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "like_6", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "like_6", 1, "0");
                         StatisticManager.Instance().onEvent("Page_LikeList", "点赞列表");
                         thumbUp(mCircleBean, circleAdapter, view, position, UIUtil.dip2px(getActivity(), 130.0));
                         break;
                     case R.id.tv_gift:                          // 送礼物
                         stopAudioPlayback(0);
                         sendGift(mCircleBean, circleAdapter,circleAdapter.positionWithHeader(position), "g_personal_h","gift_2");
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "like_6", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "like_6", 1, "0");
                         break;
                     case R.id.ll_order:                         // 点击接单：已接单且对方在线时直接私聊
                         stopAudioPlayback(0);
@@ -376,7 +376,7 @@ public class NewPersonalHomepageUserInfoFragment
                         break;
                     case R.id.iv_more:
                         stopAudioPlayback(0);
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "share_4", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "share_4", 1, "0");
                         // Kept so that the share, delete, privacy, shield and report callbacks
                         // know which moment the dialog was opened for.
                         selectedCircle = mCircleBean;
@@ -424,9 +424,9 @@ public class NewPersonalHomepageUserInfoFragment
     @Override
     public void registerListener(boolean isRegister) {
         if (isRegister) {
-            EventBus.of().to(this);
+            EventBus.getDefault().register(this);
         } else {
-            EventBus.of().out(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -515,8 +515,8 @@ public class NewPersonalHomepageUserInfoFragment
             audioManager = AudioPlayAndRecordManager.getInstance();
         }
         // 点赞状态同步
-        mCompositeDisposable.of(RxBus.get().toObservable(LikeEvent.class).bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread()).of((Consumer<LikeEvent>) event -> {
+        mCompositeDisposable.add(RxBus.get().toObservable(LikeEvent.class).compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<LikeEvent>) event -> {
                     for (int i = 0; i < circleAdapter.getData().size(); i++) {
                         MultiItemEntity item = circleAdapter.getItem(i);
                         // Replaces the stored item with the event's copy, then notifies the
@@ -529,8 +529,8 @@ public class NewPersonalHomepageUserInfoFragment
                     }
                 }));
         // 评论同步
-        mCompositeDisposable.of(RxBus.get().toObservable(CommentUpdateEvent.class).bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread()).of((Consumer<CommentUpdateEvent>) event -> {
+        mCompositeDisposable.add(RxBus.get().toObservable(CommentUpdateEvent.class).compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<CommentUpdateEvent>) event -> {
                     for (int i = 0; i < circleAdapter.getData().size(); i++) {
                         MultiItemEntity item = circleAdapter.getItem(i);
                         if (item instanceof MeCircleBean) {
@@ -553,8 +553,8 @@ public class NewPersonalHomepageUserInfoFragment
         });
         loadData(false);
         // 自己的动态被删除时从列表移除
-        mCompositeDisposable.of(RxBus.get().toObservable(MeCircleBean.class).bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .bt(AndroidSchedulers.mainThread()).of((Consumer<MeCircleBean>) circleBean -> {
+        mCompositeDisposable.add(RxBus.get().toObservable(MeCircleBean.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<MeCircleBean>) circleBean -> {
                     if (!TextUtils.isEmpty(circleBean.id) && Objects.equals(Long.valueOf(circleBean.getMe().getUid()),
                             Long.valueOf(AuthModel.get().getCurrentUid()))) {
                         BaseQuickAdapter adapter = circleAdapter;
@@ -570,8 +570,8 @@ public class NewPersonalHomepageUserInfoFragment
 
     public void loadData(boolean isLoadMore) {
         // 加载动态
-        mCompositeDisposable.of(((CircleListVm) getViewModel()).loadData(isLoadMore)
-                .of(new BiConsumer<List<MeCircleBean>, Throwable>() {
+        mCompositeDisposable.add(((CircleListVm) getViewModel()).loadData(isLoadMore)
+                .subscribe(new BiConsumer<List<MeCircleBean>, Throwable>() {
                     @Override
                     public void accept(List<MeCircleBean> list, Throwable throwable) throws Exception {
                         if (throwable == null) {
@@ -644,7 +644,7 @@ public class NewPersonalHomepageUserInfoFragment
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCircleItemAudioClick(CircleAudioClickEvent event) {
+    public void onCircleItemAudioClick(CircleHolder event) {
         // 只起到记录播放音频的id
         if (event != null) {
             // Only remembers which moment's audio was tapped; playback state arrives through
@@ -703,8 +703,8 @@ public class NewPersonalHomepageUserInfoFragment
         }
         // The index is looked up again when the delete succeeds, so it reflects the list at that
         // moment.
-        mCompositeDisposable.of(((CircleListVm) getViewModel()).deleteMoment(selectedCircle.id)
-                .out(o -> {
+        mCompositeDisposable.add(((CircleListVm) getViewModel()).deleteMoment(selectedCircle.id)
+                .subscribe(o -> {
                     removeItem(circleAdapter.getData().indexOf(selectedCircle));
                     toast("删除成功");
                 }));
@@ -734,10 +734,10 @@ public class NewPersonalHomepageUserInfoFragment
 
     private void openCircleDetail(MeCircleBean mCircleBean, int position) {
         if (TextUtils.isEmpty(mCircleBean.getVideo())) {
-            EventReporter.reportEventWithDuration("g_personal_h", "home_page", "dynamic_details", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "dynamic_details", 1, "0");
             CircleDetailActivity.startDetail(mContext, mCircleBean.getId(), mCircleBean.getMe().getUid());
         } else {
-            EventReporter.reportEventWithDuration("g_personal_h", "home_page", "video_page_p", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "video_page_p", 1, "0");
             CircleVideoActivity.start(mContext, mCircleBean);
         }
         // Half a second after opening the detail, a moment that is not yet liked is marked liked
@@ -795,13 +795,13 @@ public class NewPersonalHomepageUserInfoFragment
     @Override
     public void onShieldAuthor() {
         if (selectedCircle != null) {
-            mCompositeDisposable.of(ShieldUserApi.shield(AuthModel.get().getCurrentUid(),
+            mCompositeDisposable.add(((CircleListVm) getViewModel()).shieldAuthor(AuthModel.get().getCurrentUid(),
                     AuthModel.get().getTicket(), selectedCircle.getMe().getUid())
-                    .bt(s -> {
+                    .subscribe(s -> {
                         ToastUtil.show(mContext, "屏蔽成功");
                     }, new NetErrorHandler(true)));
         } else {
-            the_2.to(NewPersonalHomepageUserInfoFragment.class.getSimpleName() + " onShieldAuthor return as shareCircle is null");
+            Logger.e(NewPersonalHomepageUserInfoFragment.class.getSimpleName() + " onShieldAuthor return as shareCircle is null");
         }
     }
 
@@ -811,7 +811,7 @@ public class NewPersonalHomepageUserInfoFragment
             CommonWebViewActivity.start(mContext, UriProvider.JAVA_WEB_URL +
                     "/h5/modules/project/index.html#/inform?reportUid=" + selectedCircle.getMe().getUid());
         } else {
-            the_2.to(NewPersonalHomepageUserInfoFragment.class.getSimpleName() + " onFeedBack return as shareCircle is null");
+            Logger.e(NewPersonalHomepageUserInfoFragment.class.getSimpleName() + " onFeedBack return as shareCircle is null");
         }
     }
 
@@ -819,8 +819,8 @@ public class NewPersonalHomepageUserInfoFragment
     public void onSharePlatformClick(Platform platform) {
         // Only a successful share is reported to statistics; the channel name is the platform
         // name.
-        mCompositeDisposable.of(ShareModel.get().shareCircle(selectedCircle, platform)
-                .bt(new Consumer<String>() {
+        mCompositeDisposable.add(ShareModel.get().shareCircle(selectedCircle, platform)
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         StatisticManager.Instance().onEvent("Share-Result", "圈圈分享结果", buildShareParams(platform.getName()));
@@ -851,8 +851,8 @@ public class NewPersonalHomepageUserInfoFragment
 
     @SuppressLint("CheckResult")
     private void updatePrivacy(String circleId, int circlePrivacy, MeCircleBean circle, int position) {
-        mCompositeDisposable.of(((CircleListVm) getViewModel()).setPrivacy(circleId, circlePrivacy)
-                .out(o -> {
+        mCompositeDisposable.add(((CircleListVm) getViewModel()).setPrivacy(circleId, circlePrivacy)
+                .subscribe(o -> {
                     // The local privacy and the row are changed only after the server accepts the
                     // change.
                     circle.setPrivacy(circlePrivacy);
@@ -873,11 +873,11 @@ public class NewPersonalHomepageUserInfoFragment
         // A missing room is sent as an info with room id 0, so subscribers get an explicit value
         // to react to.
         if (userInRoomInfo != null) {
-            EventBus.of().of(userInRoomInfo);
+            EventBus.getDefault().post(userInRoomInfo);
         } else {
             UserInRoomInfo clearInfo = new UserInRoomInfo();
             clearInfo.setRoomId(0L);
-            EventBus.of().of(clearInfo);
+            EventBus.getDefault().post(clearInfo);
         }
     }
 
@@ -891,7 +891,7 @@ public class NewPersonalHomepageUserInfoFragment
      * @param defer 为 true 时只记录位置，稍后再跳转
      */
     public void jumpToPosition(int position, boolean defer) {
-        the_2.it(String.format(" %s jumpToPosition position = " + position, NewPersonalHomepageUserInfoFragment.class.getSimpleName()));
+        Logger.d(String.format(" %s jumpToPosition position = " + position, NewPersonalHomepageUserInfoFragment.class.getSimpleName()));
 
         if (defer) {
             pendingJumpPosition = position;
@@ -932,5 +932,12 @@ public class NewPersonalHomepageUserInfoFragment
     protected void sendGift(MeCircleBean meCircleBean, BaseQuickAdapter adapter, int layoutWidth, String pageName, String layoutId) {
         super.sendGift(meCircleBean, adapter, layoutWidth, pageName, layoutId);
         StatisticManager.Instance().onEvent("Page_Found_Gift", "发现-送礼页面");
+    }
+
+    /**
+     * Receives the moment once its review notice is confirmed.
+     */
+    public interface CircleActionHandler {
+        void onCircleConfirmed(MeCircleBean circle);
     }
 }

@@ -14,6 +14,7 @@ import com.bravatro.hanhan.user.event.GiftWallInfoEvent;
 import com.bravatro.hanhan.user.viewmodel.PersonalGiftVm;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.user.bean.GiftWallInfo;
 import com.bravatro.xchat_android_core.user.bean.GiftWallListInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.event.RxBus;
@@ -52,28 +53,28 @@ public class PersonalGiftActivity extends BaseVmActivity<ActivityPersonalGiftBin
         mBinding.recyclerView.setAdapter(adapter);
 
         Disposable disposable = getViewModel().loadData(false)
-                .of(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (null != throwable) {
                             adapter.setEmptyView(noDataView);
                         }
                     }
-                }).to(new Consumer<List<GiftWallListInfo>>() {
+                }).doOnSuccess(new Consumer<List<GiftWallInfo>>() {
                     @Override
-                    public void accept(List<GiftWallListInfo> giftWallListInfos) throws Exception {
+                    public void accept(List<GiftWallInfo> giftWallListInfos) throws Exception {
                         if (giftWallListInfos == null || giftWallListInfos.isEmpty()) {
                             adapter.setEmptyView(noDataView);
                         }
                     }
-                }).to();
+                }).subscribe();
         disposables.add(disposable);
 
         Disposable disposable1 = RxBus.get()
                 .toObservable(GiftWallInfoEvent.class)
-                .bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .of(new Consumer<GiftWallInfoEvent>() {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<GiftWallInfoEvent>() {
                     @Override
                     public void accept(GiftWallInfoEvent event) throws Exception {
                         showGiftInfo(event.getGiftWallListInfo());

@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.circle.common.callback.UnfoldCallback;
-import app.module.circle.common.event.CircleHolder4;
+import out.with.of.view.to.UnfoldCallback;
+import out.with.of.model.out.CircleHolder;
 import out.with.of.model.out.TagSelectEvent;
-import app.module.circle.common.tab.TabNameProvider;
-import app.module.circle.common.util.CircleShareHelper;
+import out.with.of.circle.CircleTabHelper;
+import out.with.of.circle.share.CircleShareHelper;
 import out.with.of.util.key.ImageBinder;
 
 import cn.sharesdk.framework.Platform;
@@ -28,7 +28,7 @@ import cn.sharesdk.framework.Platform;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
-import com.alibaba.android.vlayout.that.end;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -36,12 +36,12 @@ import com.netease.nimlib.sdk.media.player.AudioPlayer;
 import com.netease.nimlib.sdk.media.player.OnPlayListener;
 import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle3.android.FragmentEvent;
-import com.bravatro.hanhan.PageRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.FragmentPersonalHomepageUserInfoBinding;
 import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
 import com.bravatro.hanhan.matisse.MatisseBuilder;
-import com.bravatro.hanhan.matisse.MatisseBuilder2;
+import com.bravatro.hanhan.matisse.SelectionBuilder;
 import com.bravatro.hanhan.matisse.MimeType;
 import com.bravatro.hanhan.matisse.filter.Filter;
 import com.bravatro.hanhan.matisse.internal.entity.IncapableCause;
@@ -54,8 +54,8 @@ import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
 import com.bravatro.hanhan.user.widget.CircleListEmptyView;
 import com.bravatro.hanhan.user.widget.GiftListHeaderView;
 import com.bravatro.hanhan.user.widget.TopSnappedSmoothScroller;
-import com.bravatro.hanhan.utils.EventReporter;
-import com.bravatro.hanhan.utils.PhoneBindChecker;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.hanhan.utils.florida.NetErrorHandler;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.audio.AudioPlayAndRecordManager;
@@ -85,7 +85,7 @@ import com.mellador.siyu.circle.activity.CircleVideoActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
 import com.mellador.siyu.circle.adapter.CircleAdapter;
 import com.mellador.siyu.circle.adapter.MyCircleAdapter;
-import com.mellador.siyu.circle.adapter.OffsetClickHelper;
+import com.mellador.siyu.circle.adapter.OffsetClickListeners;
 import com.mellador.siyu.circle.adapter.VLayoutAdapterProxy;
 import com.mellador.siyu.circle.fragment.BaseCircleFragment;
 import com.mellador.siyu.circle.viewholder.PersonalUserInfoViewHolder;
@@ -182,7 +182,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
         return circleListVm;
     }
 
-    private end footerAdapter;
+    private LinearLayoutHelper footerAdapter;
 
     @Override
     public void onFindViews() {
@@ -195,10 +195,10 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
             audioManager = AudioPlayAndRecordManager.getInstance();
         }
 
-        mCompositeDisposable.of(RxBus.get().toObservable(LikeEvent.class)
-                .bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .of(event -> {
+        mCompositeDisposable.add(RxBus.get().toObservable(LikeEvent.class)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Replaces the first item whose id matches the liked moment and refreshes only
                     // that row. Items that are not moments are skipped.
                     for (int i = 0; i < circleAdapter.getData().size(); i++) {
@@ -210,10 +210,10 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
                         }
                     }
                 }));
-        mCompositeDisposable.of(RxBus.get().toObservable(CommentUpdateEvent.class)
-                .bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .of(event -> {
+        mCompositeDisposable.add(RxBus.get().toObservable(CommentUpdateEvent.class)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Updates the comment users in place on the first moment with a matching id;
                     // the list entry itself is kept.
                     for (int i = 0; i < circleAdapter.getData().size(); i++) {
@@ -241,11 +241,11 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
 
         // This subscription lives until DESTROY, unlike the two above, which are bound to the
         // lifecycle.
-        mCompositeDisposable.of(RxBus.get()
+        mCompositeDisposable.add(RxBus.get()
                 .toObservable(MeCircleBean.class)
-                .bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .bt(AndroidSchedulers.mainThread())
-                .of(pub -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pub -> {
                     // Removal applies only to a post with a non-empty id, owned by the current
                     // user, while the list has data.
                     if (!TextUtils.isEmpty(pub.id) && Objects.equals(pub.getMe().getUid(), AuthModel.get().getCurrentUid())
@@ -289,10 +289,10 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
     private void openCircleDetail(MeCircleBean item, int position) {
         // Moments without a video open the detail page; moments with a video open the video page.
         if (TextUtils.isEmpty(item.getVideo())) {
-            EventReporter.reportEventWithDuration("g_personal_h", "home_page", "dynamic_details", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "dynamic_details", 1, "0");
             CircleDetailActivity.startDetail(mContext, item.getId(), item.getMe().getUid());
         } else {
-            EventReporter.reportEventWithDuration("g_personal_h", "home_page", "video_page_p", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "video_page_p", 1, "0");
             CircleVideoActivity.start(mContext, item);
         }
         // Only for moments not yet liked. 500 ms after opening, the like count is raised by one
@@ -310,9 +310,9 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
 
     private void setupChildClickListener() {
         //adapter添加点击回调
-        circleAdapter.setOnItemChildClickListener(OffsetClickHelper.offsetChildClickListener(footerAdapter, new BaseQuickAdapter.OnItemChildClickListener() {
+        circleAdapter.setOnItemChildClickListener(OffsetClickListeners.offsetChildClickListener(footerAdapter, new BaseQuickAdapter.OnItemChildClickListener() {
             public void openEditor(MeCircleBean bean) {
-                PublishActivity.startEdit(getActivity(), bean);
+                PublishActivity.launch(getActivity(), bean);
             }
 
             @Override
@@ -330,14 +330,14 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
                         // When the bind-phone switch is on, a true result from checkPhoneBound
                         // stops here.
                         if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() &&
-                                PhoneBindChecker.checkPhoneBound(getBaseActivity())) return;
+                                UserHelper.checkPhoneBound(getBaseActivity())) return;
 
 
                         // Only a moment with legality 0 shows the tip dialog; confirming it opens
                         // the editor for that moment.
                         if (data.getLegality() == 0) {
                             if (getDialogManager() != null)
-                                getDialogManager().showTipDialog(data.getLegalityResult(), true, () -> {
+                                getDialogManager().showConfirmDialog(data.getLegalityResult(), true, () -> {
                                     openEditor(data);
                                 });
                         }
@@ -348,7 +348,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
 
                         if (data.getIsThumbsup() == 1) return;
 
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "like_6", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "like_6", 1, "0");
                         StatisticManager.Instance().onEvent("Page_LikeList",
                                 "点赞列表"
                         );
@@ -357,7 +357,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
 
                         break;
                     case R.id.fl_comment:
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "dynamic_details", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "dynamic_details", 1, "0");
                         stopAudio(0);
                         openCircleDetail(data, position);
                         break;
@@ -365,16 +365,16 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
                     case R.id.avatar_view:
                         stopAudio(0);
                         // 圈圈头像点击,跳转个人空间
-                        PageRouter.openPersonalHomePage((Context) getActivity(), data.me.getUid());
+                        UiHelper.openPersonalHomePage((Context) getActivity(), data.me.getUid());
                         break;
                     case R.id.tv_gift:
                         stopAudio(0);
                         // 送礼
                         sendGift(data, circleAdapter, position, "g_personal_h", "gift_2");
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "like_6", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "like_6", 1, "0");
                         break;
                     case R.id.tv_chat:
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "dynamic_private_chat", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "dynamic_private_chat", 1, "0");
                         stopAudio(0);
                         // 私聊
                         NimP2PMessageActivity.start(getActivity(), data.me.getUid() + "");
@@ -395,7 +395,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
                         break;
                     case R.id.iv_more:
                         stopAudio(0);
-                        EventReporter.reportEventWithDuration("g_personal_h", "home_page", "share_4", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "share_4", 1, "0");
                         // 更多分享
                         shareCircle = data;
                         ShareDialog shareDialog = new ShareDialog(isSelf() ? 7 : 6,
@@ -518,7 +518,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
         giftWallAdapter = new GiftWallAdapter(mContext, true, 20);
         GridLayoutHelper gridHelper = new GridLayoutHelper(4);
 
-        gridHelper.bt(false);
+        gridHelper.setAutoExpand(false);
 
         gridHelper.setSpanSizeLookup(new GridLayoutHelper.SpanSizeLookup() {
             @Override
@@ -563,9 +563,9 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
         });
         emptyAdapter = VLayoutHelper.createAdapter(emptyView, 3840);
 
-        footerAdapter = new end();
+        footerAdapter = new LinearLayoutHelper();
 
-        footerAdapter.it(ScreenUtil.dip2px(117.0F));
+        footerAdapter.setMarginBottom(ScreenUtil.dip2px(117.0F));
 
         VLayoutAdapterProxy circleAdapterProxy = new VLayoutAdapterProxy(footerAdapter,
                 circleAdapter);
@@ -581,7 +581,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
         adapters.add(circleAdapterProxy);
 
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, true);
-        delegateAdapter.to(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         mBinding.recyclerView.setAdapter(delegateAdapter);
         // load more
@@ -589,7 +589,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
             loadData(true);
         }, mBinding.recyclerView);
 
-        circleAdapter.setOnItemClickListener(OffsetClickHelper.offsetItemClickListener(footerAdapter, new BaseQuickAdapter.OnItemClickListener() {
+        circleAdapter.setOnItemClickListener(OffsetClickListeners.offsetItemClickListener(footerAdapter, new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Rejects positions outside the data list. The item is then cast to MeCircleBean
@@ -614,7 +614,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
      * result, whether it succeeds or fails.
      */
     public void jumpToPosition(int position, boolean isDelay) {
-        Logger.it(String.format(" %s jumpToPosition position = " + position,
+        Logger.d(String.format(" %s jumpToPosition position = " + position,
                 PersonalHomepageUserInfoFragment.class.getSimpleName()));
         if (isDelay) {
             pendingJumpPosition = position;
@@ -722,20 +722,20 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
     public void registerListener(boolean register) {
         // Registers the @Subscribe methods below with EventBus.
         if (register) {
-            EventBus.of().to(this);
+            EventBus.getDefault().register(this);
         } else {
-            EventBus.of().out(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
     private void onReleaseNewsClick() {
-        EventReporter.reportEventWithDuration("g_personal_h",
+        StatisticPointUtils.reportEventWithDuration("g_personal_h",
                 "home_page",
                 "release_news",
                 1, "0"
         );
         if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() &&
-                PhoneBindChecker.checkPhoneBound(getBaseActivity())) return;
+                UserHelper.checkPhoneBound(getBaseActivity())) return;
 
         openPublishMedia();
     }
@@ -748,12 +748,12 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
             PublishActivity.openDraft(requireActivity(), this, 100);
         } else {
             // 选择相册
-            MatisseBuilder2 builder = MatisseBuilder.from(PersonalHomepageUserInfoFragment.this)
+            SelectionBuilder builder = MatisseBuilder.from(PersonalHomepageUserInfoFragment.this)
                     .choose(MimeType.ofAll());
             builder.theme(R.style.Matisse_Zhihu);
-            builder.maxSelectable(9, 1);
+            builder.maxSelectablePerMediaType(9, 1);
             builder.countable(true);
-            builder.sizeLimit(250);
+            builder.gridExpectedSize(250);
             builder.imageEngine(new ImageBinder());
             builder.addFilter(new Filter() {
                 @Override
@@ -786,8 +786,8 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
     }
 
     public void loadData(boolean isLoadMore) {
-        mCompositeDisposable.of(getViewModel().loadData(isLoadMore)
-                .of(new BiConsumer<List<MeCircleBean>, Throwable>() {
+        mCompositeDisposable.add(getViewModel().loadData(isLoadMore)
+                .subscribe(new BiConsumer<List<MeCircleBean>, Throwable>() {
                     @Override
                     public void accept(List<MeCircleBean> bean, Throwable throwable) throws Exception {
                         if (throwable == null) {
@@ -835,8 +835,8 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
 
     @SuppressLint("CheckResult")
     private void changePrivacy(String circleID, int privacy, MeCircleBean data, int position) {
-        mCompositeDisposable.of(getViewModel().setPrivacy(circleID, privacy)
-                .out(result -> {
+        mCompositeDisposable.add(getViewModel().setPrivacy(circleID, privacy)
+                .subscribe(result -> {
                     data.setPrivacy(privacy);
                     circleAdapter.notifyItemChanged(position);
                     toast("修改成功");
@@ -893,7 +893,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
         Map<String, String> params = new HashMap<>();
         params.put("ChannelName", channelName);
         // The tab name comes from tagType: 5 on the own page, 6 otherwise.
-        params.put("TabTabName", TabNameProvider.getInstance().getTabName(getViewModel().tagType));
+        params.put("TabTabName", CircleTabHelper.getInstance().getTabName(getViewModel().tagType));
         return params;
     }
 
@@ -916,15 +916,15 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
         if (shareCircle == null) {
             return;
         }
-        CircleShareHelper.shareToSession(mContext, everything, string1, shareCircle);
+        CircleShareHelper.shareToChat(mContext, everything, string1, shareCircle);
     }
 
     @Override
     public void onSharePlatformClick(Platform platform) {
         // Only the success path reports the statistic, with the platform name and the tab name;
         // errors are dropped.
-        mCompositeDisposable.of(ShareModel.get().shareCircle(shareCircle, platform)
-                .bt(new Consumer<String>() {
+        mCompositeDisposable.add(ShareModel.get().shareCircle(shareCircle, platform)
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String shareUrl) throws Exception {
                         StatisticManager.Instance().onEvent(
@@ -942,7 +942,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
         if (shareCircle == null) return;
         // After the server confirms, the kept moment is looked up by equals and removed from the
         // list.
-        mCompositeDisposable.of(getViewModel().deleteMoment(shareCircle.id).out(it -> {
+        mCompositeDisposable.add(getViewModel().deleteMoment(shareCircle.id).subscribe(it -> {
             removeCircleAt(circleAdapter.getData().indexOf(shareCircle));
             toast("删除成功");
         }));
@@ -954,7 +954,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
             CommonWebViewActivity.start(mContext, UriProvider.JAVA_WEB_URL +
                     "/h5/modules/project/index.html#/inform?reportUid=" + shareCircle.getMe().getUid());
         } else {
-            Logger.to(PersonalHomepageUserInfoFragment.class.getSimpleName() + " onFeedBack return as shareCircle is null");
+            Logger.e(PersonalHomepageUserInfoFragment.class.getSimpleName() + " onFeedBack return as shareCircle is null");
         }
     }
 
@@ -969,13 +969,13 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
     @Override
     public void onShieldAuthor() {
         if (shareCircle != null) {
-            mCompositeDisposable.of(UserShieldModel
-                    .shieldUser(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), shareCircle.getMe().getUid())
-                    .bt(message -> {
+            mCompositeDisposable.add(getViewModel()
+                    .shieldAuthor(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), shareCircle.getMe().getUid())
+                    .subscribe(message -> {
                         ToastHelper.showCenteredToast(mContext, "屏蔽成功");
                     }, new NetErrorHandler(true)));
         } else {
-            Logger.to(PersonalHomepageUserInfoFragment.class.getSimpleName() + " onShieldAuthor return as shareCircle is null");
+            Logger.e(PersonalHomepageUserInfoFragment.class.getSimpleName() + " onShieldAuthor return as shareCircle is null");
         }
     }
 
@@ -1050,10 +1050,10 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
                     img.endsWith(".bmp") ||
                     img.endsWith(".jpeg") ||
                     img.endsWith(".webp")) {
-                PublishActivity.startForResult(getActivity(), PersonalHomepageUserInfoFragment.this,
+                PublishActivity.launchFromFragment(getActivity(), PersonalHomepageUserInfoFragment.this,
                         23, result, 100);
             } else {
-                PublishActivity.startForResult(getActivity(), PersonalHomepageUserInfoFragment.this,
+                PublishActivity.launchFromFragment(getActivity(), PersonalHomepageUserInfoFragment.this,
                         101, result, 100);
             }
 
@@ -1071,7 +1071,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
 
                 String onlineKey = intent.getStringExtra("EXTRA_TARGET_UID");
                 int err = intent.getIntExtra("EXTRA_SESSION_TYPE", 1);
-                CircleShareHelper.shareToSession(
+                CircleShareHelper.shareToChat(
                         mContext,
                         err,
                         onlineKey == null ? "" : onlineKey,
@@ -1103,7 +1103,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCircleItemAudioClick(CircleHolder4 event) {
+    public void onCircleItemAudioClick(CircleHolder event) {
         if (event == null) return;
         // Remembers which moment's audio was clicked, for matching in onFloatAudioPlayStateChange.
         this.audioCircleId = event.circle.id;
@@ -1135,11 +1135,11 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
      */
     public void postUserInRoom(UserInRoomInfo userInRoomInfo) {
         if (userInRoomInfo != null) {
-            EventBus.of().of(userInRoomInfo);
+            EventBus.getDefault().post(userInRoomInfo);
         } else {
             UserInRoomInfo userInRoomInfo1 = new UserInRoomInfo();
             userInRoomInfo1.setRoomId(0);
-            EventBus.of().of(userInRoomInfo1);
+            EventBus.getDefault().post(userInRoomInfo1);
         }
     }
 }

@@ -57,7 +57,7 @@ public class PersonalMedalActivity extends BaseVmActivity<ActivityPersonalMedalB
         getViewModel().targetUid = targetUid;
         // The binding gets user info only when a non-null result arrives. A null result leaves the
         // header unset.
-        UserModel.get().requestUserInfo(targetUid).out(userInfo -> {
+        UserModel.get().requestUserInfo(targetUid).subscribe(userInfo -> {
             if (userInfo != null) {
                 this.userInfo = userInfo;
                 mBinding.setUserInfo(userInfo);
@@ -71,7 +71,7 @@ public class PersonalMedalActivity extends BaseVmActivity<ActivityPersonalMedalB
         // kept in disposables so onDestroy can dispose it.
         Disposable disposable = getViewModel()
                 .loadData(false)
-                .of(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (throwable != null) {
@@ -79,27 +79,27 @@ public class PersonalMedalActivity extends BaseVmActivity<ActivityPersonalMedalB
                         }
                     }
                 })
-                .to(new Consumer<List<UserDetailMedalInfo>>() {
+                .doOnSuccess(new Consumer<List<UserDetailMedalInfo>>() {
                     @Override
                     public void accept(List<UserDetailMedalInfo> userDetailMedalInfos) throws Exception {
                         if (userDetailMedalInfos == null || userDetailMedalInfos.isEmpty()) {
                             medalAdapter.setEmptyView(noDataView);
                         }
                     }
-                }).to();
-        disposables.of(disposable);
+                }).subscribe();
+        disposables.add(disposable);
         // Medal count updates arrive by RxBus. They are tied to the activity lifecycle and
         // delivered on the main thread because they write to the view.
         Disposable disposable2 = RxBus.get().toObservable(MedalUpdateEvent.class)
-                .bt(this.bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .of(new Consumer<MedalUpdateEvent>() {
+                .compose(this.bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<MedalUpdateEvent>() {
                     @Override
                     public void accept(MedalUpdateEvent medalUpdateEvent) throws Exception {
                         showMedalCount(medalUpdateEvent.getMedalVo());
                     }
                 });
-        disposables.of(disposable2);
+        disposables.add(disposable2);
         StatisticManager.Instance().onEvent("Page_Mine_Medal", "我的-我的勋章");
         medalAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

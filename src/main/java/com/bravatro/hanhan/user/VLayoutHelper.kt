@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.that.that
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 
 class VLayoutHelper {
     companion object {
@@ -25,7 +25,7 @@ class VLayoutHelper {
             /**
              * 布局管理器,不能为 null
              */
-            layoutHelper: LayoutHelper = that()
+            layoutHelper: LayoutHelper = SingleLayoutHelper()
         ): DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
             return CustomSimpleViewAdapter(
                 view,

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.one.it_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qiyukf.unicorn.api.ImageLoaderListener;
 import com.qiyukf.unicorn.api.UnicornImageLoader;
@@ -22,7 +22,7 @@ public class ChatImageLoader implements UnicornImageLoader {
 
     @Override
     public void loadImage(String uri, int width, int height, final ImageLoaderListener listener) {
-        ImageLoadUtils.loadUrl2Drawable(context, uri, null, 0, 0, new it_2<Drawable>() {
+        ImageLoadUtils.loadUrl2Drawable(context, uri, null, 0, 0, new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable background, @Nullable Transition<? super Drawable> transition) {
                 if(listener != null)

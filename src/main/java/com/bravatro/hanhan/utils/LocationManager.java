@@ -92,8 +92,8 @@ public class LocationManager {
                 GeocodeSearch.AMAP);
         return Flowable.create(new ReverseGeocodeSource(this, geocoderSearch, query),
                 BackpressureStrategy.LATEST)
-                .of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private static final class InstanceHolder {

@@ -7,11 +7,11 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public class SvgaUtils {
-    public static io.reactivex.rapid<SVGAVideoEntity> parseSvga(String url) {
-        return io.reactivex.rapid.bt(new io.reactivex.after<SVGAVideoEntity>() {
+    public static io.reactivex.Single<SVGAVideoEntity> parseSvga(String url) {
+        return io.reactivex.Single.create(new io.reactivex.SingleOnSubscribe<SVGAVideoEntity>() {
             @Override
-            public void subscribe(final io.reactivex.group<SVGAVideoEntity> group) throws Exception {
-                SVGAParser.was.of().bt(url, new SVGAParser.ParseCompletion() {
+            public void subscribe(final io.reactivex.SingleEmitter<SVGAVideoEntity> group) throws Exception {
+                SVGAParser.Companion.shareParser().bt(url, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoEntity) {
                         group.onSuccess(videoEntity);
@@ -26,12 +26,12 @@ public class SvgaUtils {
         });
     }
 
-    public static io.reactivex.rapid<SVGAVideoEntity> parseSvgaFromUrl(String url) {
-        return io.reactivex.rapid.bt(new io.reactivex.after<SVGAVideoEntity>() {
+    public static io.reactivex.Single<SVGAVideoEntity> parseSvgaFromUrl(String url) {
+        return io.reactivex.Single.create(new io.reactivex.SingleOnSubscribe<SVGAVideoEntity>() {
             @Override
-            public void subscribe(final io.reactivex.group<SVGAVideoEntity> group) throws Exception {
+            public void subscribe(final io.reactivex.SingleEmitter<SVGAVideoEntity> group) throws Exception {
                 try {
-                    SVGAParser.was.of().bt(new URL(url), new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().bt(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoEntity) {
                             group.onSuccess(videoEntity);

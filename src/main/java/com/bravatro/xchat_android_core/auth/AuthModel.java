@@ -147,7 +147,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
 
         }
 
-        Logger.it("account:" + accountInfo.getUid());
+        Logger.i("account:" + accountInfo.getUid());
 
         return Single.create((SingleOnSubscribe<String>) emitter -> {
             XIMUtils.login(accountInfo, new XRequestCallback() {
@@ -155,7 +155,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 @Override
                 public void onException(Throwable exception) {
 
-                    Logger.of(TAG, "失败异常信息：" + exception.toString());
+                    Logger.e(TAG, "失败异常信息：" + exception.toString());
 
                     emitter.onError(new NeedLoginExeption("IM登录失败异常信息：" + exception.toString()));
 
@@ -165,7 +165,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 @Override
                 public void onFailed(int code) {
 
-                    Logger.of(TAG, "失败错误码：" + code);
+                    Logger.e(TAG, "失败错误码：" + code);
 
                     emitter.onError(new NeedLoginExeption("IM登录失败错误码：" + code));
 
@@ -214,7 +214,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
         XIMUtils.observeOnlineStatus(status -> {
 
             statusCode = status;
-            Logger.it("User status changed to: " + status);
+            Logger.i("User status changed to: " + status);
             switch (status) {
                 case 7:
                 case 8:
@@ -222,12 +222,12 @@ public class AuthModel extends BaseModel implements IAuthModel {
                     logout();
                     break;
                 case 9:
-                    Logger.of("被服务器禁止登录");
+                    Logger.e("被服务器禁止登录");
                     EventBus.getDefault().post(new KickOutEvent());
                     logout();
                     break;
                 case 11:
-                    Logger.of("用户名或密码错误");
+                    Logger.e("用户名或密码错误");
                     logout();
                     break;
             }
@@ -764,7 +764,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
     @Override
     public Single<String> logout() {
         AbsNimLog.e("logout");
-        Logger.it("logout ~~ ");
+        Logger.i("logout ~~ ");
 
         EventBus.getDefault().post(new LogoutEvent());
 
@@ -828,7 +828,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                 @Override
                 public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                     if (action == Platform.ACTION_USER_INFOR) {
-                        Logger.it("openid:" + platform.getDb().getUserId() + "    unionid:" + platform.getDb().get("unionid") + platform.getDb().getUserIcon());
+                        Logger.i("openid:" + platform.getDb().getUserId() + "    unionid:" + platform.getDb().get("unionid") + platform.getDb().getUserIcon());
                         thirdUserInfo = new ThirdUserInfo();
                         thirdUserInfo.setPlatform("QQ");
                         thirdUserInfo.setUserName(platform.getDb().getUserName());
@@ -1217,7 +1217,7 @@ public class AuthModel extends BaseModel implements IAuthModel {
                     if (action == Platform.ACTION_USER_INFOR) {
                         String openid = platform.getDb().getUserId();
                         String unionid = platform.getDb().get("unionid");
-                        Logger.it(platform.getDb().getUserGender() + "----openid" + openid + "unionid" + unionid + platform.getDb().getUserIcon());
+                        Logger.i(platform.getDb().getUserGender() + "----openid" + openid + "unionid" + unionid + platform.getDb().getUserIcon());
                         thirdUserInfo = new ThirdUserInfo();
                         thirdUserInfo.setPlatform("微信");
                         thirdUserInfo.setUserName(platform.getDb().getUserName());

@@ -6,7 +6,7 @@ import com.bravatro.xchat_android_core.auth.entity.AccountInfo;
 import com.bravatro.xchat_android_core.auth.entity.ThirdUserInfo;
 import com.bravatro.xchat_android_core.base.IModel;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 /**
  * Covers sign-up, login, password and phone binding. Those operations return rapid<String>.
@@ -18,7 +18,9 @@ public interface IAuthModel extends IModel {
     /**
      * 请求短信验证码
      */
-    rapid<String> requestSMSCode(String phone, int smsType);
+    Single<String> requestSMSCode(String phone, int smsType);
+
+    Single<String> getSMSCode(String phone);
 
     /**
      * 找回密码
@@ -27,7 +29,7 @@ public interface IAuthModel extends IModel {
      * @param code         验证码
      * @param password     密码
      */
-    rapid<String> requestResetPsw(String phone, String code, String password);
+    Single<String> requestResetPsw(String phone, String code, String password);
 
     /**
      * 注册
@@ -36,7 +38,7 @@ public interface IAuthModel extends IModel {
      * @param password     密码
      * @param code         验证码
      */
-    rapid<String> register(String phone, String password, String code);
+    Single<String> register(String phone, String password, String code);
 
     /**
      * 手机号登录
@@ -45,28 +47,28 @@ public interface IAuthModel extends IModel {
      * @param pwd   密码
      * @param code  验证码（可选）
      */
-    rapid<String> login(String phone, String pwd, String code);
+    Single<String> login(String phone, String pwd, String code);
 
     /**
      * 快速登录（微信）
      *
      * @param authorizationCode 微信认证码
      */
-    rapid<String> wxLogin(String authorizationCode);
+    Single<String> wxLogin(String authorizationCode);
 
     /**
      * QQ快速登录
      *
      * @param authorizationCode 腾讯QQ认证码
      */
-    rapid<String> qqLogin(String authorizationCode);
+    Single<String> qqLogin(String authorizationCode);
 
     /**
      * 设置密码
      * @param phone String
      * @param pwd String
      */
-    rapid<String> setLoginPwd(String phone, String pwd);
+    Single<String> setLoginPwd(String phone, String pwd);
 
     /**
      * 修改密码
@@ -75,17 +77,17 @@ public interface IAuthModel extends IModel {
      * @param pwd   String
      * @param code  String
      */
-    rapid<String> modifyLoginPwd(String phone, String pwd, String code);
+    Single<String> modifyLoginPwd(String phone, String pwd, String code);
 
     /**
      * 自动登录 获取IM Token
      */
-    rapid<String> autoLogin();
+    Single<String> autoLogin();
 
     /**
      * 主动退出登录
      */
-    rapid<String> logout();
+    Single<String> logout();
 
     /**
      * 是否已经登录了
@@ -109,7 +111,7 @@ public interface IAuthModel extends IModel {
      * @param smsCode 验证码
      * @return 绑定结果
      */
-    rapid<String> bindPhone(String phone, String smsCode);
+    Single<String> bindPhone(String phone, String smsCode);
 
     /**
      * 第三方登录信息获取
@@ -129,12 +131,12 @@ public interface IAuthModel extends IModel {
      *
      * @return 绑定信息
      */
-    rapid<String> isBindPhone();
+    Single<String> isBindPhone();
 
     /**
      * 根据本地保存的信息重新登录
      */
-    rapid<String> loginByAccountInfo(@NonNull AccountInfo accountInfo);
+    Single<String> loginByAccountInfo(@NonNull AccountInfo accountInfo);
 
     /**
      * 重置

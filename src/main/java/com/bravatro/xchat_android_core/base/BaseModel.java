@@ -9,6 +9,7 @@ import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.SingleTransformer;
@@ -83,10 +84,15 @@ public abstract class BaseModel implements IModel {
 		});
 	}
 
-	public class Transformer<T> implements SingleTransformer<T, T> {
+	public class Transformer<T> implements SingleTransformer<T, T>, ObservableTransformer<T, T> {
 
 		@Override
 		public SingleSource<T> apply(Single<T> upstream) {
+			return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+		}
+
+		@Override
+		public ObservableSource<T> apply(Observable<T> upstream) {
 			return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 		}
 	}

@@ -12,11 +12,11 @@ import com.bravatro.xchat_android_core.bills.result.RedBagResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import retrofit2.http.Query;
-import retrofit2.cedar.out_2;
+import retrofit2.http.GET;
 
 /**
  * These are bill queries for the current user. Each method reads the uid when it is called, not
@@ -45,72 +45,72 @@ public class BillModel extends BaseModel implements IBillModel {
 
     // The generic bill record is serialized back to JSON and parsed into the typed result
     @Override
-    public rapid<IncomedResult> getChatBills(int pageNo, int pageSize, long date) {
+    public Single<IncomedResult> getChatBills(int pageNo, int pageSize, long date) {
         // Every numeric argument is sent as a decimal string. The last argument fills the type
         // query parameter.
-        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(3)).bt((Function<ServiceResult, rapid<IncomedResult>>) result -> {
+        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(3)).flatMap((Function<ServiceResult, Single<IncomedResult>>) result -> {
             // A new Gson is built for each response. JSON fields that IncomedResult does not
             // declare are dropped when the result is parsed the second time.
             String s = new Gson().toJson(result);
-            return rapid.bt(new Gson().fromJson(s, IncomedResult.class));
-        }).of(io.reactivex.schedulers.Schedulers.of()).bt(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            return Single.just(new Gson().fromJson(s, IncomedResult.class));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public rapid<IncomedResult> getWithdrawBills(int pageNo, int pageSize, long date) {
+    public Single<IncomedResult> getWithdrawBills(int pageNo, int pageSize, long date) {
         // This uses the same request and conversion as getChatBills and differs only in the type
         // value.
-        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(4)).bt((Function<ServiceResult, rapid<IncomedResult>>) result -> {
+        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(4)).flatMap((Function<ServiceResult, Single<IncomedResult>>) result -> {
             String s = new Gson().toJson(result);
-            return rapid.bt(new Gson().fromJson(s, IncomedResult.class));
-        }).of(io.reactivex.schedulers.Schedulers.of()).bt(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            return Single.just(new Gson().fromJson(s, IncomedResult.class));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public rapid<IncomedResult> getGemBills(int pageNo, int pageSize, long date) {
-        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(5)).bt((Function<ServiceResult, rapid<IncomedResult>>) result -> {
+    public Single<IncomedResult> getGemBills(int pageNo, int pageSize, long date) {
+        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(5)).flatMap((Function<ServiceResult, Single<IncomedResult>>) result -> {
             String s = new Gson().toJson(result);
-            return rapid.bt(new Gson().fromJson(s, IncomedResult.class));
-        }).of(io.reactivex.schedulers.Schedulers.of()).bt(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            return Single.just(new Gson().fromJson(s, IncomedResult.class));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public rapid<ChargeResult> getChargeBills(int pageNo, int pageSize, long date) {
-        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(3)).bt((Function<ServiceResult, rapid<ChargeResult>>) result -> {
+    public Single<ChargeResult> getChargeBills(int pageNo, int pageSize, long date) {
+        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(3)).flatMap((Function<ServiceResult, Single<ChargeResult>>) result -> {
             String s = new Gson().toJson(result);
-            return rapid.bt(new Gson().fromJson(s, ChargeResult.class));
-        }).of(io.reactivex.schedulers.Schedulers.of()).bt(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            return Single.just(new Gson().fromJson(s, ChargeResult.class));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public rapid<IncomedResult> getGiftIncomeBills(int pageNo, int pageSize, long date) {
-        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(2)).bt((Function<ServiceResult, rapid<IncomedResult>>) result -> {
+    public Single<IncomedResult> getGiftIncomeBills(int pageNo, int pageSize, long date) {
+        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(2)).flatMap((Function<ServiceResult, Single<IncomedResult>>) result -> {
             String s = new Gson().toJson(result);
-            return rapid.bt(new Gson().fromJson(s, IncomedResult.class));
-        }).of(io.reactivex.schedulers.Schedulers.of()).bt(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            return Single.just(new Gson().fromJson(s, IncomedResult.class));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public rapid<ExpendResult> getGiftExpendBills(int pageNo, int pageSize, long date) {
+    public Single<ExpendResult> getGiftExpendBills(int pageNo, int pageSize, long date) {
         // Gson binds by field name, so the fields of ExpendResult have to match the JSON keys of
         // the record.
         return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date), String.valueOf(1))
-                .bt((Function<ServiceResult, rapid<ExpendResult>>) result -> {
+                .flatMap((Function<ServiceResult, Single<ExpendResult>>) result -> {
                     String s = new Gson().toJson(result);
-                    return rapid.bt(new Gson().fromJson(s, ExpendResult.class));
-                }).of(io.reactivex.schedulers.Schedulers.of()).bt(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                    return Single.just(new Gson().fromJson(s, ExpendResult.class));
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public rapid<RedBagResult> getRedBagBills(int pageNo, int pageSize, long date) {
+    public Single<RedBagResult> getRedBagBills(int pageNo, int pageSize, long date) {
         // Red packet records are already typed as RedBagResult, so no JSON round trip is needed.
-        return api.getPacketRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date)).of(io.reactivex.schedulers.Schedulers.of()).bt(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return api.getPacketRecord(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public rapid<RedBagResult> getWithdrawRedBills(int pageNo, int pageSize, long date) {
+    public Single<RedBagResult> getWithdrawRedBills(int pageNo, int pageSize, long date) {
         // This shares RedBagResult with getRedBagBills but requests a different path.
-        return api.getWithdrawRedBills(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date)).of(io.reactivex.schedulers.Schedulers.of()).bt(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return api.getWithdrawRedBills(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(pageNo), String.valueOf(pageSize), String.valueOf(date)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     interface Api {
@@ -118,8 +118,8 @@ public class BillModel extends BaseModel implements IBillModel {
         /**
          * The payload is left untyped here, and each caller converts it into its own result class.
          */
-        @out_2("/billrecord/get")
-        rapid<ServiceResult<com.google.gson.JsonElement>> getBillRecord(
+        @GET("/billrecord/get")
+        Single<ServiceResult<com.google.gson.JsonElement>> getBillRecord(
                 @Query("uid") String uid,
                 @Query("pageNo") String pageNo,
                 @Query("pageSize") String pageSize,
@@ -127,16 +127,16 @@ public class BillModel extends BaseModel implements IBillModel {
                 @Query("type") String type
         );
 
-        @out_2("/packetrecord/get")
-        rapid<RedBagResult> getPacketRecord(
+        @GET("/packetrecord/get")
+        Single<RedBagResult> getPacketRecord(
                 @Query("uid") String uid,
                 @Query("pageNo") String pageNo,
                 @Query("pageSize") String pageSize,
                 @Query("date") String date
         );
 
-        @out_2("/packetrecord/deposit")
-        rapid<RedBagResult> getWithdrawRedBills(
+        @GET("/packetrecord/deposit")
+        Single<RedBagResult> getWithdrawRedBills(
                 @Query("uid") String uid,
                 @Query("pageNo") String pageNo,
                 @Query("pageSize") String pageSize,
@@ -146,26 +146,26 @@ public class BillModel extends BaseModel implements IBillModel {
         /**
          * Unlike the other endpoints, this one takes numeric query values and has no page size.
          */
-        @out_2("noble/record/get")
-        rapid<ServiceResult<NobleBillListInfo>> loadNobleBillRecords(
+        @GET("noble/record/get")
+        Single<ServiceResult<NobleBillListInfo>> loadNobleBillRecords(
                 @Query("uid") long uid,
                 @Query("date") long date,
                 @Query("pageNo") int pageNo
         );
     }
 
-    public rapid<NobleBillListInfo> loadNobleBillRecords(long year, long month, int pageNo) {
+    public Single<NobleBillListInfo> loadNobleBillRecords(long year, long month, int pageNo) {
         return loadNobleBillRecords(year, month, pageNo);
     }
 
     @Override
-    public rapid<NobleBillListInfo> loadNobleBillRecords(long date, int pageNo) {
+    public Single<NobleBillListInfo> loadNobleBillRecords(long date, int pageNo) {
         // RxHelper.handleBeanData turns the ServiceResult stream into NobleBillListInfo, so
         // subscribers never see the envelope.
         return api.loadNobleBillRecords(AuthModel.get().getCurrentUid(), date, pageNo)
-                .of(io.reactivex.schedulers.Schedulers.of())
-                .it(io.reactivex.schedulers.Schedulers.of())
-                .bt(RxHelper.handleBeanData())
-                .bt(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .compose(RxHelper.handleBeanData())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

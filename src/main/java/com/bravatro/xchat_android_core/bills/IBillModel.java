@@ -7,7 +7,7 @@ import com.bravatro.xchat_android_core.bills.result.ExpendResult;
 import com.bravatro.xchat_android_core.bills.result.IncomedResult;
 import com.bravatro.xchat_android_core.bills.result.RedBagResult;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 /**
  * No method takes a uid, because implementations supply the current user's id. Only the noble
@@ -16,21 +16,21 @@ import io.reactivex.rapid;
 public interface IBillModel extends IModel {
 
 
-     rapid<IncomedResult> getChatBills(int pageNo, int pageSize, long date);
+     Single<IncomedResult> getChatBills(int pageNo, int pageSize, long date);
 
-     rapid<IncomedResult> getWithdrawBills(int pageNo, int pageSize, long date);
+     Single<IncomedResult> getWithdrawBills(int pageNo, int pageSize, long date);
 
-     rapid<IncomedResult> getGemBills(int pageNo, int pageSize, long date);
+     Single<IncomedResult> getGemBills(int pageNo, int pageSize, long date);
 
-     rapid<ChargeResult> getChargeBills(int pageNo, int pageSize, long date);
+     Single<ChargeResult> getChargeBills(int pageNo, int pageSize, long date);
 
-     rapid<IncomedResult> getGiftIncomeBills(int pageNo, int pageSize, long date);
+     Single<IncomedResult> getGiftIncomeBills(int pageNo, int pageSize, long date);
 
-     rapid<ExpendResult> getGiftExpendBills(int pageNo, int pageSize, long date);
+     Single<ExpendResult> getGiftExpendBills(int pageNo, int pageSize, long date);
 
-     rapid<RedBagResult> getRedBagBills(int pageNo, int pageSize, long date);
+     Single<RedBagResult> getRedBagBills(int pageNo, int pageSize, long date);
 
-     rapid<RedBagResult> getWithdrawRedBills(int pageNo, int pageSize, long date);
+     Single<RedBagResult> getWithdrawRedBills(int pageNo, int pageSize, long date);
 
-     rapid<NobleBillListInfo> loadNobleBillRecords(long date, int pageNo);
+     Single<NobleBillListInfo> loadNobleBillRecords(long date, int pageNo);
 }

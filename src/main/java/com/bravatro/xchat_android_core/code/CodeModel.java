@@ -10,12 +10,12 @@ import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.people;
-import io.reactivex.rapid;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
 
 /**
  * Shared instance is reached through get(), which always returns Helper.INSTANCE.
@@ -28,7 +28,7 @@ public class CodeModel extends BaseModel implements ICodeModel {
     }
 
     @Override
-    public rapid<String> sendCode(String phone, int type) {
+    public Single<String> sendCode(String phone, int type) {
         // kind is 2 only for CodeType.VOICE (21) and 1 for every other type. For example, LOGIN
         // (2) gives kind 1. type itself is still sent unchanged.
         int kind = 1;
@@ -36,33 +36,33 @@ public class CodeModel extends BaseModel implements ICodeModel {
             kind = 2;
         }
         return api.code(phone, AuthModel.get().getCurrentUid(), type, kind,"hanhan")
-                .bt(new Function<ServiceResult<String>, people<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public people<String> apply(ServiceResult<String> wrap) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> wrap) throws Exception {
                         // A null wrap is treated as a failure rather than dereferenced.
                         if (wrap != null && wrap.isSuccess()) {
-                            return rapid.bt("验证码已发送到您的手机，请注意查收");
+                            return Single.just("验证码已发送到您的手机，请注意查收");
                         } else {
                             // Fallback text, used when wrap is null or its message is empty.
                             String errorMsg = "网络错误";
                             if (wrap != null && !TextUtils.isEmpty(wrap.getMessage())) {
                                 errorMsg = wrap.getMessage();
                             }
-                            return rapid.bt(new BaseException(errorMsg));
+                            return Single.error(new BaseException(errorMsg));
                         }
                     }
                 })
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private interface Api {
-        @much("sms/getCode")
-        rapid<ServiceResult<String>> code(@cedar("mobile") String mobile,
-                                          @cedar("uid") long uid,
-                                          @cedar("type") int type,
-                                          @cedar("kind") int kind,
-                                          @cedar("app") String app);
+        @POST("sms/getCode")
+        Single<ServiceResult<String>> code(@Query("mobile") String mobile,
+                                          @Query("uid") long uid,
+                                          @Query("type") int type,
+                                          @Query("kind") int kind,
+                                          @Query("app") String app);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.bravatro.xchat_android_core.code;
 
 import com.bravatro.xchat_android_core.base.IModel;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 /**
  * Emits a fixed success text, or errors with BaseException carrying the server message.
@@ -14,5 +14,5 @@ public interface ICodeModel extends IModel {
      * @param phone 电话号码
      * @param type  类型
      */
-    rapid<String> sendCode(String phone, int type);
+    Single<String> sendCode(String phone, int type);
 }

@@ -6,12 +6,12 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public class ContactModel implements IContactModel {
     /**
@@ -37,12 +37,12 @@ public class ContactModel implements IContactModel {
     }
 
     @Override
-    public rapid<List<UserInfo>> searchContacts(String searchKey) {
+    public Single<List<UserInfo>> searchContacts(String searchKey) {
         // The uid is sent as a decimal string, together with the session ticket from AuthModel.
         // searchKey is passed through unchanged.
         return api.searchContact(String.valueOf(AuthModel.get().getCurrentUid()), searchKey,
                 AuthModel.get().getTicket())
-                .bt(RxHelper.<List<UserInfo>>singleMainResult());
+                .compose(RxHelper.<List<UserInfo>>singleMainResult());
     }
 
     /**
@@ -50,9 +50,9 @@ public class ContactModel implements IContactModel {
      * implementation.
      */
     interface Api {
-        @out_2("user/fans/search")
-        rapid<ServiceResult<List<UserInfo>>> searchContact(@cedar("uid") String uid,
-                                                           @cedar("searchKey") String searchKey,
-                                                           @cedar("ticket") String ticket);
+        @GET("user/fans/search")
+        Single<ServiceResult<List<UserInfo>>> searchContact(@Query("uid") String uid,
+                                                           @Query("searchKey") String searchKey,
+                                                           @Query("ticket") String ticket);
     }
 }

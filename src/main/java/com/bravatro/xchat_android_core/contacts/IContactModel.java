@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.contacts;
 import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface IContactModel extends IModel {
     /**
      * Results are scoped to the current user's uid and ticket.
      */
-    rapid<List<UserInfo>> searchContacts(String searchKey);
+    Single<List<UserInfo>> searchContacts(String searchKey);
 }

@@ -12,7 +12,7 @@ import com.bravatro.xchat_android_core.friendscircle.bean.WorksTotalInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -43,25 +43,25 @@ public class FCModel {
      * uid and ticket are read when this method runs, not when the stream is subscribed. A stream
      * built before a login or ticket change keeps the old values.
      */
-    public rapid<String> worksCheck() {
+    public Single<String> worksCheck() {
         return api.worksCheck(UserUtils.getUserUid(), AuthModel.get().getTicket())
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleStringData());
     }
 
-    public rapid<String> worksPlay(String worksId) {
+    public Single<String> worksPlay(String worksId) {
         return api.worksPlay(UserUtils.getUserUid(), worksId, AuthModel.get().getTicket())
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleStringData());
     }
 
-    public rapid<String> worksLike(String worksId) {
+    public Single<String> worksLike(String worksId) {
         return api.worksLike(UserUtils.getUserUid(), worksId, AuthModel.get().getTicket())
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleStringData());
     }
 
-    public rapid<String> worksSave(String cover,
+    public Single<String> worksSave(String cover,
                                            String url,
                                            int duration,
                                            String atUids,
@@ -87,7 +87,7 @@ public class FCModel {
         .compose(RxHelper.handleSchedulers());
     }
 
-    public rapid<WorksInfo> worksGet(String worksId) {
+    public Single<WorksInfo> worksGet(String worksId) {
         return api.worksGet(UserUtils.getUserUid(), worksId)
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData());
@@ -97,44 +97,44 @@ public class FCModel {
      * Asks for size 1 and maps to the first element. An empty list makes get(0) throw
      * IndexOutOfBoundsException inside map.
      */
-    public rapid<WorksInfo> worksRandom() {
+    public Single<WorksInfo> worksRandom() {
         return api.worksRandom(UserUtils.getUserUid(), AuthModel.get().getTicket(), 1)
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData())
                 .map(list -> list.get(0));
     }
 
-    public rapid<List<WorksInfo>> getWorksFollows(int page,int pageSize){
+    public Single<List<WorksInfo>> getWorksFollows(int page,int pageSize){
     return api.getWorksFollows(UserUtils.getUserUid(),page,pageSize,AuthModel.get().getTicket())
              .compose(RxHelper.handleSchedulers())
              .compose(RxHelper.handleBeanData());
     }
 
-    public rapid<List<FCBgmInfo>> getBgmList(String catalogId, int page, int pageSize) {
+    public Single<List<FCBgmInfo>> getBgmList(String catalogId, int page, int pageSize) {
         return api.getBgmList(catalogId, page, pageSize)
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData());
     }
 
-    public rapid<List<GroupBgm>> getGroupBgmList() {
+    public Single<List<GroupBgm>> getGroupBgmList() {
         return api.getGroupBgmList()
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData());
     }
 
-    public rapid<String> batchFollow(String targetUids) {
+    public Single<String> batchFollow(String targetUids) {
         return api.batchFollow(UserUtils.getUserUid(),targetUids,AuthModel.get().getTicket())
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleStringData());
     }
 
-    public rapid<List<FCAttentionUserInfo>> getRecommentUser(int size){
+    public Single<List<FCAttentionUserInfo>> getRecommentUser(int size){
         return api.getRecommendUser(UserUtils.getUserUid(),size)
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData());
     }
 
-    public rapid<MsgCounter> getMsgCounter(){
+    public Single<MsgCounter> getMsgCounter(){
         return api.getMsgCounter(UserUtils.getUserUid())
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData());
@@ -143,7 +143,7 @@ public class FCModel {
     /**
      * targetUid is sent in the uid field, and the current session's uid is not used.
      */
-    public rapid<List<MsgListInfo>> getMsgList(long targetUid,int type,int page,int pageSize){
+    public Single<List<MsgListInfo>> getMsgList(long targetUid,int type,int page,int pageSize){
         return api.getMsgList(targetUid,type,page,pageSize)
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData());
@@ -153,7 +153,7 @@ public class FCModel {
      * Unlike most methods here, uid and ticket come from the caller rather than from the current
      * session.
      */
-    public rapid<WorksTotalInfo> getWorksTotalInfo(long uid, String ticket, long targetUid){
+    public Single<WorksTotalInfo> getWorksTotalInfo(long uid, String ticket, long targetUid){
         return api.getWorksTotalInfo(uid,ticket,targetUid)
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData());
@@ -163,7 +163,7 @@ public class FCModel {
      * When isLikeList is true this calls /works/likeList; otherwise it calls /works/queryByUser.
      * Both take the same arguments in the same order.
      */
-    public rapid<List<PersonalHomepageWorksListInfo>> getWorksList(long uid,
+    public Single<List<PersonalHomepageWorksListInfo>> getWorksList(long uid,
                                                                             long targetUid,
                                                                             int page,
                                                                             int pageSize,
@@ -181,7 +181,7 @@ public class FCModel {
      * The parameter order here ends with type then targetUid, while the API takes targetUid before
      * type. The call below swaps them back.
      */
-    public rapid<CommentInfo> saveComment(String worksId,
+    public Single<CommentInfo> saveComment(String worksId,
                                            String pCommentId,
                                            String content,
                                            String atUids,
@@ -201,7 +201,7 @@ public class FCModel {
          .compose(RxHelper.handleBeanData());
     }
 
-    public rapid<String> likeComment(String commentId){
+    public Single<String> likeComment(String commentId){
         return api.likeComment(UserUtils.getUserUid(),commentId,AuthModel.get().getTicket())
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleStringData());
@@ -210,19 +210,19 @@ public class FCModel {
     /**
      * uid goes into the API's targetUid field, and the ticket comes from the current session.
      */
-    public rapid<String> delComment(long uid,String commentId){
+    public Single<String> delComment(long uid,String commentId){
         return api.delComment(uid,commentId,AuthModel.get().getTicket())
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleStringData());
     }
 
-    public rapid<List<CommentInfo>> getBarrage(String worksId){
+    public Single<List<CommentInfo>> getBarrage(String worksId){
         return api.getBarrage(worksId)
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleBeanData());
     }
     //获取作品的评论列表
-    public rapid<List<CommentInfo>> getCommentList(String worksId,int page,int pageSize){
+    public Single<List<CommentInfo>> getCommentList(String worksId,int page,int pageSize){
         // Applies handleBeanData before handleSchedulers, the reverse of the order used by most
         // methods here.
         return api.getCommentList(UserUtils.getUserUid(),worksId,page,pageSize)
@@ -230,13 +230,13 @@ public class FCModel {
                 .compose(RxHelper.handleSchedulers());
     }
     //获取某个评论的reply列表
-    public rapid<List<CommentInfo>> getReplyList(String commentId,int page,int pageSize){
+    public Single<List<CommentInfo>> getReplyList(String commentId,int page,int pageSize){
         return api.getReplyList(UserUtils.getUserUid(),commentId,page,pageSize)
                 .compose(RxHelper.handleBeanData())
                 .compose(RxHelper.handleSchedulers());
     }
 
-    public rapid<ServiceResult<WorksInfo>> bgmGet(long uid, String id) {
+    public Single<ServiceResult<WorksInfo>> bgmGet(long uid, String id) {
         return null;
     }
 
@@ -244,12 +244,12 @@ public class FCModel {
      * Only the scheduler transformer is applied. The result is not passed through handleStringData
      * or handleBeanData.
      */
-    public rapid<Object> deleteWork(String worksId, long uid, String ticket) {
+    public Single<Object> deleteWork(String worksId, long uid, String ticket) {
         return api.deleteWork(worksId, uid, ticket)
                 .compose(RxHelper.handleSchedulers());
     }
 
-    public rapid<TestSysMsgMengshengBean> testSendSysMsg(String to,
+    public Single<TestSysMsgMengshengBean> testSendSysMsg(String to,
                                                          String title,
                                                          String content,
                                                          String cover,

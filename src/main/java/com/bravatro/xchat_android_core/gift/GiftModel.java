@@ -61,10 +61,10 @@ import com.bravatro.xchat_android_library.utils.TextFilterUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
-import io.reactivex.people;
-import io.reactivex.rapid;
-import io.reactivex.season.key;
-import io.reactivex.season.one;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -72,11 +72,11 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
-import retrofit2.cedar.of;
-import retrofit2.cedar.out_2;
-import retrofit2.cedar.to_2;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Singleton that holds the gift list, the backpack list and a queue of room gift attachments,
@@ -122,7 +122,7 @@ public class GiftModel extends BaseModel {
         // have data before the response arrives.
         giftListInfo = DemoCache.readGiftList();
         giftQueue = new LinkedList<>();
-        requestGiftInfos().to();
+        requestGiftInfos().subscribe();
         // Handler() binds to the Looper of the current thread and throws if that thread has none,
         // so the first get() must run on a Looper thread such as the main thread.
         handler = new UiHandler(this);
@@ -265,7 +265,7 @@ public class GiftModel extends BaseModel {
     }
 
     //专属礼物
-    private rapid<ServiceResult<GiftListInfo>> reqExclusiveGiftInfos(long roomUid) {
+    private Single<ServiceResult<GiftListInfo>> reqExclusiveGiftInfos(long roomUid) {
         return api.reqExclusiveGiftInfos(roomUid);
     }
 
@@ -273,10 +273,10 @@ public class GiftModel extends BaseModel {
      * On success this replaces giftListInfo and writes it to DemoCache. On failure the previous
      * list stays in place.
      */
-    private rapid<ServiceResult<GiftListInfo>> requestGiftInfos() {
+    private Single<ServiceResult<GiftListInfo>> requestGiftInfos() {
         return api.requestGiftInfos()
-                .bt(new Transformer<GiftListInfo>())
-                .to(result -> {
+                .compose(new Transformer<>())
+                .doOnSuccess(result -> {
                     if (result.isSuccess()) {
                         giftListInfo = result.getData();
                         DemoCache.saveGiftList(giftListInfo);
@@ -441,11 +441,11 @@ public class GiftModel extends BaseModel {
         onReceiveChatRoomMessages(messages);
 
         IMNetEaseManager.get().sendChatRoomMessage(message, false)
-                .of((key<Throwable>) throwable ->
+                .doOnError((Consumer<Throwable>) throwable ->
 
                         CrashReport.postCatchedException(new Throwable("房间福袋消息发送失败" + throwable.getMessage() + "时间"
                                 + DateUtil.getCurrentTimeStr() + "用户" + AuthModel.get().getCurrentUid())))
-                .to();
+                .subscribe();
     }
 
     /**
@@ -457,7 +457,7 @@ public class GiftModel extends BaseModel {
         if (giftInfo != null && giftListInfo != null && !ListUtils.isEmpty(giftListInfo.getGift())) {
             if (findGiftInfoById(giftInfo.getGiftId()) == null) {
                 giftListInfo.getGift().add(1, giftInfo);
-                requestGiftInfos().to();
+                requestGiftInfos().subscribe();
             }
         }
     }
@@ -494,14 +494,14 @@ public class GiftModel extends BaseModel {
     }
 
     @SuppressLint("CheckResult")
-    public rapid<GiftListInfo> getExclusiveGift(long roomUid) {
+    public Single<GiftListInfo> getExclusiveGift(long roomUid) {
         return reqExclusiveGiftInfos(roomUid)
-                .bt(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
-    public rapid<List<GiftPackInfo>> getFirstChargeGiftPack() {
+    public Single<List<GiftPackInfo>> getFirstChargeGiftPack() {
         return api.getFirstChargeDetail()
-                .bt(RxHelper.handleBeanData());
+                .compose(RxHelper.handleBeanData());
     }
 
     /**
@@ -515,7 +515,7 @@ public class GiftModel extends BaseModel {
     public List<GiftInfo> getGiftInfosByType() {
         if (giftListInfo == null || giftListInfo.getGift() == null || giftListInfo.getGift().size() <= 0) {
             requestGiftInfos()
-                    .to();
+                    .subscribe();
             return new ArrayList<>();
         } else {
             return new ArrayList<>(giftListInfo.getGift());
@@ -531,19 +531,19 @@ public class GiftModel extends BaseModel {
             return knapList;
         } else {
             requestKnapGiftInfos()
-                    .to();
+                    .subscribe();
         }
         return new ArrayList<>();
     }
 
-    public rapid<List<RoomGiftHistory>> getRoomGiftHistory(int page, int pageSize, int filterValue, String currentId) {
+    public Single<List<RoomGiftHistory>> getRoomGiftHistory(int page, int pageSize, int filterValue, String currentId) {
         long myUid = AuthModel.get().getCurrentUid();
         long roomUid = AvRoomDataManager.get().getRoomUid();
         // The time of entering the room is sent as inRoomTime.
         long enterRoomTime = AvRoomDataManager.get().getEnterRoomTime();
         String ticket = AuthModel.get().getTicket();
         return api.getRoomGiftHistory(myUid, roomUid, page, pageSize, filterValue, enterRoomTime, ticket, currentId)
-                .bt(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
     /**
@@ -584,22 +584,22 @@ public class GiftModel extends BaseModel {
         giftHintEventPool.release(giftHintEvent);
     }
 
-    public rapid<ServiceResult<UserBackpackInfo>> requestKnapGiftInfos() {
+    public Single<ServiceResult<UserBackpackInfo>> requestKnapGiftInfos() {
         return api.getGiftKnapList(AuthModel.get().getCurrentUid() + "")
-                .bt(new Transformer<>())
-                .to(result -> {
+                .compose(new Transformer<>())
+                .doOnSuccess(result -> {
                     if (result.isSuccess()) {
                         knapList = result.getData().getUserBackpackVos();
                     }
                 });
     }
 
-    public rapid<ServiceResult<List<GiftReceiveInfo>>> sendLuckyBagToWholeMicro(int giftId, List<Long> targetUids,
+    public Single<ServiceResult<List<GiftReceiveInfo>>> sendLuckyBagToWholeMicro(int giftId, List<Long> targetUids,
                                                                                 long roomId, int giftNum, int goldPrice, String name, boolean isKnapGive, int source) {
         // An empty or null target list fails at once. That check also keeps deleteCharAt below
         // from running on an empty builder.
         if (targetUids == null || targetUids.size() <= 0) {
-            return rapid.bt(new BaseException("targetUids is useless"));
+            return Single.error(new BaseException("targetUids is useless"));
         }
         int giftSource = 1;
         if (isKnapGive) {
@@ -618,8 +618,8 @@ public class GiftModel extends BaseModel {
         // sendType 3 with wholeMicro true.
         return api.sendRoomGiftV2(giftSource, giftId, builder.toString(), myUid, giftNum, ticket,
                 3, roomId, true , source)
-                .bt(new Transformer<>())
-                .to(result -> {
+                .compose(new Transformer<>())
+                .doOnSuccess(result -> {
                     if (result.isSuccess()) {
                         //扣金币
                         if (isKnapGive) {
@@ -640,7 +640,7 @@ public class GiftModel extends BaseModel {
                             return;
                         } else if (result.getCode() == 8000) {
                             IMNetEaseManager.get().getChatRoomEventObservable().onNext(new RoomEvent().setEvent(36));
-                            requestGiftInfos().to();
+                            requestGiftInfos().subscribe();
                             return;
                         }
                         ToastUtils.show(result.getMessage());
@@ -653,7 +653,7 @@ public class GiftModel extends BaseModel {
      * caller: 2103 gives BalanceNotEnoughExeption, 8000 gives GiftOutOfDateException, and anything
      * else shows a toast and gives UnKnowException.
      */
-    public rapid<ServiceResult<List<GiftReceiveInfo>>> sendPersonalGift(int giftId, long targetUid,
+    public Single<ServiceResult<List<GiftReceiveInfo>>> sendPersonalGift(int giftId, long targetUid,
                                                                         int giftNum, String name, boolean isKnapGive, String targetNick, int source) {
         long myUid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
@@ -664,18 +664,18 @@ public class GiftModel extends BaseModel {
         //sendType=2
         return api.sendRoomGiftV2(giftSource, giftId, targetUid + "", myUid, giftNum, ticket,
                 2, 0L, false , source)
-                .bt(new Transformer<>())
-                .bt((one<ServiceResult, people<? extends ServiceResult<List<GiftReceiveInfo>>>>) result -> {
+                .compose(new Transformer<>())
+                .flatMap((Function<ServiceResult, SingleSource<? extends ServiceResult<List<GiftReceiveInfo>>>>) result -> {
                     if (result.isSuccess()) {
-                        return rapid.bt(result);
+                        return Single.just(result);
                     } else {
                         if (result.getCode() == 2103) {
-                            return rapid.bt(new BalanceNotEnoughExeption(result.getMessage()));
+                            return Single.error(new BalanceNotEnoughExeption(result.getMessage()));
                         } else if (result.getCode() == 8000) {
-                            return rapid.bt(new GiftOutOfDateException(result.getMessage()));
+                            return Single.error(new GiftOutOfDateException(result.getMessage()));
                         }
                         ToastUtils.show(result.getMessage());
-                        return rapid.bt(new UnKnowException());
+                        return Single.error(new UnKnowException());
                     }
                 });
     }
@@ -685,7 +685,7 @@ public class GiftModel extends BaseModel {
      * true. The public chat hall uid must parse as a long, otherwise Long.parseLong throws before
      * any request is made.
      */
-    public rapid<ServiceResult<List<GiftReceiveInfo>>> sendPersonalGiftInPublicChatHall(int giftId, long targetUid, int giftNum,
+    public Single<ServiceResult<List<GiftReceiveInfo>>> sendPersonalGiftInPublicChatHall(int giftId, long targetUid, int giftNum,
                                                                                         boolean isKnapGive, String targetNick, int source) {
         long myUid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
@@ -697,18 +697,18 @@ public class GiftModel extends BaseModel {
         return api.sendRoomGift(giftSource, giftId, targetUid + "", myUid, giftNum, ticket,
                 5, Long.parseLong(InitialModel.get().getPublicChatHallUid()), 0,
                 true, source)
-                .bt(new Transformer<>())
-                .bt((one<ServiceResult, people<? extends ServiceResult<List<GiftReceiveInfo>>>>) result -> {
+                .compose(new Transformer<>())
+                .flatMap((Function<ServiceResult, SingleSource<? extends ServiceResult<List<GiftReceiveInfo>>>>) result -> {
                     if (result.isSuccess()) {
-                        return rapid.bt(result);
+                        return Single.just(result);
                     } else {
                         if (result.getCode() == 2103) {
-                            return rapid.bt(new BalanceNotEnoughExeption(result.getMessage()));
+                            return Single.error(new BalanceNotEnoughExeption(result.getMessage()));
                         } else if (result.getCode() == 8000) {
-                            return rapid.bt(new GiftOutOfDateException(result.getMessage()));
+                            return Single.error(new GiftOutOfDateException(result.getMessage()));
                         }
                         ToastUtils.show(result.getErrorMessage());
-                        return rapid.bt(new UnKnowException());
+                        return Single.error(new UnKnowException());
                     }
                 });
     }
@@ -717,7 +717,7 @@ public class GiftModel extends BaseModel {
      * type is not sent. The request always uses sendType 3 with wholeMicro false. On success the
      * local balance drops by giftNum, or by goldPrice × giftNum gold.
      */
-    public rapid<ServiceResult<List<GiftReceiveInfo>>> sendRoomGift(int type, int giftId,
+    public Single<ServiceResult<List<GiftReceiveInfo>>> sendRoomGift(int type, int giftId,
                                                                     long targetUid, long roomId, int giftNum, int goldPrice,
                                                                     boolean isKnapGive, String name, int source) {
         long myUid = AuthModel.get().getCurrentUid();
@@ -728,8 +728,8 @@ public class GiftModel extends BaseModel {
         }
         return api.sendRoomGiftV2(giftSource, giftId, String.valueOf(targetUid), myUid, giftNum, ticket,
                 3, roomId, false , source)
-                .bt(new Transformer<>())
-                .to(result -> {
+                .compose(new Transformer<>())
+                .doOnSuccess(result -> {
                     if (result.isSuccess()) {
                         //扣金币
                         if (isKnapGive) {
@@ -744,7 +744,7 @@ public class GiftModel extends BaseModel {
                             return;
                         } else if (result.getCode() == 8000) {
                             IMNetEaseManager.get().getChatRoomEventObservable().onNext(new RoomEvent().setEvent(36));
-                            requestGiftInfos().to();
+                            requestGiftInfos().subscribe();
                             return;
                         }
                         Toast.makeText(BasicConfig.INSTANCE.getAppContext(), result.getErrorMessage(), Toast.LENGTH_SHORT).show();
@@ -755,7 +755,7 @@ public class GiftModel extends BaseModel {
     /**
      * Same as the full overload with needToast set to true.
      */
-    public rapid<ServiceResult<List<GiftReceiveInfo>>> sendRoomMultiGift(int type, int giftId, List<Long> targetUids, long roomId,
+    public Single<ServiceResult<List<GiftReceiveInfo>>> sendRoomMultiGift(int type, int giftId, List<Long> targetUids, long roomId,
                                                                          int giftNum, int goldPrice, boolean isKnapGive,
                                                                          String name, boolean isWholeMic, int source) {
         return sendRoomMultiGift(type, giftId, targetUids, roomId, giftNum, goldPrice,
@@ -765,7 +765,7 @@ public class GiftModel extends BaseModel {
     /**
      * momentId must not be null. It is sent as the moment the gift belongs to.
      */
-    public rapid<GiftReceiveInfo> sendSquarePersonGift(@NonNull String momentId,
+    public Single<GiftReceiveInfo> sendSquarePersonGift(@NonNull String momentId,
                                                        long toUid, int giftId, int giftNum, boolean isKnapGive, int source) {
         String ticket = AuthModel.get().getTicket();
         long uid = AuthModel.get().getCurrentUid();
@@ -774,18 +774,18 @@ public class GiftModel extends BaseModel {
             giftSource = 2;
         }
         return api.sendSquarePersonGift(giftSource, momentId, uid, toUid, giftId, giftNum, ticket, source)
-                .bt(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     /**
      * With needToast true, code 2103 posts room event 16. With false it shows the server message
      * as a toast. Other results are handled as in sendLuckyBagToWholeMicro.
      */
-    public rapid<ServiceResult<List<GiftReceiveInfo>>> sendRoomMultiGift(int type, int giftId, List<Long> targetUids, long roomId,
+    public Single<ServiceResult<List<GiftReceiveInfo>>> sendRoomMultiGift(int type, int giftId, List<Long> targetUids, long roomId,
                                                                          int giftNum, int goldPrice, boolean isKnapGive,
                                                                          String name, boolean isWholeMic, boolean needToast, int source) {
         if (targetUids == null || targetUids.size() <= 0) {
-            return rapid.bt(new BaseException("targetUidList is useless"));
+            return Single.error(new BaseException("targetUidList is useless"));
         }
         long myUid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
@@ -801,8 +801,8 @@ public class GiftModel extends BaseModel {
         builder.deleteCharAt(builder.length() - 1);
         return api.sendRoomGiftV2(giftSource, giftId, builder.toString(), myUid, giftNum, ticket,
                 3, roomId, isWholeMic , source)
-                .bt(new Transformer<>())
-                .to(result -> {
+                .compose(new Transformer<>())
+                .doOnSuccess(result -> {
                     if (result.isSuccess()) {
                         //扣金币
                         if (isKnapGive) {
@@ -821,7 +821,7 @@ public class GiftModel extends BaseModel {
                             return;
                         } else if (result.getCode() == 8000) {
                             IMNetEaseManager.get().getChatRoomEventObservable().onNext(new RoomEvent().setEvent(36));
-                            requestGiftInfos().to();
+                            requestGiftInfos().subscribe();
                             return;
                         }
                         ToastUtils.show(result.getMessage());
@@ -835,7 +835,7 @@ public class GiftModel extends BaseModel {
      */
     public List<GiftInfo> getGiftInfosByType(int giftType) {
         if (giftListInfo == null || giftListInfo.getGift() == null || giftListInfo.getGift().size() <= 0) {
-            requestGiftInfos().to();
+            requestGiftInfos().subscribe();
             return new ArrayList<>();
         } else {
             List<GiftInfo> giftInfos = new ArrayList<>();
@@ -873,94 +873,94 @@ public class GiftModel extends BaseModel {
         /**
          * 获取礼物列表
          */
-        @out_2("/gift/list")
-        rapid<ServiceResult<GiftListInfo>> requestGiftInfos();
+        @GET("/gift/list")
+        Single<ServiceResult<GiftListInfo>> requestGiftInfos();
 
-        @much("/gift/exclusive/list")
-        @to_2
-        rapid<ServiceResult<GiftListInfo>> reqExclusiveGiftInfos(@of("roomUid") long roomUid);
+        @POST("/gift/exclusive/list")
+        @FormUrlEncoded
+        Single<ServiceResult<GiftListInfo>> reqExclusiveGiftInfos(@Field("roomUid") long roomUid);
 
-        @out_2("/giftpack/charge/detail")
-        rapid<ServiceResult<List<GiftPackInfo>>> getFirstChargeDetail();
+        @GET("/giftpack/charge/detail")
+        Single<ServiceResult<List<GiftPackInfo>>> getFirstChargeDetail();
 
         /**
          * pageSize and filterValue are declared long here, and the int values from
          * getRoomGiftHistory widen to them.
          */
-        @out_2("/gift/record/room/list")
-        rapid<ServiceResult<List<RoomGiftHistory>>> getRoomGiftHistory(@cedar("uid") long uid,
-                                                                       @cedar("roomUid") long roomId,
-                                                                       @cedar("page") int page,
-                                                                       @cedar("pageSize") long pageSize,
-                                                                       @cedar("filterValue") long filterValue,
-                                                                       @cedar("inRoomTime") long inRoomTime,
-                                                                       @cedar("ticket") String ticket,
-                                                                       @cedar("currentId") String currentId
+        @GET("/gift/record/room/list")
+        Single<ServiceResult<List<RoomGiftHistory>>> getRoomGiftHistory(@Query("uid") long uid,
+                                                                       @Query("roomUid") long roomId,
+                                                                       @Query("page") int page,
+                                                                       @Query("pageSize") long pageSize,
+                                                                       @Query("filterValue") long filterValue,
+                                                                       @Query("inRoomTime") long inRoomTime,
+                                                                       @Query("ticket") String ticket,
+                                                                       @Query("currentId") String currentId
         );
 
         /**
          * 获取背包的礼物
          */
-        @out_2("backpack/listUserBackpackV2")
-        rapid<ServiceResult<UserBackpackInfo>> getGiftKnapList(@cedar("uid") String uid);
+        @GET("backpack/listUserBackpackV2")
+        Single<ServiceResult<UserBackpackInfo>> getGiftKnapList(@Query("uid") String uid);
 
-        @much("/gift/sendBackpackAllIn")
-        @to_2
-        rapid<ServiceResult<OneKeyAllSendInfo>> sendBackpackAllIn(@of("targetUid") long targetUid,
-                                                                   @of("roomUid") long roomUid,
-                                                                   @of("type") int type,
-                                                                   @of("msg") String msg,
-                                                                   @of("uid") long uid,
-                                                                   @of("ticket") String ticket);
+        @POST("/gift/sendBackpackAllIn")
+        @FormUrlEncoded
+        Single<ServiceResult<OneKeyAllSendInfo>> sendBackpackAllIn(@Field("targetUid") long targetUid,
+                                                                   @Field("roomUid") long roomUid,
+                                                                   @Field("type") int type,
+                                                                   @Field("msg") String msg,
+                                                                   @Field("uid") long uid,
+                                                                   @Field("ticket") String ticket);
 
-        @much("/gift/send")
-        @to_2
-        rapid<ServiceResult<List<GiftReceiveInfo>>> sendRoomGift(@of("giftSource") int giftSource,
-                                                                 @of("giftId") int giftId,
-                                                                 @of("targetUids") String targetUids,
-                                                                 @of("uid") long uid,
-                                                                 @of("giftNum") int giftNum,
-                                                                 @of("ticket") String ticket,
-                                                                 @of("sendType") int sendType,
-                                                                 @of("roomUid") long roomUid,
-                                                                 @of("batterNum") int batterNum,
-                                                                 @of("isStartBatter") boolean isStartBatter,
-                                                                 @of("sourceType") int sourceType  //来源
+        @POST("/gift/send")
+        @FormUrlEncoded
+        Single<ServiceResult<List<GiftReceiveInfo>>> sendRoomGift(@Field("giftSource") int giftSource,
+                                                                 @Field("giftId") int giftId,
+                                                                 @Field("targetUids") String targetUids,
+                                                                 @Field("uid") long uid,
+                                                                 @Field("giftNum") int giftNum,
+                                                                 @Field("ticket") String ticket,
+                                                                 @Field("sendType") int sendType,
+                                                                 @Field("roomUid") long roomUid,
+                                                                 @Field("batterNum") int batterNum,
+                                                                 @Field("isStartBatter") boolean isStartBatter,
+                                                                 @Field("sourceType") int sourceType  //来源
         );
 
         /**
          * targetUids is a comma-separated uid string, as built by the multi-send methods.
          */
-        @much("/gift/sendV2")
-        @to_2
-        rapid<ServiceResult<List<GiftReceiveInfo>>> sendRoomGiftV2(@of("giftSource") int giftSource,
-                                                                   @of("giftId") int giftId,
-                                                                   @of("targetUids") String targetUids,
-                                                                   @of("uid") long uid,
-                                                                   @of("giftNum") int giftNum,
-                                                                   @of("ticket") String ticket,
-                                                                   @of("sendType") int sendType,
-                                                                   @of("roomUid") long roomUid,
-                                                                   @of("wholeMicro") boolean wholeMicro,
-                                                                   @of("sourceType") int source //来源
+        @POST("/gift/sendV2")
+        @FormUrlEncoded
+        Single<ServiceResult<List<GiftReceiveInfo>>> sendRoomGiftV2(@Field("giftSource") int giftSource,
+                                                                   @Field("giftId") int giftId,
+                                                                   @Field("targetUids") String targetUids,
+                                                                   @Field("uid") long uid,
+                                                                   @Field("giftNum") int giftNum,
+                                                                   @Field("ticket") String ticket,
+                                                                   @Field("sendType") int sendType,
+                                                                   @Field("roomUid") long roomUid,
+                                                                   @Field("wholeMicro") boolean wholeMicro,
+                                                                   @Field("sourceType") int source //来源
                                                                    );
 
-        @much("/moments/send/giftV2")
-        @to_2
-        rapid<ServiceResult<GiftReceiveInfo>> sendSquarePersonGift(@of("giftSource") int giftSource,
-                                                                   @of("momentId") String momentId,
-                                                                   @of("uid") long uId,
-                                                                   @of("targetUid") long toUId,
-                                                                   @of("giftId") int giftId,
-                                                                   @of("giftNum") int giftNum,
-                                                                   @of("ticket") String ticket,
-                                                                   @of("sourceType") int source //来源
+        @POST("/moments/send/giftV2")
+        @FormUrlEncoded
+        Single<ServiceResult<GiftReceiveInfo>> sendSquarePersonGift(@Field("giftSource") int giftSource,
+                                                                   @Field("momentId") String momentId,
+                                                                   @Field("uid") long uId,
+                                                                   @Field("targetUid") long toUId,
+                                                                   @Field("giftId") int giftId,
+                                                                   @Field("giftNum") int giftNum,
+                                                                   @Field("ticket") String ticket,
+                                                                   @Field("sourceType") int source //来源
                                                                    );
 
-        @much("/giftpack/rule/detail")
-        @to_2
-        rapid<ServiceResult<List<GiftPackInfo>>> getGiftPack(@of("ruleType") int state,
-                                                             @of("targetNum") int num);
+        @POST("/giftpack/rule/detail")
+        @FormUrlEncoded
+        Single<ServiceResult<List<GiftPackInfo>>> getGiftPack(@Field("ruleType") int state,
+                                                             @Field("targetNum") int num);
 
     }
 

@@ -1,32 +1,32 @@
 package com.bravatro.xchat_android_core.home;
 
-import com.google.gson.state.it_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class BannerBean implements Serializable {
-    @it_2("bannerId")
+    @SerializedName("bannerId")
     private String bannerId;
-    @it_2("bannerName")
+    @SerializedName("bannerName")
     private String bannerName;
-    @it_2("bannerPic")
+    @SerializedName("bannerPic")
     private String bannerPic;
-    @it_2("bannerType")
+    @SerializedName("bannerType")
     private String bannerType;
-    @it_2("displayType")
+    @SerializedName("displayType")
     private String displayType;
     /**
      * seqNo is a String, so sorting banners by it is by text: "10" sorts before "9" unless it is
      * parsed first.
      */
-    @it_2("seqNo")
+    @SerializedName("seqNo")
     private String seqNo;
     /**
      * skipType is the only int here, so it is 0 when never set, while the String fields stay null.
      */
-    @it_2("skipType")
+    @SerializedName("skipType")
     private int skipType;
-    @it_2("skipUri")
+    @SerializedName("skipUri")
     private String skipUri;
 
     public String getBannerId() {

@@ -1,6 +1,6 @@
 package com.bravatro.xchat_android_core.home;
 
-import com.google.gson.state.it_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,18 +8,18 @@ import java.io.Serializable;
  * Every field is a String, including tagId, so tags compare by text: "07" and "7" are different.
  */
 public class HomeGameBanner implements Serializable {
-    @it_2("content")
+    @SerializedName("content")
     private String content;
-    @it_2("imageUrl")
+    @SerializedName("imageUrl")
     private String imageUrl;
-    @it_2("key")
+    @SerializedName("key")
     private String key;
     /**
      * pict and imageUrl are separate fields; nothing here falls back from one to the other.
      */
-    @it_2("pict")
+    @SerializedName("pict")
     private String pict;
-    @it_2("tagId")
+    @SerializedName("tagId")
     private String tagId;
 
     public String getContent() {

@@ -6,7 +6,7 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.base.BaseModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
-import com.bravatro.xchat_android_core.home.bean.BannerInfo;
+import com.bravatro.xchat_android_core.home.BannerBean;
 import com.bravatro.xchat_android_core.home.bean.DatingRank;
 import com.bravatro.xchat_android_core.home.bean.FunRoomInfo;
 import com.bravatro.xchat_android_core.home.bean.HomeInfo;
@@ -68,7 +68,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
         return this.api.getMainTabList(UserUtils.getUserUid()).compose(RxHelper.handleSchedulers()).compose(RxHelper.handleBeanData()).doOnSuccess((tabInfoList) -> {
             this.mTabInfoList = tabInfoList;
         }).doOnError((throwable) -> {
-            Logger.of("获取首页Tab失败......");
+            Logger.e("获取首页Tab失败......");
         });
     }
 
@@ -147,7 +147,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
         Single<ServiceResult> commitFeedback(@Query("uid") String uid, @Query("feedbackDesc") String feedbackDesc, @Query("contact") String contact, @Query("ticket") String ticket);
 
         @GET("banner/list")
-        Single<ServiceResult<List<BannerInfo>>> getBannerInfo();
+        Single<ServiceResult<List<BannerBean>>> getBannerInfo();
 
         /**
          * getMainHotData uses this same path but parses the response as HomeInfo instead of

@@ -42,8 +42,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.concurrent.Future;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public class InitialModel extends BaseModel implements IInitialModel {
 
@@ -100,7 +100,7 @@ public class InitialModel extends BaseModel implements IInitialModel {
                 // requesting keeps a connectivity change from starting a second request while one
                 // is pending.
                 if (!requesting && available) {
-                    init(true).to();
+                    init(true).subscribe();
                 }
             }
         };
@@ -123,7 +123,7 @@ public class InitialModel extends BaseModel implements IInitialModel {
 
     public Single<String> getInitUrl() {
         return api.initUrl()
-                .bt(RxHelper.<String>singleMainResult());
+                .compose(RxHelper.<String>singleMainResult());
     }
 
     @Override
@@ -146,9 +146,9 @@ public class InitialModel extends BaseModel implements IInitialModel {
         String imei = DeviceUtil.getImei(BasicConfig.INSTANCE.getAppContext());
         String oaid = UserModel.get().getOaid();
         initResultSingle = api.init(imei, oaid)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .of(new Action() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // The request is over, allow a new one
@@ -156,7 +156,7 @@ public class InitialModel extends BaseModel implements IInitialModel {
                         initResultSingle = null;
                     }
                 })
-                .to(new Consumer<ServiceResult<InitInfo>>() {
+                .doOnSuccess(new Consumer<ServiceResult<InitInfo>>() {
                     @Override
                     public void accept(ServiceResult<InitInfo> result) throws Exception {
                         // Any response that is delivered counts as success here, whatever its
@@ -175,8 +175,8 @@ public class InitialModel extends BaseModel implements IInitialModel {
                         }
                     }
                 })
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return initResultSingle;
     }
 
@@ -189,7 +189,7 @@ public class InitialModel extends BaseModel implements IInitialModel {
         String imei = DeviceUtil.getImei(BasicConfig.INSTANCE.getAppContext());
         String oaid = UserModel.get().getOaid();
         return api.init(imei, oaid)
-                .of(Schedulers.of())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<ServiceResult<InitInfo>, SingleSource<InitInfo>>() {
                     @Override
                     public SingleSource<InitInfo> apply(ServiceResult<InitInfo> initInfoServiceResult) throws Exception {
@@ -199,7 +199,7 @@ public class InitialModel extends BaseModel implements IInitialModel {
                             return Single.error(new BaseException(initInfoServiceResult.getMessage()));
                         }
                     }
-                }).bt(AndroidSchedulers.mainThread());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void cacheInitData(InitInfo initInfo) {
@@ -315,7 +315,7 @@ public class InitialModel extends BaseModel implements IInitialModel {
                 DemoCache.saveSplashPicture("");
                 emitter.onError(e);
             }
-        }).of(Schedulers.of()).bt(Schedulers.of()).to();
+        }).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public String getTbZfUrl() {
@@ -338,10 +338,10 @@ public class InitialModel extends BaseModel implements IInitialModel {
      * Used by init, loadInitInfo and getInitUrl.
      */
     private interface Api {
-        @out_2("/client/init")
-        Single<ServiceResult<InitInfo>> init(@cedar("imei") String imei, @cedar("oaid") String oaid);
+        @GET("/client/init")
+        Single<ServiceResult<InitInfo>> init(@Query("imei") String imei, @Query("oaid") String oaid);
 
-        @out_2("http://203.0.113.10/domain")
+        @GET("http://203.0.113.10/domain")
         Single<ServiceResult<String>> initUrl();
     }
 }

@@ -12,7 +12,7 @@ import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.manager.RoomEvent;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class KickModel extends BaseModel implements IKickModel {
             if (attachment.getFirst() == 8 || attachment.getFirst() == 18) {
                 // These are not queued: each matching message is posted after its own 150 ms
                 // timer, independent of the others.
-                Observable.timer(150, TimeUnit.MILLISECONDS)
+                Single.timer(150, TimeUnit.MILLISECONDS)
                         .compose(RxHelper.handleSchedulers())
                         .subscribe(aLong -> notifyMessageView(message));
             }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmObject;
+import io.realm.com_bravatro_xchat_android_core_level_UserLevelVoRealmProxyInterface;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +15,7 @@ import java.util.Map;
  * the Realm schema, in Java serialization and in the hand-written parcel code. A new field must be
  * added to both parcel methods to survive parceling.
  */
-public class UserLevelVo extends RealmObject implements Serializable, Parcelable {
+public class UserLevelVo extends RealmObject implements Serializable, Parcelable, com_bravatro_xchat_android_core_level_UserLevelVoRealmProxyInterface {
     private long experAmount;  //贡献值
     private long charmAmount;  //魅力值
     private long wealthAmount;  //财富值
@@ -378,5 +379,246 @@ public class UserLevelVo extends RealmObject implements Serializable, Parcelable
         dest.writeInt(this.toffLevelSeq);
         dest.writeString(this.wealthBackground);
         dest.writeString(this.wealthVggCar);
+    }
+
+    // Field accessors the Realm proxy overrides; the Realm stand-in stores plain copies.
+    @Override
+    public long realmGet$experAmount() {
+        return experAmount;
+    }
+
+    @Override
+    public void realmSet$experAmount(long experAmount) {
+        this.experAmount = experAmount;
+    }
+
+    @Override
+    public long realmGet$charmAmount() {
+        return charmAmount;
+    }
+
+    @Override
+    public void realmSet$charmAmount(long charmAmount) {
+        this.charmAmount = charmAmount;
+    }
+
+    @Override
+    public long realmGet$wealthAmount() {
+        return wealthAmount;
+    }
+
+    @Override
+    public void realmSet$wealthAmount(long wealthAmount) {
+        this.wealthAmount = wealthAmount;
+    }
+
+    @Override
+    public long realmGet$toffAmount() {
+        return toffAmount;
+    }
+
+    @Override
+    public void realmSet$toffAmount(long toffAmount) {
+        this.toffAmount = toffAmount;
+    }
+
+    @Override
+    public String realmGet$experUrl() {
+        return experUrl;
+    }
+
+    @Override
+    public void realmSet$experUrl(String experUrl) {
+        this.experUrl = experUrl;
+    }
+
+    @Override
+    public String realmGet$charmUrl() {
+        return charmUrl;
+    }
+
+    @Override
+    public void realmSet$charmUrl(String charmUrl) {
+        this.charmUrl = charmUrl;
+    }
+
+    @Override
+    public String realmGet$wealthUrl() {
+        return wealthUrl;
+    }
+
+    @Override
+    public void realmSet$wealthUrl(String wealthUrl) {
+        this.wealthUrl = wealthUrl;
+    }
+
+    @Override
+    public String realmGet$toffUrl() {
+        return toffUrl;
+    }
+
+    @Override
+    public void realmSet$toffUrl(String toffUrl) {
+        this.toffUrl = toffUrl;
+    }
+
+    @Override
+    public String realmGet$experLarge() {
+        return experLarge;
+    }
+
+    @Override
+    public void realmSet$experLarge(String experLarge) {
+        this.experLarge = experLarge;
+    }
+
+    @Override
+    public String realmGet$charmLarge() {
+        return charmLarge;
+    }
+
+    @Override
+    public void realmSet$charmLarge(String charmLarge) {
+        this.charmLarge = charmLarge;
+    }
+
+    @Override
+    public String realmGet$weathLarge() {
+        return weathLarge;
+    }
+
+    @Override
+    public void realmSet$weathLarge(String weathLarge) {
+        this.weathLarge = weathLarge;
+    }
+
+    @Override
+    public String realmGet$toffLarge() {
+        return toffLarge;
+    }
+
+    @Override
+    public void realmSet$toffLarge(String toffLarge) {
+        this.toffLarge = toffLarge;
+    }
+
+    @Override
+    public String realmGet$experLevelName() {
+        return experLevelName;
+    }
+
+    @Override
+    public void realmSet$experLevelName(String experLevelName) {
+        this.experLevelName = experLevelName;
+    }
+
+    @Override
+    public String realmGet$charmLevelName() {
+        return charmLevelName;
+    }
+
+    @Override
+    public void realmSet$charmLevelName(String charmLevelName) {
+        this.charmLevelName = charmLevelName;
+    }
+
+    @Override
+    public String realmGet$wealthLevelName() {
+        return wealthLevelName;
+    }
+
+    @Override
+    public void realmSet$wealthLevelName(String wealthLevelName) {
+        this.wealthLevelName = wealthLevelName;
+    }
+
+    @Override
+    public String realmGet$experLevelGrp() {
+        return experLevelGrp;
+    }
+
+    @Override
+    public void realmSet$experLevelGrp(String experLevelGrp) {
+        this.experLevelGrp = experLevelGrp;
+    }
+
+    @Override
+    public String realmGet$charmLevelGrp() {
+        return charmLevelGrp;
+    }
+
+    @Override
+    public void realmSet$charmLevelGrp(String charmLevelGrp) {
+        this.charmLevelGrp = charmLevelGrp;
+    }
+
+    @Override
+    public String realmGet$wealthLevelGrp() {
+        return wealthLevelGrp;
+    }
+
+    @Override
+    public void realmSet$wealthLevelGrp(String wealthLevelGrp) {
+        this.wealthLevelGrp = wealthLevelGrp;
+    }
+
+    @Override
+    public int realmGet$experLevelSeq() {
+        return experLevelSeq;
+    }
+
+    @Override
+    public void realmSet$experLevelSeq(int experLevelSeq) {
+        this.experLevelSeq = experLevelSeq;
+    }
+
+    @Override
+    public int realmGet$charmLevelSeq() {
+        return charmLevelSeq;
+    }
+
+    @Override
+    public void realmSet$charmLevelSeq(int charmLevelSeq) {
+        this.charmLevelSeq = charmLevelSeq;
+    }
+
+    @Override
+    public int realmGet$wealthLevelSeq() {
+        return wealthLevelSeq;
+    }
+
+    @Override
+    public void realmSet$wealthLevelSeq(int wealthLevelSeq) {
+        this.wealthLevelSeq = wealthLevelSeq;
+    }
+
+    @Override
+    public int realmGet$toffLevelSeq() {
+        return toffLevelSeq;
+    }
+
+    @Override
+    public void realmSet$toffLevelSeq(int toffLevelSeq) {
+        this.toffLevelSeq = toffLevelSeq;
+    }
+
+    @Override
+    public String realmGet$wealthBackground() {
+        return wealthBackground;
+    }
+
+    @Override
+    public void realmSet$wealthBackground(String wealthBackground) {
+        this.wealthBackground = wealthBackground;
+    }
+
+    @Override
+    public String realmGet$wealthVggCar() {
+        return wealthVggCar;
+    }
+
+    @Override
+    public void realmSet$wealthVggCar(String wealthVggCar) {
+        this.wealthVggCar = wealthVggCar;
     }
 }

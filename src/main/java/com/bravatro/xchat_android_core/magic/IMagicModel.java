@@ -7,7 +7,7 @@ import com.bravatro.xchat_android_core.magic.bean.MagicInfo;
 import com.bravatro.xchat_android_core.magic.bean.MagicReceivedInfo;
 import com.bravatro.xchat_android_core.magic.bean.MultiMagicReceivedInfo;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface IMagicModel extends IModel {
     /**
      * 获取本地的魔法列表信息,本地没有时从服务器获取并更新
      */
-    rapid<List<MagicInfo>> getLocalMagicList();
+    Single<List<MagicInfo>> getLocalMagicList();
 
     /**
      * A synchronous lookup: unlike the list methods, it returns the value directly instead of a
@@ -30,12 +30,12 @@ public interface IMagicModel extends IModel {
     /**
      * 从服务器获取魔法数据
      */
-    rapid<List<MagicInfo>> getRemoteMagicList();
+    Single<List<MagicInfo>> getRemoteMagicList();
 
     /**
      * 获取目标用户的魔法墙列表
      */
-    rapid<List<MagicInfo>> getTargetMagicWall(long targetUid);
+    Single<List<MagicInfo>> getTargetMagicWall(long targetUid);
 
     /**
      * 处理魔法消息的礼物值
@@ -46,21 +46,21 @@ public interface IMagicModel extends IModel {
      * 每次自己发魔法只会发一条自定义消息
      * 仅仅只是发送自定义消息
      */
-    rapid<ChatRoomMessage> sendSingleMagicMessage(MagicReceivedInfo magicReceivedInfo);
+    Single<ChatRoomMessage> sendSingleMagicMessage(MagicReceivedInfo magicReceivedInfo);
 
     /**
      * 每次自己发魔法只会发一条自定义消息
      * 仅仅只是发送自定义消息
      */
-    rapid<ChatRoomMessage> sendMultiMagicMessage(MultiMagicReceivedInfo magicReceivedInfo);
+    Single<ChatRoomMessage> sendMultiMagicMessage(MultiMagicReceivedInfo magicReceivedInfo);
 
     /**
      * 发送魔法
      */
-    rapid<MagicReceivedInfo> sendMagic(int magicId, long targetUid);
+    Single<MagicReceivedInfo> sendMagic(int magicId, long targetUid);
 
     /**
      * 一键上魔法
      */
-    rapid<MultiMagicReceivedInfo> sendAllMicMagic(int magicId, List<Long> targetUids);
+    Single<MultiMagicReceivedInfo> sendAllMicMagic(int magicId, List<Long> targetUids);
 }

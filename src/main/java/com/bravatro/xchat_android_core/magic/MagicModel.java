@@ -28,17 +28,17 @@ import com.bravatro.xchat_android_core.utils.net.BalanceNotEnoughExeption;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
-import retrofit2.cedar.of;
-import retrofit2.cedar.out_2;
-import retrofit2.cedar.to_2;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Process-wide singleton. It caches the magic list and keeps a queue of sent magic attachments
@@ -131,10 +131,10 @@ public class MagicModel extends BaseModel {
     /**
      * 获取魔法数据，首先尝试从本地获取，如果本地没有就取服务器获取
      */
-    public rapid<List<MagicInfo>> getLocalMagicList() {
+    public Single<List<MagicInfo>> getLocalMagicList() {
         // An empty cached list counts as missing and triggers a server fetch.
         if (!ListUtils.isEmpty(mMagicInfos)) {
-            return rapid.bt(mMagicInfos);
+            return Single.just(mMagicInfos);
         } else {
             return getRemoteMagicList();
         }
@@ -154,23 +154,23 @@ public class MagicModel extends BaseModel {
         }
     }
 
-    public rapid<List<MagicInfo>> getRemoteMagicList() {
+    public Single<List<MagicInfo>> getRemoteMagicList() {
         return api.getMagicList()
-                .bt(new BaseModel.Transformer<>())
-                .bt((ServiceResult<List<MagicInfo>> listServiceResult) -> {
+                .compose(new BaseModel.Transformer<>())
+                .flatMap((ServiceResult<List<MagicInfo>> listServiceResult) -> {
                     // A success code with null data is still turned into an error, so the cache
                     // below is only written with a real list.
                     if (listServiceResult == null) {
-                        return rapid.bt(new BaseException("获取魔法列表失败,未知错误"));
+                        return Single.error(new BaseException("获取魔法列表失败,未知错误"));
                     } else if (listServiceResult.isSuccess() && listServiceResult.getData() != null) {
-                        return rapid.bt(filterNobleMagic(listServiceResult.getData()));
+                        return Single.just(filterNobleMagic(listServiceResult.getData()));
                     } else if (listServiceResult.isSuccess() && listServiceResult.getData() == null) {
-                        return rapid.bt(new BaseException("获取魔法列表失败,魔法列表信息为null"));
+                        return Single.error(new BaseException("获取魔法列表失败,魔法列表信息为null"));
                     } else {
-                        return rapid.bt(new BaseException("获取魔法列表失败,错误码：" + listServiceResult.getCode()));
+                        return Single.error(new BaseException("获取魔法列表失败,错误码：" + listServiceResult.getCode()));
                     }
                 })
-                .to(magicInfos -> {
+                .doOnSuccess(magicInfos -> {
                     // The filtered list replaces mMagicInfos. getMagicInfo, sendMagic and
                     // sendAllMicMagic read from this cache.
                     mMagicInfos = filterNobleMagic(magicInfos);
@@ -180,9 +180,9 @@ public class MagicModel extends BaseModel {
     /**
      * 魔法墙列表，直接返回错误
      */
-    public rapid<List<MagicInfo>> getTargetMagicWall(long targetUid) {
+    public Single<List<MagicInfo>> getTargetMagicWall(long targetUid) {
         // This always fails; the server endpoint for the magic wall is not called here.
-        return rapid.bt(new BaseException());
+        return Single.error(new BaseException());
     }
 
     /**
@@ -228,12 +228,12 @@ public class MagicModel extends BaseModel {
     /**
      * 一键上魔法
      */
-    public rapid<MultiMagicReceivedInfo> sendAllMicMagic(int magicId, List<Long> targetUids) {
+    public Single<MultiMagicReceivedInfo> sendAllMicMagic(int magicId, List<Long> targetUids) {
         MagicInfo targetMagic = getMagicInfo(magicId);
         // The magic must already be in the cache, so the list has to be loaded first. An unknown
         // id or an empty target list yields UnKnowException.
         if (targetMagic == null || targetUids == null || targetUids.size() <= 0) {
-            return rapid.bt(new UnKnowException());
+            return Single.error(new UnKnowException());
         }
         long myUid = AuthModel.get().getCurrentUid();
         // Must be called while in a room, because mCurrentRoomInfo is dereferenced without a
@@ -250,8 +250,8 @@ public class MagicModel extends BaseModel {
         }
         stringBuilder.deleteCharAt(stringBuilder.length() - 1);
         return api.sendAllMicMagic(myUid, stringBuilder.toString(), magicId, roomUid, ticket)
-                .bt(new BaseModel.Transformer<>())
-                .bt((ServiceResult<MultiMagicReceivedInfo> magicReceivedInfoServiceResult) -> {
+                .compose(new BaseModel.Transformer<>())
+                .flatMap((ServiceResult<MultiMagicReceivedInfo> magicReceivedInfoServiceResult) -> {
                     MultiMagicReceivedInfo result = magicReceivedInfoServiceResult.getData();
                     if (magicReceivedInfoServiceResult.isSuccess() && result != null) {
                         // The animation resources and position come from the cached MagicInfo, not
@@ -259,13 +259,13 @@ public class MagicModel extends BaseModel {
                         result.setPathAnim(targetMagic.getPathAnim());
                         result.setExplodeAnim(targetMagic.getExplodeAnim());
                         result.setPosition(targetMagic.getPosition());
-                        return rapid.bt(result);
+                        return Single.just(result);
                     } else if (magicReceivedInfoServiceResult.getCode() == 2103) {
-                        return rapid.bt(new BalanceNotEnoughExeption(magicReceivedInfoServiceResult.getMessage()));
+                        return Single.error(new BalanceNotEnoughExeption(magicReceivedInfoServiceResult.getMessage()));
                     } else if (magicReceivedInfoServiceResult.getCode() == 8000) {
-                        return rapid.bt(new MagicOutOfDateException(magicReceivedInfoServiceResult.getMessage()));
+                        return Single.error(new MagicOutOfDateException(magicReceivedInfoServiceResult.getMessage()));
                     } else {
-                        return rapid.bt(new UnKnowException());
+                        return Single.error(new UnKnowException());
                     }
                 });
     }
@@ -273,12 +273,12 @@ public class MagicModel extends BaseModel {
     /**
      * 直接上魔法
      */
-    public rapid<MagicReceivedInfo> sendMagic(int magicId, long targetUid) {
+    public Single<MagicReceivedInfo> sendMagic(int magicId, long targetUid) {
         // Same cache precondition as sendAllMicMagic: an uncached magicId fails before any request
         // is made.
         MagicInfo targetMagic = getMagicInfo(magicId);
         if (targetMagic == null) {
-            return rapid.bt(new UnKnowException());
+            return Single.error(new UnKnowException());
         }
         long myUid = AuthModel.get().getCurrentUid();
         // Must be called while in a room, because mCurrentRoomInfo is dereferenced without a
@@ -286,29 +286,29 @@ public class MagicModel extends BaseModel {
         long roomUid = AvRoomDataManager.get().mCurrentRoomInfo.getUid();
         String ticket = AuthModel.get().getTicket();
         return api.sendSingleMagic(myUid, targetUid, magicId, roomUid, ticket)
-                .bt(new BaseModel.Transformer<>())
-                .bt((ServiceResult<MagicReceivedInfo> magicReceivedInfoServiceResult) -> {
+                .compose(new BaseModel.Transformer<>())
+                .flatMap((ServiceResult<MagicReceivedInfo> magicReceivedInfoServiceResult) -> {
                     MagicReceivedInfo magicReceivedInfo = magicReceivedInfoServiceResult.getData();
                     if (magicReceivedInfoServiceResult.isSuccess() && magicReceivedInfo != null) {
                         magicReceivedInfo.setPathAnim(targetMagic.getPathAnim());
                         magicReceivedInfo.setExplodeAnim(targetMagic.getExplodeAnim());
                         magicReceivedInfo.setPosition(targetMagic.getPosition());
-                        return rapid.bt(magicReceivedInfo);
+                        return Single.just(magicReceivedInfo);
                     } else if (magicReceivedInfoServiceResult.getCode() == 2103) {
-                        return rapid.bt(new BalanceNotEnoughExeption(magicReceivedInfoServiceResult.getMessage()));
+                        return Single.error(new BalanceNotEnoughExeption(magicReceivedInfoServiceResult.getMessage()));
                     } else if (magicReceivedInfoServiceResult.getCode() == 8000) {
-                        return rapid.bt(new MagicOutOfDateException(magicReceivedInfoServiceResult.getMessage()));
+                        return Single.error(new MagicOutOfDateException(magicReceivedInfoServiceResult.getMessage()));
                     } else {
-                        return rapid.bt(new UnKnowException());
+                        return Single.error(new UnKnowException());
                     }
                 });
     }
 
-    public rapid<ChatRoomMessage> sendMultiMagicMessage(MultiMagicReceivedInfo multiMagicReceivedInfo) {
+    public Single<ChatRoomMessage> sendMultiMagicMessage(MultiMagicReceivedInfo multiMagicReceivedInfo) {
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         // A missing room or a missing result fails without sending anything.
         if (roomInfo == null || multiMagicReceivedInfo == null) {
-            return rapid.bt(new BaseException("房间信息或者收到魔法为空"));
+            return Single.error(new BaseException("房间信息或者收到魔法为空"));
         }
         long myUid = AuthModel.get().getCurrentUid();
         MagicAllMicAttachment attachment = new MagicAllMicAttachment();
@@ -319,10 +319,10 @@ public class MagicModel extends BaseModel {
         return IMNetEaseManager.get().sendChatRoomMessage(message, false);
     }
 
-    public rapid<ChatRoomMessage> sendSingleMagicMessage(MagicReceivedInfo magicReceivedInfo) {
+    public Single<ChatRoomMessage> sendSingleMagicMessage(MagicReceivedInfo magicReceivedInfo) {
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null || magicReceivedInfo == null) {
-            return rapid.bt(new BaseException("房间信息或者收到魔法为空"));
+            return Single.error(new BaseException("房间信息或者收到魔法为空"));
         }
         long myUid = AuthModel.get().getCurrentUid();
         MagicAttachment attachment = new MagicAttachment();
@@ -372,34 +372,34 @@ public class MagicModel extends BaseModel {
         /**
          * 获取魔法列表
          */
-        @much("/giftmagic/list")
-        rapid<ServiceResult<List<MagicInfo>>> getMagicList();
+        @POST("/giftmagic/list")
+        Single<ServiceResult<List<MagicInfo>>> getMagicList();
 
         /**
          * 获取指定用户的魔法墙
          */
-        @out_2("/magicwall/get")
-        rapid<ServiceResult<List<MagicInfo>>> getReceivedMagicList(@cedar("uid") long uid, @cedar("orderType") int orderType);
+        @GET("/magicwall/get")
+        Single<ServiceResult<List<MagicInfo>>> getReceivedMagicList(@Query("uid") long uid, @Query("orderType") int orderType);
 
         /**
          * 给指定用户发送魔法
          */
-        @much("/giftmagic/v1/send/single")
-        @to_2
-        rapid<ServiceResult<MagicReceivedInfo>> sendSingleMagic(@of("uid") long uid,
-                                                                  @of("targetUid") long targetUid,
-                                                                  @of("giftMagicId") int giftMagicId,
-                                                                  @of("roomUid") long roomUid,
-                                                                  @of("ticket") String ticket);
+        @POST("/giftmagic/v1/send/single")
+        @FormUrlEncoded
+        Single<ServiceResult<MagicReceivedInfo>> sendSingleMagic(@Field("uid") long uid,
+                                                                  @Field("targetUid") long targetUid,
+                                                                  @Field("giftMagicId") int giftMagicId,
+                                                                  @Field("roomUid") long roomUid,
+                                                                  @Field("ticket") String ticket);
         /**
          * targetUids is the comma-joined id string built in sendAllMicMagic.
          */
-        @much("/giftmagic/v1/send/wholemicro")
-        @to_2
-        rapid<ServiceResult<MultiMagicReceivedInfo>> sendAllMicMagic(@of("uid") long uid,
-                                                                       @of("targetUids") String targetUids,
-                                                                       @of("giftMagicId") int giftMagicId,
-                                                                       @of("roomUid") long roomUid,
-                                                                       @of("ticket") String ticket);
+        @POST("/giftmagic/v1/send/wholemicro")
+        @FormUrlEncoded
+        Single<ServiceResult<MultiMagicReceivedInfo>> sendAllMicMagic(@Field("uid") long uid,
+                                                                       @Field("targetUids") String targetUids,
+                                                                       @Field("giftMagicId") int giftMagicId,
+                                                                       @Field("roomUid") long roomUid,
+                                                                       @Field("ticket") String ticket);
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.processors.PublishProcessor;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class AllServerChatRoomUtils {
         if (data == null) return;
         if (filterAnotherChatRoom(data)) return;
         StatusCode status = data.status;
-        Logger.of("dealChatRoomOnlineStatus------" + status);
+        Logger.e("dealChatRoomOnlineStatus------" + status);
         // Only statuses that require a new login trigger re-entry. Other status changes are only
         // logged.
         if (status.shouldReLogin()) {
@@ -240,13 +240,13 @@ public class AllServerChatRoomUtils {
                 .setCallback(new RequestCallback() {
                     @Override
                     public void onException(Throwable throwable) {
-                        Logger.of("全服房间登录异常" + throwable.toString());
+                        Logger.e("全服房间登录异常" + throwable.toString());
                         retryEnterServerChatRoom();
                     }
 
                     @Override
                     public void onFailed(int i) {
-                        Logger.of("全服房间登录失败" + i);
+                        Logger.e("全服房间登录失败" + i);
                         retryEnterServerChatRoom();
                     }
 
@@ -258,7 +258,7 @@ public class AllServerChatRoomUtils {
                         if (mDisposable != null) {
                             mDisposable.dispose();
                         }
-                        Logger.of("全服房间登录成功");
+                        Logger.e("全服房间登录成功");
                     }
                 });
     }
@@ -274,10 +274,10 @@ public class AllServerChatRoomUtils {
         // below, so the fifth failure in a row uses 5.
         retryCount++;
         //无限重试,延迟重试，重试次数越多越久
-        mDisposable = rapid.bt("")
-                .bt(retryCount, TimeUnit.SECONDS)
-                .bt(RxHelper.handleSchedulers())
-                .out(new Consumer<String>() {
+        mDisposable = Single.just("")
+                .delay(retryCount, TimeUnit.SECONDS)
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         enterServerChatRoom();

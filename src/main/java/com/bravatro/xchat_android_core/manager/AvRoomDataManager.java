@@ -47,7 +47,7 @@ import com.bravatro.xchat_android_library.utils.NumberUtils;
 
 import im.zego.zegoexpress.constants.ZegoRoomState;
 
-import io.reactivex.people;
+import io.reactivex.SingleSource;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Function;
 import io.reactivex.processors.PublishProcessor;
@@ -1441,10 +1441,10 @@ public final class AvRoomDataManager {
     public void reconnectRoom(RoomQueueInfo info) {
         if (mCurrentRoomInfo == null) return;
         AvRoomModel.get().userRoomIn(get().getRoomUid(), 21, 0L, -1)
-                .flatMap(new Function<RoomInInfo, people<ChatRoomMessage>>() {
+                .flatMap(new Function<RoomInInfo, SingleSource<ChatRoomMessage>>() {
                     @Override
-                    public people<ChatRoomMessage> apply(RoomInInfo roomInInfo) throws Exception {
-                        return IMNetEaseManager.get().sendRoomOnlineNum(roomInInfo.getRoomHeat()).bt(4L, TimeUnit.SECONDS);
+                    public SingleSource<ChatRoomMessage> apply(RoomInInfo roomInInfo) throws Exception {
+                        return IMNetEaseManager.get().sendRoomOnlineNum(roomInInfo.getRoomHeat()).delay(4L, TimeUnit.SECONDS);
                     }
                 })
                 .compose(RxHelper.handleSchedulers())

@@ -220,8 +220,8 @@ public final class IMNetEaseManager {
             mGiftList = new ArrayList<>();
         }
         RxBus.get().toFlowable(BoxBall.class)
-                .bt(AndroidSchedulers.mainThread())
-                .of(new Consumer<BoxBall>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BoxBall>() {
                     @Override
                     public void accept(BoxBall boxBall) throws Exception {
                         // BoxBall type 1 puts every held prize on the current room screen in
@@ -292,10 +292,10 @@ public final class IMNetEaseManager {
                         if (second == 801) {
                             GameMatchResultAttachment attachment2 = (GameMatchResultAttachment) attachment;
                             long matchUid = attachment2.getUid();
-                            EventBus.getDefault().of(GameMatchEvent.build(2, matchUid));
+                            EventBus.getDefault().post(GameMatchEvent.build(2, matchUid));
                             return true;
                         } else if (second == 802) {
-                            EventBus.getDefault().of(GameMatchEvent.build(1));
+                            EventBus.getDefault().post(GameMatchEvent.build(1));
                             return true;
                         }
                         return false;
@@ -363,7 +363,7 @@ public final class IMNetEaseManager {
                     // Both familyId and actionType must be present; actionType is converted
                     // through NumberUtils.
                     if (params != null && params.get("familyId") != null && params.get("actionType") != null) {
-                        RxBus.get().post(new FamilyMineEvent().setFamilyId(String.valueOf(params.get("familyId"))).setType(NumberUtils.toInt(params.get("actionType")).intValue()));
+                        RxBus.get().post(new FamilyMineEvent().setFamilyId(String.valueOf(params.get("familyId"))).setType(NumberUtils.toInteger(params.get("actionType")).intValue()));
                     }
                 } else if (attachment instanceof RoomTurnTableAttachment) {
 
@@ -444,7 +444,7 @@ public final class IMNetEaseManager {
             // The server-side quit runs only while room info is still set. Event 2 is posted
             // before AvRoomDataManager releases its room state.
             if (AvRoomDataManager.get().mCurrentRoomInfo != null) {
-                AvRoomModel.get().quitUserRoom().end();
+                AvRoomModel.get().quitUserRoom().subscribe();
             }
             IMNetEaseManager.get().noticeKickOutChatMember(chatRoomKickOutEvent, extension);
             AvRoomDataManager.get().release();
@@ -556,8 +556,8 @@ public final class IMNetEaseManager {
                                     }
                                 });
                     }
-                }).of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -660,8 +660,8 @@ public final class IMNetEaseManager {
                                     }
                                 });
                     }
-                }).of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1114,7 +1114,7 @@ public final class IMNetEaseManager {
                         || attachment.getFirst() == 18) {
                     addMessages(chatRoomMessage);
                 }
-                Logger.it("自定义消息:" + attachment);
+                Logger.i("自定义消息:" + attachment);
                 int second = attachment.getSecond();
                 switch (attachment.getFirst()) {
                     case 3:
@@ -1142,7 +1142,7 @@ public final class IMNetEaseManager {
                     case 16:
                         // The local magic list is refreshed, and the magic gift value updated, for
                         // every 16 message, not only 161 and 162.
-                        MagicModel.get().getLocalMagicList().to();
+                        MagicModel.get().getLocalMagicList().subscribe();
                         switch (second) {
                             case 161://单对单
                                 noticeReceivedSingleMagic((MagicAttachment) msgAttachment);
@@ -1518,7 +1518,7 @@ public final class IMNetEaseManager {
         List<String> list = new ArrayList<>(1);
         list.add(operator);
         fetchRoomMembersByIds(list)
-                .of(new BiConsumer<List<ChatRoomMember>, Throwable>() {
+                .subscribe(new BiConsumer<List<ChatRoomMember>, Throwable>() {
                     @Override
                     public void accept(List<ChatRoomMember> members, Throwable error)
                             throws Exception {
@@ -1625,7 +1625,7 @@ public final class IMNetEaseManager {
                         // the tip is shown and the method returns. On the first entry of the day
                         // it falls through and shows the introduction, then the tip at the end.
                         if (saveCurrentDayRoomId(roomInfoCache.getUid())) {
-                            String content = app.tips.text.RoomTipText.getTipContent();
+                            String content = room.tip.title.RoomTitleTip.getTipContent();
                             ChatRoomMessage mMessage = ChatRoomMessageBuilder.createTipMessage(content);
                             mMessage.setContent(content);
                             addMessagesImmediately(mMessage);
@@ -1643,7 +1643,7 @@ public final class IMNetEaseManager {
                     }
                 }
             }
-            String content = app.tips.text.RoomTipText.getTipContent();
+            String content = room.tip.title.RoomTitleTip.getTipContent();
             ChatRoomMessage mMessage = ChatRoomMessageBuilder.createTipMessage(content);
             mMessage.setContent(content);
             addMessagesImmediately(mMessage);
@@ -1705,7 +1705,7 @@ public final class IMNetEaseManager {
      * 发送聊天室消息并回调结果
      */
     public void sendChatRoomMessage(final ChatRoomMessage message, ResultCallback<ChatRoomMessage> callback) {
-        get().sendChatRoomMessage(message, false).of(new BiConsumer<ChatRoomMessage, Throwable>() {
+        get().sendChatRoomMessage(message, false).subscribe(new BiConsumer<ChatRoomMessage, Throwable>() {
             @Override
             public void accept(ChatRoomMessage chatRoomMessage, Throwable throwable) throws Exception {
                 // A null callback is allowed. Success reports the original message object. Failure
@@ -1806,8 +1806,8 @@ public final class IMNetEaseManager {
             synchronized (IMNetEaseManager.class) {
                 if (roomProcessor == null) {
                     roomProcessor = PublishProcessor.create();
-                    roomProcessor.of(AndroidSchedulers.mainThread())
-                            .bt(AndroidSchedulers.mainThread());
+                    roomProcessor.subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -1825,8 +1825,8 @@ public final class IMNetEaseManager {
             synchronized (IMNetEaseManager.class) {
                 if (relationShipProcessor == null) {
                     relationShipProcessor = PublishProcessor.create();
-                    relationShipProcessor.of(AndroidSchedulers.mainThread())
-                            .bt(AndroidSchedulers.mainThread());
+                    relationShipProcessor.subscribeOn(AndroidSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -1892,7 +1892,7 @@ public final class IMNetEaseManager {
         List<String> list = new ArrayList<>(1);
         list.add(account);
         fetchRoomMembersByIds(list)
-                .of(new BiConsumer<List<ChatRoomMember>, Throwable>() {
+                .subscribe(new BiConsumer<List<ChatRoomMember>, Throwable>() {
                     @Override
                     public void accept(List<ChatRoomMember> members, Throwable error)
                             throws Exception {
@@ -1978,7 +1978,7 @@ public final class IMNetEaseManager {
         List<String> list = new ArrayList<>(1);
         list.add(account);
         fetchRoomMembersByIds(list)
-                .of(new BiConsumer<List<ChatRoomMember>, Throwable>() {
+                .subscribe(new BiConsumer<List<ChatRoomMember>, Throwable>() {
                     @Override
                     public void accept(List<ChatRoomMember> members, Throwable error)
                             throws Exception {
@@ -2343,19 +2343,19 @@ public final class IMNetEaseManager {
         ChatRoomMember mRoomMember = new ChatRoomMember();
 
         if (jsonObj.has("uid")) {
-            mRoomMember.setAccount(String.valueOf(jsonObj.bt("uid").bt()));
+            mRoomMember.setAccount(String.valueOf(jsonObj.get("uid").getAsLong()));
         }
 
         if (jsonObj.has("nick")) {
-            mRoomMember.setNick(jsonObj.bt("nick").the());
+            mRoomMember.setNick(jsonObj.get("nick").getAsString());
         }
 
         if (jsonObj.has("avatar")) {
-            mRoomMember.setAvatar(jsonObj.bt("avatar").the());
+            mRoomMember.setAvatar(jsonObj.get("avatar").getAsString());
         }
 
         if (jsonObj.has("gender")) {
-            roomQueue.gender = jsonObj.bt("gender").bt();
+            roomQueue.gender = jsonObj.get("gender").getAsInt();
         }
 
         return mRoomMember;
@@ -2379,7 +2379,7 @@ public final class IMNetEaseManager {
                 // the audio role reset before the slot is cleared.
                 if (AvRoomDataManager.get().isOwner(account)) {
                     if (AvRoomDataManager.get().isStartCountdown()) {
-                        AvRoomModel.get().stopCountdown().to();
+                        AvRoomModel.get().stopCountdown().subscribe();
                     }
                     //下麦后恢复房间角色
                     AudioEngineManager.get().setRole(2);
@@ -2504,7 +2504,7 @@ public final class IMNetEaseManager {
         if (currentUid <= 0)
             return;
 
-        UserModel.get().getUserInfo(currentUid, isLoginOrRegister).bt(new Function<UserInfo,
+        UserModel.get().getUserInfo(currentUid, isLoginOrRegister).flatMap(new Function<UserInfo,
                 Single<Object>>() {
             @Override
             public Single<Object> apply(UserInfo userInfo) throws Exception {
@@ -2557,9 +2557,9 @@ public final class IMNetEaseManager {
                         NIMChatRoomSDK.getChatRoomService().updateMyRoomRole(roomId + "", update, true,
                                 encodeExtension);
                     }
-                }).of(Schedulers.of()).bt(AndroidSchedulers.mainThread());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
-        }).to();
+        }).subscribe();
     }
 
 
@@ -2583,8 +2583,8 @@ public final class IMNetEaseManager {
                         (String.valueOf(roomInfo.getRoomId()), attachment);
                 e.onSuccess(chatRoomMessage);
             }
-        }).of(Schedulers.of())
-                .it(Schedulers.of())
+        }).subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .filter(new Predicate<ChatRoomMessage>() {
                     @Override
                     public boolean test(ChatRoomMessage message) throws Exception {
@@ -2594,7 +2594,7 @@ public final class IMNetEaseManager {
                             return true;
                         }
                     }
-                }).bt().bt(new Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>() {
+                }).toSingle().flatMap(new Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>() {
                     @Override
                     public SingleSource<? extends ChatRoomMessage> apply(ChatRoomMessage message) throws Exception {
                         return sendChatRoomMessage(message, false);
@@ -2625,8 +2625,8 @@ public final class IMNetEaseManager {
                         (String.valueOf(roomInfo.getRoomId()), attachment);
                 e.onSuccess(chatRoomMessage);
             }
-        }).of(Schedulers.of())
-                .it(Schedulers.of())
+        }).subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .filter(new Predicate<ChatRoomMessage>() {
                     @Override
                     public boolean test(ChatRoomMessage message) throws Exception {
@@ -2636,7 +2636,7 @@ public final class IMNetEaseManager {
                             return true;
                         }
                     }
-                }).bt().bt(new Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>() {
+                }).toSingle().flatMap(new Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>() {
                     @Override
                     public SingleSource<? extends ChatRoomMessage> apply(ChatRoomMessage message) throws Exception {
 
@@ -2699,8 +2699,8 @@ public final class IMNetEaseManager {
         IMMessage imMessage = MessageBuilder.createCustomMessage(sessionId,
                 SessionType.get(sessionType), attachment);
 
-        sendMessage(imMessage).of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread()).to();
+        sendMessage(imMessage).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe();
 
         MessageListPanelHelper.getInstance().notifyAddMessage(imMessage);
     }
@@ -2731,8 +2731,8 @@ public final class IMNetEaseManager {
         IMMessage imMessage = MessageBuilder.createCustomMessage(sessionId,
                 SessionType.get(sessionType), attachment);
 
-        sendMessage(imMessage).of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread()).to();
+        sendMessage(imMessage).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe();
 
         // Added to the panel at once, whatever the outcome of the send.
         MessageListPanelHelper.getInstance().notifyAddMessage(imMessage);
@@ -2780,9 +2780,9 @@ public final class IMNetEaseManager {
     public Flowable<ChatRoomMessage> getChatRoomMsgFlowable() {
         // BUFFER keeps every message a slow subscriber has not yet taken, without a limit.
         return getChatRoomMsgPublisher().toFlowable(BackpressureStrategy.BUFFER)
-                .to()
-                .of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread());
+                .share()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -2794,8 +2794,8 @@ public final class IMNetEaseManager {
                 if (msgProcessor == null) {
                     msgProcessor = PublishSubject
                             .create();
-                    msgProcessor.of(Schedulers.bt())
-                            .bt(AndroidSchedulers.mainThread());
+                    msgProcessor.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
             }
         }
@@ -2956,7 +2956,7 @@ public final class IMNetEaseManager {
             return;
         }
         lastClickTime = currentTimeMillis;
-        Single.just("").bt(500L, TimeUnit.MILLISECONDS).bt(RxHelper.handleSchedulers()).out(new Consumer<String>() {
+        Single.just("").delay(500L, TimeUnit.MILLISECONDS).compose(RxHelper.handleSchedulers()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 getChatRoomEventObservable()
@@ -3162,7 +3162,7 @@ public final class IMNetEaseManager {
                         e.onSuccess("\u4e0b\u9ea6\u56de\u8c03\u6210\u529f");
                     }
                 }
-            }).of(Schedulers.of()).bt(AndroidSchedulers.mainThread()).to(new Consumer<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     AbsNimLog.e("downMicroPhoneBySdk------------");
@@ -3206,15 +3206,15 @@ public final class IMNetEaseManager {
                 e.onSuccess(ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(roomInfo.getRoomId()),
                         attachment));
             }
-        }).of(Schedulers.of())
-                .it(Schedulers.of())
+        }).subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .filter(new Predicate<ChatRoomMessage>() {
                     @Override
                     public boolean test(ChatRoomMessage message) throws Exception {
                         return (!AvRoomDataManager.get().isOnMic(micUid) || AvRoomDataManager.get().isRoomOwner()
                                 || AvRoomDataManager.get().isRoomAdmin()) && position != Integer.MIN_VALUE;
                     }
-                }).bt().bt(new Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>() {
+                }).toSingle().flatMap(new Function<ChatRoomMessage, SingleSource<? extends ChatRoomMessage>>() {
                     @Override
                     public SingleSource<? extends ChatRoomMessage> apply(ChatRoomMessage message) throws Exception {
                         return sendChatRoomMessage(message, false);
@@ -3280,7 +3280,7 @@ public final class IMNetEaseManager {
                             }
                         });
             }
-        }).of(Schedulers.of()).bt(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -3381,7 +3381,7 @@ public final class IMNetEaseManager {
                     e.onSuccess("\u9ed1\u540d\u5355\u5904\u7406\u56de\u8c03\u6210\u529f");
                 }
             }
-        }).of(Schedulers.of()).bt(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -3465,7 +3465,7 @@ public final class IMNetEaseManager {
     public void sendSharingFamilyMessage(int sessionType, String sessionId, FamilyInfo familyInfo) {
         // fromJson builds a new FamilyInfo, so emptying groups, games and members below changes
         // only the shared copy, not the caller's object.
-        FamilyInfo copyInfo = new Gson().fromJson(new Gson().bt(familyInfo), FamilyInfo.class);
+        FamilyInfo copyInfo = new Gson().fromJson(new Gson().toJson(familyInfo), FamilyInfo.class);
         copyInfo.setGroups(new ArrayList<>());
         copyInfo.setGames(new ArrayList<>());
         copyInfo.setMembers(new ArrayList<>());
@@ -3482,7 +3482,7 @@ public final class IMNetEaseManager {
         attachment.setUid(String.valueOf(AuthModel.get().getCurrentUid()));
         attachment.setInfo(sharingInfo);
         sendMessage(MessageBuilder.createCustomMessage(sessionId, SessionType.get(sessionType), attachment))
-                .of(Schedulers.bt()).bt(AndroidSchedulers.mainThread()).to();
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public void sendSharingRoomMessage(int sessionType, String sessionId) {
@@ -3501,7 +3501,7 @@ public final class IMNetEaseManager {
         attachment.setUid(String.valueOf(AuthModel.get().getCurrentUid()));
         attachment.setInfo(sharingInfo);
         sendMessage(MessageBuilder.createCustomMessage(sessionId, SessionType.get(sessionType), attachment))
-                .of(Schedulers.bt()).bt(AndroidSchedulers.mainThread()).to();
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public void sendSharingTeamMessage(int sessionType, String sessionId, TeamInfo teamInfo) {
@@ -3518,7 +3518,7 @@ public final class IMNetEaseManager {
         attachment.setUid(String.valueOf(AuthModel.get().getCurrentUid()));
         attachment.setInfo(sharingInfo);
         sendMessage(MessageBuilder.createCustomMessage(sessionId, SessionType.get(sessionType), attachment))
-                .of(Schedulers.bt()).bt(AndroidSchedulers.mainThread()).to();
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     public void sendSharingVoiceMessage(int sessionType, String sessionId, WorksInfo worksInfo) {
@@ -3533,7 +3533,7 @@ public final class IMNetEaseManager {
         attachment.setUid(String.valueOf(AuthModel.get().getCurrentUid()));
         attachment.setInfo(sharingInfo);
         sendMessage(MessageBuilder.createCustomMessage(sessionId, SessionType.get(sessionType), attachment))
-                .of(Schedulers.bt()).bt(AndroidSchedulers.mainThread()).to();
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
         // The share is reported right after the send starts, without waiting for its result.
         ShareModel.get().reportShareVoiceData(true, worksInfo.getId(), null);
     }

@@ -42,7 +42,7 @@ import im.zego.zegoexpress.entity.ZegoStream;
 import im.zego.zegoexpress.entity.ZegoUser;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -355,8 +355,8 @@ public class ZegoEngineManager extends AudioEngineManager {
             zegoExpressEngine.setEventHandler(null);
             zegoExpressEngine.logoutRoom(channelId+"");
             // 延迟一秒后重新登录房间
-            subscribe = rapid.it(1000, TimeUnit.MILLISECONDS)
-                    .out(aLong -> startRtcEngine(AuthModel.get().getCurrentUid()));
+            subscribe = Single.timer(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(aLong -> startRtcEngine(AuthModel.get().getCurrentUid()));
         }
     }
 

@@ -2,13 +2,13 @@ package com.bravatro.xchat_android_core.pay;
 
 import android.content.Context;
 
-import com.google.gson.much;
+import com.google.gson.JsonObject;
 import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.pay.bean.ChargeListBean;
 import com.bravatro.xchat_android_core.pay.bean.WalletInfo;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 /**
  * Phone binding, SMS codes, wallet, charge and exchange calls. The implementation holds one
@@ -27,7 +27,7 @@ public interface IPayModel extends IModel {
      * @param ticket
      * @return
      */
-    rapid<ServiceResult<String>> bindPhone(String uid, String phone, String code, String ticket);
+    Single<ServiceResult<String>> bindPhone(String uid, String phone, String code, String ticket);
 
     /**
      * 获取验证码
@@ -38,7 +38,7 @@ public interface IPayModel extends IModel {
      * @param ticket
      * @return
      */
-    rapid<ServiceResult<String>> getCode(String mobile, boolean checkExists, long uid, String ticket, String type);
+    Single<ServiceResult<String>> getCode(String mobile, boolean checkExists, long uid, String ticket, String type);
 
     /**
      * 获取提现验证码
@@ -46,7 +46,7 @@ public interface IPayModel extends IModel {
      * @return
      */
 
-    rapid<String> getSmsBindAli();
+    Single<String> getSmsBindAli();
 
     /**
      * 验证手机号是否正确
@@ -55,7 +55,7 @@ public interface IPayModel extends IModel {
      * @param code
      * @return
      */
-    rapid<String> verifyCode(String mobile, String code);
+    Single<String> verifyCode(String mobile, String code);
 
     /**
      * 获取钱包信息
@@ -63,7 +63,7 @@ public interface IPayModel extends IModel {
      * @param uid
      * @return
      */
-    rapid<WalletInfo> getWalletInfo(long uid);
+    Single<WalletInfo> getWalletInfo(long uid);
 
     /**
      * 获取钱包信息
@@ -72,7 +72,7 @@ public interface IPayModel extends IModel {
      * @param cacheControl
      * @return
      */
-    rapid<WalletInfo> getWalletInfo(long uid, String cacheControl);
+    Single<WalletInfo> getWalletInfo(long uid, String cacheControl);
 
     //request charge list
 
@@ -80,7 +80,7 @@ public interface IPayModel extends IModel {
      * @param channelType
      * @return
      */
-    rapid<ChargeListBean> getChargeList(int channelType);
+    Single<ChargeListBean> getChargeList(int channelType);
 
     /**
      * 请求充值或订单
@@ -95,7 +95,7 @@ public interface IPayModel extends IModel {
      * @param type
      * @return
      */
-    rapid<WalletInfo> exchangeGold(int value, String key, String type);
+    Single<WalletInfo> exchangeGold(int value, String key, String type);
 
     /**
      * 支付请求
@@ -104,7 +104,7 @@ public interface IPayModel extends IModel {
      * @param payChannel
      * @return
      */
-    rapid<much> requestCharge(Context context, String prodId, String payChannel);
+    Single<JsonObject> requestCharge(Context context, String prodId, String payChannel);
 
     /**
      * 发送收到背包礼物消息事件
@@ -138,6 +138,6 @@ public interface IPayModel extends IModel {
      * @param redeem
      * @return 返回金币数
      */
-    rapid<Integer> requestCDKeyCharge(String redeem);
+    Single<Integer> requestCDKeyCharge(String redeem);
 
 }

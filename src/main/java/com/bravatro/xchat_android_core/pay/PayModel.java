@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.google.gson.much;
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
@@ -42,8 +42,8 @@ import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
 
-import io.reactivex.people;
-import io.reactivex.rapid;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -53,9 +53,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.cedar.of;
-import retrofit2.cedar.out_2;
-import retrofit2.cedar.to_2;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
 
@@ -101,7 +101,7 @@ public class PayModel extends BaseModel implements IPayModel {
      */
     public PayModel() {
         api = ServiceFactory.createService(Api.class);
-        EventBus.of().to(this);
+        EventBus.getDefault().register(this);
         // The true flag registers the observer. Nothing here unregisters it, so pushes are handled
         // for the instance's whole lifetime.
         NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
@@ -155,7 +155,7 @@ public class PayModel extends BaseModel implements IPayModel {
                 // values. decreaseLocalGold emits the same event code.
                 IMNetEaseManager.get().getChatRoomEventObservable().onNext(new RoomEvent().setEvent(37)
                         .setWalletInfo(walletInfo));
-                EventBus.of().of(new UpdateWalletInfoEvent());
+                EventBus.getDefault().post(new UpdateWalletInfoEvent());
             } else if (first == 39) {//动态的评论@信息
                 // 391 carries the counts of @ mentions, comments and likes for the feed, posted as
                 // a MsgCounter on RxBus.
@@ -223,10 +223,10 @@ public class PayModel extends BaseModel implements IPayModel {
      * @param ticket
      */
     @Override
-    public rapid<ServiceResult<String>> bindPhone(String uid, String phone, String code, String ticket) {
+    public Single<ServiceResult<String>> bindPhone(String uid, String phone, String code, String ticket) {
         return api.bindPhone(uid, phone, code, ticket)
-                .bt(RxHelper.handleSchedulers())
-                .to(new Consumer<ServiceResult<String>>() {
+                .compose(RxHelper.handleSchedulers())
+                .doOnSuccess(new Consumer<ServiceResult<String>>() {
                     @Override
                     public void accept(ServiceResult<String> stringServiceResult) throws Exception {
                         // When a cached login user exists, it is marked phone-bound and saved
@@ -241,11 +241,11 @@ public class PayModel extends BaseModel implements IPayModel {
     }
 
     @Override
-    public rapid<ServiceResult<String>> getCode(String mobile, boolean checkExists, long uid, String ticket, String type) {
+    public Single<ServiceResult<String>> getCode(String mobile, boolean checkExists, long uid, String ticket, String type) {
         // The raw ServiceResult is passed through, so callers must check its success flag
         // themselves.
         return api.getCode(mobile, checkExists, uid, ticket, type)
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -254,21 +254,21 @@ public class PayModel extends BaseModel implements IPayModel {
      * @return
      */
     @Override
-    public rapid<String> getSmsBindAli() {
+    public Single<String> getSmsBindAli() {
         // Uses the uid of the current login session. A failed result becomes an error carrying the
         // server message; success becomes the fixed string 成功.
         return api.getSmsBindAli(String.valueOf(AuthModel.get().getCurrentUid()))
-                .bt(new Function<ServiceResult<String>, people<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public people<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
                         if (stringServiceResult.isSuccess()) {
-                            return rapid.bt("成功");
+                            return Single.just("成功");
                         } else {
-                            return rapid.bt(new BaseException(stringServiceResult.getMessage()));
+                            return Single.error(new BaseException(stringServiceResult.getMessage()));
                         }
                     }
                 })
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -279,41 +279,41 @@ public class PayModel extends BaseModel implements IPayModel {
      * @return
      */
     @Override
-    public rapid<String> verifyCode(String mobile, String code) {
+    public Single<String> verifyCode(String mobile, String code) {
         // Same mapping as getSmsBindAli: a failure is an error with the server message, success is
         // 成功.
         return api.verifyCode(mobile, code, AuthModel.get().getCurrentUid())
-                .bt(new Function<ServiceResult<String>, people<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public people<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
                         if (stringServiceResult.isSuccess()) {
-                            return rapid.bt("成功");
+                            return Single.just("成功");
                         } else {
-                            return rapid.bt(new BaseException(stringServiceResult.getMessage()));
+                            return Single.error(new BaseException(stringServiceResult.getMessage()));
                         }
                     }
                 })
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public rapid<WalletInfo> getWalletInfo(long uid) {
+    public Single<WalletInfo> getWalletInfo(long uid) {
         // Convenience overload that always passes CACHE_STRATEGY_NO_CACHE.
         return getWalletInfo(uid, CACHE_STRATEGY_NO_CACHE);
     }
 
     @Override
-    public rapid<WalletInfo> getWalletInfo(long uid, String cacheStrategy) {
+    public Single<WalletInfo> getWalletInfo(long uid, String cacheStrategy) {
         return api.getMyWallet(uid, AuthModel.get().getTicket(), CACHE_STRATEGY_MAX_STALE)
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers())
-                .to(new Consumer<WalletInfo>() {
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers())
+                .doOnSuccess(new Consumer<WalletInfo>() {
                     @Override
                     public void accept(WalletInfo walletInfo) throws Exception {
                         // Store before posting GetWalletInfoEvent so subscribers read the new
                         // wallet.
                         PayModel.this.walletInfo = walletInfo;
-                        EventBus.of().of(new GetWalletInfoEvent());
+                        EventBus.getDefault().post(new GetWalletInfoEvent());
                     }
                 });
     }
@@ -325,18 +325,18 @@ public class PayModel extends BaseModel implements IPayModel {
      * @return
      */
     @Override
-    public rapid<ChargeListBean> getChargeList(int channelType) {
+    public Single<ChargeListBean> getChargeList(int channelType) {
         // channelType travels as a string query value for the current uid.
         return api.getChargeList(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(channelType))
-                .bt(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
     /***
      * 获取充值渠道列表
      * @return
      */
-    public rapid<List<PayListInfo>> getChargechannelList(){
-        return api.getChargechannelList().bt(RxHelper.singleMainResult(true));
+    public Single<List<PayListInfo>> getChargechannelList(){
+        return api.getChargechannelList().compose(RxHelper.singleMainResult(true));
     }
 
     /**
@@ -344,9 +344,9 @@ public class PayModel extends BaseModel implements IPayModel {
      *
      * @return
      */
-    public rapid<KeyInfo> getWaterCount() {
+    public Single<KeyInfo> getWaterCount() {
         return api.getWaterCount(String.valueOf(AuthModel.get().getCurrentUid()), AuthModel.get().getTicket())
-                .bt(RxHelper.singleMainResult(false));
+                .compose(RxHelper.singleMainResult(false));
     }
 
     /**
@@ -358,16 +358,16 @@ public class PayModel extends BaseModel implements IPayModel {
      * @return
      */
     @Override
-    public rapid<WalletInfo> exchangeGold(int value, String key, String type) {
+    public Single<WalletInfo> exchangeGold(int value, String key, String type) {
         // value is sent as num and type as currency.
         return api.changeGold(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(value), AuthModel.get().getTicket(), type)
-                .bt(RxHelper.singleMainResult(true))
-                .to(new Consumer<WalletInfo>() {
+                .compose(RxHelper.singleMainResult(true))
+                .doOnSuccess(new Consumer<WalletInfo>() {
                     @Override
                     public void accept(WalletInfo walletInfo) throws Exception {
                         // Stores the wallet the server returned, then posts UpdateWalletInfoEvent.
                         PayModel.this.walletInfo = walletInfo;
-                        EventBus.of().of(new UpdateWalletInfoEvent());
+                        EventBus.getDefault().post(new UpdateWalletInfoEvent());
                     }
                 });
     }
@@ -388,12 +388,12 @@ public class PayModel extends BaseModel implements IPayModel {
      * @return
      */
     @Override
-    public rapid<much> requestCharge(Context context, String prodId, String payChannel) {
+    public Single<JsonObject> requestCharge(Context context, String prodId, String payChannel) {
         // The client IP read from context is sent with the charge request.
         return api.requestCharge(String.valueOf(AuthModel.get().getCurrentUid()), prodId, String.valueOf(payChannel), NetworkUtils.getClientIp(context)
                 , AuthModel.get().getTicket())
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     public void onRecieveGiftKnapMsg() {
@@ -408,7 +408,7 @@ public class PayModel extends BaseModel implements IPayModel {
     @Override
     public void changeGiftKnapMsg(int count) {
         // count is passed to listeners unchanged.
-        EventBus.of().of(new RecieveGiftKnapMsgEvent(count));
+        EventBus.getDefault().post(new RecieveGiftKnapMsgEvent(count));
     }
 
     /**
@@ -418,7 +418,7 @@ public class PayModel extends BaseModel implements IPayModel {
         // Sets an absolute gold amount, not a delta. Does nothing when no wallet is cached.
         if (null != walletInfo) {
             walletInfo.setGoldNum(gold);
-            EventBus.of().of(new UpdateWalletInfoEvent());
+            EventBus.getDefault().post(new UpdateWalletInfoEvent());
         }
     }
 
@@ -432,7 +432,7 @@ public class PayModel extends BaseModel implements IPayModel {
     public void onLoginEvent(LoginEvent event) {
         // Refreshes the wallet for the newly logged-in uid. Others see the result through the
         // storing and GetWalletInfoEvent done in getWalletInfo.
-        getWalletInfo(AuthModel.get().getCurrentUid(), CACHE_STRATEGY_NO_CACHE).to();
+        getWalletInfo(AuthModel.get().getCurrentUid(), CACHE_STRATEGY_NO_CACHE).subscribe();
     }
 
     /**
@@ -440,11 +440,11 @@ public class PayModel extends BaseModel implements IPayModel {
      *
      * @return
      */
-    public rapid<WalletInfo> getMyLocalWalletInfo() {
+    public Single<WalletInfo> getMyLocalWalletInfo() {
         // A cached wallet is returned as is, however old. The network is used only while
         // walletInfo is null.
         if (walletInfo != null) {
-            return rapid.bt(walletInfo);
+            return Single.just(walletInfo);
         } else {
             return getMyRemoteWalletInfo();
         }
@@ -455,10 +455,10 @@ public class PayModel extends BaseModel implements IPayModel {
      *
      * @return
      */
-    public rapid<WalletInfo> getMyRemoteWalletInfo() {
+    public Single<WalletInfo> getMyRemoteWalletInfo() {
         // Always fetches, then stores the result through compatOtherWalletInfo.
         return getWalletInfo(AuthModel.get().getCurrentUid(), CACHE_STRATEGY_NO_CACHE)
-                .to(new Consumer<WalletInfo>() {
+                .doOnSuccess(new Consumer<WalletInfo>() {
                     @Override
                     public void accept(WalletInfo walletInfo) throws Exception {
                         compatOtherWalletInfo(walletInfo);
@@ -505,13 +505,13 @@ public class PayModel extends BaseModel implements IPayModel {
                 double before = walletInfo.getRedDiamondNum();
                 if(walletInfo.getRedDiamondNum()>0 && walletInfo.getRedDiamondNum()>=gold){
                     walletInfo.setRedDiamond(before-gold);
-                    EventBus.of().of(new UpdateWalletInfoEvent());
+                    EventBus.getDefault().post(new UpdateWalletInfoEvent());
                 }
             } else {
                 double before = walletInfo.getGoldNum();
                 if(walletInfo.getGoldNum()>0 && walletInfo.getGoldNum()>=gold){
                     walletInfo.setGoldNum(before-gold);
-                    EventBus.of().of(new UpdateWalletInfoEvent());
+                    EventBus.getDefault().post(new UpdateWalletInfoEvent());
                 }
             }
         }
@@ -527,7 +527,7 @@ public class PayModel extends BaseModel implements IPayModel {
             double before = walletInfo.getGoldNum();
             if(walletInfo.getGoldNum()>0 && walletInfo.getGoldNum()>=gold){
                 walletInfo.setGoldNum(before-gold);
-                EventBus.of().of(new UpdateWalletInfoEvent());
+                EventBus.getDefault().post(new UpdateWalletInfoEvent());
             }
         }
     }
@@ -539,26 +539,26 @@ public class PayModel extends BaseModel implements IPayModel {
      * @return 返回金币数
      */
     @Override
-    public rapid<Integer> requestCDKeyCharge(String redeem) {
+    public Single<Integer> requestCDKeyCharge(String redeem) {
         // Stores the returned wallet, then emits its amount, the gold granted by the code. Unlike
         // exchangeGold, no wallet event is posted.
         return api.requestCDKeyCharge(String.valueOf(AuthModel.get().getCurrentUid()), redeem, AuthModel.get().getTicket())
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers())
-                .bt(new Function<WalletInfo, people<? extends Integer>>() {
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers())
+                .flatMap(new Function<WalletInfo, SingleSource<? extends Integer>>() {
                     @Override
-                    public people<? extends Integer> apply(WalletInfo walletInfo) throws Exception {
+                    public SingleSource<? extends Integer> apply(WalletInfo walletInfo) throws Exception {
                         PayModel.this.walletInfo = walletInfo;
-                        return rapid.bt(walletInfo.getAmount());
+                        return Single.just(walletInfo.getAmount());
                     }
                 });
     }
 
-    public rapid<Boolean> getCashWhite() {
+    public Single<Boolean> getCashWhite() {
         // Uses the current session uid and ticket; the result is unwrapped by handleBeanData.
         return api.getCashWhite(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket())
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -572,7 +572,7 @@ public class PayModel extends BaseModel implements IPayModel {
          * @return
          */
         @retrofit2.http.POST("withDraw/phone")
-        rapid<ServiceResult<String>> bindPhone(@Query("uid") String uid, @Query("phone") String phone, @Query("code") String code, @Query("ticket") String ticket);
+        Single<ServiceResult<String>> bindPhone(@Query("uid") String uid, @Query("phone") String phone, @Query("code") String code, @Query("ticket") String ticket);
 
 
         /**
@@ -585,7 +585,7 @@ public class PayModel extends BaseModel implements IPayModel {
          * @return
          */
         @retrofit2.http.POST("sms/getCode")
-        rapid<ServiceResult<String>> getCode(@Query("mobile") String mobile, @Query("checkExists") boolean checkExists, @Query("uid") long uid, @Query("ticket") String ticket, @Query("type") String type);
+        Single<ServiceResult<String>> getCode(@Query("mobile") String mobile, @Query("checkExists") boolean checkExists, @Query("uid") long uid, @Query("ticket") String ticket, @Query("type") String type);
 
 
         /**
@@ -595,7 +595,7 @@ public class PayModel extends BaseModel implements IPayModel {
          * @return
          */
         @retrofit2.http.POST("/withDraw/verification/code")
-        rapid<ServiceResult<String>> getSmsBindAli(@Query("uid") String uid);
+        Single<ServiceResult<String>> getSmsBindAli(@Query("uid") String uid);
 
 
         /**
@@ -603,21 +603,21 @@ public class PayModel extends BaseModel implements IPayModel {
          *
          * @return
          */
-        @out_2("sms/verify")
-        rapid<ServiceResult<String>> verifyCode(@Query("mobile") String mobile, @Query("code") String code, @Query("uid") long uid);
+        @GET("sms/verify")
+        Single<ServiceResult<String>> verifyCode(@Query("mobile") String mobile, @Query("code") String code, @Query("uid") long uid);
 
         //获取钱包
-        @out_2("/purse/query")
-        rapid<ServiceResult<WalletInfo>> getMyWallet(@Query("uid") long uid, @Query("ticket") String ticket, @Header("Cache-Control") String Cache_Control);
+        @GET("/purse/query")
+        Single<ServiceResult<WalletInfo>> getMyWallet(@Query("uid") long uid, @Query("ticket") String ticket, @Header("Cache-Control") String Cache_Control);
 
         //获取充值的钻石列表
-        @out_2("/chargeprod/list")
-        rapid<ServiceResult<ChargeListBean>> getChargeList(@Query("uid") String uid, @Query("channelType") String channelType);
+        @GET("/chargeprod/list")
+        Single<ServiceResult<ChargeListBean>> getChargeList(@Query("uid") String uid, @Query("channelType") String channelType);
 
 
         //获取充值的所有类型
-        @out_2("/chargechannel/list")
-        rapid<ServiceResult<List<PayListInfo>>> getChargechannelList();
+        @GET("/chargechannel/list")
+        Single<ServiceResult<List<PayListInfo>>> getChargechannelList();
 
         /**
          * 获取当前用户的钥匙信息
@@ -626,8 +626,8 @@ public class PayModel extends BaseModel implements IPayModel {
          * @param ticket
          * @return
          */
-        @out_2("/box/diamond/userkey")
-        rapid<ServiceResult<KeyInfo>> getWaterCount(@Query("uid") String uid, @Query("ticket") String ticket);
+        @GET("/box/diamond/userkey")
+        Single<ServiceResult<KeyInfo>> getWaterCount(@Query("uid") String uid, @Query("ticket") String ticket);
 
 
         /**
@@ -639,9 +639,9 @@ public class PayModel extends BaseModel implements IPayModel {
          * @param currency
          * @return
          */
-        @to_2
+        @FormUrlEncoded
         @retrofit2.http.POST("/change/gold")
-        rapid<WalletInfoResult> changeGold(@of("uid") String uid, @of("num") String num, @of("ticket") String ticket, @of("currency") String currency);
+        Single<WalletInfoResult> changeGold(@Field("uid") String uid, @Field("num") String num, @Field("ticket") String ticket, @Field("currency") String currency);
 
         /**
          * 充值请求
@@ -653,7 +653,7 @@ public class PayModel extends BaseModel implements IPayModel {
          * @return
          */
         @retrofit2.http.POST("/charge/apply")
-        rapid<ServiceResult<much>> requestCharge(@Query("uid") String uid, @Query("chargeProdId") String chargeProdId,
+        Single<ServiceResult<JsonObject>> requestCharge(@Query("uid") String uid, @Query("chargeProdId") String chargeProdId,
                                                  @Query("payChannel") String payChannel, @Query("clientIp") String clientIp, @Query("ticket") String ticket);
 
         /**
@@ -665,7 +665,7 @@ public class PayModel extends BaseModel implements IPayModel {
          * @return
          */
         @retrofit2.http.POST("/redeemcode/use")
-        rapid<WalletInfoResult> requestCDKeyCharge(@Query("uid") String uid, @Query("code") String redeem, @Query("ticket") String ticket);
+        Single<WalletInfoResult> requestCDKeyCharge(@Query("uid") String uid, @Query("code") String redeem, @Query("ticket") String ticket);
 
         /**
          * 是否是提现白名单用户
@@ -674,8 +674,8 @@ public class PayModel extends BaseModel implements IPayModel {
          * @param ticket
          * @return
          */
-        @out_2("/user/isCashWhite")
-        rapid<ServiceResult<Boolean>> getCashWhite(@Query("uid") long uid, @Query("ticket") String ticket);
+        @GET("/user/isCashWhite")
+        Single<ServiceResult<Boolean>> getCashWhite(@Query("uid") long uid, @Query("ticket") String ticket);
     }
 
 }

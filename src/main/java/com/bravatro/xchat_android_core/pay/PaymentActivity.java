@@ -12,9 +12,9 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.chinaums.pppay.the.it_2;
-import com.chinaums.pppay.the.of;
-import com.chinaums.pppay.the.to_2;
+import com.chinaums.pppay.the.WxPayManager;
+import com.chinaums.pppay.the.Callback;
+import com.chinaums.pppay.the.PayRequest;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.pay.paytypelibrary.OrderInfo;
 import com.pay.paytypelibrary.PayUtil;
@@ -81,7 +81,7 @@ public class PaymentActivity extends Activity implements IPaymentView, IWXAPIEve
 
     private int type; // 1 支付宝 2 微信 3 银联
 
-    private it_2 payPlugin;
+    private WxPayManager payPlugin;
     private IWXAPI api;
 
     @Override
@@ -113,8 +113,8 @@ public class PaymentActivity extends Activity implements IPaymentView, IWXAPIEve
             return;
 
 
-        payPlugin = it_2.bt(this);
-        payPlugin.bt((code, msg) -> ToastUtils.showToast(msg));
+        payPlugin = WxPayManager.getInstance(this);
+        payPlugin.setCallback((code, msg) -> ToastUtils.showToast(msg));
 
         // type 1 is Alipay, 2 is WeChat and 3 is UnionPay. Any other value starts nothing.
         switch (type) {
@@ -153,7 +153,7 @@ public class PaymentActivity extends Activity implements IPaymentView, IWXAPIEve
     protected void onDestroy() {
         if (payPlugin != null) {
             // The cast is needed to choose which bt overload receives null.
-            payPlugin.bt((of) null);
+            payPlugin.setCallback((Callback) null);
         }
         super.onDestroy();
     }
@@ -186,7 +186,7 @@ public class PaymentActivity extends Activity implements IPaymentView, IWXAPIEve
 
     @Override
     public void requestAliPaySuccess(AliPayResult result) {
-        String resultText = result.getResult();
+        String resultText = String.valueOf(result.getResult());
         String resultStatus = result.getResultStatus();
         // resultMsg may be null for an unknown status and is passed on to back() as is.
         String resultMsg = AliPayResult.resultStatusMap.get(resultStatus);
@@ -254,12 +254,12 @@ public class PaymentActivity extends Activity implements IPaymentView, IWXAPIEve
                             return Single.just(true);
 
                         } else if (!TextUtils.isEmpty(appParam.getAppPayRequest())) {  //银联
-                            to_2 payRequest = new to_2();
+                            PayRequest payRequest = new PayRequest();
                             // "01" is sent with the appPayRequest string unchanged from the
                             // server.
-                            payRequest.of = "01";
-                            payRequest.bt = appParam.getAppPayRequest();
-                            it_2.bt(from).bt(payRequest);
+                            payRequest.type = "01";
+                            payRequest.body = appParam.getAppPayRequest();
+                            WxPayManager.getInstance(from).pay(payRequest);
                             return Single.just(true);
 
                         } else if (!TextUtils.isEmpty(appParam.getUserName())) {

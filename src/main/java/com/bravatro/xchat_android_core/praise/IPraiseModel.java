@@ -2,21 +2,21 @@ package com.bravatro.xchat_android_core.praise;
 
 import com.bravatro.xchat_android_core.base.IModel;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * <p> 点赞相关业务模块 </p>
  *
  */
 public interface IPraiseModel extends IModel {
-    Observable<String> deleteLike(long uid);
+    Single<String> deleteLike(long uid);
 
-    Observable<String> getAllFans(long uid, int pageSize, int pageNo);
+    Single<String> getAllFans(long uid, int pageSize, int pageNo);
 
-    Observable<Boolean> isPraised(long uid, long likedUid);
+    Single<Boolean> isPraised(long uid, long likedUid);
 
     /**
      * The first argument is the user being liked; the acting user is always the current login.
      */
-    Observable<String> praise(long uid, boolean praise);
+    Single<String> praise(long uid, boolean praise);
 }

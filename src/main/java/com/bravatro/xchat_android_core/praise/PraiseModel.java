@@ -21,8 +21,8 @@ import com.bravatro.xchat_android_core.user.event.RequestCurrentUserInfoEvent;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -63,23 +63,23 @@ public class PraiseModel extends BaseModel implements IPraiseModel {
          * type is sent as "1" to like and "2" to cancel a like, as praise() maps it.
          */
         @POST("/fans/like")
-        Observable<ServiceResult<String>> praise(@Query("ticket") String ticket,
+        Single<ServiceResult<String>> praise(@Query("ticket") String ticket,
                                                  @Query("uid") String uid,
                                                  @Query("type") String type,
                                                  @Query("likedUid") String likedUid);
 
         @POST("/fans/fdelete")
-        Observable<ServiceResult<String>> deleteLike(@Query("ticket") String ticket,
+        Single<ServiceResult<String>> deleteLike(@Query("ticket") String ticket,
                                                      @Query("uid") String uid,
                                                      @Query("likedUid") String likedUid);
 
         @GET("/user/fans/islike")
-        Observable<BooleanResult> isLike(@Query("uid") String uid,
+        Single<BooleanResult> isLike(@Query("uid") String uid,
                                          @Query("targetUid") String targetUid,
                                          @Query("ticket") String ticket);
 
         @POST("/fans/following")
-        Observable<ServiceResult<String>> getAllFans(@Query("uid") String uid,
+        Single<ServiceResult<String>> getAllFans(@Query("uid") String uid,
                                                      @Query("pageSize") String pageSize,
                                                      @Query("pageNo") String pageNo);
     }
@@ -89,12 +89,12 @@ public class PraiseModel extends BaseModel implements IPraiseModel {
      * IsLikedEvent on the main thread, keyed by likedUid rather than uid.
      */
     @Override
-    public Observable<Boolean> isPraised(long uid, final long likedUid) {
+    public Single<Boolean> isPraised(long uid, final long likedUid) {
         return api.isLike(String.valueOf(uid), String.valueOf(likedUid), AuthModel.get().getTicket())
                 .compose(RxHelper.handleBeanData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<Boolean>() {
+                .doOnSuccess(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean isPraised) throws Exception {
                         EventBus.getDefault().post(new IsLikedEvent(isPraised, likedUid));
@@ -108,24 +108,24 @@ public class PraiseModel extends BaseModel implements IPraiseModel {
      * PraiseEvent, so subscribers get an event even if the caller ignores the result.
      */
     @Override
-    public Observable<String> praise(final long likedUid, final boolean isPraise) {
+    public Single<String> praise(final long likedUid, final boolean isPraise) {
         return api.praise(AuthModel.get().getTicket(),
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(isPraise ? 1 : 2),
                 likedUid + "")
-                .flatMap(new Function<ServiceResult<String>, ObservableSource<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(ServiceResult<String> praiseServiceResult)
+                    public SingleSource<String> apply(ServiceResult<String> praiseServiceResult)
                             throws Exception {
                         if (praiseServiceResult.isSuccess())
-                            return Observable.just(isPraise ? "点赞成功" : "取消点赞成功");
+                            return Single.just(isPraise ? "点赞成功" : "取消点赞成功");
                         else
-                            return Observable.error(new BaseException(praiseServiceResult.getMessage()));
+                            return Single.error(new BaseException(praiseServiceResult.getMessage()));
                     }
                 })
-                .subscribeOn(Schedulers.it())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<String>() {
+                .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // 如果成功了，判断是否为当前的房主，如果是则发消息到房间里面，告诉所有关注了，并通知当前页面
@@ -208,18 +208,18 @@ public class PraiseModel extends BaseModel implements IPraiseModel {
      * result becomes a BaseException with the server message.
      */
     @Override
-    public Observable<String> deleteLike(long uid) {
+    public Single<String> deleteLike(long uid) {
         return api.deleteLike(AuthModel.get().getTicket(),
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 uid + "")
-                .flatMap(new Function<ServiceResult<String>, ObservableSource<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(ServiceResult<String> praiseServiceResult)
+                    public SingleSource<String> apply(ServiceResult<String> praiseServiceResult)
                             throws Exception {
                         if (praiseServiceResult.isSuccess())
-                            return Observable.just("成功");
+                            return Single.just("成功");
                         else
-                            return Observable.error(new BaseException(praiseServiceResult.getMessage()));
+                            return Single.error(new BaseException(praiseServiceResult.getMessage()));
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -230,7 +230,7 @@ public class PraiseModel extends BaseModel implements IPraiseModel {
      * The request always uses the current login's uid. pageSize and pageNo are sent as strings.
      */
     @Override
-    public Observable<String> getAllFans(long uid, int pageSize, int pageNo) {
+    public Single<String> getAllFans(long uid, int pageSize, int pageNo) {
         return api.getAllFans(String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(pageSize),
                 String.valueOf(pageNo))

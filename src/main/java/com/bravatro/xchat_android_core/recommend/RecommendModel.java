@@ -5,7 +5,7 @@ import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class RecommendModel implements IRecommendModel {
     }
 
     @Override
-    public Observable<String> applyRecommend(long validStartTime, long validEndTime, long useStartTime) {
+    public Single<String> applyRecommend(long validStartTime, long validEndTime, long useStartTime) {
         // The uid is read when this method runs, not stored, so each request carries the uid
         // current at that moment.
         return api.applyRecommend(UserUtils.getUserUid(),validStartTime, validEndTime, useStartTime)
@@ -38,14 +38,14 @@ public class RecommendModel implements IRecommendModel {
                 .compose(RxHelper.handleSchedulers());
     }
 
-    public Observable<List<RecommendCard>> backpackRecommend(int status, int page, int pageSize){
+    public Single<List<RecommendCard>> backpackRecommend(int status, int page, int pageSize){
         return api.backpackRecommend(UserUtils.getUserUid(), status, page, pageSize)
                 .compose(RxHelper.handleBeanData())
                 .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public Observable<String> getStockRecommend(long time) {
+    public Single<String> getStockRecommend(long time) {
         // Only the time is sent; unlike the other calls, no uid is attached.
         return api.getStockRecommend(time).compose(RxHelper.handleStringData()).compose(RxHelper.handleSchedulers());
     }
@@ -54,7 +54,7 @@ public class RecommendModel implements IRecommendModel {
 
         @POST("/recommend/apply")
         @FormUrlEncoded
-        Observable<ServiceResult<String>> applyRecommend(@Field("uid")long uid, @Field("validStartTime")long validStartTime, @Field("validEndTime")long validEndTime,  @Field("useStartTime")long useStartTime);
+        Single<ServiceResult<String>> applyRecommend(@Field("uid")long uid, @Field("validStartTime")long validStartTime, @Field("validEndTime")long validEndTime,  @Field("useStartTime")long useStartTime);
 
         /**
          * uid and status travel in the form body, while page and pageSize go in the URL query
@@ -62,11 +62,11 @@ public class RecommendModel implements IRecommendModel {
          */
         @POST("/recommend/backpack")
         @FormUrlEncoded
-        Observable<ServiceResult<List<RecommendCard>>> backpackRecommend(@Field("uid") long uid, @Field("status")int status, @Query("page") int page,
+        Single<ServiceResult<List<RecommendCard>>> backpackRecommend(@Field("uid") long uid, @Field("status")int status, @Query("page") int page,
                                                                          @Query("pageSize") int pageSize);
 
         @GET("/recommend/stock/get")
-        Observable<ServiceResult<String>> getStockRecommend(@Query("time") long time);
+        Single<ServiceResult<String>> getStockRecommend(@Query("time") long time);
 
     }
 

@@ -7,7 +7,7 @@ import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfo;
 import com.bravatro.xchat_android_core.redPacket.bean.WithdrawRedListInfo;
 import com.bravatro.xchat_android_core.redPacket.bean.WithdrawRedSucceedInfo;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,16 +17,16 @@ import java.util.List;
  */
 public interface IRedPacketModel extends IModel {
 
-    Observable<List<WithdrawRedListInfo>> getRedList();
+    Single<List<WithdrawRedListInfo>> getRedList();
 
-    Observable<RedPacketInfo> getRedPacketInfo();
+    Single<RedPacketInfo> getRedPacketInfo();
 
-    Observable<WithdrawRedSucceedInfo> getRedWithdraw(long uid, int packetId, String paymentPwd);
+    Single<WithdrawRedSucceedInfo> getRedWithdraw(long uid, int packetId, String paymentPwd);
 
-    Observable<List<RedDrawListInfo>> getRedDrawList();
+    Single<List<RedDrawListInfo>> getRedDrawList();
 
     /**
      * type selects which set of activity dialogs the server returns.
      */
-    Observable<List<ActionDialogInfo>> getActionDialog(int type);
+    Single<List<ActionDialogInfo>> getActionDialog(int type);
 }

@@ -18,7 +18,7 @@ import com.bravatro.xchat_android_core.redPacket.event.GetRedInfoEvent;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -49,7 +49,7 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
     /**
      * 查询红包状态接口
      */
-    public Observable<RedPacketStatus> checkRedPacketStatus(final String redPacketId) {
+    public Single<RedPacketStatus> checkRedPacketStatus(final String redPacketId) {
         // The uid and ticket are read from AuthModel on every call, so a request always uses the
         // login current when it is built.
         return api.checkRedPacketStatus(AuthModel.get().getCurrentUid(),
@@ -61,7 +61,7 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
      * 按弹框类型查询弹框信息
      */
     @Override
-    public Observable<List<ActionDialogInfo>> getActionDialog(int type) {
+    public Single<List<ActionDialogInfo>> getActionDialog(int type) {
         // The numeric type is sent as its decimal string, so 3 is sent as "3".
         return api.getRedBagDialogType(String.valueOf(type)).compose(RxHelper.handleBeanData())
                 .subscribeOn(Schedulers.io())
@@ -72,7 +72,7 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
      * 查询订单列表
      */
     @Override
-    public Observable<List<RedDrawListInfo>> getRedDrawList() {
+    public Single<List<RedDrawListInfo>> getRedDrawList() {
         return api.getRedDrawList().compose(RxHelper.handleBeanData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -82,7 +82,7 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
      * 查询红包列表接口
      */
     @Override
-    public Observable<List<WithdrawRedListInfo>> getRedList() {
+    public Single<List<WithdrawRedListInfo>> getRedList() {
         return api.getRedBagList().compose(RxHelper.handleBeanData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -92,13 +92,13 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
      * 查询提款红包信息
      */
     @Override
-    public Observable<RedPacketInfo> getRedPacketInfo() {
+    public Single<RedPacketInfo> getRedPacketInfo() {
         // Both event hooks sit after observeOn, so listeners receive GetRedInfoEvent on the main
         // thread. Each subscription makes its own request and posts its own event.
         return api.getRedPacket(String.valueOf(AuthModel.get().getCurrentUid())).compose(RxHelper.handleBeanData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<RedPacketInfo>() {
+                .doOnSuccess(new Consumer<RedPacketInfo>() {
                     @Override
                     public void accept(RedPacketInfo info) throws Exception {
                         // Listeners get the info even when the subscriber itself ignores the
@@ -121,7 +121,7 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
      * 提交提现
      */
     @Override
-    public Observable<WithdrawRedSucceedInfo> getRedWithdraw(long uid, int packetId, String paymentPwd) {
+    public Single<WithdrawRedSucceedInfo> getRedWithdraw(long uid, int packetId, String paymentPwd) {
         // The uid comes from the argument, not from the current login, but the ticket is always
         // the current one. uid and packetId are sent as decimal strings.
         return api.getRedWithdraw(String.valueOf(uid), String.valueOf(packetId), paymentPwd, AuthModel.get().getTicket())
@@ -134,24 +134,24 @@ public class RedPacketModel extends BaseModel implements IRedPacketModel {
 
         @FormUrlEncoded
         @POST("/redpacket/status")
-        Observable<ServiceResult<RedPacketStatus>> checkRedPacketStatus(@Field("uid") long uid,
+        Single<ServiceResult<RedPacketStatus>> checkRedPacketStatus(@Field("uid") long uid,
                                                                         @Field("ticket") String ticket, @Field("redPacketId") String redPacketId);
 
         @GET("/redpacket/drawlist")
-        Observable<RedDrawListInfoResult> getRedDrawList();
+        Single<RedDrawListInfoResult> getRedDrawList();
 
         @GET("/statpacket/get")
-        Observable<RedPacketResult> getRedPacket(@Query("uid") String uid);
+        Single<RedPacketResult> getRedPacket(@Query("uid") String uid);
 
         @GET("/redpacket/list")
-        Observable<WithdrawRedListResult> getRedBagList();
+        Single<WithdrawRedListResult> getRedBagList();
 
         @GET("/activity/query")
-        Observable<ActionDialogResult> getRedBagDialogType(@Query("type") String type);
+        Single<ActionDialogResult> getRedBagDialogType(@Query("type") String type);
 
         @FormUrlEncoded
         @POST("/redpacket/withdraw")
-        Observable<WithdrawRedSucceedResult> getRedWithdraw(@Field("uid") String uid, @Field("packetId") String packetId, @Field("paymentPwd") String paymentPwd,
+        Single<WithdrawRedSucceedResult> getRedWithdraw(@Field("uid") String uid, @Field("packetId") String packetId, @Field("paymentPwd") String paymentPwd,
                                                             @Field("ticket") String ticket);
     }
 

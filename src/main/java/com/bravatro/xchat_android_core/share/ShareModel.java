@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import retrofit2.cedar.much;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
@@ -84,7 +84,7 @@ public class ShareModel extends BaseModel implements IShareModel {
         attachment.setTargetNick(targetUserInfo.getNick());
         ChatRoomMessage chatRoomMessage = ChatRoomMessageBuilder.createChatRoomCustomMessage(curRoomInfo.getRoomId() + "", attachment);
         IMNetEaseManager.get().sendChatRoomMessage(chatRoomMessage, true)
-                .out(chatRoomMessage1 -> {
+                .subscribe(chatRoomMessage1 -> {
                     // A null result means no message to show, so it is not added to the local
                     // list.
                     if (chatRoomMessage1 == null)
@@ -127,9 +127,9 @@ public class ShareModel extends BaseModel implements IShareModel {
                 pageId + "",
                 url,
                 AuthModel.get().getTicket()
-        ).of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .to();
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
 
     }
 
@@ -166,14 +166,14 @@ public class ShareModel extends BaseModel implements IShareModel {
             shareType = 5;
         }
         api.reportShareVoiceData(AuthModel.get().getCurrentUid(), worksId, AuthModel.get().getTicket(), shareType)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .to();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     interface Api {
 
-        @much("/usershare/save")
+        @POST("/usershare/save")
         Single<ShareRedPacketResult> getShareRedPacket(
                 @Query("uid") String uid,
                 @Query("targetUid") String targetUid,
@@ -182,7 +182,7 @@ public class ShareModel extends BaseModel implements IShareModel {
                 @Query("shareUrl") String url,
                 @Query("ticket") String ticket);
 
-        @much("/works/share")
+        @POST("/works/share")
         Single<ServiceResult<Object>> reportShareVoiceData(
                 @Query("uid") long uid,
                 @Query("worksId") String worksId,
@@ -220,7 +220,7 @@ public class ShareModel extends BaseModel implements IShareModel {
 
         IMMessage anchorGiftMessage = MessageBuilder.createCustomMessage(uids,
                 sessionTypeEnum == null ? SessionTypeEnum.P2P : sessionTypeEnum, customAttachment);
-        IMNetEaseManager.get().sendMessage(anchorGiftMessage).of(new BiConsumer<Boolean, Throwable>() {
+        IMNetEaseManager.get().sendMessage(anchorGiftMessage).subscribe(new BiConsumer<Boolean, Throwable>() {
             @Override
             public void accept(Boolean aBoolean, Throwable throwable) throws Exception {
                 // The throwable is checked first. When the send fails, aBoolean may be null, and

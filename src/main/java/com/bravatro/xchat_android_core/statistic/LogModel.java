@@ -106,7 +106,7 @@ class LogModel {
         // locally, never posted.
         if(log.GetContent() == null || !log.GetContent().containsKey("business_module") ||
                 !log.GetContent().containsKey("event_type") || !log.GetContent().containsKey("event_name") || !log.GetContent().containsKey("page_name")){
-            Logger.of("发送阿里云日志失败: log字段不全");
+            Logger.e("发送阿里云日志失败: log字段不全");
             return;
         }
         // The uid entry becomes the group topic and must be present, because toString is called on
@@ -127,14 +127,14 @@ class LogModel {
                 public void onSuccess(PostLogRequest request, PostLogResult result) {
                     if (result.getStatusCode() == 200) {
                         //发送阿里云日志成功
-                        Logger.it("发送阿里云日志成功:"+result);
+                        Logger.i("发送阿里云日志成功:"+result);
                     }
                 }
 
                 @Override
                 public void onFailure(PostLogRequest request, LogException ex) {
                     //上传阿里云日志失败
-                    Logger.it("发送阿里云日志失败:"+ex);
+                    Logger.i("发送阿里云日志失败:"+ex);
                     ex.printStackTrace();
                 }
             });
@@ -164,7 +164,7 @@ class LogModel {
             logClient = new LogClient(BasicConfig.INSTANCE.getAppContext(), endpoint, credentials, configuration);
         }
         if(log.GetContent() == null){
-            Logger.of("发送阿里云日志失败: log.GetContent() == null");
+            Logger.e("发送阿里云日志失败: log.GetContent() == null");
             return;
         }
         LogGroup logGroup = new LogGroup(log.GetContent().get("uid").toString(), TextUtils.isEmpty(sourceIP)?"no ip":sourceIP);
@@ -179,14 +179,14 @@ class LogModel {
                 public void onSuccess(PostLogRequest request, PostLogResult result) {
                     if (result.getStatusCode() == 200) {
                         //发送阿里云日志成功
-                        Logger.it("发送阿里云日志成功:"+result);
+                        Logger.i("发送阿里云日志成功:"+result);
                     }
                 }
 
                 @Override
                 public void onFailure(PostLogRequest request, LogException ex) {
                     //上传阿里云日志失败
-                    Logger.it("发送阿里云日志失败:"+ex);
+                    Logger.i("发送阿里云日志失败:"+ex);
                     ex.printStackTrace();
                 }
             });
@@ -242,7 +242,7 @@ class LogModel {
     Single<Boolean>  deleteLogFiles() {
         return Single.create((SingleOnSubscribe<Boolean>) emitter -> {
             emitter.onSuccess(LogFile.deleteLogFiles());
-        }).of(Schedulers.of());
+        }).subscribeOn(Schedulers.io());
     }
 
     void logToLocalFile(final LogWrapper log) {
@@ -287,8 +287,8 @@ class LogModel {
             return Single.error(new Throwable("params == null"));
         } else {
             return AvRoomModel.get().getmRoomService().sendStatisticToService(params)
-                    .of(Schedulers.of())
-                    .it(Schedulers.of())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .flatMap((Function<ServiceResult<Object>, SingleSource<?>>) result -> {
                 if (result != null && result.isSuccess()) {
                     return  Single.create((SingleOnSubscribe<Object>)(e)->{
@@ -309,7 +309,7 @@ class LogModel {
     void sortLogFileByLastModified() {
         Single.create((SingleOnSubscribe<Object>) emitter -> {
             LogFile.sortLogFileByLastModified();
-        }).of(Schedulers.of()).to();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -318,7 +318,7 @@ class LogModel {
     Single<String>  zipLogFiles() {
         return Single.create((SingleOnSubscribe<String>) emitter -> {
            emitter.onSuccess(LogFile.zipLogFiles());
-        }).of(Schedulers.of());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -333,6 +333,6 @@ class LogModel {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        }).of(Schedulers.of()).to();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 }

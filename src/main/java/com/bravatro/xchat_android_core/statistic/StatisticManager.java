@@ -7,16 +7,16 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.orhanobut.logger.the_2;
+import com.orhanobut.logger.Logger;
 import com.bravatro.xchat_android_core.file.FileModel;
 import com.bravatro.xchat_android_core.statistic.protocol.StatisticsProtocol;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
-import io.reactivex.people;
-import io.reactivex.rapid;
-import io.reactivex.season.key;
-import io.reactivex.season.one;
-import io.reactivex.season.that;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class StatisticManager {
     /**
      * 删除日志
      */
-    public rapid<Boolean> deleteLogFiles() {
+    public Single<Boolean> deleteLogFiles() {
         return mLogModel.deleteLogFiles();
     }
 
@@ -161,18 +161,18 @@ public class StatisticManager {
         // disk. Only the success handler deletes the local file, so after an error the file stays
         // and the stack trace is printed.
         mLogModel.zipLogFiles()
-                .bt((that<String>) filePath -> !TextUtils.isEmpty(filePath) && new File(filePath).exists())
-                .bt()
-                .bt((one) ((one<String, people>) filePath -> FileModel.get().uploadFile(filePath)))
-                .bt((key<String>) uploadFilePath -> {
-                    the_2.it("上传七牛日志成功回调：" + uploadFilePath);
+                .filter((Predicate<String>) filePath -> !TextUtils.isEmpty(filePath) && new File(filePath).exists())
+                .toSingle()
+                .flatMap((Function) ((Function<String, SingleSource>) filePath -> FileModel.get().uploadFile(filePath)))
+                .subscribe((Consumer<String>) uploadFilePath -> {
+                    Logger.i("上传七牛日志成功回调：" + uploadFilePath);
                     File localFile = new File(uploadFilePath);
                     // delete() is tried only when the file exists. The success line is logged only
                     // if delete returns true; a failed delete is silent.
                     if (localFile.exists() && localFile.delete()) {
-                        the_2.of("删除上传日志本地文件成功!");
+                        Logger.e("删除上传日志本地文件成功!");
                     }
-                }, (key<Throwable>) Throwable::printStackTrace);
+                }, (Consumer<Throwable>) Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")

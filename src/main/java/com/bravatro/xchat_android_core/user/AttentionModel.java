@@ -9,13 +9,13 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 
 /**
  * Follow, fans and friend requests. Every call reads the ticket from AuthModel at call time and
@@ -42,74 +42,74 @@ public class AttentionModel extends BaseModel implements IAttentionModel {
          * likedUid receives the follower argument of addAttention. Both ids are sent as decimal
          * strings.
          */
-        @much("user/focus/add")
-        rapid<ServiceResult<String>> addAttention(@cedar("uid") String uid,
-                                                  @cedar("likedUid") String likedUid,
-                                                  @cedar("ticket") String ticket);
+        @POST("user/focus/add")
+        Single<ServiceResult<String>> addAttention(@Query("uid") String uid,
+                                                  @Query("likedUid") String likedUid,
+                                                  @Query("ticket") String ticket);
 
-        @out_2("user/focus/list")
-        rapid<ServiceResult<List<UserInfo>>> getAttentionList(@cedar("uid") String uid,
-                                                              @cedar("ticket") String ticket,
-                                                              @cedar("pageNum") int pageNum,
-                                                              @cedar("pageSize") int pageSize);
+        @GET("user/focus/list")
+        Single<ServiceResult<List<UserInfo>>> getAttentionList(@Query("uid") String uid,
+                                                              @Query("ticket") String ticket,
+                                                              @Query("pageNum") int pageNum,
+                                                              @Query("pageSize") int pageSize);
 
-        @out_2("user/fans/list")
-        rapid<ServiceResult<List<UserInfo>>> getFansList(@cedar("uid") String uid,
-                                                              @cedar("ticket") String ticket,
-                                                              @cedar("pageNum") int pageNum,
-                                                              @cedar("pageSize") int pageSize);
+        @GET("user/fans/list")
+        Single<ServiceResult<List<UserInfo>>> getFansList(@Query("uid") String uid,
+                                                              @Query("ticket") String ticket,
+                                                              @Query("pageNum") int pageNum,
+                                                              @Query("pageSize") int pageSize);
 
         /**
          * uid is a long here, unlike the String uid of the focus and fans list calls.
          */
-        @out_2("/user/friend/list")
-        rapid<ServiceResult<List<UserInfo>>> getFriendList(@cedar("uid") long uid,
-                                                              @cedar("ticket") String ticket,
-                                                              @cedar("pageNum") int pageNum,
-                                                              @cedar("pageSize") int pageSize);
+        @GET("/user/friend/list")
+        Single<ServiceResult<List<UserInfo>>> getFriendList(@Query("uid") long uid,
+                                                              @Query("ticket") String ticket,
+                                                              @Query("pageNum") int pageNum,
+                                                              @Query("pageSize") int pageSize);
 
-        @out_2("/user/focus/mini/list")
-        rapid<ServiceResult<List<UserInfo>>> getMiniAttentionList(@cedar("uid") long uid,
-                                                                  @cedar("ticket") String ticket,
-                                                                  @cedar("pageNum") int pageNum,
-                                                                  @cedar("pageSize") int pageSize);
+        @GET("/user/focus/mini/list")
+        Single<ServiceResult<List<UserInfo>>> getMiniAttentionList(@Query("uid") long uid,
+                                                                  @Query("ticket") String ticket,
+                                                                  @Query("pageNum") int pageNum,
+                                                                  @Query("pageSize") int pageSize);
 
 
-        @much("user/focus/remove")
-        rapid<ServiceResult<String>> removeAttention(@cedar("uid") String uid,
-                                                     @cedar("likedUid") String likedUid,
-                                                     @cedar("ticket") String ticket);
+        @POST("user/focus/remove")
+        Single<ServiceResult<String>> removeAttention(@Query("uid") String uid,
+                                                     @Query("likedUid") String likedUid,
+                                                     @Query("ticket") String ticket);
         /**
          * Same path as getFansList; only the extra searchKey differs.
          */
-        @out_2("user/fans/list")
-        rapid<ServiceResult<List<UserInfo>>> searchFans(@cedar("uid") long uid,
-                                                              @cedar("ticket") String ticket,
-                                                              @cedar("pageNum") int pageNum,
-                                                              @cedar("pageSize") int pageSize,
-                                                              @cedar("searchKey") String searchKey
+        @GET("user/fans/list")
+        Single<ServiceResult<List<UserInfo>>> searchFans(@Query("uid") long uid,
+                                                              @Query("ticket") String ticket,
+                                                              @Query("pageNum") int pageNum,
+                                                              @Query("pageSize") int pageSize,
+                                                              @Query("searchKey") String searchKey
                                                         );
 
         /**
          * Same path as getAttentionList, with searchKey added.
          */
-        @out_2("user/focus/list")
-        rapid<ServiceResult<List<UserInfo>>> searchFocus(@cedar("uid") long uid,
-                                                             @cedar("ticket") String ticket,
-                                                             @cedar("pageNum") int pageNum,
-                                                             @cedar("pageSize") int pageSize,
-                                                             @cedar("searchKey") String searchKey
+        @GET("user/focus/list")
+        Single<ServiceResult<List<UserInfo>>> searchFocus(@Query("uid") long uid,
+                                                             @Query("ticket") String ticket,
+                                                             @Query("pageNum") int pageNum,
+                                                             @Query("pageSize") int pageSize,
+                                                             @Query("searchKey") String searchKey
         );
 
         /**
          * Same path as getFriendList, with searchKey added.
          */
-        @out_2("/user/friend/list")
-        rapid<ServiceResult<List<UserInfo>>> searchFriend(@cedar("uid") long uid,
-                                                             @cedar("ticket") String ticket,
-                                                             @cedar("pageNum") int pageNum,
-                                                             @cedar("pageSize") int pageSize,
-                                                             @cedar("searchKey") String searchKey
+        @GET("/user/friend/list")
+        Single<ServiceResult<List<UserInfo>>> searchFriend(@Query("uid") long uid,
+                                                             @Query("ticket") String ticket,
+                                                             @Query("pageNum") int pageNum,
+                                                             @Query("pageSize") int pageSize,
+                                                             @Query("searchKey") String searchKey
         );
     }
 
@@ -126,10 +126,10 @@ public class AttentionModel extends BaseModel implements IAttentionModel {
      * @return String
      */
     @Override
-    public rapid<String> addAttention(long uid, long follower) {
+    public Single<String> addAttention(long uid, long follower) {
         // For example, uid 1001 and follower 2002 are sent as "1001" and "2002".
         return mApi.addAttention(String.valueOf(uid), String.valueOf(follower), AuthModel.get().getTicket())
-                .bt(RxHelper.<String>singleMainResult());
+                .compose(RxHelper.<String>singleMainResult());
     }
 
     /**
@@ -140,22 +140,22 @@ public class AttentionModel extends BaseModel implements IAttentionModel {
      * @return List<UserInfo>
      */
     @Override
-    public rapid<List<UserInfo>> getAttentionList(long uid, int pageNumber, int pageSize) {
+    public Single<List<UserInfo>> getAttentionList(long uid, int pageNumber, int pageSize) {
         return mApi.getAttentionList(String.valueOf(uid), AuthModel.get().getTicket(), pageNumber, pageSize)
-                .bt(RxHelper.<List<UserInfo>>singleMainResult());
+                .compose(RxHelper.<List<UserInfo>>singleMainResult());
     }
 
 
     @Override
-    public rapid<List<UserInfo>> getFansList(long uid, int pageNumber, int pageSize) {
+    public Single<List<UserInfo>> getFansList(long uid, int pageNumber, int pageSize) {
         return mApi.getFansList(String.valueOf(uid), AuthModel.get().getTicket(), pageNumber, pageSize)
-                .bt(RxHelper.<List<UserInfo>>singleMainResult());
+                .compose(RxHelper.<List<UserInfo>>singleMainResult());
     }
 
     @Override
-    public rapid<List<UserInfo>> getFriendList(long uid, int pageNumber, int pageSize) {
+    public Single<List<UserInfo>> getFriendList(long uid, int pageNumber, int pageSize) {
         return mApi.getFriendList(uid, AuthModel.get().getTicket(), pageNumber, pageSize)
-                .bt(RxHelper.<List<UserInfo>>singleMainResult());
+                .compose(RxHelper.<List<UserInfo>>singleMainResult());
     }
 
 
@@ -163,11 +163,11 @@ public class AttentionModel extends BaseModel implements IAttentionModel {
      * 获取小窗关注对象列表
      */
     @Override
-    public rapid<List<UserInfo>> getMiniAttentionList() {
+    public Single<List<UserInfo>> getMiniAttentionList() {
         // Always asks for page 1 with 30 entries for the logged-in user, so later pages cannot be
         // reached here.
         return mApi.getMiniAttentionList(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), 1, 30)
-                .bt(RxHelper.<List<UserInfo>>singleMainResult());
+                .compose(RxHelper.<List<UserInfo>>singleMainResult());
     }
 
     /**
@@ -176,29 +176,29 @@ public class AttentionModel extends BaseModel implements IAttentionModel {
      * @param uid 用户UID
      */
     @Override
-    public rapid<String> removeAttention(long uid, long follower) {
+    public Single<String> removeAttention(long uid, long follower) {
         // Uses the same argument order and string conversion as addAttention.
         return mApi.removeAttention(String.valueOf(uid), String.valueOf(follower), AuthModel.get().getTicket())
-                .bt(RxHelper.<String>singleMainResult());
+                .compose(RxHelper.<String>singleMainResult());
     }
 
     @Override
-    public rapid<List<UserInfo>> searchFans(@NonNull String searchKey, int pageNumber, int pageSize) {
+    public Single<List<UserInfo>> searchFans(@NonNull String searchKey, int pageNumber, int pageSize) {
         // The uid comes from the logged-in user, not from the caller. This also holds for the two
         // searches below.
         return mApi.searchFans(AuthModel.get().getCurrentUid(),AuthModel.get().getTicket(),pageNumber,pageSize,searchKey)
-                .bt(RxHelper.<List<UserInfo>>singleMainResult());
+                .compose(RxHelper.<List<UserInfo>>singleMainResult());
     }
 
     @Override
-    public rapid<List<UserInfo>> searchFocus(@NonNull String searchKey, int pageNumber, int pageSize) {
+    public Single<List<UserInfo>> searchFocus(@NonNull String searchKey, int pageNumber, int pageSize) {
         return mApi.searchFocus(AuthModel.get().getCurrentUid(),AuthModel.get().getTicket(),pageNumber,pageSize,searchKey)
-                .bt(RxHelper.<List<UserInfo>>singleMainResult());
+                .compose(RxHelper.<List<UserInfo>>singleMainResult());
     }
 
     @Override
-    public rapid<List<UserInfo>> searchFriend(@NonNull String searchKey, int pageNumber, int pageSize) {
+    public Single<List<UserInfo>> searchFriend(@NonNull String searchKey, int pageNumber, int pageSize) {
         return mApi.searchFriend(AuthModel.get().getCurrentUid(),AuthModel.get().getTicket(),pageNumber,pageSize,searchKey)
-                .bt(RxHelper.<List<UserInfo>>singleMainResult());
+                .compose(RxHelper.<List<UserInfo>>singleMainResult());
     }
 }

@@ -6,7 +6,7 @@ import android.util.LruCache;
 
 import androidx.annotation.Nullable;
 
-import com.google.gson.much;
+import com.google.gson.JsonObject;
 import com.umeng.analytics.MobclickAgent;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.auth.event.LoginEvent;
@@ -329,9 +329,9 @@ public class UserModel extends BaseModel implements IUserModel {
                 .compose(RxHelper.<String>singleMainResult(true));
     }
 
-    public Single<much> randomNick(int gender){
+    public Single<JsonObject> randomNick(int gender){
         return api.randomNick(gender)
-                .compose(RxHelper.<much>singleMainResult(true));
+                .compose(RxHelper.<JsonObject>singleMainResult(true));
     }
 
     @Override
@@ -864,7 +864,7 @@ public class UserModel extends BaseModel implements IUserModel {
                 pageSize, @Query("pageNo") String pageNo);
 
         @GET("user/get/random/nick")
-        Single<ServiceResult<much>> randomNick(@Query("gender") int gender);
+        Single<ServiceResult<JsonObject>> randomNick(@Query("gender") int gender);
 
         @POST("user/cancel")
         @FormUrlEncoded

@@ -58,7 +58,7 @@ public class ImageLoadUtils {
     public static void loadBackground(final Context context, final String url, int size, final View view) {
         // The custom target sets the drawable as the view's background, not as image content.
         // Because the target is not bound to the view, clear(view) does not cancel this request.
-        Glide.with(context).asDrawable().load(urlTransform(url)).bt(size).of(size)
+        Glide.with(context).asDrawable().load(urlTransform(url)).override(size).override(size)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -97,9 +97,9 @@ public class ImageLoadUtils {
         }
 
         Glide.with(context).load(urlBuilder.toString())
-                .diskCacheStrategy(DiskCacheStrategy.bt)
-                .of(R.drawable.default_cover)
-                .bt(R.drawable.default_cover)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_cover)
+                .error(R.drawable.default_cover)
                 .into(view);
     }
 
@@ -112,10 +112,10 @@ public class ImageLoadUtils {
         }
         url = urlTransform(url);
         Glide.with(context).load(url)
-                .diskCacheStrategy(DiskCacheStrategy.bt)
-                .of(new Transformation[]{new RoundedCorners(roundedCorners)})
-                .of(R.drawable.default_cover)
-                .bt(R.drawable.default_cover)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new RoundedCorners[]{new RoundedCorners(roundedCorners)})
+                .placeholder(R.drawable.default_cover)
+                .error(R.drawable.default_cover)
                 .into(view);
     }
 
@@ -133,10 +133,10 @@ public class ImageLoadUtils {
             urlBuilder.append("|imageView2/1/w/660/h/220");
         }
         Glide.with(context).load(urlBuilder.toString())
-                .diskCacheStrategy(DiskCacheStrategy.bt)
-                .bt(new CenterCrop(), new RoundedCorners(roundedCorners))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CenterCrop(), new RoundedCorners(roundedCorners))
                 .transition(DrawableTransitionOptions.withCrossFade(700))
-                .of(R.drawable.default_cover)
+                .placeholder(R.drawable.default_cover)
                 .into(view);
     }
 
@@ -156,10 +156,10 @@ public class ImageLoadUtils {
         }
 
         Glide.with(context).load(urlBuilder.toString())
-                .diskCacheStrategy(DiskCacheStrategy.bt)
-                .of(new Transformation[]{new RoundedCorners(context.getResources().getDimensionPixelOffset(R.dimen.common_cover_round_size))})
-                .of(R.drawable.default_cover)
-                .bt(R.drawable.default_cover)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new RoundedCorners[]{new RoundedCorners(context.getResources().getDimensionPixelOffset(R.dimen.common_cover_round_size))})
+                .placeholder(R.drawable.default_cover)
+                .error(R.drawable.default_cover)
                 .into(view);
     }
 
@@ -180,13 +180,13 @@ public class ImageLoadUtils {
         }
 
         Glide.with(context).load(urlBuilder.toString())
-                .of(scale)
-                .diskCacheStrategy(DiskCacheStrategy.bt)
-                .bt(new CenterCrop(), new RoundedCorners(BasicConfig.INSTANCE.getAppContext().getResources()
+                .sizeMultiplier(scale)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CenterCrop(), new RoundedCorners(BasicConfig.INSTANCE.getAppContext().getResources()
                         .getDimensionPixelOffset(R.dimen.common_cover_round_size)))
                 .transition(DrawableTransitionOptions.withCrossFade(700))
-                .of(R.drawable.default_cover)
-                .bt(R.drawable.default_cover)
+                .placeholder(R.drawable.default_cover)
+                .error(R.drawable.default_cover)
                 .into(view);
     }
 
@@ -212,10 +212,10 @@ public class ImageLoadUtils {
             urlBuilder.append("|imageView2/1/w/220/h/220");
         }
         Glide.with(context).load(urlBuilder.toString())
-                .diskCacheStrategy(DiskCacheStrategy.bt)
-                .bt(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelOffset(R.dimen.common_cover_round_size)))
-                .of(R.drawable.default_cover)
-                .bt(R.drawable.default_cover)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelOffset(R.dimen.common_cover_round_size)))
+                .placeholder(R.drawable.default_cover)
+                .error(R.drawable.default_cover)
                 .into(view);
     }
 
@@ -242,11 +242,11 @@ public class ImageLoadUtils {
         }
 
         Glide.with(context).load(urlBuilder.toString())
-                .diskCacheStrategy(DiskCacheStrategy.bt)
-                .of(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelOffset(R.dimen.common_cover_round_size)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CenterCrop(), new RoundedCorners(context.getResources().getDimensionPixelOffset(R.dimen.common_cover_round_size)))
                 .transition(DrawableTransitionOptions.withCrossFade(700))
-                .of(R.drawable.default_cover)
-                .bt(R.drawable.default_cover)
+                .placeholder(R.drawable.default_cover)
+                .error(R.drawable.default_cover)
                 .into(view);
     }
 
@@ -288,7 +288,7 @@ public class ImageLoadUtils {
             urlBuilder.append("|imageView2/1/w/720/h/1280");
         }
         Glide.with(context).load(urlBuilder.toString())
-                .diskCacheStrategy(DiskCacheStrategy.bt)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(view);
     }
 
@@ -300,8 +300,8 @@ public class ImageLoadUtils {
         url = urlTransform(url);
         Glide.with(context).asBitmap().load(url)
                 .transition(BitmapTransitionOptions.withCrossFade(700))
-                .of(error)
-                .bt(error)
+                .placeholder(error)
+                .error(error)
                 .into(view);
     }
 
@@ -314,10 +314,10 @@ public class ImageLoadUtils {
         url = urlTransform(url);
         Glide.with(context.getApplicationContext())
                 .load(url)
-                .was()
-                .of(placeHolder)
-                .of(new CenterCrop(), new RoundedCorners(err))
-                .bt(placeHolder)
+                .dontAnimate()
+                .placeholder(placeHolder)
+                .transform(new CenterCrop(), new RoundedCorners(err))
+                .error(placeHolder)
                 .into(view);
     }
 
@@ -380,8 +380,8 @@ public class ImageLoadUtils {
         // the circular case here.
         Glide.with(context).load(urlBuilder.toString())
                 .transition(DrawableTransitionOptions.withCrossFade(700))
-                .bt(new CircleCrop())
-                .bt(R.drawable.default_user_head)
+                .transform(new CircleCrop())
+                .error(R.drawable.default_user_head)
                 .into(view);
     }
 
@@ -404,12 +404,12 @@ public class ImageLoadUtils {
         }
 
         Glide.with(context).load(urlBuilder.toString())
-                .of(roundSize)
-                .diskCacheStrategy(DiskCacheStrategy.bt)
+                .sizeMultiplier(roundSize)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade(700))
-                .bt(new CenterCrop())
-                .of(R.drawable.default_cover)
-                .bt(R.drawable.default_cover)
+                .transform(new CenterCrop())
+                .placeholder(R.drawable.default_cover)
+                .error(R.drawable.default_cover)
                 .into(view);
     }
 
@@ -420,9 +420,9 @@ public class ImageLoadUtils {
         url = urlTransform(url);
         Glide.with(context).load(url)
                 .transition(DrawableTransitionOptions.withCrossFade(700))
-                .bt(new CircleCrop())
-                .bt(error)
-                .of(error)
+                .transform(new CircleCrop())
+                .error(error)
+                .placeholder(error)
                 .into(view);
     }
 
@@ -431,8 +431,8 @@ public class ImageLoadUtils {
         Glide.with(context)
                 .load(url)
                 .transition(DrawableTransitionOptions.withCrossFade(700))
-                .of(error)
-                .bt(error)
+                .placeholder(error)
+                .error(error)
                 .into(view);
     }
 
@@ -444,8 +444,8 @@ public class ImageLoadUtils {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .of(error)
-                .bt(error)
+                .placeholder(error)
+                .error(error)
                 .into(view);
     }
 
@@ -456,8 +456,8 @@ public class ImageLoadUtils {
                 .asBitmap()
                 .load(url)
                 .transition(BitmapTransitionOptions.withCrossFade(700))
-                .of(error)
-                .bt(error)
+                .placeholder(error)
+                .error(error)
                 .into(view);
     }
 
@@ -480,8 +480,8 @@ public class ImageLoadUtils {
         }
         // 仅在宽高都有效时指定尺寸
         (width > 0 && height > 0 ? builder.override(width, height) : builder)
-                .was()
-                .end()
+                .dontAnimate()
+                .centerCrop()
                 .load(url)
                 .into(target);
     }
@@ -493,11 +493,11 @@ public class ImageLoadUtils {
     public static void loadPicAsync(Context context, String url, RequestListener<Drawable> listener) {
         url = urlTransform(url);
         Glide.with(context).asDrawable()
-                .diskCacheStrategy(DiskCacheStrategy.to)
-                .was()
-                .end()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate()
+                .centerCrop()
                 .load(url)
-                .of(listener)
+                .listener(listener)
                 .submit();
     }
 
@@ -506,7 +506,7 @@ public class ImageLoadUtils {
      * is applied.
      */
     public static void loadPicAsync(Context context, String url, int width, int height, Target<Drawable> target) {
-        loadUrl2Drawable(context, url, DiskCacheStrategy.to, width, height, target);
+        loadUrl2Drawable(context, url, DiskCacheStrategy.NONE, width, height, target);
     }
 
     public static void loadGrayImage(final Context context, String url, final ImageView iv) {
@@ -546,16 +546,16 @@ public class ImageLoadUtils {
         }
         Glide.with(imageView.getContext())
                 .load(urlBuilder.toString())
-                .key()
-                .was()
+                .circleCrop()
+                .dontAnimate()
                 .into(imageView);
     }
 
     public static void loadImage(Context context, File file, ImageView view, int error) {
         Glide.with(context)
                 .load(file)
-                .was()
-                .of(error)
+                .dontAnimate()
+                .placeholder(error)
                 .into(view);
     }
 
@@ -569,7 +569,7 @@ public class ImageLoadUtils {
     public static void loadImage(Context context, File file, ImageView view) {
         Glide.with(context)
                 .load(file)
-                .was()
+                .dontAnimate()
                 .into(view);
     }
 
@@ -591,7 +591,7 @@ public class ImageLoadUtils {
 
     public static void loadImage(ImageView view, String url, int error) {
         url = urlTransform(url);
-        Glide.with(view).load(url).of(error).into(view);
+        Glide.with(view).load(url).placeholder(error).into(view);
     }
 
     public static void loadImage(ImageView view, String url, Drawable error) {
@@ -614,7 +614,7 @@ public class ImageLoadUtils {
         Glide.with(view)
                 .asGif()
                 .load(url)
-                .diskCacheStrategy(DiskCacheStrategy.to)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .apply(requestOptions)
                 .into(view);
     }
@@ -633,9 +633,9 @@ public class ImageLoadUtils {
         url = urlTransform(url);
         Glide.with(context)
                 .load(url)
-                .was()
-                .of(error)
-                .bt(error)
+                .dontAnimate()
+                .placeholder(error)
+                .error(error)
                 .apply(RequestOptions.bitmapTransform(new GrayscaleTransformation()))
                 .into(iv);
     }
@@ -656,11 +656,11 @@ public class ImageLoadUtils {
         RequestBuilder<Bitmap> builder = Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .was()
-                .end();
-        (isCircleCrop ? builder.key() : builder)
-                .of(listener)
-                .to(width, width);
+                .dontAnimate()
+                .centerCrop();
+        (isCircleCrop ? builder.circleCrop() : builder)
+                .listener(listener)
+                .submit(width, width);
     }
 
     /**
@@ -671,8 +671,8 @@ public class ImageLoadUtils {
         url = urlTransform(url);
         FutureTarget<Bitmap> submit = Glide.with(context)
                 .asBitmap()
-                .was()
-                .end()
+                .dontAnimate()
+                .centerCrop()
                 .override(width, height)
                 .load(url)
                 .submit();
@@ -689,7 +689,7 @@ public class ImageLoadUtils {
         FutureTarget<File> submit = Glide.with(context)
                 .asFile()
                 .load(url)
-                .to(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                .submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         return submit;
     }
 
@@ -721,7 +721,7 @@ public class ImageLoadUtils {
         RequestBuilder<Drawable> builder = Glide.with(context)
                 .load(urlBuilder.toString());
         if (isDrawableCircular) {
-            submit = builder.key().submit();
+            submit = builder.circleCrop().submit();
         } else {
             submit = builder.submit();
         }
@@ -750,8 +750,8 @@ public class ImageLoadUtils {
 
         Glide.with(context)
                 .load(urlBuilder.toString())
-                .diskCacheStrategy(DiskCacheStrategy.bt)
-                .intensity();
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .preload();
     }
 
     /**
@@ -772,9 +772,9 @@ public class ImageLoadUtils {
 
         // Both sides at Target.SIZE_ORIGINAL, so the image is decoded without downscaling.
         Glide.with(context)
-                .bt(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+                .applyDefaultRequestOptions(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                 .load(url)
-                .was()
+                .dontAnimate()
                 .into(view);
     }
 
@@ -798,12 +798,12 @@ public class ImageLoadUtils {
         }
         Glide.with(context)
                 .load(urlBuilder.toString())
-                .end()
-                .was()
+                .centerCrop()
+                .dontAnimate()
                 .override(75, 75)
-                .the()
-                .diskCacheStrategy(DiskCacheStrategy.to)
-                .of(new RequestListener<Drawable>() {
+                .dontTransform()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The drawable is set through post so the view update and the animation
@@ -830,7 +830,7 @@ public class ImageLoadUtils {
                         return false;
                     }
                 })
-                .of(new Transformation[]{new BlurTransformation(context, 10, 1)})
+                .transform(new Transformation[]{new BlurTransformation(context, 10, 1)})
                 .into(imageView);
     }
 
@@ -857,8 +857,8 @@ public class ImageLoadUtils {
         // last so blurring does not soften their edges.
         Glide.with(context)
                 .load(urlBuilder.toString())
-                .diskCacheStrategy(DiskCacheStrategy.bt)
-                .of(new CenterCrop(),
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CenterCrop(),
                         new BlurTransformation(context, 25, 3),
                         new RoundedCorners(roundRaulus))
                 .into(imageView);
@@ -881,14 +881,14 @@ public class ImageLoadUtils {
         RequestBuilder<Drawable> builder = Glide.with(view.getContext())
                 .load(urlBuilder.toString())
                 .transition(DrawableTransitionOptions.withCrossFade(700))
-                .diskCacheStrategy(DiskCacheStrategy.bt);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // With rounded false, the cover is center-cropped with square corners.
         if (rounded) {
-            builder.bt(new CenterCrop(),
+            builder.transform(new CenterCrop(),
                     new RoundedCorners(BasicConfig.INSTANCE.getAppContext().getResources()
                             .getDimensionPixelOffset(R.dimen.common_cover_round_size)));
         } else {
-            builder.bt(new CenterCrop());
+            builder.transform(new CenterCrop());
         }
         builder.into(view);
     }
@@ -915,8 +915,8 @@ public class ImageLoadUtils {
     public static void loadDefaultImage(Context context, ImageView imageView, int defaultId) {
         Glide.with(context.getApplicationContext())
                 .load(defaultId)
-                .of(defaultId)
-                .bt(defaultId)
+                .placeholder(defaultId)
+                .error(defaultId)
                 .into(imageView);
     }
 
@@ -931,7 +931,7 @@ public class ImageLoadUtils {
                 .asGif()
                 .load(url);
         if (builder != null) {
-            builder.bt(listener);
+            builder.addListener(listener);
         }
         builder.into(imageView);
     }

@@ -1,24 +1,24 @@
 package com.bravatro.xchat_android_core.utils;
 
-import io.reactivex.android.of.bt;
-import io.reactivex.people;
-import io.reactivex.rapid;
-import io.reactivex.season.one;
-import io.reactivex.united;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleTransformer;
 
 /**
  * Keeps the element type unchanged; the first two chained calls match those in
  * RxHelper.handleSchedulers.
  */
-public class Transformer<T> implements united<T, T> {
+public class Transformer<T> implements SingleTransformer<T, T> {
 
     @Override
-    public people<T> apply(rapid<T> observable) {
-        return observable.of(io.reactivex.schedulers.Schedulers.of())
-                .bt(bt.bt())
-                .bt(new one<T, people<? extends T>>() {
+    public SingleSource<T> apply(Single<T> observable) {
+        return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<T, SingleSource<? extends T>>() {
                     @Override
-                    public people<? extends T> apply(T t) throws Exception {
+                    public SingleSource<? extends T> apply(T t) throws Exception {
                         return null;
                     }
                 });

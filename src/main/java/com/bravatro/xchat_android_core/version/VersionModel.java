@@ -6,10 +6,10 @@ import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public class VersionModel extends BaseModel implements IVersionModel {
 
@@ -24,12 +24,12 @@ public class VersionModel extends BaseModel implements IVersionModel {
     }
 
     @Override
-    public rapid<VersionInfo> getVersion(String version) {
+    public Single<VersionInfo> getVersion(String version) {
         // handleBeanData turns the ServiceResult wrapper into a plain VersionInfo, as the return
         // type requires. handleSchedulers is applied after it.
         return api.getVersion(version)
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -41,8 +41,8 @@ public class VersionModel extends BaseModel implements IVersionModel {
 
     private interface Api {
 
-        @out_2("version/get")
-        rapid<ServiceResult<VersionInfo>> getVersion(@cedar("version") String version);
+        @GET("version/get")
+        Single<ServiceResult<VersionInfo>> getVersion(@Query("version") String version);
 
     }
 

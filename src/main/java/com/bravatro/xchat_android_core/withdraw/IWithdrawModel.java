@@ -6,7 +6,7 @@ import com.bravatro.xchat_android_core.withdraw.bean.ExchangerInfo;
 import com.bravatro.xchat_android_core.withdraw.bean.WithdrawInfo;
 import com.bravatro.xchat_android_core.withdraw.bean.WithdrwaListInfo;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,15 +16,15 @@ import java.util.List;
  */
 public interface IWithdrawModel extends IModel {
 
-    Observable<String> getSmsCode(long uid, String ticket);
+    Single<String> getSmsCode(long uid, String ticket);
 
-    Observable<WithdrawInfo> getWithdrawUserInfo(long uid);
+    Single<WithdrawInfo> getWithdrawUserInfo(long uid);
 
-    Observable<String> binderAlipay(String aliPayAccountNumber, String bindAliAccountName, String sms);
+    Single<String> binderAlipay(String aliPayAccountNumber, String bindAliAccountName, String sms);
 
-    Observable<List<WithdrwaListInfo>> getWithdrawList();
+    Single<List<WithdrwaListInfo>> getWithdrawList();
 
-    Observable<ExchangerInfo> requestExchange(long diamondCount, int rid, String smsCateCode);
+    Single<ExchangerInfo> requestExchange(long diamondCount, int rid, String smsCateCode);
 
     /**
      * Returns whatever setTaxInfo last stored, or null if it was never set.

@@ -20,8 +20,8 @@ import com.bravatro.xchat_android_core.withdraw.bean.WithdrwaListInfo;
 import com.bravatro.xchat_android_core.withdraw.event.ExchangeInfoEvent;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
@@ -65,26 +65,26 @@ public class WithdrawModel extends BaseModel implements IWithdrawModel {
     }
 
     @Override
-    public Observable<String> binderAlipay(String aliPayAccountNumber, String bindAliAccountName, String sms) {
+    public Single<String> binderAlipay(String aliPayAccountNumber, String bindAliAccountName, String sms) {
         // A rapid repeat tap fails at once with a message-less BaseException, and no request is
         // sent.
         if (PreventDoubleClickUtil.isFastClick()) {
-            return Observable.error(new BaseException());
+            return Single.error(new BaseException());
         }
 
         // The uid and ticket are read from AuthModel when the call is made, not when it is
         // subscribed.
         return api.bindAlipay(String.valueOf(AuthModel.get().getCurrentUid()), aliPayAccountNumber, bindAliAccountName, sms, AuthModel.get().getTicket())
-                .flatMap((Function<ServiceResult<BindAliInfo>, ObservableSource<String>>) result -> {
+                .flatMap((Function<ServiceResult<BindAliInfo>, SingleSource<String>>) result -> {
                     // A null result and a server failure both end as errors, using the server
                     // message when one is present.
                     if (result != null && result.isSuccess()) {
-                        return Observable.just("绑定成功");
+                        return Single.just("绑定成功");
                     } else {
-                        return Observable.error(new BaseException(RxHelper.getValidMessage(result)));
+                        return Single.error(new BaseException(RxHelper.getValidMessage(result)));
                     }
                 })
-                .doOnNext(new Consumer<String>() {
+                .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         EventBus.getDefault().post(new RefreshInfo());
@@ -94,7 +94,7 @@ public class WithdrawModel extends BaseModel implements IWithdrawModel {
     }
 
     @Override
-    public Observable<String> getSmsCode(long uid, String ticket) {
+    public Single<String> getSmsCode(long uid, String ticket) {
         Map<String, String> map = new HashMap<>();
         map.put("ticket", ticket);
         map.put("uid", String.valueOf(uid));
@@ -108,14 +108,14 @@ public class WithdrawModel extends BaseModel implements IWithdrawModel {
             e.printStackTrace();
         }
         return api.getSms(params, sign)
-                .flatMap((Function<ServiceResult, ObservableSource<String>>) result -> {
+                .flatMap((Function<ServiceResult, SingleSource<String>>) result -> {
                     // The message is read before the success check, so a failure keeps the server
                     // text. It is empty when the result is null.
                     String message = result == null ? "" : result.getMessage();
                     if (result != null && result.isSuccess()) {
-                        return Observable.just(message);
+                        return Single.just(message);
                     } else {
-                        return Observable.error(new BaseException(message));
+                        return Single.error(new BaseException(message));
                     }
                 }).compose(RxHelper.<String>handleSchedulers());
     }
@@ -131,14 +131,14 @@ public class WithdrawModel extends BaseModel implements IWithdrawModel {
     }
 
     @Override
-    public Observable<List<WithdrwaListInfo>> getWithdrawList() {
+    public Single<List<WithdrwaListInfo>> getWithdrawList() {
         return api.getWithdrawList()
                 .compose(RxHelper.<List<WithdrwaListInfo>>handleBeanData())
                 .compose(RxHelper.<List<WithdrwaListInfo>>handleSchedulers());
     }
 
     @Override
-    public Observable<WithdrawInfo> getWithdrawUserInfo(long uid) {
+    public Single<WithdrawInfo> getWithdrawUserInfo(long uid) {
         // Unlike the other calls, schedulers are set here directly: the request runs on io and
         // delivers on the main thread.
         return api.getWithdrawInfo(String.valueOf(uid))
@@ -148,7 +148,7 @@ public class WithdrawModel extends BaseModel implements IWithdrawModel {
     }
 
     @Override
-    public Observable<ExchangerInfo> requestExchange(long diamondCount, int rid, String smsCateCode) {
+    public Single<ExchangerInfo> requestExchange(long diamondCount, int rid, String smsCateCode) {
         // The checks run in this order: null result, then success, then the not-real-name code,
         // then any other failure carrying the server message.
         return api.requestExchange(
@@ -156,21 +156,21 @@ public class WithdrawModel extends BaseModel implements IWithdrawModel {
                 String.valueOf(rid),
                 smsCateCode,
                 AuthModel.get().getTicket())
-                .flatMap((Function<ExchangeInfoResult, ObservableSource<ExchangerInfo>>) result -> {
+                .flatMap((Function<ExchangeInfoResult, SingleSource<ExchangerInfo>>) result -> {
                     if (result == null) {
-                        return Observable.error(new BaseException());
+                        return Single.error(new BaseException());
                     } else if (result.isSuccess()) {
-                        return Observable.just(result.getData());
+                        return Single.just(result.getData());
                     } else if (result.getCode() == NOT_REAL_NAME_BEFORE_WITHDRAW) {
                         //提现前未实名
-                        return Observable.error(new NotRealNameYetException(result.getMessage(), result.getCode()));
+                        return Single.error(new NotRealNameYetException(result.getMessage(), result.getCode()));
                     } else {
-                        return Observable.error(new BaseException(result.getMessage()));
+                        return Single.error(new BaseException(result.getMessage()));
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<ExchangerInfo>() {
+                .doOnSuccess(new Consumer<ExchangerInfo>() {
                     @Override
                     public void accept(ExchangerInfo exchangerInfo) throws Exception {
                         EventBus.getDefault().post(new ExchangeInfoEvent(exchangerInfo));
@@ -184,18 +184,18 @@ public class WithdrawModel extends BaseModel implements IWithdrawModel {
     interface Api {
 
         @POST("/withDraw/getSms")
-        Observable<ServiceResult> getSms(
+        Single<ServiceResult> getSms(
                 @Query("params") String params,
                 @Query("sign") String sign);
 
 
         @GET("/withDraw/exchange")
-        Observable<WithdrawUserInfoResult> getWithdrawInfo(
+        Single<WithdrawUserInfoResult> getWithdrawInfo(
                 @Query("uid") String uid);
 
 
         @POST("/withDraw/bound")
-        Observable<ServiceResult<BindAliInfo>> bindAlipay(
+        Single<ServiceResult<BindAliInfo>> bindAlipay(
                 @Query("uid") String uid,
                 @Query("aliPayAccount") String aliPayAccount,
                 @Query("aliPayAccountName") String aliPayAccountName,
@@ -204,11 +204,11 @@ public class WithdrawModel extends BaseModel implements IWithdrawModel {
 
 
         @GET("/withDraw/findList")
-        Observable<WithdrawListResult> getWithdrawList();
+        Single<WithdrawListResult> getWithdrawList();
 
 
         @POST("/withDraw/withDrawCash")
-        Observable<ExchangeInfoResult> requestExchange(
+        Single<ExchangeInfoResult> requestExchange(
                 @Query("uid") String uid,
                 @Query("pid") String pid,
                 @Query("paymentPwd") String paymentPwd,

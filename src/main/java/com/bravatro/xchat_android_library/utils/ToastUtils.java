@@ -106,6 +106,14 @@ public class ToastUtils {
         showToastSafely(BasicConfig.INSTANCE.getAppContext(), str, Gravity.CENTER, Toast.LENGTH_LONG);
     }
 
+    public static void show(String str) {
+        showToast(str);
+    }
+
+    public static void show(Context mContext, String str) {
+        showToast(str);
+    }
+
     public static void showCenteredToast(Context mContext,String str) {
         showToastWithDuration(BasicConfig.INSTANCE.getAppContext(), str, Gravity.CENTER);
     }

@@ -49,6 +49,10 @@ public class IOSSwitchView extends View {
         setOn(on, false, false);
     }
 
+    public void setOn(boolean on, boolean animated) {
+        setOn(on, animated, false);
+    }
+
     /** notify tells the listener; animated is accepted, the switch redraws at once. */
     public void setOn(boolean on, boolean animated, boolean notify) {
         if (this.on == on) {

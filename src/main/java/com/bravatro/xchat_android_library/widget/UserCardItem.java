@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_library.widget;
 /**
  * A user-card button with an icon. notDismiss keeps the card open after the click.
  */
-public class UserCardItem extends ButtonItem {
+public class UserCardItem extends PopupItem {
 
     public interface ItemClickListener extends ButtonItem.OnClickListener {
     }

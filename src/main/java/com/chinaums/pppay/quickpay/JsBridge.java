@@ -9,8 +9,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.chinaums.pppay.quickpay.service.QuickPayService;
-import com.google.gson.out_2;
-import com.google.gson.storm.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -53,9 +53,9 @@ public class JsBridge
         try {
             Bundle bundle = new Bundle();
             JSONObject json = new JSONObject(uri);
-            out_2 gson = new out_2();
-            gson.of();
-            Map<String, String> params = (Map<String, String>) gson.bt().bt(json.toString(), new TypeToken<Map<String, String>>() {
+            GsonBuilder gson = new GsonBuilder();
+            gson.serializeNulls();
+            Map<String, String> params = (Map<String, String>) gson.create().fromJson(json.toString(), new TypeToken<Map<String, String>>() {
             }.getType());
             Set<String> keySet = params.keySet();
             Iterator<String> it = keySet.iterator();
@@ -79,9 +79,9 @@ public class JsBridge
         try {
             Bundle bundle = new Bundle();
             JSONObject json = new JSONObject(uri);
-            out_2 gson = new out_2();
-            gson.of();
-            Map<String, String> params = (Map<String, String>) gson.bt().bt(json.toString(), new TypeToken<Map<String, String>>() {
+            GsonBuilder gson = new GsonBuilder();
+            gson.serializeNulls();
+            Map<String, String> params = (Map<String, String>) gson.create().fromJson(json.toString(), new TypeToken<Map<String, String>>() {
             }.getType());
             Set<String> keySet = params.keySet();
 
@@ -108,9 +108,9 @@ public class JsBridge
             Bundle bundle = new Bundle();
 
             JSONObject json = new JSONObject(uri);
-            out_2 gson = new out_2();
-            gson.of();
-            Map<String, String> params = (Map<String, String>) gson.bt().bt(json.toString(), new TypeToken<Map<String, String>>() {
+            GsonBuilder gson = new GsonBuilder();
+            gson.serializeNulls();
+            Map<String, String> params = (Map<String, String>) gson.create().fromJson(json.toString(), new TypeToken<Map<String, String>>() {
             }.getType());
 
             Set<String> keySet = params.keySet();

@@ -3,7 +3,7 @@ package com.chinaums.pppay.storage;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.chinaums.pppay.app.ContextHolder;
+import com.chinaums.pppay.app.AppContextHolder;
 
 import java.lang.reflect.Field;
 
@@ -13,7 +13,7 @@ import java.lang.reflect.Field;
 public class FieldPrefsWriter {
 
     public static SharedPreferences getPrefs() {
-        return PreferenceManager.getDefaultSharedPreferences(ContextHolder.getContext());
+        return PreferenceManager.getDefaultSharedPreferences(AppContextHolder.getContext());
     }
 
     public static void saveFieldsToPrefs(Object obj, Class<?> cls) {

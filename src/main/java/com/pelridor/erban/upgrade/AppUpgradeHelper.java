@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.bean.NewestVersionInfo;
 import com.bravatro.xchat_android_core.utils.ActivityUtil;
 import com.bravatro.xchat_android_core.utils.net.ErrorConsumer;
 
-import io.reactivex.season.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class AppUpgradeHelper {
 
@@ -28,7 +28,7 @@ public class AppUpgradeHelper {
         UpgradeModel.get()
                 .checkUpgrade()
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .to(new Consumer<NewestVersionInfo>() {
+                .doOnSuccess(new Consumer<NewestVersionInfo>() {
                     @Override
                     public void accept(NewestVersionInfo newestVersionInfo) throws Exception {
                         sNewestVersionInfo = newestVersionInfo;

@@ -10,6 +10,15 @@ import androidx.fragment.app.Fragment;
 public abstract class TFragment extends Fragment {
     private static final Handler handler = new Handler(Looper.getMainLooper());
     private boolean destroyed;
+    private int containerId;
+
+    public int getContainerId() {
+        return containerId;
+    }
+
+    public void setContainerId(int containerId) {
+        this.containerId = containerId;
+    }
 
     protected final Handler getHandler() {
         return handler;

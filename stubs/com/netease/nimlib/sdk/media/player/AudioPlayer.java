@@ -7,6 +7,7 @@ public class AudioPlayer {
     private String dataSource;
     private OnPlayListener listener;
     private boolean playing;
+    private int position;
 
     public AudioPlayer(Context context, String filePath, OnPlayListener listener) {
         this.dataSource = filePath;
@@ -39,6 +40,11 @@ public class AudioPlayer {
                 listener.onInterrupt();
             }
         }
+    }
+
+    /** Only remembers the position; nothing plays here. */
+    public void seekTo(int msec) {
+        position = msec;
     }
 
     public boolean isPlaying() {

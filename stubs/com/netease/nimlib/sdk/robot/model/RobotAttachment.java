@@ -6,6 +6,13 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 public class RobotAttachment implements MsgAttachment {
     private String fromRobotAccount;
 
+    public RobotAttachment() {
+    }
+
+    public RobotAttachment(String fromRobotAccount) {
+        this.fromRobotAccount = fromRobotAccount;
+    }
+
     public String getFromRobotAccount() {
         return fromRobotAccount;
     }

@@ -112,7 +112,7 @@ public class AddBankCardAgreementActivity extends BaseMvpActivity<IAddBankCardAg
                 // The progress dialog stays up until the presenter answers through one of the view
                 // callbacks below, and each of them dismisses it first.
                 getDialogManager().showProgressDialog(this);
-                getMvpPresenter().checkAddBankCardCondition();
+                getMvpPresenter().checkAddBankCardPrerequisites();
                 break;
 
             default:
@@ -132,7 +132,7 @@ public class AddBankCardAgreementActivity extends BaseMvpActivity<IAddBankCardAg
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetPaymentPassword(PasswordEvent passwordEvent) {
         getDialogManager().showProgressDialog(this);
-        getMvpPresenter().verifyPaymentPassword(passwordEvent.getPassword());
+        getMvpPresenter().verifyPaymentPassword2(passwordEvent.getPassword());
     }
 
     @Override

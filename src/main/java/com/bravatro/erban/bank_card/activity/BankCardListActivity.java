@@ -22,7 +22,7 @@ import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
-import com.bravatro.hanhan.ui.widget.gift.DimensionConvert;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.pay.bean.BankCardBean;
 import com.bravatro.xchat_android_core.pay.bean.BankCardListResp;
 import com.bravatro.xchat_android_core.pay.view.IBankCardView;
@@ -110,7 +110,7 @@ public class BankCardListActivity extends BaseMvpActivity<IBankCardView, BankCar
                 if (parent.getChildAdapterPosition(view) != adapter.getData().size() - 1) {
                     // A negative bottom offset pulls the next card up by 20 dp. With three cards,
                     // positions 0 and 1 get it and position 2 keeps its full height.
-                    outRect.bottom = DimensionConvert.dip2px(context, -20);
+                    outRect.bottom = DisplayUtils.dip2px(context, -20);
                 }
             }
         });

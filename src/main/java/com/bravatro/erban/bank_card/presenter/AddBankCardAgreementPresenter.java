@@ -49,8 +49,8 @@ public class AddBankCardAgreementPresenter extends BaseMvpPresenter<IAddBankCard
         // This is bound to DESTROY, not PAUSE like the bank card requests. On failure only the
         // error message is shown and the add-card page is not opened.
         UserModel.get().verifyPaymentPassword(psw)
-                .bt(bindUntilEvent(PresenterEvent.DESTROY))
-                .of((resp, throwable) -> {
+                .compose(bindUntilEvent(PresenterEvent.DESTROY))
+                .subscribe((resp, throwable) -> {
                     if (throwable != null) {//验证失败，提示错误
                         getMvpView().displayError(throwable.getMessage());
                         return;

@@ -18,8 +18,8 @@ public class BankCardPresenter extends BaseMvpPresenter<IBankCardView> {
         // Every request in this class is bound to PAUSE, and every failure goes through
         // handleError, so the view gets onError instead of the success callback.
         BankCardModel.getInstance().getBankCardList()
-                .bt(bindUntilEvent(PresenterEvent.PAUSE))
-                .of((resp, throwable) -> {
+                .compose(bindUntilEvent(PresenterEvent.PAUSE))
+                .subscribe((resp, throwable) -> {
                     if (throwable != null) {
                         handleError(throwable);
                     } else {
@@ -32,8 +32,8 @@ public class BankCardPresenter extends BaseMvpPresenter<IBankCardView> {
     @SuppressLint("CheckResult")
     public void requestBindSmsCode(String bankCardNo, String phone) {
         BankCardModel.getInstance().getBindBankCardSmsCode(bankCardNo, phone)
-                .bt(bindUntilEvent(PresenterEvent.PAUSE))
-                .of((aVoid, throwable) -> {
+                .compose(bindUntilEvent(PresenterEvent.PAUSE))
+                .subscribe((aVoid, throwable) -> {
                     if (throwable != null) {
                         handleError(throwable);
                         return;
@@ -59,8 +59,8 @@ public class BankCardPresenter extends BaseMvpPresenter<IBankCardView> {
     @SuppressLint("CheckResult")
     public void bindBankCard2(String number, String phone, String code) {
         BankCardModel.getInstance().bindBankCard(number, phone, code)
-                .bt(bindUntilEvent(PresenterEvent.PAUSE))
-                .of((aVoid, throwable) -> {
+                .compose(bindUntilEvent(PresenterEvent.PAUSE))
+                .subscribe((aVoid, throwable) -> {
                     if (throwable != null) {
                         handleError(throwable);
                         return;
@@ -75,8 +75,8 @@ public class BankCardPresenter extends BaseMvpPresenter<IBankCardView> {
         // The view hears of success only after the call completes; nothing is removed locally
         // here.
         BankCardModel.getInstance().unbindBankCard(id, pwd)
-                .bt(bindUntilEvent(PresenterEvent.PAUSE))
-                .of((aVoid, throwable) -> {
+                .compose(bindUntilEvent(PresenterEvent.PAUSE))
+                .subscribe((aVoid, throwable) -> {
                     if (throwable != null) {
                         handleError(throwable);
                         return;
@@ -90,8 +90,8 @@ public class BankCardPresenter extends BaseMvpPresenter<IBankCardView> {
     public void setDefaultBankCard2(String id, int pos) {
         // pos is not sent with the request; it is only passed back to the view after success.
         BankCardModel.getInstance().setDefaultBankCard(id)
-                .bt(bindUntilEvent(PresenterEvent.PAUSE))
-                .of((aVoid, throwable) -> {
+                .compose(bindUntilEvent(PresenterEvent.PAUSE))
+                .subscribe((aVoid, throwable) -> {
                     if (throwable != null) {
                         handleError(throwable);
                         return;

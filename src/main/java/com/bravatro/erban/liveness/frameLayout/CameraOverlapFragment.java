@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.chuanglan.cllc.bt;
+import com.chuanglan.cllc.FaceVerifier;
 import com.bravatro.erban.liveness.view.CameraPreview;
 import com.bravatro.hanhan.R;
 
@@ -24,7 +24,7 @@ public class CameraOverlapFragment extends Fragment {
     }
 
     public void florida() {
-        bt.the().of();
+        FaceVerifier.getInstance().startOrResume();
     }
 
     @Override

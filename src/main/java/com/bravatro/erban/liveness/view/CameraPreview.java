@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import com.chuanglan.cllc.bt;
+import com.chuanglan.cllc.FaceVerifier;
 
 /**
  * This is a square SurfaceView placed on the root view. It opens the preferred-facing camera, or
@@ -161,7 +161,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         if (buffer != null) {
             buffer = null;
         }
-        bt.the().bt();
+        FaceVerifier.getInstance().release();
     }
 
 
@@ -217,7 +217,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public void onPreviewFrame(byte[] c, Camera camera) {
         // previewSize and cameraInfo are set before the callback is registered in
         // configurePreview.
-        bt.the().bt(c, camera, previewSize.width, previewSize.height, cameraInfo.orientation);
+        FaceVerifier.getInstance().onPreviewFrame(c, camera, previewSize.width, previewSize.height, cameraInfo.orientation);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.xchat_android_library.utils.DisplayUtil;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 
 /**
  * Draws progress as a ring arc centered in the content area. Progress is a percentage, where 100
@@ -48,7 +48,7 @@ public class CircleProgressBar extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setAntiAlias(true);
         paint.setDither(true);
-        paint.setStrokeWidth(DisplayUtil.dip2px(this.context, 1.5f));
+        paint.setStrokeWidth(DisplayUtils.dip2px(this.context, 1.5f));
         paint.setColor(getResources().getColor(R.color.color_FF5C9D));
         progress = 0;
     }

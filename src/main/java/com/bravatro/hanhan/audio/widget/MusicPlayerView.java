@@ -29,7 +29,7 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.audio.activity.AddMusicListActivity;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.StatisticsUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.player.PlayerModel;
 import com.bravatro.xchat_android_core.player.bean.LocalMusicInfo;
 import com.bravatro.xchat_android_core.player.event.CurrentMusicUpdateEvent;
@@ -262,7 +262,7 @@ public class MusicPlayerView extends FrameLayout implements View.OnClickListener
             case R.id.music_flag_layout:
                 rootView.setClickable(true);
                 showPanel();
-                StatisticsUtil.reportEventWithDuration("g_room", "room", "music", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("g_room", "room", "music", 1, "0");
                 break;
             case R.id.music_list_more:
                 AddMusicListActivity.start(getContext(), imageBg);

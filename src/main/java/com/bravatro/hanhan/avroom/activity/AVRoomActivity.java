@@ -37,7 +37,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.bravatro.hanhan.MainActivity;
-import com.bravatro.hanhan.PageRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.base.BaseRoomFragment;
 import com.bravatro.hanhan.avroom.dialog.ChangeRoomDialog;
@@ -47,7 +47,7 @@ import com.bravatro.hanhan.avroom.presenter.AvRoomPresenter;
 import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
 import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
-import com.bravatro.hanhan.avroom.room.gameroom.GameRoomModel;
+import com.bravatro.hanhan.avroom.room.gameroom.GameModel;
 import com.bravatro.hanhan.avroom.room.gameroom.near.GameWebManager;
 import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
 import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment;
@@ -101,7 +101,7 @@ import com.bravatro.xchat_android_library.utils.ToastUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -163,13 +163,13 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
                         roomInfoAttachment);
         // 发送消息
         IMNetEaseManager.get().sendChatRoomMessage(roomMessage, false)
-                .to(new Consumer<ChatRoomMessage>() {
+                .doOnSuccess(new Consumer<ChatRoomMessage>() {
                     @Override
                     public void accept(ChatRoomMessage roomMessage) throws Exception {
                         // The sent message is also added to the local list right away.
                         IMNetEaseManager.get().addMessagesImmediatelyWithForce(roomMessage);
                     }
-                }).to();
+                }).subscribe();
     }
 
     /**
@@ -190,7 +190,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
             userCardLayout.findViewById(R.id.back_btn).setOnClickListener(this);
             // 显示用户信息卡片
             UserModel.get().getUserInfo(roomInfo.getUid())
-                    .out(userInfo -> bindUserCard(userInfo));
+                    .subscribe(userInfo -> bindUserCard(userInfo));
         }
         AvRoomDataManager.get().release();
     }
@@ -234,13 +234,13 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
                         // the event before it is replaced.
                         if (roomType == 6) {
                             RxBus.get().post(new GameRoomChangeOther());
-                            rapid.it(300, TimeUnit.MILLISECONDS)
-                                    .of(Schedulers.of())
-                                    .bt(AndroidSchedulers.mainThread())
-                                    .bt(bindToLifecycle())
-                                    .out(aLong -> {
+                            Single.timer(300, TimeUnit.MILLISECONDS)
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .compose(bindToLifecycle())
+                                    .subscribe(aLong -> {
                                         AvRoomDataManager.get().setRoomGameInfo(null);
-                                        GameWebManager.get().releaseNow();
+                                        GameWebManager.getInstance().releaseNow();
                                         showRoomFragment();
                                     });
                         } else if (newType != 10 && roomType != 10) {
@@ -401,7 +401,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
                                 .append("page_duration", String.valueOf(duration)));
             }
         } catch (Exception e) {
-            Logger.of(e.toString());
+            Logger.d(e.toString());
         }
         getMvpPresenter().exitRoom();
         finish();
@@ -452,7 +452,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
             AVRoomActivity.this.finish();
         } else if (i1 == R.id.home_page_btn) {
             if (null != roomInfo) {
-                PageRouter.openPersonalHomePage((Context) this, roomInfo.getUid());
+                UiHelper.openPersonalHomePage((Context) this, roomInfo.getUid());
                 finish();
             }
         }
@@ -493,13 +493,13 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
         roomInfo = (RoomInfo) getIntent().getSerializableExtra("room_info");
         roomInInfo = (RoomInInfo) getIntent().getSerializableExtra("room_in_info");
 
-        EventBus.getDefault().to(this);
+        EventBus.getDefault().register(this);
 
         GiftModel.get().getGiftInfosByType();
         // Room events are handled until onDestroy. bindUntilEvent ends the subscription there.
         IMNetEaseManager.get().getChatRoomEventObservable()
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(new Consumer<RoomEvent>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Consumer<RoomEvent>() {
                     @Override
                     public void accept(RoomEvent roomEvent) {
                         handleRoomEvent(roomEvent);
@@ -529,7 +529,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
     @Override
     protected void onDestroy() {
         // Unregisters from EventBus, which onCreate registered.
-        EventBus.getDefault().out(this);
+        EventBus.getDefault().unregister(this);
         GiftValueMrg.get().clearObsever();
         if (exitConfirmDialog != null && exitConfirmDialog.isShowing()) {
             exitConfirmDialog.dismiss();
@@ -756,7 +756,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
     }
 
     public void showRechargeDialog() {
-        getDialogManager().showConfirmDialog("余额不足，是否充值", true, new DialogManager.OkDialogListener() {
+        getDialogManager().showConfirmDialog("余额不足，是否充值", true, new DialogManager.OkCancelDialogListener() {
             @Override
             public void onOk() {
                 ChargeActivity.start(AVRoomActivity.this);
@@ -778,8 +778,8 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
             // Permit rooms request tag list 1, all others 2. Any earlier request still running is
             // disposed first so only one result opens the dialog.
             tagListDisposable = AvRoomModel.get().getTagPlayList(roomInfo.getIsPermitRoom() == 1 ? 1 : 2)
-                    .of(ErrorTipUtils::showNetErrorTip)
-                    .out(tagList -> {
+                    .doOnError(ErrorTipUtils::showNetErrorTip)
+                    .subscribe(tagList -> {
                         // The dialog is created once and reused. New tags update it even while it
                         // is showing.
                         if (null == changeRoomDialog) {
@@ -804,7 +804,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
                     .append("page_name", "enter_room")
                     .append("page_duration", "0"));
             switchRoomTag(tag);
-            getDialogManager().dismissCurrentDialog();
+            getDialogManager().dismissDialog();
         });
         getDialogManager().showCustomViewDialog(viewTip);
     }
@@ -964,7 +964,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
             return;
         }
         ChatRoomKickOutEvent.ChatRoomKickOutReason reason = kickOutEvent.getReason();
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
         if (reason == ChatRoomKickOutEvent.ChatRoomKickOutReason.BE_BLACKLISTED) {
             toast(getString(R.string.add_black_list));
             finish();
@@ -1055,17 +1055,17 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
             return;
         }
         AvRoomModel.get().setTagPlay(tagInfo.getId())
-                .bt(bindToDestroy())
-                .bt(response -> {
+                .compose(bindToDestroy())
+                .subscribe(response -> {
                     GameMatchManager.get().onRoomTypeChanged();
                     toast("已切换" + tagInfo.getName(), Toast.LENGTH_SHORT);
                     sendRoomNotice("切换房间玩法为" + tagInfo.getName());
                     // After switching to a game room, chooseGame is called with an empty string.
                     // Only its errors are reported.
                     if (tagInfo.getSwitchRoomType() == 6) {
-                        GameRoomModel.getInstance().chooseGame(AvRoomDataManager.get().getRoomUid(), "")
-                                .bt(bindToDestroy())
-                                .bt(headerRsp -> {
+                        GameModel.getInstance().chooseGame(AvRoomDataManager.get().getRoomUid(), "")
+                                .compose(bindToDestroy())
+                                .subscribe(headerRsp -> {
                                 }, throwable -> {
                                     ErrorTipUtils.showNetErrorTip(throwable);
                                 });

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.avroom.adapter.VideoTabNavigatorAdapter;
+import com.bravatro.hanhan.avroom.adapter.RoomTabNavigatorAdapter;
 import com.bravatro.hanhan.avroom.fragment.AddVideoFragment;
 import com.bravatro.hanhan.avroom.viewmodel.AddVideoVm;
 import com.bravatro.hanhan.base.BaseVmActivity;
@@ -21,7 +21,7 @@ import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
-import com.bravatro.hanhan.utils.EventReporter;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.room.video.VideoTabInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * app房间添加视频
  */
 @LayoutId(R.layout.activity_add_video)
-public class AddVideoActivity extends BaseVmActivity<ActivityAddVideoBinding, AddVideoVm> implements VideoTabNavigatorAdapter.OnTabSelectListener {
+public class AddVideoActivity extends BaseVmActivity<ActivityAddVideoBinding, AddVideoVm> implements RoomTabNavigatorAdapter.OnTabSelectListener {
 
 
     /**
@@ -80,7 +80,7 @@ public class AddVideoActivity extends BaseVmActivity<ActivityAddVideoBinding, Ad
         // Created outside the callback so the lambda can capture it. It is filled only when the
         // categories arrive.
         final List<Fragment> fragments = new ArrayList<>();
-        getViewModel().loadCategories().out(galleryTabInfos -> {
+        getViewModel().loadCategories().subscribe(galleryTabInfos -> {
             // Titles and fragments are filled in the same loop, so tab i and page i always refer
             // to the same category. onTabItemSelect relies on this when it maps a tab position
             // straight to a pager index.
@@ -90,7 +90,7 @@ public class AddVideoActivity extends BaseVmActivity<ActivityAddVideoBinding, Ad
                 fragments.add(AddVideoFragment.newInstance(galleryTabInfos.get(i)));
             }
             CommonNavigator commonNavigator = new CommonNavigator(this);
-            VideoTabNavigatorAdapter commonNavigatorAdapter = new VideoTabNavigatorAdapter(Arrays.asList(tabTitle));
+            RoomTabNavigatorAdapter commonNavigatorAdapter = new RoomTabNavigatorAdapter(Arrays.asList(tabTitle));
             commonNavigatorAdapter.setTabSelectListener(AddVideoActivity.this);
             commonNavigator.setSkimOver(true);
             commonNavigator.setTitleAlignBottom(true);
@@ -107,7 +107,7 @@ public class AddVideoActivity extends BaseVmActivity<ActivityAddVideoBinding, Ad
             ((ActivityAddVideoBinding) getBinding()).viewPager.setOffscreenPageLimit(fragments.size());
         });
         ((ActivityAddVideoBinding) mBinding).searchText.setOnClickListener(v -> {
-            EventReporter.reportEventWithDuration("g_room", "add_video", "search_bar_room", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_room", "add_video", "search_bar_room", 1, "0");
             SearchVideoActivity.start(AddVideoActivity.this);
         });
     }

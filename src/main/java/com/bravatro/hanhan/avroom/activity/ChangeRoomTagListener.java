@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.avroom.activity;
 
 import com.bravatro.hanhan.avroom.dialog.ChangeRoomDialog;
-import com.bravatro.hanhan.utils.EventStatistics;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.room.bean.TagBean;
 
 class ChangeRoomTagListener implements ChangeRoomDialog.TagSelectListener {
@@ -13,7 +13,7 @@ class ChangeRoomTagListener implements ChangeRoomDialog.TagSelectListener {
 
     @Override
     public void onTagSelected(TagBean tag) {
-        EventStatistics.reportEventWithDuration("g_room", "room_tag_management", tag.getId(), 1, "0");
+        StatisticPointUtils.reportEventWithDuration("g_room", "room_tag_management", tag.getId(), 1, "0");
         // Tags with switchRoomType 7 show a tip instead of switching at once. Every selection is
         // reported before either path.
         if (tag.getSwitchRoomType() == 7) {

@@ -5,7 +5,7 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 /**
  * Confirming the dialog exits the room through the owning AVRoomActivity.
  */
-public final class ExitRoomConfirmListener implements DialogManager.ConfirmDialogListener {
+public final class ExitRoomConfirmListener implements DialogManager.OkCancelDialogListener {
 	private final AVRoomActivity activity;
 
 	public ExitRoomConfirmListener(AVRoomActivity activity) {

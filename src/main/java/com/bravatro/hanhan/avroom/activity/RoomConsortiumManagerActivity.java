@@ -137,10 +137,10 @@ public class RoomConsortiumManagerActivity extends BaseVmActivity<ActivityRoomCo
             page = 1;
             loadData();
         });
-        getDialogManager().showProgressDialog(this, "请稍后...");
+        getDialogManager().showProgressDialogWithText(this, "请稍后...");
         // Candidates load only after the room's existing members are in selectedUsers, so they
         // render already marked. A null room leaves the list unloaded.
-        getViewModel().getRoomDetail(roomUid).out(roomInfo -> {
+        getViewModel().getRoomDetail(roomUid).subscribe(roomInfo -> {
             if (roomInfo != null) {
                 if (roomInfo.getRichDetails() != null) {
                     selectedUsers.addAll(roomInfo.getRichDetails());

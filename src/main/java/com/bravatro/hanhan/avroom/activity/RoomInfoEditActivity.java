@@ -136,7 +136,7 @@ public class RoomInfoEditActivity extends BaseVmActivity<ActivityRoomInfoEditBin
             case "room_name":
                 initTitleBar("房间名称");
                 maxLength = 15;
-                getDialogManager().showDialog((DialogManager.DialogListener) null);
+                getDialogManager().showRiskWarningDialog((DialogManager.OkCancelDialogListener) null);
                 break;
             case "room_greeting":
                 initTitleBar("进房欢迎语");

@@ -21,7 +21,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.donkingliang.labels.LabelsView;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import com.bravatro.hanhan.HomePageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.adapter.RoomConsortiumListAdapter;
 import com.bravatro.hanhan.avroom.adapter.RoomGiftListAdapter;
@@ -35,8 +35,8 @@ import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.hanhan.user.VLayoutHelper;
-import com.bravatro.hanhan.utils.CurrentRoomUtils;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.UserHelper;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.RoomDetailInfo;
@@ -64,7 +64,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import base.web.url.util.query.UrlQueryUtils;
+import out.with.of.util.key.LinkUtils;
 
 @LayoutId(R.layout.activity_room_manager)
 public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBinding, RoomManagerVm> implements ShareDialog.OnShareDialogItemClick {
@@ -100,7 +100,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         delegateAdapter = new DelegateAdapter(layoutManager);
         lists.add(contentAdapter);
-        delegateAdapter.to(lists);
+        delegateAdapter.setAdapters(lists);
 
         // At this point only the cached RoomInfo is available. refreshRoomInfo calls this again
         // with the loaded RoomDetailInfo.
@@ -112,7 +112,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
             // single label.
             UserModel.get().getUserInfo(roomInfo.getUid())
                     .compose(bindToDestroy())
-                    .out(userInfo -> {
+                    .subscribe(userInfo -> {
                         ArrayList<String> strings = new ArrayList<>(Collections.singletonList(userInfo.getNick()));
                         contentBinding.nickLabels.setLabels(strings);
                     });
@@ -144,7 +144,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
                 @Override
                 public void performAction(View view) {
                     // The report page is keyed by the room owner's uid, not by the viewer's uid.
-                    CommonWebViewActivity.start(context, UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/inform?reportUid=" + CurrentRoomUtils.getRoomOwnerUid());
+                    CommonWebViewActivity.start(context, UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/inform?reportUid=" + UserHelper.getRoomOwnerUid());
                 }
             });
 
@@ -155,7 +155,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
             mTitleBar.addAction(new TitleBar.TextAction("管理") {
                 @Override
                 public void performAction(View view) {
-                    EventReportUtils.reportEventWithDuration("g_room", "room_details", "room_management", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("g_room", "room_details", "room_management", 1, "0");
                     RoomSettingActivity.start(RoomManagerActivity.this);
                 }
             });
@@ -208,7 +208,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
             if (roomDetail == null || roomDetail.getGuild() == null) {
                 return;
             }
-            EventReportUtils.reportEvent("g_room","room_details","subordinate_to_the_guild");
+            StatisticPointUtils.reportEvent("g_room","room_details","subordinate_to_the_guild");
             String url = UriProvider.JAVA_WEB_URL;
             // 是否公会会长，决定不同的跳转
             boolean isAnchor = AvRoomDataManager.get().isGuildOwner(roomDetail);
@@ -218,9 +218,9 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
                 url += "/h5/modules/project/index.html#/guildLoading?from=native&fullScreen=1&redirect=guildCard";
             }
 
-            url = UrlQueryUtils.appendQueryParam(url, "uid", roomDetail.getUid());
+            url = LinkUtils.appendQueryParam(url, "uid", roomDetail.getUid());
             if (roomDetail.getGuild() != null) {
-                url = UrlQueryUtils.appendQueryParam(url, "guildId", roomDetail.getGuild().id);
+                url = LinkUtils.appendQueryParam(url, "guildId", roomDetail.getGuild().id);
             }
             CommonWebViewActivity.start(context, url);
         });
@@ -282,7 +282,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
             // message is toasted.
             ShareModel.get().shareRoom(platform, roomDetail.getUid(), roomDetail.getTitle())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .bt(() -> {
+                    .doFinally(() -> {
                         getDialogManager().dismissDialog();
                     })
                     .subscribe(new SingleObserver<String>() {
@@ -320,7 +320,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
         }
         getViewModel().getRoomDetail(roomInfo.getUid())
                 .compose(bindToDestroy())
-                .out(roomDetailInfo -> {
+                .subscribe(roomDetailInfo -> {
                     // Click handlers check roomDetail for null and ignore taps until this
                     // assignment has happened at least once.
                     this.roomDetail = roomDetailInfo;
@@ -355,7 +355,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
         contentBinding.managerEntry.setOnClickListener(v -> RoomManagerListActivity.start(this));
         contentBinding.managerLabels.setOnLabelClickListener((view, data, position) -> {
             if (data instanceof UserInfo) {
-                HomePageNavigator.openPersonalHomePage((Context) this, ((UserInfo) data).getUid());
+                UiHelper.openPersonalHomePage((Context) this, ((UserInfo) data).getUid());
             }
         });
 
@@ -383,7 +383,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
      */
     private void updateConsortiumSection(RoomInfo roomInfo) {
         if (proxyAdapter != null) {
-            delegateAdapter.of(proxyAdapter);
+            delegateAdapter.removeAdapter(proxyAdapter);
         }
         // The gift wall appears only when getIsPermitRoom() is exactly 1. Any other value, or a
         // null room, hides the container.
@@ -393,7 +393,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
             consortiumAdapter.setOnItemClickListener((adapter, view, position) -> {
                 UserInfo item = (UserInfo) adapter.getData().get(position);
                 if (item != null) {
-                    HomePageNavigator.openPersonalHomePage((Context) this, item.getUid());
+                    UiHelper.openPersonalHomePage((Context) this, item.getUid());
                 }
             });
             giftAdapter.setGiftInfoList(roomInfo.getGiftWalls());
@@ -401,16 +401,16 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
                 proxyAdapter = new VLayoutAdapterProxy(createLayoutHelper(), giftAdapter);
             }
             contentBinding.consortiumContainer.setVisibility(View.VISIBLE);
-            delegateAdapter.bt(proxyAdapter);
+            delegateAdapter.addAdapter(proxyAdapter);
         } else {
             contentBinding.consortiumContainer.setVisibility(View.GONE);
         }
     }
 
     // 礼物墙每行4个
-    private com.alibaba.android.vlayout.that.key createLayoutHelper() {
-        com.alibaba.android.vlayout.that.key layoutHelper = new com.alibaba.android.vlayout.that.key(4);
-        layoutHelper.bt(false);
+    private com.alibaba.android.vlayout.layout.GridLayoutHelper createLayoutHelper() {
+        com.alibaba.android.vlayout.layout.GridLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.GridLayoutHelper(4);
+        layoutHelper.setAutoExpand(false);
         return layoutHelper;
     }
 }

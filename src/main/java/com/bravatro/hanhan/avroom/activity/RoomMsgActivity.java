@@ -23,10 +23,10 @@ import com.bravatro.hanhan.common.LoadingView;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.home.adapter.MsgFollowingListAdapter;
 import com.bravatro.hanhan.home.fragment.ContactsFragment;
-import com.bravatro.hanhan.navigation.RoomNavigator;
-import com.bravatro.hanhan.ui.im.recent.RecentListFragment;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
+import com.bravatro.hanhan.ui.im.recent.RecentContactsFragment;
 import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointModel;
-import com.bravatro.hanhan.utils.StatUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.home.bean.TabInfo;
 import com.bravatro.xchat_android_core.im.event.RoomMsgEvent;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
@@ -90,7 +90,7 @@ public class RoomMsgActivity extends BaseActivity implements OnTabSelectListener
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The statistic is reported on every tap, even when no room is entered.
-                StatUtil.reportEventWithDuration("g_room",
+                StatisticPointUtils.reportEventWithDuration("g_room",
                         "room",
                         "follow_into_the_room_news",
                         1,
@@ -101,7 +101,7 @@ public class RoomMsgActivity extends BaseActivity implements OnTabSelectListener
                 if (item != null && item.getUserInRoom() != null && item.getUserInRoom().getRoomId() > 0) {
                     // Enters by the uid taken from getUserInRoom(). The followed user's own uid
                     // and nick go in as follower info.
-                    RoomNavigator.getInstance().enterRoomWithFollower(RoomMsgActivity.this, item.getUserInRoom().getUid(), 20, String.valueOf(item.getUid()), item.getNick());
+                    EnterRoomHelper.getInstance().enterRoomWithFollower(RoomMsgActivity.this, item.getUserInRoom().getUid(), 20, String.valueOf(item.getUid()), item.getNick());
                 }
             }
         });
@@ -109,9 +109,9 @@ public class RoomMsgActivity extends BaseActivity implements OnTabSelectListener
         // bindToLifecycle() ends this subscription with the activity. Only events with type 2
         // close the panel.
         IMNetEaseManager.get().getChatRoomEventObservable()
-                .bt(bindToLifecycle())
-                .bt((Predicate<RoomEvent>) roomEvent -> roomEvent.getEvent() == 2)
-                .of((Consumer<RoomEvent>) roomEvent -> {
+                .compose(bindToLifecycle())
+                .filter((Predicate<RoomEvent>) roomEvent -> roomEvent.getEvent() == 2)
+                .subscribe((Consumer<RoomEvent>) roomEvent -> {
                     finish();
                 });
     }
@@ -147,7 +147,7 @@ public class RoomMsgActivity extends BaseActivity implements OnTabSelectListener
         super.onResume();
         // Fetched again on every resume so the row is current after returning. A null or empty
         // list hides the row and its divider, leaving old adapter data untouched.
-        Disposable disposable = AttentionModel.get().getMiniAttentionList().out(data -> {
+        Disposable disposable = AttentionModel.get().getMiniAttentionList().subscribe(data -> {
             if (ListUtils.isListEmpty(data)) {
                 mRvLiveList.setVisibility(View.GONE);
                 mLineView.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class RoomMsgActivity extends BaseActivity implements OnTabSelectListener
             }
         });
         // Kept in the shared composite so the base class can dispose it.
-        mCompositeDisposable.of(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     @Override
@@ -185,14 +185,14 @@ public class RoomMsgActivity extends BaseActivity implements OnTabSelectListener
         // Positions other than 0 and 1 report nothing.
         if (position == 0) {
             //统计，消息tab
-            StatUtil.reportEventWithDuration("g_room",
+            StatisticPointUtils.reportEventWithDuration("g_room",
                     "room_news",
                     "message_room",
                     1,
                     "0");
         } else if (position == 1) {
             //统计，联系人tab
-            StatUtil.reportEventWithDuration("g_room",
+            StatisticPointUtils.reportEventWithDuration("g_room",
                     "room_news",
                     "followed_friends",
                     1,
@@ -211,7 +211,7 @@ public class RoomMsgActivity extends BaseActivity implements OnTabSelectListener
     private List<Fragment> createFragments() {
         List<Fragment> mFragments = new ArrayList<>();
         // 消息页面
-        mFragments.add(RecentListFragment.newInstance(true));
+        mFragments.add(RecentContactsFragment.newInstance(true));
         // 联系人页面
         mFragments.add(ContactsFragment.Companion.newInstance(false, 5));
         return mFragments;

@@ -27,9 +27,9 @@ public class RoomMsgActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayoutMsg = Utils.of(source, R.id.tab_layout_msg, "field 'tabLayoutMsg'", SlidingTabLayout.class);
-    target.viewpager = Utils.of(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.mRvLiveList = Utils.of(source, R.id.rv_msg_live_list, "field 'mRvLiveList'", RecyclerView.class);
+    target.tabLayoutMsg = Utils.findRequiredViewAsType(source, R.id.tab_layout_msg, "field 'tabLayoutMsg'", SlidingTabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.mRvLiveList = Utils.findRequiredViewAsType(source, R.id.rv_msg_live_list, "field 'mRvLiveList'", RecyclerView.class);
     // findRequiredView throws if the id is missing from the layout, so the layout must contain all
     // four views.
     target.mLineView = Utils.findRequiredView(source, R.id.view_msg_line, "field 'mLineView'");

@@ -72,7 +72,7 @@ import com.bravatro.xchat_android_library.utils.file.FileUtils2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.people;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                 if (resultUri != null && resultUri.getPath() != null) {
                     // This progress dialog is closed by onUploadCancel, onUploadFail or
                     // onUploadSuccess.
-                    getDialogManager().showProgressDialog(this, "请稍后");
+                    getDialogManager().showProgressDialogWithText(this, "请稍后");
                     if (!TextUtils.isEmpty(resultUri.getPath())) {
                         File file = new File(resultUri.getPath());
                         if (file.exists() && file.isFile()) {
@@ -207,10 +207,10 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                     // which saves the new avatar.
                     FileModel.get().uploadFile(
                             resultUri.getPath())
-                            .bt(bindToLifecycle())
-                            .of((Consumer<Throwable>) throwable -> {
+                            .compose(bindToLifecycle())
+                            .doOnError((Consumer<Throwable>) throwable -> {
                                 onUploadFail();
-                            }).out(this::onUploadSuccess);
+                            }).subscribe(this::onUploadSuccess);
                 }
             } else if (requestCode == 1013) {
                 String text = bundle.getString("room_pwd");
@@ -271,7 +271,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                 toast("暂无更改");
             } else {
                 hideKeyboard(nameText);
-                getDialogManager().showProgressDialog(this, "请稍后...");
+                getDialogManager().showProgressDialogWithText(this, "请稍后...");
                 // The type id defaults to the room's current tagId. It is replaced only when a
                 // label was picked in this session.
                 int typeId = currentRoomInfo.tagId;
@@ -320,7 +320,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
         }
         // The fetched member list is cached in AvRoomDataManager before user info is loaded. An
         // empty list returns null instead of loading users.
-        roomBaseModel.queryManagerList(500).bt((Function) ((Function<List<ChatRoomMember>, people>) mRoomManagerList -> {
+        roomBaseModel.queryManagerList(500).flatMap((Function) ((Function<List<ChatRoomMember>, SingleSource>) mRoomManagerList -> {
             AvRoomDataManager.get().mRoomManagerList = mRoomManagerList;
             List<String> adminUids = new ArrayList<>();
             for (ChatRoomMember chatRoomMember : mRoomManagerList) {
@@ -331,8 +331,8 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
             }
             return null;
         }))
-                .bt(AndroidSchedulers.mainThread())
-                .of(new Consumer<Throwable>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A failed query shows the empty-admin text and hides the icon.
@@ -340,7 +340,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                         RoomSettingActivity.this.adminManagerIcon.setVisibility(View.GONE);
                     }
                 })
-                .out((Consumer<List>) userInfos -> {
+                .subscribe((Consumer<List>) userInfos -> {
                     // The icon shows only when at least one manager's user info came back.
                     if (userInfos != null && userInfos.size() > 0) {
                         emptyAdminText.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                                     "取消", new DialogManager.OkCancelDialogListener() {
                                         @Override
                                         public void onOk() {
-                                            getDialogManager().showProgressDialog(RoomSettingActivity.this, "请稍后...");
+                                            getDialogManager().showProgressDialogWithText(RoomSettingActivity.this, "请稍后...");
                                             kickFromMic();
                                         }
 
@@ -410,7 +410,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                                         }
                                     });
                 } else {
-                    getDialogManager().showProgressDialog(this, "请稍后...");
+                    getDialogManager().showProgressDialogWithText(this, "请稍后...");
                     // This gift-value down-mic request for position -1 and the current uid is sent
                     // only when gift values are shown.
                     if (AvRoomDataManager.get().isShowGiftValue()) {
@@ -581,7 +581,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
         // Position -1 and the current uid are sent to downMic after the dialog closes. Nothing is
         // sent when there is no current room.
         GiftValueModel.get().downMic(-1,
-                String.valueOf(AuthModel.get().getCurrentUid())).to();
+                String.valueOf(AuthModel.get().getCurrentUid())).subscribe();
 
     }
 
@@ -613,7 +613,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
         List<ButtonItem> buttonItems = new ArrayList<>();
         buttonItems.add(button1);
         buttonItems.add(button2);
-        getDialogManager().showCommonPopupDialog(buttonItems, "取消", false);
+        getDialogManager().showPopupDialogCancelable(buttonItems, "取消", false);
     }
 
     public void onUploadSuccess(String path) {
@@ -755,7 +755,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                         IMNetEaseManager.get().downMicroPhoneBySdk(-1, new ResultCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
-                                IMNetEaseManager.get().kickMicroPhoneBySdk(uid, nick, roomInfo.getRoomId()).bt((Consumer<ChatRoomMessage>) message -> {
+                                IMNetEaseManager.get().kickMicroPhoneBySdk(uid, nick, roomInfo.getRoomId()).subscribe((Consumer<ChatRoomMessage>) message -> {
                                     KickModel.get().onSendRoomMessageSuccess(message);
                                 }, (Consumer<Throwable>) Throwable::printStackTrace);
                             }
@@ -780,7 +780,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                         public void onSuccess(String data) {
                             getDialogManager().dismissDialog();
                             getMvpPresenter().leaveModeOpen(AvRoomDataManager.get().getRoomUid());
-                            IMNetEaseManager.get().kickMicroPhoneBySdk(uid, nick, roomInfo.getRoomId()).bt((Consumer<ChatRoomMessage>) message -> {
+                            IMNetEaseManager.get().kickMicroPhoneBySdk(uid, nick, roomInfo.getRoomId()).subscribe((Consumer<ChatRoomMessage>) message -> {
                                 KickModel.get().onSendRoomMessageSuccess(message);
                             }, (Consumer<Throwable>) Throwable::printStackTrace);
                         }

@@ -61,28 +61,28 @@ public class RoomThemeActivity extends BaseVmActivity<ActivityRoomBgBinding, Roo
             // message and close the screen on success.
             if (themeAdapter.getData().get(position).isUsed()) {
                 Disposable d = getViewModel().cancelBg2("" + themeAdapter.getData().get(position).getId())
-                        .bt(new ClearBackgroundResultMapper(this))
-                        .it(new StartLoadingConsumer(this))
-                        .bt(new ClearLoadingAction(this))
-                        .of(new NetErrorHandler(true))
-                        .out(data -> {
+                        .flatMap(new ClearBackgroundResultMapper(this))
+                        .doOnSubscribe(new StartLoadingConsumer(this))
+                        .doFinally(new ClearLoadingAction(this))
+                        .doOnError(new NetErrorHandler(true))
+                        .subscribe(data -> {
                             ToastUtil.showToast(data);
                             finish();
                         });
-                disposables.of(d);
+                disposables.add(d);
             } else {
                 // Needs AvRoomDataManager's mCurrentRoomInfo to be non-null; the background is
                 // applied to that room's uid.
                 Disposable disposable = BackgroundModel.get()
                         .userBg(AvRoomDataManager.get().mCurrentRoomInfo.getUid() + "", themeAdapter.getData().get(position).getId() + "")
-                        .bt(new SetBackgroundResultMapper(this))
-                        .it(new ShowLoadingConsumer(this))
-                        .bt(new DismissLoadingAction(this))
-                        .out(data -> {
+                        .flatMap(new SetBackgroundResultMapper(this))
+                        .doOnSubscribe(new ShowLoadingConsumer(this))
+                        .doFinally(new DismissLoadingAction(this))
+                        .subscribe(data -> {
                             ToastUtil.showToast(data);
                             finish();
                         });
-                disposables.of(disposable);
+                disposables.add(disposable);
             }
         });
         themeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -176,11 +176,11 @@ public class RoomThemeActivity extends BaseVmActivity<ActivityRoomBgBinding, Roo
     private void loadThemeList() {
         // Uses the current room's uid; mCurrentRoomInfo must be set before this screen opens.
         Disposable disposable = BackgroundModel.get().getBgListCanUse(AvRoomDataManager.get().mCurrentRoomInfo.getUid() + "")
-                .bt(RxHelper.handleBeanData())
-                .out(list -> {
+                .compose(RxHelper.handleBeanData())
+                .subscribe(list -> {
                     themeAdapter.setNewData(list);
                 });
-        disposables.of(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -144,8 +144,8 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dialogs.dismissCurrentDialog();
-        disposables.bt();
+        dialogs.dismissDialog();
+        disposables.clear();
     }
 
     public static void start(Activity activity, String content, int type) {
@@ -183,11 +183,11 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                                 DesCipher.decrypt(mCurrentRoomInfo.roomPwd),
                                 mCurrentRoomInfo.getRoomTag(), mCurrentRoomInfo.tagId, currentUid,
                                 ticket, mCurrentRoomInfo.isHasAnimationEffect(),mCurrentRoomInfo.getAudioQuality(),mCurrentRoomInfo.getPeriodTime())
-                                .of(this);
+                                .subscribe(this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    disposables.of(disposable);
+                    disposables.add(disposable);
                 }
                 return;
             }
@@ -197,11 +197,11 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                         mCurrentRoomInfo.getRoomDesc(), content,
                         DesCipher.decrypt(mCurrentRoomInfo.roomPwd),
                         mCurrentRoomInfo.getRoomTag(), mCurrentRoomInfo.tagId, currentUid, ticket, mCurrentRoomInfo.isHasAnimationEffect(),mCurrentRoomInfo.getAudioQuality(),mCurrentRoomInfo.getPeriodTime())
-                        .of(this);
+                        .subscribe(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            disposables.of(disposable);
+            disposables.add(disposable);
         } else if(roomType == 2) {
             // 今日话题
             if (!AvRoomDataManager.get().isRoomOwner()) {
@@ -213,11 +213,11 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                                 DesCipher.decrypt(mCurrentRoomInfo.roomPwd),
                                 mCurrentRoomInfo.getRoomTag(), mCurrentRoomInfo.tagId, currentUid,
                                 ticket, mCurrentRoomInfo.isHasAnimationEffect(),mCurrentRoomInfo.getAudioQuality(),mCurrentRoomInfo.getPeriodTime())
-                                .of(this);
+                                .subscribe(this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    disposables.of(disposable);
+                    disposables.add(disposable);
                 }
                 return;
             }
@@ -227,11 +227,11 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                         DesCipher.decrypt(mCurrentRoomInfo.roomPwd),
                         mCurrentRoomInfo.getRoomTag(), mCurrentRoomInfo.tagId, currentUid, ticket, mCurrentRoomInfo.isHasAnimationEffect(),
                         mCurrentRoomInfo.getAudioQuality(),mCurrentRoomInfo.getPeriodTime())
-                        .of(this);
+                        .subscribe(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            disposables.of(disposable);
+            disposables.add(disposable);
         } else {
             // 本档时间
             if (!AvRoomDataManager.get().isRoomOwner()) {
@@ -245,11 +245,11 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                                 mCurrentRoomInfo.getRoomTag(),
                                 mCurrentRoomInfo.tagId, currentUid,
                                 ticket, mCurrentRoomInfo.isHasAnimationEffect(),mCurrentRoomInfo.getAudioQuality(),content)
-                                .of(this);
+                                .subscribe(this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    disposables.of(disposable);
+                    disposables.add(disposable);
                 }
                 return;
             }
@@ -261,17 +261,17 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                         DesCipher.decrypt(mCurrentRoomInfo.roomPwd),
                         mCurrentRoomInfo.getRoomTag(), mCurrentRoomInfo.tagId, currentUid, ticket, mCurrentRoomInfo.isHasAnimationEffect(),
                         mCurrentRoomInfo.getAudioQuality(),content)
-                        .of(this);
+                        .subscribe(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            disposables.of(disposable);
+            disposables.add(disposable);
         }
     }
 
     @Override
     public void accept(RoomInfo roomInfo, Throwable throwable) throws Exception {
-        dialogs.dismissCurrentDialog();
+        dialogs.dismissDialog();
         if (throwable != null) {
             Toast.makeText(RoomTitleEditActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
             return;

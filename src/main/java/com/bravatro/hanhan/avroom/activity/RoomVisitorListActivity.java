@@ -26,14 +26,14 @@ public class RoomVisitorListActivity extends BaseVmActivity<ActivityRoomVisitorL
     private RoomVisitorListAdapter adapter;
 
     private void loadVisitors(boolean isRefresh) {
-        getViewModel().loadData(isRefresh).compose(bindToLifecycle()).bt(() -> {
+        getViewModel().loadData(isRefresh).compose(bindToLifecycle()).doFinally(() -> {
             getBinding().refreshLayout.setRefreshing(false);
             if (getViewModel().loadData.size() == 0) {
                 showNoData();
             } else {
                 hideStatus();
             }
-        }).to();
+        }).subscribe();
     }
 
     public static void start(Context context) {

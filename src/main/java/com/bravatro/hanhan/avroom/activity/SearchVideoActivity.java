@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.cedar.out_2;
+import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
@@ -58,12 +58,12 @@ public class SearchVideoActivity extends BaseVmActivity<ActivitySearchVideoBindi
         mBinding.searchResultList.setAdapter(adapter);
         mBinding.searchInput.addTextChangedListener(textWatcher);
         inputSubject = PublishSubject.create();
-        inputSubject.bt(600, TimeUnit.MILLISECONDS)
+        inputSubject.debounce(600, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .it(text -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(text -> {
                     if (!TextUtils.isEmpty(getViewModel().keyword.get())) {
-                        getViewModel().loadData(false).to();
+                        getViewModel().loadData(false).subscribe();
                     }
                 });
         mBinding.btnCancel.setOnClickListener(v -> {
@@ -76,9 +76,9 @@ public class SearchVideoActivity extends BaseVmActivity<ActivitySearchVideoBindi
             MovieInfo movieInfo = adapter.getItem(position);
             if (movieInfo != null) {
                 addVideoVm.addVideoTask(movieInfo.vid)
-                        .out(info -> {
+                        .subscribe(info -> {
                             toast("添加成功");
-                            EventBus.getDefault().of(new IntPair());
+                            EventBus.getDefault().post(new IntPair());
                             setResult(Activity.RESULT_OK);
                             finish();
                         });
@@ -127,7 +127,7 @@ public class SearchVideoActivity extends BaseVmActivity<ActivitySearchVideoBindi
         }
 
         interface SearchApi {
-            @out_2("video/search")
+            @GET("video/search")
             Single<ServiceResult<List<MovieInfo>>> searchVideos(@Query("keyword") String keyword,
                                                                @Query("pageNum") int page,
                                                                @Query("pageSize") int pageSize);

@@ -191,14 +191,14 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
     @SuppressLint("CheckResult")
     private void loadAttentionList() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            getDialogManager().dismissCurrentDialog();
+            getDialogManager().dismissDialog();
             showNetworkErr();
         }
         // Requests 20 per page. appendAttentionList compares the page size with 20 to detect the
         // last page, so both values must change together.
         AttentionModel.get().getAttentionList(AuthModel.get().getCurrentUid(), page, 20)
-                .of((e) -> showLoadError(e.getMessage()))
-                .it((userInfos) -> {
+                .doOnError((e) -> showLoadError(e.getMessage()))
+                .map((userInfos) -> {
                     // Followed users become type 2 rows without the NIM flag.
                     ArrayList<ShareToFriendBean> shareToFriendBeans = new ArrayList<>();
                     for (int i = 0; i < userInfos.size(); i++) {
@@ -209,7 +209,7 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
                     }
                     return shareToFriendBeans;
                 })
-                .out(this::appendAttentionList);
+                .subscribe(this::appendAttentionList);
     }
 
     /**
@@ -240,14 +240,14 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
                 // Header items carry no UserInfo, so they never appear in search results.
                 if (userInfo != null) {
                     String name = userInfo.getNick();
-                    Logger.of(name);
+                    Logger.d(name);
                     // A nickname matches on a case-sensitive substring, but an ID must match the
                     // whole erbanNo: key "123" finds 123, not 1234.
                     if (name.contains(key)) {
                         shareToFriendBeanArrayList.add(shareToFriendBean);
                     }
                     long erbanNo = userInfo.getErbanNo();
-                    Logger.of("id---------------" + erbanNo + "");
+                    Logger.d("id---------------" + erbanNo + "");
                     if (key.equals(String.valueOf(erbanNo))) {
                         shareToFriendBeanArrayList.add(shareToFriendBean);
                     }
@@ -290,7 +290,7 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
      * show the message.
      */
     public void showLoadError(String message) {
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
         if (page == 1) {
 
             mBinding.swipeRefresh.setRefreshing(false);
@@ -301,7 +301,7 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
     }
 
     public void appendAttentionList(List<ShareToFriendBean> result) {
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
         // The header is added only on the first page, before that page's rows.
         if (page == 1) {
             mBinding.swipeRefresh.setRefreshing(false);

@@ -27,7 +27,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.UserUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.bean.RoomMicInfo;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 import com.bravatro.xchat_android_core.initial.InitialModel;
@@ -50,7 +50,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -66,7 +66,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
      * The countdown and leave-mode user lookups created in bind are handed to this container.
      */
     protected CompositeDisposable disposables = new CompositeDisposable();
-    private MicroViewListener listener;
+    private OnMicroItemClickListener listener;
 
     @Override
     public long getItemId(int position) {
@@ -96,13 +96,20 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
         dispose2();
     }
 
-    public void setListener(MicroViewListener listener) {
+    public void setListener(OnMicroItemClickListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Stops the seat timers and animations the adapter holds.
+     */
+    public void release() {
+        dispose2();
     }
 
     public void dispose2() {
         LogUtil.ui("fm_big_svgaImageView_dispose");
-        disposables.bt();
+        disposables.clear();
     }
 
     /**
@@ -365,22 +372,22 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                             if (clockView.getTag() != null) {
                                 ((Disposable) clockView.getTag()).dispose();
                             }
-                            Disposable disposable = with.bt(0, 1, TimeUnit.SECONDS)
-                                    .bt(AndroidSchedulers.mainThread())
-                                    .of((Predicate<Long>) aLong -> {
+                            Disposable disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .takeUntil((Predicate<Long>) aLong -> {
                                         // The stop check reads roomMicInfo on every tick, so a
                                         // later expiry change on the same object is picked up.
                                         return roomMicInfo.getExpiredTime() - CurrentTimeUtils.getCurrentTime() < 0;
                                     })
-                                    .of(() -> {
+                                    .doOnComplete(() -> {
                                         clockView.setVisibility(View.GONE);
                                         // Only the client whose user sits on this seat reports the
                                         // countdown stop. Other clients only hide the clock.
-                                        if (roomMicInfo.getUid() == UserUtils.getCurrentUid2()) {
-                                            AvRoomModel.get().stopCountdown().to();
+                                        if (roomMicInfo.getUid() == UserHelper.getCurrentUid2()) {
+                                            AvRoomModel.get().stopCountdown().subscribe();
                                         }
                                     })
-                                    .it((Consumer<Long>) aLong -> {
+                                    .subscribe((Consumer<Long>) aLong -> {
                                         // The remaining milliseconds are formatted as minutes and
                                         // seconds. For example, 90,000 ms shows "01:30".
                                         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
@@ -388,7 +395,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                                         clockView.setText(date);
                                     });
                             clockView.setTag(disposable);
-                            disposables.of(disposable);
+                            disposables.add(disposable);
                         } else {
                             clockView.setVisibility(View.GONE);
                         }
@@ -469,7 +476,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                 // The url is stored in the tag so the callback can tell whether it still belongs
                 // to the current bind.
                 svgaImageView.setTag(R.id.head_svga_tag_id, url);
-                SVGAParser.was.of().bt(new URL(url), new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().bt(new URL(url), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                         // A reset holder (micPosition -2), or a different url stored in the tag
@@ -583,10 +590,10 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                 charmClick.setOnClickListener(v1 -> {
                     if (listener != null) {
                         if (AvRoomDataManager.get().isLeaveMode() && position == -1) {
-                            disposables.of(UserModel.get()
+                            disposables.add(UserModel.get()
                                     .getUserInfo(AvRoomDataManager.get().getRoomUid())
-                                    .bt(AndroidSchedulers.mainThread())
-                                    .out(userInfo -> {
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(userInfo -> {
                                         listener.onMemberKicked(userInfo.getUid(), userInfo.getNick());
                                     }));
                         } else if (info.mChatRoomMember != null) {
@@ -765,7 +772,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                 // Any url containing "http" is parsed as a network URL. Everything else, such as
                 // "SVGA/crown.svga", goes to the second call as a plain string.
                 if (url.contains("http")) {
-                    SVGAParser.was.of().of(new URL(url), new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().of(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                             // A result that arrives after reset() is dropped, and an animation
@@ -787,7 +794,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                         }
                     });
                 } else {
-                    SVGAParser.was.of().of(url, new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().of(url, new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                             if (micPosition == -2) {
@@ -924,7 +931,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                     lockImage.setVisibility(View.INVISIBLE);
                     upImage.setVisibility(View.INVISIBLE);
                     UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
-                            .out(userInfo -> {
+                            .subscribe(userInfo -> {
                                 managerIcon.setVisibility(View.VISIBLE);
                                 managerIcon.setImageResource(R.drawable.room_ic_owner);
                                 nickView.setText(NickUtils.maskSpecialChars(userInfo.getNick()));

@@ -84,7 +84,7 @@ public class GameMicroViewAdapter extends BaseMicroViewAdapter {
                 ownerAvatar.setVisibility(View.VISIBLE);
                 defaultAvatar.setVisibility(View.INVISIBLE);
                 UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
-                        .out(info -> {
+                        .subscribe(info -> {
                             ownerBadge.setVisibility(View.VISIBLE);
                             ownerBadge.setImageResource(R.drawable.room_ic_owner);
                             // Special characters in the nick are masked before display.

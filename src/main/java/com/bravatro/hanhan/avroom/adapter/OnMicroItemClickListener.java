@@ -19,4 +19,8 @@ public interface OnMicroItemClickListener {
 
     void onMemberKicked(long uid, String nickname);
 
+    void onContributeListClick();
+
+    void onWaitClick();
+
 }

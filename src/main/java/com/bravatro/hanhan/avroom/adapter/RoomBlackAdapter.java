@@ -29,7 +29,7 @@ public class RoomBlackAdapter extends BaseAdapter<UserInfo> {
         ListItemRoomBlackBinding binding = (ListItemRoomBlackBinding) holder.getBinding();
         // The listener is read at click time, so one set after binding still applies. With no
         // listener the click is ignored.
-        binding.btnRemove.setOnClickListener(new View.OnClickListener() {
+        binding.removeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {

@@ -11,8 +11,8 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.orhanobut.logger.Logger;
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.utils.StatisticsUtils;
-import com.bravatro.hanhan.utils.UserUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.RoomMicInfo;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
@@ -40,7 +40,7 @@ import com.bravatro.xchat_android_library.widget.ButtonItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,16 +87,16 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
             return;
         }
         homePartyModel.unLockMicroPhone(micSite, uuid, AuthModel.get().getTicket())
-                .bt(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        Logger.it("用户%1$s解麦成功: %2$s", String.valueOf(uuid), s);
+                        Logger.i("用户%1$s解麦成功: %2$s", String.valueOf(uuid), s);
                         unlockInProgress = true;
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger.it("用户%1$s解麦失败: %2$s", String.valueOf(uuid), throwable.getMessage());
+                        Logger.i("用户%1$s解麦失败: %2$s", String.valueOf(uuid), throwable.getMessage());
                         unlockInProgress = true;
                     }
                 });
@@ -122,7 +122,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
             if (AvRoomDataManager.get().isRoomOwner()) {
                 roomSettingModel.updateRoomRedPackageOwner(roomInfo.getUid(),
                         AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), isShowGiftValue)
-                        .of((info, e) -> {
+                        .subscribe((info, e) -> {
                             if (e == null) {
                                 ToastUtils.show(isShowGiftValue == 0 ? "开启厅内红包" : "关闭厅内红包");
                             } else {
@@ -132,7 +132,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
             } else if (AvRoomDataManager.get().isRoomAdmin()) {
                 roomSettingModel.updateRoomRedPackageAdmin(roomInfo.getUid(),
                         AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), isShowGiftValue)
-                        .of((info, e) -> {
+                        .subscribe((info, e) -> {
                             if (e == null) {
                                 ToastUtils.show(isShowGiftValue == 0 ? "开启厅内红包" : "关闭厅内红包");
                             } else {
@@ -242,7 +242,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
         if(!self){
             if(AvRoomDataManager.get().isOwnerOnMic() && AvRoomDataManager.get().isStartCountdown()){
                 AvRoomModel.get().stopCountdown()
-                        .to();
+                        .subscribe();
             }
             if(AvRoomDataManager.get().isShowGiftValue()){
                 if(AvRoomDataManager.get().isOwnerOnMic()){
@@ -264,10 +264,10 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
     /**
      * 获取在线和访客列表的合并数据
      */
-    public rapid<List<ChatRoomMember>> getOnlineAndGuestMembers() {
+    public Single<List<ChatRoomMember>> getOnlineAndGuestMembers() {
         // Online members come first, then guests. A null list counts as empty, and duplicates are
         // not removed. Each query asks for 20. The result is observed on the main thread.
-        return rapid.bt(
+        return Single.zip(
                 avRoomModel.queryOnlineList(20),
                 avRoomModel.queryGuestList(20, 0L),
                 (onlineList, guestList) -> {
@@ -281,7 +281,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                     return result;
                 }
         )
-        .bt(AndroidSchedulers.mainThread());
+        .observeOn(AndroidSchedulers.mainThread());
     }
 
     public void lockMic(int site, long uid) {
@@ -293,13 +293,13 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                 AuthModel.get().getTicket(), new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        Logger.it("用户%1$s锁坑成功: %2$s", String.valueOf(uid), data);
+                        Logger.i("用户%1$s锁坑成功: %2$s", String.valueOf(uid), data);
                         lockInProgress = true;
                     }
 
                     @Override
                     public void onFail(int code, String error) {
-                        Logger.it("用户%1$s锁坑失败: %2$s", String.valueOf(uid), error);
+                        Logger.i("用户%1$s锁坑失败: %2$s", String.valueOf(uid), error);
                         lockInProgress = true;
                     }
                 });
@@ -328,7 +328,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
         homePartyModel.downMicroPhone(i, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                Logger.it("用户%1$s下麦成功：%2$s", currentName, data);
+                Logger.i("用户%1$s下麦成功：%2$s", currentName, data);
                 // The owner does not get onMicDownSuccess. The guard message is sent for everyone
                 // after a successful down.
                 if (!isOwner && getMvpView() != null) {
@@ -339,7 +339,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
 
             @Override
             public void onFail(int code, String error) {
-                Logger.it("用户%1$s下麦失败：%2$s----", currentName, error);
+                Logger.i("用户%1$s下麦失败：%2$s----", currentName, error);
             }
         });
     }
@@ -359,12 +359,12 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                 , self, new ResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        Logger.it("用户%1$s跳麦成功：%2$s", account, data);
+                        Logger.i("用户%1$s跳麦成功：%2$s", account, data);
                     }
 
                     @Override
                     public void onFail(int code, String error) {
-                        Logger.it("用户%1$s跳麦失败：%2$s", account, error);
+                        Logger.i("用户%1$s跳麦失败：%2$s", account, error);
                         ToastUtils.show(error);
                     }
                 });
@@ -378,12 +378,12 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
         homePartyModel.openMicroPhone(position, roomInfo.getUid(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                Logger.it("用户%1$s开麦成功: %2$s", String.valueOf(roomInfo.getUid()), data);
+                Logger.i("用户%1$s开麦成功: %2$s", String.valueOf(roomInfo.getUid()), data);
             }
 
             @Override
             public void onFail(int code, String error) {
-                Logger.it("用户%1$s开麦失败: %2$s", String.valueOf(roomInfo.getUid()), error);
+                Logger.i("用户%1$s开麦失败: %2$s", String.valueOf(roomInfo.getUid()), error);
             }
         });
     }
@@ -396,7 +396,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
         homePartyModel.upMicroPhone(i, account, String.valueOf(roomInfo.getRoomId()), self, new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                Logger.it("用户%1$s上麦成功：%2$s", account, data);
+                Logger.i("用户%1$s上麦成功：%2$s", account, data);
                 // The guard message is sent only after the server confirms the user is on the
                 // seat.
                 AvRoomModel.get().sendGuardMicroOperationMessage(i, true);
@@ -405,7 +405,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
             @Override
             public void onFail(int code, String error) {
                 ToastUtils.show(error);
-                Logger.it("用户%1$s上麦失败：%2$s", account, error);
+                Logger.i("用户%1$s上麦失败：%2$s", account, error);
             }
         });
     }
@@ -423,13 +423,13 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
             return;
         }
         homePartyModel.inviteMicroPhone(inviteAccount, micSite)
-                .of(new BiConsumer<ChatRoomMessage, Throwable>() {
+                .subscribe(new BiConsumer<ChatRoomMessage, Throwable>() {
                     @Override
                     public void accept(ChatRoomMessage chatRoomMessage, Throwable e) throws Exception {
                         if (e != null) {
-                            Logger.it("邀请用户%d上麦失败!!!", inviteAccount);
+                            Logger.i("邀请用户%d上麦失败!!!", inviteAccount);
                         } else {
-                            Logger.it("邀请用户%d上麦成功!!!", inviteAccount);
+                            Logger.i("邀请用户%d上麦成功!!!", inviteAccount);
                         }
                     }
                 });
@@ -445,7 +445,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
      */
     public void buildMicMenu(int position, String account, boolean isOwner, boolean tUserOffMic) {
         if(!tUserOffMic){
-            StatisticsUtils.onEvent("g_room", "room", "avatar_list", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_room", "room", "avatar_list", 1, "0");
         }
 
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
@@ -478,7 +478,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
             chatRoomMember.setAccount(String.valueOf(roomInfo.getUid()));
             chatRoomMember.setNick(roomInfo.nick);
         }
-        boolean isSelf = Objects.equals(String.valueOf(UserUtils.getCurrentUid()), chatRoomMember.getAccount());
+        boolean isSelf = Objects.equals(String.valueOf(UserHelper.getCurrentUid2()), chatRoomMember.getAccount());
         boolean isManager = AvRoomDataManager.get().isRoomAdmin(chatRoomMember.getAccount());
         boolean isOwnerMic = AvRoomDataManager.get().isRoomOwner(chatRoomMember.getAccount());
         // When tUserOffMic is true, the target is treated as off the seat even if the data says
@@ -642,12 +642,12 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
         homePartyModel.closeMicroPhone(i, roomInfo.getUid(), new ResultCallback<String>() {
             @Override
             public void onSuccess(String data) {
-                Logger.it("用户%1$s闭麦成功: %2$s", String.valueOf(roomInfo.getUid()), data);
+                Logger.i("用户%1$s闭麦成功: %2$s", String.valueOf(roomInfo.getUid()), data);
             }
 
             @Override
             public void onFail(int code, String error) {
-                Logger.it("用户%1$s闭麦失败: %2$s", String.valueOf(roomInfo.getUid()), error);
+                Logger.i("用户%1$s闭麦失败: %2$s", String.valueOf(roomInfo.getUid()), error);
             }
         });
     }
@@ -663,7 +663,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
 
         // A RiskException shows only the risk warning and no toast. Every other error is logged
         // and shown as a toast.
-        IMNetEaseManager.get().sendTextMsg(roomInfo.getRoomId(), content, isCustomGift, showType, alertWords).of((chatRoomMessage, e) -> {
+        IMNetEaseManager.get().sendTextMsg(roomInfo.getRoomId(), content, isCustomGift, showType, alertWords).subscribe((chatRoomMessage, e) -> {
             if (e != null) {
                 if (e instanceof RiskException) {
                     if (getMvpView() != null) {
@@ -673,7 +673,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                     if (e instanceof AntiSpamHitException) {
                         Log.e("sendTextMsg", e.getMessage());
                     } else {
-                        Logger.it("发送房间信息失败:" + e.getMessage());
+                        Logger.i("发送房间信息失败:" + e.getMessage());
                     }
                     ToastUtils.show("发送房间信息失败:" + e.getMessage());
                 }
@@ -684,7 +684,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                     AvRoomDataManager.get().sendRoomMsgText = content;
                     getMvpView().onRoomTextSent();
                     IMNetEaseManager.get().addMessagesImmediately(chatRoomMessage);
-                    Logger.it("发送房间信息成功:" + String.valueOf(chatRoomMessage));
+                    Logger.i("发送房间信息成功:" + String.valueOf(chatRoomMessage));
                     // The counter stops once it passes 10. From 10 it goes to 11 and is saved, and
                     // after that it is never increased or saved again.
                     if (AvRoomDataManager.get().sendRoomMsgCount <= 10) {
@@ -715,7 +715,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
         }
         if (AvRoomDataManager.get().isManager()
                 || String.valueOf(AuthModel.get().getCurrentUid()).equals(account)) {
-            roomSettingModel.leaveModeClose(roomInfo.getUid()).bt(new BeanObserver<String>() {
+            roomSettingModel.leaveModeClose(roomInfo.getUid()).subscribe(new BeanObserver<String>() {
                 @Override
                 public void onSuccess(String result) {
                     // Once leave mode is closed, seat -1 is released from gift value counting for
@@ -737,10 +737,10 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
             return;
         }
         // Fires once, 40 seconds after the call, and is tied to the presenter's lifecycle.
-        rapid.it(40, TimeUnit.SECONDS)
-                .bt(RxHelper.handleSchedulers())
-                .bt(bindToLifecycle())
-                .out(aLong -> {
+        Single.timer(40, TimeUnit.SECONDS)
+                .compose(RxHelper.handleSchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(aLong -> {
                     // Checked again because the user may have followed the room, or the role may
                     // have changed, during the 40 seconds.
                     if (AvRoomDataManager.get().isAttentionRoom || AvRoomDataManager.get().isRoomOwner()) {
@@ -771,7 +771,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
             if (AvRoomDataManager.get().isRoomOwner()) {
                 roomSettingModel.updateRoomBoxMsg(roomInfo.getUid(),
                         AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), isShowGiftValue)
-                        .of((info, e) -> {
+                        .subscribe((info, e) -> {
                             if (e == null) {
                                 ToastUtils.show(mContext,isShowGiftValue == 0 ? "中奖信息已开启" : "中奖信息已关闭");
                             } else {
@@ -781,7 +781,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
             }else if(AvRoomDataManager.get().isRoomAdmin()){
                 roomSettingModel.updateRoomBoxMsgAdmin(roomInfo.getUid(),
                         AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), isShowGiftValue)
-                        .of((info, e) -> {
+                        .subscribe((info, e) -> {
                             if (e == null) {
                                 ToastUtils.show(mContext,isShowGiftValue == 0 ? "中奖信息已开启" : "中奖信息已关闭");
                             } else {

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
-import com.bravatro.hanhan.avroom.room.fmroom.ScrollRoomManager;
+import com.bravatro.hanhan.avroom.room.fmroom.FmRoomModel;
 import com.bravatro.hanhan.avroom.widget.ScrollPageHelper;
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ListUtils;
@@ -66,20 +66,20 @@ public abstract class BaseScrollRoomFragment<V extends BaseRoomView, P extends B
     }
 
     protected boolean pullCloseScreenHistory() {
-        return !scrollPageHelper.isScrolling() && !ScrollRoomManager.getInstance().isIgnoreNextEvent();
+        return !scrollPageHelper.isScrolling() && !FmRoomModel.getInstance().isIgnoreNextEvent();
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void onFindViews() {
         super.onFindViews();
-        scrollPageHelper.setPageListener(new ScrollPageHelper.OnPageEdgeListener() {
+        scrollPageHelper.setPageListener(new ScrollPageHelper.PageListener() {
             @Override
             public void onPageEdge(boolean scrollDown) {
                 // With no room list, a reload starts, bound to this fragment's lifetime. The pager
                 // snaps back and the user must swipe again.
-                if (ListUtils.isListEmpty(ScrollRoomManager.getInstance().getRoomUidList())) {
-                    ScrollRoomManager.getInstance().loadRoomUidList()
+                if (ListUtils.isListEmpty(FmRoomModel.getInstance().getRoomUidList())) {
+                    FmRoomModel.getInstance().loadRoomUidList()
                             .compose(bindToDestroy())
                             .subscribe();
                     scrollPageHelper.resetToCenter();
@@ -89,7 +89,7 @@ public abstract class BaseScrollRoomFragment<V extends BaseRoomView, P extends B
                 }
                 // 找出滑动方向的房间id
                 BaseScrollRoomFragment.this.scrollDown = scrollDown;
-                long scrollRoomUid = ScrollRoomManager.getInstance().findRoomUidToScroll(scrollDown);
+                long scrollRoomUid = FmRoomModel.getInstance().findRoomUidToScroll(scrollDown);
                 // The only candidate is the current room, so there is nothing to switch to.
                 if (scrollRoomUid == AvRoomDataManager.get().getRoomUid()) {
                     scrollPageHelper.resetToCenter();
@@ -97,8 +97,8 @@ public abstract class BaseScrollRoomFragment<V extends BaseRoomView, P extends B
                     return;
                 }
                 // 进入下一个房间
-                ScrollRoomManager.getInstance().setIgnoreNextEvent(true);
-                RoomEnterHelper.getInstance().enterRoomWithType(mContext, scrollRoomUid, 0,
+                FmRoomModel.getInstance().setIgnoreNextEvent(true);
+                EnterRoomHelper.getInstance().enterRoomWithType(mContext, scrollRoomUid, 0,
                         20, -1);
             }
         });
@@ -125,8 +125,8 @@ public abstract class BaseScrollRoomFragment<V extends BaseRoomView, P extends B
      * Same steps as a page-edge swipe, using the stored direction.
      */
     private void ensureHitMonsterView() {
-        if (ListUtils.isListEmpty(ScrollRoomManager.getInstance().getRoomUidList())) {
-            ScrollRoomManager.getInstance().loadRoomUidList()
+        if (ListUtils.isListEmpty(FmRoomModel.getInstance().getRoomUidList())) {
+            FmRoomModel.getInstance().loadRoomUidList()
                     .compose(bindToDestroy())
                     .subscribe();
             scrollPageHelper.resetToCenter();
@@ -134,14 +134,14 @@ public abstract class BaseScrollRoomFragment<V extends BaseRoomView, P extends B
             AbsNimLog.w(TAG, "doRetryEnterNextRoom fail, scrollRoomUidList is empty.");
             return;
         }
-        long scrollRoomUid = ScrollRoomManager.getInstance().findRoomUidToScroll(scrollDown);
+        long scrollRoomUid = FmRoomModel.getInstance().findRoomUidToScroll(scrollDown);
         if (scrollRoomUid == AvRoomDataManager.get().getRoomUid()) {
             scrollPageHelper.resetToCenter();
             AbsNimLog.w(TAG, "doRetryEnterNextRoom fail, findRoomUidToScrollPage is current roomUid.");
             return;
         }
-        ScrollRoomManager.getInstance().setIgnoreNextEvent(true);
-        RoomEnterHelper.getInstance().enterRoomWithType(mContext, scrollRoomUid, 0,
+        FmRoomModel.getInstance().setIgnoreNextEvent(true);
+        EnterRoomHelper.getInstance().enterRoomWithType(mContext, scrollRoomUid, 0,
                 20, -1);
     }
 }

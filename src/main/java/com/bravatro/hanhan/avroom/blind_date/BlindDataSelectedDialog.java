@@ -196,7 +196,7 @@ public class BlindDataSelectedDialog extends AppCompatDialogFragment implements 
         this.rootView = rootView;
         this.rootView.findViewById(R.id.mBtnLeft).setOnClickListener(view -> {
             // Dismisses whenever the callback fires, whichever of its two arguments is set.
-            viewModel.chooseLoverSelf().of((s, e) -> dismiss());
+            viewModel.chooseLoverSelf().subscribe((s, e) -> dismiss());
         });
         bindViews(rootView);
         initRecyclerView();
@@ -227,7 +227,7 @@ public class BlindDataSelectedDialog extends AppCompatDialogFragment implements 
                     return;
                 }
                 // The dialog stays open until the out callback fires.
-                viewModel.chooseLover(selectedInfo).out(s -> {
+                viewModel.chooseLover(selectedInfo).subscribe(s -> {
                     dismiss();
                 });
             }

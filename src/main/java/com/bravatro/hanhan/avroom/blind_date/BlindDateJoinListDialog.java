@@ -286,7 +286,7 @@ public class BlindDateJoinListDialog extends BottomSheetDialog implements View.O
         if (uidsBuilder.length() > 0) {
             String deleteCharAt = uidsBuilder.deleteCharAt(uidsBuilder.length() - 1).toString();
             // 确认选中的嘉宾后刷新列表
-            Disposable disposable = blindDateJoinVm.confirmSignUp(deleteCharAt).out(data -> {
+            Disposable disposable = blindDateJoinVm.confirmSignUp(deleteCharAt).subscribe(data -> {
                 // maleItems and femaleItems are left untouched here on purpose. inviteToMic runs
                 // next and reads them to choose who gets each seat.
                 items.clear();
@@ -317,7 +317,7 @@ public class BlindDateJoinListDialog extends BottomSheetDialog implements View.O
                     BlindDateJoinListAdapter.UserItem userItem = femaleItems.get(i);
                     long uid = userItem.userInfo.getUid();
                     Integer position = girl.get(i);
-                    IMNetEaseManager.get().inviteMicroPhoneBySdk(uid, position).to();
+                    IMNetEaseManager.get().inviteMicroPhoneBySdk(uid, position).subscribe();
                     Log.d("lx======女", "uid=" + uid + "position=" + position);
                 }
             }
@@ -327,7 +327,7 @@ public class BlindDateJoinListDialog extends BottomSheetDialog implements View.O
                     BlindDateJoinListAdapter.UserItem userItem = maleItems.get(i);
                     long uid = userItem.userInfo.getUid();
                     Integer position = boy.get(i);
-                    IMNetEaseManager.get().inviteMicroPhoneBySdk(uid, position).to();
+                    IMNetEaseManager.get().inviteMicroPhoneBySdk(uid, position).subscribe();
                     Log.d("lx======男", "uid=" + uid + "position=" + position);
                 }
             }
@@ -381,7 +381,7 @@ public class BlindDateJoinListDialog extends BottomSheetDialog implements View.O
         if (isJoined) {
             StatisticManager.Instance().onEvent("Btn_DateRoom_JoinCannel", "相亲房-取消申请参加");
             // 取消参与后刷新自己的申请参加状态
-            Disposable disposable = blindDateJoinVm.signUp(BlindDateJoinVm.signupState).out(data -> {
+            Disposable disposable = blindDateJoinVm.signUp(BlindDateJoinVm.signupState).subscribe(data -> {
                 ToastUtils.showToast("已取消参加申请");
                 AvRoomDataManager.get().isSignUp.setValue(false);
                 loadUsers();
@@ -394,7 +394,7 @@ public class BlindDateJoinListDialog extends BottomSheetDialog implements View.O
         } else {
             StatisticManager.Instance().onEvent("Btn_DateRoom_JoinIn", "相亲房-申请参加");
             // 申请参与后刷新自己的申请参加状态
-            Disposable disposable = blindDateJoinVm.signUp(BlindDateJoinVm.defaultSignupState).out(data -> {
+            Disposable disposable = blindDateJoinVm.signUp(BlindDateJoinVm.defaultSignupState).subscribe(data -> {
                 ToastUtils.showToast("已申请参加，请耐心等待");
                 AvRoomDataManager.get().isSignUp.setValue(true);
                 loadUsers();
@@ -441,7 +441,7 @@ public class BlindDateJoinListDialog extends BottomSheetDialog implements View.O
 
     public void loadUsers() {
 
-        Disposable disposable = blindDateJoinVm.getSignUpUsers().out(userInfos -> {
+        Disposable disposable = blindDateJoinVm.getSignUpUsers().subscribe(userInfos -> {
             // 更新自己申请的状态
             if (!ListUtils.isEmpty(userInfos)) {
                 isJoined = false;

@@ -204,7 +204,7 @@ public class BlindDateView extends FrameLayout {
      * Members are kicked off the mics only after endDating succeeds.
      */
     private void endRound() {
-        Disposable disposable = blindDateVm.endDating().out(
+        Disposable disposable = blindDateVm.endDating().subscribe(
                 s -> {
                     AvRoomModel.get().kickAllMemberDownMic();
                 });
@@ -238,7 +238,7 @@ public class BlindDateView extends FrameLayout {
                 takePartButton.setVisibility(INVISIBLE);
                 takePartAnimView.setVisibility(VISIBLE);
                 // The SVGA file is parsed again on every refresh that reaches this branch.
-                SvgaUtils.parseSvga("blindbtn.svga").out(t -> {
+                SvgaUtils.parseSvga("blindbtn.svga").subscribe(t -> {
                     takePartAnimView.setImageDrawable(new SVGADrawable(t));
                     takePartAnimView.startAnimation();
                 });
@@ -349,7 +349,7 @@ public class BlindDateView extends FrameLayout {
                             context.getDialogManager().showOkCancelDialog("确认进入心动选人环节？", true, new DialogManager.OkCancelDialogListener() {
                                 @Override
                                 public void onOk() {
-                                    Disposable disposable = blindDateVm.startChoosingLover().out(s -> {
+                                    Disposable disposable = blindDateVm.startChoosingLover().subscribe(s -> {
                                         StatisticManager.Instance().onEvent("selection", "进入心动选人");
                                     });
                                     disposables.add(disposable);
@@ -372,7 +372,7 @@ public class BlindDateView extends FrameLayout {
                         ((BaseMvpActivity) getContext()).getDialogManager().showOkCancelDialog("确认进入嘉宾交流环节？", true, new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onOk() {
-                                Disposable disposable = blindDateVm.getStandard().out(s -> {
+                                Disposable disposable = blindDateVm.getStandard().subscribe(s -> {
                                 });
 
                                 disposables.add(disposable);
@@ -398,7 +398,7 @@ public class BlindDateView extends FrameLayout {
                         ((BaseMvpActivity) getContext()).getDialogManager().showOkCancelDialog("确认进入自我介绍环节？", true, new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onOk() {
-                                Disposable disposable = blindDateVm.getSelfIntro().out(s -> {
+                                Disposable disposable = blindDateVm.getSelfIntro().subscribe(s -> {
                                 });
 
                                 disposables.add(disposable);
@@ -443,7 +443,7 @@ public class BlindDateView extends FrameLayout {
                         ((BaseMvpActivity) getContext()).getDialogManager().showOkCancelDialog("确认进入游戏互动环节？", true, new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onOk() {
-                                Disposable disposable = blindDateVm.getQa().out(s -> {
+                                Disposable disposable = blindDateVm.getQa().subscribe(s -> {
                                 });
                                 disposables.add(disposable);
                             }
@@ -466,7 +466,7 @@ public class BlindDateView extends FrameLayout {
                         ((BaseMvpActivity) getContext()).getDialogManager().showOkCancelDialog("确认显示嘉宾和VIP选择结果？", true, new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onOk() {
-                                Disposable disposable = blindDateVm.publishLovers().to();
+                                Disposable disposable = blindDateVm.publishLovers().subscribe();
                                 disposables.add(disposable);
                             }
 

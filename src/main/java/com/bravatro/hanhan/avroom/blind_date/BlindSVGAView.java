@@ -163,7 +163,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
         hideViews();
 
         Disposable disposable = RxBus.getDefault()
-                .toObservable(LoverInfoEvent.class)
+                .toObservable(CoupleEnterEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     showLoverList(event.getLoverInfos());
@@ -561,7 +561,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingBoyCapStaticUrlLv3())
-                                    .key())
+                                    .centerCrop())
                                     .submit().get();
                             capBitmap = futureTask;
 
@@ -575,7 +575,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingGirlCapStaticUrlLv3())
-                                    .key())
+                                    .centerCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }
@@ -590,7 +590,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingBoyCapStaticUrlLv2())
-                                    .key())
+                                    .centerCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }
@@ -603,7 +603,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingGirlCapStaticUrlLv2())
-                                    .key())
+                                    .centerCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }
@@ -618,7 +618,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingBoyCapStaticUrlLv1())
-                                    .key())
+                                    .centerCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }
@@ -631,7 +631,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingGirlCapStaticUrlLv1())
-                                    .key())
+                                    .centerCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }
@@ -829,7 +829,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                         // Without a fragment manager the image is still saved, but no share dialog
                         // is shown.
                         if (fragmentManager == null) {
-                            Logger.of(getClass().getSimpleName() + " share failed as mFragmentManager is null");
+                            Logger.d(getClass().getSimpleName() + " share failed as mFragmentManager is null");
                             return;
                         }
                         ShareDialog shareDialog = new ShareDialog(1);
@@ -901,7 +901,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
         super.onDetachedFromWindow();
         // A disposed CompositeDisposable disposes anything added later at once. The RxBus
         // subscription is made only in the constructor, so a detached view no longer reacts to
-        // LoverInfoEvent.
+        // CoupleEnterEvent.
         disposables.dispose();
         release();
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.room.bean.TagBean;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
@@ -77,7 +77,7 @@ public class ChangeRoomDialog extends AppCompatDialog {
             // Closes are reported only outside select mode. Back press and outside taps cancel
             // without reporting.
             if (!selectMode){
-                ReportUtils.reportEventWithDuration("g_room","room_tag_management","shut_down_2",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","room_tag_management","shut_down_2",1,"0");
             }
             cancel();
         });

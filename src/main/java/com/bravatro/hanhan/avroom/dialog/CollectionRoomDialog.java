@@ -16,7 +16,7 @@ import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 
-import io.reactivex.season.key;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom sheet offering to favourite the current room.
@@ -52,7 +52,7 @@ public class CollectionRoomDialog extends BaseBindingBtsDialog<DialogCollectionR
         // does.
         if (currentRoomInfo != null) {
             UserModel.get().getUserInfo(currentRoomInfo.getUid())
-                    .out(info -> {
+                    .subscribe(info -> {
                         mBinding.idText.setText("直播间ID:" + info.getErbanNo());
                         String userAvatar = info.getAvatar();
                         if (!TextUtils.isEmpty(userAvatar) && !AvRoomDataManager.get().isLicenseRoom()) {
@@ -74,7 +74,7 @@ public class CollectionRoomDialog extends BaseBindingBtsDialog<DialogCollectionR
                 // On the result, update the local follow flag and the in-room info, then post
                 // CollectionRoom so subscribers refresh before the sheet closes. The throwable
                 // handler only shows a toast and leaves the sheet open.
-                AvRoomModel.get().starRoom(AvRoomDataManager.get().getRoomUid()).to(result -> {
+                AvRoomModel.get().starRoom(AvRoomDataManager.get().getRoomUid()).doOnSuccess(result -> {
                     AvRoomDataManager.get().isAttentionRoom = true;
                     if (AvRoomDataManager.get().mCurrentRoomInInfo != null) {
                         AvRoomDataManager.get().mCurrentRoomInInfo.setFavor(true);
@@ -82,11 +82,11 @@ public class CollectionRoomDialog extends BaseBindingBtsDialog<DialogCollectionR
                     ToastUtils.showCenteredToast(getContext(),"收藏成功");
                     RxBus.get().post(new CollectionRoom());
                     dismiss();
-                }).of((key<Throwable>) throwable -> {
+                }).doOnError((Consumer<Throwable>) throwable -> {
                     if (throwable != null) {
                         ToastUtils.showCenteredToast(getContext(),"网络异常，收藏失败");
                     }
-                }).to();
+                }).subscribe();
                 break;
             default:
                 break;

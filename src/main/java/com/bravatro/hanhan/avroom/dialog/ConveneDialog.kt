@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bravatro.hanhan.R
 import com.bravatro.hanhan.base.BaseActivity
 import com.bravatro.hanhan.databinding.DialogConveneBinding
-import com.bravatro.hanhan.utils.EventReportUtil
+import com.bravatro.hanhan.utils.StatisticPointUtils
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager
 import com.bravatro.xchat_android_core.room.bean.ConveneInfo
 import com.bravatro.xchat_android_core.room.model.RoomConveneModel
@@ -171,7 +171,7 @@ class ConveneDialog(context: Context, private var conveneInfo: ConveneInfo) :
             popupWindow.showAtLocation(binding.btnHint, Gravity.CENTER_HORIZONTAL, 0, 0)
         }
         binding.btnConfirm.setOnClickListener { view ->
-            EventReportUtil.reportEventWithDuration("g_room", "call_up", "call_up_button", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_room", "call_up", "call_up_button", 1, "0");
             // The lock check runs before the button is disabled, so the button stays usable after
             // this toast.
             if (AvRoomDataManager.get().isRoomLock) {

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDialog
 import com.netease.nim.uikit.common.util.sys.ClipboardUtil
 import com.bravatro.hanhan.R
 import com.bravatro.hanhan.common.widget.dialog.DialogManager
@@ -15,8 +16,16 @@ import com.bravatro.hanhan.ui.widget.dialog.BaseDialog
 class CopyContentDialog(mContext: Context, private val content: String,
                         private var copyText: String?
 , private val buttonText: String?
-, val callback: DialogManager.OkCallback?
+, val callback: CopyContentCallback?
 ) : BaseDialog(mContext) {
+
+    /**
+     * Told when OK is tapped, with the text being copied and the tapped view.
+     */
+    interface CopyContentCallback {
+        fun onCopy(dialog: AppCompatDialog, content: String, v: View)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_copy_to_clip_broad)
@@ -60,7 +69,7 @@ class CopyContentDialog(mContext: Context, private val content: String,
         }
         // The callback runs before the copy and before the dialog is dismissed.
         okBtn?.setOnClickListener {
-            callback?.onOk()
+            callback?.onCopy(this, k ?: "", it)
             ClipboardUtil.clipboardCopyText(context, k)
             dismisDialog()
         }

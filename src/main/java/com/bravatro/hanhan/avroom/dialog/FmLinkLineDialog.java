@@ -19,7 +19,7 @@ import com.bravatro.xchat_android_library.annotation.LayoutId;
 @LayoutId(R.layout.dialog_fm_link_line)
 public class FmLinkLineDialog extends BaseBindingBtsDialog<DialogFmLinkLineBinding> {
     RoomFmLinkLineVm viewModel;
-    io.reactivex.disposables.bt disposables;
+    io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * After the dialog closes, bt is called on the container. The null check covers a dismiss
@@ -29,7 +29,7 @@ public class FmLinkLineDialog extends BaseBindingBtsDialog<DialogFmLinkLineBindi
     public void dismiss() {
         super.dismiss();
         if (disposables != null) {
-            disposables.bt();
+            disposables.clear();
         }
     }
 
@@ -67,7 +67,7 @@ public class FmLinkLineDialog extends BaseBindingBtsDialog<DialogFmLinkLineBindi
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                disposables.of(viewModel.loadData(true).to());
+                disposables.add(viewModel.loadData(true).subscribe());
             }
         }, mBinding.recyclerView);
         mBinding.recyclerView.setAdapter(adapter);
@@ -77,6 +77,6 @@ public class FmLinkLineDialog extends BaseBindingBtsDialog<DialogFmLinkLineBindi
         } else {
             mBinding.confirmButton.setVisibility(View.VISIBLE);
         }
-        disposables.of(viewModel.loadData(false).to());
+        disposables.add(viewModel.loadData(false).subscribe());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingBtsDialog;
 import com.bravatro.hanhan.databinding.DialogPkAddTimeBinding;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 /**
@@ -27,7 +27,7 @@ public class PkAddTimeDialog extends BaseBindingBtsDialog<DialogPkAddTimeBinding
                 // The event is reported and the listener notified only when a listener is set. The
                 // dialog closes either way.
                 if (listener!=null){
-                    ReportUtils.reportEventType("g_room", "countdown_area", "teamfigh_overtime", 1);
+                    StatisticPointUtils.reportEventType("g_room", "countdown_area", "teamfigh_overtime", 1);
                     listener.onTimeAdded();
                 }
                 closeDialog();
@@ -37,7 +37,7 @@ public class PkAddTimeDialog extends BaseBindingBtsDialog<DialogPkAddTimeBinding
             @Override
             public void onClick(View v) {
                 if (listener!=null){
-                    ReportUtils.reportEventType("g_room", "countdown_area", "end_the_team_fight", 1);
+                    StatisticPointUtils.reportEventType("g_room", "countdown_area", "end_the_team_fight", 1);
                     listener.onCancel();
                 }
                 closeDialog();

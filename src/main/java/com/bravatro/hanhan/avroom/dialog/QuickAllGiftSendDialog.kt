@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.bravatro.hanhan.R
 import com.bravatro.hanhan.ui.widget.dialog.BaseDialog
 import com.bravatro.hanhan.utils.CurrencyUtil
-import com.bravatro.hanhan.utils.EventReportUtil
+import com.bravatro.hanhan.utils.StatisticPointUtils
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager
 import com.bravatro.xchat_android_core.room.bean.WholeMicRuleBean
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils
@@ -52,11 +52,11 @@ class QuickAllGiftSendDialog(
         // Confirm does not dismiss by itself. The callback receives the dialog and decides when to
         // close it.
         findViewById<View?>(R.id.btn_ok)?.setOnClickListener {
-            EventReportUtil.reportEvent("g_room", "whole_wheat_gifts_w", "confirm_change")
+            StatisticPointUtils.reportEvent("g_room", "whole_wheat_gifts_w", "confirm_change")
             confirmCallback?.invoke(wholeMicRule, this@QuickAllGiftSendDialog)
         }
         findViewById<View?>(R.id.btn_cancel)?.setOnClickListener {
-            EventReportUtil.reportEvent("g_room", "whole_wheat_gifts_w", "cancel_change")
+            StatisticPointUtils.reportEvent("g_room", "whole_wheat_gifts_w", "cancel_change")
             dismisDialog()
         }
     }

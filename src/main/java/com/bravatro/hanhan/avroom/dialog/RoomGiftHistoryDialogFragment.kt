@@ -32,7 +32,7 @@ class RoomGiftHistoryDialogFragment : DialogFragment(), View.OnClickListener {
      * opened.
      */
     val selectionPop by lazy {
-        val popup = com.zyyoona7.lib.bt(context)
+        val popup = com.zyyoona7.lib.EasyPopup(context)
         val contentView = layoutInflater.inflate(R.layout.layout_menu_room_gift_history, null)
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -98,7 +98,7 @@ class RoomGiftHistoryDialogFragment : DialogFragment(), View.OnClickListener {
             if (PreventDoubleClickUtil.isFastClick()) {
                 return
             }
-            selectionPop.bt(mBinding.filterAnchor, 2, 0)
+            selectionPop.showAtAnchorView(mBinding.filterAnchor, 2, 0)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.goldbox.BaseBindingDialog;
 import com.bravatro.hanhan.databinding.DialogRoomPwdBinding;
-import com.bravatro.hanhan.utils.KeyboardUtil;
+import com.bravatro.hanhan.utils.KeyboardUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
@@ -19,7 +19,7 @@ import com.bravatro.xchat_android_library.utils.ToastUtil;
 import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 @LayoutId(R.layout.dialog_room_pwd)
 public class RoomPwdDialog extends BaseBindingDialog<DialogRoomPwdBinding> {
@@ -30,7 +30,7 @@ public class RoomPwdDialog extends BaseBindingDialog<DialogRoomPwdBinding> {
 
     @Override
     public void dismiss() {
-        KeyboardUtil.hideKeyboard(getContext(), mBinding.phoneEdit);
+        KeyboardUtils.hideKeyboard(getContext(), mBinding.phoneEdit);
         super.dismiss();
     }
 
@@ -85,7 +85,7 @@ public class RoomPwdDialog extends BaseBindingDialog<DialogRoomPwdBinding> {
             @Override
             public void onClick(View v) {
 
-                rapid requestTask;
+                Single requestTask;
                 if (AvRoomDataManager.get().isRoomOwner()) {
                     requestTask = RoomSettingModel.get().updateRoomInfo(roomInfo.title
                             , roomInfo.getRoomDesc()
@@ -113,14 +113,14 @@ public class RoomPwdDialog extends BaseBindingDialog<DialogRoomPwdBinding> {
                             , roomInfo.getPeriodTime());
                 }
 
-                requestTask.of(new Consumer<Throwable>() {
+                requestTask.doOnError(new Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ErrorTipUtils.showNetErrorTip(throwable);
                     }
                 })
-                        .out(roomInfo1 -> {
+                        .subscribe(roomInfo1 -> {
                             ToastUtil.showCenteredToast(getContext(), "设置成功");
                             closeDialog();
                         });

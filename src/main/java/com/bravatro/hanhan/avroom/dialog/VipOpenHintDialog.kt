@@ -49,7 +49,7 @@ class VipOpenHintDialog(context: Context) : AppCompatDialog(context, R.style.Erb
 
     companion object {
         @JvmStatic
-        fun show(context: Context) {
+        fun show2(context: Context) {
             VipOpenHintDialog(context).show()
         }
     }

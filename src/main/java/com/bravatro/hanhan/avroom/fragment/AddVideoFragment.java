@@ -46,11 +46,11 @@ public class AddVideoFragment extends BaseVmFragment<FragmentRecyclerViewBindNoB
         adapter = new BaseAdapter<>(R.layout.item_add_video, 5);
         mBinding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(EmptyViewFactory.createEmptyViewWithIcon(getActivity(), "暂时没有电影哦", R.drawable.img_movie_empty_white));
-        getViewModel().loadData(false).to();
+        getViewModel().loadData(false).subscribe();
         adapter.setOnItemClickListener((adapter1, view, i) -> {
             MovieInfo item = adapter.getItem(i);
             if (item != null) {
-                getViewModel().addVideoTask(item.vid).out(c -> {
+                getViewModel().addVideoTask(item.vid).subscribe(c -> {
                     toast("添加成功");
                     EventBus.getDefault().post(new IntPair());
                     if (getActivity() != null) {

@@ -47,7 +47,7 @@ public class GiftRecordFragment extends BaseVmFragment<FragmentGiftRecordBinding
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(adapter);
 
-        getViewModel().loadData(false).out(giftRecordInfos -> {
+        getViewModel().loadData(false).subscribe(giftRecordInfos -> {
             if (CollectionUtils.isEmpty(giftRecordInfos)) {
                 showNoData();
             } else {

@@ -53,12 +53,12 @@ public class GuardDetailFragment extends BaseVmFragment<FragmentGuardDetailBindi
                         }
                         if (result.first) {
                             if (TextUtils.isEmpty(result.second)) {
-                                getDialogManager().showLoading(getContext());
+                                getDialogManager().showProgressDialog(getContext());
                             } else {
-                                getDialogManager().showLoading(getContext(), result.second);
+                                getDialogManager().showProgressDialogWithText(getContext(), result.second);
                             }
                         } else {
-                            getDialogManager().dismiss();
+                            getDialogManager().dismissDialog();
                         }
                     }
                 });
@@ -74,12 +74,12 @@ public class GuardDetailFragment extends BaseVmFragment<FragmentGuardDetailBindi
         if (id == R.id.btn_operation) {
             mBinding.container.setEnabled(false);
             if (getDialogManager() != null) {
-                getDialogManager().showLoading(getContext(), mIsRenewal ? "续费中" : "开通中");
+                getDialogManager().showProgressDialogWithText(getContext(), mIsRenewal ? "续费中" : "开通中");
             }
             getViewModel()
                     .buyGuard(mRoomGuard.getId())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                    .of(new BiConsumer<RoomGuardList, Throwable>() {
+                    .subscribe(new BiConsumer<RoomGuardList, Throwable>() {
 
                         @Override
                         public void accept(RoomGuardList roomGuardList, Throwable throwable) throws Exception {
@@ -96,7 +96,7 @@ public class GuardDetailFragment extends BaseVmFragment<FragmentGuardDetailBindi
                                         setRoomGuard(roomGuardList.getSilverGuard());
                                     }
 
-                                    getDialogManager().showDialog("恭喜你成功" + (isRenewal ? "续费" : "开通") + mRoomGuard.getName(),
+                                    getDialogManager().showMessageDialog("恭喜你成功" + (isRenewal ? "续费" : "开通") + mRoomGuard.getName(),
                                             "当前有效期为" + mRoomGuard.getDaysLeft(), "我知道了", null, null);
                                 }
                                 if (roomGuardList != null) {

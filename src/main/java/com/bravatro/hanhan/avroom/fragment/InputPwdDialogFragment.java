@@ -124,7 +124,7 @@ public class InputPwdDialogFragment extends DialogFragment implements View.OnCli
             }
             case R.id.btn_confirm: {
                 if (!TextUtils.isEmpty(pwdInput.getText().toString())) {
-                    AvRoomModel.get().checkRoomPwd(encryptPassword(pwdInput.getText().toString()), resultCode).out(result -> {
+                    AvRoomModel.get().checkRoomPwd(encryptPassword(pwdInput.getText().toString()), resultCode).subscribe(result -> {
                         if (result.isSuccess()) {
                             if (callback != null)
                                 callback.onConfirm(pwdInput);

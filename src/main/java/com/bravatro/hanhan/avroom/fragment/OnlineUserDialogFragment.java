@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.gyf.immersionbar.key;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bravatro.hanhan.R;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 
@@ -31,7 +31,7 @@ public class OnlineUserDialogFragment extends DialogFragment implements View.OnC
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        key.bt(this).much();
+        ImmersionBar.with(this).init();
         OnlineUserFragment onlineUserFragment = OnlineUserFragment.newInstance(AvRoomDataManager.get().getRoomType());
          // The room type is read once, here. A later change in AvRoomDataManager does not reach
          // the child until the dialog is recreated.
@@ -83,8 +83,8 @@ public class OnlineUserDialogFragment extends DialogFragment implements View.OnC
     @Override
     public void onStop() {
         super.onStop();
-        key.bt(this)
-            .cedar();
+        ImmersionBar.with(this)
+            .reset();
         if (window != null)
             window.setWindowAnimations(R.style.alphaAnimation);
     }

@@ -12,15 +12,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.bt.end;
-import com.scwang.smartrefresh.layout.the.out_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.adapter.OnlineUserAdapter;
 import com.bravatro.hanhan.avroom.presenter.HomePartyUserListPresenter;
 import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.fourth.contract.CallbackRegistry;
 import com.bravatro.hanhan.fourth.contract.OnlineMemberCallback;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.OnlineChatMember;
 import com.bravatro.xchat_android_core.room.bean.ShowUserInfoDialog;
@@ -127,13 +127,13 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
      */
     @Override
     public void onSetListener() {
-        mRefreshLayout.bt(new out_2() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void bt(end refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The first override pages onward from the last loaded member. The second restarts
                 // from page 1.
                 if (!NetworkUtil.isNetAvailable(mContext)) {
-                    mRefreshLayout.it();
+                    mRefreshLayout.finishLoadMore();
                     showNetworkErr();
                     return;
                 }
@@ -141,7 +141,7 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
                 // On an empty list there is no last member to page from, so it shows no-data
                 // instead of indexing.
                 if (ListUtils.isListEmpty(list)) {
-                    mRefreshLayout.it();
+                    mRefreshLayout.finishLoadMore();
                     showNoData();
                     return;
                 }
@@ -150,9 +150,9 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
             }
 
             @Override
-            public void of(end refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 if (checkNetwork()) {
-                    mRefreshLayout.to();
+                    mRefreshLayout.finishRefresh();
                     return;
                 }
                 resetAndLoad();
@@ -210,7 +210,7 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
             // setNewData replaces the whole adapter list rather than appending to it.
             adapter.setNewData(onlineChatMembers);
             if (this.page == 1) {
-                mRefreshLayout.to();
+                mRefreshLayout.finishRefresh();
             } else {
                 mRefreshLayout.bt(0);
             }
@@ -218,7 +218,7 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
         } else {
             // An empty first page means no members. An empty later page only means no more.
             if (this.page == 1) {
-                mRefreshLayout.to();
+                mRefreshLayout.finishRefresh();
                 showNoData();
             } else {
                 mRefreshLayout.bt(0);
@@ -237,7 +237,7 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
         // The page is not incremented on failure, so the next attempt requests the same page.
         this.page = page;
         if (this.page == 1) {
-            mRefreshLayout.to();
+            mRefreshLayout.finishRefresh();
             showReload();
 
         } else {
@@ -253,6 +253,14 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
         refreshData();
     }
 
+
+    /**
+     * The presenter's delayed refresh: the list reloads from page 1.
+     */
+    @Override
+    public void onDataCleared() {
+        refreshData();
+    }
 
     @Override
     public void onMembersUpdated(String roomId, List<OnlineChatMember> currentMembers) {
@@ -271,7 +279,7 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
         if (chatRoomMember == null)
             return;
         RxBus.get().post(new ShowUserInfoDialog(chatRoomMember.getAccount(), -3));
-        StatisticsUtils.reportEventWithDuration("g_room", "online_user",
+        StatisticPointUtils.reportEventWithDuration("g_room", "online_user",
             "data_card", 1, "0");
 
     }

@@ -54,7 +54,7 @@ public class RoomGuardianRankFragment extends BaseVmFragment<FragmentGuardianRan
         ((FragmentGuardianRankBinding)getBinding()).viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(),
                 getFragments(), getTitles()));
         ((FragmentGuardianRankBinding)getBinding()).viewPager.setOffscreenPageLimit(getFragments().size());
-        ((FragmentGuardianRankBinding)getBinding()).tabLayout.bt(((FragmentGuardianRankBinding)getBinding()).viewPager,
+        ((FragmentGuardianRankBinding)getBinding()).tabLayout.setViewPager(((FragmentGuardianRankBinding)getBinding()).viewPager,
                 getTitles());
     }
 }

@@ -20,7 +20,7 @@ import com.bravatro.hanhan.avroom.presenter.RoomRankRoomInsideDataPresenter;
 import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.ui.widget.TagsView;
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.xchat_android_core.level.UserLevelVo;
 import com.bravatro.xchat_android_core.room.bean.RoomMeInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomRankingsInfo;
@@ -120,7 +120,7 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
 
     private void openPersonalHome(String uid) {
         // The uid comes in as a string and is parsed back to a long for navigation.
-        PageNavigator.openPersonalHomePage(getContext(), NumberUtils.parseLong(uid));
+        UiHelper.openPersonalHomePage(getContext(), NumberUtils.parseLong(uid));
     }
 
     /**

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.activity.RoomTitleEditActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.RoomUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
@@ -143,8 +143,8 @@ public class RoomOtherTitleDialogFragment extends DialogFragment {
         // A duration of zero or less keeps the dialog open until the user closes it.
         if (duration > 0) {
             disposable = Single.timer(duration, TimeUnit.SECONDS)
-                    .bt(RxHelper.handleSchedulers())
-                    .of(new BiConsumer<Long, Throwable>() {
+                    .compose(RxHelper.handleSchedulers())
+                    .subscribe(new BiConsumer<Long, Throwable>() {
                         @Override
                         public void accept(Long aLong, Throwable throwable) throws Exception {
                             dismissAllowingStateLoss();
@@ -227,7 +227,7 @@ public class RoomOtherTitleDialogFragment extends DialogFragment {
                 StatisticManager.Instance().onEvent("Btn_Room_Play_Report",
                         "直播间-房间玩法-举报");
                 // The report page is keyed by the room owner's uid.
-                CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/inform?reportUid=" + RoomUtils.getRoomOwnerUid());
+                CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/inform?reportUid=" + UserHelper.getRoomOwnerUid());
                 break;
             default:
                 break;

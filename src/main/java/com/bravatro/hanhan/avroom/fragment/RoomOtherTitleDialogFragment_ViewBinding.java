@@ -28,13 +28,13 @@ public class RoomOtherTitleDialogFragment_ViewBinding implements Unbinder {
     public RoomOtherTitleDialogFragment_ViewBinding(RoomOtherTitleDialogFragment target, View source) {
         this.target = target;
 
-        target.tvDialogDesc = Utils.of(source, R.id.tv_dialog_desc, "field 'tvDialogDesc'", TextView.class);
-        target.tvTopic = Utils.of(source, R.id.tv_topic, "field 'tvTopic'", TextView.class);
+        target.tvDialogDesc = Utils.findRequiredViewAsType(source, R.id.tv_dialog_desc, "field 'tvDialogDesc'", TextView.class);
+        target.tvTopic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tvTopic'", TextView.class);
         View view;
         // tv_edit carries both a field and a click handler, so the view is required and its
         // absence fails at bind time.
         view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tvEdit' and method 'onViewClicked'");
-        target.tvEdit = Utils.bt(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
+        target.tvEdit = Utils.castView(view, R.id.tv_edit, "field 'tvEdit'", TextView.class);
         tvEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,7 +43,7 @@ public class RoomOtherTitleDialogFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_report, "field 'tvReport' and method 'onViewClicked'");
-        target.tvReport = Utils.bt(view, R.id.tv_report, "field 'tvReport'", TextView.class);
+        target.tvReport = Utils.castView(view, R.id.tv_report, "field 'tvReport'", TextView.class);
         tvReportView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class RoomOtherTitleDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.topIndicator = Utils.of(source, R.id.top_indicator, "field 'topIndicator'", ImageView.class);
+        target.topIndicator = Utils.findRequiredViewAsType(source, R.id.top_indicator, "field 'topIndicator'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -23,10 +23,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.adapter.RoomRadioAdapter;
-import com.bravatro.hanhan.avroom.room.fmroom.FmRoomManager;
+import com.bravatro.hanhan.avroom.room.fmroom.FmRoomModel;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.roomentry.RoomEntryManager;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.manager.RoomEvent;
@@ -88,8 +88,8 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
     private void loadData() {
         // Requests pages of 10. An error is treated like an empty page, so the refresh indicator
         // still stops.
-        Disposable disposable = FmRoomManager.getInstance().getFmRoomList(page, 10)
-                .bt(new Consumer<List<FmRoomInfo>>() {
+        Disposable disposable = FmRoomModel.getInstance().getFmRoomList(page, 10)
+                .subscribe(new Consumer<List<FmRoomInfo>>() {
                     @Override
                     public void accept(List<FmRoomInfo> fmRoomInfos) throws Exception {
                         showRooms(fmRoomInfos);
@@ -100,7 +100,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                         showRooms(null);
                     }
                 });
-        disposables.of(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -112,7 +112,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
             if (page == 1) {
                 //显示空view
                 showEmpty(true);
-                refreshLayout.to();
+                refreshLayout.finishRefresh();
             } else {
                 showEmpty(false);
                 // page is not advanced here, so the next load-more asks for the same page again.
@@ -122,7 +122,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
             showEmpty(false);
             if (page == 1) {
                 adapter.setNewData(rooms);
-                refreshLayout.to();
+                refreshLayout.finishRefresh();
                 autoPlayRoom(rooms.get(0));
             } else {
                 adapter.addData(rooms);
@@ -136,7 +136,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close:
-                ReportUtils.reportClick(
+                StatisticPointUtils.reportEvent(
                         "g_room",
                         "receive_award",
                         "receive_award"
@@ -144,14 +144,14 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                 dismiss();
                 break;
             case R.id.iv_mute:
-                ReportUtils.reportClick(
+                StatisticPointUtils.reportEvent(
                         "g_room",
                         "fm_radio",
                         "mute"
                 );
                 // Flips the current mute state, then mirrors it on the bar and the icon.
-                boolean volumeMuted = FmRoomManager.getInstance().isVolumeMuted();
-                FmRoomManager.getInstance().setFmMute(!volumeMuted);
+                boolean volumeMuted = FmRoomModel.getInstance().isVolumeMuted();
+                FmRoomModel.getInstance().setFmMute(!volumeMuted);
                 updateMuteState(!volumeMuted);
                 break;
             default:
@@ -165,8 +165,8 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFragment_CanCloseOnOutside);
         // Room events are observed from onCreate and disposed in onDestroyView together with the
         // network calls.
-        Disposable subscribe = IMNetEaseManager.get().getChatRoomEventObservable().of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread()).of((Consumer<RoomEvent>) roomEvent -> {
+        Disposable subscribe = IMNetEaseManager.get().getChatRoomEventObservable().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<RoomEvent>) roomEvent -> {
                     // Only event 106 redraws the list; the adapter stays null until the view
                     // exists.
                     if (roomEvent.getEvent() == 106) {
@@ -175,7 +175,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                         }
                     }
                 });
-        disposables.of(subscribe);
+        disposables.add(subscribe);
     }
 
     @Nullable
@@ -206,13 +206,13 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ReportUtils.reportClick(
+                StatisticPointUtils.reportEvent(
                         "g_room",
                         "fm_radio",
                         "volume_adjustment"
                 );
                 int progress = seekBar.getProgress();
-                FmRoomManager.getInstance().setFmVolume(progress);
+                FmRoomModel.getInstance().setFmVolume(progress);
 
                 if (progress == 0) {
                     muteButton.setImageResource(R.drawable.ic_fm_program_sound_close);
@@ -222,7 +222,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
 
             }
         });
-        updateMuteState(FmRoomManager.getInstance().isVolumeMuted());
+        updateMuteState(FmRoomModel.getInstance().isVolumeMuted());
 
         adapter = new RoomRadioAdapter();
         adapter.setListener(new RoomRadioAdapter.OnRadioItemClickListener() {
@@ -233,7 +233,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                     ToastUtils.showToast("仅房主/管理员才可切换播放");
                     return;
                 }
-                ReportUtils.reportClick(
+                StatisticPointUtils.reportEvent(
                         "g_room",
                         "fm_radio",
                         "play_the_program"
@@ -242,11 +242,11 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                 // Tapping the playing room stops it. Tapping another room stops the current one
                 // first and starts the new one only after that stop succeeds; a failed stop shows
                 // its message and starts nothing.
-                if (FmRoomManager.getInstance().isFmPlaying()) {
+                if (FmRoomModel.getInstance().isFmPlaying()) {
                     Disposable disposable;
                     if (AvRoomDataManager.get().getCurrentFmPlayingRoomUid() == uid) {
-                        disposable = FmRoomManager.getInstance().stopFmRoom(uid)
-                                .of(new BiConsumer<String, Throwable>() {
+                        disposable = FmRoomModel.getInstance().stopFmRoom(uid)
+                                .subscribe(new BiConsumer<String, Throwable>() {
                                     @Override
                                     public void accept(String s, Throwable throwable) throws Exception {
                                         if (throwable != null) {
@@ -255,8 +255,8 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                                     }
                                 });
                     } else {
-                        disposable = FmRoomManager.getInstance().stopFmRoom(AvRoomDataManager.get().getCurrentFmPlayingRoomUid())
-                                .of(new BiConsumer<String, Throwable>() {
+                        disposable = FmRoomModel.getInstance().stopFmRoom(AvRoomDataManager.get().getCurrentFmPlayingRoomUid())
+                                .subscribe(new BiConsumer<String, Throwable>() {
                                     @Override
                                     public void accept(String s, Throwable throwable) throws Exception {
                                         if (throwable != null) {
@@ -268,7 +268,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                                     }
                                 });
                     }
-                    disposables.of(disposable);
+                    disposables.add(disposable);
                 } else {
                     playFmRoom(uid);
                 }
@@ -281,12 +281,12 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
 
                             @Override
                             public void onOk() {
-                                ReportUtils.reportClick(
+                                StatisticPointUtils.reportEvent(
                                         "g_room",
                                         "fm_radio",
                                         "go_to_the_room"
                                 );
-                                RoomEntryManager.getInstance().enterRoomWithType(context, uid, 0, 20, -1);
+                                EnterRoomHelper.getInstance().enterRoomWithType(context, uid, 0, 20, -1);
                             }
                         });
             }
@@ -295,21 +295,21 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
         recyclerView.setAdapter(adapter);
         showEmpty(false);
 
-        refreshLayout.bt(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void of(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // When offline, the refresh or load-more closes at once without sending a request.
                 if (!NetworkUtil.isNetAvailable(context)) {
-                    RoomRadioDialogFragment.this.refreshLayout.to();
+                    RoomRadioDialogFragment.this.refreshLayout.finishRefresh();
                 } else {
                     resetToFirstPage();
                 }
             }
 
             @Override
-            public void bt(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!NetworkUtil.isNetAvailable(context)) {
-                    RoomRadioDialogFragment.this.refreshLayout.it();
+                    RoomRadioDialogFragment.this.refreshLayout.finishLoadMore();
                 } else {
                     loadData();
                 }
@@ -325,7 +325,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
         // the context is released as well.
         super.onDestroyView();
         if (disposables != null) {
-            disposables.bt();
+            disposables.clear();
             disposables = null;
         }
         this.context = null;
@@ -354,19 +354,19 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
     }
 
     private void updateMuteState(boolean volumeMuted) {
-        // Muted shows 0 on the bar; unmuting reads the volume back from FmRoomManager.
+        // Muted shows 0 on the bar; unmuting reads the volume back from FmRoomModel.
         if (volumeMuted) {
             volumeSeekBar.setProgress(0);
             muteButton.setImageResource(R.drawable.ic_fm_program_sound_close);
         } else {
-            volumeSeekBar.setProgress(FmRoomManager.getInstance().getFmVolume());
+            volumeSeekBar.setProgress(FmRoomModel.getInstance().getFmVolume());
             muteButton.setImageResource(R.drawable.ic_fm_program_sound);
         }
     }
 
     private void playFmRoom(final long roomUid) {
-        Disposable disposable = FmRoomManager.getInstance().playFmRoom(roomUid)
-                .of(new BiConsumer<String, Throwable>() {
+        Disposable disposable = FmRoomModel.getInstance().playFmRoom(roomUid)
+                .subscribe(new BiConsumer<String, Throwable>() {
                     @Override
                     public void accept(String s, Throwable throwable) throws Exception {
                         if (throwable != null) {
@@ -374,7 +374,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                         }
                     }
                 });
-        disposables.of(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -403,7 +403,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
      * Auto-plays only for managers, and only when nothing is already playing.
      */
     private void autoPlayRoom(FmRoomInfo info) {
-        if (AvRoomDataManager.get().isManager() && !FmRoomManager.getInstance().isFmPlaying()) {
+        if (AvRoomDataManager.get().isManager() && !FmRoomModel.getInstance().isFmPlaying()) {
             playFmRoom(info.getUid());
         }
     }

@@ -20,7 +20,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.databinding.FragmentRoomRankBinding;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.EventReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 
@@ -118,30 +118,30 @@ public class RoomRankFragment extends DialogFragment implements View.OnClickList
         // been created.
         binding.viewPager.setOffscreenPageLimit(createFragments().size());
 
-        binding.tabLayout.bt(binding.viewPager, getTitles());
+        binding.tabLayout.setViewPager(binding.viewPager, getTitles());
 
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void the(int position) {
+            public void onTabSelect(int position) {
 
                 // Only the non-5 layout reports events. Positions 0 to 3 follow the order in
                 // getTitles, so reordering the tabs changes which event is sent.
                 if (roomType != 5) {
                     if (position == 0) {
-                        EventReportUtil.reportEventWithDuration("g_room", "view_list", "online_user", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_room", "view_list", "online_user", 1, "0");
                     } else if (position == 1) {
-                        EventReportUtil.reportEventWithDuration("g_room", "view_list", "wealth_list", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_room", "view_list", "wealth_list", 1, "0");
                     } else if (position == 2) {
-                        EventReportUtil.reportEventWithDuration("g_room", "view_list", "charm_list", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_room", "view_list", "charm_list", 1, "0");
                     } else if (position == 3) {
-                        EventReportUtil.reportEventWithDuration("g_room", "view_list", "firepower_list", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_room", "view_list", "firepower_list", 1, "0");
                     }
                 }
 
             }
 
             @Override
-            public void of(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
@@ -151,7 +151,7 @@ public class RoomRankFragment extends DialogFragment implements View.OnClickList
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ImmersionBar.with(this)
-                .much();
+                .init();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class RoomRankFragment extends DialogFragment implements View.OnClickList
     public void onStop() {
         super.onStop();
         ImmersionBar.with(this)
-                .cedar();
+                .reset();
         // From here on the window uses the alpha animation, including for later shows of this same
         // instance.
         if (window != null) {

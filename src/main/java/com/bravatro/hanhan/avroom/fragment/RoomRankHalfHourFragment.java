@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.PageRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.avroom.adapter.RoomRankHalfHourListAdapter;
 import com.bravatro.hanhan.avroom.presenter.RoomRankHalfHourPresenter;
 import com.bravatro.hanhan.base.BaseMvpFragment;
@@ -149,7 +149,7 @@ public class RoomRankHalfHourFragment extends BaseMvpFragment<RoomRankHalfHourVi
         if (this.dismissListener != null) {
             dismissListener.onDismiss();
         }
-        PageRouter.openPersonalHomePage(mContext, uid);
+        UiHelper.openPersonalHomePage(mContext, uid);
     }
 
     /**

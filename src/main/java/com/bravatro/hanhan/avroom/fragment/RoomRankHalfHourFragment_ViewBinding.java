@@ -33,34 +33,34 @@ public class RoomRankHalfHourFragment_ViewBinding implements Unbinder {
     public RoomRankHalfHourFragment_ViewBinding(RoomRankHalfHourFragment target, View source) {
         this.target = target;
 
-        target.mAppBarLayout = Utils.of(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mHalfHourTab = Utils.of(source, R.id.tv_room_rank_half_hour_tab, "field 'mHalfHourTab'", TextView.class);
-        target.mWeekStarTab = Utils.of(source, R.id.tv_room_rank_week_star_tab, "field 'mWeekStarTab'", TextView.class);
-        target.mInsideRoomTab = Utils.of(source, R.id.tv_room_rank_in_room_tab, "field 'mInsideRoomTab'", TextView.class);
-        target.mMineInfoLayout = Utils.of(source, R.id.layout_room_rank_mine_info, "field 'mMineInfoLayout'", LinearLayout.class);
-        target.mMineRanking = Utils.of(source, R.id.tv_room_rank_mine_ranking, "field 'mMineRanking'", TextView.class);
-        target.mMineRankingTop = Utils.of(source, R.id.tv_room_rank_mine_ranking_top, "field 'mMineRankingTop'", TextView.class);
-        target.mMineRankingNotOnTheList = Utils.of(source, R.id.layout_room_rank_mine_ranking_not_on_the_list, "field 'mMineRankingNotOnTheList'", LinearLayout.class);
-        target.mMineAvatar = Utils.of(source, R.id.iv_room_rank_mine_avatar, "field 'mMineAvatar'", CircleImageView.class);
-        target.mMineTitle = Utils.of(source, R.id.tv_room_rank_mine_title, "field 'mMineTitle'", TextView.class);
-        target.mMineValue = Utils.of(source, R.id.tv_room_rank_mine_value, "field 'mMineValue'", TextView.class);
-        target.mTop2Layout = Utils.of(source, R.id.layout_room_rank_top_2, "field 'mTop2Layout'", RelativeLayout.class);
-        target.mTop2AvatarDF = Utils.of(source, R.id.iv_room_rank_top_2_avatar_default, "field 'mTop2AvatarDF'", ImageView.class);
-        target.mTop2Avatar = Utils.of(source, R.id.iv_room_rank_top_2_avatar, "field 'mTop2Avatar'", CircleImageView.class);
-        target.mTop2Title = Utils.of(source, R.id.tv_room_rank_top_2_title, "field 'mTop2Title'", TextView.class);
-        target.mTop2Value = Utils.of(source, R.id.tv_room_rank_top_2_value, "field 'mTop2Value'", TextView.class);
-        target.mTop1Layout = Utils.of(source, R.id.layout_room_rank_top_1, "field 'mTop1Layout'", RelativeLayout.class);
-        target.mTop1AvatarDF = Utils.of(source, R.id.iv_room_rank_top_1_avatar_default, "field 'mTop1AvatarDF'", ImageView.class);
-        target.mTop1Avatar = Utils.of(source, R.id.iv_room_rank_top_1_avatar, "field 'mTop1Avatar'", CircleImageView.class);
-        target.mTop1Title = Utils.of(source, R.id.tv_room_rank_top_1_title, "field 'mTop1Title'", TextView.class);
-        target.mTop1Value = Utils.of(source, R.id.tv_room_rank_top_1_value, "field 'mTop1Value'", TextView.class);
-        target.mTop3Layout = Utils.of(source, R.id.layout_room_rank_top_3, "field 'mTop3Layout'", RelativeLayout.class);
-        target.mTop3AvatarDF = Utils.of(source, R.id.iv_room_rank_top_3_avatar_default, "field 'mTop3AvatarDF'", ImageView.class);
-        target.mTop3Avatar = Utils.of(source, R.id.iv_room_rank_top_3_avatar, "field 'mTop3Avatar'", CircleImageView.class);
-        target.mTop3Title = Utils.of(source, R.id.tv_room_rank_top_3_title, "field 'mTop3Title'", TextView.class);
-        target.mTop3Value = Utils.of(source, R.id.tv_room_rank_top_3_value, "field 'mTop3Value'", TextView.class);
-        target.mRoomRankRecycler = Utils.of(source, R.id.recycler_room_rank_list, "field 'mRoomRankRecycler'", RecyclerView.class);
-        target.mNoDataLayout = Utils.of(source, R.id.layout_no_data, "field 'mNoDataLayout'", LinearLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mHalfHourTab = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_half_hour_tab, "field 'mHalfHourTab'", TextView.class);
+        target.mWeekStarTab = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_week_star_tab, "field 'mWeekStarTab'", TextView.class);
+        target.mInsideRoomTab = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_in_room_tab, "field 'mInsideRoomTab'", TextView.class);
+        target.mMineInfoLayout = Utils.findRequiredViewAsType(source, R.id.layout_room_rank_mine_info, "field 'mMineInfoLayout'", LinearLayout.class);
+        target.mMineRanking = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_mine_ranking, "field 'mMineRanking'", TextView.class);
+        target.mMineRankingTop = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_mine_ranking_top, "field 'mMineRankingTop'", TextView.class);
+        target.mMineRankingNotOnTheList = Utils.findRequiredViewAsType(source, R.id.layout_room_rank_mine_ranking_not_on_the_list, "field 'mMineRankingNotOnTheList'", LinearLayout.class);
+        target.mMineAvatar = Utils.findRequiredViewAsType(source, R.id.iv_room_rank_mine_avatar, "field 'mMineAvatar'", CircleImageView.class);
+        target.mMineTitle = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_mine_title, "field 'mMineTitle'", TextView.class);
+        target.mMineValue = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_mine_value, "field 'mMineValue'", TextView.class);
+        target.mTop2Layout = Utils.findRequiredViewAsType(source, R.id.layout_room_rank_top_2, "field 'mTop2Layout'", RelativeLayout.class);
+        target.mTop2AvatarDF = Utils.findRequiredViewAsType(source, R.id.iv_room_rank_top_2_avatar_default, "field 'mTop2AvatarDF'", ImageView.class);
+        target.mTop2Avatar = Utils.findRequiredViewAsType(source, R.id.iv_room_rank_top_2_avatar, "field 'mTop2Avatar'", CircleImageView.class);
+        target.mTop2Title = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_top_2_title, "field 'mTop2Title'", TextView.class);
+        target.mTop2Value = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_top_2_value, "field 'mTop2Value'", TextView.class);
+        target.mTop1Layout = Utils.findRequiredViewAsType(source, R.id.layout_room_rank_top_1, "field 'mTop1Layout'", RelativeLayout.class);
+        target.mTop1AvatarDF = Utils.findRequiredViewAsType(source, R.id.iv_room_rank_top_1_avatar_default, "field 'mTop1AvatarDF'", ImageView.class);
+        target.mTop1Avatar = Utils.findRequiredViewAsType(source, R.id.iv_room_rank_top_1_avatar, "field 'mTop1Avatar'", CircleImageView.class);
+        target.mTop1Title = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_top_1_title, "field 'mTop1Title'", TextView.class);
+        target.mTop1Value = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_top_1_value, "field 'mTop1Value'", TextView.class);
+        target.mTop3Layout = Utils.findRequiredViewAsType(source, R.id.layout_room_rank_top_3, "field 'mTop3Layout'", RelativeLayout.class);
+        target.mTop3AvatarDF = Utils.findRequiredViewAsType(source, R.id.iv_room_rank_top_3_avatar_default, "field 'mTop3AvatarDF'", ImageView.class);
+        target.mTop3Avatar = Utils.findRequiredViewAsType(source, R.id.iv_room_rank_top_3_avatar, "field 'mTop3Avatar'", CircleImageView.class);
+        target.mTop3Title = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_top_3_title, "field 'mTop3Title'", TextView.class);
+        target.mTop3Value = Utils.findRequiredViewAsType(source, R.id.tv_room_rank_top_3_value, "field 'mTop3Value'", TextView.class);
+        target.mRoomRankRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_room_rank_list, "field 'mRoomRankRecycler'", RecyclerView.class);
+        target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.layout_no_data, "field 'mNoDataLayout'", LinearLayout.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingFragment;
 import com.bravatro.hanhan.databinding.FragmentRoomRankListBinding;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
@@ -114,27 +114,27 @@ public class RoomRankListFragment extends BaseBindingFragment<FragmentRoomRankLi
             case R.id.rb_room_rank_day:
                 mBinding.viewPager.setCurrentItem(0);
                 if (rankType == 1) {
-                    EventReportUtils.reportEventWithDuration("g_room","wealth_list","wl_today",1,"0");
+                    StatisticPointUtils.reportEventWithDuration("g_room","wealth_list","wl_today",1,"0");
                 } else if (rankType == 0) {
-                    EventReportUtils.reportEventWithDuration("g_room","charm_list","cl_today",1,"0");
+                    StatisticPointUtils.reportEventWithDuration("g_room","charm_list","cl_today",1,"0");
                 }
              break;
 
             case R.id.rb_room_rank_week:
                 mBinding.viewPager.setCurrentItem(1);
                 if (rankType == 1) {
-                    EventReportUtils.reportEventWithDuration("g_room","wealth_list","wl_week",1,"0");
+                    StatisticPointUtils.reportEventWithDuration("g_room","wealth_list","wl_week",1,"0");
                 } else if (rankType == 0) {
-                    EventReportUtils.reportEventWithDuration("g_room","charm_list","cl_week",1,"0");
+                    StatisticPointUtils.reportEventWithDuration("g_room","charm_list","cl_week",1,"0");
                 }
              break;
 
             case R.id.rb_room_rank_all:
                 mBinding.viewPager.setCurrentItem(2);
                 if (rankType == 1) {
-                    EventReportUtils.reportEventWithDuration("g_room","wealth_list","wl_total",1,"0");
+                    StatisticPointUtils.reportEventWithDuration("g_room","wealth_list","wl_total",1,"0");
                 } else if (rankType == 0) {
-                    EventReportUtils.reportEventWithDuration("g_room","charm_list","cl_total",1,"0");
+                    StatisticPointUtils.reportEventWithDuration("g_room","charm_list","cl_total",1,"0");
                 }
             default:
                 break;

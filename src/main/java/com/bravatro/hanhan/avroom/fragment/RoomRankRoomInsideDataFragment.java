@@ -22,8 +22,8 @@ import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.ui.widget.AvatarView;
 import com.bravatro.hanhan.ui.widget.TagsView;
-import com.bravatro.hanhan.UIHelper;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.UiHelper;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.level.UserLevelVo;
 import com.bravatro.xchat_android_core.room.bean.RoomMeInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomRankingsInfo;
@@ -485,32 +485,32 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
      * page, an event is reported keyed on rankType and subType; types 3 and 4 report nothing.
      */
     private void openPersonalHome(String user) {
-        UIHelper.openPersonalHomePage(getContext(), NumberUtils.parseLong(user));
+        UiHelper.openPersonalHomePage(getContext(), NumberUtils.parseLong(user));
 
         if (rankType == 1) {
             if (subType == 0) {
                 //今日
-                EventReportUtils.reportEventWithDuration("g_room","wl_today","homepage_proclamation",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","wl_today","homepage_proclamation",1,"0");
             } else if (subType == 1) {
                 //周
-                EventReportUtils.reportEventWithDuration("g_room","wl_week","homepage_proclamation",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","wl_week","homepage_proclamation",1,"0");
             } else if (subType == 2) {
                 //总榜
-                EventReportUtils.reportEventWithDuration("g_room","wl_total","homepage_proclamation",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","wl_total","homepage_proclamation",1,"0");
             }
         } else if (rankType == 0) {
             if (subType == 0) {
                 //今日
-                EventReportUtils.reportEventWithDuration("g_room","cl_today","homepage_proclamation",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","cl_today","homepage_proclamation",1,"0");
             } else if (subType == 1) {
                 //周
-                EventReportUtils.reportEventWithDuration("g_room","cl_week","homepage_proclamation",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","cl_week","homepage_proclamation",1,"0");
             } else if (subType == 2) {
                 //总榜
-                EventReportUtils.reportEventWithDuration("g_room","cl_total","homepage_proclamation",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","cl_total","homepage_proclamation",1,"0");
             }
         } else if (rankType == 2) {
-            EventReportUtils.reportEventWithDuration("g_room","firepower_list","homepage_proclamation",1,"0");
+            StatisticPointUtils.reportEventWithDuration("g_room","firepower_list","homepage_proclamation",1,"0");
         }
     }
 

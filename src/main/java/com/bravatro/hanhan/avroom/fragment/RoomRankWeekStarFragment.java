@@ -20,7 +20,7 @@ import com.bravatro.hanhan.avroom.adapter.RoomRankFragmentPageAdapter;
 import com.bravatro.hanhan.avroom.presenter.RoomRankWeekStarPresenter;
 import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.common.widget.CircleImageView;
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.room.bean.RoomRankWeekStarGiftInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomRankWeekStarMeInfo;
@@ -143,7 +143,7 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
             if (null != dismissListener) {
                 dismissListener.onDismiss();
             }
-            PageNavigator.openPersonalHomePage(mContext, AuthModel.get().getCurrentUid());
+            UiHelper.openPersonalHomePage(mContext, AuthModel.get().getCurrentUid());
         });
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.adapter.RoomRankWeekStarListAdapter;
 import com.bravatro.hanhan.avroom.presenter.RoomRankWeekStarSubPresenter;
@@ -154,7 +154,7 @@ public class RoomRankWeekStarSubFragment extends BaseMvpFragment<RoomRankWeekSta
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
-        PageNavigator.openPersonalHomePage(mContext, uid);
+        UiHelper.openPersonalHomePage(mContext, uid);
     }
 
     /**

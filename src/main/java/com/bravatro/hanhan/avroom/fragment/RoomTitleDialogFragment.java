@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.activity.RoomTitleEditActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.RoomUtil;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -189,7 +189,7 @@ public class RoomTitleDialogFragment extends DialogFragment {
             case R.id.tv_report:
                 StatisticManager.Instance().onEvent("Btn_Room_Play_Report", "直播间-房间玩法-举报");
                 // The report page is keyed by the room owner's uid.
-                CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/inform?reportUid=" + RoomUtil.getRoomOwnerUid());
+                CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/inform?reportUid=" + UserHelper.getRoomOwnerUid());
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.ItemGiftBinding;
-import com.bravatro.hanhan.utils.ScreenUtil;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.gift.bean.GiftInfo;
 import com.bravatro.xchat_android_library.utils.ViewSizeUtils;
 
@@ -29,7 +29,7 @@ public class GiftAdapter extends BaseAdapter<GiftInfo> {
         // Marker follows the adapter position, so the list must be refreshed after a change.
         itemGiftBinding.selectedView.setVisibility(selectedPosition == helper.getAdapterPosition() ? View.VISIBLE : View.GONE);
         // 每行四个，扣除 60dp 边距后平分屏幕宽度
-        ViewSizeUtils.setWidth(itemGiftBinding.rootLayout, (ScreenUtil.getScreenWidth() - ScreenUtil.dip2px(60)) >> 2);
+        ViewSizeUtils.setWidth(itemGiftBinding.rootLayout, (DisplayUtils.getScreenWidth() - DisplayUtils.dip2px(60)) >> 2);
     }
 
     /**

@@ -32,9 +32,9 @@ import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bravatro.hanhan.utils.AnimationUtil;
-import com.bravatro.hanhan.utils.ClickTracker;
+import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.xchat_android_library.utils.ScreenUtils;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 import com.bravatro.xchat_android_core.gift.GiftModel;
@@ -173,11 +173,11 @@ public abstract class GiftPanelController implements View.OnClickListener {
     private void observeRoomEvents() {
         // Both subscriptions listen to the same observable. This one only reports expired gifts.
         Disposable chatRoomEventDis = IMNetEaseManager.get().getChatRoomEventObservable()
-                .of(roomEvent -> showGiftExpired(roomEvent));
-        disposables.of(chatRoomEventDis);
+                .subscribe(roomEvent -> showGiftExpired(roomEvent));
+        disposables.add(chatRoomEventDis);
 
         // 成员变化
-        Disposable dis = IMNetEaseManager.get().getChatRoomEventObservable().of(roomEvent -> {
+        Disposable dis = IMNetEaseManager.get().getChatRoomEventObservable().subscribe(roomEvent -> {
             // Events 4, 6 and 25 drop the selection of seats that became empty. Events 5 and 9
             // reset all-mic and return early. Event 24 only refreshes the confirm button, and all
             // other codes are ignored.
@@ -224,7 +224,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
             if (memberAdapter == null) return;
             memberAdapter.updateConfirmButton();
         });
-        disposables.of(dis);
+        disposables.add(dis);
     }
 
     /**
@@ -232,7 +232,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
      * gives 2, and any other index gives 0.
      */
     private int getPageTabType() {
-        int currentItem = binding.viewPager.getCurrentItem();
+        int currentItem = binding.vpGift.getCurrentItem();
         int clickType = 0;
         switch (currentItem) {
             case 0:
@@ -252,9 +252,9 @@ public abstract class GiftPanelController implements View.OnClickListener {
         allGiftAdapter = new GiftAdapter();
         exclusiveAdapter = new GiftAdapter();
         backpackAdapter = new GiftAdapter();
-        backpackAdapter.setShowOne(true);
+        backpackAdapter.setShowExtraView(true);
 
-        binding.viewPager.setAdapter(new PagerAdapter() {
+        binding.vpGift.setAdapter(new PagerAdapter() {
             @Override
             public void destroyItem(@NonNull ViewGroup container, int position,
                                     @NonNull Object object) {
@@ -310,7 +310,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
         });
         // A limit of 3 keeps all three pages alive once created, so the exclusiveEmptyView and
         // backpackEmptyView fields keep pointing at attached views.
-        binding.viewPager.setOffscreenPageLimit(3);
+        binding.vpGift.setOffscreenPageLimit(3);
 
         List<String> tabName = new ArrayList<>(3);
         tabName.add("礼物");
@@ -321,11 +321,11 @@ public abstract class GiftPanelController implements View.OnClickListener {
         GiftTabAdapter commonNavigatorAdapter = new GiftTabAdapter(context, tabName);
         commonNavigator.setAdapter(commonNavigatorAdapter);
         binding.indicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(binding.indicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.indicator, binding.vpGift);
 
         commonNavigatorAdapter.setOnTabSelectListener(position -> {
             trackGiftTab(position);
-            binding.viewPager.setCurrentItem(position);
+            binding.vpGift.setCurrentItem(position);
             // Resetting to 1 stops a count chosen on one tab, such as a backpack "all" amount,
             // from carrying over to another tab.
             setGiftCount(1);
@@ -347,7 +347,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
         if (info != null) {
             showWallet(info);
         }
-        disposables.of(PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).out(walletInfo -> {
+        disposables.add(PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).subscribe(walletInfo -> {
             showWallet(walletInfo);
         }));
 
@@ -389,16 +389,16 @@ public abstract class GiftPanelController implements View.OnClickListener {
 
         // 加载指定送礼对象信息
         if (targetUid > 0) {
-            Disposable disposable = UserModel.get().getUserInfo(targetUid).out(userInfo -> {
+            Disposable disposable = UserModel.get().getUserInfo(targetUid).subscribe(userInfo -> {
                 if (userInfo != null) {
                     String nick = userInfo.getNick();
                     String avatar = userInfo.getAvatar();
-                    binding.tvTargetNick.setText(nick);
+                    binding.tvNick.setText(nick);
                     ImageLoadUtils.loadAvatar
-                            (context, avatar, binding.ivTargetAvatar);
+                            (context, avatar, binding.ivAvatar);
                 }
             });
-            disposables.of(disposable);
+            disposables.add(disposable);
         }
 
         if (hasFirstCharge()) {
@@ -422,7 +422,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
      */
     private boolean dismissGuide() {
         if (guideView == null) return false;
-        AnimationUtil.setVisibilityAnimated(guideView, AnimationUtil.AnimationState.STATE_HIDDEN, 200);
+        AnimationUtil.animateVisibility(guideView, AnimationUtil.AnimationState.STATE_HIDDEN, 200);
         guideView = null;
         SharedPreferenceUtils.put("guide_gift_panel", true);
         return true;
@@ -445,7 +445,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
                     exclusiveEmptyView.setText("加载中...");
                 }
 
-                Disposable exclusiveGiftDis = GiftModel.get().getExclusiveGift(AvRoomDataManager.get().getRoomUid()).of((result, throwable) -> {
+                Disposable exclusiveGiftDis = GiftModel.get().getExclusiveGift(AvRoomDataManager.get().getRoomUid()).subscribe((result, throwable) -> {
                     if (result == null || result.getGift() == null) {
                         if (exclusiveEmptyView != null) {
                             exclusiveEmptyView.setVisibility(View.VISIBLE);
@@ -458,7 +458,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
                     filterLuckPackets(l);
                     bindGiftList(l, exclusiveEmptyView, exclusiveAdapter);
                 });
-                disposables.of(exclusiveGiftDis);
+                disposables.add(exclusiveGiftDis);
             } else {
                 List<GiftInfo> l = excGiftListInfo.getGift();
                 filterLuckPackets(l);
@@ -485,8 +485,8 @@ public abstract class GiftPanelController implements View.OnClickListener {
         // The backpack is requested in every mode. A null result or a failed request shows the
         // empty-backpack text.
         Disposable backpackGiftDis = GiftModel.get().requestKnapGiftInfos()
-                .bt(RxHelper.handleBeanData())
-                .of((result, throwable) -> {
+                .compose(RxHelper.handleBeanData())
+                .subscribe((result, throwable) -> {
 
                     if (result == null || result.getUserBackpackVos() == null) {
                         if (backpackEmptyView != null) {
@@ -499,16 +499,16 @@ public abstract class GiftPanelController implements View.OnClickListener {
                     filterLuckPackets(userBackpackVos);
                     bindGiftList(userBackpackVos, backpackEmptyView, backpackAdapter);
                 });
-        disposables.of(backpackGiftDis);
+        disposables.add(backpackGiftDis);
 
         // 离开模式下获取房主信息
         if (AvRoomDataManager.get().isLeaveMode()) {
-            Disposable disposable = UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid()).out(userInfo -> {
+            Disposable disposable = UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid()).subscribe(userInfo -> {
                 AvRoomDataManager.get().nick = userInfo.getNick();
                 AvRoomDataManager.get().gender = userInfo.getGender();
                 AvRoomDataManager.get().avatar = userInfo.getAvatar();
             });
-            disposables.of(disposable);
+            disposables.add(disposable);
         }
 
     }
@@ -526,7 +526,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
      */
     private GiftInfo getSelectedGift() {
         GiftInfo giftInfo = null;
-        int currentItem = binding.viewPager.getCurrentItem();
+        int currentItem = binding.vpGift.getCurrentItem();
         switch (currentItem) {
             case 0:
                 if (allGiftAdapter != null) {
@@ -596,8 +596,8 @@ public abstract class GiftPanelController implements View.OnClickListener {
 
             memberAdapter.notifyItemChanged(position);
         });
-        binding.rvMicMembers.setAdapter(memberAdapter);
-        binding.rvMicMembers.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvMember.setAdapter(memberAdapter);
+        binding.rvMember.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
         // 先填充空位
         List<MicMemberInfo> micMemberInfos = new ArrayList<>();
@@ -670,9 +670,9 @@ public abstract class GiftPanelController implements View.OnClickListener {
                 if (isRoomMode()) {
                     // 关闭了引导时额外带上标记
                     if (!dismissGuide()) {
-                        StatisticsUtils.reportEventWithDuration("g_room", "gift_5", "reward", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_room", "gift_5", "reward", 1, "0");
                     } else {
-                        StatisticsUtils.reportEventFull("g_room", "gift_5", "reward", 1, "0", "1");
+                        StatisticPointUtils.reportEventFull("g_room", "gift_5", "reward", 1, "0", "1");
                     }
                 }
 
@@ -682,7 +682,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
 
 
                 if (isRoomMode()) {
-                    StatisticsUtils.reportEventWithDuration("g_room", "gift_5", "whole_wheat", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("g_room", "gift_5", "whole_wheat", 1, "0");
                 }
                 targetUid = 0;
                 // Deselecting clears every seat. Selecting skips empty seats and the current user,
@@ -727,7 +727,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
     public void onRecieveGiftKnapMsg(RecieveGiftKnapMsgEvent event) {
         if (backpackAdapter == null
                 || backpackAdapter.getSelectedItem() == null
-                || binding.viewPager.getCurrentItem() != 2) {
+                || binding.vpGift.getCurrentItem() != 2) {
             return;
         }
         GiftInfo selectedItem = backpackAdapter.getSelectedItem();
@@ -769,11 +769,11 @@ public abstract class GiftPanelController implements View.OnClickListener {
      */
     private void switchLayout(int worker) {
         if (worker == 1) {
-            binding.layoutMicMembers.setVisibility(View.VISIBLE);
-            binding.layoutTarget.setVisibility(View.GONE);
+            binding.boxMembers.setVisibility(View.VISIBLE);
+            binding.llNick.setVisibility(View.GONE);
         } else if (worker == 2) {
-            binding.layoutMicMembers.setVisibility(View.GONE);
-            binding.layoutTarget.setVisibility(View.VISIBLE);
+            binding.boxMembers.setVisibility(View.GONE);
+            binding.llNick.setVisibility(View.VISIBLE);
         }
     }
 
@@ -808,7 +808,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
 
     private void sendGift() {
         // 如果是礼物背包
-        boolean isPackage = binding.viewPager.getCurrentItem() == 2;
+        boolean isPackage = binding.vpGift.getCurrentItem() == 2;
         GiftInfo selectedItem = getSelectedGift();
 
         if (selectedItem == null) {
@@ -920,23 +920,23 @@ public abstract class GiftPanelController implements View.OnClickListener {
         // nothing is reported unless trackEnabled is set.
         switch (panelMode) {
             case 2:
-                if (MainActivity.getCurrentTabIndex() == 0) {
-                    ClickTracker.getInstance().trackClick("gift_h", "recharge");
+                if (MainActivity.getCurrentTab() == 0) {
+                    StatisticTracker.getInstance().trackClick("gift_h", "recharge");
                 } else {
-                    StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "recharge", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "recharge", 1, "0");
                 }
                 break;
             case 3:
-                StatisticsUtils.reportEventWithDuration("chat_m", "gift", "recharge", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("chat_m", "gift", "recharge", 1, "0");
                 break;
             case 1:
-                StatisticsUtils.reportEventWithDuration("g_room", "gift_5", "recharge", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("g_room", "gift_5", "recharge", 1, "0");
                 break;
             case 4:
-                if (MainActivity.getCurrentTabIndex() == 0) {
-                    ClickTracker.getInstance().trackClick("gift_hv_se", "recharge");
+                if (MainActivity.getCurrentTab() == 0) {
+                    StatisticTracker.getInstance().trackClick("gift_hv_se", "recharge");
                 } else {
-                    StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "recharge", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "recharge", 1, "0");
                 }
                 break;
         }
@@ -949,69 +949,69 @@ public abstract class GiftPanelController implements View.OnClickListener {
         if (position == 0) {
             switch (panelMode) {
                 case 2:
-                    if (MainActivity.getCurrentTabIndex() == 0) {
-                        ClickTracker.getInstance().trackClick("gift_h", "present");
+                    if (MainActivity.getCurrentTab() == 0) {
+                        StatisticTracker.getInstance().trackClick("gift_h", "present");
                     } else {
-                        StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "present", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "present", 1, "0");
                     }
                     break;
                 case 3:
-                    StatisticsUtils.reportEventWithDuration("chat_m", "gift", "present", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("chat_m", "gift", "present", 1, "0");
                     break;
                 case 4:
-                    if (MainActivity.getCurrentTabIndex() == 0) {
-                        ClickTracker.getInstance().trackClick("gift_hv_se", "present");
+                    if (MainActivity.getCurrentTab() == 0) {
+                        StatisticTracker.getInstance().trackClick("gift_hv_se", "present");
                     } else {
-                        StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "present", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "present", 1, "0");
                     }
                     break;
                 case 1:
-                    StatisticsUtils.reportEventWithDuration("g_room", "gift_5", "present", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("g_room", "gift_5", "present", 1, "0");
                     break;
             }
         } else if (position == 1) {
             switch (panelMode) {
                 case 2:
-                    if (MainActivity.getCurrentTabIndex() == 0) {
-                        ClickTracker.getInstance().trackClick("gift_h", "exclusive");
+                    if (MainActivity.getCurrentTab() == 0) {
+                        StatisticTracker.getInstance().trackClick("gift_h", "exclusive");
                     } else {
-                        StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "exclusive", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "exclusive", 1, "0");
                     }
                     break;
                 case 3:
-                    StatisticsUtils.reportEventWithDuration("chat_m", "gift", "exclusive", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("chat_m", "gift", "exclusive", 1, "0");
                     break;
                 case 4:
-                    if (MainActivity.getCurrentTabIndex() == 0) {
-                        ClickTracker.getInstance().trackClick("gift_hv_se", "exclusive");
+                    if (MainActivity.getCurrentTab() == 0) {
+                        StatisticTracker.getInstance().trackClick("gift_hv_se", "exclusive");
                     } else {
-                        StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "exclusive", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "exclusive", 1, "0");
                     }
                     break;
                 case 1:
-                    StatisticsUtils.reportEventWithDuration("g_room", "gift_5", "exclusive", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("g_room", "gift_5", "exclusive", 1, "0");
             }
         } else if (position == 2) {
             switch (panelMode) {
                 case 2:
-                    if (MainActivity.getCurrentTabIndex() == 0) {
-                        ClickTracker.getInstance().trackClick("gift_h", "backpack");
+                    if (MainActivity.getCurrentTab() == 0) {
+                        StatisticTracker.getInstance().trackClick("gift_h", "backpack");
                     } else {
-                        StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "backpack", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "backpack", 1, "0");
                     }
                     break;
                 case 3:
-                    StatisticsUtils.reportEventWithDuration("chat_m", "gift", "backpack", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("chat_m", "gift", "backpack", 1, "0");
                     break;
                 case 4:
-                    if (MainActivity.getCurrentTabIndex() == 0) {
-                        ClickTracker.getInstance().trackClick("gift_hv_se", "backpack");
+                    if (MainActivity.getCurrentTab() == 0) {
+                        StatisticTracker.getInstance().trackClick("gift_hv_se", "backpack");
                     } else {
-                        StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "backpack", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "backpack", 1, "0");
                     }
                     break;
                 case 1:
-                    StatisticsUtils.reportEventWithDuration("g_room", "gift_5", "backpack", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("g_room", "gift_5", "backpack", 1, "0");
             }
         }
     }
@@ -1023,7 +1023,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
     public void bind(FragmentGiftPanelBinding binding) {
         this.binding = binding;
 
-        EventBus.of().to(this);
+        EventBus.getDefault().register(this);
 
         initViews();
 
@@ -1070,23 +1070,23 @@ public abstract class GiftPanelController implements View.OnClickListener {
         dialog.bt();
         numberDialog = dialog;
 
-        dialog.bt(R.id.number_1).setOnClickListener(this);
-        dialog.bt(R.id.number_10).setOnClickListener(this);
-        dialog.bt(R.id.number_99).setOnClickListener(this);
-        dialog.bt(R.id.number_66).setOnClickListener(this);
-        dialog.bt(R.id.number_188).setOnClickListener(this);
-        dialog.bt(R.id.number_520).setOnClickListener(this);
-        dialog.bt(R.id.number_1314).setOnClickListener(this);
-        dialog.bt(R.id.tv_all).setOnClickListener(this);
+        dialog.getView(R.id.number_1).setOnClickListener(this);
+        dialog.getView(R.id.number_10).setOnClickListener(this);
+        dialog.getView(R.id.number_99).setOnClickListener(this);
+        dialog.getView(R.id.number_66).setOnClickListener(this);
+        dialog.getView(R.id.number_188).setOnClickListener(this);
+        dialog.getView(R.id.number_520).setOnClickListener(this);
+        dialog.getView(R.id.number_1314).setOnClickListener(this);
+        dialog.getView(R.id.tv_all).setOnClickListener(this);
 
         // "All" is offered only on the backpack page, where items carry a count to copy.
-        if (binding.viewPager.getCurrentItem() == 2) {
-            dialog.bt(R.id.tv_all).setVisibility(View.VISIBLE);
+        if (binding.vpGift.getCurrentItem() == 2) {
+            dialog.getView(R.id.tv_all).setVisibility(View.VISIBLE);
         } else {
-            dialog.bt(R.id.tv_all).setVisibility(View.GONE);
+            dialog.getView(R.id.tv_all).setVisibility(View.GONE);
         }
 
-        dialog.bt(anchor, 1, 0, 0, -ScreenUtils.dp2px(6));
+        dialog.showAtAnchorView(anchor, 1, 0, 0, -ScreenUtils.dp2px(6));
 
     }
 
@@ -1114,7 +1114,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
             disposables.dispose();
             disposables = null;
         }
-        EventBus.of().out(this);
+        EventBus.getDefault().unregister(this);
         if (context != null) {
             context = null;
         }
@@ -1122,9 +1122,9 @@ public abstract class GiftPanelController implements View.OnClickListener {
 
     private void showWallet(WalletInfo info) {
         // 金币
-        binding.tvGold.setText(NumberUtils.format(info.getGoldNum()));
+        binding.tvGoldNum.setText(NumberUtils.format(info.getGoldNum()));
         // 钻石
-        binding.tvDiamond.setText(NumberUtils.format(info.getRedDiamondNum()));
+        binding.tvRedDiamond.setText(NumberUtils.format(info.getRedDiamondNum()));
     }
 
     public void clearSelection() {
@@ -1227,20 +1227,20 @@ public abstract class GiftPanelController implements View.OnClickListener {
         // it.
         switch (panelMode) {
             case 2:
-                if (MainActivity.getCurrentTabIndex() == 0) {
-                    ClickTracker.getInstance().trackClick("gift_h", "reward");
+                if (MainActivity.getCurrentTab() == 0) {
+                    StatisticTracker.getInstance().trackClick("gift_h", "reward");
                 } else {
-                    StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "reward", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "reward", 1, "0");
                 }
                 break;
             case 3:
-                StatisticsUtils.reportEventWithDuration("chat_m", "gift", "reward", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("chat_m", "gift", "reward", 1, "0");
                 break;
             case 4:
-                if (MainActivity.getCurrentTabIndex() == 0) {
-                    ClickTracker.getInstance().trackClick("gift_hv_se", "reward");
+                if (MainActivity.getCurrentTab() == 0) {
+                    StatisticTracker.getInstance().trackClick("gift_hv_se", "reward");
                 } else {
-                    StatisticsUtils.reportEventWithDuration(sourceGroup, sourcePage, "reward", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration(sourceGroup, sourcePage, "reward", 1, "0");
                 }
                 break;
         }
@@ -1260,7 +1260,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
         anchor.post(new Runnable() {
             @Override
             public void run() {
-                ViewGroup parent = binding.flContainer;
+                ViewGroup parent = binding.frameLayout;
                 // flContainer is typed as ViewGroup, so this returns only when it is null.
                 if (!(parent instanceof ViewGroup)) {
                     return;

@@ -10,8 +10,7 @@ import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-import com.bravatro.hanhan.utils.ScreenUtil;
-
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import java.util.List;
 
 public class GiftTabAdapter extends CommonNavigatorAdapter {
@@ -48,7 +47,7 @@ public class GiftTabAdapter extends CommonNavigatorAdapter {
         titleView.setTextSize(13);
         titleView.setSelectedColor(Color.WHITE);
         titleView.setNormalColor(context.getResources().getColor(R.color.white_op_40));
-        int padding = ScreenUtil.dip2px(17);
+        int padding = DisplayUtils.dip2px(17);
         titleView.setPadding(padding, 0, padding, 0);
         // Reports the tab index on click; with no listener set, the click is ignored.
         titleView.setOnClickListener(v -> {

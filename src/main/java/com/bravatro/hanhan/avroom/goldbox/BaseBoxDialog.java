@@ -40,7 +40,7 @@ import com.bravatro.xchat_android_library.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -118,16 +118,16 @@ public abstract class BaseBoxDialog extends AppCompatDialog {
     protected void subscribeEvents() {
         // Any CloseBoxEvent posted on RxBus closes this dialog. BoxMoreDialog posts one before it
         // opens another dialog.
-        compositeDisposable.of(
+        compositeDisposable.add(
                 RxBus.get().observe(CloseBoxEvent.class)
-                        .bt(AndroidSchedulers.mainThread())
-                        .of(s -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(s -> {
                             dismiss();
                         }));
-        compositeDisposable.of(
+        compositeDisposable.add(
                 IMNetEaseManager.get().getChatRoomEventObservable()
-                        .bt(AndroidSchedulers.mainThread())
-                        .of(roomEvent -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(roomEvent -> {
                             // Null room events and every event code other than 20 are ignored.
                             if (roomEvent == null)
                                 return;
@@ -235,11 +235,11 @@ public abstract class BaseBoxDialog extends AppCompatDialog {
         // Stores the on-screen centers of point_center and point_bottom in AvRoomDataManager. Both
         // ids must exist in the root view, or findViewById returns null and this throws. Example:
         // a view at (100, 400) that is 60x40 gives the point (130, 420).
-        compositeDisposable.of(with
-                .key(500, TimeUnit.MILLISECONDS)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .it(integer -> {
+        compositeDisposable.add(Observable
+                .timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(integer -> {
                     View centerView = mContentView.getRootView().findViewById(R.id.point_center);
                     int[] locationcenter = new int[2];
                     centerView.getLocationOnScreen(locationcenter);
@@ -267,7 +267,7 @@ public abstract class BaseBoxDialog extends AppCompatDialog {
 
          // The current banner setting from BoxModel is sent with every open request.
          BoxModel.get().openBox(boxType, amount, BoxModel.get().isMsgOpen())
-                .of(throwable -> {
+                .doOnError(throwable -> {
                     // The error mapping works as follows. ServerException prompts for real-name
                     // verification. BalanceNotEnoughExeption shows the recharge prompt. A message
                     // containing "不够" goes to callback.onNotEnough. Anything else shows a network
@@ -281,7 +281,8 @@ public abstract class BaseBoxDialog extends AppCompatDialog {
                     } else {
                         ErrorTipUtils.showNetErrorTip(throwable);
                     }
-                }).out(openBoxResult -> {
+                }).subscribe(openBoxResult -> {
+            RxBus.get().post(new RefreshPrizeRecordEvent());
             callback.onOpened(openBoxResult);
         });
     }

@@ -5,7 +5,7 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 /**
  * Forwards OK on a single-button prompt to the BaseBoxDialog's openCharge.
  */
-public final class BoxDialogChoiceListener implements DialogManager.OkDialogListener {
+public final class BoxDialogChoiceListener implements DialogManager.OkCancelDialogListener {
 
     private final BaseBoxDialog dialog;
 

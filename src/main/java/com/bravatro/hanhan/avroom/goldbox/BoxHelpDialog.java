@@ -33,16 +33,16 @@ public class BoxHelpDialog extends BaseBindingDialog<DialogBoxHelpBinding> {
         if (ruleType == 1){
             BoxModel.get()
                     .getRule()
-                    .of(new NetErrorHandler(true))
-                    .out(configImgUrl -> {
+                    .doOnError(new NetErrorHandler(true))
+                    .subscribe(configImgUrl -> {
                         AbsNimLog.e(configImgUrl.getRuleUrl());
                         ImageLoadUtils.loadImage(getContext(), configImgUrl.getRuleUrl(), mBinding.contentImage);
                     });
         }else if (ruleType == 2){
             BoxModel.get()
                     .getWaterRule()
-                    .of(new NetErrorHandler(true))
-                    .out(configImgUrl -> {
+                    .doOnError(new NetErrorHandler(true))
+                    .subscribe(configImgUrl -> {
                         AbsNimLog.e(configImgUrl.getRuleUrl());
                         ImageLoadUtils.loadImage(getContext(), configImgUrl.getDiamondRuleUrl(), mBinding.contentImage);
                     });

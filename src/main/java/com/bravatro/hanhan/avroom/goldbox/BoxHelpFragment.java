@@ -19,9 +19,9 @@ public class BoxHelpFragment extends BaseBindingFragment<FragmentBoxHelpBinding>
         // request to the fragment, so a late response does not reach a destroyed view.
         BoxModel.get()
                 .getRule()
-                .bt(bindToLifecycle())
-                .of(new NetErrorHandler(true))
-                .out(configImgUrl -> {
+                .compose(bindToLifecycle())
+                .doOnError(new NetErrorHandler(true))
+                .subscribe(configImgUrl -> {
                     ImageLoadUtils.loadImage(mContext, configImgUrl.getRuleUrl(), mBinding.contentImage);
                 });
     }

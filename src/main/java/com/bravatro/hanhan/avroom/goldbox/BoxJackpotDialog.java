@@ -32,7 +32,7 @@ public class BoxJackpotDialog extends BaseBindingDialog<DialogBoxJackpotBinding>
         mBinding.recyclerView.setAdapter(adapter);
 
         vm.loadData(false)
-                .to();
+                .subscribe();
 
         mBinding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,15 +24,15 @@ public class BoxPrizeFragment extends BaseBindingFragment<FragmentBoxPrizeBindin
      */
     private void loadData(boolean fresh) {
         prizeVm.loadData(fresh)
-                .bt(bindToLifecycle())
-                .bt(() -> {
+                .compose(bindToLifecycle())
+                .doFinally(() -> {
                     if (prizeVm.loadData.size() == 0) {
                         showNoData();
                     } else {
                         hideStatus();
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     @Override

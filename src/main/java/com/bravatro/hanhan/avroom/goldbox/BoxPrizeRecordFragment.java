@@ -51,12 +51,12 @@ public class BoxPrizeRecordFragment extends BaseBindingFragment<FragmentBoxPrize
         // stay on the same index.
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void the(int position) {
+            public void onTabSelect(int position) {
                 mBinding.viewPager.setCurrentItem(position);
             }
 
             @Override
-            public void of(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -43,15 +43,15 @@ public class BoxRankListFragment extends BaseVmFragment<FragmentBoxRankListBindi
      */
     private void loadData() {
         getViewModel().loadData(false)
-                .bt(bindToLifecycle())
-                .bt(() -> {
+                .compose(bindToLifecycle())
+                .doFinally(() -> {
                     if (getViewModel().loadData.size() == 0) {
                         showNoData();
                     } else {
                         hideStatus();
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     @Override

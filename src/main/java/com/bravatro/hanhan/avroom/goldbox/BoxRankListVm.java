@@ -11,13 +11,13 @@ import com.bravatro.xchat_android_core.utils.net.ServerException;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.Single;
-import io.reactivex.season.Function;
-import io.reactivex.allowed.Schedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Loads one page of box rankings. The server returns the data as an encrypted string, which is
@@ -37,8 +37,8 @@ public class BoxRankListVm extends BaseListViewModel<BoxRankInfo.Item> {
         // the base list model.
         return rankApi.fetchRankings(AuthModel.get().getCurrentUid(),
                 rankType, page , pageSize,boxType,AuthModel.get().getTicket())
-                .of(Schedulers.of())
-                .it(new Function<ServiceResult<String>, ServiceResult<List<BoxRankInfo.Item>>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<ServiceResult<String>, ServiceResult<List<BoxRankInfo.Item>>>() {
                     @Override
                     public ServiceResult<List<BoxRankInfo.Item>> apply(ServiceResult<String> result) throws Exception {
                         // A failed result becomes a ServerException with the server's message and
@@ -60,17 +60,17 @@ public class BoxRankListVm extends BaseListViewModel<BoxRankInfo.Item> {
                         return sRes;
                     }
                 })
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     interface RankApi {
-        @out_2("/box/v2/rankings")
-        Single<ServiceResult<String>> fetchRankings(@cedar("uid") long userId,
-                                                   @cedar("datetype") int datetype,
-                                                   @cedar("pageNum") int page,
-                                                   @cedar("pageSize") int pageSize,
-                                                   @cedar("boxType") int boxType,
-                                                   @cedar("ticket") String ticket);
+        @GET("/box/v2/rankings")
+        Single<ServiceResult<String>> fetchRankings(@Query("uid") long userId,
+                                                   @Query("datetype") int datetype,
+                                                   @Query("pageNum") int page,
+                                                   @Query("pageSize") int pageSize,
+                                                   @Query("boxType") int boxType,
+                                                   @Query("ticket") String ticket);
 
     }
 }

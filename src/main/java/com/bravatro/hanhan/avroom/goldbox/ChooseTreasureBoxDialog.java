@@ -45,7 +45,7 @@ public class ChooseTreasureBoxDialog extends AppCompatDialog implements View.OnC
         // Every close path ends here: the close button, both box choices, touching outside and the
         // chat-room event.
         super.dismiss();
-        disposables.bt();
+        disposables.clear();
     }
 
     public void initView() {
@@ -57,7 +57,7 @@ public class ChooseTreasureBoxDialog extends AppCompatDialog implements View.OnC
         // Listens to chat-room events. Null events are ignored, and event code 20 closes the
         // dialog.
         Disposable disposable1 = IMNetEaseManager.get().getChatRoomEventObservable()
-                .of(event -> {
+                .subscribe(event -> {
                     if (event == null) {
                         return;
                     }
@@ -67,7 +67,7 @@ public class ChooseTreasureBoxDialog extends AppCompatDialog implements View.OnC
                 });
         // The subscription is kept here so that dismiss handles it along with every other close
         // path.
-        disposables.of(disposable1);
+        disposables.add(disposable1);
 
     }
 

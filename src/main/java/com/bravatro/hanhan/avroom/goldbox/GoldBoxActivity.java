@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.ActivityGoldBoxBinding;
-import com.bravatro.hanhan.utils.ReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.KeyInfo;
 import com.bravatro.xchat_android_core.room.bean.OpenBoxResult;
@@ -196,7 +196,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
         // 监听钥匙余额变化
         disposables.add(
                 RxBus.get().register(KeyInfo.class)
-                        .bt(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(info -> {
                             setBalance(info.getKeyNum(), binding.tvKeyNum);
                         })
@@ -205,7 +205,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
         // 监听开箱结果
         disposables.add(
                 RxBus.get().register(OpenBoxResult.class)
-                        .bt(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             setBalance(result.getRemainKeyNum(), binding.tvKeyNum);
                         })
@@ -213,7 +213,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
 
         disposables.add(
                 RxBus.get().register(BoxBall.class)
-                        .bt(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(boxBall -> {
                             int knockType = boxBall.getType();
                             // Type 1 re-enables ivOpenBox and feeds the displayed key count back
@@ -281,7 +281,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
                         binding.etNum.getText().toString())));
                 break;
             case R.id.iv_getStaff:
-                ReportUtil.reportEventWithDuration("g_room", "use_magic_wand", "get_a_magic_wand", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("g_room", "use_magic_wand", "get_a_magic_wand", 1, "0");
                 PubTopLineDialog dialog = new PubTopLineDialog(context, keyBalance, balance);
                 dialog.openDialog();
                 dismiss();

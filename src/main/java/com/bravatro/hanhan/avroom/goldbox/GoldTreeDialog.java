@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.ActivityGoldTreeBinding;
-import com.bravatro.hanhan.utils.ReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.bean.OpenBoxResult;
@@ -200,7 +200,7 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
             case R.id.iv_open_box:
             case R.id.tv_open_box:
                 //浇水事件埋点
-                ReportUtil.reportEventWithDuration("g_room", "watering", "stat_watering", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("g_room", "watering", "stat_watering", 1, "0");
                 openWaterBox();
                 break;
             case R.id.iv_rank:
@@ -229,7 +229,7 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
                 break;
             case R.id.iv_getWater:
                 //浇水事件埋点
-                ReportUtil.reportEventWithDuration("g_room", "watering", "add_water_droplets", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("g_room", "watering", "add_water_droplets", 1, "0");
                 // The gift dialog is opened elsewhere through the RxBus event, and this dialog
                 // then closes.
                 RxBus.get().post(new OpenGiftDialog());

@@ -30,9 +30,9 @@ import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.bt;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public class PrizeCover extends FrameLayout {
     private ArrayList<PrizeInfo> queuedPrizes;
     private ArrayList<PrizeInfo> randomPrizes;
     private Bitmap centerBitmap, tailBitmap;
-    private bt disposables;
+    private CompositeDisposable disposables;
     private int iconSize;
     private ObjectAnimator prizeAnimator, tailAnimator;
     private boolean orderedBusy, randomBusy;
@@ -117,7 +117,7 @@ public class PrizeCover extends FrameLayout {
         iconSize = UIUtil.dip2px(context, 56);
         centerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gift_center);
         tailBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gift_tail);
-        disposables = new bt();
+        disposables = new CompositeDisposable();
     }
 
     public void addRandomPrizes(List<PrizeInfo> prizes) {
@@ -257,13 +257,13 @@ public class PrizeCover extends FrameLayout {
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                Disposable subscribe = with.key(isMain ? 500 : 450, TimeUnit.MILLISECONDS)
-                        .of(io.reactivex.allowed.bt.of())
-                        .bt(AndroidSchedulers.mainThread())
-                        .it((Consumer<Long>) aLong -> {
+                Disposable subscribe = Observable.timer(isMain ? 500 : 450, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<Long>) aLong -> {
                             animateTail(sPoint, tPoint, isMain);
                         });
-                disposables.of(subscribe);
+                disposables.add(subscribe);
             }
 
             @Override

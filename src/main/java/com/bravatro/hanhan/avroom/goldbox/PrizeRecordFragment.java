@@ -25,13 +25,13 @@ public class PrizeRecordFragment extends BaseBindingFragment<FragmentRecyclerVie
 
     private void loadData(boolean isLoadMore) {
         mViewModel.loadData(isLoadMore)
-                .compose(bindToLifecycle()).bt(() -> {
+                .compose(bindToLifecycle()).doFinally(() -> {
             if (mViewModel.loadData.size() == 0) {
                 showNoData();
             } else {
                 hideStatus();
             }
-        }).to();
+        }).subscribe();
     }
 
     public static PrizeRecordFragment newInstance(String type, int boxType) {
@@ -61,7 +61,7 @@ public class PrizeRecordFragment extends BaseBindingFragment<FragmentRecyclerVie
 
         RxBus.getInstance().toObservable(RefreshPrizeRecordEvent.class)
                 .compose(bindToLifecycle())
-                .of((Consumer<RefreshPrizeRecordEvent>) refreshHeadwear -> {
+                .subscribe((Consumer<RefreshPrizeRecordEvent>) refreshHeadwear -> {
                     loadData(false);
                 });
     }

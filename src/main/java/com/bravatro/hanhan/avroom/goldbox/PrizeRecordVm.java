@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.avroom.goldbox;
 
 import com.bravatro.hanhan.base.BaseListViewModel;
-import com.bravatro.hanhan.utils.UserUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.room.bean.PrizeInfo;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
@@ -21,7 +21,7 @@ public class PrizeRecordVm extends BaseListViewModel<PrizeInfo> {
 
     @Override
     public Single<ServiceResult<List<PrizeInfo>>> getSingle() {
-        return BoxModel.get().getPrizeRecord(page, pageSize, type, UserUtils.getCurrentUid2(), boxType);
+        return BoxModel.get().getPrizeRecord(page, pageSize, type, UserHelper.getCurrentUid2(), boxType);
     }
 
 

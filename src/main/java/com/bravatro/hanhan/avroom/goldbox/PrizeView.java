@@ -28,10 +28,10 @@ import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.bt;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public class PrizeView extends FrameLayout {
     private Context context;
     private ArrayList<PrizeInfo> queuedPrizes;
     private Bitmap centerBitmap;
-    private bt disposables;
+    private CompositeDisposable disposables;
     private int iconSize;
 
     @Override
@@ -74,15 +74,15 @@ public class PrizeView extends FrameLayout {
         this.context = context;
         iconSize = UIUtil.dip2px(context, 56);
         centerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.gift_center);
-        disposables = new bt();
+        disposables = new CompositeDisposable();
         startTimer();
     }
 
     private void startTimer() {
-        Disposable subscribe = with.bt(0, 100, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.mainThread())
-                .bt((Predicate<Long>) aLong -> !ListUtils.isEmpty(queuedPrizes))
-                .bt((Consumer<Long>) aLong -> {
+        Disposable subscribe = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter((Predicate<Long>) aLong -> !ListUtils.isEmpty(queuedPrizes))
+                .subscribe((Consumer<Long>) aLong -> {
                     int prizeNum = queuedPrizes.size();
                     int end = prizeNum - 1;
                     Random random = new Random();
@@ -95,7 +95,7 @@ public class PrizeView extends FrameLayout {
                 }, (Consumer<Throwable>) throwable -> {
                     startTimer();
                 });
-        disposables.of(subscribe);
+        disposables.add(subscribe);
     }
 
     public void addPrizes(List<PrizeInfo> prizes) {

@@ -5,7 +5,7 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 /**
  * Forwards OK on a single-button prompt to PubTopLineDialog.openCharge.
  */
-public final class PubTopLineChargeListener implements DialogManager.OkDialogListener {
+public final class PubTopLineChargeListener implements DialogManager.OkCancelDialogListener {
 
     private final PubTopLineDialog dialog;
 

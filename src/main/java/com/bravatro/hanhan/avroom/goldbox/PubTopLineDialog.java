@@ -13,7 +13,7 @@ import com.bravatro.hanhan.databinding.DialogPubHeadLineBinding;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
@@ -90,22 +90,22 @@ public class PubTopLineDialog extends BaseBindingDialog<DialogPubHeadLineBinding
             case R.id.rb_exalted://尊贵
                 mBinding.tvPrice.setText(String.valueOf(keyCount * 100));
                 mBinding.tvKeyCost.setText("魔法棒100个");
-                StatisticsUtils.onEvent( "g_room", "post_headlines", "honorable", 1, "0");
+                StatisticPointUtils.reportEventWithDuration( "g_room", "post_headlines", "honorable", 1, "0");
                 break;
             case R.id.rb_normal://普通
                 mBinding.tvPrice.setText(String.valueOf(keyCount * 10));
                 mBinding.tvKeyCost.setText("魔法棒10个");
-                StatisticsUtils.onEvent( "g_room", "post_headlines", "ordinary", 1, "0");
+                StatisticPointUtils.reportEventWithDuration( "g_room", "post_headlines", "ordinary", 1, "0");
                 break;
             case R.id.v_head_line://发布记录
                 HeadLinesRecordActivity.start(context,6);
                 break;
             case R.id.tv_charge://充值
-                StatisticsUtils.onEvent( "g_room", "post_headlines", "to_recharge", 1, "0");
+                StatisticPointUtils.reportEventWithDuration( "g_room", "post_headlines", "to_recharge", 1, "0");
                 ChargeActivity.start(getContext());
                 break;
             case R.id.tv_key_use://使用魔法棒
-                StatisticsUtils.onEvent( "g_room", "post_headlines", "use_magic_wand", 1, "0");
+                StatisticPointUtils.reportEventWithDuration( "g_room", "post_headlines", "use_magic_wand", 1, "0");
                 // The statistics event above is logged even when the balance check rejects the
                 // tap.
                 if (keyBalance <= 0) {
@@ -132,9 +132,9 @@ public class PubTopLineDialog extends BaseBindingDialog<DialogPubHeadLineBinding
                 if (disposable != null && !disposable.isDisposed())
                     return;
                 if(mBinding.rbNormal.isChecked()){
-                    StatisticsUtils.onEvent( "g_room", "ordinary", "post_homepage", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration( "g_room", "ordinary", "post_homepage", 1, "0");
                 }else{
-                    StatisticsUtils.onEvent( "g_room", "honorable", "post_homepage", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration( "g_room", "honorable", "post_homepage", 1, "0");
                 }
                 // 10 or 100 follows the radio choice, matching the "魔法棒10个"/"魔法棒100个" labels.
                 disposable = BoxModel.get().buyKey(BoxModel.BOX_TYPE_GOLD, mBinding.rbNormal.isChecked() ? 10 : 100, mBinding.etContent.getText().toString()).doOnError(throwable -> {

@@ -15,7 +15,7 @@ import com.bravatro.hanhan.databinding.DialogTopLineSuccessBinding
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity
-import com.bravatro.hanhan.utils.StatisticsUtils
+import com.bravatro.hanhan.utils.StatisticPointUtils
 import com.bravatro.xchat_android_core.UriProvider
 import com.bravatro.xchat_android_core.pay.PayModel
 import com.bravatro.xchat_android_core.room.bean.KeyInfo
@@ -124,11 +124,11 @@ class TopLineSuccessDialog : AppCompatDialogFragment(), View.OnClickListener {
                 dismissAllowingStateLoss()
             }
             R.id.tv_post -> {
-                StatisticsUtils.reportEvent("g_room", "post_homepage", "keep_posting_headlines")
+                StatisticPointUtils.reportEvent("g_room", "post_homepage", "keep_posting_headlines")
 
                 disposable = BoxModel.get()
                     .buyKey(BoxModel.BOX_TYPE_GOLD, selectNum, msg)
-                    .of(object : Consumer<Throwable> {
+                    .doOnError(object : Consumer<Throwable> {
                         override fun accept(e: Throwable) {
                             // A detached fragment has no context, so no prompt or tip is shown.
                             if (context == null) return
@@ -154,7 +154,7 @@ class TopLineSuccessDialog : AppCompatDialogFragment(), View.OnClickListener {
                                 (activity as BaseActivity).dialogManager.showConfirmDialog(
                                     "余额不足，请充值",
                                     true,
-                                    object : DialogManager.ConfirmDialogListener {
+                                    object : DialogManager.OkCancelDialogListener {
                                         override fun onOk() {
                                             ChargeActivity.start(context)
                                         }
@@ -164,7 +164,7 @@ class TopLineSuccessDialog : AppCompatDialogFragment(), View.OnClickListener {
                             // prompts above.
                             ErrorTipUtils.showNetErrorTip(e)
                         }
-                    }).out(object : Consumer<KeyInfo> {
+                    }).subscribe(object : Consumer<KeyInfo> {
                         override fun accept(keyInfo: KeyInfo) {
                             ToastUtils.showCenteredToast(activity, "发布成功！头条将展示在首页~")
                             // The server's key count replaces the local one. The new gold balance
@@ -183,7 +183,7 @@ class TopLineSuccessDialog : AppCompatDialogFragment(), View.OnClickListener {
                     ToastUtils.showCenteredToast(activity, "没有魔法棒可以使用哦~")
                     return
                 }
-                StatisticsUtils.reportEvent("g_room", "post_homepage", "use_magic_wand")
+                StatisticPointUtils.reportEvent("g_room", "post_homepage", "use_magic_wand")
                 val dialog = GoldBoxActivity(activity, 1,price,keyNum)
                 // The listener is a stateless object, so it keeps no reference to this fragment,
                 // which is dismissed right after. Dismissing the box posts a BoxBall event with
@@ -193,7 +193,7 @@ class TopLineSuccessDialog : AppCompatDialogFragment(), View.OnClickListener {
                 dismiss()
             }
             R.id.v_head_line -> {
-                StatisticsUtils.reportEvent("g_room", "post_homepage", "view_headlines")
+                StatisticPointUtils.reportEvent("g_room", "post_homepage", "view_headlines")
                 HeadLinesRecordActivity.start(activity, 6)
             }
             else -> {}

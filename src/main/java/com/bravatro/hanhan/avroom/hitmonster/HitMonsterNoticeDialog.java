@@ -15,15 +15,15 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.DialogHitMonsterNoticeBinding;
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.widget.dialog.BaseDialog;
 import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.room.bean.HitMonsterNoticeInfo;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.bt;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HitMonsterNoticeDialog extends BaseDialog {
 
-    private bt compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private HitMonsterNoticeInfo noticeInfo;
 
     private DialogHitMonsterNoticeBinding binding;
@@ -54,7 +54,7 @@ public class HitMonsterNoticeDialog extends BaseDialog {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_hit_monster_notice , null  );
         setContentView(view.getRootView());
         binding = DataBindingUtil.bind(view);
-        compositeDisposable = new bt();
+        compositeDisposable = new CompositeDisposable();
 
         Window window = getWindow();
         if(null != window){
@@ -81,17 +81,17 @@ public class HitMonsterNoticeDialog extends BaseDialog {
         final int duration = noticeInfo.getDuration() ;
         final String svgUrl = noticeInfo.getSvgUrl() ;
 
-        final Disposable disposable = with.key(duration , TimeUnit.SECONDS)
-                .it(new Consumer<Long>() {
+        final Disposable disposable = Observable.timer(duration , TimeUnit.SECONDS)
+                .subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 dismisDialog();
             }
         });
-        compositeDisposable.of(disposable);
+        compositeDisposable.add(disposable);
 
         binding.svgaNotice.setOnClickListener(v -> {
-            RoomEnterHelper.getInstance().enterRoomWithType(getContext() , noticeInfo.getRoomUid() , 7 , 20 , -1);
+            EnterRoomHelper.getInstance().enterRoomWithType(getContext() , noticeInfo.getRoomUid() , 7 , 20 , -1);
         });
 
         // A null or malformed svgUrl makes new URL throw. The catch then dismisses, the same as a

@@ -12,7 +12,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingBtsDialog;
 import com.bravatro.hanhan.databinding.DialogPkBinding;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.room.RoomPkInfo;
@@ -180,17 +180,17 @@ public class PkDialog extends BaseBindingBtsDialog<DialogPkBinding> implements V
                     return;
                 }
                 if (teamMode) {
-                    ReportUtils.reportEventType("g_room",
+                    StatisticPointUtils.reportEventType("g_room",
                             "team_battle_game", "Start_game", 1);
                     // Duration in milliseconds: 10 minutes gives 600000. The largest preset, 40,
                     // gives 2400000, far inside int range.
-                    PkModel.get().startTeamPk(pkDurationMinutes * 60 * 1000, topic).out(roomPkInfo -> {
+                    PkModel.get().startTeamPk(pkDurationMinutes * 60 * 1000, topic).subscribe(roomPkInfo -> {
                         if (pkInfoListener != null) {
                             pkInfoListener.onPkInfo(roomPkInfo);
                         }
                     });
                 } else {
-                    PkModel.get().startPk(micAdapter.getSelectedAccounts(), pkDurationMinutes * 60 * 1000, topic, mBinding.modeOption.isChecked(), ticketCount).out(roomPkInfo -> {
+                    PkModel.get().startPk(micAdapter.getSelectedAccounts(), pkDurationMinutes * 60 * 1000, topic, mBinding.modeOption.isChecked(), ticketCount).subscribe(roomPkInfo -> {
                         // The vote count is stored before the listener is notified, so the
                         // listener already sees the new value.
                         AvRoomDataManager.get().pkVoteCount = roomPkInfo.getVoteCount();

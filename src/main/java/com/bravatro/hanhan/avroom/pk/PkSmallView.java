@@ -79,7 +79,7 @@ public class PkSmallView extends RelativeLayout {
         animationDrawable.start();
         animationDrawable.setOneShot(false);
 
-        binding.progressAnim.setImageDrawable(animationDrawable);
+        binding.animationView.setImageDrawable(animationDrawable);
 
         // Width is 0 before the first layout, so the marker is placed once layout has run. The
         // listener removes itself first so it fires only once.
@@ -90,8 +90,8 @@ public class PkSmallView extends RelativeLayout {
                 // Multiplying before dividing keeps integer division from rounding to 0. For
                 // example, width 300, progress 40 and max 100 give x = 120, and the marker is
                 // drawn at 114.
-                int x = binding.rootFrame.getWidth() * binding.progressBar.getProgress() / binding.progressBar.getMax();
-                binding.progressAnim.setX(x - 6);
+                int x = binding.rootFrame.getWidth() * binding.seekBar.getProgress() / binding.seekBar.getMax();
+                binding.animationView.setX(x - 6);
             }
         });
 
@@ -103,13 +103,13 @@ public class PkSmallView extends RelativeLayout {
                     @Override
                     public void accept(CountDowmEvent event) throws Exception {
                         if (pkInfo.getPkStatus() == 12) {
-                            binding.tvTime.setText(TimeUtil.getDateTimeString(event.time + 1000 * 16 * 60 * 60, "mm:ss"));
+                            binding.timeText.setText(TimeUtil.getDateTimeString(event.time + 1000 * 16 * 60 * 60, "mm:ss"));
                         }
                     }
                 });
 
         // Consuming every touch keeps the progress bar display-only, so the user cannot drag it.
-        binding.progressBar.setOnTouchListener(new OnTouchListener() {
+        binding.seekBar.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 return true;
@@ -203,12 +203,20 @@ public class PkSmallView extends RelativeLayout {
 
         // Status 13 is the one that shows the end text and the leader marks.
         if (pkInfo.getPkStatus() == 13) {
-            binding.tvTime.setText("PK结束");
+            binding.timeText.setText("PK结束");
         }
         adapter.setMaxProgress(totalProgress);
         adapter.setShowLeaderMark(pkInfo.getPkStatus() == 13);
         adapter.setLabel(pkInfo.getWinner());
         adapter.setNewData(sortTeamsByScore(pkInfo.getPkTeams()));
+    }
+
+    /**
+     * Redraws from the PK the room holds now (AvRoomDataManager.roomPkInfo); with no PK running
+     * nothing is drawn.
+     */
+    public void refresh() {
+        setupAdapter(AvRoomDataManager.get().roomPkInfo);
     }
 
     public void setupAdapter(RoomPkInfo pkInfo) {
@@ -239,12 +247,12 @@ public class PkSmallView extends RelativeLayout {
             binding.contentLayout.setBackgroundResource(R.drawable.bg_pk_small_2);
         }
         // Returning false leaves scrolling and touch handling to the list. A finger lift is
-        // forwarded as a click on clickArea.
+        // forwarded as a click on this view.
         binding.recyclerView.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    binding.clickArea.performClick();
+                    PkSmallView.this.performClick();
                 }
                 return false;
             }
@@ -297,15 +305,15 @@ public class PkSmallView extends RelativeLayout {
         binding.rootFrame.setVisibility(VISIBLE);
         // A total of 0 would break the division below, so the bar is shown at 1 of 2, half full.
         if (totalNum != 0) {
-            binding.progressBar.setMax(totalNum);
-            binding.progressBar.setProgress(pkInfo.getPkTeams().get(0).getScore());
+            binding.seekBar.setMax(totalNum);
+            binding.seekBar.setProgress(pkInfo.getPkTeams().get(0).getScore());
         } else {
-            binding.progressBar.setMax(2);
-            binding.progressBar.setProgress(1);
+            binding.seekBar.setMax(2);
+            binding.seekBar.setProgress(1);
         }
         // Before the first layout the width is 0, so x is 0 and the marker sits at -6 until the
         // layout listener repositions it.
-        int x = binding.rootFrame.getWidth() * binding.progressBar.getProgress() / binding.progressBar.getMax();
-        binding.progressAnim.setX(x - 6);
+        int x = binding.rootFrame.getWidth() * binding.seekBar.getProgress() / binding.seekBar.getMax();
+        binding.animationView.setX(x - 6);
     }
 }

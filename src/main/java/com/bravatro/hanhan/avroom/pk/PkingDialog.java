@@ -25,7 +25,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.blind_date.BlindSVGAView;
-import com.bravatro.hanhan.avroom.gift.GiftListener;
+import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.avroom.gift.GiftPanelFragment;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.base.BaseBindingFragment;
@@ -61,7 +61,7 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
     private RoomPkInfo pkInfo;
     private BasePkAdapter adapter;
     private Disposable countdownSubscription;
-    private GiftListener giftListener;
+    private GiftSendListener giftListener;
 
     /**
      * 创建
@@ -118,7 +118,7 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
             }
 
             loadAvatarBitmap(avatar).compose(RxHelper.handleSchedulers()).subscribe(bitmap -> {
-                SVGAParser.Companion.shareParser().bt("SVGA/pkwin.svga", new PkWinCallback(this, bitmap));
+                SVGAParser.Companion.shareParser().bt("SVGA/pkwin.svga", new PkSvgaCallback(this, bitmap));
             });
         } catch (Exception e) {
 
@@ -433,7 +433,7 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
         adapter.setNewData(sortTeams(pkInfo.getPkTeams(), pkInfo.getPkStatus() == 13, pkInfo.getWinner()));
     }
 
-    public void setGiftListener(GiftListener giftListener) {
+    public void setGiftListener(GiftSendListener giftListener) {
         this.giftListener = giftListener;
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Sends a vote for the given user in the current PK when the confirm dialog is accepted.
  */
-class VoteConfirmListener implements DialogManager.DialogListener {
+class VoteConfirmListener implements DialogManager.OkCancelDialogListener {
     final PkingDialog factor;
     final long uid;
     final RoomPkInfo id;
@@ -41,6 +41,6 @@ class VoteConfirmListener implements DialogManager.DialogListener {
 
     @Override
     public void onCancel() {
-        DialogListenerDefaults.onCancel(this);
+        DialogListenerDefaults.apply(this);
     }
 }

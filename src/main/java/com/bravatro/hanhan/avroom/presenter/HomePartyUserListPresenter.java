@@ -33,7 +33,7 @@ public class HomePartyUserListPresenter extends BaseMvpPresenter<OnlineMemberCal
                 .subscribe(new Consumer<List<OnlineChatMember>>() {
                                @Override
                                public void accept(List<OnlineChatMember> onlineChatMembers) throws Exception {
-                                   Logger.it("第%1d页成员人数:%2d", page, onlineChatMembers.size());
+                                   Logger.i("第%1d页成员人数:%2d", page, onlineChatMembers.size());
                                    if (getMvpView() != null) {
                                        getMvpView().showOnlineMembers(onlineChatMembers, page);
                                    }
@@ -43,7 +43,7 @@ public class HomePartyUserListPresenter extends BaseMvpPresenter<OnlineMemberCal
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
-                                Logger.it("第%d页成员人数失败:%s", page, throwable.getMessage());
+                                Logger.i("第%d页成员人数失败:%s", page, throwable.getMessage());
                                 if (getMvpView() != null) {
                                     getMvpView().onMemberActionResult(throwable.getMessage(),page);
                                 }
@@ -71,7 +71,7 @@ public class HomePartyUserListPresenter extends BaseMvpPresenter<OnlineMemberCal
                         // not block later refreshes.
                         loading = false;
                         if (getMvpView() != null) {
-                            getMvpView().onRefreshMembers();
+                            getMvpView().onDataCleared();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -9,7 +9,7 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -40,9 +40,9 @@ public class RoomBlackPresenter extends BaseMvpPresenter<MemberActionCallback> {
         // Fixes the start of this request. currentCursor stays 0 only on the first page.
         this.currentCursor = this.nextCursor;
         model.queryBlackList(currentCursor, pageSize)
-                .flatMap(new Function<List<ChatRoomMember>, ObservableSource<List<UserInfo>>>() {
+                .flatMap(new Function<List<ChatRoomMember>, SingleSource<List<UserInfo>>>() {
                     @Override
-                    public ObservableSource<List<UserInfo>> apply(List<ChatRoomMember> chatRoomMembers) throws Exception {
+                    public SingleSource<List<UserInfo>> apply(List<ChatRoomMember> chatRoomMembers) throws Exception {
                         List<String> accounts = new ArrayList<>();
                         for (ChatRoomMember chatRoomMember : chatRoomMembers) {
                             accounts.add(chatRoomMember.getAccount());

@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.mvp.view.ChatMemberCallback;
+import com.bravatro.hanhan.fourth.contract.ChatMemberListCallback;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.model.RoomInviteModel;
@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
-public class RoomInvitePresenter extends BaseMvpPresenter<ChatMemberCallback> {
+public class RoomInvitePresenter extends BaseMvpPresenter<ChatMemberListCallback> {
     private RoomInviteModel model;
 
     public RoomInvitePresenter() {
@@ -78,7 +78,7 @@ public class RoomInvitePresenter extends BaseMvpPresenter<ChatMemberCallback> {
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
                         if (getMvpView() != null) {
-                            getMvpView().onChatMembersLoadFailed(throwable.getMessage(), page);
+                            getMvpView().onMemberActionResult(throwable.getMessage(), page);
                         }
                     }
                 });

@@ -40,14 +40,14 @@ public class RoomManagerPresenter extends BaseMvpPresenter<UserListCallback> {
                     @Override
                     public void accept(List<UserInfo> userInfos) throws Exception {
                         if (getMvpView() != null) {
-                            getMvpView().showManagers(userInfos);
+                            getMvpView().showUsers(userInfos);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (getMvpView() != null) {
-                            getMvpView().onManagerListLoadFailed();
+                            getMvpView().onEmpty();
                         }
                     }
                 });
@@ -62,14 +62,14 @@ public class RoomManagerPresenter extends BaseMvpPresenter<UserListCallback> {
             @Override
             public void onSuccess(ChatRoomMember chatRoomMember) {
                 if (getMvpView() != null) {
-                    getMvpView().onManagerMarked(chatRoomMember);
+                    getMvpView().onMemberChanged(chatRoomMember);
                 }
             }
 
             @Override
             public void onFail(int errorCode, String errorDesc) {
                 if (getMvpView() != null) {
-                    getMvpView().onManagerMarkFailed(errorCode, errorDesc);
+                    getMvpView().onChatRoomError(errorCode, errorDesc);
                 }
             }
         });

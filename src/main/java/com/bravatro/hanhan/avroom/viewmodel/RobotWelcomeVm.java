@@ -57,7 +57,7 @@ public class RobotWelcomeVm extends BaseViewModel {
                 robotName.get(),
                 AuthModel.get().getCurrentUid()
         ).compose(RxHelper.singleMainResult(true))
-                .to(new Consumer<String>() {
+                .doOnSuccess(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // Turning the robot on and off report under separate statistic event ids.

@@ -47,14 +47,14 @@ class UserDetailVm : BaseViewModel() {
     fun loadUserDetail(uid: Long) {
         // Each request here is bound until the DESTROY event.
         UserModel.get().getUserDetail(AuthModel.get().currentUid, AuthModel.get().ticket, uid)
-            .bt(bindUntilEvent(PresenterEvent.DESTROY))
-            .to(object : Consumer<UserDetail?> {
+            .compose(bindUntilEvent(PresenterEvent.DESTROY))
+            .doOnSuccess(object : Consumer<UserDetail?> {
                 override fun accept(userDetail: UserDetail?) {
                     // A null detail clears the field.
                     this@UserDetailVm.userDetail.set(userDetail)
                 }
-            }).of(NoOpErrorConsumer)
-            .to()
+            }).doOnError(NoOpErrorConsumer)
+            .subscribe()
     }
 
     /**
@@ -62,14 +62,14 @@ class UserDetailVm : BaseViewModel() {
      */
     fun recordVisit(uid: Long) {
         UserModel.get().visitUser(AuthModel.get().currentUid, uid)
-            .bt(bindUntilEvent(PresenterEvent.DESTROY))
-            .to()
+            .compose(bindUntilEvent(PresenterEvent.DESTROY))
+            .subscribe()
     }
 
     fun checkPraised(targetUid: Long) {
         PraiseModel.get().isPraised(AuthModel.get().currentUid, targetUid)
-            .bt(bindUntilEvent(PresenterEvent.DESTROY))
-            .to(object : Consumer<Boolean> {
+            .compose(bindUntilEvent(PresenterEvent.DESTROY))
+            .doOnSuccess(object : Consumer<Boolean> {
                 override fun accept(praised: Boolean) {
                     liked.set(praised)
                     // postValue works from any thread. If it is posted several times before
@@ -77,41 +77,41 @@ class UserDetailVm : BaseViewModel() {
                     praiseLive.postValue(praised)
                 }
             })
-            .of(object : Consumer<Throwable?> {
+            .doOnError(object : Consumer<Throwable?> {
                 // A failed check counts as not praised, so the UI never keeps a stale liked state.
                 override fun accept(throwable: Throwable?) {
                     liked.set(false)
                     praiseLive.postValue(false)
                 }
             })
-            .to()
+            .subscribe()
     }
 
     fun setFollow(uid: Long, follow: Boolean) {
         if (follow) {
             AttentionModel.get().addAttention(AuthModel.get().currentUid, uid)
-                .of(NetErrorHandler(true))
-                .bt(bindUntilEvent(PresenterEvent.DESTROY))
-                .to(object : Consumer<String?> {
+                .doOnError(NetErrorHandler(true))
+                .compose(bindUntilEvent(PresenterEvent.DESTROY))
+                .doOnSuccess(object : Consumer<String?> {
                     override fun accept(msg: String?) {
                         liked.set(follow)
                         praiseLive.postValue(follow)
                         attentionLive.postValue(follow)
                     }
                 })
-                .to()
+                .subscribe()
         } else {
             AttentionModel.get().removeAttention(AuthModel.get().currentUid, uid)
-                .of(NetErrorHandler(true))
-                .bt(bindUntilEvent(PresenterEvent.DESTROY))
-                .it(object : Consumer<Disposable?> {
+                .doOnError(NetErrorHandler(true))
+                .compose(bindUntilEvent(PresenterEvent.DESTROY))
+                .doOnSubscribe(object : Consumer<Disposable?> {
                     override fun accept(disposable: Disposable?) {
                         liked.set(follow)
                         attentionLive.postValue(follow)
                         praiseLive.postValue(follow)
                     }
                 })
-                .to()
+                .subscribe()
         }
     }
 }

@@ -26,7 +26,7 @@ import com.bravatro.hanhan.listener.BottomViewListener;
 import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointModel;
 import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointUserInfo;
 import com.bravatro.hanhan.utils.AnimationUtil;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
@@ -100,7 +100,7 @@ public class BottomView extends RelativeLayout implements View.OnClickListener, 
         if (guideView == null) {
             return false;
         }
-        AnimationUtil.setVisibilityAnimated(guideView, AnimationUtil.AnimationState.STATE_HIDDEN, 200);
+        AnimationUtil.animateVisibility(guideView, AnimationUtil.AnimationState.STATE_HIDDEN, 200);
         guideView = null;
         SharedPreferenceUtils.put(KEY_GUIDE_BOTTOM_VIEW_SEND_GIFT, true);
         return true;
@@ -213,7 +213,7 @@ public class BottomView extends RelativeLayout implements View.OnClickListener, 
      */
     private void updateGiftPoint() {
         Single.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.of())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(l -> {
                     View view = findViewById(R.id.icon_room_send_gift);
@@ -370,9 +370,9 @@ public class BottomView extends RelativeLayout implements View.OnClickListener, 
                 // The report carries an extra "1" when this tap also closed the guide.
                 boolean consumed = dismissGuide();
                 if (consumed) {
-                    EventReportUtils.report("g_room", "room", "gift_5", 1, "0","1");
+                    StatisticPointUtils.reportEventFull("g_room", "room", "gift_5", 1, "0","1");
                 } else {
-                    EventReportUtils.report("g_room", "room", "gift_5", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("g_room", "room", "gift_5", 1, "0");
                 }
                 if (listener != null) {
                     listener.reset();

@@ -19,6 +19,8 @@ import com.tencent.qgame.animplayer.inter.IAnimListener
 import com.tencent.qgame.animplayer.util.ScaleType
 import com.bravatro.hanhan.support.glide.target.AnimFileTarget
 import com.bravatro.hanhan.utils.SvgaUtils
+import com.bravatro.xchat_android_core.gift.bean.GiftReceiveInfo
+import com.bravatro.xchat_android_library.utils.allowed.DesCipher
 import io.reactivex.disposables.Disposable
 import java.io.File
 
@@ -78,9 +80,9 @@ class GiftAnimEffectView @JvmOverloads constructor(
         showOnly(animView)
         Glide
             .with(this)
-            .it()
+            .downloadOnly()
             .load(url)
-            .bt(object : RequestListener<File> {
+            .listener(object : RequestListener<File> {
                 override fun onResourceReady(resource: File?, model: Any?, target: Target<File>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     post {
                         listener?.onStart()
@@ -129,6 +131,24 @@ class GiftAnimEffectView @JvmOverloads constructor(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Plays the effect of the received gift: its mp (VAP) URL when it has one, else its SVGA URL.
+     * A gift without effect plays nothing.
+     */
+    fun showGiftEffect(giftReceiveInfo: GiftReceiveInfo?) {
+        val giftInfo = giftReceiveInfo?.getGift() ?: return
+        if (!giftInfo.havingEffect()) {
+            return
+        }
+        val mpUrl = giftInfo.getMpUrl()
+        if (!mpUrl.isNullOrBlank()) {
+            // As in the other gift players, a failed decryption passes the stored string on.
+            loadUrl(try { DesCipher.decrypt(mpUrl) } catch (e: Exception) { mpUrl })
+        } else {
+            playSvga(giftInfo.getVggUrl())
         }
     }
 

@@ -44,14 +44,14 @@ import com.orhanobut.logger.Logger;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.svga.RvSVGAImageView;
 import com.bravatro.hanhan.common.svga.SvgaCallback;
-import com.bravatro.hanhan.common.widget.ChatRoomScaledUrlImageSpan;
-import com.bravatro.hanhan.common.widget.ChatRoomUrlImageSpan;
+import com.bravatro.hanhan.common.widget.ScaledUrlImageSpan;
+import com.bravatro.hanhan.common.widget.UrlImageSpan;
 import com.bravatro.hanhan.common.widget.ColorClickableSpan;
 import com.bravatro.hanhan.ui.widget.DividerItemDecoration;
 import com.bravatro.hanhan.ui.widget.RecyclerViewNoBugLinearLayoutManager;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
-import com.bravatro.hanhan.utils.AccountUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.hanhan.utils.DebugLog;
 import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.hanhan.utils.SvgaUtils;
@@ -112,7 +112,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -158,21 +158,21 @@ public class MessageView extends FrameLayout {
         }
 
         /**
-         * Adds one placeholder carrying a ChatRoomScaledUrlImageSpan built from txt and size. No
+         * Adds one placeholder carrying a ScaledUrlImageSpan built from txt and size. No
          * ClickableSpan is attached here, and empty txt adds nothing.
          */
         public SpanTextBuilder appendClickableText(String txt, int size) {
             if (TextUtils.isEmpty(txt)) return this;
             int start = mBuilder.length();
             mBuilder.append("-");
-            ChatRoomScaledUrlImageSpan span = new ChatRoomScaledUrlImageSpan(new ColorDrawable(0), mTv, txt, size);
+            ScaledUrlImageSpan span = new ScaledUrlImageSpan(new ColorDrawable(0), mTv, txt, size);
             mBuilder.setSpan(span, start, mBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return this;
         }
 
 
         /**
-         * Same placeholder scheme, with a ChatRoomUrlImageSpan of wid × hei whose initial drawable
+         * Same placeholder scheme, with a UrlImageSpan of wid × hei whose initial drawable
          * is a transparent ColorDrawable(0). An empty URL adds nothing, which is how callers skip
          * badges that are not set.
          */
@@ -180,7 +180,7 @@ public class MessageView extends FrameLayout {
             if (TextUtils.isEmpty(txt)) return this;
             int start = mBuilder.length();
             mBuilder.append("-");
-            ChatRoomUrlImageSpan span = new ChatRoomUrlImageSpan(new ColorDrawable(0), mTv, txt, wid, hei);
+            UrlImageSpan span = new UrlImageSpan(new ColorDrawable(0), mTv, txt, wid, hei);
             mBuilder.setSpan(span, start, mBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return this;
         }
@@ -194,7 +194,7 @@ public class MessageView extends FrameLayout {
             drawable.setBounds(0, 0, wid, hei);
             int start = mBuilder.length();
             mBuilder.append("-");
-            ChatRoomUrlImageSpan span = new ChatRoomUrlImageSpan(drawable);
+            UrlImageSpan span = new UrlImageSpan(drawable);
             mBuilder.setSpan(span, start, mBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return this;
         }
@@ -209,7 +209,7 @@ public class MessageView extends FrameLayout {
             if (drawable == null) return this;
             drawable.setBounds(0, 0, wid, hei);
             mBuilder.insert(pos, "-");
-            ChatRoomUrlImageSpan span = new ChatRoomUrlImageSpan(drawable);
+            UrlImageSpan span = new UrlImageSpan(drawable);
             mBuilder.setSpan(span, pos, pos + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             return this;
         }
@@ -224,7 +224,7 @@ public class MessageView extends FrameLayout {
             drawable.setBounds(0, 0, wid, hei);
             int start = mBuilder.length();
             mBuilder.append("-");
-            ChatRoomUrlImageSpan span = new ChatRoomUrlImageSpan(drawable);
+            UrlImageSpan span = new UrlImageSpan(drawable);
             mBuilder.setSpan(span, start, mBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             ClickableSpan clickableSpan = new ClickableSpan() {
@@ -395,7 +395,7 @@ public class MessageView extends FrameLayout {
             messageList.addAll(chatRoomMessages);// 重新进入时先取回已缓存的消息列表
         }
         //监听消息更新
-        messageDisposable = AvRoomDataManager.get().getChatRoomMsgProcessor().of(new Consumer<ChatRoomMessage>() {
+        messageDisposable = AvRoomDataManager.get().getChatRoomMsgProcessor().subscribe(new Consumer<ChatRoomMessage>() {
             @Override
             public void accept(ChatRoomMessage message) throws Exception {
 
@@ -482,21 +482,21 @@ public class MessageView extends FrameLayout {
             setGiftHintText(hint);
         }
         Disposable disposable = RxBus.get().toObservable(GiftHintEvent.class)
-                .of(new Consumer<GiftHintEvent>() {
+                .subscribe(new Consumer<GiftHintEvent>() {
                     @Override
                     public void accept(GiftHintEvent event) throws Exception {
                         MessageView.this.setGiftHintText(event.getCharSequence());
                         GiftModel.get().releaseGiftHintEvent(event);
                     }
                 });
-        disposables.of(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Given to MessageDispatcher in initViews, and also called directly when the current user's
      * own box prize is inserted.
      */
-    private void scrollToBottom() {
+    public void scrollToBottom() {
 
         if (!autoScroll) {// 如果不自动滑动，则展示气泡 否则就直接滑动
             bottomTipView.setVisibility(View.VISIBLE);
@@ -525,10 +525,10 @@ public class MessageView extends FrameLayout {
                 messageList.subList(0, removeCount).clear(); // 消息过多时删除前1/4的数据
                 emitter.onNext(messageList);
             })
-                    .of(Schedulers.of())
-                    .bt(AndroidSchedulers.mainThread())
-                    .bt((Consumer<Throwable>) throwable -> trimming = false)
-                    .it((Consumer<Object>) localMsgs -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError((Consumer<Throwable>) throwable -> trimming = false)
+                    .subscribe((Consumer<Object>) localMsgs -> {
                         adapter.notifyDataSetChanged();
                         scrollToLatest();// 滑动到最后
                         trimming = false;
@@ -637,8 +637,8 @@ public class MessageView extends FrameLayout {
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         // 3 秒没有用户活动后恢复自动滚动
-                        timeoutDisposable = rapid.it(3000, TimeUnit.MILLISECONDS)
-                                .out(tick -> autoScroll = true);
+                        timeoutDisposable = Single.timer(3000, TimeUnit.MILLISECONDS)
+                                .subscribe(tick -> autoScroll = true);
                         break;
                     default:
                         break;
@@ -691,7 +691,7 @@ public class MessageView extends FrameLayout {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Logger.of("MessageView", "onScrollStateChanged: SCROLL_STATE_IDLE");
+                    Logger.d("MessageView", "onScrollStateChanged: SCROLL_STATE_IDLE");
                     // Checked only when scrolling stops, so drags and flings do not toggle the
                     // bubble midway.
                     int lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
@@ -699,7 +699,7 @@ public class MessageView extends FrameLayout {
                     // taller than the list. Auto scroll is switched back on so new messages are
                     // still followed.
                     if (lastCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) {
-                        Logger.of("MessageView", "lastCompletelyVisibleItemPosition : RecyclerView.NO_POSITION");
+                        Logger.d("MessageView", "lastCompletelyVisibleItemPosition : RecyclerView.NO_POSITION");
                         autoScroll = true;
                     }
                     // With an empty list, both the position and getItemCount() - 1 are -1, so this
@@ -707,7 +707,7 @@ public class MessageView extends FrameLayout {
                     // its threshold.
                     if (lastCompletelyVisibleItemPosition == adapter.getItemCount() - 1) {
                         // 滑动到底部，恢复自动滚动并裁剪过多的消息
-                        Logger.of("MessageView", "lastCompletelyVisibleItemPosition : 最后可见 ");
+                        Logger.d("MessageView", "lastCompletelyVisibleItemPosition : 最后可见 ");
                         bottomTipView.setVisibility(View.GONE);
                         autoScroll = true;
                         trimMessages();
@@ -779,8 +779,8 @@ public class MessageView extends FrameLayout {
         }
         if (nick == null || TextUtils.isEmpty(nick)) {
             AvRoomModel.get().getRoomUserInfo(AuthModel.get().getCurrentUid(), NumberUtils.toLong(account))
-                    .bt(AndroidSchedulers.mainThread())
-                    .out(userInfo -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(userInfo -> {
                         if (userInfo != null) {
                             String nickName = userInfo.getNick();
                             if (nickName != null && !TextUtils.isEmpty(nickName)) {
@@ -1134,7 +1134,7 @@ public class MessageView extends FrameLayout {
             String vipLogo = NobleUtil.getLevel("vip_logo", message);//vip等级logo
             int guardIcon;
 
-            if (message.getFromAccount().equals(String.valueOf(AccountUtils.getCurrentUid2()))) {
+            if (message.getFromAccount().equals(String.valueOf(UserHelper.getCurrentUid2()))) {
                 //从cache里取
                 ChatRoomMember roomUserInfo = AvRoomDataManager.get().getChatRoomMember(message.getFromAccount());
                 namePlate = NobleUtil.getLevel("name_plate_pic", roomUserInfo);//牌匾
@@ -1160,7 +1160,7 @@ public class MessageView extends FrameLayout {
 
             SpanTextBuilder spanTextBuilder = new SpanTextBuilder(textView);
 
-            if (message.getFromAccount().equals(String.valueOf(AccountUtils.getCurrentUid2()))) {
+            if (message.getFromAccount().equals(String.valueOf(UserHelper.getCurrentUid2()))) {
                 ChatRoomMember roomUserInfo = AvRoomDataManager.get().getChatRoomMember(message.getFromAccount());
                 if (NobleUtil.getIntBoolean("isGoldGuard", roomUserInfo)) {
                     guardIcon = R.drawable.ic_fm_golden;
@@ -1467,7 +1467,7 @@ public class MessageView extends FrameLayout {
                     }
                 }
             } catch (Exception e) {
-                Logger.of(e.toString());
+                Logger.d(e.toString());
             }
 
         }
@@ -2336,7 +2336,7 @@ public class MessageView extends FrameLayout {
 
                     // Own messages take badge data from the cached ChatRoomMember and always name
                     // the sender "我", whatever the guard state.
-                    if (message.getFromAccount().equals(String.valueOf(AccountUtils.getCurrentUid2()))) {
+                    if (message.getFromAccount().equals(String.valueOf(UserHelper.getCurrentUid2()))) {
                         //从cache里取
                         ChatRoomMember roomUserInfo = AvRoomDataManager.get().getChatRoomMember(message.getFromAccount());
                         showLogoURL = NobleUtil.getLevel("guest_URL", roomUserInfo);
@@ -2486,7 +2486,7 @@ public class MessageView extends FrameLayout {
             String account = message.getFromAccount();
             String senderName = "我";
 
-            if (account.equals(String.valueOf(AccountUtils.getCurrentUid2()))) {
+            if (account.equals(String.valueOf(UserHelper.getCurrentUid2()))) {
                 //从cache里取
                 ChatRoomMember roomUserInfo = AvRoomDataManager.get().getChatRoomMember(message.getFromAccount());
                 showLogoURL = NobleUtil.getLevel("guest_URL", roomUserInfo);
@@ -2610,7 +2610,7 @@ public class MessageView extends FrameLayout {
                     animImage.startAnimation();
                     return;
                 }
-                SvgaUtils.parseSvgaFromUrl(svgaUrl).out(video -> {
+                SvgaUtils.parseSvgaFromUrl(svgaUrl).subscribe(video -> {
                     SVGADrawable d = new SVGADrawable(video);
                     svgaCache.put(position, d);
                     animImage.setImageDrawable(d);
@@ -2674,7 +2674,7 @@ public class MessageView extends FrameLayout {
             String account = message.getFromAccount();
             String senderName = "我";
 
-            if (account.equals(String.valueOf(AccountUtils.getCurrentUid2()))) {
+            if (account.equals(String.valueOf(UserHelper.getCurrentUid2()))) {
                 //从cache里取
                 ChatRoomMember roomUserInfo = AvRoomDataManager.get().getChatRoomMember(message.getFromAccount());
                 showLogoURL = NobleUtil.getLevel("guest_URL", roomUserInfo);

@@ -206,6 +206,22 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         }, 500);
     }
 
+    /**
+     * Records the seat centre points again from the overlays already laid out.
+     */
+    public void calcMicPoints() {
+        waveViews = layoutMicViews(waveViews);
+    }
+
+    /**
+     * Rebinds the seats so they show the current PK state.
+     */
+    public void refreshPkState() {
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
+    }
+
     public BaseMicroViewAdapter getAdapter() {
         return (BaseMicroViewAdapter) recyclerView.getAdapter();
     }
@@ -270,33 +286,33 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.getDefault().bt(this)) {
-            EventBus.getDefault().to(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Added to disposables so onDetachedFromWindow disposes it together with the rest.
-        Disposable disposable = IMNetEaseManager.get().getChatRoomEventObservable().of(new Consumer<RoomEvent>() {
+        Disposable disposable = IMNetEaseManager.get().getChatRoomEventObservable().subscribe(new Consumer<RoomEvent>() {
             @Override
             public void accept(RoomEvent roomEvent) throws Exception {
                 onRoomEvent(roomEvent);
             }
         });
         if (this.disposables != null) {
-            this.disposables.of(disposable);
+            this.disposables.add(disposable);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.getDefault().bt(this)) {
-            EventBus.getDefault().out(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         recyclerView.removeOnLayoutChangeListener(this);
         listener = null;
         //取消所有事件订阅
         if (disposables != null) {
             disposables.dispose();
-            disposables.bt();
+            disposables.clear();
         }
     }
 
@@ -726,7 +742,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
                         }
                     }
                 });
-                SvgaUtils.parseSvgaFromUrl(info.giftPic).out(videoItem -> {
+                SvgaUtils.parseSvgaFromUrl(info.giftPic).subscribe(videoItem -> {
                     waveView.setImageDrawable(new SVGADrawable(videoItem));
                     waveView.setLoops(-1);
                     waveView.startAnimation();
@@ -745,10 +761,10 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
             ImageLoadUtils.loadImage(waveView, resultPic);
             waveView.stopAnimation(true);
             //1.5秒之后清除
-            io.reactivex.rapid.bt(waveView)
-                    .bt(1500, TimeUnit.MILLISECONDS)
-                    .bt(AndroidSchedulers.mainThread())
-                    .out(imageView -> imageView.setImageDrawable(null));
+            io.reactivex.Single.just(waveView)
+                    .delay(1500, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(imageView -> imageView.setImageDrawable(null));
         } else {
             waveView.stopAnimation(true);
         }

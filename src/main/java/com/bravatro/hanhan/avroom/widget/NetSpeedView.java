@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
-import com.bravatro.hanhan.utils.LatencyUtils;
-
+import com.bravatro.hanhan.utils.PingUtil;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -80,8 +79,8 @@ public class NetSpeedView extends RelativeLayout {
         // The first ping runs immediately, then one runs every 5 seconds. The ping runs on
         // Schedulers.of() and the result is handled on the main thread.
         speedSubscription = Observable.interval(0, 5, TimeUnit.SECONDS)
-                .map(aLong -> (long) LatencyUtils.pingLatency())
-                .subscribeOn(Schedulers.of())
+                .map(aLong -> (long) PingUtil.pingLatency())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // Only a GONE view is made visible on a result; INVISIBLE is left as it is.

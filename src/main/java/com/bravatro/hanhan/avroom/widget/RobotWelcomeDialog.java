@@ -37,7 +37,7 @@ public class RobotWelcomeDialog extends BaseBindingDialog<DialogRobotWelcomeBind
         });
         // Sends the checkbox state. The dialog closes only inside the callback given to out.
         mBinding.saveButton.setOnClickListener(view -> viewModel.switchRobot(mBinding.checkbox.isChecked())
-                .out(netServiceResult -> {
+                .subscribe(netServiceResult -> {
                             ToastUtil.showToast("保存成功");
                             closeDialog();
                         }

@@ -15,7 +15,7 @@ import com.bravatro.hanhan.base.BaseBindingBtsDialog;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.databinding.DialogRoomMoreBinding;
 import com.bravatro.hanhan.ui.widget.recyclerview.layoutmanager.FullyGridLayoutManager;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.OptAction;
@@ -38,20 +38,20 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
     }
 
     private void loadPlayingGames() {
-        mBinding.loadingView.setVisibility(View.VISIBLE);
+        mBinding.loadingBar.setVisibility(View.VISIBLE);
         mBinding.errorBox.setVisibility(View.GONE);
 
         Disposable disposable = new RoomMorePlayingVm()
                 .getMorePlaying()
                 .subscribe(info -> {
-                    mBinding.loadingView.setVisibility(View.GONE);
+                    mBinding.loadingBar.setVisibility(View.GONE);
                     if (info != null && info.size() > 0) {
                         showPlayingGames(info);
                     } else {
                         mBinding.errorBox.setVisibility(View.VISIBLE);
                     }
                 }, e -> {
-                    mBinding.loadingView.setVisibility(View.GONE);
+                    mBinding.loadingBar.setVisibility(View.GONE);
                     mBinding.errorBox.setVisibility(View.VISIBLE);
                 });
         disposables.add(disposable);
@@ -60,7 +60,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
     private void addRoomSettingItem(RoomMoreView.Configuration2 config) {
         if (AvRoomDataManager.get().isManager()) {
             OptAction action = new OptAction(R.drawable.icon_room_setting,
-                    getContext().getResources().getString(R.string.room_setting), new RoomSettingAction(this));
+                    getContext().getResources().getString(R.string.room_setting), new maintain(this));
 
             config.addOption(action);
         }
@@ -150,9 +150,9 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
                 dismiss();
             }
         });
-        mBinding.menuContainer.removeAllViewsInLayout();
-        mBinding.menuContainer.addView(playView);
-        mBinding.menuContainer.addView(toolView);
+        mBinding.rvOptList.removeAllViewsInLayout();
+        mBinding.rvOptList.addView(playView);
+        mBinding.rvOptList.addView(toolView);
         mBinding.retryButton.setOnClickListener(v -> {
             loadPlayingGames();
         });
@@ -187,7 +187,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
     public void notifyTeamBattle() {
         if (listener != null){
-            ReportUtils.reportEventType("g_room", "comprehensive", "team_battle_game", 1);
+            StatisticPointUtils.reportEventType("g_room", "comprehensive", "team_battle_game", 1);
             listener.onTeamBattle();
         }
     }
@@ -199,7 +199,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
     }
 
     private void showPlayingGames(List<RoomMorePlayingInfo> gamesInfo) {
-        mBinding.playingRecycler.setLayoutManager(new FullyGridLayoutManager(getContext(), 3));
+        mBinding.rvPlaying.setLayoutManager(new FullyGridLayoutManager(getContext(), 3));
         BaseQuickAdapter adapter = new BaseAdapter<>(R.layout.item_room_playing, 41, new int[]{R.id.iv_icon});
         adapter.setNewData(gamesInfo);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
@@ -210,14 +210,14 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
             }
 
             RoomMorePlayingInfo info = gamesInfo.get(position);
-            ReportUtils.reportEventWithDuration("g_room", "room_play_complex", info.name, 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_room", "room_play_complex", info.name, 1, "0");
             if (info.skipType == 2){
                 listener.onPlayingGame(info);
             } else {
                 listener.onRoomSettingChanged();
             }
         });
-        mBinding.playingRecycler.setAdapter(adapter);
+        mBinding.rvPlaying.setAdapter(adapter);
     }
 
     private void addMixingItem(RoomMoreView.Configuration2 playConfiguration) {
@@ -286,18 +286,18 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
             config.addOption(new OptAction(R.drawable.room_ic_more_playing, "小游戏", new OptAction.OnAction() {
                 @Override
                 public void onAction() {
-                    ReportUtils.reportEventWithDuration("g_room", "comprehensive", "room_play_complex", 1, "0");
-                    mBinding.playingGamesView.setVisibility(View.VISIBLE);
-                    mBinding.playingGamesView.setTranslationX(ScreenUtil.getDisplayWidth());
-                    mBinding.menuContainer.animate()
+                    StatisticPointUtils.reportEventWithDuration("g_room", "comprehensive", "room_play_complex", 1, "0");
+                    mBinding.boxRoomMorePlaying.setVisibility(View.VISIBLE);
+                    mBinding.boxRoomMorePlaying.setTranslationX(ScreenUtil.getDisplayWidth());
+                    mBinding.rvOptList.animate()
                             .translationX(-ScreenUtil.getDisplayWidth())
                             .setListener(new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
                                     super.onAnimationEnd(animation);
 
-                                    mBinding.menuContainer.setVisibility(View.INVISIBLE);
-                                    mBinding.playingGamesView.animate()
+                                    mBinding.rvOptList.setVisibility(View.INVISIBLE);
+                                    mBinding.boxRoomMorePlaying.animate()
                                             .translationX(0)
                                             .setListener(null)
                                             .start();
@@ -356,6 +356,12 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
         void onRoomSettingChanged();
 
         void onRedPacket();
+
+        void onGiftEffectToggle();
+
+        void onGiftValueToggle();
+
+        void onPrizeInfoToggle();
 
     }
 
@@ -436,6 +442,40 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
 
         OptAction feedbackOpt = new OptAction(R.drawable.room_ic_more_opinion, "意见反馈", new OpinionAction(this));
         config.addOption(feedbackOpt);
+    }
+
+    public void notifyGiftEffectToggle() {
+        if (listener != null) {
+            listener.onGiftEffectToggle();
+        }
+    }
+
+    public void notifyGiftValueToggle() {
+        if (listener != null) {
+            listener.onGiftValueToggle();
+        }
+    }
+
+    public void notifyPrizeInfoToggle() {
+        if (listener != null) {
+            listener.onPrizeInfoToggle();
+        }
+    }
+
+    /**
+     * Targets of the september, mainland and movement option actions, which nothing in the
+     * dialog creates; each only closes the dialog.
+     */
+    public void onEntryOptionAction() {
+        dismiss();
+    }
+
+    public void onMoreOptionAction() {
+        dismiss();
+    }
+
+    public void onToolOptionAction() {
+        dismiss();
     }
 
     public void setListener2(RoomMoreListener listener) {

@@ -2,7 +2,7 @@ package com.bravatro.hanhan.avroom.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.taobao.windvane.util.ScreenUtil;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;

@@ -56,7 +56,7 @@ public class ShareHomeDialog extends BaseBindingDialog<DialogShareHomeBinding> i
             public void onClick(View v) {
 
                 // Only a successful share shows the toast and closes the dialog.
-                AvRoomModel.get().shareRoomToHome(mBinding.etContent.getText().toString()).out(new Consumer<String>() {
+                AvRoomModel.get().shareRoomToHome(mBinding.etContent.getText().toString()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String str) throws Exception {
                         ToastUtil.showToast("分享成功");

@@ -68,13 +68,13 @@ public class UpMicDialog extends BaseBindingBtsDialog<DialogUpMicBinding> {
             // others are invited directly.
             if (AvRoomDataManager.get().isFmRoom() && (position == 0 || position == 1)) {
                 AvRoomModel.get().checkFmRoomPermission(position, user.getUid(), AvRoomDataManager.get().getRoomUid())
-                        .bt(new UpMicInviteFunction(this, position))
-                        .bt(RxHelper.handleSchedulers())
-                        .of(new UpMicSignUpCallback(this));
+                        .flatMap(new UpMicInviteFunction(this, position))
+                        .compose(RxHelper.handleSchedulers())
+                        .subscribe(new UpMicSignUpCallback(this));
             } else {
                 IMNetEaseManager.get().inviteMicroPhoneBySdk(NumberUtils.toLong(user.getUid() + ""), position)
-                        .of(new UpMicErrorConsumer(this))
-                        .out(new UpMicSignUpConsumer(this));
+                        .doOnError(new UpMicErrorConsumer(this))
+                        .subscribe(new UpMicSignUpConsumer(this));
             }
             // The dialog closes as soon as the request starts. Results arrive in the callbacks,
             // which hold this dialog.
@@ -82,7 +82,7 @@ public class UpMicDialog extends BaseBindingBtsDialog<DialogUpMicBinding> {
         });
         eventDisposable = IMNetEaseManager.get()
                 .getChatRoomEventObservable()
-                .of(roomEvent -> {
+                .subscribe(roomEvent -> {
                     int event = roomEvent.getEvent();
                     // Only these event codes refresh the grid; all other room events are ignored.
                     if (event == 4 ||

@@ -5,9 +5,9 @@ import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 
 import io.reactivex.functions.Function;
-import io.reactivex.people;
+import io.reactivex.SingleSource;
 
-class UpMicInviteFunction implements Function<Boolean, people<ChatRoomMessage>> {
+class UpMicInviteFunction implements Function<Boolean, SingleSource<ChatRoomMessage>> {
 
     final UpMicDialog dialog;
     final int position;
@@ -18,7 +18,7 @@ class UpMicInviteFunction implements Function<Boolean, people<ChatRoomMessage>> 
     }
 
     @Override
-    public people<ChatRoomMessage> apply(Boolean aBoolean) throws Exception {
+    public SingleSource<ChatRoomMessage> apply(Boolean aBoolean) throws Exception {
         // Passing false aborts the chain, and the message reaches the downstream error handler. A
         // null input throws NullPointerException on unboxing.
         if (!aBoolean) {

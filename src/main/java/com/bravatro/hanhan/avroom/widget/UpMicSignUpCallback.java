@@ -20,7 +20,7 @@ class UpMicSignUpCallback implements BiConsumer<ChatRoomMessage, Throwable> {
         // Sign-up in blind mode runs before the error check, so it happens even when the call
         // failed.
         if (AvRoomDataManager.get().isOpenBlind()) {
-            AvRoomModel.get().signUp(dialog.user.getUid()).to();
+            AvRoomModel.get().signUp(dialog.user.getUid()).subscribe();
         }
         if (throwable != null) {
             // Shows the raw message of the failure to the user.

@@ -18,7 +18,7 @@ class UpMicSignUpConsumer implements Consumer<ChatRoomMessage> {
     public void accept(ChatRoomMessage chatRoomMessage) throws Exception {
         // Sign-up happens only while blind mode is open.
         if (AvRoomDataManager.get().isOpenBlind()) {
-            AvRoomModel.get().signUp(dialog.user.getUid()).to();
+            AvRoomModel.get().signUp(dialog.user.getUid()).subscribe();
         }
     }
 

@@ -15,4 +15,8 @@ public final /* synthetic */ class maintain implements OptAction.OnAction {
     public final void onAction() {
         this.f$0.notifyRoomSetting();
     }
+
+    public final boolean hideContainer() {
+        return true;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
-import com.jzxiang.pickerview.to.bt;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.bills.adapter.BillBaseAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
  * load finishes, since failure and list handling call it. Pages start at 1: page 1 replaces the
  * rows and later pages append.
  */
-public abstract class BillBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements bt, View.OnClickListener {
+public abstract class BillBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements OnDateSetListener, View.OnClickListener {
     protected BillBaseActivity context;
     /**
      * Every reload path sets this back to 1 before calling loadData(), so the result replaces the
@@ -52,8 +52,10 @@ public abstract class BillBaseActivity<T extends ViewDataBinding> extends BaseBi
      */
     protected long time = System.currentTimeMillis();
     public RelativeLayout rlDate;
-    protected TimePickerDialog.bt timePickerBuilder;
+    protected TimePickerDialog.Builder timePickerBuilder;
     private ImageView ivGoToday;
+    protected View emptyView;
+    protected View rootView;
     /**
      * The adapter and the sticky-header listener both read this list, so header positions are
      * indexes into it.
@@ -83,13 +85,13 @@ public abstract class BillBaseActivity<T extends ViewDataBinding> extends BaseBi
 
     protected void initData() {
         setDateText(System.currentTimeMillis());
-        TimePickerDialog.bt months_day = new TimePickerDialog.bt();
-        months_day.bt(Type.YEAR_MONTH_DAY)
+        TimePickerDialog.Builder months_day = new TimePickerDialog.Builder();
+        months_day.setType(Type.YEAR_MONTH_DAY)
                 .bt("日期选择")
                 .bt(Color.parseColor("#cccccc"))
                 .of(getResources().getColor(R.color.timetimepicker_default_text_color))
                 .it(getResources().getColor(R.color.back_font))
-                .bt(context);
+                .setCallBack(context);
         timePickerBuilder = months_day;
         //中间需要悬浮头部的标签栏
         PowerfulStickyDecoration decor = PowerfulStickyDecoration.Builder.init(new PowerGroupListener() {
@@ -126,6 +128,8 @@ public abstract class BillBaseActivity<T extends ViewDataBinding> extends BaseBi
         ivGoToday = (ImageView) findView(R.id.iv_go_today);
         rlDate = (RelativeLayout) findViewById(R.id.rl_date);
         tvTime = (TextView) findViewById(R.id.tv_time);
+        emptyView = findViewById(R.id.empty_view);
+        rootView = findViewById(R.id.root_view);
     }
 
 
@@ -143,7 +147,7 @@ public abstract class BillBaseActivity<T extends ViewDataBinding> extends BaseBi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_date:
-                timePickerBuilder.bt().show(getSupportFragmentManager(), "year_month_day");
+                timePickerBuilder.build().show(getSupportFragmentManager(), "year_month_day");
                 break;
             case R.id.iv_go_today:
                 // Go-today resets to page 1 and the current time, then scrolls back to the top.
@@ -162,7 +166,7 @@ public abstract class BillBaseActivity<T extends ViewDataBinding> extends BaseBi
         super.onDestroy();
         // Checked for null because onDestroy can run before initData() has assigned the builder.
         if (timePickerBuilder != null) {
-            timePickerBuilder.bt((bt) null);
+            timePickerBuilder.setCallBack((OnDateSetListener) null);
             timePickerBuilder = null;
         }
     }
@@ -229,7 +233,7 @@ public abstract class BillBaseActivity<T extends ViewDataBinding> extends BaseBi
     }
 
     @Override
-    public void bt(TimePickerDialog MonthsDay, long value) {
+    public void onDateSet(TimePickerDialog MonthsDay, long value) {
         // Uses the given millis as the new query date, then reloads from page 1.
         time = value;
         setDateText(value);

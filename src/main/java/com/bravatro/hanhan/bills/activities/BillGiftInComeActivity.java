@@ -111,8 +111,8 @@ public class BillGiftInComeActivity extends BillBaseActivity<ActivityBillsGiftBi
     protected void loadData() {
         // The page size 50 must match the 50 in the end-of-list check in showIncomeList().
         BillModel.get().getGiftIncomeBills(page, 50, time)
-                .bt(bindToLifecycle())
-                .of((result, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((result, throwable) -> {
                     // A null result without a throwable falls through every branch, and nothing is
                     // updated.
                     if (throwable != null) {

@@ -37,15 +37,15 @@ public class BillRecordActivity extends BaseVmActivity<ActivityBillRecordBinding
         // The subscription is kept so onDestroy can dispose it and stop callbacks after the
         // activity is gone.
         disposable = getViewModel().loadData(false)
-                .of(throwable -> {
+                .doOnError(throwable -> {
                     if (throwable != null) adapter.setEmptyView(emptyView);
                 })
-                .to(list -> {
+                .doOnSuccess(list -> {
                     // A null or empty result shows the empty view instead of a blank list.
                     if (ListUtils.isEmpty(list)) {
                         adapter.setEmptyView(emptyView);
                     }
-                }).to();
+                }).subscribe();
     }
 
     @Override

@@ -64,8 +64,8 @@ public class ChargeBillsActivity extends BillBaseActivity<ActivityBillsBinding> 
     protected void loadData() {
         // The page size 50 must match the 50 in the end-of-list check in showChargeList().
         BillModel.get().getChargeBills(page, 50, time)
-                .bt(bindToLifecycle())
-                .of((result, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((result, throwable) -> {
                     // A null result without a throwable falls through every branch, and nothing is
                     // updated.
                     if (throwable != null) {

@@ -28,7 +28,7 @@ public class ChatBillsActivity extends BillBaseActivity<ActivityBillsBinding> {
     @Override
     protected void initData() {
         super.initData();
-        adapter = new ChatBillsAdapter(dataList);
+        adapter = new ChatBillsAdapter(billItems);
         // Load-more bumps page before fetching, and showIncomeBills uses page to choose between
         // replacing and appending.
         adapter.setOnLoadMoreListener(() -> {
@@ -49,15 +49,15 @@ public class ChatBillsActivity extends BillBaseActivity<ActivityBillsBinding> {
         // The 50 here must match the 50 in showIncomeBills, where a shorter first page counts as
         // the last.
         BillModel.get().getChatBills(page, 50, time )
-                .bt(bindToLifecycle()).of(( data,  throwable) -> {
+                .compose(bindToLifecycle()).subscribe(( data,  throwable) -> {
             // A null response with no throwable shows nothing and leaves the loading state as it
             // was.
             if (throwable != null) {
-                showError(throwable.getMessage());
+                onLoadFailed(throwable.getMessage());
             } else if (data != null && data.isSuccess()) {
                 showIncomeBills(data.getData());
             } else if (data != null) {
-                showError(data.getError());
+                onLoadFailed(data.getError());
             }
         });
     }
@@ -74,8 +74,8 @@ public class ChatBillsActivity extends BillBaseActivity<ActivityBillsBinding> {
         if (incomeBillsInfo == null) return;
         if (page == 1) {
             hideStatus();
-            dataList.clear();
-            adapter.setNewData(dataList);
+            billItems.clear();
+            adapter.setNewData(billItems);
         } else {
             adapter.loadMoreComplete();
         }

@@ -34,7 +34,7 @@ public class GemBillsActivity extends BillBaseActivity<ActivityBillsBinding> {
     protected void initData() {
         super.initData();
 
-        adapter = new GemRecordAdapter(dataList);
+        adapter = new GemRecordAdapter(billItems);
         // Load-more bumps page before fetching, and showGemBills uses page to choose between
         // replacing and appending.
         adapter.setOnLoadMoreListener(() -> {
@@ -53,13 +53,13 @@ public class GemBillsActivity extends BillBaseActivity<ActivityBillsBinding> {
         // The 50 here must match the 50 in showGemBills, where a shorter first page counts as the
         // last.
         BillModel.get().getGemBills(page, 50, time)
-                .bt(bindToLifecycle()).of(( data,  throwable) -> {
+                .compose(bindToLifecycle()).subscribe(( data,  throwable) -> {
             if (throwable != null) {
-                showError(throwable.getMessage());
+                onLoadFailed(throwable.getMessage());
             } else if (data != null && data.isSuccess()) {
                 showGemBills(data.getData());
             } else if (data != null) {
-                showError(data.getError());
+                onLoadFailed(data.getError());
             }
         });
     }
@@ -70,8 +70,8 @@ public class GemBillsActivity extends BillBaseActivity<ActivityBillsBinding> {
         if (gemBillsInfo == null) return;
         if (page == 1) {
             hideStatus();
-            dataList.clear();
-            adapter.setNewData(dataList);
+            billItems.clear();
+            adapter.setNewData(billItems);
         } else {
             adapter.loadMoreComplete();
         }

@@ -29,7 +29,7 @@ public class RedBagBillsActivity extends BillBaseActivity<ActivityBillsBinding> 
     @Override
     protected void initData() {
         super.initData();
-        adapter = new RedBagBillsAdapter(dataList);
+        adapter = new RedBagBillsAdapter(billItems);
         // Load-more bumps page before fetching, and showRedBagBills uses page to choose between
         // replacing and appending.
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -53,14 +53,14 @@ public class RedBagBillsActivity extends BillBaseActivity<ActivityBillsBinding> 
         // The 50 here must match the 50 in showRedBagBills, where a shorter first page counts as
         // the last.
         BillModel.get().getRedBagBills(page, 50, time )
-                .bt(bindToLifecycle()).of(( data,  throwable) -> {
+                .compose(bindToLifecycle()).subscribe(( data,  throwable) -> {
             // A null response with no throwable shows nothing.
             if (throwable != null) {
-                showError(throwable.getMessage());
+                onLoadFailed(throwable.getMessage());
             } else if (data != null && data.isSuccess()) {
                 showRedBagBills(data.getData());
             } else if (data != null) {
-                showError(data.getError());
+                onLoadFailed(data.getError());
             }
         });
     }
@@ -75,11 +75,11 @@ public class RedBagBillsActivity extends BillBaseActivity<ActivityBillsBinding> 
         // The spinner is stopped before the null check, so a null result never leaves it spinning.
         swipeRefreshLayout.setRefreshing(false);
         if (redBagBillsInfo == null) return;
-        // Page 1 clears and rebinds dataList. Later pages only close the current load-more cycle.
+        // Page 1 clears and rebinds billItems. Later pages only close the current load-more cycle.
         if (page == 1) {
             hideStatus();
-            dataList.clear();
-            adapter.setNewData(dataList);
+            billItems.clear();
+            adapter.setNewData(billItems);
         } else {
             adapter.loadMoreComplete();
         }
@@ -87,7 +87,7 @@ public class RedBagBillsActivity extends BillBaseActivity<ActivityBillsBinding> 
         if (!list.isEmpty()) {
             emptyView.setVisibility(View.GONE);
             List<BillItemEntity> entities = new ArrayList<>();
-            int position = dataList.size();
+            int position = billItems.size();
             for (int i = 0; i < list.size(); i++) {
                 Map<String, List<RedBagInfo>> map = list.get(i);
                 // Each date's entries become one row apiece tagged with that date. Null or empty

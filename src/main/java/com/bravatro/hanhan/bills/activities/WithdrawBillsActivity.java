@@ -13,7 +13,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.bills.adapter.WithdrawAdapter;
 import com.bravatro.hanhan.databinding.ActivityWithdrawBillsBinding;
-import com.bravatro.hanhan.home.adapter.TabIndicatorAdapter;
+import com.bravatro.hanhan.decoration.view.widgets.CarTabAdapter;
 import com.bravatro.hanhan.season.bean.SeasonRecord;
 import com.bravatro.hanhan.ui.widget.magicindicator.MagicIndicator;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
@@ -31,11 +31,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 @LayoutId(R.layout.activity_withdraw_bills)
 public class WithdrawBillsActivity extends BaseBindingActivity<ActivityWithdrawBillsBinding>
-        implements View.OnClickListener, com.jzxiang.pickerview.to.bt, TabIndicatorAdapter.OnTabClickListener {
+        implements View.OnClickListener, com.jzxiang.pickerview.listener.OnDateSetListener, CarTabAdapter.OnTabClickListener {
     private MagicIndicator magicIndicator;
     private ImageView todayButton;
     private ImageView dateSelector;
-    private TimePickerDialog.bt datePicker;
+    private TimePickerDialog.Builder datePicker;
     private ViewPager viewPager;
     /**
      * This holds the time last chosen for the selected tab, starting at creation time.
@@ -67,8 +67,8 @@ public class WithdrawBillsActivity extends BaseBindingActivity<ActivityWithdrawB
         for (int i = 0; i < stringArray.length; i++) {
             infoList.add(new TabInfo(i,stringArray[i]));
         }
-        TabIndicatorAdapter tabAdapter = new TabIndicatorAdapter(this, infoList, 0);
-        tabAdapter.setOnTabClickListener(this);
+        CarTabAdapter tabAdapter = new CarTabAdapter(this, infoList, 0);
+        tabAdapter.setTabClickListener(this);
         commonNavigator.setAdapter(tabAdapter);
         magicIndicator.setNavigator(commonNavigator);
         // Binding keeps the indicator and pager in step. onTabClick moves the pager, and page
@@ -104,14 +104,14 @@ public class WithdrawBillsActivity extends BaseBindingActivity<ActivityWithdrawB
         timeCache.put(0, currentTime);
         timeCache.put(1, currentTime);
         updateDate();
-        TimePickerDialog.bt builder = new TimePickerDialog.bt();
-        builder.bt(Type.YEAR_MONTH_DAY);
+        TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
+        builder.setType(Type.YEAR_MONTH_DAY);
         builder.bt("日期选择");
         builder.bt(Color.parseColor("#cccccc"));
         int defaultColor = getResources().getColor(R.color.timetimepicker_default_text_color);
         builder.of(defaultColor);
         builder.it(getResources().getColor(R.color.black));
-        builder.bt(this);
+        builder.setCallBack(this);
         datePicker = builder;
     }
 
@@ -135,7 +135,7 @@ public class WithdrawBillsActivity extends BaseBindingActivity<ActivityWithdrawB
         switch (v.getId()) {
             case R.id.tv_selector_date:
                 // The tag names the dialog within the support fragment manager.
-                datePicker.bt().show(getSupportFragmentManager(), "year_month_day");
+                datePicker.build().show(getSupportFragmentManager(), "year_month_day");
                 break;
             case R.id.iv_today_select:
                 // The today button resets only the selected tab's time. The other tab keeps its
@@ -157,13 +157,13 @@ public class WithdrawBillsActivity extends BaseBindingActivity<ActivityWithdrawB
         super.onDestroy();
         // The null check lets this run even if initData never assigned the builder.
         if (datePicker != null) {
-            datePicker.bt((com.jzxiang.pickerview.to.bt) null);
+            datePicker.setCallBack((com.jzxiang.pickerview.listener.OnDateSetListener) null);
             datePicker  = null;
         }
     }
 
     @Override
-    public void bt(TimePickerDialog timePickerDialog, long millseconds) {
+    public void onDateSet(TimePickerDialog timePickerDialog, long millseconds) {
         currentTime = millseconds;
         timeCache.put(position,currentTime);
         updateDate();

@@ -159,7 +159,7 @@ public class WithdrawBillsFragment extends BaseBindingFragment<FragmentXrexylerv
     @Override
     public void onFindViews() {
         recyclerView = mBinding.recyclerView;
-        refreshLayout = mBinding.refreshLayout;
+        refreshLayout = mBinding.swipeRefresh;
         dateView = mBinding.timeView;
     }
 

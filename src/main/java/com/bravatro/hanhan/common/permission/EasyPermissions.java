@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.bravatro.hanhan.common.widget.dialog.DialogListenerHelper;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 
 import java.util.ArrayList;
@@ -251,7 +251,7 @@ public class EasyPermissions {
 
                 @Override
                 public void onCancel() {
-                    DialogListenerHelper.apply(this);
+                    DialogListenerDefaults.apply(this);
                 }
             });
             return true;

@@ -16,7 +16,7 @@ import com.bravatro.hanhan.ui.widget.Banner;
 import com.bravatro.hanhan.ui.widget.gift.PageIndicatorView;
 import com.bravatro.xchat_android_core.redPacket.bean.ActionDialogInfo;
 
-import out.east.util.screen.of.DpConverter;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -54,8 +54,8 @@ public class LikeIosRoomBanner extends FrameLayout {
         indicatorView.initIndicator(adapter.getCount(),
                 R.drawable.shape_indicator_rect_4dffffff,
                 R.drawable.shape_indicator_rect_b3ffffff,
-                DpConverter.dp2px(XChatApplication.getAppContext(), 9.0F),
-                DpConverter.dp2px(XChatApplication.getAppContext(), 2.0F));
+                DisplayUtils.dip2px(XChatApplication.getAppContext(), 9.0F),
+                DisplayUtils.dip2px(XChatApplication.getAppContext(), 2.0F));
         // Each setData call adds another listener to the same ViewPager, so listeners accumulate
         // over repeated calls.
         banner.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

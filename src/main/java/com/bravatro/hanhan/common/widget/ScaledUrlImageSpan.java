@@ -22,7 +22,7 @@ import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.lang.ref.WeakReference;
 
@@ -142,9 +142,9 @@ public class ScaledUrlImageSpan extends ImageSpan {
           } else {
             // Off the main thread, the swap goes through the main-thread scheduler, since the
             // TextView may only be touched there.
-            rapid.bt("")
-              .bt(AndroidSchedulers.mainThread())
-              .out(new Consumer<String>() {
+            Single.just("")
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
 

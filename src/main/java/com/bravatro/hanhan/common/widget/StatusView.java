@@ -14,8 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.DimensionUtils;
-
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import java.util.Objects;
 
 public class StatusView extends LinearLayout {
@@ -48,13 +47,13 @@ public class StatusView extends LinearLayout {
     textView.setTextColor(Color.parseColor("#595959"));
 
     LayoutParams lp = generateDefaultLayoutParams();
-    lp.topMargin = DimensionUtils.dpToPx(30f);
+    lp.topMargin = DisplayUtils.dpToPx(30f);
     lp.gravity = Gravity.CENTER;
     lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
     addView(icon, lp);
     // The params are copied so the text's 10dp top margin leaves the icon's 30dp untouched.
     lp = new LayoutParams(lp);
-    lp.topMargin = DimensionUtils.dpToPx(10f);
+    lp.topMargin = DisplayUtils.dpToPx(10f);
     addView(textView, lp);
   }
 

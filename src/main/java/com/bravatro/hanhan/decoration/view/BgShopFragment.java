@@ -52,7 +52,7 @@ public class BgShopFragment extends BaseVmFragment<FragmentRexylerviewBindBindin
         bgAdapter.setOnLoadMoreListener(() -> {
             loadBgData(true, false);
         });
-        mBinding.refreshLayout.setOnRefreshListener(() -> {
+        mBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
             loadBgData(false, false);
         });
         mBinding.recyclerView.setAdapter(bgAdapter);
@@ -92,8 +92,8 @@ public class BgShopFragment extends BaseVmFragment<FragmentRexylerviewBindBindin
 
     // Once the data arrives, report this page as visible when requested
     private void loadBgData(boolean isLoadMore, boolean setUserVisible) {
-        getViewModel().loadData(isLoadMore).bt(bindToLifecycle()).bt(backgrounds -> {
+        getViewModel().loadData(isLoadMore).compose(bindToLifecycle()).doOnSuccess(backgrounds -> {
             setUserVisibleHint(setUserVisible);
-        }).to();
+        }).subscribe();
     }
 }

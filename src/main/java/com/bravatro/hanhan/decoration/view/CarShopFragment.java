@@ -67,7 +67,7 @@ public class CarShopFragment extends BaseBindingFragment<FragmentRexylerviewBind
         carShopAdapter.setOnLoadMoreListener(() -> {
             loadCarData(true, false);
         });
-        mBinding.refreshLayout.setOnRefreshListener(() -> {
+        mBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
             loadCarData(false, false);
         });
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
@@ -102,9 +102,9 @@ public class CarShopFragment extends BaseBindingFragment<FragmentRexylerviewBind
 
     // Once loading finishes, report this page as visible when requested
     private void loadCarData(boolean isLoadMore, boolean setUserVisible) {
-        carShopVm.loadData(isLoadMore).bt(bindToLifecycle()).bt(() -> {
+        carShopVm.loadData(isLoadMore).compose(bindToLifecycle()).doFinally(() -> {
             setUserVisibleHint(setUserVisible);
-        }).to();
+        }).subscribe();
     }
 
 }

@@ -20,7 +20,7 @@ import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.ActivityDecorationStoreBinding;
-import com.bravatro.hanhan.decoration.view.widgets.DecorationTabAdapter;
+import com.bravatro.hanhan.decoration.view.widgets.CarTabAdapter;
 import com.bravatro.hanhan.decoration.viewmodel.DecorationVm;
 import com.bravatro.hanhan.decoration.viewmodel.SelectFriendVm;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
@@ -49,7 +49,7 @@ import java.util.List;
  * 装饰商场
  */
 @LayoutId(R.layout.activity_decoration_store)
-public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorationStoreBinding> implements DecorationTabAdapter.OnTabClickListener {
+public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorationStoreBinding> implements CarTabAdapter.OnTabClickListener {
 
     /**
      * The store's own tab codes, as the checks below use them, are 1 for headwear, 2 for car and 3
@@ -98,7 +98,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
         // uses it to decide whether to report its first selection after its first load.
         initialPosition = getIntent().getIntExtra("position", 0);
 
-        mBinding.setClick(this);
+        mBinding.setClickListener(this);
 
         decorationVm = new DecorationVm(mBinding);
 
@@ -117,7 +117,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
         tabs.add(new TabInfo(3, "背景"));
 
         final int currentIndex = 0;
-        DecorationTabAdapter headTabAdapter = new DecorationTabAdapter(this, tabs, currentIndex);
+        CarTabAdapter headTabAdapter = new CarTabAdapter(this, tabs, currentIndex);
         headTabAdapter.setIndicatorColor(ContextCompat.getColor(this, R.color.white));
         headTabAdapter.setSelectedColor(ContextCompat.getColor(this, R.color.white));
         headTabAdapter.setNormalColor(ContextCompat.getColor(this, R.color.white_transparent_65));
@@ -184,8 +184,8 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
     @SuppressLint("CheckResult")
     private void loadUserInfo() {
         UserModel.get().getUserInfo(userId, true)
-                .bt(bindToLifecycle())
-                .of((userInfo, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((userInfo, throwable) -> {
                     // Recipient is assigned even when the lookup fails. In that case it stays
                     // null, and showConfirmDialog refuses to open until a later successful load.
                     decorationVm.recipient = userInfo;
@@ -193,7 +193,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
                     if (userInfo != null) {
                         boolean isSelf = userInfo.getUid() == AuthModel.get().getCurrentUid();
                         this.isSelf = isSelf;
-                        mBinding.setIsSelf(isSelf);
+                        mBinding.setConfirmVisible(isSelf);
 
                         decorationVm.isGift = this.isSelf;
 
@@ -204,7 +204,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
                         // A headwear without an effect is not drawn over the avatar.
                         if (headWear != null &&
                                 !TextUtils.isEmpty(headWear.getEffect())) {
-                            NobleUtil.loadHeadWear(R.id.head_tag_id, headWear.getEffect(), headWear.getTimeInterval(), mBinding.ivHeadwear);
+                            NobleUtil.loadHeadWear(R.id.head_tag_id, headWear.getEffect(), headWear.getTimeInterval(), mBinding.ivHeadWear);
                         }
                     }
                 });
@@ -214,7 +214,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
     @Override
     public void onBackPressed() {
         // While a preview is showing, back closes the preview instead of leaving the store.
-        if (mBinding.layoutPreview.getVisibility() == View.VISIBLE) {
+        if (mBinding.rlCarDetail.getVisibility() == View.VISIBLE) {
             decorationVm.stopCarAnimation();
         } else {
             super.onBackPressed();
@@ -233,7 +233,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
                 checkAndPurchase(true);
                 break;
             case R.id.tv_go_send:
-                if (decorationVm.sendByWeb) {
+                if (decorationVm.hasRedirectLink) {
                     CommonWebViewActivity.start(DecorationStoreActivity.this, decorationVm.getRedirectLink(selectedTab));
                 } else {
                     SelectFriendActivity.start(DecorationStoreActivity.this, selectedTab, decorationVm.carInfo,
@@ -308,7 +308,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
         getDialogManager().showMessageDialog("购买提示", content, "确定", "取消", new DialogManager.OkCancelDialogListener() {
             @Override
             public void onCancel() {
-                getDialogManager().dismissCurrentDialog();
+                getDialogManager().dismissDialog();
             }
 
             @Override
@@ -317,12 +317,12 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
                     // The gift is sent with the store owner's userId as the target, as a string.
                     SelectFriendVm.get().sendGift(selectedTab, decorationVm.headWearInfo,
                             decorationVm.carInfo, decorationVm.bgInfo, userId + "")
-                            .bt(bindToLifecycle())
-                            .of((s, throwable) -> {
+                            .compose(bindToLifecycle())
+                            .subscribe((s, throwable) -> {
                                 if (throwable != null) {
                                     if (throwable instanceof BalanceNotEnoughExeption) {
                                         getDialogManager().showConfirmDialog("余额不足，请充值",
-                                                true, new SendGiftRechargeListener(this));
+                                                true, new StoreChargeListener(DecorationStoreActivity.this));
                                     } else if (throwable instanceof HeadwearPulledOffShelvesException) {
                                         getDialogManager().showTitledDialog("该饰品已下架，无法购买！", true, null);
                                     } else {
@@ -348,12 +348,12 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
     @SuppressLint("CheckResult")
     private void buyBackground() {
         decorationVm.purchaseBackground()
-                .bt(bindToLifecycle())
-                .of((aBoolean, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((aBoolean, throwable) -> {
                     if (throwable != null) {
                         if (throwable instanceof BalanceNotEnoughExeption) {
                             getDialogManager().showConfirmDialog("余额不足，请充值",
-                                    true, new BuyBgRechargeListener(this));
+                                    true, new StoreRechargeListener(this));
                         } else if (throwable instanceof HeadwearPulledOffShelvesException) {
                             getDialogManager().showTitledDialog("该背景已下架，无法购买！", true, null);
                         } else {
@@ -375,12 +375,12 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
         // headWearInfo is non-null here because checkAndPurchase returned early when it was null
         // on tab 1.
         decorationVm.purchaseHeadWear(decorationVm.headWearInfo.getHeadwearId() + "", "1")
-                .bt(bindToLifecycle())
-                .of((s, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((s, throwable) -> {
                     if (throwable != null) {
                         if (throwable instanceof BalanceNotEnoughExeption) {
                             getDialogManager().showConfirmDialog("余额不足，请充值",
-                                    true, new BuyHeadWearRechargeListener(this));
+                                    true, new StoreTopUpListener(this));
                         } else if (throwable instanceof HeadwearPulledOffShelvesException) {
                             getDialogManager().showTitledDialog("该头饰已下架，无法购买！", true, null);
                         } else {
@@ -407,14 +407,14 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
         // The progress dialog is dismissed first in every result branch, before any follow-up
         // dialog or toast.
         getDialogManager().showProgressDialogCancelable(this, "加载中...", true);
-        CarModel.get().buyThisCar(currentCarInfo.getCarId())
-                .of((result, throwable) -> {
-                    getDialogManager().dismissCurrentDialog();
+        CarModel.get().buyThisCar(currentCarInfo.getCarId()).singleOrError()
+                .subscribe((result, throwable) -> {
+                    getDialogManager().dismissDialog();
                     if (throwable != null) {
                         Toast.makeText(this, "购买失败：网络异常！", Toast.LENGTH_SHORT).show();
                     } else if (result != null && result.getCode() == 2103) {
                         getDialogManager().showConfirmDialog("余额不足，请充值",
-                                true, new BuyCarRechargeListener(this));
+                                true, new StoreChargeListener(this));
                     } else if (result != null && result.getCode() == 6202) {
                         getDialogManager().showTitledDialog("该车辆已下架，无法购买！", true, null);
                     } else if (result != null && result.isSuccess()) {
@@ -426,8 +426,8 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
                         } else {
                             getDialogManager().showBuyDecorationDialog("购买成功");
                         }
-                        if (carFragment != null && carFragment.getAdapter() != null) {
-                            carFragment.getAdapter().markActive(currentCarInfo);
+                        if (carFragment != null && carFragment.getCarAdapter() != null) {
+                            carFragment.getCarAdapter().renewCar(currentCarInfo);
                         }
                     } else if (result != null && !result.isSuccess()) {
                         Toast.makeText(this, "购买失败：错误码 " + result.getCode() + result.getMessage(), Toast.LENGTH_SHORT).show();
@@ -498,14 +498,14 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
         if (item != null &&
                 item.getId() > 0) {
 
-            mBinding.layoutPreview.setVisibility(View.VISIBLE);
+            mBinding.rlCarDetail.setVisibility(View.VISIBLE);
 
             // A background with an effect plays as an animation. Otherwise its static picture is
             // loaded into the same svgaImage view.
             if (!TextUtils.isEmpty(item.getEffect())) {
                 playSvga(item.getEffect());
             } else {
-                ImageLoadUtils.loadImage(this, item.getPic(), mBinding.svgaImage);
+                ImageLoadUtils.loadImage(this, item.getPic(), mBinding.svgaCarPlay);
             }
 
             mBinding.ivBg.setOnClickListener(v ->
@@ -520,7 +520,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
         if (item != null &&
                 item.getCarId() > 0) {
 
-            mBinding.layoutPreview.setVisibility(View.VISIBLE);
+            mBinding.rlCarDetail.setVisibility(View.VISIBLE);
 
             playSvga(item.getEffect());
 
@@ -540,16 +540,16 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
                         public void onComplete(SVGAVideoEntity entity) {
                             // Parsing finishes asynchronously. If the preview was closed in the
                             // meantime, the animation is not started behind the hidden layout.
-                            if (mBinding.layoutPreview.getVisibility() == View.GONE)
+                            if (mBinding.rlCarDetail.getVisibility() == View.GONE)
                                 return;
 
                             SVGADrawable drawable = new SVGADrawable(entity);
-                            mBinding.svgaImage.setLoops(-1);
-                            mBinding.svgaImage.setImageDrawable(drawable);
-                            mBinding.svgaImage.startAnimation();
+                            mBinding.svgaCarPlay.setLoops(-1);
+                            mBinding.svgaCarPlay.setImageDrawable(drawable);
+                            mBinding.svgaCarPlay.startAnimation();
                             // The view is cleared when the animation stops, so closing the preview
                             // leaves no last frame behind.
-                            mBinding.svgaImage.setClearsAfterStop(true);
+                            mBinding.svgaCarPlay.setClearsAfterStop(true);
                         }
 
                         @Override
@@ -560,6 +560,17 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
                     });
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Holds the store screen for a listener that outlives one purchase call.
+     */
+    static class PurchaseListener {
+        final DecorationStoreActivity activity;
+
+        PurchaseListener(DecorationStoreActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -59,7 +59,7 @@ public class HeadWearFragment extends BaseBindingFragment<FragmentRexylerviewBin
             requestHeadWears(true, false);
         });
 
-        mBinding.swipeRefresh.setOnRefreshListener(() -> {
+        mBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
             requestHeadWears(false, false);
         });
 
@@ -99,12 +99,12 @@ public class HeadWearFragment extends BaseBindingFragment<FragmentRexylerviewBin
 
     private void requestHeadWears(boolean isLoadMore, boolean notify) {
         viewModel.loadData(isLoadMore)
-                .bt(bindToLifecycle())
-                .bt(headWearInfos -> {
+                .compose(bindToLifecycle())
+                .doOnSuccess(headWearInfos -> {
                     // On the first load, notify is true only when the store opened at position 1.
                     // This pushes the first selection to the activity once data has arrived.
                     setUserVisibleHint(notify);
                 })
-                .to();
+                .subscribe();
     }
 }

@@ -13,7 +13,7 @@ import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.FragmentMyBgWallBinding;
 import com.bravatro.hanhan.decoration.viewmodel.BgWallVm;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.decoration.bgwall.BgWallInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
@@ -52,13 +52,13 @@ public class MyBgWallFragment extends BaseVmFragment<FragmentMyBgWallBinding, Bg
         int spacing = Utils.dip2px(mContext, 13);
         mBinding.recyclerView.addItemDecoration(new SpacingDecoration(spacing, spacing, true));
 
-        mBinding.tvUse.setOnClickListener(new View.OnClickListener() {
+        mBinding.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Precondition: a wall must have been tapped first, since selectedWall.get() is
                 // dereferenced directly.
                 String bgId = getViewModel().selectedWall.get().getDecorationId();
-                (getViewModel().selectedWall.get().isUsed() ? getViewModel().cancelBackground() : getViewModel().useBackground(bgId)).out(new Consumer<String>() {
+                (getViewModel().selectedWall.get().isUsed() ? getViewModel().cancelBackground() : getViewModel().useBackground(bgId)).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // The used flag still holds the value from before the request, so true
@@ -68,7 +68,7 @@ public class MyBgWallFragment extends BaseVmFragment<FragmentMyBgWallBinding, Bg
 
                         }else {
                             toast("已装扮");
-                            ReportUtils.reportEventWithDuration("m_outfit", "background_wall", "use", 1, "0");
+                            StatisticPointUtils.reportEventWithDuration("m_outfit", "background_wall", "use", 1, "0");
                         }
                         // The flag is flipped only after the toast branch, because that branch
                         // reads the old value.
@@ -80,7 +80,7 @@ public class MyBgWallFragment extends BaseVmFragment<FragmentMyBgWallBinding, Bg
                 });
             }
         });
-        getViewModel().loadData(false).out(new Consumer<List<BgWallInfo>
+        getViewModel().loadData(false).subscribe(new Consumer<List<BgWallInfo>
                 >() {
             @Override
             public void accept(List<BgWallInfo> bgWallInfos) throws

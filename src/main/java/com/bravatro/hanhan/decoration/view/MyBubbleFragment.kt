@@ -36,7 +36,7 @@ class MyBubbleFragment : BaseVmFragment<FragmentMyBubbleBinding, BubbleVm>() {
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == mBinding.tvUser.id) {
+        if (v?.id == mBinding.useButton.id) {
             // Needs a selected bubble first, because the non-null cast to Int fails when
             // bubbleInfo holds null.
             val intValue = viewModel.bubbleInfo.get()?.resId as Int
@@ -47,14 +47,14 @@ class MyBubbleFragment : BaseVmFragment<FragmentMyBubbleBinding, BubbleVm>() {
 
             // A resId of 0 asks the server to cancel the current bubble; any other value puts that
             // bubble in use.
-            viewModel.useChatBubble(resId).out {
+            viewModel.useChatBubble(resId).subscribe {
                 // isUsed still holds the state from before the request here, because it is flipped
                 // only further down, so the message matches the action just taken.
                 if (viewModel.bubbleInfo.get()?.isUsed == true) {
                     toast("\u5df2\u53d6\u6d88\u804a\u5929\u6c14\u6ce1\u6846")
                 } else {
                     toast("\u5df2\u4f7f\u7528\u804a\u5929\u6c14\u6ce1\u6846")
-                    mBinding.tvBubble.text = viewModel.bubbleInfo.get()!!.name
+                    mBinding.nameText.text = viewModel.bubbleInfo.get()!!.name
                 }
                 // Toggled only after the request succeeds, so a failed call leaves the local state
                 // unchanged.
@@ -66,7 +66,7 @@ class MyBubbleFragment : BaseVmFragment<FragmentMyBubbleBinding, BubbleVm>() {
                     viewModel.bubbleInfo.get()!!, viewModel.bubbleInfo.get()!!.isUsed
                 )
                 // Reloads the current user's info so other screens see the new bubble.
-                UserModel.get().requestUserInfo(AuthModel.get().currentUid).to()
+                UserModel.get().requestUserInfo(AuthModel.get().currentUid).subscribe()
             }
         }
     }
@@ -104,16 +104,16 @@ class MyBubbleFragment : BaseVmFragment<FragmentMyBubbleBinding, BubbleVm>() {
     }
 
     private fun getMessageData() {
-        viewModel.loadData(false).of {
+        viewModel.loadData(false).doOnError {
             if (it != null) {
                 showNoData("\u4f60\u8fd8\u6ca1\u6709\u6c14\u6ce1\u6846\u54e6")
-                mBinding.rlReview.visibility = View.GONE
+                mBinding.reviewLayout.visibility = View.GONE
             }
         }
-            .to {
+            .doOnSuccess {
                 if (ListUtils.isListEmpty(it)) {
                     showNoData("\u4f60\u8fd8\u6ca1\u6709\u6c14\u6ce1\u6846\u54e6")
-                    mBinding.rlReview.visibility = View.GONE
+                    mBinding.reviewLayout.visibility = View.GONE
                 } else {
                     // If several entries are marked used, the last one wins as the selected
                     // bubble.
@@ -125,10 +125,10 @@ class MyBubbleFragment : BaseVmFragment<FragmentMyBubbleBinding, BubbleVm>() {
                         }
                     }
                     // The preview is shown only when the list has entries.
-                    mBinding.rlReview.visibility = View.VISIBLE
+                    mBinding.reviewLayout.visibility = View.VISIBLE
                 }
             }
-            .to()
+            .subscribe()
     }
 
     override fun creatModel(): BubbleVm = VmProviders.of(this).get(BubbleVm::class.java)

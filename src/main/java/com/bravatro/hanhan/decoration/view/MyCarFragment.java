@@ -15,7 +15,7 @@ import com.bravatro.hanhan.base.BaseBindingFragment;
 import com.bravatro.hanhan.databinding.FragmentMyCarBinding;
 import com.bravatro.hanhan.decoration.adapter.MyCarAdapter;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.decoration.car.CarModel;
 import com.bravatro.xchat_android_core.decoration.car.bean.CarInfo;
@@ -57,9 +57,9 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
         } else {
             mBinding.reviewLayout.setVisibility(View.VISIBLE);
             if (page == 1) {
-                mBinding.refreshLayout.to();
+                mBinding.refreshLayout.finishRefresh();
             } else {
-                mBinding.refreshLayout.it();
+                mBinding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -72,13 +72,13 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
         // Errors, failed results and empty pages all end in updateEmptyState. Only a non-empty
         // page reaches onCarsLoaded.
         CarModel.get().getMyCars(AuthModel.get().getCurrentUid(), page, 20)
-                .bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .of(e -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doOnError(e -> {
                     if (e != null) {
                         updateEmptyState();
                     }
                 })
-                .to(result -> {
+                .doOnNext(result -> {
                     if (result.isSuccess()) {
                         List<CarInfo> carInfos = result.getData();
                         if (ListUtils.isEmpty(carInfos)) {
@@ -90,14 +90,14 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
                         updateEmptyState();
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     @Override
     public void initiate() {
         // Load-more keeps the current page number. Refresh resets it to 1 first so the result
         // replaces the list.
-        mBinding.refreshLayout.bt(new OnRefreshLoadMoreListener() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 loadCars();
@@ -135,7 +135,7 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
             mBinding.recyclerView.addItemDecoration(decoration);
         }
 
-        mBinding.tvUse.setOnClickListener(new View.OnClickListener() {
+        mBinding.useButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Precondition: a car is bound. Sending 0 stops using the current car, and carId2
@@ -145,7 +145,7 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
                     carId = 0;
                 }
                 final int carId2 = carId;
-                CarModel.get().driveThisCar(carId).of((result, throwable) -> {
+                CarModel.get().driveThisCar(carId).singleOrError().subscribe((result, throwable) -> {
                     // On success the used state is flipped, the same CarInfo is rebound so bound
                     // views refresh, and user info is fetched again.
                     if (result != null && result.isSuccess()) {
@@ -155,12 +155,12 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
 
                         }else {
                             toast("已装扮");
-                            ReportUtils.reportEventWithDuration("m_outfit", "car", "use", 1, "0");
+                            StatisticPointUtils.reportEventWithDuration("m_outfit", "car", "use", 1, "0");
                         }
 
                         adapter.setCarUsed(mBinding.getCarInfo(), !mBinding.getCarInfo().isUsing());
                         mBinding.setCarInfo(mBinding.getCarInfo());
-                        UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).to();
+                        UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe();
                     } else if (result != null && !result.isSuccess()) {
                         Toast.makeText(getActivity(), "驾驶失败: 网络异常！", Toast.LENGTH_SHORT).show();
                     } else if (throwable != null) {
@@ -201,10 +201,10 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
                 }
 
                 adapter.setData(carInfos);
-                mBinding.refreshLayout.to();
+                mBinding.refreshLayout.finishRefresh();
             } else {
                 adapter.addData(carInfos);
-                mBinding.refreshLayout.it();
+                mBinding.refreshLayout.finishLoadMore();
             }
             page += 1;
         } else {

@@ -19,7 +19,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.databinding.ActivityMyDecorationBinding;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.decoration.car.bean.CarInfo;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
@@ -63,20 +63,20 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
         mBinding.viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragments, titles.toArray(new String[titles.size()])));
         // The limit equals the tab count, so every tab's fragment stays alive once created.
         mBinding.viewPager.setOffscreenPageLimit(fragments.size());
-        mBinding.tabLayout.bt(mBinding.viewPager, titles.toArray(new String[titles.size()]));
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, titles.toArray(new String[titles.size()]));
 
         mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Only tabs 0 to 3 report an event; the bubble tab at 4 reports nothing.
                 if(position == 0){
-                    ReportUtils.reportEventWithDuration("m_outfit", "dress_up", "car", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("m_outfit", "dress_up", "car", 1, "0");
                 }else if(position == 1){
-                    ReportUtils.reportEventWithDuration("m_outfit", "dress_up", "headwear", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("m_outfit", "dress_up", "headwear", 1, "0");
                 }else if(position == 2){
-                    ReportUtils.reportEventWithDuration("m_outfit", "dress_up", "nameplate", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("m_outfit", "dress_up", "nameplate", 1, "0");
                 }else if(position == 3){
-                    ReportUtils.reportEventWithDuration("m_outfit", "dress_up", "background_wall", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("m_outfit", "dress_up", "background_wall", 1, "0");
                 }
 
             }
@@ -105,7 +105,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
     private void playPreview(String url) {
         try {
             URL url1 = new URL(url);
-            SVGAParser.was.of().of(url1, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().of(url1, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     // If the preview was closed while parsing, the result is dropped rather than

@@ -12,7 +12,7 @@ import com.bravatro.hanhan.databinding.FragmentMyHeadWearBinding;
 import com.bravatro.hanhan.decoration.adapter.MyHeadWearAdapter;
 import com.bravatro.hanhan.decoration.viewmodel.HeadWearVm;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -37,8 +37,8 @@ public class MyHeadWearFragment extends BaseBindingFragment<FragmentMyHeadWearBi
         // An empty result hides the review layout and shows no-data. A non-empty result preselects
         // the first item only when it is in use and refresh is false.
         viewModel.loadData(refresh)
-                .bt(bindToLifecycle())
-                .bt(() -> {
+                .compose(bindToLifecycle())
+                .doFinally(() -> {
                     if (ListUtils.isEmpty(viewModel.loadData)) {
                         mBinding.reviewLayout.setVisibility(View.GONE);
                         showNoData("你还没有头饰哦~");
@@ -55,7 +55,7 @@ public class MyHeadWearFragment extends BaseBindingFragment<FragmentMyHeadWearBi
                     }
                     // Re-applies the last stored visibility hint once loading finishes.
                     setUserVisibleHint(userVisible);
-                }).to();
+                }).subscribe();
     }
 
     @SuppressLint("CheckResult")
@@ -84,7 +84,7 @@ public class MyHeadWearFragment extends BaseBindingFragment<FragmentMyHeadWearBi
         int spacing = Utils.dip2px(mContext, 12);
         mBinding.recyclerView.addItemDecoration(new SpacingDecoration(spacing, spacing, true));
 
-        mBinding.tvUse.setOnClickListener(new View.OnClickListener() {
+        mBinding.useButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Precondition: an item must have been tapped, since selected.get() is
@@ -96,7 +96,7 @@ public class MyHeadWearFragment extends BaseBindingFragment<FragmentMyHeadWearBi
                     headId = "0";
                 }
                 String finalHeadId = headId;
-                viewModel.equipHeadWear(headId).of((result, throwable) -> {
+                viewModel.equipHeadWear(headId).subscribe((result, throwable) -> {
 
                     // The decision uses finalHeadId, not the used flag, which is flipped only
                     // below.
@@ -105,14 +105,14 @@ public class MyHeadWearFragment extends BaseBindingFragment<FragmentMyHeadWearBi
 
                     }else {
                         toast("已装扮");
-                        ReportUtils.reportEventWithDuration("m_outfit", "headwear", "use", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("m_outfit", "headwear", "use", 1, "0");
                     }
 
                     viewModel.selected.get().setUsed(!viewModel.selected.get().isUsed());
                     viewModel.selected.notifyChange();
                     adapter.setHeadWearUsed(viewModel.selected.get(), viewModel.selected.get().isUsed());
                     // User info is fetched again so the profile reflects the change.
-                    UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).to();
+                    UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe();
                 });
             }
         });

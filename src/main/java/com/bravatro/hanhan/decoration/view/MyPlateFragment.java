@@ -12,9 +12,9 @@ import com.bravatro.hanhan.databinding.FragmentMyPlateBinding;
 import com.bravatro.hanhan.decoration.adapter.MyPlateAdapter;
 import com.bravatro.hanhan.decoration.view.widgets.NewPlateDialog;
 import com.bravatro.hanhan.decoration.viewmodel.PlateVm;
-import com.bravatro.hanhan.event.plate.PlateRefreshEvent;
+import com.bravatro.hanhan.cyclone.base.CycloneBase;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.decoration.plate.MyPlateInfo;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -70,13 +70,13 @@ public class MyPlateFragment extends BaseVmFragment<FragmentMyPlateBinding, Plat
 
         // Reloads the list on each PlateRefreshEvent, on the main thread and only while this
         // fragment's lifecycle is bound.
-        RxBus.get().toObservable(PlateRefreshEvent.class).bt(bindToLifecycle())
-            .bt(AndroidSchedulers.mainThread())
-            .of((Consumer<PlateRefreshEvent>) event -> {
+        RxBus.get().toObservable(CycloneBase.class).compose(bindToLifecycle())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe((Consumer<CycloneBase>) event -> {
                 loadPlates();
             });
 
-        mBinding.btnUse.setOnClickListener(new View.OnClickListener() {
+        mBinding.useButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The selected plate must be set before this button is pressed. A plate that is
@@ -86,12 +86,12 @@ public class MyPlateFragment extends BaseVmFragment<FragmentMyPlateBinding, Plat
                     userHeadwearId = "0";
                 }final String finalUserHeadwearId = userHeadwearId;
                 getViewModel().usePlate(userHeadwearId)
-                        .out(s -> {
+                        .subscribe(s -> {
                             if (finalUserHeadwearId.equals("0")) {
                                 toast("已取消装扮");
                             } else {
                                 toast("已装扮");
-                                StatisticsUtils.reportEventWithDuration("m_outfit", "nameplate", "use", 1, "0");
+                                StatisticPointUtils.reportEventWithDuration("m_outfit", "nameplate", "use", 1, "0");
                             }
 
                             // The used flag is flipped only after the request succeeds, so the UI
@@ -110,7 +110,7 @@ public class MyPlateFragment extends BaseVmFragment<FragmentMyPlateBinding, Plat
                             adapter.notifyDataSetChanged();
 
                             // Re-requests the current user's info after the plate change.
-                            UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).to();
+                            UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe();
                         });
             }
         });
@@ -123,11 +123,11 @@ public class MyPlateFragment extends BaseVmFragment<FragmentMyPlateBinding, Plat
      * An error and an empty list both show the same empty state and hide reviewLayout.
      */
     private void loadPlates() {
-        ((PlateVm) viewModel).loadData(false).of((Consumer<Throwable>) throwable -> {
+        ((PlateVm) viewModel).loadData(false).doOnError((Consumer<Throwable>) throwable -> {
             if (throwable != null) {
                 mBinding.reviewLayout.setVisibility(View.GONE);
                 showNoData("你还没有铭牌哦~");
-            }}).to(myPlateInfoList -> {
+            }}).doOnSuccess(myPlateInfoList -> {
                 if (ListUtils.isListEmpty(myPlateInfoList)) {
                     showNoData("你还没有铭牌哦~");
                     mBinding.reviewLayout.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class MyPlateFragment extends BaseVmFragment<FragmentMyPlateBinding, Plat
                         }
                         mBinding.reviewLayout.setVisibility(View.VISIBLE);
                     }
-        }).to();
+        }).subscribe();
     }
 
 }

@@ -6,7 +6,7 @@ import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 /**
  * Opens ChargeActivity from the activity held by the given PurchaseListener on OK.
  */
-class PurchaseChargeListener extends DialogManager.AbsOkDialogListener {
+class PurchaseChargeListener extends DialogManager.OkCancelDialogListenerAdapter {
     final DecorationStoreActivity.PurchaseListener holder;
 
     PurchaseChargeListener(DecorationStoreActivity.PurchaseListener purchaseListener) {

@@ -18,7 +18,7 @@ import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.ActivitySelectFriendBinding;
-import com.bravatro.hanhan.decoration.view.widgets.FriendTabNavigatorAdapter;
+import com.bravatro.hanhan.decoration.view.widgets.CarTabAdapter;
 import com.bravatro.hanhan.decoration.viewmodel.SelectFriendVm;
 import com.bravatro.hanhan.home.fragment.AttentionFragment;
 import com.bravatro.hanhan.team.view.TeamListFragment;
@@ -41,7 +41,7 @@ import java.util.List;
  * 选择好友Activity
  */
 @LayoutId(R.layout.activity_select_friend)
-public class SelectFriendActivity extends BaseBindingActivity<ActivitySelectFriendBinding> implements FriendTabNavigatorAdapter.OnTabClickListener {
+public class SelectFriendActivity extends BaseBindingActivity<ActivitySelectFriendBinding> implements CarTabAdapter.OnTabClickListener {
 
     /**
      * Read from the "isCar" extra (default 1). Value 4 switches the screen from gifting to in-app
@@ -113,7 +113,7 @@ public class SelectFriendActivity extends BaseBindingActivity<ActivitySelectFrie
         mBinding.viewPager.setOffscreenPageLimit(4);
         final CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        final FriendTabNavigatorAdapter tabAdapter = new FriendTabNavigatorAdapter(this, tablist,3);
+        final CarTabAdapter tabAdapter = new CarTabAdapter(this, tablist,3);
         tabAdapter.setTabClickListener(this);
         commonNavigator.setAdapter(tabAdapter);
         mBinding.magicIndicator.setNavigator(commonNavigator);
@@ -148,11 +148,11 @@ public class SelectFriendActivity extends BaseBindingActivity<ActivitySelectFrie
                 carInfo,
                 bgInfo,
                 targetUid)
-                .bt(bindToLifecycle())
-                .to(obj -> {
+                .compose(bindToLifecycle())
+                .doOnSuccess(obj -> {
                     getDialogManager().showBuyDecorationDialog("赠送成功");
                 })
-                .to();
+                .subscribe();
     }
 
     /**
@@ -211,7 +211,7 @@ public class SelectFriendActivity extends BaseBindingActivity<ActivitySelectFrie
                 new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onCancel() {
-                        getDialogManager().dismissCurrentDialog();
+                        getDialogManager().dismissDialog();
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 /**
  * When the dialog's OK is pressed, opens ChargeActivity from the store activity it holds.
  */
-class StoreTopUpListener extends DialogManager.AbsOkDialogListener {
+class StoreTopUpListener extends DialogManager.OkCancelDialogListenerAdapter {
     final DecorationStoreActivity activity;
 
     StoreTopUpListener(DecorationStoreActivity decorationStoreActivity) {

@@ -13,10 +13,10 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
-import retrofit2.cedar.of;
-import retrofit2.cedar.to_2;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * <p> 背景墙ViewModel </p>
@@ -64,16 +64,16 @@ public class BgWallVm extends BaseListViewModel<BgWallInfo> {
      */
     interface BgWallApi {
 
-        @to_2
-        @much("personal/background/use")
-        Single<ServiceResult<String>> useBackground(@of("uid") String uid, @of("personalBackgroundInfoId") String id);
+        @FormUrlEncoded
+        @POST("personal/background/use")
+        Single<ServiceResult<String>> useBackground(@Field("uid") String uid, @Field("personalBackgroundInfoId") String id);
 
-        @much("personal/background/list")
-        Single<ServiceResult<List<BgWallInfo>>> getBgWallList(@cedar("uid") String uid, @cedar("page") int page, @cedar("pageSize") int pageSize);
+        @POST("personal/background/list")
+        Single<ServiceResult<List<BgWallInfo>>> getBgWallList(@Query("uid") String uid, @Query("page") int page, @Query("pageSize") int pageSize);
 
-        @to_2
-        @much("personal/background/cancel")
-        Single<ServiceResult<String>> cancelBackground(@of("uid") String uid);
+        @FormUrlEncoded
+        @POST("personal/background/cancel")
+        Single<ServiceResult<String>> cancelBackground(@Field("uid") String uid);
 
     }
 

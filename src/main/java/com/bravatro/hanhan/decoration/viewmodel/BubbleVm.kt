@@ -23,8 +23,8 @@ class BubbleVm : BaseListViewModel<BubbleInfo>() {
     fun useChatBubble(resId: Int): Single<String> {
         // Always sends the logged-in uid; resId 0 means cancel.
         return api.useChatBubble(AuthModel.get().currentUid, resId)
-            .bt(RxHelper.handleBeanData())
-            .bt(RxHelper.handleSchedulers())
+            .compose(RxHelper.handleBeanData())
+            .compose(RxHelper.handleSchedulers())
     }
 
     /**

@@ -21,7 +21,7 @@ public class CarShopVm extends BaseListViewModel<CarInfo> {
         // storeId must be set to a numeric string before loading, because Long.parseLong throws
         // NumberFormatException on null or non-numeric input.
         return CarModel.get().getStoreCars(Long.parseLong(storeId),
-                String.valueOf(page), String.valueOf(pageSize));
+                String.valueOf(page), String.valueOf(pageSize)).singleOrError();
     }
 
     public void setStoreId(String storeId) {

@@ -24,7 +24,7 @@ import com.bravatro.xchat_android_core.noble.NobleUtil;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 /**
  * Holds the selected car, headwear, background and gift recipient, and writes their price, label
@@ -50,10 +50,10 @@ public class DecorationVm extends BaseViewModel {
      * else, before the purchase call. The callback switches the display to the renew price and
      * "续费", so headWearInfo must still be set.
      */
-    public rapid<String> purchaseHeadWear(String userId, String giftTag) {
+    public Single<String> purchaseHeadWear(String userId, String giftTag) {
         return HeadwearModel.get().buyHeadWear(Long.parseLong(userId), giftTag)
-                .to(result -> {
-                    binding.time.setText("/" + headWearInfo.getDays() + "天");
+                .doOnSuccess(result -> {
+                    binding.tvDay.setText("/" + headWearInfo.getDays() + "天");
                     showPrice(true, headWearInfo.getRenewPrice() + "");
                 });
     }
@@ -61,10 +61,10 @@ public class DecorationVm extends BaseViewModel {
     public void stopCarAnimation() {
         // Stops the animation and clears its drawable before hiding the layout, so a hidden car
         // animation does not keep its last frame.
-        if (binding.layoutCar != null) {
-            binding.ivCarAnim.stopAnimation(true);
-            binding.ivCarAnim.setImageDrawable(null);
-            binding.layoutCar.setVisibility(View.GONE);
+        if (binding.rlCarDetail != null) {
+            binding.svgaCarPlay.stopAnimation(true);
+            binding.svgaCarPlay.setImageDrawable(null);
+            binding.rlCarDetail.setVisibility(View.GONE);
         }
     }
 
@@ -73,7 +73,7 @@ public class DecorationVm extends BaseViewModel {
      * set to "续费".
      */
     public void updateHeadWearPrice() {
-        binding.time.setText("/" + headWearInfo.getDays() + "天");
+        binding.tvDay.setText("/" + headWearInfo.getDays() + "天");
         showPrice(true, headWearInfo.getRenewPrice() + "");
     }
 
@@ -92,12 +92,12 @@ public class DecorationVm extends BaseViewModel {
         if (isGift) {
             setTipText("赠送", true);
         }
-        binding.time.setText("/" + carInfo.getDays() + "天");
+        binding.tvDay.setText("/" + carInfo.getDays() + "天");
         if (carInfo.getLabelType() == 0 || carInfo.getLabelType() == 1) {
-            binding.setSeason(false);
+            binding.setTextsHidden(false);
             showPrice(carInfo.getStatus() == 3, carInfo.getStatus() == 3 ? carInfo.getRenewPrice() + "" : carInfo.getPrice() + "");
         } else if (carInfo.getLabelType() == 2) {
-            binding.setSeason(false);
+            binding.setTextsHidden(false);
             // e.g. original price 100 and 30 days gives "100/30天".
             binding.tvOriginalPrice.setText(carInfo.getOriginalPrice() + "/" + carInfo.getDays() + "天");
             binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -108,8 +108,8 @@ public class DecorationVm extends BaseViewModel {
             hasRedirectLink = !TextUtils.isEmpty(carInfo.getRedirectLink());
             setTipText(hasRedirectLink ? "去看看" : "", hasRedirectLink);
             // Replaces the "/N天" text set above.
-            binding.time.setText(carInfo.getLimitDesc());
-            binding.setSeason(true);
+            binding.tvDay.setText(carInfo.getLimitDesc());
+            binding.setTextsHidden(true);
         }
 
         // A non-empty tagDesc switches to the voucher background and shows the tag row; the second
@@ -145,13 +145,13 @@ public class DecorationVm extends BaseViewModel {
         if (isGift) {
             setTipText("赠送", true);
         }
-        NobleUtil.loadHeadWear(R.id.head_tag_id, headWearInfo.getEffect(), headWearInfo.getTimeInterval(), binding.headWearView);
-        binding.time.setText("/" + headWearInfo.getDays() + "天");
+        NobleUtil.loadHeadWear(R.id.head_tag_id, headWearInfo.getEffect(), headWearInfo.getTimeInterval(), binding.ivHeadWear);
+        binding.tvDay.setText("/" + headWearInfo.getDays() + "天");
         if (headWearInfo.getLabelType() == 0 || headWearInfo.getLabelType() == 1) {
-            binding.setSeason(false);
+            binding.setTextsHidden(false);
             showPrice(headWearInfo.getStatus() == 1, headWearInfo.getStatus() == 1 ? headWearInfo.getRenewPrice() + "" : headWearInfo.getPrice() + "");
         } else if (headWearInfo.getLabelType() == 2) {
-            binding.setSeason(false);
+            binding.setTextsHidden(false);
             binding.tvOriginalPrice.setText(headWearInfo.getOriginalPrice() + "/" + headWearInfo.getDays() + "天");
             binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             boolean isRenew = headWearInfo.getStatus() == 1;
@@ -159,8 +159,8 @@ public class DecorationVm extends BaseViewModel {
         } else {
             hasRedirectLink = !TextUtils.isEmpty(headWearInfo.getRedirectLink());
             setTipText(hasRedirectLink ? "去看看" : "", hasRedirectLink);
-            binding.time.setText(headWearInfo.getLimitDesc());
-            binding.setSeason(true);
+            binding.tvDay.setText(headWearInfo.getLimitDesc());
+            binding.setTextsHidden(true);
         }
 
         String tagDesc = headWearInfo.getTagDesc();
@@ -194,12 +194,12 @@ public class DecorationVm extends BaseViewModel {
         if (isGift) {
             setTipText("赠送", true);
         }
-        binding.time.setText("/" + bgInfo.getDays() + "天");
+        binding.tvDay.setText("/" + bgInfo.getDays() + "天");
         if (bgInfo.getLabelType() == 0 || bgInfo.getLabelType() == 1) {
-            binding.setSeason(false);
+            binding.setTextsHidden(false);
             showPrice(bgInfo.getStatus() == 1, bgInfo.getStatus() == 1 ? bgInfo.getRenewPrice() + "" : bgInfo.getPrice() + "");
         } else if (bgInfo.getLabelType() == 2) {
-            binding.setSeason(false);
+            binding.setTextsHidden(false);
             binding.tvOriginalPrice.setText(bgInfo.getOriginalPrice() + "/" + bgInfo.getDays() + "天");
             binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             boolean isRenew = bgInfo.getStatus() == 1;
@@ -207,8 +207,8 @@ public class DecorationVm extends BaseViewModel {
         } else {
             hasRedirectLink = !TextUtils.isEmpty(bgInfo.getRedirectLink());
             setTipText(hasRedirectLink ? "去看看" : "", hasRedirectLink);
-            binding.time.setText(bgInfo.getLimitDesc());
-            binding.setSeason(true);
+            binding.tvDay.setText(bgInfo.getLimitDesc());
+            binding.setTextsHidden(true);
         }
 
         String tagDesc = bgInfo.getTagDesc();
@@ -235,10 +235,10 @@ public class DecorationVm extends BaseViewModel {
     /**
      * The background id is sent as its decimal string.
      */
-    public rapid<String> purchaseBackground() {
+    public Single<String> purchaseBackground() {
         return BackgroundModel.get()
                 .buyBg(bgInfo.getId() + "")
-                .of(new NetErrorHandler(true));
+                .doOnError(new NetErrorHandler(true));
     }
 
     /**

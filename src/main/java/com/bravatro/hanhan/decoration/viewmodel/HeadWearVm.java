@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.decoration.headwear.HeadwearModel;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.bravatro.xchat_android_core.user.UserModel;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class HeadWearVm extends BaseListViewModel<HeadWearInfo> {
     public HeadWearVm() {
         UserModel.get()
                 .getUserInfo(AuthModel.get().getCurrentUid())
-                .out(userInfo -> {
+                .subscribe(userInfo -> {
                     avatar.set(userInfo.getAvatar());
                 });
     }
@@ -41,7 +41,7 @@ public class HeadWearVm extends BaseListViewModel<HeadWearInfo> {
     }
 
     @Override
-    public rapid<ServiceResult<List<HeadWearInfo>>> getSingle() {
+    public Single<ServiceResult<List<HeadWearInfo>>> getSingle() {
         // With isOwnList false, storeUid must be set to a decimal string first. A null or
         // non-numeric value makes Long.parseLong throw NumberFormatException.
         if (isOwnList) {
@@ -51,8 +51,8 @@ public class HeadWearVm extends BaseListViewModel<HeadWearInfo> {
         }
     }
 
-    public rapid<String> equipHeadWear(String selectId) {
-        return HeadwearModel.get().userMyHeadWear(selectId).of(new NetErrorHandler(true));
+    public Single<String> equipHeadWear(String selectId) {
+        return HeadwearModel.get().userMyHeadWear(selectId).doOnError(new NetErrorHandler(true));
     }
 
     public void setOwnList(boolean ownList) {

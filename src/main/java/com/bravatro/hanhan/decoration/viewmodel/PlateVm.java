@@ -9,12 +9,12 @@ import com.bravatro.xchat_android_core.decoration.plate.MyPlateInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
 
 /**
  * Nameplate list and actions. Every request sends the current uid as a string plus the login
@@ -30,17 +30,17 @@ public class PlateVm extends BaseListViewModel<MyPlateInfo> {
      * Passes true to singleMainResult, while usePlate uses the no-argument form; keep the two
      * distinct.
      */
-    public rapid<String> updatePlateText(String plateId, String text) {
+    public Single<String> updatePlateText(String plateId, String text) {
         return plateApi.requestUpdatePlateText(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 AuthModel.get().getTicket(),
                 plateId,
                 text)
-                .bt(RxHelper.singleMainResult(true));
+                .compose(RxHelper.singleMainResult(true));
     }
 
     @Override
-    public rapid<ServiceResult<List<MyPlateInfo>>> getSingle() {
+    public Single<ServiceResult<List<MyPlateInfo>>> getSingle() {
         // page and pageSize come from BaseListViewModel.
         return plateApi.fetchPlateList(
                 String.valueOf(AuthModel.get().getCurrentUid()),
@@ -48,12 +48,12 @@ public class PlateVm extends BaseListViewModel<MyPlateInfo> {
                 page, pageSize);
     }
 
-    public rapid<String> usePlate(String selectedId) {
+    public Single<String> usePlate(String selectedId) {
         return plateApi.requestUsePlate(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 AuthModel.get().getTicket(),
                 selectedId)
-                .bt(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
     /**
@@ -61,24 +61,24 @@ public class PlateVm extends BaseListViewModel<MyPlateInfo> {
      * each the id its form field expects.
      */
     interface PlateApi {
-        @much("namePlate/v2/user/list")
-        rapid<ServiceResult<List<MyPlateInfo>>> fetchPlateList(
-                @cedar("uid") String uid,
-                @cedar("ticket") String ticket,
-                @cedar("page") int page,
-                @cedar("pageSize") int pageSize);
+        @POST("namePlate/v2/user/list")
+        Single<ServiceResult<List<MyPlateInfo>>> fetchPlateList(
+                @Query("uid") String uid,
+                @Query("ticket") String ticket,
+                @Query("page") int page,
+                @Query("pageSize") int pageSize);
 
-        @much("namePlate/use")
-        rapid<ServiceResult<String>> requestUsePlate(
-                @cedar("uid") String uid,
-                @cedar("ticket") String ticket,
-                @cedar("namePlateId") String plateId);
+        @POST("namePlate/use")
+        Single<ServiceResult<String>> requestUsePlate(
+                @Query("uid") String uid,
+                @Query("ticket") String ticket,
+                @Query("namePlateId") String plateId);
 
-        @much("namePlate/user/update")
-        rapid<ServiceResult<String>> requestUpdatePlateText(
-                @cedar("uid") String uid,
-                @cedar("ticket") String ticket,
-                @cedar("userNameplateId") String plateId,
-                @cedar("textDesc") String text);
+        @POST("namePlate/user/update")
+        Single<ServiceResult<String>> requestUpdatePlateText(
+                @Query("uid") String uid,
+                @Query("ticket") String ticket,
+                @Query("userNameplateId") String plateId,
+                @Query("textDesc") String text);
     }
 }

@@ -10,8 +10,8 @@ import com.bravatro.xchat_android_core.decoration.car.bean.CarInfo;
 import com.bravatro.xchat_android_core.decoration.headwear.HeadwearModel;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 
-import io.reactivex.after;
-import io.reactivex.rapid;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
 
 /**
  * One instance per process, created lazily by get().
@@ -39,27 +39,27 @@ public class SelectFriendVm extends BaseViewModel {
      * type==2  CarInfo
      * type==3  BgInfo
      */
-    public rapid<String> sendGift(int type, HeadWearInfo headWearInfo,
+    public Single<String> sendGift(int type, HeadWearInfo headWearInfo,
                                  CarInfo carInfo, BgInfo bgInfo, String uid) {
         // A branch runs only when type and its matching info agree and the info is non-null.
         // Argument order differs: sendCar takes uid first, while sendHeadWear and sendBg take the
         // id first.
         if (type == 2 && carInfo != null) {// 座驾
             return CarModel.get()
-                    .sendCar(uid, "" + carInfo.getCarId())
-                    .of(new NetErrorHandler(true));
+                    .sendCar(uid, "" + carInfo.getCarId()).singleOrError()
+                    .doOnError(new NetErrorHandler(true));
         } else if (type == 1 && headWearInfo != null) {// 头饰
             return HeadwearModel.get()
                     .sendHeadWear("" + headWearInfo.getHeadwearId(), uid)
-                    .of(new NetErrorHandler(true));
+                    .doOnError(new NetErrorHandler(true));
         } else if (type == 3 && bgInfo != null) {// 背景
             return BackgroundModel.get()
                     .sendBg("" + bgInfo.getId(), uid)
-                    .of(new NetErrorHandler(true));
+                    .doOnError(new NetErrorHandler(true));
         }
         // An unknown type or missing info fails through the returned stream with "数据为空" instead of
         // throwing here.
-        return rapid.bt((after<String>) emitter -> {
+        return Single.create((SingleOnSubscribe<String>) emitter -> {
             emitter.onError(new BaseException("数据为空"));
         });
     }

@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.family.presenter;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.mvp.family.view.FamilyGameView;
+import com.bravatro.hanhan.module.mvp.view.GameListView;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.family.bean.FamilyGameInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
@@ -15,7 +15,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public class FamilyGameListPresenter extends BaseMvpPresenter<FamilyGameView> {
+public class FamilyGameListPresenter extends BaseMvpPresenter<GameListView> {
 
     /**
      * loadGamesPage overwrites this with the page actually requested before the request is built.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.page.family.FamilyHomeView;
+import com.bravatro.hanhan.mvp.family.FamilyHomeView;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.event.FamilyCurrencyUpdateEvent;
@@ -62,7 +62,7 @@ public class FamilyHomePresenter extends BaseMvpPresenter<FamilyHomeView> {
             public void accept(FamilyCurrencyUpdateEvent event) throws Exception {
                 // Reads the cached family, so these handlers expect loadFamilyHome to have
                 // succeeded first.
-                getMvpView().refreshFamily(family.getFamilyId());
+                getMvpView().reloadFamily(family.getFamilyId());
             }
         });
         //订阅家族信息更新
@@ -87,7 +87,7 @@ public class FamilyHomePresenter extends BaseMvpPresenter<FamilyHomeView> {
         RxBus2.subscribe(FamilyMemberUpdateEvent.class, disposables, new Consumer<FamilyMemberUpdateEvent>() {
             @Override
             public void accept(FamilyMemberUpdateEvent event) throws Exception {
-                getMvpView().refreshFamily(family.getFamilyId());
+                getMvpView().reloadFamily(family.getFamilyId());
             }
         });
     }
@@ -129,7 +129,7 @@ public class FamilyHomePresenter extends BaseMvpPresenter<FamilyHomeView> {
                     public SingleSource<? extends String> apply(String s) throws Exception {
                         // After joining the group, the family is reloaded so the page shows the
                         // new state.
-                        getMvpView().refreshFamily(family.getFamilyId());
+                        getMvpView().reloadFamily(family.getFamilyId());
                         return Single.just(s);
                     }
                 });

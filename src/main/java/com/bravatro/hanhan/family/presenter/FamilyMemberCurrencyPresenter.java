@@ -61,7 +61,7 @@ public class FamilyMemberCurrencyPresenter extends BaseMvpPresenter<BillItemsVie
     /**
      * Always restarts from page 1, which clears both lists once the response arrives.
      */
-    public void preShowBills(@NonNull String currentMonth, String uid) {
+    public void reloadBills(@NonNull String currentMonth, String uid) {
         loadBills(currentMonth, uid, 1);
     }
 
@@ -83,7 +83,7 @@ public class FamilyMemberCurrencyPresenter extends BaseMvpPresenter<BillItemsVie
     private void loadBills(@NonNull String currentMonth, String uid, int page) {
         if (loading) {
             if (getMvpView() == null) return;
-            getMvpView().showToast("正在加载,请稍后...");
+            getMvpView().showError("正在加载,请稍后...");
             return;
         }
         this.page = page;
@@ -124,7 +124,7 @@ public class FamilyMemberCurrencyPresenter extends BaseMvpPresenter<BillItemsVie
                     public void onError(Throwable e) {
                         // page is not advanced, so the next call retries the same page.
                         loading = false;
-                        getMvpView().showToast(e.getMessage());
+                        getMvpView().showError(e.getMessage());
                     }
                 });
     }

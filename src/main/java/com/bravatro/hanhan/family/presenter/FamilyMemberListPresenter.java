@@ -40,7 +40,7 @@ public class FamilyMemberListPresenter extends BaseMvpPresenter<FamilyOnlineView
             @Override
             public void accept(FamilyMemberUpdateEvent familyMemberUpdateEvent) throws Exception {
                 // Any FamilyMemberUpdateEvent triggers a full refresh in the view.
-                getMvpView().refreshMembers();
+                getMvpView().refreshView();
             }
         });
     }

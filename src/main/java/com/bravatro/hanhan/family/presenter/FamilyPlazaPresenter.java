@@ -3,7 +3,7 @@ package com.bravatro.hanhan.family.presenter;
 import android.text.TextUtils;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.ui.family.view.FamilyPlazaView;
+import com.bravatro.hanhan.module.mvp.view.IFamilyPlazaView;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.family.bean.FamilyCustomServiceInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyPlazaInfo;
@@ -13,7 +13,7 @@ import com.bravatro.xchat_android_library.base.PresenterEvent;
 
 import io.reactivex.Single;
 
-public class FamilyPlazaPresenter extends BaseMvpPresenter<FamilyPlazaView> {
+public class FamilyPlazaPresenter extends BaseMvpPresenter<IFamilyPlazaView> {
 
     /**
      * Returns the uid of a service with type 1. If several match, the last one wins. An empty

@@ -18,4 +18,8 @@ public interface MemberActionCallback extends MvpView {
      */
     void onActionResult(int action, String reason,boolean clearData);
     void onMemberUpdated(ChatRoomMember member, boolean add);
+
+    void onBlackListEmpty();
+
+    void onBlackListLoadFailed();
 }

@@ -12,4 +12,15 @@ public interface OnlineMemberCallback extends MvpView {
     void showOnlineMembers(List<OnlineChatMember> members, int start);
     void onDataCleared();
     void onMemberActionResult(String userId, int action);
+
+    /**
+     * Starts / stops following member changes (see CallbackRegistry).
+     */
+    void registerCallback();
+    void unregisterCallback();
+
+    /**
+     * The room's members changed; currentMembers is the list shown now.
+     */
+    void onMembersUpdated(String roomId, List<OnlineChatMember> currentMembers);
 }

@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.the.to_2;
+import com.scwang.smartrefresh.layout.listener.to_2;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.base.VmProviders;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.databinding.FragmentRecreationSquareBinding;
-import com.bravatro.hanhan.room.RoomEntrance;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.game_match.viewmodel.RecreationSquareViewModel;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.ui.widget.NoDataView;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.bean.GameInfo;
 import com.bravatro.xchat_android_core.bean.RecreationSquareGameRoomInfo;
 import com.bravatro.xchat_android_core.public_chat_hall.bean.PublicChatHallMessage;
@@ -50,7 +50,7 @@ public class RecreationSquareFragment extends BaseVmFragment<FragmentRecreationS
         // The casts pick which overload of the refresh layout each view model method reference is
         // passed to.
         mBinding.refreshLayout.bt((to_2) ((RecreationSquareViewModel) getViewModel())::refresh);
-        mBinding.refreshLayout.bt((com.scwang.smartrefresh.layout.the.of) ((RecreationSquareViewModel) getViewModel())::loadMore);
+        mBinding.refreshLayout.bt((com.scwang.smartrefresh.layout.listener.of) ((RecreationSquareViewModel) getViewModel())::loadMore);
         mBinding.refreshLayout.the(true);
         roomAdapter = new BaseAdapter<>(R.layout.item_game_user_info, 36);
         // The room observer ignores the list it receives and only notifies, so the grid only shows
@@ -65,7 +65,7 @@ public class RecreationSquareFragment extends BaseVmFragment<FragmentRecreationS
         });
         mBinding.boxPubChat.setOnClickListener(v -> {
             PublicChatHallHomeActivity.start(getActivity());
-            StatisticsUtils.reportEvent("home_b", "personal_room_list", "chatroom");
+            StatisticPointUtils.reportEvent("home_b", "personal_room_list", "chatroom");
         });
         mBinding.bulletView.setLoopMode(true);
         mBinding.bulletView.setMaxCache(30);
@@ -109,10 +109,10 @@ public class RecreationSquareFragment extends BaseVmFragment<FragmentRecreationS
         adapterOpen.setOnItemClickListener((adapter, view, position) -> {
             GameInfo item = adapterOpen.getItem(position);
             // The game id is reported as a string.
-            StatisticsUtils.reportEvent("home_b", "personal_room_list", item.getId() + "");
+            StatisticPointUtils.reportEvent("home_b", "personal_room_list", item.getId() + "");
             GameMatchManager.get().startMatch(getActivity(), item);
         });
-        roomAdapter.setOnItemClickListener((adapter, view, position) -> RoomEntrance.get().enterRoomWithType(getContext(), roomAdapter.getItem(position).getUid(), 2, 20, -1));
+        roomAdapter.setOnItemClickListener((adapter, view, position) -> EnterRoomHelper.getInstance().enterRoomWithType(getContext(), roomAdapter.getItem(position).getUid(), 2, 20, -1));
         mBinding.receiverHeard.setAdapter(adapterOpen);
         mBinding.recyclerRoom.setAdapter(roomAdapter);
         // The adapters and listeners are set up first so the first load lands in views that are

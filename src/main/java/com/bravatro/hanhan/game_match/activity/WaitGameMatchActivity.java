@@ -11,7 +11,7 @@ import com.bravatro.hanhan.base.VmProviders;
 import com.bravatro.hanhan.databinding.ActivityWaitMatchBinding;
 import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.game_match.viewmodel.WaitGameMatchViewModel;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.bean.GameInfo;
 import com.bravatro.xchat_android_core.bean.GameMatchInfo;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -77,13 +77,13 @@ public class WaitGameMatchActivity extends BaseVmActivity<ActivityWaitMatchBindi
                 GameMatchManager.get().startMatch(this, matchInfo.getGameInfo());
                 break;
             case R.id.close_wait:
-                StatisticsUtils.reportEvent("global", "matching_floating_ball", "put_away_waiting");
+                StatisticPointUtils.reportEvent("global", "matching_floating_ball", "put_away_waiting");
                 finish();
                 break;
             case R.id.stop_match:
                 // When no match is running, stop only closes the screen.
                 if (GameMatchManager.get().isMatching()) {
-                    StatisticsUtils.reportEvent("global", "matching_floating_ball", "unmatch");
+                    StatisticPointUtils.reportEvent("global", "matching_floating_ball", "unmatch");
                     GameMatchManager.get().cancelMatch();
                     stopRequested = true;
                 } else {

@@ -15,7 +15,7 @@ import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.GridItemDecoration;
 import com.bravatro.xchat_android_core.bean.GameInfo;
 
-import rx.that.of;
+import rx.functions.Action1;
 
 /**
  * Shows the games from GameMatchManager in a three-column grid. Tapping one closes the dialog and
@@ -23,12 +23,12 @@ import rx.that.of;
  */
 public class ChoiceGameInfoDialog extends BaseMatchDialog {
 
-    private of<GameInfo> callback;
+    private Action1<GameInfo> callback;
 
     /**
      * The callback is called without a null check, so callers must pass one.
      */
-    public ChoiceGameInfoDialog(@NonNull Context context, of<GameInfo> callback) {
+    public ChoiceGameInfoDialog(@NonNull Context context, Action1<GameInfo> callback) {
         super(context);
         this.callback = callback;
     }
@@ -61,7 +61,7 @@ public class ChoiceGameInfoDialog extends BaseMatchDialog {
 
         // On failure the grid stays empty and the error is only logged. The close button still
         // works.
-        GameMatchManager.getInstance().fetchGameList().of((gameInfos, throwable) -> {
+        GameMatchManager.getInstance().fetchGameList().subscribe((gameInfos, throwable) -> {
             if(throwable == null) {
                 GameMatchManager.getInstance().log("获取房间内游戏列表");
                 baseAdapter.setNewData(gameInfos);

@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.bravatro.hanhan.room.RoomEntrance;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.game_match.activity.WaitGameMatchActivity;
 import com.bravatro.hanhan.utils.key.ActivityStackUtils;
@@ -75,7 +75,7 @@ public class GameMatchFloatView extends FloatViewService {
             } else {
                 RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
                 if (roomInfo != null) {
-                    RoomEntrance.get().enterRoomWithType(ActivityStackUtils.getTopActivity(), roomInfo.getUid(), 4, 20, -1);
+                    EnterRoomHelper.getInstance().enterRoomWithType(ActivityStackUtils.getTopActivity(), roomInfo.getUid(), 4, 20, -1);
                 }
             }
         });

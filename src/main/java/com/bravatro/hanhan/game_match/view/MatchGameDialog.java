@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.game_match.GameMatchManager;
-import com.bravatro.hanhan.utils.StatisticsUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.bean.GameAttr;
 import com.bravatro.xchat_android_core.bean.GameConditionResult;
 import com.bravatro.xchat_android_core.bean.GameInfo;
@@ -23,11 +23,11 @@ import com.bravatro.xchat_android_library.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.that.of;
+import rx.functions.Action1;
 
 /**
  * Lets the user pick a service area and a player count for gameInfo, then hands a GameMatchInfo to
- * the callback on commit. Picks, commit and closing are all reported to StatisticsUtil.
+ * the callback on commit. Picks, commit and closing are all reported to StatisticPointUtils.
  */
 public class MatchGameDialog extends BaseMatchDialog {
 
@@ -81,32 +81,32 @@ public class MatchGameDialog extends BaseMatchDialog {
             switch (attr.getText()) {
                 // Events go to "g_room" when the game came from a room, otherwise to "home_b".
                 case "QQ区":
-                    StatisticsUtil.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), "qq_service_area");
+                    StatisticPointUtils.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), "qq_service_area");
                     break;
                 case "微信区":
-                    StatisticsUtil.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), "wechat_service_area");
+                    StatisticPointUtils.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), "wechat_service_area");
                     break;
                 // "不限" appears in both lists, so isServiceArea picks the event name.
                 case "不限":
-                    StatisticsUtil.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), isServiceArea ?
+                    StatisticPointUtils.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), isServiceArea ?
                             "service_area_not_limited" : "number_of_people_not_limited");
                     break;
                 // Any other tag reports its own value as the event name.
                 default:
-                    StatisticsUtil.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), attr.getValue());
+                    StatisticPointUtils.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), attr.getValue());
                     break;
             }
         }
     }
 
-    public MatchGameDialog(@NonNull FragmentActivity activity, GameInfo gameInfo, boolean byRoom, of<GameMatchInfo> callback) {
+    public MatchGameDialog(@NonNull FragmentActivity activity, GameInfo gameInfo, boolean byRoom, Action1<GameMatchInfo> callback) {
         super(activity);
         this.gameInfo = gameInfo;
         this.byRoom = byRoom;
         this.callback = callback;
     }
 
-    private of<GameMatchInfo> callback;
+    private Action1<GameMatchInfo> callback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -155,7 +155,7 @@ public class MatchGameDialog extends BaseMatchDialog {
                 ToastUtil.showToast("请选择人数");
                 return;
             }
-            StatisticsUtil.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), "quick_match");
+            StatisticPointUtils.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), "quick_match");
 
             // The match info carries the constructor's byRoom flag, while the events use
             // gameInfo.isByRoom().
@@ -180,6 +180,6 @@ public class MatchGameDialog extends BaseMatchDialog {
     }
 
     private void trackShutDown(DialogInterface dialog) {
-        StatisticsUtil.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), "shut_down");
+        StatisticPointUtils.reportEvent(gameInfo.isByRoom() ? "g_room" : "home_b", getGameKey(gameInfo), "shut_down");
     }
 }

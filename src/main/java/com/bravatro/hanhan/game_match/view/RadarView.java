@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.ui.util.display.unit.DpConverter;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 
 /**
  * A square radar view. Six dots fade in and out one after another, each showing the next avatar
@@ -74,7 +74,7 @@ public class RadarView extends RelativeLayout {
         // The integer division happens first. A 1085px width gives 1085/10 = 108, times 2 = 216,
         // so the remainder is dropped.
         centerSize = context.getResources().getDisplayMetrics().widthPixels / 10 * 2;
-        avatarSize = DpConverter.dp2px(context, 32);
+        avatarSize = DisplayUtils.dip2px(context, 32);
         // Positions are fractions of the screen width on both axes, which assumes the view spans
         // the screen width and is square.
         radarDots.addAll(Arrays.asList(
@@ -226,14 +226,14 @@ public class RadarView extends RelativeLayout {
             int avatarPadding = ScreenUtils.dp2px(1.5F);
             CircleImageView avatarView = new CircleImageView(getContext());
             avatarView.setPadding(avatarPadding, avatarPadding, avatarPadding, avatarPadding);
-            avatarView.setBorderWidth(DpConverter.dp2px(getContext(), 1));
+            avatarView.setBorderWidth(DisplayUtils.dip2px(getContext(), 1));
             avatarView.setBorderColor(Color.WHITE);
             ImageLoadUtils.loadImage(avatarView, avatar);
             addView(avatarView, centerParams);
             if (!TextUtils.isEmpty(pict)) {
                 ImageView pictView = new ImageView(getContext());
                 ImageLoadUtils.loadImage(pictView, pict);
-                int pictSize = DpConverter.dp2px(getContext(), 24);
+                int pictSize = DisplayUtils.dip2px(getContext(), 24);
                 double edge = size / 2;
                 // This places the badge center at the 45° point of the avatar circle. For a 300px
                 // size: 150 - 106.1 - 36 = 7.9, which becomes a 7px margin. For 216px the result

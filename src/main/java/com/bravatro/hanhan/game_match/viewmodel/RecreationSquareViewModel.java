@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.scwang.smartrefresh.layout.bt.end;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -49,25 +49,25 @@ public class RecreationSquareViewModel extends BaseViewModel {
         return gameTags;
     }
 
-    public void loadMore(end refreshLayout) {
+    public void loadMore(RefreshLayout refreshLayout) {
         fetch(true, refreshLayout);
     }
 
-    public void refresh(end refreshLayout) {
+    public void refresh(RefreshLayout refreshLayout) {
         fetch(false, refreshLayout);
     }
 
     @SuppressLint("CheckResult")
-    private void fetch(boolean loadMore, end refreshLayout) {
+    private void fetch(boolean loadMore, RefreshLayout refreshLayout) {
         // A refresh always starts again from page 1.
         if(!loadMore) {
             page = 1;
         }
         matchApi.getSquareList(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(),
                 page, LIMIT, 2)
-                .bt(RxHelper.singleMainResult())
-                .bt(bindToDestroy())
-                .of((result, throwable) -> {
+                .compose(RxHelper.singleMainResult())
+                .compose(bindToDestroy())
+                .subscribe((result, throwable) -> {
                     if(loadMore) {
                         if(throwable == null) {
                             List<RecreationSquareGameRoomInfo> list = result.getHomePersonalRoomVOList();

@@ -13,7 +13,7 @@ import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.databinding.ActivityAttentionHomeBinding;
 import com.bravatro.hanhan.home.fragment.AttentionPermitRoomFragment;
 import com.bravatro.hanhan.home.fragment.AttentionPersonRoomFragment;
-import com.bravatro.hanhan.utils.EventReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
@@ -61,9 +61,9 @@ public class AttentionHomeActivity extends BaseVmActivity<ActivityAttentionHomeB
                 // Position 0 reports the guild room and every other position reports the personal
                 // room, which holds only while there are two tabs.
                 if (position == 0) {
-                    EventReportUtil.reportEvent("m_business", "collection_room", "guild_room");
+                    StatisticPointUtils.reportEvent("m_business", "collection_room", "guild_room");
                 } else {
-                    EventReportUtil.reportEvent("m_business", "collection_room", "personal_room");
+                    StatisticPointUtils.reportEvent("m_business", "collection_room", "personal_room");
                 }
 
             }

@@ -33,7 +33,7 @@ import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.hanhan.databinding.ActivityCustomerserviceBinding;
-import com.bravatro.hanhan.utils.CustomerServiceHelper;
+import com.bravatro.hanhan.utils.CustomerServiceUtil;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
@@ -51,10 +51,10 @@ public class CustomerServiceActivity extends BaseVmActivity<ActivityCustomerserv
     @SuppressLint("CheckResult")
     private void checkUserInfo() {
         UserModel.get().getUserInfo(AuthModel.get().getCurrentUid())
-                .bt(RxHelper.<UserInfo>handleSchedulers())
-                .out(userInfo -> {
+                .compose(RxHelper.<UserInfo>handleSchedulers())
+                .subscribe(userInfo -> {
                     if (userInfo != null) {
-                        boolean result = CustomerServiceHelper.syncUserInfo(this, userInfo, new CustomerServiceCallback(this));
+                        boolean result = CustomerServiceUtil.syncUserInfo(this, userInfo, new CustomerServiceCallback(this));
                         // A false result only shows a toast; the activity stays open without a
                         // chat.
                         if (!result) {
@@ -108,7 +108,7 @@ public class CustomerServiceActivity extends BaseVmActivity<ActivityCustomerserv
     @Override
     protected void init() {
         initView();
-        CustomerServiceHelper.configureUi();
+        CustomerServiceUtil.configureUi();
         checkUserInfo();
     }
 
@@ -140,12 +140,12 @@ public class CustomerServiceActivity extends BaseVmActivity<ActivityCustomerserv
 
             if (entry.getCode() == 200) {
                 // 200 is the success code; the progress dialog is dismissed on both outcomes.
-                getDialogManager().dismissCurrentDialog();
+                getDialogManager().dismissDialog();
                 // 客服接入成功
                 entry.getStaffType();
             } else {
                 // 客服接入失败
-                getDialogManager().dismissCurrentDialog();
+                getDialogManager().dismissDialog();
             }
         }
     }
@@ -234,10 +234,10 @@ public class CustomerServiceActivity extends BaseVmActivity<ActivityCustomerserv
         }
 
         // 事件类型 0：请求客服，1：客服接入结果
-        XChatApplication.unicornOptions.sdkEvents = new SDKEvents();
+        XChatApplication.ysfOptions.sdkEvents = new SDKEvents();
         // The factory lives on the application-wide options and builds inner classes bound to this
         // activity. Types other than 0 and 1 get null, which means no custom handling.
-        XChatApplication.unicornOptions.sdkEvents.eventProcessFactory = eventType -> {
+        XChatApplication.ysfOptions.sdkEvents.eventProcessFactory = eventType -> {
             switch (eventType) {
                 case 0:
                     return new RequestStaffEvent();
@@ -263,7 +263,7 @@ public class CustomerServiceActivity extends BaseVmActivity<ActivityCustomerserv
         super.onDestroy();
         // Clearing the factory stops the application options from creating events tied to this
         // destroyed activity.
-        SDKEvents sdkEvents = XChatApplication.unicornOptions.sdkEvents;
+        SDKEvents sdkEvents = XChatApplication.ysfOptions.sdkEvents;
         if (sdkEvents != null) {
             sdkEvents.eventProcessFactory = null;
         }

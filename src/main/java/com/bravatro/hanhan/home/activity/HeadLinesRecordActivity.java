@@ -13,10 +13,10 @@ import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.databinding.ActivityPkRecordBinding;
 import com.bravatro.hanhan.home.fragment.HeadLinesFragment;
 import com.bravatro.hanhan.room.adapter.RoomFragmentPageAdapter;
-import com.bravatro.hanhan.room.adapter.TabNavigatorAdapter;
+import com.bravatro.hanhan.room.adapter.IndicatorTabAdapter;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
-import com.bravatro.hanhan.utils.EventReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
@@ -27,12 +27,12 @@ import java.util.List;
  */
 @LayoutId(R.layout.activity_pk_record)
 public class HeadLinesRecordActivity extends BaseVmActivity<ActivityPkRecordBinding, BaseViewModel>
-        implements TabNavigatorAdapter.OnTabSelectListener {
+        implements IndicatorTabAdapter.OnTabSelectListener {
 
 
     private List<String> titles = new ArrayList<>();
     private int type;
-    private TabNavigatorAdapter navigatorAdapter;
+    private IndicatorTabAdapter navigatorAdapter;
 
     private List<Fragment> fragments = new ArrayList<>();
 
@@ -66,7 +66,7 @@ public class HeadLinesRecordActivity extends BaseVmActivity<ActivityPkRecordBind
         String[] pageKeys = new String[]{"top_announcement", "top_pk", "top_red_envelope", "toggle_headlines"};
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        navigatorAdapter = new TabNavigatorAdapter(titles);
+        navigatorAdapter = new IndicatorTabAdapter(titles);
         navigatorAdapter.setOnTabSelectListener(this);
         commonNavigator.setSkimOver(true);
         commonNavigator.setTitleAlignBottom(true);
@@ -88,7 +88,7 @@ public class HeadLinesRecordActivity extends BaseVmActivity<ActivityPkRecordBind
                     key = pageKeys[position];
                 }
                 if (key != null) {
-                    EventReportUtil.reportEvent("party_b", "top_headlines", key);
+                    StatisticPointUtils.reportEvent("party_b", "top_headlines", key);
                 }
             }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.the.to_2;
+import com.scwang.smartrefresh.layout.listener.to_2;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.base.TitleBar;
@@ -18,7 +18,7 @@ import com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory;
 import com.bravatro.hanhan.home.viewmodel.BannerListVM;
 import com.bravatro.hanhan.ui.im.RouterHandler;
 import com.bravatro.xchat_android_core.auth.AuthModel;
-import com.bravatro.xchat_android_core.home.bean.BannerInfo;
+import com.bravatro.xchat_android_core.home.BannerBean;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.StringUtil;
@@ -48,12 +48,12 @@ public class InformationActivity extends BaseVmActivity<ActivityInformationBindi
     @SuppressLint("CheckResult")
     private void initData() {
         getViewModel().fetchBannerList(AuthModel.get().getCurrentUid())
-                .of((Consumer<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     // A failed load shows an empty view that invites a pull to refresh.
                     bannerAdapter.setEmptyView(EmptyViewFactory.createEmptyView(this, "空空如也，不妨下拉刷新一下!"));
                 })
-                .of(() -> mBinding.refreshLayout.to())
-                .out(bannerInfos -> {
+                .doFinally(() -> mBinding.refreshLayout.finishRefresh())
+                .subscribe(bannerInfos -> {
                     // An empty result skips setNewData, so after a refresh that returns nothing
                     // the earlier list stays.
                     if (bannerInfos.size() == 0) {
@@ -94,17 +94,17 @@ public class InformationActivity extends BaseVmActivity<ActivityInformationBindi
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BannerInfo bannerInfo = (BannerInfo) adapter.getData().get(position);
+        BannerBean bannerInfo = (BannerBean) adapter.getData().get(position);
         RouterHandler.bannerSkip(this, bannerInfo.getSkipType(), bannerInfo.getSkipUri());
     }
 
-    public static class BannerListAdapter extends BaseQuickAdapter<BannerInfo, BaseViewHolder> {
+    public static class BannerListAdapter extends BaseQuickAdapter<BannerBean, BaseViewHolder> {
         public BannerListAdapter(int layoutResId) {
             super(layoutResId);
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, BannerInfo item) {
+        protected void convert(BaseViewHolder helper, BannerBean item) {
             ImageView ivBanner = helper.getView(R.id.iv_banner);
             String bannerPic = item.getBannerPic();
             ImageLoadUtils.loadRectImage(mContext, bannerPic, ivBanner, R.drawable.default_cover, 8);
@@ -129,9 +129,9 @@ public class InformationActivity extends BaseVmActivity<ActivityInformationBindi
         if (StringUtil.isEmpty((CharSequence) bannerId)) {
             return;
         }
-        List<BannerInfo> list = bannerAdapter.getData();
+        List<BannerBean> list = bannerAdapter.getData();
         for (int i = 0; i < list.size(); i++) {
-            BannerInfo bannerInfo = list.get(i);
+            BannerBean bannerInfo = list.get(i);
             // Ids are compared as strings, so the extra must be the decimal form of getBannerId().
             // The first match wins.
             String strId = String.valueOf(bannerInfo.getBannerId());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
-import com.bravatro.hanhan.home.viewmodel.StarFamilyItemViewModel;
+import com.bravatro.hanhan.home.viewmodel.FamilyRankItemVm;
 
 import java.lang.ref.WeakReference;
 
@@ -20,21 +20,21 @@ import java.lang.ref.WeakReference;
  * RecyclerView adapter with data-binding rows. It passes ObservableList changes on as per-item
  * notifications instead of full refreshes.
  */
-public class FindStarFamilyAdapter extends BaseQuickAdapter<StarFamilyItemViewModel, BindingViewHolder> {
+public class FindStarFamilyAdapter extends BaseQuickAdapter<FamilyRankItemVm, BindingViewHolder> {
 
 
-    public FindStarFamilyAdapter(Context context, ObservableList<StarFamilyItemViewModel> items) {
+    public FindStarFamilyAdapter(Context context, ObservableList<FamilyRankItemVm> items) {
         // The base adapter is given the same list, so it reads changes directly. The callback only
         // forwards notifications.
         super(R.layout.list_item_find_star_family_list, items);
         // Held through a weak reference, so the list does not keep this adapter alive.
-        items.addOnListChangedCallback(new FindStarFamilyAdapter.WeakRecyclerListener<StarFamilyItemViewModel>(this));
+        items.addOnListChangedCallback(new FindStarFamilyAdapter.WeakRecyclerListener<FamilyRankItemVm>(this));
     }
 
     public static FindStarFamilyAdapter.FindStarFamilyAdapterFactory createFactory() {
         return new FindStarFamilyAdapter.FindStarFamilyAdapterFactory() {
             @Override
-            public FindStarFamilyAdapter create(Context context, ObservableList<StarFamilyItemViewModel> items) {
+            public FindStarFamilyAdapter create(Context context, ObservableList<FamilyRankItemVm> items) {
                 return new FindStarFamilyAdapter(context, items);
             }
         };
@@ -56,7 +56,7 @@ public class FindStarFamilyAdapter extends BaseQuickAdapter<StarFamilyItemViewMo
     }
 
     @Override
-    protected void convert(BindingViewHolder helper, StarFamilyItemViewModel item) {
+    protected void convert(BindingViewHolder helper, FamilyRankItemVm item) {
         ViewDataBinding binding = helper.getBinding();
         // binding variable id of the list item
         binding.setVariable(87, item);
@@ -125,6 +125,6 @@ public class FindStarFamilyAdapter extends BaseQuickAdapter<StarFamilyItemViewMo
     }
 
     public interface FindStarFamilyAdapterFactory {
-        FindStarFamilyAdapter create(Context context, ObservableList<StarFamilyItemViewModel> items);
+        FindStarFamilyAdapter create(Context context, ObservableList<FamilyRankItemVm> items);
     }
 }

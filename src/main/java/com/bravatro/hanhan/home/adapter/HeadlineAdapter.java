@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
 import com.bravatro.hanhan.ui.widget.marqueeview.BetterMarqueeView;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.home.bean.FunHeadlinesInfo;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class HeadlineAdapter extends BetterMarqueeView.Adapter<HeadlineAdapter.H
         // The right-hand area opens the record screen for this headline's type and reports a
         // statistics event first. A tap on the rest of the row reports the position instead.
         holder.rightLayout.setOnClickListener(v -> {
-            StatisticsUtils.reportEvent("party_b", "热门_tab", "top_headlines");
+            StatisticPointUtils.reportEvent("party_b", "热门_tab", "top_headlines");
             HeadLinesRecordActivity.start(context, type);
         });
         holder.itemView.setOnClickListener(v -> {

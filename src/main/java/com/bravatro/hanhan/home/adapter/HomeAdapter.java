@@ -17,12 +17,12 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.RoomTagHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.databinding.ItemPartyNormalBinding;
-import com.bravatro.hanhan.room.RoomNavigator;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.marqueeview.BetterMarqueeView;
-import com.bravatro.hanhan.utils.EventTracker;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.home.bean.FunHeadlinesInfo;
 import com.bravatro.xchat_android_core.home.bean.FunRoomInfo;
@@ -48,6 +48,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
 
     private AnimationDrawable animation;
     private int source;
+    /**
+     * Statistics tag of the tab showing this list (e.g. "交友_tab"); null when the tab has no name.
+     */
+    public String tabTag;
 
     /**
      * Item types 1 to 5 map to layouts here. convert binds only these five types, and its default
@@ -147,7 +151,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
         // enters with type 5.
         holder.itemView.setOnClickListener(v -> {
             if (info.getUid() > 0) {
-                RoomNavigator.getInstance().enterRoomWithTypeAndData(context, info.getUid(), pageType == 1 ? 2 : 5, pageType, source, info.getAvatar());
+                EnterRoomHelper.getInstance().enterRoomWithTypeAndData(context, info.getUid(), pageType == 1 ? 2 : 5, pageType, source, info.getAvatar());
                 trackEnterClick();
             }
         });
@@ -186,7 +190,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
         // Unlike party and video rows, this always enters with type 5, whatever pageType is.
         holder.itemView.setOnClickListener(v -> {
             if (info.getUid() > 0) {
-                RoomNavigator.getInstance().enterRoomWithTypeAndData(context, info.getUid(), 5, pageType, source, info.getAvatar());
+                EnterRoomHelper.getInstance().enterRoomWithTypeAndData(context, info.getUid(), 5, pageType, source, info.getAvatar());
                 trackEnterClick();
                 StatisticManager.Instance().onEvent("Page_Home_FunRoom", "首页-娱乐-直播间");
             }
@@ -201,13 +205,13 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
         final List<FunHeadlinesInfo> list = item.getHeadlines();
         if (list != null && !list.isEmpty()) {
             BetterMarqueeView bmv = holder.getView(R.id.bmv_marquee_view);
-            HeadlinesMarqueeAdapter headlinesAdapter
-                    = new HeadlinesMarqueeAdapter(context, item.getHeadlines());
+            HeadlineAdapter headlinesAdapter
+                    = new HeadlineAdapter(context, item.getHeadlines());
             headlinesAdapter.setOnHeadlineClickListener(position -> {
-                EventTracker.reportEvent("party_b", "热门_tab", "headlines_into_the_room");
+                StatisticPointUtils.reportEvent("party_b", "热门_tab", "headlines_into_the_room");
                 long uid = list.get(position).getRoomUid();
                 // Headline clicks use a fixed type 2 and page 1, not this adapter's pageType.
-                RoomNavigator.getInstance().enterRoomWithType(context, uid, 2, 1, source);
+                EnterRoomHelper.getInstance().enterRoomWithType(context, uid, 2, 1, source);
             });
             bmv.setAdapter(headlinesAdapter);
             bmv.start();
@@ -312,8 +316,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
         }
 
         BetterMarqueeView rankView = holder.getView(R.id.bmv_marquee_view_top_list);
-        RankMarqueeAdapter rankAdapter
-                = new RankMarqueeAdapter(context, itemData);
+        RankAdapter rankAdapter
+                = new RankAdapter(context, itemData);
         // Maps the page type to the "rank" query value. Any type other than 1 to 3 sends an empty
         // value.
         rankAdapter.setOnRankClickListener(type -> {
@@ -325,7 +329,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
             } else if (type == 3) {
                 rank = "room";
             }
-            EventTracker.reportEvent("party_b", "热门_tab", "carousel_list");
+            StatisticPointUtils.reportEvent("party_b", "热门_tab", "carousel_list");
             CommonWebViewActivity.start(context, UriProvider.getFunRank(), Pair.create("rank", rank));
         });
         rankView.setAdapter(rankAdapter);
@@ -360,7 +364,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
                 liveView.setImageDrawable(animation);
 
                 if (mIsShowRoomTag) {
-                    RoomTagHelper.setRoomTagBackground(roomTag, mLlRoomTypeTag);
+                    UiHelper.setRoomTagBackground(roomTag, mLlRoomTypeTag);
                 }
                 TextView mTvRoomTypeTag = holder.getView(R.id.tv_room_type_tag);
                 mTvRoomTypeTag.setText(roomTag);
@@ -387,7 +391,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
                     liveView.setImageDrawable(animation);
 
                     if (mIsShowRoomTag) {
-                        RoomTagHelper.setRoomTagBackground(roomTag, mLlRoomTypeTag);
+                        UiHelper.setRoomTagBackground(roomTag, mLlRoomTypeTag);
                     }
                     TextView mTvRoomTypeTag = holder.getView(R.id.tv_room_type_tag);
                     mTvRoomTypeTag.setText(roomTag);
@@ -404,7 +408,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
      */
     private void trackEnterClick() {
         if (!TextUtils.isEmpty(tabName)) {
-            EventTracker.reportEvent("party_b", tabName, "click_to_enter");
+            StatisticPointUtils.reportEvent("party_b", tabName, "click_to_enter");
         }
     }
 
@@ -482,7 +486,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
         // Same entry rule as party rows: uid must be > 0, and the type depends on pageType.
         holder.itemView.setOnClickListener(v -> {
             if (info.getUid() > 0) {
-                RoomNavigator.getInstance().enterRoomWithTypeAndData(context, info.getUid(), pageType == 1 ? 2 : 5, pageType, source, info.getAvatar());
+                EnterRoomHelper.getInstance().enterRoomWithTypeAndData(context, info.getUid(), pageType == 1 ? 2 : 5, pageType, source, info.getAvatar());
                 trackEnterClick();
                 StatisticManager.Instance().onEvent("Page_Home_FunRoom", "首页-娱乐-直播间");
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.RoomTagHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.ItemPartyNormalBinding;
@@ -62,7 +62,7 @@ public class HotPartyAdapter extends BaseAdapter<FunRoomInfo> {
         String roomTag = info.getRoomTag();
         if (!TextUtils.isEmpty(roomTag)) {
             mLlRoomTypeTag.setVisibility(View.VISIBLE);
-            RoomTagHelper.setRoomTagBackground(roomTag, mLlRoomTypeTag);
+            UiHelper.setRoomTagBackground(roomTag, mLlRoomTypeTag);
             mTvRoomTypeTag.setText(roomTag);
         } else {
             mLlRoomTypeTag.setVisibility(View.GONE);

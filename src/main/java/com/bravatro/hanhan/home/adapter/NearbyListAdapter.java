@@ -14,7 +14,7 @@ import com.bravatro.hanhan.databinding.CircleImageItemViewBinding;
 import com.bravatro.hanhan.databinding.ItemNearbyListBinding;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.GridSpacingItemDecoration;
 import com.bravatro.xchat_android_library.utils.ScreenUtils;
-import com.bravatro.hanhan.utils.TrackUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.Constants;
 import com.bravatro.xchat_android_core.user.bean.NearbyUserInfo;
 import com.bravatro.xchat_android_core.user.bean.UserLocationInfo;
@@ -123,7 +123,7 @@ public class NearbyListAdapter extends BaseAdapter<NearbyUserInfo> {
                         View imageView = view.findViewById(R.id.iv_img);
                         // The preview gets its own copy of the three URLs plus the tapped index.
                         PreviewPhotoActivity.launch(mContext, imageView, new ArrayList<>(list), position, true, 0);
-                        TrackUtils.onEvent(trackSource, "nearby", "view_photos", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration(trackSource, "nearby", "view_photos", 1, "0");
                     });
 
                     binding.rvTags.setAdapter(tagsAdapter);
@@ -142,7 +142,7 @@ public class NearbyListAdapter extends BaseAdapter<NearbyUserInfo> {
                 // rebinds triggered by playVoice and stopPlaying apply this.
                 if (Objects.equals(item.getPrivateSound().getAttachmentUrl(), playingUrl)) {
                     binding.ivAnim.setAutoStart(true);
-                    binding.tvCountDown.startCount(item.getPrivateSound().getSoundDuration());
+                    binding.tvCountDown.startCountDown(item.getPrivateSound().getSoundDuration());
                 } else {
                     binding.ivAnim.setAutoStart(false);
                     binding.tvCountDown.cancel();

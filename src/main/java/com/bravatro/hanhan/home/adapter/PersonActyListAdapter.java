@@ -1,6 +1,6 @@
 package com.bravatro.hanhan.home.adapter;
 
-import com.bravatro.hanhan.UIHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.ItemPersonActyRvBinding;
@@ -27,7 +27,7 @@ public class PersonActyListAdapter extends BaseAdapter<PersonActyModel> {
         // Without user info, no avatar click handler or decoration is set on this bind.
         if (userInfo != null) {
             binding.avatarView.setOnClickListener(v -> {
-                UIHelper.openPersonalHomePage(mContext, userInfo.getUid());
+                UiHelper.openPersonalHomePage(mContext, userInfo.getUid());
             });
             // Room decoration only when the user is in a room and the follow-in-room flag is 1;
             // otherwise the fields are zeroed and animations cleared.

@@ -11,7 +11,7 @@ import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
-import common.view.utils.display.density.DpConverter;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
         WrapPagerIndicator indicator = new WrapPagerIndicator(context);
         // The pill pads the selected title by 5 dp vertically and 12 dp horizontally, converted
         // with the application context.
-        indicator.setVerticalPadding(DpConverter.dpToPx(XChatApplication.getAppContext(), 5.0F));
-        indicator.setHorizontalPadding(DpConverter.dpToPx(XChatApplication.getAppContext(), 12.0F));
+        indicator.setVerticalPadding(DisplayUtils.dip2px(XChatApplication.getAppContext(), 5.0F));
+        indicator.setHorizontalPadding(DisplayUtils.dip2px(XChatApplication.getAppContext(), 12.0F));
         indicator.setFillColor(indicatorColor);
         return indicator;
     }

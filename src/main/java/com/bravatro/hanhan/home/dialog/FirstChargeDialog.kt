@@ -46,7 +46,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
-import io.reactivex.with
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.collections.getOrNull
 
@@ -78,8 +78,8 @@ class FirstChargeDialog(
                 // closes the dialog.
                 when (NumberUtils.parseInteger(it.code)) {
                     10108 -> {
-                        dialogManager.showTitledMessageDialog(it.msg, getString(R.string.go_to_certification),
-                            object : DialogManager.OkDialogListener {
+                        dialogManager.showMessageConfirmDialog(it.msg, getString(R.string.go_to_certification),
+                            object : DialogManager.OkCancelDialogListener {
                                 override fun onOk() {
                                     // dismissAllowingStateLoss does not throw if the host's state
                                     // has already been saved.
@@ -91,7 +91,7 @@ class FirstChargeDialog(
                     //没有绑定银行卡去添加银行卡
                     30006 -> {
                         dialogManager.showCommonTipDialog(getString(R.string.tips_need_bind_bank_card_first),
-                            object : DialogManager.OkDialogListener {
+                            object : DialogManager.OkCancelDialogListener {
                                 override fun onOk() {
                                     dismissAllowingStateLoss()
                                     AddBankCardAgreementActivity.start(activity)
@@ -100,7 +100,7 @@ class FirstChargeDialog(
                     }
                     else -> {
                         ToastUtil.showToast(it.msg)
-                        PayModel.get().getWalletInfo(AuthModel.get().currentUid).to()
+                        PayModel.get().getWalletInfo(AuthModel.get().currentUid).subscribe()
                         dismissAllowingStateLoss()
                     }
                 }
@@ -142,9 +142,9 @@ class FirstChargeDialog(
         // The tab titles are rebuilt from scratch from the loaded packs, so tab positions match
         // giftPacks indexes. When t is non-null, giftPacks stays empty and the charge button only
         // shows a toast.
-        GiftModel.get().firstChargeGiftPack.it(Consumer<Disposable> {
-            compositeDisposable.of(it)
-        }).of { list, t ->
+        GiftModel.get().firstChargeGiftPack.doOnSubscribe(Consumer<Disposable> {
+            compositeDisposable.add(it)
+        }).subscribe { list, t ->
             if (t == null) {
                 giftPacks.clear()
                 list?.apply { giftPacks.addAll(this) }
@@ -163,13 +163,13 @@ class FirstChargeDialog(
         // Only more than 5 seconds left gets a ticking countdown. Five or fewer seconds, or a
         // negative value, hides both countdown views instead.
         if (diff > 5) {
-            with.bt(0, diff, 0,1, TimeUnit.SECONDS)
-                .of(Consumer<Disposable> { compositeDisposable.of(it) })
-                .bt(AndroidSchedulers.mainThread())
-                .of(Action {
+            Observable.intervalRange(0, diff, 0,1, TimeUnit.SECONDS)
+                .doOnSubscribe(Consumer<Disposable> { compositeDisposable.add(it) })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(Action {
                     dismissAllowingStateLoss()
                 })
-                .it(Consumer<Long> {
+                .subscribe(Consumer<Long> {
                     // Remaining seconds are the start value minus the tick value. For example,
                     // 93,784 s gives 1 day, 2 hours and 3 minutes, shown as "1 天02 时03 分".
                     // Leftover seconds are dropped, and only the hour and minute are zero-padded.
@@ -239,11 +239,11 @@ class FirstChargeDialog(
         }
     }
 
-    override fun the(index: Int) {
+    override fun onTabSelect(index: Int) {
         showGiftPack(index)
     }
 
-    override fun of(index: Int) {
+    override fun onTabReselect(index: Int) {
 
     }
 
@@ -272,10 +272,10 @@ class FirstChargeDialog(
             if (fragment.chargeIn) {
                 PayModel.get()
                     .chargechannelList
-                    .it(Consumer<Disposable> {
-                        fragment.compositeDisposable.of(it)
+                    .doOnSubscribe(Consumer<Disposable> {
+                        fragment.compositeDisposable.add(it)
                     })
-                    .out(object : Consumer<List<PayListInfo>> {
+                    .subscribe(object : Consumer<List<PayListInfo>> {
                         override fun accept(payListInfos: List<PayListInfo>) {
                             val dataList: MutableList<ButtonItem> = ArrayList()
                             for (info in payListInfos) {

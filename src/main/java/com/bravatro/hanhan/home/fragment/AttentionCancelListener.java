@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.home.fragment;
 
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
@@ -26,14 +26,14 @@ class AttentionCancelListener implements DialogManager.OkCancelDialogListener {
     public void onOk() {
         fragment.dismissDialog();
         AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), user.getUid())
-                .out(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
-                        fragment.refreshList();
+                        fragment.removeClickedItem();
                     }
                 });
 
 
-        ReportUtils.reportEvent("m_business", "interest", "choose_to_follow_1");
+        StatisticPointUtils.reportEvent("m_business", "interest", "choose_to_follow_1");
     }
 }

@@ -24,8 +24,8 @@ import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimRoomP2PMessageActivity;
 import com.bravatro.hanhan.ui.relation.adapter.AttentionListAdapter;
-import com.bravatro.hanhan.UIHelper;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.UiHelper;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
@@ -88,10 +88,10 @@ public class AttentionFragment extends BaseFragment {
         // The page size of 15 must match the 15 in showAttentionList, where a shorter page means
         // the end of the list.
         AttentionModel.get().getAttentionList(AuthModel.get().getCurrentUid(), pageNum, 15)
-                .of((Consumer<Throwable>) e -> {
+                .doOnError((Consumer<Throwable>) e -> {
                     showLoadError(e.getMessage());
                 })
-                .out(list -> {
+                .subscribe(list -> {
                     showAttentionList(list);
                 });
     }
@@ -106,8 +106,8 @@ public class AttentionFragment extends BaseFragment {
 
         // A search fetches one page of up to 100 results and has no load-more.
         AttentionModel.get().searchFocus(searchKey, 1, 100)
-                .bt(bindToLifecycle())
-                .of((list, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((list, throwable) -> {
                     refreshLayout.setRefreshing(false);
                     // On error or a null list the current rows are left as they are. Only the
                     // refresh spinner stops.
@@ -269,7 +269,7 @@ public class AttentionFragment extends BaseFragment {
         if (bundle != null) {
             type = bundle.getInt("type");
             // If the argument is absent, the search bar stays visible.
-            showSearch = bundle.getBoolean("show_search", true);
+            showSearch = bundle.getBoolean("isSend", true);
         }
     }
 
@@ -278,9 +278,9 @@ public class AttentionFragment extends BaseFragment {
         searchEdit.addTextChangedListener(searchWatcher);
         searchSubject = PublishSubject.create();
         Disposable disposable =
-                searchSubject.bt(600L, TimeUnit.MILLISECONDS)
-                        .bt(AndroidSchedulers.mainThread())
-                        .it(new Consumer<String>() {
+                searchSubject.debounce(600L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 search(s);
@@ -288,7 +288,7 @@ public class AttentionFragment extends BaseFragment {
                         });
 
         // The subscription is disposed with mCompositeDisposable in onDestroyView.
-        mCompositeDisposable.of(disposable);
+        mCompositeDisposable.add(disposable);
 
         adapter = new AttentionListAdapter(userList);
         adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
@@ -304,7 +304,7 @@ public class AttentionFragment extends BaseFragment {
                 if (90000000 == userInfo.getUid()) {
                     return;
                 }
-                StatisticsUtils.reportEvent("chat_cp", "ccp_attention", "ccp_private_chat");
+                StatisticPointUtils.reportEvent("chat_cp", "ccp_attention", "ccp_private_chat");
                 // Type 5 opens the in-room version of the private chat.
                 if (type == 5) {
                     NimRoomP2PMessageActivity.start(getActivity(), String.valueOf(userInfo.getUid()));
@@ -340,8 +340,8 @@ public class AttentionFragment extends BaseFragment {
 
                     break;
                 case R.id.avatar_view:
-                    UIHelper.openPersonalHomePage((Context) getActivity(), userInfo.getUid());
-                    StatisticsUtils.reportEvent("chat_cp", "ccp_attention", "ccp_home_page");
+                    UiHelper.openPersonalHomePage((Context) getActivity(), userInfo.getUid());
+                    StatisticPointUtils.reportEvent("chat_cp", "ccp_attention", "ccp_home_page");
                     break;
                 default:
                     break;
@@ -379,7 +379,7 @@ public class AttentionFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().to(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class AttentionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         searchEdit.removeTextChangedListener(searchWatcher);
-        EventBus.getDefault().out(this);
+        EventBus.getDefault().unregister(this);
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
         }

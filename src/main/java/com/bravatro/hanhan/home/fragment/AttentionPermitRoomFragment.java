@@ -6,7 +6,7 @@ import com.netease.nim.uikit.common.ui.recyclerview.decoration.SpacingDecoration
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentAttentionRoomBinding;
-import com.bravatro.hanhan.room.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.adapter.AttentionHomeAdapter;
 import com.bravatro.hanhan.home.viewmodel.AttentionHomeVm;
 import com.bravatro.hanhan.ui.widget.NoDataView;
@@ -51,7 +51,7 @@ public class AttentionPermitRoomFragment extends BaseVmFragment<FragmentAttentio
             int id = view.getId();
             //点击进房间
             if (id == R.id.rl_left) {
-                RoomEnterManager.getInstance().enterRoomWithType(getActivity(), info.getUid(), 0, 6, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(getActivity(), info.getUid(), 0, 6, -1);
             //取消关注
             } else if (id == R.id.tv_cancel) {
                 if (getDialogManager() == null) {
@@ -67,20 +67,20 @@ public class AttentionPermitRoomFragment extends BaseVmFragment<FragmentAttentio
         mBinding.recyclerView.setAdapter(adapter);
         // The subscription is kept so onDestroy can dispose it. It runs once per initiate call.
         disposable = getViewModel().loadData(false)
-                .of((Consumer<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     // Both an error and an empty result show the no-data view. Any rooms returned
                     // hide the status view instead.
                     if (throwable != null) {
                         adapter.setEmptyView(emptyView);
                     }
                 })
-                .to(attentionRoomInfos -> {
+                .doOnSuccess(attentionRoomInfos -> {
                     if (ListUtils.isListEmpty(attentionRoomInfos)) {
                         adapter.setEmptyView(emptyView);
                     } else {
                         hideStatus();
                     }
-                }).to();
+                }).subscribe();
     }
 
     @Override

@@ -27,7 +27,7 @@ class AttentionPersonRoomCancelListener implements DialogManager.OkCancelDialogL
     @Override
     public void onOk() {
         fragment.dismissDialog();
-        ((AttentionHomeVm) fragment.getViewModel()).removeFavorite(String.valueOf(roomInfo.getUid())).out(new Consumer<String>() {
+        ((AttentionHomeVm) fragment.viewModel).removeFavorite(String.valueOf(roomInfo.getUid())).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) {
                 fragment.adapter.getData().remove(position);

@@ -8,7 +8,7 @@ import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentAttentionRoomBinding;
 import com.bravatro.hanhan.home.adapter.AttentionHomeAdapter;
 import com.bravatro.hanhan.home.viewmodel.AttentionHomeVm;
-import com.bravatro.hanhan.room.RoomEntryManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.widget.NoDataView;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
 import com.bravatro.xchat_android_core.room.bean.AttentionRoomInfo;
@@ -47,9 +47,9 @@ public class AttentionPersonRoomFragment extends BaseVmFragment<FragmentAttentio
                 if (getDialogManager() == null) {
                     return;
                 }
-                getDialogManager().showOkCancelDialog("是否取消关注", true, new AttentionRoomCancelListener(this, attentionRoomInfo, position));
+                getDialogManager().showOkCancelDialog("是否取消关注", true, new AttentionPersonRoomCancelListener(this, attentionRoomInfo, position));
             } else if (id == R.id.rl_left) {
-                RoomEntryManager.getInstance().enterRoomWithType(getActivity(), attentionRoomInfo.getUid(), 0, 6, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(getActivity(), attentionRoomInfo.getUid(), 0, 6, -1);
             }
 
         });
@@ -60,18 +60,18 @@ public class AttentionPersonRoomFragment extends BaseVmFragment<FragmentAttentio
         // Both an error and an empty list fall back to the empty view. Only a non-empty result
         // hides the status view. The subscription is kept so onDestroy can dispose it.
         disposable = getViewModel().loadData(false)
-                .of(throwable -> {
+                .doOnError(throwable -> {
                     if (throwable != null) {
                         adapter.setEmptyView(emptyView);
                     }
                 })
-                .to(roomInfoList -> {
+                .doOnSuccess(roomInfoList -> {
                     if (ListUtils.isListEmpty(roomInfoList)) {
                         adapter.setEmptyView(emptyView);
                     } else {
                         hideStatus();
                     }
-                }).to();
+                }).subscribe();
     }
 
     private Disposable disposable;

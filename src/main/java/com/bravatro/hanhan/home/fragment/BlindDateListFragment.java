@@ -19,7 +19,7 @@ import com.bravatro.hanhan.databinding.FragmentBlinddateBinding;
 import com.bravatro.hanhan.home.adapter.HomeAdapter;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.AvatarView;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.bravatro.xchat_android_core.home.HomeModel;
@@ -175,8 +175,8 @@ public class BlindDateListFragment extends BaseVmFragment<FragmentBlinddateBindi
     @SuppressLint("CheckResult")
     private void loadDatingRank() {
         HomeModel.get().getDatingRankInfo(1, 1)
-                .bt(bindToLifecycle())
-                .out((List<DatingRank> datingRanks) -> {
+                .compose(bindToLifecycle())
+                .subscribe((List<DatingRank> datingRanks) -> {
                     if (ListUtils.isListEmpty(datingRanks)) {
                         return;
                     }
@@ -233,7 +233,7 @@ public class BlindDateListFragment extends BaseVmFragment<FragmentBlinddateBindi
                         }
 
                         inflate.setOnClickListener(v -> {
-                            StatisticsUtils.reportEvent("party_b", "blind_date", "true_love_list");
+                            StatisticPointUtils.reportEvent("party_b", "blind_date", "true_love_list");
                             CommonWebViewActivity.start(getContext(), UriProvider.IM_SERVER_URL + "/h5/modules/project/index.html#/datingRank");
                         });
                         // Holds the header count taken before setHeaderView. The list scrolls to
@@ -266,8 +266,8 @@ public class BlindDateListFragment extends BaseVmFragment<FragmentBlinddateBindi
 
         // The page size 20 must match the 20 in both "has next page" checks in onSuccess.
         HomeModel.get().getNewMainDataByTab(tabId, page, 20)
-                .bt(bindToLifecycle())
-                .bt(new SingleObserver<List<FunRoomInfo>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new SingleObserver<List<FunRoomInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -27,21 +27,21 @@ import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.common.permission.PermissionActivity;
 import com.bravatro.hanhan.databinding.FragmentCircleFindBinding;
 import com.bravatro.hanhan.matisse.MatisseBuilder;
-import com.bravatro.hanhan.matisse.MatisseBuilder2;
+import com.bravatro.hanhan.matisse.SelectionBuilder;
 import com.bravatro.hanhan.matisse.MimeType;
-import com.bravatro.hanhan.matisse.out.entity.IncapableCause;
-import com.bravatro.hanhan.matisse.out.entity.Item;
-import com.bravatro.hanhan.matisse.to.Filter;
+import com.bravatro.hanhan.matisse.internal.entity.IncapableCause;
+import com.bravatro.hanhan.matisse.internal.entity.Item;
+import com.bravatro.hanhan.matisse.filter.Filter;
 import com.bravatro.hanhan.room.adapter.RoomFragmentPageAdapter;
-import com.bravatro.hanhan.room.adapter.TabNavigatorAdapter;
+import com.bravatro.hanhan.room.adapter.IndicatorTabAdapter;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.abs.IPagerNavigator;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
 import com.bravatro.hanhan.utils.AnimationUtil;
-import com.bravatro.hanhan.utils.DensityUtil;
-import com.bravatro.hanhan.utils.EventReporter;
-import com.bravatro.hanhan.utils.PagerVisibilityUtil;
-import com.bravatro.hanhan.utils.PhoneBindUtil;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.FragmentVisibilityUtil;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.circle.bean.RedPointInfo;
 import com.bravatro.xchat_android_core.initial.InitialModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -70,13 +70,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import out.with.of.circle.CircleModel;
 import out.with.of.util.key.ImageBinder;
 import out.with.of.model.out.CircleHolder;
-import out.with.of.circle.the.Refreshable;
+import out.with.of.view.the.ToggleListener;
 
 /**
  * des:发现
  */
 @LayoutId(R.layout.fragment_circle_find)
-public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding, BaseViewModel> implements TabNavigatorAdapter.OnTabSelectListener {
+public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding, BaseViewModel> implements IndicatorTabAdapter.OnTabSelectListener {
 
     /**
      * Padding spaces are part of the titles. The order must match the fragments added in
@@ -90,15 +90,15 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
         // dismissGuide returns true only when the guide was on screen, so the report records
         // whether publishing started with the guide showing.
         if (dismissGuide()) {
-            EventReporter.reportEventFull("circle_b", "circle", "post_news", 1, "0", "1");
+            StatisticPointUtils.reportEventFull("circle_b", "circle", "post_news", 1, "0", "1");
         } else {
-            EventReporter.reportEventType("circle_b", "circle", "post_news", 1);
+            StatisticPointUtils.reportEventType("circle_b", "circle", "post_news", 1);
         }
         // 判断圈子的动态发布是否开启手机绑定功能
         if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch()) {
             // When the phone-bind check returns true, publishing stops here and the picker is not
             // opened.
-            if (PhoneBindUtil.checkPhoneBound(getBaseActivity())) {
+            if (UserHelper.checkPhoneBound(getBaseActivity())) {
                 return;
             }
         }
@@ -110,7 +110,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
         if (PublishVm.hasInstance() && PublishVm.hasDraft()) {
             PublishActivity.start(requireActivity());
         } else {
-            MatisseBuilder2 selection = MatisseBuilder.from(getActivity()).choose(MimeType.ofAll());
+            SelectionBuilder selection = MatisseBuilder.from(getActivity()).choose(MimeType.ofAll());
             selection.theme(R.style.Matisse_Zhihu);
             // Separate selection limits per media type, 9 and 1.
             selection.maxSelectablePerMediaType(9, 1);
@@ -162,7 +162,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
                 // These are RelativeLayout params, so the end alignment depends on the root being
                 // a RelativeLayout.
                 lp.addRule(RelativeLayout.ALIGN_PARENT_END);
-                lp.setMarginEnd(DensityUtil.dp2px(6));
+                lp.setMarginEnd(DisplayUtils.dp2px(6));
                 lp.topMargin = top;
                 viewGroup.addView(view, lp);
                 view.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
@@ -181,7 +181,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
                         0,
                         0,
                         0,
-                        DensityUtil.dp2px(10));
+                        DisplayUtils.dp2px(10));
                 animation.setRepeatMode(Animation.REVERSE);
                 animation.setRepeatCount(Animation.INFINITE);
                 animation.setInterpolator(new LinearInterpolator());
@@ -202,7 +202,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
         if (guideView == null) {
             return false;
         }
-        AnimationUtil.setVisibilityAnimation(guideView, AnimationUtil.AnimationState.STATE_HIDDEN, 200);
+        AnimationUtil.animateVisibility(guideView, AnimationUtil.AnimationState.STATE_HIDDEN, 200);
         SharedPreferenceUtils.put("guide_circle_find", true);
         guideView = null;
         return true;
@@ -232,8 +232,8 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
         // Valid only after onLazyLoad has filled fragments; the pager index is used directly as a
         // list index.
         Fragment tmp = fragments.get(((FragmentCircleFindBinding) mBinding).viewPager.getCurrentItem());
-        if (tmp instanceof Refreshable) {
-            ((Refreshable) tmp).refresh();
+        if (tmp instanceof ToggleListener) {
+            ((ToggleListener) tmp).refresh();
         }
     }
 
@@ -260,7 +260,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
                 v -> {
                     // The music box only opens when the user is not in a room.
                     if (AvRoomDataManager.get().mCurrentRoomInfo == null) {
-                        EventReporter.reportEventWithDuration("circle_b", "circle", "music_box", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("circle_b", "circle", "music_box", 1, "0");
                         FloatAudioManager.getInstance().play(mContext, null);
                     } else {
                         ToastUtil.showResToast(getContext(), R.string.can_not_open_music_while_in_room);
@@ -333,7 +333,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
                             }
                         }
                     });
-            EventReporter.reportEventWithDuration("home_b_b", "circle", "", 0, "0");
+            StatisticPointUtils.reportEventWithDuration("home_b_b", "circle", "", 0, "0");
         }
         // Only the current page gets the visibility change. The list is empty until onLazyLoad
         // runs.
@@ -358,7 +358,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
     protected void onLazyLoad() {
         super.onLazyLoad();
 
-        EventReporter.reportEventWithDuration("home_b_b", "circle", "", 0, "0");
+        StatisticPointUtils.reportEventWithDuration("home_b_b", "circle", "", 0, "0");
 
         // Pages are created on first load. Their order must match tabTitles.
         fragments.add(CirclePlazaChildFragment.newInstance(1, true));
@@ -369,10 +369,10 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
 
         // Offscreen limit equals the page count, so all pages stay alive for the visibility
         // forwarding above.
-        PagerVisibilityUtil.bindFragmentVisibility(((FragmentCircleFindBinding) getBinding()).viewPager, fragments);
+        FragmentVisibilityUtil.bindFragmentVisibility(((FragmentCircleFindBinding) getBinding()).viewPager, fragments);
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        TabNavigatorAdapter commonNavigatorAdapter = new TabNavigatorAdapter(Arrays.asList(tabTitles));
+        IndicatorTabAdapter commonNavigatorAdapter = new IndicatorTabAdapter(Arrays.asList(tabTitles));
         commonNavigatorAdapter.setOnTabSelectListener(this);
         commonNavigator.setSkimOver(true);
         commonNavigator.setLeftPadding(ScreenUtil.dip2px(2));
@@ -446,7 +446,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
             // 0 is interest, 1 is find, anything else is make friends.
             String pageName = position == 0 ? "interest" : (position == 1 ? "find" : "make_friends");
 
-            EventReporter.reportEventWithDuration("circle_b", "circle", pageName, 1, "0");
+            StatisticPointUtils.reportEventWithDuration("circle_b", "circle", pageName, 1, "0");
         }
         ((FragmentCircleFindBinding) mBinding).viewPager.setCurrentItem(position);
 

@@ -10,7 +10,7 @@ import com.bravatro.hanhan.databinding.FragmentContactsBinding
 import com.bravatro.hanhan.home.adapter.LazyLoadFragmentPagerAdapter
 import com.bravatro.hanhan.ui.im.friend.FriendListFragment
 import com.bravatro.hanhan.ui.relation.FansListFragment
-import com.bravatro.hanhan.utils.StatisticsUtils
+import com.bravatro.hanhan.utils.StatisticPointUtils
 import com.bravatro.xchat_android_library.annotation.LayoutId
 
 @LayoutId(R.layout.fragment_contacts)
@@ -60,7 +60,7 @@ class ContactsFragment : BaseVmFragment<FragmentContactsBinding, BaseViewModel>(
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         when (position) {
             0 -> {
-                StatisticsUtils.reportEventWithDuration(
+                StatisticPointUtils.reportEventWithDuration(
                     "chat_cp",
                     "contact_person",
                     "ccp_friends",
@@ -70,7 +70,7 @@ class ContactsFragment : BaseVmFragment<FragmentContactsBinding, BaseViewModel>(
             }
 
             1 -> {
-                StatisticsUtils.reportEventWithDuration(
+                StatisticPointUtils.reportEventWithDuration(
                     "chat_cp",
                     "contact_person",
                     "ccp_attention",
@@ -80,7 +80,7 @@ class ContactsFragment : BaseVmFragment<FragmentContactsBinding, BaseViewModel>(
             }
 
             2 -> {
-                StatisticsUtils.reportEventWithDuration(
+                StatisticPointUtils.reportEventWithDuration(
                     "chat_cp",
                     "contact_person",
                     "ccp_fans",

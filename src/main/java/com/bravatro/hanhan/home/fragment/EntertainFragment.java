@@ -15,7 +15,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.bravatro.hanhan.home.adapter.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -26,14 +26,14 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.FragmentEntertainBinding;
-import com.bravatro.hanhan.manager.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.adapter.PersonBannerAdapter;
 import com.bravatro.hanhan.home.viewmodel.PersonFragmentVm;
 import com.bravatro.hanhan.room.view.RoomCommonFragment;
 import com.bravatro.hanhan.room.view.RoomNewUserBaseView;
 import com.bravatro.hanhan.ui.search.HomeSearchActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.StatusBarUtils;
 import com.bravatro.hanhan.utils.SvgaUtils;
 import com.bravatro.xchat_android_core.UriProvider;
@@ -74,7 +74,7 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
     @Override
     public void initiate() {
         // The same event is sent again in onHiddenChanged each time the tab is shown.
-        ReportUtils.reportEventWithDuration("home_b_b", "party",
+        StatisticPointUtils.reportEventWithDuration("home_b_b", "party",
                 "",0,"0");
         initViewPager();
         StatusBarUtils.applyStatusBarPadding(mBinding.topBar);
@@ -95,7 +95,7 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
             if (TextUtils.isEmpty(s)) {
                 return;
             }
-            ReportUtils.reportEvent("party_b", "party",
+            StatisticPointUtils.reportEvent("party_b", "party",
                     tag.getName()+"_top");
             // The avatar is null on this path. openRoomByUid drops a parsed uid of 0.
             openRoomByUid(UidUtils.parseUid(s), null);
@@ -223,7 +223,7 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
 
                 @Override
                 public void onTabSelect(int position) {
-                    ReportUtils.reportEvent("party_b", "party",
+                    StatisticPointUtils.reportEvent("party_b", "party",
                             tabs.get(position).getName()+"_tab");
                 }
 
@@ -279,7 +279,7 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            ReportUtils.reportEventWithDuration("home_b_b", "party",
+            StatisticPointUtils.reportEventWithDuration("home_b_b", "party",
                     "",0,"0");
         }
     }
@@ -299,8 +299,8 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
             BannerBean bannerBean = list.get(position);
             if (bannerBean != null && !TextUtils.isEmpty(bannerBean.getSkipUri())) {
                 CommonWebViewActivity.start(mContext, bannerBean.getSkipUri());
-                ReportUtils.reportEvent("party_b", "party", "banner_1");
-                ReportUtils.reportEvent("party_b", "banner_1",bannerBean.getSkipUri() );
+                StatisticPointUtils.reportEvent("party_b", "party", "banner_1");
+                StatisticPointUtils.reportEvent("party_b", "banner_1",bannerBean.getSkipUri() );
             }
         });
         bannerViewPager.bt(new PersonBannerAdapter());
@@ -308,7 +308,7 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
     }
 
     private void enterRandomRoom(){
-        RoomEnterManager.getInstance().enterRoomWithMatchCheck(getActivity(), AuthModel.get().getCurrentUid(), 0, 20);
+        EnterRoomHelper.getInstance().enterRoomWithMatchCheck(getActivity(), AuthModel.get().getCurrentUid(), 0, 20);
     }
 
 
@@ -318,13 +318,13 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
         super.onClick(v);
         switch (v.getId()) {
             case R.id.iv_mine_room:
-                ReportUtils.reportEvent("party_b", "party",
+                StatisticPointUtils.reportEvent("party_b", "party",
                         "my_room_1");
                 // 快速进入房间
                 checkCertificationAndEnterRoom();
                 break;
             case R.id.iv_search:
-                ReportUtils.reportEvent("party_b", "party",
+                StatisticPointUtils.reportEvent("party_b", "party",
                         "search_bar_1");
                 HomeSearchActivity.start(mContext);
                 break;
@@ -374,7 +374,7 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
                     DialogManager dialogManager = getDialogManager();
                     // Without a dialog manager, types 1 and 2 end here with no dialog and no room.
                     if (dialogManager != null) {
-                        getDialogManager().showCertificationDialog(new DialogManager.OkDialogListener() {
+                        getDialogManager().showCertificationDialog(new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onOk() {
                                 CommonWebViewActivity.start(
@@ -423,7 +423,7 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
         if (uid == 0) {
             return;
         }
-        RoomEnterManager.getInstance().enterRoomWithTypeAndData(getActivity(), uid, 2, 20,-1,avatar);
+        EnterRoomHelper.getInstance().enterRoomWithTypeAndData(getActivity(), uid, 2, 20,-1,avatar);
     }
 
     /**
@@ -483,6 +483,6 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
             return;
         }
         openRoomByUid(UidUtils.parseUid(topBean.getUid()), topBean.getAvatar());
-        ReportUtils.reportEvent("party_b", "party", type);
+        StatisticPointUtils.reportEvent("party_b", "party", type);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Hosts the find pager, with two header labels that scale and recolour as the pager scrolls.
  */
-public class FCFindFragment extends BaseFragment implements ViewPager.OnPageChangeListener {
+public class FCFindFragment extends BaseFragment implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     private ViewPager viewPager;
 

@@ -85,7 +85,7 @@ public class FindFragment extends BaseFragment {
         binding.executePendingBindings();
         binding.recyclerView.setFocusable(false);
         disposables = new CompositeDisposable();
-        binding.bannerView.setHintView(new com.jude.rollviewpager.to.bt(getContext(), -1, -1281779303));
+        binding.bannerView.setHintView(new com.jude.rollviewpager.hintview.ColorPointHintView(getContext(), -1, -1281779303));
         // Tapping the mention tip opens the hall and hides the tip, just as the hall entrance
         // does.
         binding.aitTipView.setOnClickListener(view -> {

@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentPkBinding;
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.adapter.HeadLinesHotRecordAdapter;
 import com.bravatro.hanhan.home.adapter.HeadLinesRecordAdapter;
 import com.bravatro.hanhan.home.viewmodel.PkVm;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
-import com.bravatro.hanhan.utils.EventReporter;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.home.bean.FunHeadlinesInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
@@ -33,7 +33,7 @@ public class HeadLinesFragment extends BaseVmFragment<FragmentPkBinding, PkVm> {
      */
     private void reportClickToEnter() {
         if (TextUtils.isEmpty(source)) return;
-        EventReporter.reportEvent("party_b", source, "click_to_enter");
+        StatisticPointUtils.reportEvent("party_b", source, "click_to_enter");
     }
 
     /**
@@ -74,8 +74,8 @@ public class HeadLinesFragment extends BaseVmFragment<FragmentPkBinding, PkVm> {
                         case R.id.iv_live:
                         case R.id.tv_goto:
                             reportClickToEnter();
-                            RoomEnterHelper.getInstance().enterRoomWithType(mContext, info.getRoomUid(), 0, 20, -1);
-                            EventReporter.reportEvent("party_b", "top_announcement", "click_to_enter");
+                            EnterRoomHelper.getInstance().enterRoomWithType(mContext, info.getRoomUid(), 0, 20, -1);
+                            StatisticPointUtils.reportEvent("party_b", "top_announcement", "click_to_enter");
                             break;
                     }
                 }
@@ -93,14 +93,14 @@ public class HeadLinesFragment extends BaseVmFragment<FragmentPkBinding, PkVm> {
             // Records whose own getType() is 1 never enter a room from a whole-item click.
             if (funHeadlinesInfo == null || funHeadlinesInfo.getType() == 1) return;
             reportClickToEnter();
-            RoomEnterHelper.getInstance().enterRoomWithType(mContext, funHeadlinesInfo.getRoomUid(), 0, 20, -1);
+            EnterRoomHelper.getInstance().enterRoomWithType(mContext, funHeadlinesInfo.getRoomUid(), 0, 20, -1);
             // Only types 6, 4 and 5 send an extra report. Other types only send the source report.
             if (type == 6) {
-                EventReporter.reportEvent("party_b", "toggle_headlines", "click_to_enter");
+                StatisticPointUtils.reportEvent("party_b", "toggle_headlines", "click_to_enter");
             } else if (type == 4) {
-                EventReporter.reportEvent("party_b", "top_pk", "click_to_enter");
+                StatisticPointUtils.reportEvent("party_b", "top_pk", "click_to_enter");
             } else if (type == 5) {
-                EventReporter.reportEvent("party_b", "top_red_envelope", "click_to_enter");
+                StatisticPointUtils.reportEvent("party_b", "top_red_envelope", "click_to_enter");
             }
         });
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -108,8 +108,8 @@ public class HeadLinesFragment extends BaseVmFragment<FragmentPkBinding, PkVm> {
         mBinding.recyclerView.getItemAnimator().setChangeDuration(0);
         mBinding.recyclerView.setAdapter(adapter);
         getViewModel().loadData(false)
-                .bt(bindToDestroy())
-                .out(funHeadlinesInfos -> {
+                .compose(bindToDestroy())
+                .subscribe(funHeadlinesInfos -> {
                     // Only the empty case is handled here. A null or empty result shows the
                     // no-data placeholder.
                     if (funHeadlinesInfos == null || funHeadlinesInfos.isEmpty()) {

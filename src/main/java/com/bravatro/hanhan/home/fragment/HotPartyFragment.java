@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.utils.Log;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentHotpartyBinding;
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.adapter.HotPartyAdapter;
 import com.bravatro.hanhan.home.viewmodel.RoomRecommendVm;
 import com.bravatro.xchat_android_core.home.bean.FunRoomInfo;
@@ -50,7 +50,7 @@ public class HotPartyFragment extends BaseVmFragment<FragmentHotpartyBinding, Ro
 
             FunRoomInfo funRoomInfo = (FunRoomInfo) adapter1.getItem(position);
             if (funRoomInfo != null) {
-                RoomEnterHelper.getInstance().enterRoomWithTypeAndData(getActivity(), funRoomInfo.getUid(), 2, 20, -1, funRoomInfo.getAvatar());
+                EnterRoomHelper.getInstance().enterRoomWithTypeAndData(getActivity(), funRoomInfo.getUid(), 2, 20, -1, funRoomInfo.getAvatar());
 
                 StatisticManager.Instance().sendAliyunLog(LogWrapper.create("1", "enter")
                         .append("page_name", "hot_party")
@@ -74,7 +74,7 @@ public class HotPartyFragment extends BaseVmFragment<FragmentHotpartyBinding, Ro
                 // Only while personFragment is set, it is told whether the first item is fully
                 // visible.
                 if(personFragment!=null) {
-                    personFragment.setChildScrolledToTop(layoutManager.findFirstCompletelyVisibleItemPosition() == 0 ? true : false);
+                    personFragment.setRefreshEnabled(layoutManager.findFirstCompletelyVisibleItemPosition() == 0 ? true : false);
                 }
             }
         });
@@ -84,22 +84,22 @@ public class HotPartyFragment extends BaseVmFragment<FragmentHotpartyBinding, Ro
     @SuppressLint("CheckResult")
     public void loadRooms(final boolean loadMore) {
         getViewModel().loadRecommendedRooms(loadMore)
-                .bt(bindToLifecycle())
-                .bt(() -> {
+                .compose(bindToLifecycle())
+                .doFinally(() -> {
                     // The empty view is reset whenever the view model's loadData list has no
                     // items.
                     if (getViewModel().loadData.size() ==0) {
                         adapter.setEmptyView(getEmptyView(recyclerView, "暂无内容"));
                     }
                 })
-                .of(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Failures are only logged and the list is left as it was.
                         Log.e("hotParty",throwable.toString());
                     }
                 })
-                .out(funRoomInfos -> {
+                .subscribe(funRoomInfos -> {
                     if (!loadMore) {
                         adapter.setNewData(funRoomInfos);
                     } else {

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.bravatro.hanhan.AppHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmFragment;
@@ -41,15 +41,15 @@ import com.bravatro.hanhan.databinding.ItemIndexHotUserBinding;
 import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.home.adapter.PersonBannerAdapter;
 import com.bravatro.hanhan.home.viewmodel.IndexSubListVm;
-import com.bravatro.hanhan.room.EnterRoomUtil;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.im.RouterHandler;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.AnimImageView;
 import com.bravatro.hanhan.ui.widget.CountDownTextView;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.AnalyticsManager;
+import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.xchat_android_library.utils.DisplayUtils;
-import com.bravatro.hanhan.utils.EventStatistics;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.SvgaUtils;
 import com.bravatro.xchat_android_core.Constants;
 import com.bravatro.xchat_android_core.UriProvider;
@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.Objects;
 
 import out.with.of.view.the.ToggleEvents;
-import common.event.scroll.view.toggle.ToggleListener;
+import out.with.of.view.the.ToggleListener;
 
 /**
  * 首页-最热
@@ -121,7 +121,7 @@ public class IndexHotListFragment
         // requests succeed. If either fails, the loading view is hidden and refreshing stops, but
         // the current data stays on screen.
         getViewModel().getHomeView()
-                .zipWith(getViewModel().getHotRooms(),
+                .zipWith(getViewModel().getTopRooms(),
                         new BiFunction<IndexInfo, List<FunRoomInfo>, Pair<IndexInfo, List<FunRoomInfo>>>() {
                             @Override
                             public Pair<IndexInfo, List<FunRoomInfo>> apply(IndexInfo indexInfo, List<FunRoomInfo> roomInfos) throws Exception {
@@ -216,7 +216,7 @@ public class IndexHotListFragment
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).selectTab(1);
             }
-            AnalyticsManager.getInstance().trackClick("home", "view_more_cards");
+            StatisticTracker.getInstance().trackClick("home", "view_more_cards");
         });
         recommendRoomAdapter.setFooterView(footerView, 0, 0);
 
@@ -236,12 +236,12 @@ public class IndexHotListFragment
                 }
                 item.setShowGuide(false);
                 SharedPreferenceUtils.put("guide_index_hot_list", true);
-                EventStatistics.onEventWithParams("home_b", "home", "click_into_the_room", 1, "0", "1");
+                StatisticPointUtils.reportEventWithParams("home_b", "home", "click_into_the_room", 1, "0", "1");
             } else {
-                AnalyticsManager.getInstance().trackClick("home", "click_into_the_room");
+                StatisticTracker.getInstance().trackClick("home", "click_into_the_room");
             }
 
-            EnterRoomUtil.getInstance().enterRoomWithType(mContext, item.getUid(), 2, 13, -1);
+            EnterRoomHelper.getInstance().enterRoomWithType(mContext, item.getUid(), 2, 13, -1);
         });
     }
 
@@ -303,16 +303,16 @@ public class IndexHotListFragment
                     if (info.room == null) {
                         return;
                     }
-                    EnterRoomUtil enterRoomUtil = EnterRoomUtil.getInstance();
+                    EnterRoomHelper enterRoomUtil = EnterRoomHelper.getInstance();
                     if (info.getItemType() == 1) {
                         enterRoomUtil.enterRoomWithTypeAndData(mContext, info.room.getUid(), 2, 20, -1, info.room.getAvatar());
                     } else {
                         enterRoomUtil.enterRoomWithFollowerAndData(mContext, info.room.getUid(), 20, String.valueOf(info.room.getUid()), info.room.getNick(), info.room.getUserAvatar());
                     }
                     if (info.getItemType() == 1) {
-                        AnalyticsManager.getInstance().trackClick("home_recommend", "personal_room");
+                        StatisticTracker.getInstance().trackClick("home_recommend", "personal_room");
                     } else {
-                        AnalyticsManager.getInstance().trackClick("home_recommend", "public_room");
+                        StatisticTracker.getInstance().trackClick("home_recommend", "public_room");
                     }
                     break;
                 case 4:
@@ -321,13 +321,13 @@ public class IndexHotListFragment
                     }
                     if (TextUtils.isEmpty(info.moment.getVideo())) {
                         CircleDetailActivity.startDetailWithModule(mContext, info.moment.id, info.moment.me.getUid(),
-                                AnalyticsManager.getInstance().getPageName());
-                        AnalyticsManager.getInstance().trackClick("home_recommend", "dynamic_details_1");
-                        AnalyticsManager.getInstance().trackClick("dynamic_details_1", info.moment.id);
+                                StatisticTracker.getInstance().getPageName());
+                        StatisticTracker.getInstance().trackClick("home_recommend", "dynamic_details_1");
+                        StatisticTracker.getInstance().trackClick("dynamic_details_1", info.moment.id);
                     } else {
                         CircleVideoActivity.startWithCircle(mContext, info.moment, "home_b");
-                        AnalyticsManager.getInstance().trackClick("home_recommend", "video_page_h");
-                        AnalyticsManager.getInstance().trackClick("video_page_h", info.moment.id);
+                        StatisticTracker.getInstance().trackClick("home_recommend", "video_page_h");
+                        StatisticTracker.getInstance().trackClick("video_page_h", info.moment.id);
                     }
                     // The moment is liked locally after 500 ms when it opens and was not already
                     // liked. This changes only the cached item, and the row is redrawn with the
@@ -344,13 +344,13 @@ public class IndexHotListFragment
                     if (info.user == null) {
                         return;
                     }
-                    AppHelper.openPersonalHomePage(mContext, info.user.getUid());
-                    AnalyticsManager.getInstance().trackClick("home_recommend", "home_page_1");
-                    AnalyticsManager.getInstance().trackClick("home_page_1", String.valueOf(info.user.getUid()));
+                    UiHelper.openPersonalHomePage(mContext, info.user.getUid());
+                    StatisticTracker.getInstance().trackClick("home_recommend", "home_page_1");
+                    StatisticTracker.getInstance().trackClick("home_page_1", String.valueOf(info.user.getUid()));
                     break;
                 case 5:
                     CommonWebViewActivity.start(mContext, UriProvider.getFameRank());
-                    AnalyticsManager.getInstance().trackClick("home_recommend", "hall_of_Fame");
+                    StatisticTracker.getInstance().trackClick("home_recommend", "hall_of_Fame");
                     break;
             }
         });
@@ -367,7 +367,7 @@ public class IndexHotListFragment
                     if (bean != null && bean.getSound() != null) {
                         String url = info.moment.getSound();
                         playAudio(url, position);
-                        AnalyticsManager.getInstance().trackClick("home_recommend", "vb_playback_h");
+                        StatisticTracker.getInstance().trackClick("home_recommend", "vb_playback_h");
                     }
                     break;
                 case R.id.tv_like:
@@ -381,7 +381,7 @@ public class IndexHotListFragment
                     }
                     // The fly-up icon starts 160 dp above the tapped view.
                     thumbsUp(bean, a, v, position, UIUtil.dip2px(getActivity(), 160));
-                    AnalyticsManager.getInstance().trackClick("home_recommend", "like_h");
+                    StatisticTracker.getInstance().trackClick("home_recommend", "like_h");
                     break;
                 case R.id.box_user_voice:
                     UserInfo user = info.user;
@@ -409,7 +409,7 @@ public class IndexHotListFragment
                     // firing twice.
                     if (!scrolledPastHeader && recyclerView.getChildAt(0) != adapter.getHeaderLayout()) {
                         scrolledPastHeader = true;
-                        AnalyticsManager.getInstance().trackEvent("home", "home_recommend");
+                        StatisticTracker.getInstance().trackEvent("home", "home_recommend");
                         saveScrollPosition();
                     } else if (scrolledPastHeader && recyclerView.getChildAt(0) == adapter.getHeaderLayout()) {
                         scrolledPastHeader = false;
@@ -433,7 +433,7 @@ public class IndexHotListFragment
                 if (banner == null) {
                     return;
                 }
-                EventStatistics.onEvent("home_b", "home", v.getId() == R.id.iv_home_first_pic ? "arena_of_alor" : "game_for_peace");
+                StatisticPointUtils.reportEvent("home_b", "home", v.getId() == R.id.iv_home_first_pic ? "arena_of_alor" : "game_for_peace");
                 String gameIcon = banner.getPict();
                 String tagId = banner.getTagId();
                 if(!TextUtils.isEmpty(tagId)) {
@@ -442,14 +442,14 @@ public class IndexHotListFragment
                 }
                 break;
             case R.id.iv_home_third_pic:
-                EventStatistics.onEvent("home_b", "home", "chat_and_make_friends");
+                StatisticPointUtils.reportEvent("home_b", "home", "chat_and_make_friends");
                 getViewModel().getFirstMatch()
                         .compose(bindToDestroy())
                         .subscribe(new Consumer<StartMatchResult>() {
                             @Override
                             public void accept(StartMatchResult startMatchResult) throws Exception {
                                 if (startMatchResult != null && startMatchResult.getUid() > 0) {
-                                    EnterRoomUtil.getInstance().enterRoomWithType(getContext(), startMatchResult.getUid(), 2, 20, -1);
+                                    EnterRoomHelper.getInstance().enterRoomWithType(getContext(), startMatchResult.getUid(), 2, 20, -1);
                                 } else {
                                     toast("暂时没人");
                                 }
@@ -460,7 +460,7 @@ public class IndexHotListFragment
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).selectTab(1);
                 }
-                AnalyticsManager.getInstance().trackClick("home", "see_more");
+                StatisticTracker.getInstance().trackClick("home", "see_more");
                 break;
             case R.id.iv_ad1:
             case R.id.iv_ad2:
@@ -470,7 +470,7 @@ public class IndexHotListFragment
                 AdvInfo info = (AdvInfo) v.getTag();
                 RouterHandler.gotoPage(mContext, info);
                 //点击事件
-                AnalyticsManager.getInstance().trackClick("home",
+                StatisticTracker.getInstance().trackClick("home",
                         v.getId() == R.id.iv_ad1 ? "first_resource" : "second_resource_position");
                 break;
         }
@@ -549,13 +549,13 @@ public class IndexHotListFragment
         // startTime is overwritten with the elapsed milliseconds, which are then reported as the
         // duration.
         startTime = System.currentTimeMillis() - startTime;
-        AnalyticsManager.getInstance().trackDuration("home_recommend", "hb_in_flow_residence_time", startTime);
+        StatisticTracker.getInstance().trackDuration("home_recommend", "hb_in_flow_residence_time", startTime);
         if (layoutManager != null) {
             int[] lastArray = layoutManager.findLastCompletelyVisibleItemPositions(null);
             // Number of items seen, from the last fully visible position in column 1 back to the
             // saved first position, inclusive. For example, first 4 and last 11 gives |11 - 4| + 1
             // = 8.
-            AnalyticsManager.getInstance().trackEvent("home_recommend", String.valueOf(Math.abs(lastArray[1] - firstVisiblePosition) + 1));
+            StatisticTracker.getInstance().trackEvent("home_recommend", String.valueOf(Math.abs(lastArray[1] - firstVisiblePosition) + 1));
         }
     }
 
@@ -721,11 +721,11 @@ public class IndexHotListFragment
             // Indexes into the banners list passed to this call. Banners with an empty skip URI
             // count the click but go nowhere.
             mBanner.bt(i -> {
-                AnalyticsManager.getInstance().trackClick("home", "banner_1");
+                StatisticTracker.getInstance().trackClick("home", "banner_1");
                 BannerBean bean = banners.get(i);
                 if (bean != null && !TextUtils.isEmpty(bean.getSkipUri())) {
                     RouterHandler.bannerSkip(getActivity(), banners.get(i).getSkipType(), banners.get(i).getSkipUri());
-                    AnalyticsManager.getInstance().trackClick("banner_1", bean.getSkipUri());
+                    StatisticTracker.getInstance().trackClick("banner_1", bean.getSkipUri());
                 }
             });
             mBanner.bt(new PersonBannerAdapter());
@@ -813,7 +813,7 @@ public class IndexHotListFragment
                         binding.labelImage.setVisibility(View.VISIBLE);
                         String labelUrl = item.room.getRoomTag();
                         if (!TextUtils.isEmpty(labelUrl)) {
-                            AppHelper.loadLabelImage(binding.labelImage, labelUrl);
+                            UiHelper.setLabelImage(binding.labelImage, labelUrl);
                         }
                         if (item.room.isPking()) {
                             binding.pkSvgView.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.pelridor.erban.upgrade.AppUpdateDialog;
 import com.pelridor.erban.upgrade.model.UpgradeModel;
-import com.bravatro.hanhan.Navigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.BaseBindingFragment;
@@ -37,7 +37,7 @@ import com.bravatro.hanhan.decoration.view.MyDecorationActivity;
 import com.bravatro.hanhan.home.activity.AttentionHomeActivity;
 import com.bravatro.hanhan.home.activity.CustomerServiceActivity;
 import com.bravatro.hanhan.home.adapter.PersonBannerAdapter;
-import com.bravatro.hanhan.room.RoomLauncher;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.im.RouterHandler;
 import com.bravatro.hanhan.ui.relation.FansAndFollowActivity;
 import com.bravatro.hanhan.ui.setting.TeenagerModeActivity;
@@ -47,10 +47,10 @@ import com.bravatro.hanhan.user.PersonalGiftActivity;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.hanhan.user.PersonalMedalActivity;
 import com.bravatro.hanhan.utils.AnimationUtil;
-import com.bravatro.hanhan.utils.BadgeUtils;
+import com.bravatro.hanhan.utils.CustomerServiceUtil;
 import com.bravatro.xchat_android_library.utils.DisplayUtils;
-import com.bravatro.hanhan.utils.ErrorHandlers;
-import com.bravatro.hanhan.utils.EventReporter;
+import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.NewestVersionInfo;
@@ -80,10 +80,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.ui.util.display.size.DpConverter;
 
 @LayoutId(R.layout.fragment_me)
-public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
+public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implements View.OnClickListener {
 
     private MinePageInfo minePageInfo;
 
@@ -174,7 +173,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
 
     @Override
     public void initiate() {
-        EventReporter.reportEventWithDuration("home_b_b", "mine", "", 0, "0");
+        StatisticPointUtils.reportEventWithDuration("home_b_b", "mine", "", 0, "0");
         mBinding.setClickListener(this);
         showRoomGuide();
 
@@ -203,14 +202,14 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
     public void refreshData() {
         UserModel.get()
                 .getMinePage(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket())
-                .bt(bindToLifecycle())
-                .out(minePageInfo -> {
+                .compose(bindToLifecycle())
+                .subscribe(minePageInfo -> {
                     bindMinePageInfo(minePageInfo);
                 });
 
         UserModel.get().getTaskReceiveStatus()
-                .bt(bindToLifecycle())
-                .of((aBoolean, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((aBoolean, throwable) -> {
                     // On failure the red point keeps whatever state it had.
                     if (throwable == null) {
                         mBinding.taskRedPoint.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
@@ -227,59 +226,59 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
         switch (v.getId()) {
             case R.id.cl_vip:
                 CommonWebViewActivity.start(getActivity(), UriProvider.getVip());
-                EventReporter.reportEvent("m_business", "mine", "vip_center");
+                StatisticPointUtils.reportEvent("m_business", "mine", "vip_center");
                 break;
             case R.id.cl_user_info:
-                Navigator.startUserHomePage((Context) getActivity(), AuthModel.get().getCurrentUid());
-                EventReporter.reportEvent("m_business", "mine", "home_page_2");
+                UiHelper.openPersonalHomePage((Context) getActivity(), AuthModel.get().getCurrentUid());
+                StatisticPointUtils.reportEvent("m_business", "mine", "home_page_2");
                 break;
             case R.id.avatar://用户头像
             case R.id.iv_avatar_head_wear://用户头像
-                Navigator.startEditUserInfo(getActivity(), AuthModel.get().getCurrentUid());
-                EventReporter.reportEvent("m_business", "mine", "edit");
+                UiHelper.openUserInfoModify(getActivity(), AuthModel.get().getCurrentUid());
+                StatisticPointUtils.reportEvent("m_business", "mine", "edit");
                 break;
             case R.id.iv_vip: // 会员中心
                 CommonWebViewActivity.start(getActivity(), UriProvider.getVip());
-                EventReporter.reportEvent("m_business", "mine", "vip_center");
+                StatisticPointUtils.reportEvent("m_business", "mine", "vip_center");
                 break;
             case R.id.ll_user_crown: // 皇冠
                 PersonalMedalActivity.start(getActivity(), AuthModel.get().getCurrentUid(),AuthModel.get().getCurrentUid());
-                EventReporter.reportEvent("m_business", "mine", "medal");
+                StatisticPointUtils.reportEvent("m_business", "mine", "medal");
                 break;
             case R.id.ll_user_present: // 礼物
                 PersonalGiftActivity.start(getActivity());
-                EventReporter.reportEvent("m_business", "mine", "my_gift");
+                StatisticPointUtils.reportEvent("m_business", "mine", "my_gift");
                 break;
             case R.id.ll_user_dynamics: // 动态
                 FragmentActivity activity = getActivity();
                 // This is the only branch that stops when the fragment has no activity.
                 if (activity == null) return;
                 PersonalHomePageActivity.startForCurrentUser(activity, 2);
-                EventReporter.reportEvent("m_business", "mine", "dynamic_2");
+                StatisticPointUtils.reportEvent("m_business", "mine", "dynamic_2");
                 break;
             case R.id.ll_user_dress: // 装扮
                 MyDecorationActivity.start(getActivity(), 0);
-                EventReporter.reportEvent("m_business", "mine", "dress_up");
+                StatisticPointUtils.reportEvent("m_business", "mine", "dress_up");
                 break;
             case R.id.ll_user_fans: // 粉丝
                 FansAndFollowActivity.start(mContext, 1);
-                EventReporter.reportEvent("m_business", "mine", "fans");
+                StatisticPointUtils.reportEvent("m_business", "mine", "fans");
                 break;
             case R.id.ll_user_attentions: // 关注
                 FansAndFollowActivity.start(mContext, 0);
-                EventReporter.reportEvent("m_business", "mine", "attention_1");
+                StatisticPointUtils.reportEvent("m_business", "mine", "attention_1");
                 break;
             case R.id.me_item_watch_room: // 收藏的房间
                 AttentionHomeActivity.start(getActivity());
-                EventReporter.reportEvent("m_business", "mine", "my_favorite_room");
+                StatisticPointUtils.reportEvent("m_business", "mine", "my_favorite_room");
                 break;
             case R.id.me_item_my_guild://我的公会
                 CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/guildLoading?from=native&fullScreen=1&redirect=guildMe&uid=" + AuthModel.get().getCurrentUid());
-                EventReporter.reportEvent("m_business", "mine", "my_guild");
+                StatisticPointUtils.reportEvent("m_business", "mine", "my_guild");
                 break;
             case R.id.me_item_guild_rank://公会榜单
                 CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/guildLoading?from=native&fullScreen=1&redirect=guildTop&uid=" + AuthModel.get().getCurrentUid());
-                EventReporter.reportEvent("m_business", "mine", "guild_list");
+                StatisticPointUtils.reportEvent("m_business", "mine", "guild_list");
                 break;
             // Unlike the other items, this one sends no report and passes no uid.
             case R.id.me_item_my_anchor:
@@ -289,12 +288,12 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
                 break;
             case R.id.me_item_guild_task: //公会任务
                 CommonWebViewActivity.start(getActivity(), UriProvider.getTaskUrl());
-                EventReporter.reportEvent("m_business", "mine", "task_center");
+                StatisticPointUtils.reportEvent("m_business", "mine", "task_center");
                 break;
             case R.id.me_item_income://我的收益
                 CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL + "/h5/modules/output/index.html?uid=" + AuthModel.get().getCurrentUid());
 
-                EventReporter.reportEvent("m_business", "mine", "my_income");
+                StatisticPointUtils.reportEvent("m_business", "mine", "my_income");
                 break;
             case R.id.me_item_room:
                 // The open-room log and report below fire whether or not a room is actually
@@ -305,19 +304,19 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
                     .append("page_duration", "0"));
                 // 有引导点击事件
                 if (dismissRoomGuide()) {
-                    EventReporter.reportEventFull("m_business", "mine", "my_room_2",1,"0","1");
+                    StatisticPointUtils.reportEventFull("m_business", "mine", "my_room_2",1,"0","1");
                 } else {
-                    EventReporter.reportEvent("m_business", "mine", "my_room_2");
+                    StatisticPointUtils.reportEvent("m_business", "mine", "my_room_2");
                 }
                 break;
             case R.id.me_item_setting:
-                Navigator.startSetting(getActivity());
-                EventReporter.reportEvent("m_business", "mine", "set_up");
+                UiHelper.openSetting(getActivity());
+                StatisticPointUtils.reportEvent("m_business", "mine", "set_up");
                 break;
             case R.id.me_item_version://版本升级
                 UpgradeModel.get().checkUpgrade()
-                        .bt(bindToDestroy())
-                        .bt(
+                        .compose(bindToDestroy())
+                        .subscribe(
                                 (obj) -> {
                                     NewestVersionInfo versionInfo = (NewestVersionInfo) obj;
                                     // An empty update version means no newer build. Only this case
@@ -340,34 +339,34 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
                                         UpgradeModel.get().setHasShowDialog(true);
                                     }
                                 },
-                                new ErrorHandlers.NetErrorHandler(true));
+                                new NetErrorHandler(true));
                 break;
             case R.id.me_item_about:
                 startActivity(new Intent(getActivity(), AboutActivity.class));
-                EventReporter.reportEvent("m_business", "mine", "about");
+                StatisticPointUtils.reportEvent("m_business", "mine", "about");
                 break;
             case R.id.me_item_wallet:
-                Navigator.startWallet(getActivity());
+                UiHelper.openWallet(getActivity());
                 StatisticManager.Instance().sendAliyunLog(LogWrapper.create("1", "gb_balance")
                     .append("page_name", "mine")
                     .append("page_duration", "0"));
-                EventReporter.reportEvent("m_business", "mine", "my_account");
+                StatisticPointUtils.reportEvent("m_business", "mine", "my_account");
                 break;
             case R.id.me_item_red_packet://我的红包
                 RedRecordActivity.start(getActivity());
-                EventReporter.reportEvent("m_business", "mine", "red_e_record");
+                StatisticPointUtils.reportEvent("m_business", "mine", "red_e_record");
                 break;
             case R.id.me_item_invite_write:
                 CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/gift?uid=" + AuthModel.get().getCurrentUid());
-                EventReporter.reportEvent("m_business", "mine", "redeem_gift_pack");
+                StatisticPointUtils.reportEvent("m_business", "mine", "redeem_gift_pack");
                 break;
             case R.id.me_item_level:
                 CommonWebViewActivity.start(getActivity(), UriProvider.getLevelUrl() + "uid=" + AuthModel.get().getCurrentUid());
-                EventReporter.reportEvent("m_business", "mine", "my_grade");
+                StatisticPointUtils.reportEvent("m_business", "mine", "my_grade");
                 break;
             case R.id.me_item_invite:
                 CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/invitation?uid=" + AuthModel.get().getCurrentUid());
-                EventReporter.reportEvent("m_business", "mine", "invite_friends");
+                StatisticPointUtils.reportEvent("m_business", "mine", "invite_friends");
                 break;
             case R.id.me_item_my_point://我的积分
                 CommonWebViewActivity.start(getActivity(), UriProvider.JAVA_WEB_URL.concat("/h5/modules/project/index.html#/guildLoading?fullScreen=1&from=native&redirect=guildMyPoints"));
@@ -381,7 +380,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
                 StatisticManager.Instance().sendAliyunLog(LogWrapper.create("1", "online_service")
                     .append("page_name", "mine")
                     .append("page_duration", "0"));
-                EventReporter.reportEvent("m_business", "mine", "online_service_1");
+                StatisticPointUtils.reportEvent("m_business", "mine", "online_service_1");
                 break;
             case R.id.tv_teenager_open:
                 startActivity(new Intent(getContext(), TeenagerModeActivity.class));
@@ -392,9 +391,9 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
     }
 
     @SuppressLint("CheckResult")
-    private void setFollowInRoom(int isInRoom) {
+    void setFollowInRoom(int isInRoom) {
         UserModel.get().setIsFollowInRoom(isInRoom)
-            .of((aBoolean, throwable) -> {
+            .subscribe((aBoolean, throwable) -> {
                 if (getDialogManager() != null) {
                     getDialogManager().dismissDialog();
                 }
@@ -510,7 +509,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
         // manager means nothing happens.
         if (certificationType == 1) {
             if (getDialogManager() != null) {
-                getDialogManager().showTitledMessageDialog(buildCertificationTips(), getString(R.string.go_to_certification), new DialogManager.OkDialogListener() {
+                getDialogManager().showMessageConfirmDialog(buildCertificationTips(), getString(R.string.go_to_certification), new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onOk() {
                         CommonWebViewActivity.start(getContext(), UriProvider.getMengshengRealNamePage());
@@ -519,7 +518,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
             }
         } else if (certificationType == 2) {
             if (getDialogManager() != null) {
-                getDialogManager().showTitledMessageDialog(buildCertificationTips(), getString(R.string.go_to_certification), new DialogManager.OkCancelDialogListener() {
+                getDialogManager().showMessageConfirmDialog(buildCertificationTips(), getString(R.string.go_to_certification), new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onOk() {
                         CommonWebViewActivity.start(getContext(), UriProvider.getMengshengRealNamePage());
@@ -537,7 +536,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
     }
 
     public void openMyRoom() {
-        RoomLauncher.getInstance().enterRoomWithMatchCheck(getActivity(), AuthModel.get().getCurrentUid(),0,20);
+        EnterRoomHelper.getInstance().enterRoomWithMatchCheck(getActivity(), AuthModel.get().getCurrentUid(),0,20);
     }
 
     // 提示文案末尾 4 个字高亮
@@ -559,7 +558,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
         // Reports the same page-show event as initiate whenever the fragment becomes visible
         // again.
         if (!hidden) {
-            EventReporter.reportEventWithDuration("home_b_b", "mine", "", 0, "0");
+            StatisticPointUtils.reportEventWithDuration("home_b_b", "mine", "", 0, "0");
         }
     }
 
@@ -590,7 +589,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
         // Sets the initial count. Later changes arrive through onQiYuUnReadCountEvent.
-        BadgeUtils.updateBadge(mBinding.tvServiceUnreadCount, Unicorn.getUnreadCount());
+        CustomerServiceUtil.updateBadge(mBinding.tvServiceUnreadCount, Unicorn.getUnreadCount());
     }
 
     /**
@@ -598,7 +597,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQiYuUnReadCountEvent(QiYuUnReadCountEvent event) {
-        BadgeUtils.updateBadge(mBinding.tvServiceUnreadCount, Unicorn.getUnreadCount());
+        CustomerServiceUtil.updateBadge(mBinding.tvServiceUnreadCount, Unicorn.getUnreadCount());
     }
 
     private void setupBanner(List<BannerBean> listBanners) {
@@ -606,8 +605,8 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
         BannerViewPager mBannerViewPager = mBinding.bannerViewPager;
         mBannerViewPager.the(0);
         mBannerViewPager.it(4);
-        mBannerViewPager.of(DpConverter.toPx(XChatApplication.getAppContext(), 3.0F), DpConverter.toPx(5.0F));
-        mBannerViewPager.bt(0, 0, 0, DpConverter.toPx(4.0F));
+        mBannerViewPager.of(DisplayUtils.dip2px(XChatApplication.getAppContext(), 3.0F), DisplayUtils.dp2px(5.0F));
+        mBannerViewPager.bt(0, 0, 0, DisplayUtils.dp2px(4.0F));
 
         mBannerViewPager.bt(index -> {
             // The index refers to the list passed to this setup call. A later bind with a new list
@@ -617,8 +616,8 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> {
             if (bannerBean != null && !TextUtils.isEmpty(bannerBean.getSkipUri())) {
                 RouterHandler.bannerSkip(getActivity(), listBanners.get(index).getSkipType(), listBanners.get(index).getSkipUri());
 
-                EventReporter.reportEvent("m_business", "mine", "banner_2");
-                EventReporter.reportEvent("m_business", "banner_2", bannerBean.getSkipUri());
+                StatisticPointUtils.reportEvent("m_business", "mine", "banner_2");
+                StatisticPointUtils.reportEvent("m_business", "banner_2", bannerBean.getSkipUri());
             }
         });
 

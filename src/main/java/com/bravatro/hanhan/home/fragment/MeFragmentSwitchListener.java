@@ -14,11 +14,11 @@ class MeFragmentSwitchListener implements DialogManager.OkCancelDialogListener {
 
     @Override
     public void onCancel() {
-        fragment.mBinding.followInRoomSwitch.post(new Runnable() {
+        fragment.mBinding.switchFollowInRoom.post(new Runnable() {
             @Override
             public void run() {
                 // restore the switch to the state it had before the dialog
-                fragment.mBinding.followInRoomSwitch.setChecked(fragment.followInRoomChecked);
+                fragment.mBinding.switchFollowInRoom.setChecked(fragment.followInRoom);
             }
         });
     }

@@ -30,7 +30,7 @@ class MixFriendCancelListener implements DialogManager.OkCancelDialogListener {
     public void onOk() {
         fragment.dismissDialog();
         AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), user.getUid())
-                .out(new Consumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         adapter.getData().remove(position);

@@ -11,10 +11,10 @@ import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentMsgRootBinding;
 import com.bravatro.hanhan.home.adapter.LazyLoadFragmentPagerAdapter;
-import com.bravatro.hanhan.room.adapter.TabTitleNavigatorAdapter;
+import com.bravatro.hanhan.room.adapter.IndicatorTabAdapter;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;
-import com.bravatro.hanhan.utils.StatisticsUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @LayoutId(R.layout.fragment_msg_root)
-public class MsgRootFragment extends BaseVmFragment<FragmentMsgRootBinding, BaseViewModel> implements TabTitleNavigatorAdapter.OnTabSelectListener {
+public class MsgRootFragment extends BaseVmFragment<FragmentMsgRootBinding, BaseViewModel> implements IndicatorTabAdapter.OnTabSelectListener {
     /**
      * Order must match the fragments built in initiate(): index 0 is the message list, index 1 the
      * contacts list.
@@ -51,7 +51,7 @@ public class MsgRootFragment extends BaseVmFragment<FragmentMsgRootBinding, Base
         }
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        TabTitleNavigatorAdapter navigatorAdapter = new TabTitleNavigatorAdapter(tabTitles);
+        IndicatorTabAdapter navigatorAdapter = new IndicatorTabAdapter(tabTitles);
         navigatorAdapter.setOnTabSelectListener(this);
         commonNavigator.setSkimOver(true);
         commonNavigator.setTitleAlignBottom(true);
@@ -76,9 +76,9 @@ public class MsgRootFragment extends BaseVmFragment<FragmentMsgRootBinding, Base
                 // Page positions follow tabTitles order, so 0 reports the message tab and 1 the
                 // contacts tab.
                 if (position == 0) {
-                    StatisticsUtil.reportEventWithDuration("t_chat_w", "news", "message", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("t_chat_w", "news", "message", 1, "0");
                 } else if (position == 1) {
-                    StatisticsUtil.reportEventWithDuration("t_chat_w", "news", "contact_person", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("t_chat_w", "news", "contact_person", 1, "0");
                 }
             }
 
@@ -103,7 +103,7 @@ public class MsgRootFragment extends BaseVmFragment<FragmentMsgRootBinding, Base
                 List<Fragment> fragments = getChildFragmentManager().getFragments();
                 if (fragments.get(0) instanceof MsgFragment) {
                     ((MsgFragment) fragments.get(0)).clearAllUnreadMsg();
-                    StatisticsUtil.reportEventWithDuration("t_chat_w", "news", "empty_message", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("t_chat_w", "news", "empty_message", 1, "0");
                 }
             }
         } else if (id == R.id.iv_close_toast) {
@@ -122,7 +122,7 @@ public class MsgRootFragment extends BaseVmFragment<FragmentMsgRootBinding, Base
         super.onHiddenChanged(hidden);
         if (!hidden) {
             // Reported each time this fragment becomes shown again, not when hidden.
-            StatisticsUtil.reportEventWithDuration("home_b_b", "news", "", 0, "0");
+            StatisticPointUtils.reportEventWithDuration("home_b_b", "news", "", 0, "0");
         }
     }
 

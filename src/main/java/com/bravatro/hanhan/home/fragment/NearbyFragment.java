@@ -24,15 +24,15 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.orhanobut.logger.Logger;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.UIHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.common.widget.StatusView;
 import com.bravatro.hanhan.databinding.FragmentNearbyBinding;
 import com.bravatro.hanhan.home.adapter.NearbyListAdapter;
 import com.bravatro.hanhan.home.viewmodel.NearbyPersonListVm;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
-import com.bravatro.hanhan.utils.LocationHelper;
-import com.bravatro.hanhan.utils.StatisticsUtil;
+import com.bravatro.hanhan.utils.LocationManager;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -57,10 +57,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import out.with.of.view.the.ToggleEvents;
-import app.common.widget.toggle.event.Toggleable;
+import out.with.of.view.the.ToggleListener;
 
 @LayoutId(R.layout.fragment_nearby)
-public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, NearbyPersonListVm> implements BaseQuickAdapter.OnItemChildClickListener, Toggleable {
+public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, NearbyPersonListVm> implements BaseQuickAdapter.OnItemChildClickListener, ToggleListener {
 
     private Observer<AMapLocation> locationObserver;
     private NearbyListAdapter nearbyAdapter;
@@ -107,7 +107,7 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
         this.exposureCount = this.exposureCount + (this.lastVisiblePos - this.reportedPos);
         this.reportedPos = this.lastVisiblePos;
         extMap.put("exposure_item_count", String.valueOf(this.exposureCount));
-        StatisticsUtil.reportEventWithParams("circle_b", "nearby", "cbnd_in_flow_residence_time", "0", String.valueOf(durationSeconds), extMap);
+        StatisticPointUtils.reportEventWithParams("circle_b", "nearby", "cbnd_in_flow_residence_time", "0", String.valueOf(durationSeconds), extMap);
         // Reset after sending so the next stay starts counting from zero.
         this.exposureCount = 0;
         if (nearbyAdapter != null) nearbyAdapter.stopPlaying();
@@ -188,7 +188,7 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
 
     @Override
     public void initiate() {
-        EventBus.of().to(this);
+        EventBus.getDefault().register(this);
         Bundle args = getArguments();
         if (args != null) {
             // Falls back to "none" when the key is absent; stays null if no arguments were set.
@@ -218,7 +218,7 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
         });
         mBinding.tvOpenLocation.setOnClickListener(v -> {
             requestLocationPermission();
-            StatisticsUtil.reportEventWithDuration(businessModule, "nearby", "open_location_setting", 1, "0");
+            StatisticPointUtils.reportEventWithDuration(businessModule, "nearby", "open_location_setting", 1, "0");
         });
         // The loading view is only added when location is already granted; hidePermissionTip
         // removes it on the first load result.
@@ -239,11 +239,11 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
 
     @Override
     public void onDestroy() {
-        EventBus.of().out(this);
+        EventBus.getDefault().unregister(this);
         if (locationObserver != null) {
             // Removed explicitly as well as through the lifecycle so the reference is dropped with
             // the fragment.
-            LocationHelper.getInstance().getLocation().removeObserver(locationObserver);
+            LocationManager.getInstance().getLocation().removeObserver(locationObserver);
             locationObserver = null;
         }
         super.onDestroy();
@@ -263,8 +263,8 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
             case R.id.avatar:
             case R.id.tags_userName:
             case R.id.tags_view:
-                UIHelper.openPersonalHomePage((Context) getActivity(), nearbyUserInfo.getUid());
-                StatisticsUtil.reportEventWithDuration(this.businessModule, "nearby", "home_page_avatar_1", 1, "0");
+                UiHelper.openPersonalHomePage((Context) getActivity(), nearbyUserInfo.getUid());
+                StatisticPointUtils.reportEventWithDuration(this.businessModule, "nearby", "home_page_avatar_1", 1, "0");
                 break;
             case R.id.tv_greeting:
                 // With no greeting texts the chat opens directly without sending anything.
@@ -274,27 +274,27 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
                     IMMessage txtMessage = MessageBuilder.createTextMessage(String.valueOf(nearbyUserInfo.getUid()), SessionTypeEnum.P2P,
                             nearbyUserInfo.getAccostTexts().get((int) (Math.random() * nearbyUserInfo.getAccostTexts().size())));
                     IMNetEaseManager.get().sendMessage(txtMessage)
-                            .of(Schedulers.bt())
-                            .bt(AndroidSchedulers.mainThread())
-                            .to(new Consumer<Boolean>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
-                                    Logger.it(getClass().getSimpleName() + " click tv_greeting sendMessage success");
+                                    Logger.i(getClass().getSimpleName() + " click tv_greeting sendMessage success");
                                 }
-                            }).of(new Consumer<Throwable>() {
+                            }).doOnError(new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     Logger.d(getClass().getSimpleName() + " click tv_greeting throwable = " + throwable.getMessage());
                                 }
-                            }).bt(() -> {
+                            }).doFinally(() -> {
                                 NimP2PMessageActivity.start(getActivity(), String.valueOf(nearbyUserInfo.getUid()));
-                            }).to();
+                            }).subscribe();
                 }
-                StatisticsUtil.reportEventWithDuration(this.businessModule, "nearby", "private_chat_1", 1, "0");
-                StatisticsUtil.reportEventWithDuration(this.businessModule, "nearby", String.valueOf(nearbyUserInfo.getUid()), 0, "0");
+                StatisticPointUtils.reportEventWithDuration(this.businessModule, "nearby", "private_chat_1", 1, "0");
+                StatisticPointUtils.reportEventWithDuration(this.businessModule, "nearby", String.valueOf(nearbyUserInfo.getUid()), 0, "0");
                 break;
             case R.id.tv_user_voice:
-                StatisticsUtil.reportEventWithDuration(this.businessModule, "nearby", "voice_introduction", 1, "0");
+                StatisticPointUtils.reportEventWithDuration(this.businessModule, "nearby", "voice_introduction", 1, "0");
                 // The voice event is reported on every tap, but playback needs a non-null
                 // attachment URL.
                 if (nearbyUserInfo.getPrivateSound() != null && nearbyUserInfo.getPrivateSound().getAttachmentUrl() != null) {
@@ -333,7 +333,7 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
             }
         };
         // Bound to this fragment's lifecycle, so updates stop when it is destroyed.
-        LocationHelper.getInstance().getLocation().observe(this, locationObserver);
+        LocationManager.getInstance().getLocation().observe(this, locationObserver);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
         exposureCount = exposureCount + (lastVisiblePos - reportedPos);
         reportedPos = -1;
         lastVisiblePos = -1;
-        getViewModel().loadData(false).of(new BiConsumer<List<NearbyUserInfo>, Throwable>() {
+        getViewModel().loadData(false).subscribe(new BiConsumer<List<NearbyUserInfo>, Throwable>() {
             @Override
             public void accept(List<NearbyUserInfo> nearbyUserInfos, Throwable throwable) throws Exception {
                 // Called on every result but only acts the first time, success or failure.

@@ -82,9 +82,9 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
 
         // New posts published elsewhere in the app are inserted at the top
         RxBus.get().toObservable(PersonActyModel.class)
-                .bt(AndroidSchedulers.mainThread())
-                .bt(bindToLifecycle())
-                .of(new Consumer<PersonActyModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new Consumer<PersonActyModel>() {
                     @Override
                     public void accept(PersonActyModel personActyModel) throws Exception {
                         adapter.addData(0, personActyModel);
@@ -118,7 +118,7 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.of().out(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @SuppressLint("CheckResult")
@@ -142,7 +142,7 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
         if (!loading.get()) {
             loading.set(true);
             getViewModel().refreshNews(refresh)
-                    .bt(RxHelper.singleMainResult())
+                    .compose(RxHelper.singleMainResult())
                     .subscribe(new Consumer<List<PersonActyModel>>() {
                         @Override
                         public void accept(List<PersonActyModel> list) throws Exception {
@@ -152,9 +152,9 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
                             loading.set(false);
                             int size = list.size();
                             // Insert the fetched items one at a time, paced by the timer
-                            Observable.of(
-                                    Observable.bt(list),
-                                    Observable.interval(2000, 5000, TimeUnit.MILLISECONDS).bt(AndroidSchedulers.mainThread()),
+                            Observable.zip(
+                                    Observable.fromIterable(list),
+                                    Observable.interval(2000, 5000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()),
                                     new BiFunction<PersonActyModel, Long, PersonActyModel>() {
                                         @Override
                                         public PersonActyModel apply(PersonActyModel model, Long aLong) throws Exception {
@@ -174,7 +174,7 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
                                             return model;
                                         }
                                     })
-                                    .bt(new Consumer<Throwable>() {
+                                    .doOnError(new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
 
@@ -193,7 +193,7 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
                                                     loadData(size <= 0);
                                                 }
                                             },
-                                            disposable -> disposables.of(disposable));
+                                            disposable -> disposables.add(disposable));
 
                         }
                     }, new Consumer<Throwable>() {
@@ -210,7 +210,7 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
     @SuppressLint("CheckResult")
     private void loadMore() {
         getViewModel().refreshNews(false)
-                .bt(RxHelper.singleMainResult())
+                .compose(RxHelper.singleMainResult())
                 .subscribe(new Consumer<List<PersonActyModel>>() {
                     @Override
                     public void accept(List<PersonActyModel> list) throws Exception {
@@ -231,7 +231,7 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
         // loading lets a later loadData start again.
         if (null != disposables) {
             loading.set(false);
-            disposables.bt();
+            disposables.clear();
         }
     }
 }

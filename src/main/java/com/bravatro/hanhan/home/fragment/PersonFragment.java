@@ -33,9 +33,9 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentPersonBinding;
-import com.bravatro.hanhan.room.RoomLauncher;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.adapter.PersonBannerAdapter;
-import com.bravatro.hanhan.home.adapter.PersonNavigatorAdapter;
+import com.bravatro.hanhan.home.adapter.TabTitleAdapter;
 import com.bravatro.hanhan.home.viewmodel.PersonFragmentVm;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
@@ -64,7 +64,7 @@ import java.util.Random;
  * 广场
  */
 @LayoutId(R.layout.fragment_person)
-public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, PersonFragmentVm> implements PersonNavigatorAdapter.OnTabSelectListener, SwipeRefreshLayout.OnRefreshListener {
+public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, PersonFragmentVm> implements TabTitleAdapter.OnTabSelectListener, SwipeRefreshLayout.OnRefreshListener {
 
     private FragmentPersonBinding binding;
     private FastRoomListAdapter fastRoomAdapter;
@@ -148,7 +148,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
         if (roomUid == 0)
             return;
         // avatar may be null; the fast-tag path passes null.
-        RoomLauncher.getInstance().enterRoomWithTypeAndData(getActivity(),
+        EnterRoomHelper.getInstance().enterRoomWithTypeAndData(getActivity(),
                 roomUid, 2, 20,
                 -1, avatar);
     }
@@ -223,7 +223,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
 
                 @Override
                 public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                    SvgaUtils.parseSvga(svgaPath).bt(bindToDestroy()).out(svgaVideoEntity -> {
+                    SvgaUtils.parseSvga(svgaPath).compose(bindToDestroy()).subscribe(svgaVideoEntity -> {
                         SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                         //添加自定义图像
                         dynamicEntity.setDynamicImage(resource, "room_avatar");
@@ -239,7 +239,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
                 }
             });
             //使用svg定义的头像
-        } else SvgaUtils.parseSvga(svgaPath).bt(bindToDestroy()).out(svgaVideoEntity -> {
+        } else SvgaUtils.parseSvga(svgaPath).compose(bindToDestroy()).subscribe(svgaVideoEntity -> {
             SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
             imageView.setLoops(-1);
             imageView.setImageDrawable(drawable);
@@ -254,7 +254,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
     @SuppressLint("CheckResult")
     private void loadSquareData() {
         getViewModel().getSquareView()
-                .bt(
+                .subscribe(
                         //请求成功
                         squareViewBean -> {
                             // The spinner is stopped on success here and on failure below, so a
@@ -298,7 +298,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
                                 // The child fragments are found by tag, and each lookup is null
                                 // until the pager has created that page.
                                 if (getActyFragment() != null) {
-                                    getActyFragment().setActyData(acty);
+                                    getActyFragment().showNewData(acty);
                                 }
                                 if (getKaiheiFragment() != null) {
                                     getKaiheiFragment().loadData2(false);
@@ -366,7 +366,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
         binding.barrageView.pause();
         // Child-tab loads still in flight are cancelled whenever this page is paused.
         if (getActyFragment() != null) {
-            getActyFragment().cancelLoad();
+            getActyFragment().cancelLoading();
         }
         if (getKaiheiFragment() != null) {
             getKaiheiFragment().cancelLoad();
@@ -396,7 +396,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
         PersonKaiheiFragment kaiHeiFragment = new PersonKaiheiFragment();
         PersonActyFragment actyListFragment = new PersonActyFragment();
         //设置父类，用于监听滑动
-        actyListFragment.setParentFragment(this);
+        actyListFragment.setPersonFragment(this);
         kaiHeiFragment.setParentFragment(this);
         // Insertion order fixes the page indices: 0 is kaiHeiFragment and 1 is actyListFragment.
         // This matches the order of tabTitles and the indices used by getKaiheiFragment and
@@ -405,7 +405,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
         fragmentList.add(actyListFragment);
 
         CommonNavigator navigator = new CommonNavigator(getContext());
-        PersonNavigatorAdapter commonNavigatorAdapter = new PersonNavigatorAdapter(getContext(), tabTitles);
+        TabTitleAdapter commonNavigatorAdapter = new TabTitleAdapter(getContext(), tabTitles);
         //设置TAB切换监听
         commonNavigatorAdapter.setOnTabSelectListener(this);
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentPersonKaiheiBinding;
-import com.bravatro.hanhan.room.RoomLauncher;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.adapter.PersonKaiheiListAdapter;
 import com.bravatro.hanhan.home.viewmodel.PersonKaiheiListVm;
 import com.bravatro.xchat_android_core.auth.event.LoginEvent;
@@ -30,7 +30,7 @@ public class PersonKaiheiFragment extends BaseVmFragment<FragmentPersonKaiheiBin
 
     private AtomicBoolean onPageQuery = new AtomicBoolean(false);
     private PersonKaiheiListAdapter adapter;
-    private io.reactivex.disposables.bt compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private PersonFragment parentFragment;
 
     @Override
@@ -41,7 +41,7 @@ public class PersonKaiheiFragment extends BaseVmFragment<FragmentPersonKaiheiBin
         EventBus.getDefault().register(this);
         StatisticManager.Instance().onEvent("Btn_Home_Person_Black", "首页-个人-开黑");
         List<String> picList = new ArrayList<>();
-        compositeDisposable = new io.reactivex.disposables.bt();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         RecyclerView recyclerView = getBinding().recyclerView;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -53,7 +53,7 @@ public class PersonKaiheiFragment extends BaseVmFragment<FragmentPersonKaiheiBin
             // case.
             PersonKaiheiModel model = adapter.getItem(position);
             if (model != null)
-                RoomLauncher.getInstance().enterRoomWithType(mContext, model.getRoomUid(), 2, 20,
+                EnterRoomHelper.getInstance().enterRoomWithType(mContext, model.getRoomUid(), 2, 20,
                         -1);
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -80,7 +80,7 @@ public class PersonKaiheiFragment extends BaseVmFragment<FragmentPersonKaiheiBin
 
     @SuppressLint("CheckResult")
     public void loadData2(boolean isRefresh) {
-        getViewModel().loadData(isRefresh).to();
+        getViewModel().loadData(isRefresh).subscribe();
     }
 
     public void cancelLoad() {
@@ -88,7 +88,7 @@ public class PersonKaiheiFragment extends BaseVmFragment<FragmentPersonKaiheiBin
         // also left unchanged.
         if (compositeDisposable != null) {
             onPageQuery.set(false);
-            compositeDisposable.bt();
+            compositeDisposable.clear();
         }
     }
 

@@ -64,11 +64,11 @@ public class RoomHotFragment extends BaseVmFragment<FragmentRoomRecommendBinding
             mBinding.refreshLayout.setRefreshing(true);
         }
         HomeModel.get().getRoomHomeInfo()
-                .bt(bindToLifecycle())
-                .of((Consumer<Throwable>) throwable -> {
+                .compose(bindToLifecycle())
+                .doOnError((Consumer<Throwable>) throwable -> {
                     mBinding.refreshLayout.setRefreshing(false);
                 })
-                .of((funRoomRecommendInfo, throwable) -> {
+                .subscribe((funRoomRecommendInfo, throwable) -> {
                     mBinding.refreshLayout.setRefreshing(false);
                     items.clear();
                     exposeItems.clear();
@@ -145,11 +145,11 @@ public class RoomHotFragment extends BaseVmFragment<FragmentRoomRecommendBinding
 
     @Override
     public void initiate() {
-        EventBus.getDefault().to(RoomHotFragment.this);
+        EventBus.getDefault().register(RoomHotFragment.this);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new HomeAdapter(getActivity(), items);
-        adapter.tabTitle = tabName;
+        adapter.tabName = tabName;
         adapter.setPageType(1);
         adapter.setSource(tabId);
         statusView = new StatusView(mContext);
@@ -175,7 +175,7 @@ public class RoomHotFragment extends BaseVmFragment<FragmentRoomRecommendBinding
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().out(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

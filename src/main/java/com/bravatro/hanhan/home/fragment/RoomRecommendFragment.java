@@ -60,8 +60,8 @@ public class RoomRecommendFragment extends BaseVmFragment<FragmentRoomRecommendB
             mBinding.refreshLayout.setRefreshing(true);
         }
         HomeModel.get().getRecommeHomeInfo()
-                .bt(bindToLifecycle())
-                .bt(new SingleObserver<List<FunRoomInfo>>() {
+                .compose(bindToLifecycle())
+                .subscribe(new SingleObserver<List<FunRoomInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 
@@ -98,13 +98,13 @@ public class RoomRecommendFragment extends BaseVmFragment<FragmentRoomRecommendB
 
     @Override
     public void initiate() {
-        EventBus.getDefault().to(RoomRecommendFragment.this);
+        EventBus.getDefault().register(RoomRecommendFragment.this);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new HomeAdapter(getActivity(), items);
         adapter.setPageType(1);
         adapter.setSource(tabId);
-        adapter.tabTitle = tabName;
+        adapter.tabName = tabName;
         //处理1/2的问题
         adapter.setSpanSizeLookup((gridLayoutManager, position) -> {
             HomeItem item = adapter.getItem(position);
@@ -128,7 +128,7 @@ public class RoomRecommendFragment extends BaseVmFragment<FragmentRoomRecommendB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().out(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.bravatro.hanhan.base.BaseListViewModel;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.databinding.FragmentRecyclerViewBindNoBgBinding;
-import com.bravatro.hanhan.helper.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -25,8 +25,8 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 @LayoutId(R.layout.fragment_recycler_view_bind_no_bg)
 public class TogetherWatchFragment extends BaseVmFragment<FragmentRecyclerViewBindNoBgBinding, TogetherWatchFragment.VideoRoomVm> {
@@ -53,7 +53,7 @@ public class TogetherWatchFragment extends BaseVmFragment<FragmentRecyclerViewBi
             StatisticManager.Instance().sendAliyunLog(LogWrapper.create("1", "movie_room")
                     .append("page_name", "together").append("page_duration", "0"));
 
-            RoomEnterManager.getInstance().enterRoomWithType(mContext, item.getUid(), 2,
+            EnterRoomHelper.getInstance().enterRoomWithType(mContext, item.getUid(), 2,
                     2, 0);
         });
     }
@@ -62,7 +62,7 @@ public class TogetherWatchFragment extends BaseVmFragment<FragmentRecyclerViewBi
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            getViewModel().loadData(false).to();
+            getViewModel().loadData(false).subscribe();
         }
     }
 
@@ -86,10 +86,10 @@ public class TogetherWatchFragment extends BaseVmFragment<FragmentRecyclerViewBi
         }
 
         interface VideoRoomApi {
-            @out_2("home/gather/film/list")
-            Single<ServiceResult<List<VideoRoomInfo>>> fetchVideoRooms(@cedar("uid") long userId,
-                                                                       @cedar("pageNum") int pageNo,
-                                                                       @cedar("pageSize") int pageSize);
+            @GET("home/gather/film/list")
+            Single<ServiceResult<List<VideoRoomInfo>>> fetchVideoRooms(@Query("uid") long userId,
+                                                                       @Query("pageNum") int pageNo,
+                                                                       @Query("pageSize") int pageSize);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.bravatro.hanhan.home.viewmodel;
 
 import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
-import com.bravatro.xchat_android_core.home.bean.BannerInfo;
+import com.bravatro.xchat_android_core.home.BannerBean;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
@@ -17,7 +17,7 @@ public class BannerListVM extends BaseViewModel {
 
     private BannerApi api = ServiceFactory.create(BannerApi.class);
 
-    public Single<List<BannerInfo>> fetchBannerList(long uid){
+    public Single<List<BannerBean>> fetchBannerList(long uid){
         // Passes false to singleMainResult, unlike the no-argument form used in the other view
         // models.
         return api.fetchBannerList(uid)
@@ -30,7 +30,7 @@ public class BannerListVM extends BaseViewModel {
          * in the base URL.
          */
         @GET("/banner/list")
-        Single<ServiceResult<List<BannerInfo>>> fetchBannerList(@Query("uid")long uid);
+        Single<ServiceResult<List<BannerBean>>> fetchBannerList(@Query("uid")long uid);
     }
 
 }

@@ -33,17 +33,17 @@ import java.util.List;
 public class FindViewModel {
 
     public final ObservableField<Boolean> hasPanels = new ObservableField<>();
-    public ObservableField<FindPanelItemVm> panel1 = new ObservableField<>();
-    public ObservableField<FindPanelItemVm> panel2 = new ObservableField<>();
-    public ObservableField<FindPanelItemVm> panel3 = new ObservableField<>();
-    public ObservableField<FindPanelItemVm> panel4 = new ObservableField<>();
+    public ObservableField<ToggleItemVm> panel1 = new ObservableField<>();
+    public ObservableField<ToggleItemVm> panel2 = new ObservableField<>();
+    public ObservableField<ToggleItemVm> panel3 = new ObservableField<>();
+    public ObservableField<ToggleItemVm> panel4 = new ObservableField<>();
     /**
      * Holds panel1 to panel4 in order, so panel list entry i always lands in the i-th field.
      */
-    ArrayList<ObservableField<FindPanelItemVm>> panelFields = new ArrayList<>();
+    ArrayList<ObservableField<ToggleItemVm>> panelFields = new ArrayList<>();
 
     public final ObservableField<Boolean> hasAdvs = new ObservableField<>();
-    public final ObservableArrayList<FindAdvItemVm> advItems = new ObservableArrayList<>();
+    public final ObservableArrayList<ActionItemVm> advItems = new ObservableArrayList<>();
 
     public final ObservableField<Boolean> noFamily = new ObservableField<>();
     public final ObservableField<Boolean> hasFamily = new ObservableField<>();
@@ -52,7 +52,7 @@ public class FindViewModel {
     public final ObservableField<String> familyId = new ObservableField<>();
     public final ObservableField<String> memberCount = new ObservableField<>();
     public final ObservableField<Boolean> rankingVisible = new ObservableField<>();
-    public ObservableArrayList<FamilyRankingItemVm> rankings = new ObservableArrayList<>();
+    public ObservableArrayList<FamilyRankItemVm> rankings = new ObservableArrayList<>();
 
     private Context context;
     private FindFragment fragment;
@@ -81,7 +81,7 @@ public class FindViewModel {
             for(int i = 0; i < panelFields.size(); i++) {
                 if(i < info.getPanelList().size()) {
                     FindPanelInfo panelInfo = info.getPanelList().get(i);
-                    FindPanelItemVm item = new FindPanelItemVm();
+                    ToggleItemVm item = new ToggleItemVm();
                     item.title.set(panelInfo.getPanelPic());
                     item.visible.set(true);
                     item.subtitle.set(panelInfo.getPanelName());
@@ -92,7 +92,7 @@ public class FindViewModel {
                     // the content is unchanged.
                     panelFields.get(i).set(item);
                 } else {
-                    FindPanelItemVm item = new FindPanelItemVm();
+                    ToggleItemVm item = new ToggleItemVm();
                     item.visible.set(false);
                     panelFields.get(i).set(item);
                 }
@@ -107,8 +107,8 @@ public class FindViewModel {
 
         // Both requests are bound to the fragment lifecycle and run independently. A failure in
         // one leaves the other's section untouched.
-        FindModel.get().loadFindData().bt(fragment.bindToLifecycle())
-                .bt(info -> {
+        FindModel.get().loadFindData().compose(fragment.bindToLifecycle())
+                .subscribe(info -> {
                     bindPanels(info);
                     bindAdvs(info);
                 }, e -> {
@@ -118,8 +118,8 @@ public class FindViewModel {
         // Ranking errors get no handler here, so a failed load leaves rankingVisible as it was.
         FamilyModel.Instance()
                 .loadFamilyRankingList(1, String.valueOf(1), String.valueOf(6))
-                .bt(fragment.bindToLifecycle())
-                .out(info -> bindRankings(info.getFamilys()));
+                .compose(fragment.bindToLifecycle())
+                .subscribe(info -> bindRankings(info.getFamilys()));
     }
 
     public final void openFamilyHome() {
@@ -173,7 +173,7 @@ public class FindViewModel {
             hasAdvs.set(true);
             advItems.clear();
             for(FindAdvInfo advInfo : info.getAdvList()) {
-                FindAdvItemVm advItem = new FindAdvItemVm();
+                ActionItemVm advItem = new ActionItemVm();
                 advItem.title.set(advInfo.getAdvIcon());
                 advItem.content.set(advInfo.getAdvName());
                 advItem.clickAction.set(() -> onBannerSkip(advInfo.getSkipType(), advInfo.getSkipUri()));
@@ -196,7 +196,7 @@ public class FindViewModel {
         rankingVisible.set(true);
         rankings.clear();
         for(RankingFamilyInfo info : list) {
-            FamilyRankingItemVm rankingItem = new FamilyRankingItemVm(context, info);
+            FamilyRankItemVm rankingItem = new FamilyRankItemVm(context, info);
             rankings.add(rankingItem);
         }
     }

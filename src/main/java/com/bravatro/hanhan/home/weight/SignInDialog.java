@@ -20,7 +20,7 @@ import com.bravatro.hanhan.home.adapter.SignInAdapter;
 import com.bravatro.hanhan.home.viewmodel.SignInVm;
 import com.bravatro.hanhan.ui.widget.dialog.BaseDialog;
 import com.bravatro.xchat_android_library.utils.DisplayUtils;
-import com.bravatro.hanhan.utils.StatisticsManager;
+import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.xchat_android_core.home.bean.SignInGetBean;
 import com.bravatro.xchat_android_core.home.bean.SignInListBean;
 
@@ -73,7 +73,7 @@ public class SignInDialog extends BaseDialog {
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsManager.getInstance().trackClick("home", "receive_award");
+                StatisticTracker.getInstance().trackClick("home", "receive_award");
                 dismisDialog();
             }
         });
@@ -84,7 +84,7 @@ public class SignInDialog extends BaseDialog {
         adapter.setCurrentDay(receivedDay);
         gridRecyclerView.setAdapter(adapter);
         findViewById(R.id.tv_sure).setOnClickListener(v -> {
-            StatisticsManager.getInstance().trackClick("home", "sign_in");
+            StatisticTracker.getInstance().trackClick("home", "sign_in");
             SignInVm signInVm = new SignInVm();
             // If today is not yet claimed, this claims the next day, for example receivedDay 3
             // gives 4. If today is already checked in, the same day is sent again.
@@ -93,7 +93,7 @@ public class SignInDialog extends BaseDialog {
                 signDay = receivedDay;
             }
             //签到
-            signInVm.receiveSignInAward(signDay).of(new SignInResultHandler(this, llSign, rlSignText, sivBackground, sivForeground, tvDesc, ivSignDiamond));
+            signInVm.receiveSignInAward(signDay).subscribe(new SignInResultHandler(this, llSign, rlSignText, sivBackground, sivForeground, tvDesc, ivSignDiamond));
         });
         // The dialog root grows from 0 to full size around its centre over 200 ms.
         ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1, 0, 1, ScaleAnimation.RELATIVE_TO_SELF, 0.5f,

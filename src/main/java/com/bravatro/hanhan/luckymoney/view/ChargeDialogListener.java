@@ -6,7 +6,7 @@ import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 /**
  * Pressing OK on the low-balance prompt opens the recharge screen from the creation activity.
  */
-class ChargeDialogListener extends DialogManager.OkDialogListener {
+class ChargeDialogListener implements DialogManager.OkCancelDialogListener {
     final LuckyMoneyCreationActivity activity;
 
     ChargeDialogListener(LuckyMoneyCreationActivity activity) {

@@ -68,8 +68,8 @@ public class LuckyMoneyCreationActivity extends BaseBindingActivity<ActivityLuck
             return;
         }
         FamilyModel.Instance().loadFamilySimpleInfo(FamilyModel.Instance().getMyFamily().getFamilyId())
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .bt(new SingleObserver<FamilyInfo>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new SingleObserver<FamilyInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -93,10 +93,10 @@ public class LuckyMoneyCreationActivity extends BaseBindingActivity<ActivityLuck
     private void loadFamilyCurrency(String uid){
         FamilyModel.Instance()
                 .refreshFamilyCurrencyAmount()
-                .bt(bindToLifecycle())
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .of((familyAmount, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((familyAmount, throwable) -> {
                     if (throwable != null) {
                         throwable.printStackTrace();
                     } else {
@@ -137,7 +137,7 @@ public class LuckyMoneyCreationActivity extends BaseBindingActivity<ActivityLuck
         // Amount and count are parsed again from the fields as typed, after onClick has validated
         // them.
         teamViewModel.sendLuckyMoney2(teamInfo.getTid(), Double.parseDouble(mBinding.etAmount.getText().toString()), Integer.parseInt(mBinding.etCount.getText().toString()), greeting)
-                .bt(bindToLifecycle()).of((info, throwable) -> {
+                .compose(bindToLifecycle()).subscribe((info, throwable) -> {
             getDialogManager().dismissDialog();
             if (throwable != null) {
                 throwable.printStackTrace();
@@ -228,7 +228,7 @@ public class LuckyMoneyCreationActivity extends BaseBindingActivity<ActivityLuck
         mBinding.tvReturnTip.setText(getString(R.string.tips_lucky_money_return_back, family.getMoneyName()));
         mBinding.etAmount.addTextChangedListener(this);
         mBinding.etCount.addTextChangedListener(this);
-        mBinding.bt(this);
+        mBinding.setClickListener(this);
         // This may close the screen later if the currency turns out to be off.
         checkFamilyMoneyOpen();
         loadFamilyCurrency(String.valueOf(AuthModel.get().getCurrentUid()));
@@ -287,8 +287,8 @@ public class LuckyMoneyCreationActivity extends BaseBindingActivity<ActivityLuck
             hideIME();
             // Nothing is sent until the user confirms. The dialog shows the full amount and the
             // fee.
-            getDialogManager().showLuckyMoneyConfirmDialog(money, coastMoney, family.getMoneyName(), v1 -> {
-                getDialogManager().showProgressDialog(getApplicationContext(), "发送中", false);
+            getDialogManager().showLuckyMoneyPayDialog(money, coastMoney, family.getMoneyName(), v1 -> {
+                getDialogManager().showProgressDialogCancelable(getApplicationContext(), "发送中", false);
                 sendRedPacket();
             });
         }

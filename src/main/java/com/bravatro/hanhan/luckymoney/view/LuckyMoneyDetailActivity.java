@@ -79,7 +79,7 @@ public class LuckyMoneyDetailActivity extends BaseBindingActivity<ActivityLuckyM
     @Override
     protected void onResume() {
         super.onResume();
-        teamViewModel.loadLuckyMoneyDetail(String.valueOf(luckyMoneyId)).bt(bindToLifecycle()).of((info, throwable) -> {
+        teamViewModel.receiveLuckyMoneyRecords(String.valueOf(luckyMoneyId)).compose(bindToLifecycle()).subscribe((info, throwable) -> {
             if (throwable != null) {
                 throwable.printStackTrace();
             } else {

@@ -12,13 +12,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.databinding.ActivityPrivacyPolicyBinding;
 import com.bravatro.hanhan.ui.login.LoginActivity;
 import com.bravatro.hanhan.ui.utils.OneKeyLoginUtils;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_core.UriProvider;
-import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 @LayoutId(R.layout.activity_privacy_policy)
@@ -92,10 +92,10 @@ public class PrivacyPolicyActivity extends BaseBindingActivity<ActivityPrivacyPo
 
         // Declining just closes the screen and stores nothing.
         mBinding.contentText.setOnClickListener(view -> finish());
-        mBinding.agreeButton.setOnClickListener(view -> {
+        mBinding.agreeText.setOnClickListener(view -> {
             // Disabled at once so a second tap cannot start LoginActivity twice.
-            mBinding.agreeButton.setClickable(false);
-            SharedPreferenceUtils.put("no_agree_privacy_policy", false);
+            mBinding.agreeText.setClickable(false);
+            XChatApplication.getInstance().onPrivacyAgreed();
             OneKeyLoginUtils.ins().preVerify();
             LoginActivity.start(PrivacyPolicyActivity.this);
             finish();

@@ -22,7 +22,7 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.ui.login.CodeDownTimerV3;
 import com.bravatro.hanhan.ui.utils.OneKeyLoginUtils;
-import com.bravatro.hanhan.utils.RootUtils;
+import com.bravatro.hanhan.utils.RootUtil;
 import com.bravatro.hanhan.utils.SignatureUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.home.HomeModel;
@@ -65,9 +65,9 @@ public class SplashActivity extends Activity implements View.OnClickListener {
     @SuppressLint("CheckResult")
     private void initData() {
         // The lambda receives the init failure and hands it to the application.
-        InitialModel.get().init(true).of((throwable) -> {
+        InitialModel.get().init(true).doOnError((throwable) -> {
             onInitFailed();
-        }).to();
+        }).subscribe();
     }
 
     /**
@@ -214,6 +214,12 @@ public class SplashActivity extends Activity implements View.OnClickListener {
         this.splashImage.setOnClickListener(this);
         this.context = this;
 
+        // First start: the privacy policy must be agreed before anything else runs.
+        if (XChatApplication.getInstance().getPrivacyPolicyFlag()) {
+            startActivity(new Intent(this, PrivacyPolicyActivity.class));
+            finish();
+            return;
+        }
         // When permissions must be requested, initialize is left to the permission callback.
         if (!this.checkPermissions()) {
             this.initialize();
@@ -242,8 +248,8 @@ public class SplashActivity extends Activity implements View.OnClickListener {
         if (!SignatureUtils.isSignatureValid(this)) {
             ToastUtils.showCenteredToast(this, "当前安装包是被篡改签名的包，请到正规渠道下载！");
         }
-        boolean isRootByFile = RootUtils.isRootedByFile();
-        boolean isRootByShell = RootUtils.isRootedByShell();
+        boolean isRootByFile = RootUtil.isRootedByFile();
+        boolean isRootByShell = RootUtil.isRootedByShell();
         if (isRootByFile || isRootByShell) {
             ToastUtils.showCenteredToast(this, "当前设备已被root，请注意保护隐私！");
         }
@@ -253,7 +259,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
         // This must run first, because startAutoJump and startCountdown both decide based on the
         // splash data it reads.
         loadSplashData();
-        HomeModel.get().getMainTabData().to();
+        HomeModel.get().getMainTabData().subscribe();
         initData();
         startAutoJump();
         startCountdown();

@@ -128,8 +128,8 @@ public class AitFriendsSearchActivity extends BaseBindingActivity<ActivityPublic
         // A null throwable means success. An error only shows a network tip and leaves the current
         // list unchanged.
         ContactModel.get().searchContacts(key)
-                .bt(this.bindToLifecycle())
-                .of((response, throwable) -> {
+                .compose(this.bindToLifecycle())
+                .subscribe((response, throwable) -> {
                     if (throwable == null) {
                         showResults(response);
                     } else {

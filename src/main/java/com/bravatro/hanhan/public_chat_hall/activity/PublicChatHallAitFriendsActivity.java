@@ -11,7 +11,7 @@ import com.netease.nim.uikit.StatusBarUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.tropical.event.AitFriendEvent;
-import com.bravatro.hanhan.chathall.event.AitFriendsSelectionEvent;
+import com.bravatro.hanhan.tropical.event.PublicChatHallSelectFriendEvent;
 import com.bravatro.hanhan.tropical.event.ReservedEvent;
 import com.bravatro.hanhan.databinding.ActivityPublicChatHallAitFriendsBinding;
 import com.bravatro.hanhan.public_chat_hall.adapter.PagerDataAdapter;
@@ -162,7 +162,7 @@ public class PublicChatHallAitFriendsActivity extends BaseBindingActivity<Activi
     private void confirmSelection(){
         // Posts the current lists, then closes. Both the confirm button and ReservedEvent end
         // here.
-        AitFriendsSelectionEvent aitFriendsSelectionEvent = new AitFriendsSelectionEvent();
+        PublicChatHallSelectFriendEvent aitFriendsSelectionEvent = new PublicChatHallSelectFriendEvent();
         aitFriendsSelectionEvent.setUids(uids);
         aitFriendsSelectionEvent.setUserNames(userNames);
         EventBus.getDefault().post(aitFriendsSelectionEvent);

@@ -1,11 +1,11 @@
 package com.bravatro.hanhan.public_chat_hall.fragment;
 
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.common.widget.dialog.OkCancelDialogListenerDefaults;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 
 /**
  * Dialog OK calls onChatHallOk on the given fragment. Cancel uses the shared
- * OkCancelDialogListenerDefaults.
+ * DialogListenerDefaults.
  */
 public final class ChatHallOkListener implements DialogManager.OkCancelDialogListener {
     private final PublicChatHallMessageFragment messageFragment;
@@ -21,6 +21,6 @@ public final class ChatHallOkListener implements DialogManager.OkCancelDialogLis
 
     @Override
     public void onCancel() {
-        OkCancelDialogListenerDefaults.onCancel(this);
+        DialogListenerDefaults.apply(this);
     }
 }

@@ -110,15 +110,15 @@ public class PublicChatHallAttentionFragment extends BaseFragment {
         searchSubject = PublishSubject.create();
         // Search runs only on what reaches the consumer; the disposable is kept in
         // mCompositeDisposable with the list requests.
-        Disposable disposable = searchSubject.bt(600, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.mainThread())
-                .it(new Consumer<String>() {
+        Disposable disposable = searchSubject.debounce(600, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         search(s);
                     }
                 });
-        mCompositeDisposable.of(disposable);
+        mCompositeDisposable.add(disposable);
 
     }
 
@@ -175,7 +175,7 @@ public class PublicChatHallAttentionFragment extends BaseFragment {
                         onGetAttentionList(list, page);
                     }
                 });
-        mCompositeDisposable.of(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
 
@@ -183,10 +183,10 @@ public class PublicChatHallAttentionFragment extends BaseFragment {
     private void loadAttentionList() {
         AttentionModel.get().getAttentionList(AuthModel.get().getCurrentUid(),
                 page, 20)
-                .bt(new SingleObserver<List<UserInfo>>() {
+                .subscribe(new SingleObserver<List<UserInfo>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.of(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
 
                     @Override

@@ -74,15 +74,15 @@ public class PublicChatHallFansListFragment extends BaseFragment {
         searchEdit.addTextChangedListener(searchTextWatcher);
 
         searchSubject = PublishSubject.create();
-        Disposable disposable = searchSubject.bt(600, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.mainThread())
-                .it(new Consumer<String>() {
+        Disposable disposable = searchSubject.debounce(600, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         search(s);
                     }
                 });
-        mCompositeDisposable.of(disposable);
+        mCompositeDisposable.add(disposable);
 
         // The adapter and first load are created only once, so rows already loaded survive a later
         // initiate; listeners and setAdapter still rerun.
@@ -171,17 +171,17 @@ public class PublicChatHallFansListFragment extends BaseFragment {
                         onGetMyFansList(list, page);
                     }
                 });
-        mCompositeDisposable.of(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     //加载我的粉丝列表
     private void loadFansList() {
         AttentionModel.get().getFansList(AuthModel.get().getCurrentUid(),
                 page, 20)
-                .bt(new SingleObserver<List<UserInfo>>() {
+                .subscribe(new SingleObserver<List<UserInfo>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.of(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
 
                     @Override

@@ -76,13 +76,13 @@ public class PublicChatHallFriendListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Paired with out(this) in onDestroy, so keep both calls in onCreate and onDestroy
         // together.
-        EventBus.getDefault().to(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().out(this);
+        EventBus.getDefault().unregister(this);
         // This also ends the search chain, the relation-ship subscription and any friend or
         // user-info request still pending.
         if (mCompositeDisposable != null) {
@@ -121,7 +121,7 @@ public class PublicChatHallFriendListFragment extends BaseFragment {
         searchSubject = PublishSubject.create();
         // search(s) gets the latest text from searchSubject on the main thread. An empty string is
         // a normal value and brings back the paged friend list.
-        Disposable subscribe = searchSubject.bt(600L, TimeUnit.MILLISECONDS).bt(AndroidSchedulers.mainThread()).it(new Consumer<String>() {
+        Disposable subscribe = searchSubject.debounce(600L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
 
@@ -129,7 +129,7 @@ public class PublicChatHallFriendListFragment extends BaseFragment {
 
             }
         });
-        mCompositeDisposable.of(subscribe);
+        mCompositeDisposable.add(subscribe);
 
         // The adapter outlives the view, so friends are fetched only on the first pass. A
         // recreated view reuses the kept adapter with a new LinearLayoutManager, because one
@@ -149,7 +149,7 @@ public class PublicChatHallFriendListFragment extends BaseFragment {
             checkBox.setChecked(!checkBox.isChecked());
         });
 
-        mCompositeDisposable.of(IMNetEaseManager.get().getRelationShipEventObservable().of(this::onGetRelationShipEvent));
+        mCompositeDisposable.add(IMNetEaseManager.get().getRelationShipEventObservable().subscribe(this::onGetRelationShipEvent));
         // Loads the next page of 20. search() removes this listener while a keyword is active and
         // puts it back when the keyword is cleared.
         adapter.setOnLoadMoreListener(() -> {
@@ -249,7 +249,7 @@ public class PublicChatHallFriendListFragment extends BaseFragment {
                         setData(null);
                     }
                 });
-        mCompositeDisposable.of(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -298,11 +298,11 @@ public class PublicChatHallFriendListFragment extends BaseFragment {
                 uids.add(Long.valueOf(account));
             }
 
-            UserModel.get().loadUserInfoByUids(accounts).bt(new SingleObserver<List<UserInfo>>() {
+            UserModel.get().loadUserInfoByUids(accounts).subscribe(new SingleObserver<List<UserInfo>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     // Added to the composite so onDestroy cancels a pending lookup.
-                    mCompositeDisposable.of(d);
+                    mCompositeDisposable.add(d);
                 }
 
                 @Override

@@ -40,15 +40,15 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
-import com.bravatro.hanhan.PageRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.avroom.gift.OnGiftSendListener;
+import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.avroom.widget.PublicChatHallMuteDialog;
 import com.bravatro.hanhan.base.BaseActivity;
-import com.bravatro.hanhan.chat.event.AitFriendsEvent;
+import com.bravatro.hanhan.tropical.event.PublicChatHallSelectFriendEvent;
 import com.bravatro.hanhan.tropical.event.ChatRoomMessageParams;
 import com.bravatro.hanhan.tropical.throttle.SpeakLimiter;
-import com.bravatro.hanhan.common.widget.dialog.CertifyDialogManager;
+import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.public_chat_hall.module.InputPanel;
 import com.bravatro.hanhan.public_chat_hall.module.PublicChatHallMessageListPanel;
 import com.bravatro.hanhan.public_chat_hall.msg.viewholder.ChatRoomViewHolderHelper;
@@ -58,10 +58,10 @@ import com.bravatro.hanhan.ui.login.BinderPhoneActivity;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
-import com.bravatro.hanhan.usercard.UserCardItemBuilder;
+import com.bravatro.hanhan.fourth.UserCardItemFactory;
 import com.bravatro.xchat_android_library.common.util.log.LogUtil;
-import com.bravatro.hanhan.utils.StatisticManager;
-import com.bravatro.hanhan.utils.VerifyUtils;
+import com.bravatro.hanhan.utils.StatisticTracker;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.gift.GiftModel;
@@ -167,28 +167,28 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
-        EventBus.of().to(this);
+        EventBus.getDefault().register(this);
 
         // Room @ events are handled on the main thread because addAtMember touches the lists and
         // the input panel.
         Disposable aitDisposable = RxBus.get().toFlowable(RoomAitEvent.class)
-                                        .of(Schedulers.of())
-                                        .bt(AndroidSchedulers.mainThread())
-                                        .of((Consumer<RoomAitEvent>) roomAitEvent -> {
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe((Consumer<RoomAitEvent>) roomAitEvent -> {
                                             addAtMember(roomAitEvent.getAccount(), roomAitEvent.getOriginalNick());
                                         });
-        disposables.of(aitDisposable);
+        disposables.add(aitDisposable);
 
         // 获取专属礼物
         Disposable disposable = GiftModel.get()
                                          .getExclusiveGift(92307551L)
-                                         .of((giftListInfo, throwable) -> {
+                                         .subscribe((giftListInfo, throwable) -> {
                                              if (giftListInfo != null && giftListInfo.getGift() != null) {
                                                  exclusiveGift = giftListInfo;
                                              }
                                          });
 
-        disposables.of(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.of().out(this);
+        EventBus.getDefault().unregister(this);
         if (inputPanel != null) {
             inputPanel.onDestroy();
         }
@@ -231,7 +231,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
 
     @Override
     public void onDestroyView() {
-        EventBus.of().out(this);
+        EventBus.getDefault().unregister(this);
         if (inputPanel != null) {
             inputPanel.onDestroyView();
         }
@@ -270,7 +270,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
         }
         // 统计公聊大厅停留时长
         startTime = System.currentTimeMillis() - startTime;
-        StatisticManager.getInstance().trackDuration("chatroom", "public_chat_stay_time", startTime);
+        StatisticTracker.getInstance().trackDuration("chatroom", "public_chat_stay_time", startTime);
     }
 
     /**
@@ -336,7 +336,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
 
     // AitFriends消息处理
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleAitFriends(AitFriendsEvent event) {
+    public void handleAitFriends(PublicChatHallSelectFriendEvent event) {
         // getUserNames is read by the same index as getUids, so both must have the same size and
         // order. Excluded names and uids already queued are skipped silently, with no toast as in
         // addAtMember.
@@ -368,7 +368,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
             addAtMember(params.getMessage().getFromAccount(), ChatRoomViewHolderHelper.getNameText(params.getMessage()));
         } else {
             // 点击头像打开个人信息dialog
-            StatisticManager.getInstance().trackClick("chatroom", "home_page_chatroom");
+            StatisticTracker.getInstance().trackClick("chatroom", "home_page_chatroom");
             // Both self and target are fetched in one request so their admin flags can be
             // compared. The mute option is offered only when self is admin and the target is not.
             ArrayList<String> accounts = new ArrayList<>();
@@ -501,8 +501,8 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
         // Only the latest send is held here, and onDestroy disposes only that one.
         sendDisposable = PublicChatHallModel.get()
                                             .sendChatRoomMessage(message, isSilent)
-                                            .bt(AndroidSchedulers.mainThread())
-                                            .of((msg1, throwable) -> {
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe((msg1, throwable) -> {
                                                 if (throwable != null) {
                                                     final String errorMsg = throwable.getMessage();
                                                     if (throwable instanceof RiskException) {
@@ -597,7 +597,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
     @Override
     public void sendMsg() {
         // 判断是否绑定手机
-        UserModel.get().getUserInfo(AuthModel.get().getCurrentUid()).out(userInfo -> {
+        UserModel.get().getUserInfo(AuthModel.get().getCurrentUid()).subscribe(userInfo -> {
             // A null user info skips the bind-phone check and goes on to the next checks.
             if (userInfo != null && !userInfo.isBindPhone()) {
                 if (!userInfo.isBindPhone()) {
@@ -611,8 +611,8 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
             }
 
             // 未认证且在模拟器上时弹出认证框
-            if (!VerifyUtils.isCertified() && AuthModel.get().isEmulator()) {
-                CertifyDialogManager certifyDialogManager = new CertifyDialogManager(getActivity());
+            if (!UserHelper.isCertified() && AuthModel.get().isEmulator()) {
+                DialogManager certifyDialogManager = new DialogManager(getActivity());
                 certifyDialogManager.showCancelableCertifyDialog(new CertifyDialogListener(this));
 
                 return;
@@ -637,7 +637,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
 
     @Override
     public boolean isNeedBindPhone() {
-        return VerifyUtils.checkPhoneBound((BaseActivity) getActivity());
+        return UserHelper.checkPhoneBound((BaseActivity) getActivity());
     }
 
     protected List<BaseAction> getActionList() {
@@ -703,18 +703,18 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
         // 自己
         if (Objects.equals(String.valueOf(AuthModel.get().getCurrentUid()),
                            params.getMessage().getFromAccount())) {
-            PageRouter.openPersonalHomePage((Context) getActivity(),
+            UiHelper.openPersonalHomePage((Context) getActivity(),
                                              NumberParseUtil.toLong(params.getMessage()
                                                                    .getFromAccount()));
             return;
         }
 
-        List<ButtonItem> buttons = UserCardItemBuilder.buildUserCardItems(
+        List<ButtonItem> buttons = UserCardItemFactory.buildUserCardItems(
                 params.getContext(),
                 Long.valueOf(params.getMessage().getFromAccount()),
                 needMute,
                 exclusiveGift,
-                new OnGiftSendListener() {
+                new GiftSendListener() {
 
                     @Override
                     public void onSendGiftV2BtnClick(GiftInfo giftInfo, List<MicMemberInfo> targetUids, int giftCount, String giftFlowId, boolean isMultiSelect, boolean isUseKnapSackGift, int use_type) {
@@ -737,7 +737,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
                                                                        giftCount,
                                                                        isUseKnapSackGift,
                                                                        giftInfo.getCurrency(), use_type)
-                                     .of((Throwable it) -> {
+                                     .doOnError((Throwable it) -> {
                                          // A low balance opens the charge dialog and an expired
                                          // gift shows a tip. Other errors produce no message.
                                          if (it instanceof BalanceNotEnoughExeption) {
@@ -749,7 +749,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
                                              }
                                          }
                                      })
-                                     .out(it -> {
+                                     .subscribe(it -> {
                                          // Only the first receive record is used.
                                          GiftReceiveInfo giftReceiveInfo = it.getData().get(0);
                                          // 指定某人送礼的情况
@@ -777,11 +777,11 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
                                          ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(PublicChatHallDataManager.get().getPublicChatHallId() + "", attachment);
                                          PublicChatHallModel.get()
                                                             .sendChatRoomMessage(message, true)
-                                                            .of((chatRoomMessage, throwable) -> {
+                                                            .subscribe((chatRoomMessage, throwable) -> {
                                                                 if (throwable == null) {
                                                                     messageListPanel.addSentMessage(message);
                                                                     if (temp.havingEffect()) {
-                                                                        EventBus.of().of(new PublicChatHallPlayGiftAnimationEvent().setGiftReceiveInfo(giftReceiveInfo));
+                                                                        EventBus.getDefault().post(new PublicChatHallPlayGiftAnimationEvent().setGiftReceiveInfo(giftReceiveInfo));
                                                                     }
                                                                 } else {
                                                                     throwable.printStackTrace();

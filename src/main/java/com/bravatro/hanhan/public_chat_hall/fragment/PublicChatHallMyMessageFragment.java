@@ -7,7 +7,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingFragment;
 import com.bravatro.hanhan.databinding.FragmentPublicChatHallMyMesageBinding;
-import com.bravatro.hanhan.decoration.view.widgets.TabNavigatorAdapter;
+import com.bravatro.hanhan.decoration.view.widgets.CarTabAdapter;
 import com.bravatro.hanhan.public_chat_hall.adapter.PagerDataAdapter;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
@@ -22,7 +22,7 @@ import java.util.List;
  * 聊天大厅，我的消息
  */
 @LayoutId(R.layout.fragment_public_chat_hall_my_mesage)
-public class PublicChatHallMyMessageFragment extends BaseBindingFragment<FragmentPublicChatHallMyMesageBinding> implements TabNavigatorAdapter.OnTabClickListener {
+public class PublicChatHallMyMessageFragment extends BaseBindingFragment<FragmentPublicChatHallMyMesageBinding> implements CarTabAdapter.OnTabClickListener {
 
     private PagerDataAdapter pagerAdapter;
     /**
@@ -51,7 +51,7 @@ public class PublicChatHallMyMessageFragment extends BaseBindingFragment<Fragmen
         tabs.add(new TabInfo(1, "@我的"));
         tabs.add(new TabInfo(2, "我发出的"));
 
-        TabNavigatorAdapter tabNavigatorAdapter = new TabNavigatorAdapter(mContext, tabs, ScreenUtil.dip2px(15));
+        CarTabAdapter tabNavigatorAdapter = new CarTabAdapter(mContext, tabs, ScreenUtil.dip2px(15));
         tabNavigatorAdapter.setIndicatorColor(ContextCompat.getColor(mContext, R.color.color_08cfd4));
         tabNavigatorAdapter.setSelectedColor(ContextCompat.getColor(mContext, R.color.white));
         tabNavigatorAdapter.setNormalColor(ContextCompat.getColor(mContext, R.color.white_transparent_65));

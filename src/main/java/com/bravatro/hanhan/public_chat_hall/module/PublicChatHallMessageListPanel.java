@@ -344,9 +344,9 @@ public class PublicChatHallMessageListPanel {
                 return;
             }
             isLoading = true;
-            this.disposable.of(PublicChatHallDataManager.get().fetchHistory(container.account, getAnchorMessage())
-                    .bt(RxHelper.handleSchedulers())
-                    .of(new BiConsumer<List<ChatRoomMessage>, Throwable>() {
+            this.disposable.add(PublicChatHallDataManager.get().fetchHistory(container.account, getAnchorMessage())
+                    .compose(RxHelper.handleSchedulers())
+                    .subscribe(new BiConsumer<List<ChatRoomMessage>, Throwable>() {
                         @Override
                         public void accept(List<ChatRoomMessage> chatRoomMessages, Throwable throwable) throws Exception {
                             handleHistory(chatRoomMessages);
@@ -427,7 +427,7 @@ public class PublicChatHallMessageListPanel {
     public void onDestroy() {
         // Pending history fetches are disposed before the SDK observers are unregistered.
         compositeDisposable.dispose();
-        compositeDisposable.bt();
+        compositeDisposable.clear();
         // Unregistering uses the same observer instances that init registered.
         registerObservers(false);
     }

@@ -15,7 +15,7 @@ public class PublicChatHallMyMessagePresenter extends BaseMvpPresenter<PublicCha
      * lifecycle through bindToLifecycle.
      */
     @SuppressLint("CheckResult")
-    public void loadHistoryMessages(int type, int page) {
+    public void loadMyMessages(int type, int page) {
         (type == 1 ? PublicChatHallModel.get().getSentHistoryMessage(page)
                 : PublicChatHallModel.get().getAitMeHistoryMessage(page))
                 .compose(bindToLifecycle()).subscribe((listServiceResult, throwable) -> {
@@ -24,13 +24,13 @@ public class PublicChatHallMyMessagePresenter extends BaseMvpPresenter<PublicCha
                     if (listServiceResult.isSuccess()) {
                         getMvpView().onMessagesLoaded(listServiceResult.getData(), page);
                     } else {
-                        getMvpView().onMessagesLoadFailed(listServiceResult.getCode() + listServiceResult.getMessage());
+                        getMvpView().onLoadFailed(listServiceResult.getCode() + listServiceResult.getMessage());
                     }
                 } else {
-                    getMvpView().onMessagesLoadFailed("nothing is responded");
+                    getMvpView().onLoadFailed("nothing is responded");
                 }
             } else {
-                getMvpView().onMessagesLoadFailed(throwable.getMessage());
+                getMvpView().onLoadFailed(throwable.getMessage());
             }
         });
     }

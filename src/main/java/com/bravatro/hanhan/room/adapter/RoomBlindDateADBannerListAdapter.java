@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.StatisticsReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.redPacket.bean.ActionDialogInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
@@ -43,9 +43,9 @@ public class RoomBlindDateADBannerListAdapter extends StaticPagerAdapter {
         view.setOnClickListener(v -> {
             // Sends two reports per tap: one before opening the page, and one after it that
             // carries the skip link.
-            StatisticsReportUtils.reportEventWithDuration("g_room","room", "event_plaza", 1,"0");
+            StatisticPointUtils.reportEventWithDuration("g_room","room", "event_plaza", 1,"0");
             CommonWebViewActivity.start(context, info.getSkipUrl());
-            StatisticsReportUtils.reportEventWithDuration("g_room","event_plaza", info.getSkipUrl(), 0,"0");
+            StatisticPointUtils.reportEventWithDuration("g_room","event_plaza", info.getSkipUrl(), 0,"0");
         });
         return view;
     }

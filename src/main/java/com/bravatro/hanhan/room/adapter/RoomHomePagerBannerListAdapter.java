@@ -10,7 +10,7 @@ import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.ui.im.RouterHandler;
-import com.bravatro.xchat_android_core.home.bean.BannerInfo;
+import com.bravatro.xchat_android_core.home.BannerBean;
 import com.bravatro.xchat_android_core.statistic.StatUtil;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
@@ -25,14 +25,14 @@ import java.util.Map;
  */
 public class RoomHomePagerBannerListAdapter extends StaticPagerAdapter {
 
-    private List<BannerInfo> bannerList;
+    private List<BannerBean> bannerList;
     private LayoutInflater inflater;
     private Context context;
     private boolean bottomBanner;
 
     @Override
     public View getView(ViewGroup container, int position) {
-        final BannerInfo info = bannerList.get(position);
+        final BannerBean info = bannerList.get(position);
         ImageView view = (ImageView) inflater.inflate(R.layout.room_banner_page_item, container, false);
         ImageLoadUtils.loadBannerImg(context, info.getBannerPic(), view, ScreenUtil.dip2px(20));
         view.setOnClickListener(v -> {

@@ -1,6 +1,6 @@
 package com.bravatro.hanhan.room.presenter;
 
-import com.bravatro.hanhan.room.view.RoomNewUserView;
+import com.bravatro.hanhan.room.view.RoomNewUserListView;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.home.HomeModel;
 import com.bravatro.xchat_android_core.home.bean.RoomNewUserInfo;
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public class RoomNewUserListPresenter extends BasePresenter<RoomNewUserView> {
+public class RoomNewUserListPresenter extends BasePresenter<RoomNewUserListView> {
 
     /**
      * 1-based page number, advanced only after a successful load, so a failed load retries the

@@ -17,12 +17,12 @@ import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.common.widget.StatusView;
 import com.bravatro.hanhan.databinding.FragmentRoomCommonBinding;
-import com.bravatro.hanhan.manager.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.adapter.HomeAdapter;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.FlexibleDividerDecoration;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.VerticalDividerItemDecoration;
-import com.bravatro.hanhan.utils.EventReporter;
-import com.bravatro.hanhan.utils.DensityUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.home.HomeModel;
 import com.bravatro.xchat_android_core.home.bean.FunRoomInfo;
 import com.bravatro.xchat_android_core.home.bean.HomeItem;
@@ -66,7 +66,7 @@ public class RoomCommonFragment extends BaseVmFragment<FragmentRoomCommonBinding
         // Two spans. The span lookup below decides whether an item takes one column or the whole
         // row.
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        int spacing = DensityUtils.dp2px(6.0F);
+        int spacing = DisplayUtils.dp2px(6.0F);
         mBinding.recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(mContext)
                 .spaceProvider(new FlexibleDividerDecoration.SizeProvider() {
                     @Override
@@ -117,7 +117,7 @@ public class RoomCommonFragment extends BaseVmFragment<FragmentRoomCommonBinding
             loadData(false);
         }, mBinding.recyclerView);
         mBinding.recyclerView.setAdapter(adapter);
-        mBinding.refreshLayout.setOnRefreshListener(() -> {
+        mBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
             loadData(true);
         });
         // First load. onVisibleChange also loads on first visibility if nothing has arrived yet.
@@ -169,8 +169,8 @@ public class RoomCommonFragment extends BaseVmFragment<FragmentRoomCommonBinding
         // it.
         if (refresh) {
             page = 1;
-            if (mBinding != null && !mBinding.refreshLayout.isRefreshing()) {
-                mBinding.refreshLayout.setRefreshing(true);
+            if (mBinding != null && !mBinding.swipeRefreshLayout.isRefreshing()) {
+                mBinding.swipeRefreshLayout.setRefreshing(true);
             }
         }
         // The page size 20 must match the "fewer than 20" end checks below.
@@ -250,10 +250,10 @@ public class RoomCommonFragment extends BaseVmFragment<FragmentRoomCommonBinding
                                               child.setOnClickListener(new View.OnClickListener() {
                                                   @Override
                                                   public void onClick(View view) {
-                                                      RoomEnterManager.getInstance()
+                                                      EnterRoomHelper.getInstance()
                                                               .enterRoomWithTypeAndData(mContext, roomInfo.getUid(), 2, 2, tabId, roomInfo.getAvatar());
                                                       if (roomInfo.getDesign() != null && !TextUtils.isEmpty(roomInfo.getDesign().getName())) {
-                                                          EventReporter.reportEvent("party_b", adapter.tabTag,
+                                                          StatisticPointUtils.reportEvent("party_b", adapter.tabTag,
                                                                   roomInfo.getDesign().getName());
                                                       }
                                                   }
@@ -283,7 +283,7 @@ public class RoomCommonFragment extends BaseVmFragment<FragmentRoomCommonBinding
                               } else {
                                   adapter.loadMoreComplete();
                               }
-                              mBinding.refreshLayout.setRefreshing(false);
+                              mBinding.swipeRefreshLayout.setRefreshing(false);
                           } else {
                               // Appends the next page with the same item type as appendItems.
                               for (int i = 0; i < rooms.size(); i++) {
@@ -305,7 +305,7 @@ public class RoomCommonFragment extends BaseVmFragment<FragmentRoomCommonBinding
                           // A refresh failure shows the error in the status view. A load-more
                           // failure only marks the footer as failed.
                           if (refresh) {
-                              mBinding.refreshLayout.setRefreshing(false);
+                              mBinding.swipeRefreshLayout.setRefreshing(false);
                               statusView.showImageAndText(R.drawable.ic_placeholder_error, "获取数据超时，不妨刷新一下哦～");
                           } else {
                               adapter.loadMoreFail();

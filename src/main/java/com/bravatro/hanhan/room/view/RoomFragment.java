@@ -18,7 +18,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.manager.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.fragment.PersonFragment;
 import com.bravatro.hanhan.room.adapter.RoomFragmentPageAdapter;
 import com.bravatro.hanhan.room.adapter.RoomTabAdapter;
@@ -45,7 +45,7 @@ import java.util.List;
  */
 @RequiresPresenter(RoomPresenter.class)
 public class RoomFragment extends BaseMvpFragment<RoomNewUserBaseView, RoomPresenter>
-        implements RoomNewUserBaseView, RoomTabAdapter.OnTabItemSelectListener, View.OnClickListener {
+        implements RoomNewUserBaseView, RoomTabAdapter.OnTabSelectListener, View.OnClickListener {
 
     @BindView(R.id.vp_room)
     ViewPager mViewPager;
@@ -109,7 +109,7 @@ public class RoomFragment extends BaseMvpFragment<RoomNewUserBaseView, RoomPrese
         if (userInfo != null && !userInfo.isCertified()) {
             switch (CertificationModel.get().getCertificationType()) {
                 case 2:
-                    getDialogManager().showTitledMessageDialog(buildCertificationTip(),
+                    getDialogManager().showMessageConfirmDialog(buildCertificationTip(),
                             getString(R.string.go_to_certification), new DialogManager.OkCancelDialogListener() {
 
                                 @Override
@@ -124,8 +124,8 @@ public class RoomFragment extends BaseMvpFragment<RoomNewUserBaseView, RoomPrese
                             });
                     break;
                 case 1:
-                    getDialogManager().showTitledOkDialog(buildCertificationTip(),
-                            getString(R.string.go_to_certification), new DialogManager.OkDialogListener() {
+                    getDialogManager().showMessageConfirmDialog(buildCertificationTip(),
+                            getString(R.string.go_to_certification), new DialogManager.OkCancelDialogListener() {
                                 @Override
                                 public void onOk() {
                                     CommonWebViewActivity.start(getContext(), UriProvider.getMengshengRealNamePage());
@@ -143,7 +143,7 @@ public class RoomFragment extends BaseMvpFragment<RoomNewUserBaseView, RoomPrese
     }
 
     private void enterRoom() {
-        RoomEnterManager.getInstance().enterRoomWithMatchCheck(getActivity(),
+        EnterRoomHelper.getInstance().enterRoomWithMatchCheck(getActivity(),
                 AuthModel.get().getCurrentUid(), 0, 20);
     }
 
@@ -180,7 +180,7 @@ public class RoomFragment extends BaseMvpFragment<RoomNewUserBaseView, RoomPrese
         }
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         tabAdapter = new RoomTabAdapter(extractTabNames(tabs));
-        tabAdapter.setListener(this);
+        tabAdapter.setOnTabSelectListener(this);
         commonNavigator.setSkimOver(true);
         commonNavigator.setTitleAlignBottom(true);
         commonNavigator.setLeftPadding(ScreenUtil.dip2px(10.0F));

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
-import com.bravatro.hanhan.AppNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.room.adapter.RoomNewUserPagerUserListAdapter;
@@ -74,7 +74,7 @@ public class RoomNewUserListFragment extends BaseMvpFragment<RoomNewUserListView
             // Clicks on a missing item, or on one whose uid is 0, open nothing.
             RoomNewUserInfo item = userAdapter.getItem(position);
             if (item != null && item.getUid() != 0) {
-                AppNavigator.openPersonalHomePage(mContext, item.getUid());
+                UiHelper.openPersonalHomePage(mContext, item.getUid());
             }
         });
     }

@@ -19,10 +19,10 @@ public class RoomNewUserListFragment_ViewBinding implements Unbinder {
     public RoomNewUserListFragment_ViewBinding(RoomNewUserListFragment target, View source) {
         this.target = target;
 
-        target.radioGroup = Utils.of(source, R.id.rg_filter, "field 'radioGroup'", RadioGroup.class);
-        target.filterAllButton = Utils.of(source, R.id.rb_filter_all, "field 'filterAllButton'", RadioButton.class);
-        target.filterMaleButton = Utils.of(source, R.id.rb_filter_male, "field 'filterMaleButton'", RadioButton.class);
-        target.filterFemaleButton = Utils.of(source, R.id.rb_filter_female, "field 'filterFemaleButton'", RadioButton.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.rg_filter, "field 'radioGroup'", RadioGroup.class);
+        target.filterAllButton = Utils.findRequiredViewAsType(source, R.id.rb_filter_all, "field 'filterAllButton'", RadioButton.class);
+        target.filterMaleButton = Utils.findRequiredViewAsType(source, R.id.rb_filter_male, "field 'filterMaleButton'", RadioButton.class);
+        target.filterFemaleButton = Utils.findRequiredViewAsType(source, R.id.rb_filter_female, "field 'filterFemaleButton'", RadioButton.class);
     }
 
     /**

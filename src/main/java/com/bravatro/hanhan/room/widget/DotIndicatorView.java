@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
-import com.jude.rollviewpager.it_2;
-import com.jude.rollviewpager.to.of;
+import com.jude.rollviewpager.Util;
+import com.jude.rollviewpager.hintview.of;
 
 /**
- * The two drawables differ only in colour: bt() uses selectedColor and of() uses normalColor. Keep
+ * The two drawables differ only in colour: makeFocusDrawable() uses selectedColor and makeNormalDrawable() uses normalColor. Keep
  * their size and radius in step when changing either one.
  */
 public class DotIndicatorView extends of {
@@ -22,20 +22,20 @@ public class DotIndicatorView extends of {
     }
 
     @Override
-    public Drawable bt() {
+    public Drawable makeFocusDrawable() {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(selectedColor);
-        drawable.setCornerRadius(it_2.bt(getContext(), 3));
-        drawable.setSize(it_2.bt(getContext(), 6), it_2.bt(getContext(), 6));
+        drawable.setCornerRadius(Util.dip2px(getContext(), 3));
+        drawable.setSize(Util.dip2px(getContext(), 6), Util.dip2px(getContext(), 6));
         return drawable;
     }
 
     @Override
-    public Drawable of() {
+    public Drawable makeNormalDrawable() {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(normalColor);
-        drawable.setCornerRadius(it_2.bt(getContext(), 3));
-        drawable.setSize(it_2.bt(getContext(), 6), it_2.bt(getContext(), 6));
+        drawable.setCornerRadius(Util.dip2px(getContext(), 3));
+        drawable.setSize(Util.dip2px(getContext(), 6), Util.dip2px(getContext(), 6));
         return drawable;
     }
 

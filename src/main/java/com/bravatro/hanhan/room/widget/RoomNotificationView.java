@@ -36,13 +36,13 @@ import com.bravatro.hanhan.databinding.DialogGiftAllServiceLevelOneBinding;
 import com.bravatro.hanhan.databinding.DialogGiftAllServiceLuckyBagBinding;
 import com.bravatro.hanhan.databinding.DialogGoldGuardOpenBinding;
 import com.bravatro.hanhan.databinding.DialogVipRoomOpenBinding;
-import com.bravatro.hanhan.navigation.RoomNavigator;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.widget.MarqueeTextView;
 import com.bravatro.hanhan.ui.widget.VDHLayout;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
 import com.bravatro.hanhan.utils.BitmapLoader;
 import com.bravatro.xchat_android_library.utils.DisplayUtils;
-import com.bravatro.hanhan.utils.SvgaLoader;
+import com.bravatro.hanhan.utils.SvgaUtils;
 import com.bravatro.xchat_android_core.im.custom.bean.GoldGuardOpenAttachment;
 import com.bravatro.xchat_android_core.im.custom.bean.RoomBoxPrizeAttachment;
 import com.bravatro.xchat_android_core.im.custom.bean.VipRoomOpenAttachment;
@@ -62,7 +62,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -118,10 +118,10 @@ public class RoomNotificationView extends FrameLayout {
         }
         if (disposable != null) {
             disposable.dispose();
-            disposable.bt();
+            disposable.clear();
         }
         if (dialogHelper != null && dialogHelper.isDialogShowing()) {
-            dialogHelper.dismissCurrentDialog();
+            dialogHelper.dismissDialog();
         }
         super.onDetachedFromWindow();
     }
@@ -186,10 +186,10 @@ public class RoomNotificationView extends FrameLayout {
 
         int finalScrollTime = scrollTime;
         binding.contentText.post(() -> binding.contentText.marqueeStart(finalScrollTime * 10));
-        Disposable timer = with.key(duration, TimeUnit.SECONDS)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .bt((jump) -> {
+        Disposable timer = Observable.timer(duration, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((jump) -> {
                     Logger.debug("xj", "值：" + jump);
                 }, (throwable) -> {
                     throwable.printStackTrace();
@@ -199,7 +199,7 @@ public class RoomNotificationView extends FrameLayout {
                 });
         binding.getRoot().setTag(timer);
         if (disposable != null) {
-            disposable.of(timer);
+            disposable.add(timer);
         }
         showBanner(binding.getRoot(), true);
     }
@@ -212,7 +212,7 @@ public class RoomNotificationView extends FrameLayout {
 
         if (!AvRoomDataManager.get().inRoom(prizeBean.getRoomUid())) {
             if (dialogHelper.isDialogShowing()) {
-                dialogHelper.dismissCurrentDialog();
+                dialogHelper.dismissDialog();
             }
             dialogHelper.showJoinRoomDialog((long) prizeBean.getRoomUid());
         } else {
@@ -243,7 +243,7 @@ public class RoomNotificationView extends FrameLayout {
         if (scrollTime == 0) {
             scrollTime = 7;
         }
-        binding.svgaView.setOnClickListener(v -> jumpToRoom(attachment.isSkipRoom(), attachment.isBlack(), attachment.getRoomUid()));
+        binding.svgaImageView.setOnClickListener(v -> jumpToRoom(attachment.isSkipRoom(), attachment.isBlack(), attachment.getRoomUid()));
         binding.contentText.setOnClickListener(v -> jumpToRoom(attachment.isSkipRoom(), attachment.isBlack(), attachment.getRoomUid()));
 
         String newsSenderAvatar = attachment.getAvatar();
@@ -252,24 +252,24 @@ public class RoomNotificationView extends FrameLayout {
             return;
         }
 
-        loadBannerAvatar(binding.svgaView, vggUrl, binding.contentText, scrollTime, newsSenderAvatar);
+        loadBannerAvatar(binding.svgaImageView, vggUrl, binding.contentText, scrollTime, newsSenderAvatar);
 
         String content = "<font color=\"#FF2E2E\">" + escapeHtml(attachment.getNick()) + "</font> " + attachment.getContent();
         binding.contentText.setText(Html.fromHtml(content));
 
         int finalDuration = duration;
-        Disposable timer = with.key(finalDuration, TimeUnit.SECONDS)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .bt((jump) -> {
+        Disposable timer = Observable.timer(finalDuration, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((jump) -> {
                 }, (throwable) -> {
                     throwable.printStackTrace();
                 }, () -> {
-                    dismissCurrentBanner(true, binding.svgaView);
+                    dismissCurrentBanner(true, binding.svgaImageView);
                 });
         binding.getRoot().setTag(timer);
         if (disposable != null) {
-            disposable.of(timer);
+            disposable.add(timer);
         }
         showBanner(binding.getRoot(), true);
     }
@@ -278,7 +278,7 @@ public class RoomNotificationView extends FrameLayout {
         if (!skipRoom || black) {
             ToastHelper.showCenteredToast(getContext(), getContext().getString(R.string.room_cant_jump));
         } else {
-            RoomNavigator.getInstance().enterRoomWithType(getContext(), roomId, 0, 20, -1);
+            EnterRoomHelper.getInstance().enterRoomWithType(getContext(), roomId, 0, 20, -1);
         }
     }
 
@@ -305,7 +305,7 @@ public class RoomNotificationView extends FrameLayout {
             scrollTime = 7;
         }
 
-        binding.svgaView.setOnClickListener(v -> jumpToRoom(attachment.isSkipRoom(), attachment.isBlack(), attachment.getRoomUid()));
+        binding.svgaImageView.setOnClickListener(v -> jumpToRoom(attachment.isSkipRoom(), attachment.isBlack(), attachment.getRoomUid()));
         binding.contentText.setOnClickListener(v -> jumpToRoom(attachment.isSkipRoom(), attachment.isBlack(), attachment.getRoomUid()));
 
         String newsSenderAvatar = attachment.getAvatar();
@@ -314,25 +314,25 @@ public class RoomNotificationView extends FrameLayout {
             return;
         }
 
-        loadBannerAvatar(binding.svgaView, vggUrl, binding.contentText, scrollTime, newsSenderAvatar);
+        loadBannerAvatar(binding.svgaImageView, vggUrl, binding.contentText, scrollTime, newsSenderAvatar);
 
         String content = "<font color=\"#FFEF2E\">" + escapeHtml(attachment.getNick()) + "</font> " + attachment.getContent();
         binding.contentText.setText(Html.fromHtml(content));
 
         int finalDuration = duration;
-        Disposable timer = with.key(finalDuration, TimeUnit.SECONDS)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .bt((jump) -> {
+        Disposable timer = Observable.timer(finalDuration, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((jump) -> {
                 }, (throwable) -> {
                     throwable.printStackTrace();
                 }, () -> {
                     //显示下一条信息
-                    dismissCurrentBanner(true, binding.svgaView);
+                    dismissCurrentBanner(true, binding.svgaImageView);
                 });
         binding.getRoot().setTag(timer);
         if (disposable != null) {
-            disposable.of(timer);
+            disposable.add(timer);
         }
         showBanner(binding.getRoot(), true);
 
@@ -341,12 +341,12 @@ public class RoomNotificationView extends FrameLayout {
     private void loadBannerAvatar(SVGAImageView svgaView, String giftUrl, MarqueeTextView scrollingText, int finalScrollTime, String newsSenderAvatar) {
         Disposable disposable1 = BitmapLoader
                 .loadBitmap(getContext(), newsSenderAvatar, true)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .out(avatar -> playSvgaBanner(svgaView, giftUrl, avatar, scrollingText, finalScrollTime));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(avatar -> playSvgaBanner(svgaView, giftUrl, avatar, scrollingText, finalScrollTime));
 
         if (disposable != null) {
-            disposable.of(disposable1);
+            disposable.add(disposable1);
         }
     }
 
@@ -354,25 +354,25 @@ public class RoomNotificationView extends FrameLayout {
         if (disposable == null) {
             return;
         }
-        Disposable disposable1 = SvgaLoader
+        Disposable disposable1 = SvgaUtils
                 .parseSvgaFromUrl(giftUrl)
-                .of((error) -> {
+                .doOnError((error) -> {
                     svgaView.clearAnimation();
                     dismissCurrentBanner(false, svgaView);
                 })
-                .out(videoEntity -> {
+                .subscribe(videoEntity -> {
                     SVGADrawable svgaDrawable = createAvatarDrawable(videoEntity, avatar);
                     svgaView.setImageDrawable(svgaDrawable);
                     svgaView.setClearsAfterStop(true);
                     svgaView.startAnimation();
                     scrollingText.setVisibility(VISIBLE);
                     if (disposable != null) {
-                        disposable.of(with.key(1000L, TimeUnit.MILLISECONDS)
-                                .bt(AndroidSchedulers.mainThread())
-                                .it((it) -> scrollingText.marqueeStart(finalScrollTime * 10)));
+                        disposable.add(Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe((it) -> scrollingText.marqueeStart(finalScrollTime * 10)));
                     }
                 });
-        disposable.of(disposable1);
+        disposable.add(disposable1);
     }
 
     private SVGADrawable createAvatarDrawable(SVGAVideoEntity videoEntity, Bitmap currentUserAvatar) {
@@ -396,16 +396,16 @@ public class RoomNotificationView extends FrameLayout {
             }
 
             if (isLucyBag) {
-                dialogHelper.showOkCancelDialog(
+                dialogHelper.showEnterRoomConfirmDialog(
                         new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onOk() {
-                                RoomNavigator.getInstance().showGiftEffect(getContext(), bean.getRoomUid(), 0, bean.getGiftId(), bean.getVggUrl(), bean.getMpUrl());
+                                EnterRoomHelper.getInstance().showGiftEffect(getContext(), bean.getRoomUid(), 0, bean.getGiftId(), bean.getVggUrl(), bean.getMpUrl());
                             }
                         }
                 );
             } else {
-                RoomNavigator.getInstance().showGiftEffect(getContext(), bean.getRoomUid(), 0, bean.getGiftId(), bean.getVggUrl(), bean.getMpUrl());
+                EnterRoomHelper.getInstance().showGiftEffect(getContext(), bean.getRoomUid(), 0, bean.getGiftId(), bean.getVggUrl(), bean.getMpUrl());
             }
         } else {
             ToastHelper.showCenteredToast(getContext(), getContext().getString(R.string.room_cant_jump));
@@ -444,7 +444,7 @@ public class RoomNotificationView extends FrameLayout {
     private DialogGiftAllServiceLevelOneBinding createLevelOneBanner(AllServiceGiftProtocol.DataBean bean, String svgaUrl) {
         final DialogGiftAllServiceLevelOneBinding binding = DialogGiftAllServiceLevelOneBinding.inflate(LayoutInflater.from(getContext()), this, false);
         binding.setData(bean);
-        loadGiftBanner(svgaUrl, bean, binding.svgaView, binding.contentText);
+        loadGiftBanner(svgaUrl, bean, binding.svgaImage, binding.contentText);
 
         int duration = 7;//dialog的播放时长
         FullBannerInfo fullBannerPushMsg = bean.getFullBannerPushMsg();
@@ -465,22 +465,22 @@ public class RoomNotificationView extends FrameLayout {
         }
 
         int finalDuration = duration;
-        Disposable timer = with.key(finalDuration, TimeUnit.SECONDS)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .bt((jump) -> {
+        Disposable timer = Observable.timer(finalDuration, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((jump) -> {
                     Logger.debug("xj", "值：" + jump);
                 }, throwable -> {
                     throwable.printStackTrace();
                 }, () -> {
                     //显示下一条信息
-                    dismissCurrentBanner(true, binding.svgaView);
+                    dismissCurrentBanner(true, binding.svgaImage);
                 });
-        binding.svgaView.setOnClickListener(v -> onBannerClickForGift(bean));
+        binding.svgaImage.setOnClickListener(v -> onBannerClickForGift(bean));
         binding.contentText.setOnClickListener(v -> onBannerClickForGift(bean));
         binding.getRoot().setTag(timer);
         if (disposable != null) {
-            disposable.of(timer);
+            disposable.add(timer);
         }
         return binding;
     }
@@ -491,7 +491,7 @@ public class RoomNotificationView extends FrameLayout {
     private DialogGiftAllServiceLuckyBagBinding createLuckyBagBanner(AllServiceGiftProtocol.DataBean bean, String svgUrl) {
         final DialogGiftAllServiceLuckyBagBinding binding = DialogGiftAllServiceLuckyBagBinding.inflate(LayoutInflater.from(getContext()), this, false);
         binding.setDataBean(bean);
-        loadGiftBanner(svgUrl, bean, binding.svgaView, binding.contentText);
+        loadGiftBanner(svgUrl, bean, binding.svgaImage, binding.contentText);
 
         int duration = 7;//dialog的播放时长
         FullBannerInfo fullBannerPushMsg = bean.getFullBannerPushMsg();
@@ -512,15 +512,15 @@ public class RoomNotificationView extends FrameLayout {
             binding.contentText.setText(Html.fromHtml(getContext().getString(R.string.gift_notify_text_2, escapeHtml(truncateNick(sendUserNick)), escapeHtml(truncateNick(bean.getRoomTitle())), escapeHtml(truncateNick(recvUserNick)), bean.getKiMeGift())));
         }
         Disposable timer = Single.timer(duration, TimeUnit.SECONDS)
-                .bt(RxHelper.handleSchedulers())
-                .of(new BiConsumer<Long, Throwable>() {
+                .compose(RxHelper.handleSchedulers())
+                .subscribe(new BiConsumer<Long, Throwable>() {
                     @Override
                     public void accept(@NonNull Long aLong, @NonNull Throwable throwable) throws Exception {
                         //显示下一条信息
-                        dismissCurrentBanner(true, binding.svgaView);
+                        dismissCurrentBanner(true, binding.svgaImage);
                     }
                 });
-        binding.svgaView.setOnClickListener(v -> {
+        binding.svgaImage.setOnClickListener(v -> {
             enterGiftRoom(bean, true);
 
         });
@@ -529,7 +529,7 @@ public class RoomNotificationView extends FrameLayout {
         });
         binding.getRoot().setTag(timer);
         if (disposable != null) {
-            disposable.of(timer);
+            disposable.add(timer);
         }
         return binding;
     }
@@ -542,13 +542,13 @@ public class RoomNotificationView extends FrameLayout {
         if (disposable == null) {
             return;
         }
-        Disposable disposable1 = SvgaLoader
+        Disposable disposable1 = SvgaUtils
                 .parseSvgaFromUrl(giftUrl)
-                .of((error) -> {
+                .doOnError((error) -> {
                     svgaView.clearAnimation();
                     dismissCurrentBanner(false, svgaView);
                 })
-                .out(entity -> {
+                .subscribe(entity -> {
                     SVGADrawable svgaDrawable = createGiftDrawable(entity, bitmaps, bean);
                     svgaView.setImageDrawable(svgaDrawable);
                     svgaView.setClearsAfterStop(true);
@@ -561,12 +561,12 @@ public class RoomNotificationView extends FrameLayout {
                     }
                     if (disposable != null) {
                         int finalTextScrollTime = textScrollTime;
-                        disposable.of(with.key(1000L, TimeUnit.MILLISECONDS)
-                                .bt(AndroidSchedulers.mainThread())
-                                .it((it) -> scrollingText.marqueeStart(finalTextScrollTime * 10)));
+                        disposable.add(Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe((it) -> scrollingText.marqueeStart(finalTextScrollTime * 10)));
                     }
                 });
-        disposable.of(disposable1);
+        disposable.add(disposable1);
     }
 
     private SVGADrawable createGiftDrawable(SVGAVideoEntity videoEntity, List<Bitmap> list, AllServiceGiftProtocol.DataBean bean) {
@@ -593,11 +593,11 @@ public class RoomNotificationView extends FrameLayout {
                     list.add(giftImage);
                     return list;
                 })
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .out(bitmaps -> playGiftSvga(svgaView, svgaUrl, bitmaps, bean, scrollingText));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmaps -> playGiftSvga(svgaView, svgaUrl, bitmaps, bean, scrollingText));
         if (disposable != null) {
-            disposable.of(disposable1);
+            disposable.add(disposable1);
         }
     }
 
@@ -617,10 +617,10 @@ public class RoomNotificationView extends FrameLayout {
         final DialogBlindBannerNotifyBinding binding = DialogBlindBannerNotifyBinding.inflate(LayoutInflater.from(getContext()), this, false);
 
         int duration = bean.getDuration() > 0 ? bean.getDuration() : 7;//dialog的播放时长
-        Disposable timer = with.key(duration, TimeUnit.SECONDS)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .bt((jump) -> {
+        Disposable timer = Observable.timer(duration, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((jump) -> {
                     Logger.debug("xj", "值：" + jump);
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -630,16 +630,16 @@ public class RoomNotificationView extends FrameLayout {
                 });
         binding.bannerLayout.setTag(timer);
         if (disposable != null) {
-            disposable.of(timer);
+            disposable.add(timer);
         }
 
         binding.contentText.setText(Html.fromHtml(getContext().getString(R.string.blind_notify_text, escapeHtml(truncateNick(bean.getNick1())), escapeHtml(truncateNick(bean.getNick2())), String.valueOf(bean.getRoomErbanNo()), bean.getScene())));
-        disposable.of(with.key(1000L, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.mainThread())
-                .it((it) -> binding.contentText.marqueeStart(bean.getTextScrollTime() * 10)));
+        disposable.add(Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((it) -> binding.contentText.marqueeStart(bean.getTextScrollTime() * 10)));
 
         binding.rootLayout.setOnClickListener(view -> {
-            RoomNavigator.getInstance().showSvgaGift(getContext(), bean.getRoomUid(), 0, bean.getUid1(), bean.getUid2(), bean.getLoveValue(), bean.getDatingMatchSvgaUrl());
+            EnterRoomHelper.getInstance().showSvgaGift(getContext(), bean.getRoomUid(), 0, bean.getUid1(), bean.getUid2(), bean.getLoveValue(), bean.getDatingMatchSvgaUrl());
         });
         playAvatarSvga(vggUrl, avatar1, avatar2, binding.bannerSvg);
         showBanner(binding.getRoot(), false);
@@ -681,11 +681,11 @@ public class RoomNotificationView extends FrameLayout {
                     list.add(avatarTwo);
                     return list;
                 }
-        ).of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .out(bitmaps -> playDoubleAvatarSvga(svgaView, giftUrl, bitmaps));
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmaps -> playDoubleAvatarSvga(svgaView, giftUrl, bitmaps));
         if (disposable != null) {
-            disposable.of(disposable1);
+            disposable.add(disposable1);
         }
     }
 
@@ -696,19 +696,19 @@ public class RoomNotificationView extends FrameLayout {
         if (disposable == null) {
             return;
         }
-        Disposable disposable1 = SvgaLoader
+        Disposable disposable1 = SvgaUtils
                 .parseSvgaFromUrl(giftUrl)
-                .of((error) -> {
+                .doOnError((error) -> {
                     svgaView.clearAnimation();
                     dismissCurrentBanner(false, svgaView);
                 })
-                .out(entity -> {
+                .subscribe(entity -> {
                     SVGADrawable svgaDrawable = createTwoAvatarDrawable(entity, avatar);
                     svgaView.setImageDrawable(svgaDrawable);
                     svgaView.setClearsAfterStop(true);
                     svgaView.startAnimation();
                 });
-        disposable.of(disposable1);
+        disposable.add(disposable1);
     }
 
     private SVGADrawable createTwoAvatarDrawable(SVGAVideoEntity videoEntity, List<Bitmap> list) {

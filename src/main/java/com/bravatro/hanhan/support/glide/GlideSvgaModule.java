@@ -15,13 +15,13 @@ import com.bravatro.xchat_android_library.common.log.core.Logger;
 public class GlideSvgaModule extends com.bumptech.glide.one.it_2 {
     /**
      * Calls super first so its registrations stay in place, then adds SvgaVideoTranscoder for
-     * SVGAVideoEntity with com.opensource.svgaplayer.to_2 on the same registry.
+     * SVGAVideoEntity with com.opensource.svgaplayer.SVGADrawable on the same registry.
      */
     @Override
     public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.it_2 glide, @NonNull Registry registry) {
         super.registerComponents(context, glide, registry);
         Logger.debug("GlideLibraryModule", "初始化glide svga");
-        registry.bt(SVGAVideoEntity.class, com.opensource.svgaplayer.to_2.class,
+        registry.bt(SVGAVideoEntity.class, com.opensource.svgaplayer.SVGADrawable.class,
                 new SvgaVideoTranscoder());
     }
 }

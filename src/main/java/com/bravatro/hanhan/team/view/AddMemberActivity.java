@@ -60,7 +60,7 @@ public class AddMemberActivity extends BaseBindingActivity<ActivityAddTeamMember
      * rows already in selectedMembers are marked selected so checkmarks persist across pages.
      */
     private void loadData() {
-        viewModel.queryNotInTeamMembers(teamId, null, pageIndex).bt(bindToLifecycle()).of((respFamilymember, throwable) -> {
+        viewModel.queryNotInTeamMembers(teamId, null, pageIndex).compose(bindToLifecycle()).subscribe((respFamilymember, throwable) -> {
             if(throwable != null){
                 throwable.printStackTrace();
                 showEmptyOrEnd();

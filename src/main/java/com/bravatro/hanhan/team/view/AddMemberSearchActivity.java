@@ -118,7 +118,7 @@ public class AddMemberSearchActivity extends BaseBindingActivity<ActivityAddTeam
         }
 
         // Keyword search with page 0; each search replaces the whole result list.
-        viewModel.queryNotInTeamMembers(teamId, mBinding.searchInput.getText().toString(), 0).bt(bindToLifecycle()).of((respFamilymember, throwable) -> {
+        viewModel.queryNotInTeamMembers(teamId, mBinding.searchInput.getText().toString(), 0).compose(bindToLifecycle()).subscribe((respFamilymember, throwable) -> {
             if(throwable != null){
                 throwable.printStackTrace();
             }else{

@@ -126,14 +126,14 @@ public class CreateTeamMessageActivity extends BaseBindingTakePhotoActivity<Acti
                     boolean needAuth = mBinding.authMethodSwitch.isChecked();
                     teamViewModel.createTeam2(FamilyModel.Instance().getMyFamily().getFamilyId(),
                             String.valueOf(AuthModel.get().getCurrentUid()), avatarUrl, mBinding.etTeamName.getText().toString(), needAuth, members)
-                            .bt(bindToLifecycle()).of((s, throwable) -> {
+                            .compose(bindToLifecycle()).subscribe((s, throwable) -> {
                         mBinding.btnSubmit.setEnabled(true);
                         if (throwable != null) {
                             throwable.printStackTrace();
                             ErrorTipUtils.showNetErrorTip(throwable);
                         } else {
                             // Refreshes the cached family after the team is created.
-                            FamilyModel.Instance().syncMyFamilyFromServer().to();
+                            FamilyModel.Instance().syncMyFamilyFromServer().subscribe();
                             finish();
                         }
                     });

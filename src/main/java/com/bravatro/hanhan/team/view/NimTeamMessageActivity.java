@@ -216,8 +216,8 @@ public class NimTeamMessageActivity extends BaseMessageActivity {
      */
     private void observeAtMention() {
         RxBus.get().toObservable(String.class).compose(bindUntilEvent(ActivityEvent.PAUSE))
-                .of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread()).subscribe(s -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             // Null and empty strings are ignored. A string ending in "@" opens the member list and
             // expects the team-info cache for this session to be filled.
             if (s ==null || Objects.equals(s, "")) return;
@@ -282,8 +282,8 @@ public class NimTeamMessageActivity extends BaseMessageActivity {
         // Team events for the lifetime of the screen. 1 and 2 reload team info, 4 clears the
         // messages, and 3 redraws the row of the message with the event's uuid.
         RxBus.get().toObservable(TeamEvent.class).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread()).subscribe(teamEvent -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(teamEvent -> {
             switch (teamEvent.getOperation()) {
                 case 1:
                 case 2:

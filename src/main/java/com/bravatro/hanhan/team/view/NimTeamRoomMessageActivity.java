@@ -250,8 +250,8 @@ public class NimTeamRoomMessageActivity extends BaseMessageActivity {
         // Team events: 1 and 2 reload team info, 4 clears the messages, and 3 redraws the row
         // holding the event's message uuid.
         RxBus.get().toObservable(TeamEvent.class).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread()).subscribe(teamEvent -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(teamEvent -> {
             switch (teamEvent.getOperation()) {
                 case 1:
                 case 2:
@@ -344,8 +344,8 @@ public class NimTeamRoomMessageActivity extends BaseMessageActivity {
      */
     private void observeAtMention() {
         RxBus.get().toObservable(String.class).compose(bindUntilEvent(ActivityEvent.PAUSE))
-                .of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread()).subscribe(s -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
             if (s ==null || Objects.equals(s, "")) return;
             if (s.endsWith("@")){
                 TeamMemberListActivity.start(NimTeamRoomMessageActivity.this, sessionId, TeamModel.get().getTeamInfoCache(sessionId).getId(), 0);

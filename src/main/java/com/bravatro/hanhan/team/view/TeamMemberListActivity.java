@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
-import com.scwang.smartrefresh.layout.bt.end;
-import com.scwang.smartrefresh.layout.the.out_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.base.TitleBar;
@@ -128,26 +128,26 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
         mBinding.refreshLayout.key(true);
         // The first callback loads the next page and the second reloads from page 1. Without
         // network, each one only stops its indicator.
-        mBinding.refreshLayout.bt(new out_2() {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void bt(end refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!NetworkUtil.isNetAvailable(TeamMemberListActivity.this)) {
-                    mBinding.refreshLayout.it();
+                    mBinding.refreshLayout.finishLoadMore();
                     return;
                 }
                 // Nothing is loaded yet, so load-more requests nothing. Only a refresh fills page
                 // 1.
                 if (ListUtils.isEmpty(memberAdapter.getData())) {
-                    mBinding.refreshLayout.it();
+                    mBinding.refreshLayout.finishLoadMore();
                 } else {
                     loadPage(page);
                 }
             }
 
             @Override
-            public void of(end refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (!NetworkUtil.isNetAvailable(TeamMemberListActivity.this)) {
-                    mBinding.refreshLayout.to();
+                    mBinding.refreshLayout.finishRefresh();
                     return;
                 }
                 loadFirstPage();
@@ -170,7 +170,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
                         for (FamilyMemberInfo info : selectedList) {
                             uids.add(String.valueOf(info.getUid()));
                         }
-                        viewModel.addMemberToTeam2(extraId, uids.toArray(new String[uids.size()])).of((o, error) -> {
+                        viewModel.addMemberToTeam2(extraId, uids.toArray(new String[uids.size()])).subscribe((o, error) -> {
                             if (error != null) {
                                 error.printStackTrace();
                             } else {
@@ -234,8 +234,8 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
         this.page = startPage;
         loading = true;
         viewModel.getTeamMembers(extraId, String.valueOf(page))
-                .bt(bindToLifecycle())
-                .of((respTeamMemberInfo, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((respTeamMemberInfo, throwable) -> {
                     // Cleared before the error check, so a failed request does not block later
                     // loads.
                     loading = false;
@@ -250,10 +250,10 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
                         // Page 1 replaces the list. Later pages append.
                         if (page == 1) {
                             memberAdapter.setNewData(list);
-                            mBinding.refreshLayout.to();
+                            mBinding.refreshLayout.finishRefresh();
                         } else {
                             memberAdapter.addData(list);
-                            mBinding.refreshLayout.it();
+                            mBinding.refreshLayout.finishLoadMore();
                         }
                         page++;
                     } else {
@@ -282,22 +282,22 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
         // 1: remove member, 2: toggle manager, 3: toggle mute
         switch (type) {
             case 1:
-                getDialogManager().showConfirmDialog(new String[]{"移出后将收不到群消息，确认移出", memberInfo.getNick(), "吗?"},
-                        new RemoveMemberCallback(this, memberInfo, position));
+                getDialogManager().showColoredTextDialog(new String[]{"移出后将收不到群消息，确认移出", memberInfo.getNick(), "吗?"},
+                        new tropical(this, memberInfo, position));
                 break;
             case 2:
                 // Any role other than 2 is offered promotion. Role 2 is offered demotion.
                 boolean setAsManager = memberInfo.getRole() != 2;
-                getDialogManager().showConfirmDialog(
+                getDialogManager().showColoredTextDialog(
                         setAsManager ? new String[]{"成为管理员后将拥有修改群名称的权限，确定设置", memberInfo.getNick(), "为群管理吗？"} :
                                 new String[]{"取消管理员后将不再拥有修改群名称的权限，确定取消", memberInfo.getNick(), "为群管理吗？"},
-                        new SetManagerCallback(this, memberInfo, setAsManager, position));
+                        new cyclone(this, memberInfo, setAsManager, position));
                 break;
             case 3:
                 // Muting asks for confirmation. Unmuting runs at once.
                 if (!memberInfo.isDisable()) {
-                    getDialogManager().showConfirmDialog(new String[]{"禁言后将不能在群里发言，确定要禁言", memberInfo.getNick(), "吗?"},
-                            new MuteMemberCallback(this, memberInfo, position));
+                    getDialogManager().showColoredTextDialog(new String[]{"禁言后将不能在群里发言，确定要禁言", memberInfo.getNick(), "吗?"},
+                            new allowed(this, memberInfo, position));
                 } else {
                     setMemberDisabled(memberInfo, false, position);
                 }
@@ -312,7 +312,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
      * TeamService for teamId, not decremented here.
      */
     public void removeMember(TeamMemberInfo memberInfo, int position) {
-        viewModel.kickOutTeamMember2(extraId, String.valueOf(memberInfo.getUid())).bt(bindToLifecycle()).of((o, error) -> {
+        viewModel.kickOutTeamMember2(extraId, String.valueOf(memberInfo.getUid())).compose(bindToLifecycle()).subscribe((o, error) -> {
             if (error != null) {
                 error.printStackTrace();
                 ErrorTipUtils.showNetErrorTip(error);
@@ -328,7 +328,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
      * manager count moves by one.
      */
     public void setMemberManager(TeamMemberInfo memberInfo, boolean setAsManager, int position) {
-        viewModel.setTeamManager2(extraId, String.valueOf(memberInfo.getUid()), setAsManager).bt(bindToLifecycle()).of((o, error) -> {
+        viewModel.setTeamManager2(extraId, String.valueOf(memberInfo.getUid()), setAsManager).compose(bindToLifecycle()).subscribe((o, error) -> {
             if (error != null) {
                 error.printStackTrace();
                 ErrorTipUtils.showNetErrorTip(error);
@@ -351,7 +351,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
      */
     @SuppressLint("CheckResult")
     private void setMemberDisabled(TeamMemberInfo memberInfo, boolean disable, int position) {
-        viewModel.muteTeamMember2(extraId, String.valueOf(memberInfo.getUid()), disable).bt(bindToLifecycle()).of((string, error) -> {
+        viewModel.muteTeamMember2(extraId, String.valueOf(memberInfo.getUid()), disable).compose(bindToLifecycle()).subscribe((string, error) -> {
             if (error != null) {
                 error.printStackTrace();
                 toast("操作失败");
@@ -369,9 +369,9 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
     private void showListEnd() {
         if (page == 1) {
             showNoData();
-            mBinding.refreshLayout.to();
+            mBinding.refreshLayout.finishRefresh();
         } else {
-            mBinding.refreshLayout.it();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -57,7 +57,7 @@ public class TeamMemberSearchListActivity extends BaseBindingActivity<ActivityTe
         showLoading();
         // Only result page 1 is requested. An empty result shows no-data but leaves the previous
         // results in the adapter.
-        viewModel.queryErbanNo2(teamInfo.getId(), erBanNo, 1).bt(bindToLifecycle()).of((list, throwable) -> {
+        viewModel.queryErbanNo2(teamInfo.getId(), erBanNo, 1).compose(bindToLifecycle()).subscribe((list, throwable) -> {
             hideStatus();
             if (throwable != null) {
                 throwable.printStackTrace();
@@ -176,7 +176,7 @@ public class TeamMemberSearchListActivity extends BaseBindingActivity<ActivityTe
     @SuppressLint("CheckResult")
     private void setMemberDisabled(TeamMemberInfo memberInfo, boolean disable, int position) {
         // Same as the list screen, except the server id comes from teamInfo.getId().
-        viewModel.muteTeamMember2(teamInfo.getId(), String.valueOf(memberInfo.getUid()), disable).bt(bindToLifecycle()).of((string, error) -> {
+        viewModel.muteTeamMember2(teamInfo.getId(), String.valueOf(memberInfo.getUid()), disable).compose(bindToLifecycle()).subscribe((string, error) -> {
             if (error != null) {
                 error.printStackTrace();
                 toast("操作失败");
@@ -195,20 +195,20 @@ public class TeamMemberSearchListActivity extends BaseBindingActivity<ActivityTe
         switch (type) {
             case 1:
                 // The removal callback gets no position. removeMember finds the row by id.
-                getDialogManager().showConfirmDialog(new String[]{"移出后将收不到群消息，确认移出", memberInfo.getNick(), "吗?"},
-                        new RemoveMemberSearchCallback(this, memberInfo));
+                getDialogManager().showColoredTextDialog(new String[]{"移出后将收不到群消息，确认移出", memberInfo.getNick(), "吗?"},
+                        new atlantic(this, memberInfo));
                 break;
             case 2:
                 boolean setAsManager = memberInfo.getRole() != 2;
-                getDialogManager().showConfirmDialog(
+                getDialogManager().showColoredTextDialog(
                         setAsManager ? new String[]{"成为管理员后将拥有修改群名称的权限，确定设置", memberInfo.getNick(), "为群管理吗？"} :
                                 new String[]{"取消管理员后将不再拥有修改群名称的权限，确定取消", memberInfo.getNick(), "为群管理吗？"},
-                        new SetManagerSearchCallback(this, memberInfo, setAsManager, position));
+                        new maintain(this, memberInfo, setAsManager, position));
                 break;
             case 3:
                 if (!memberInfo.isDisable()) {
-                    getDialogManager().showConfirmDialog(new String[]{"禁言后将不能在群里发言，确定要禁言", memberInfo.getNick(), "吗?"},
-                            new MuteMemberSearchCallback(this, memberInfo, position));
+                    getDialogManager().showColoredTextDialog(new String[]{"禁言后将不能在群里发言，确定要禁言", memberInfo.getNick(), "吗?"},
+                            new landfall(this, memberInfo, position));
                 } else {
                     setMemberDisabled(memberInfo, false, position);
                 }
@@ -225,7 +225,7 @@ public class TeamMemberSearchListActivity extends BaseBindingActivity<ActivityTe
      * The posted event makes the list screen reload.
      */
     public void removeMember(TeamMemberInfo memberInfo) {
-        viewModel.kickOutTeamMember2(teamInfo.getId(), String.valueOf(memberInfo.getUid())).bt(bindToLifecycle()).of((o, error) -> {
+        viewModel.kickOutTeamMember2(teamInfo.getId(), String.valueOf(memberInfo.getUid())).compose(bindToLifecycle()).subscribe((o, error) -> {
             if (error == null) {
                 toast("成功移出群");
                 RxBus2.post(new TeamMemberRefreshEvent());
@@ -246,7 +246,7 @@ public class TeamMemberSearchListActivity extends BaseBindingActivity<ActivityTe
 
 
     public void setMemberManager(TeamMemberInfo memberInfo, boolean setAsManager, int position) {
-        viewModel.setTeamManager2(teamInfo.getId(), String.valueOf(memberInfo.getUid()), setAsManager).bt(bindToLifecycle()).of((o, error) -> {
+        viewModel.setTeamManager2(teamInfo.getId(), String.valueOf(memberInfo.getUid()), setAsManager).compose(bindToLifecycle()).subscribe((o, error) -> {
             if (error != null) {
                 error.printStackTrace();
                 ErrorTipUtils.showNetErrorTip(error);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
-import com.scwang.smartrefresh.layout.the.out_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.base.TitleBar;
@@ -33,7 +33,7 @@ import java.util.List;
  * always holds the next page to request.
  */
 @LayoutId(R.layout.activity_team_weekly_bill)
-public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeeklyBillBinding> implements out_2 {
+public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeeklyBillBinding> implements OnRefreshLoadMoreListener {
 
     private String teamId;
 
@@ -52,12 +52,12 @@ public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeek
      */
     private void updateLoadState() {
         if (currentPage == 1) {
-            mBinding.refreshLayout.to();
+            mBinding.refreshLayout.finishRefresh();
             adapter.setEmptyView(emptyView);
             adapter.setEnableLoadMore(false);
             mBinding.refreshLayout.key(false);
         } else {
-            mBinding.refreshLayout.it();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -65,10 +65,10 @@ public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeek
      * Requests page currentPage for teamId. The callback gets either a result or a throwable.
      */
     private void loadBills() {
-        viewModel.getWeeklyBill(teamId,currentPage).bt(bindToLifecycle())
-                .of(io.reactivex.allowed.bt.bt())//网络请求
-                .bt(io.reactivex.android.of.bt.bt())
-                .of((teamTransactionInfo, throwable) -> {
+        viewModel.queryTeamTransactionRecords2(teamId,currentPage).compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//网络请求
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((teamTransactionInfo, throwable) -> {
                     // On failure currentPage is left unchanged, so the next load-more asks for the
                     // same page again.
                     if (throwable != null) {
@@ -87,10 +87,10 @@ public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeek
                         // pages are appended.
                         if (currentPage == 1) {
                             adapter.setNewData(records);
-                            mBinding.refreshLayout.to();
+                            mBinding.refreshLayout.finishRefresh();
                         } else {
                             adapter.addData(records);
-                            mBinding.refreshLayout.it();
+                            mBinding.refreshLayout.finishLoadMore();
                         }
                         currentPage++;
                     }
@@ -139,7 +139,7 @@ public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeek
         adapter = new TeamWeeklyBillAdapter(this);
         adapter.setEnableLoadMore(true);
         mBinding.billList.setAdapter(adapter);
-        mBinding.refreshLayout.bt(this);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         viewModel = new TeamViewModel();
         mBinding.setClickListener(this);
         // Inflated without a parent, so its layout params are set here to fill the width.
@@ -153,10 +153,10 @@ public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeek
     }
 
     @Override
-    public void of(@NonNull com.scwang.smartrefresh.layout.bt.end refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Without a network no request is made, and to() is called on the refresh layout at once.
         if (!NetworkUtil.isNetAvailable(this)) {
-            mBinding.refreshLayout.to();
+            mBinding.refreshLayout.finishRefresh();
             return;
         }
         reloadFirstPage();
@@ -188,14 +188,14 @@ public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeek
     }
 
     @Override
-    public void bt(@NonNull com.scwang.smartrefresh.layout.bt.end refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (!NetworkUtil.isNetAvailable(this)) {
-            mBinding.refreshLayout.it();
+            mBinding.refreshLayout.finishLoadMore();
             return;
         }
         // With an empty list there is nothing to continue, so load-more ends without a request.
         if (ListUtils.isEmpty(adapter.getData())) {
-            mBinding.refreshLayout.it();
+            mBinding.refreshLayout.finishLoadMore();
         } else {
             loadBills();
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
-import com.scwang.smartrefresh.layout.the.out_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.databinding.ActivityTeamWeeklyBillSearchBinding;
@@ -32,7 +32,7 @@ import java.util.List;
  * next page to request, as in the weekly bill list.
  */
 @LayoutId(R.layout.activity_team_weekly_bill_search)
-public class TeamWeeklyBillSearchActivity extends BaseBindingActivity<ActivityTeamWeeklyBillSearchBinding> implements out_2 {
+public class TeamWeeklyBillSearchActivity extends BaseBindingActivity<ActivityTeamWeeklyBillSearchBinding> implements OnRefreshLoadMoreListener {
 
     private String teamId;
 
@@ -49,9 +49,9 @@ public class TeamWeeklyBillSearchActivity extends BaseBindingActivity<ActivityTe
     private void updateLoadState() {
         if (currentPage == 1) {
             showNoData();
-            mBinding.refreshLayout.to();
+            mBinding.refreshLayout.finishRefresh();
         } else {
-            mBinding.refreshLayout.it();
+            mBinding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -103,10 +103,10 @@ public class TeamWeeklyBillSearchActivity extends BaseBindingActivity<ActivityTe
     private void loadData() {
         // The keyword is read from the field at request time, so each page uses the text present
         // then.
-        viewModel.searchWeeklyBill(teamId,mBinding.searchEdit.getText().toString(),currentPage).bt(bindToLifecycle())
-                .of(io.reactivex.allowed.bt.bt())//网络请求
-                .bt(io.reactivex.android.of.bt.bt())
-                .of((teamTransactionInfo, throwable) -> {
+        viewModel.searchTeamTransactionRecords2(teamId,mBinding.searchEdit.getText().toString(),currentPage).compose(bindToLifecycle())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//网络请求
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((teamTransactionInfo, throwable) -> {
                     // On failure currentPage is kept, so the next load-more requests the same
                     // page.
                     if (throwable != null) {
@@ -119,10 +119,10 @@ public class TeamWeeklyBillSearchActivity extends BaseBindingActivity<ActivityTe
                         hideStatus();
                         if (currentPage == 1) {
                             adapter.setNewData(records);
-                            mBinding.refreshLayout.to();
+                            mBinding.refreshLayout.finishRefresh();
                         } else {
                             adapter.addData(records);
-                            mBinding.refreshLayout.it();
+                            mBinding.refreshLayout.finishLoadMore();
                         }
                         currentPage++;
                     }
@@ -151,7 +151,7 @@ public class TeamWeeklyBillSearchActivity extends BaseBindingActivity<ActivityTe
         adapter = new TeamWeeklyBillAdapter(this);
         adapter.setEnableLoadMore(true);
         mBinding.recyclerView.setAdapter(adapter);
-        mBinding.refreshLayout.bt(this);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         viewModel = new TeamViewModel();
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_search_header, null, false);
         // The header is added to the adapter before any data arrives.
@@ -181,9 +181,9 @@ public class TeamWeeklyBillSearchActivity extends BaseBindingActivity<ActivityTe
     }
 
     @Override
-    public void of(@NonNull com.scwang.smartrefresh.layout.bt.end refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (!NetworkUtil.isNetAvailable(this)) {
-            mBinding.refreshLayout.to();
+            mBinding.refreshLayout.finishRefresh();
             return;
         }
         // Pull-to-refresh reruns the current text from page 1.
@@ -192,14 +192,14 @@ public class TeamWeeklyBillSearchActivity extends BaseBindingActivity<ActivityTe
 
 
     @Override
-    public void bt(@NonNull com.scwang.smartrefresh.layout.bt.end refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         if (!NetworkUtil.isNetAvailable(this)) {
-            mBinding.refreshLayout.it();
+            mBinding.refreshLayout.finishLoadMore();
             return;
         }
         // With an empty list there is nothing to page from, so load-more stops without a request.
         if (ListUtils.isEmpty(adapter.getData())) {
-            mBinding.refreshLayout.it();
+            mBinding.refreshLayout.finishLoadMore();
         } else {
             loadData();
         }

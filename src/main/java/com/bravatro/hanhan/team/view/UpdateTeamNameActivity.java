@@ -61,7 +61,7 @@ public class UpdateTeamNameActivity extends BaseBindingActivity<ActivityUpdateTe
                 String name = nameEdit.getText().toString();
                 // Names of only whitespace are rejected, but a non-blank name is sent untrimmed.
                 if (!name.trim().isEmpty()) {
-                    viewModel.updateTeamName(teamInfo.getId(),name).bt(bindToLifecycle()).of((teamInfo1, throwable) -> {
+                    viewModel.updateTeamName(teamInfo.getId(),name).compose(bindToLifecycle()).subscribe((teamInfo1, throwable) -> {
                         if (throwable != null) {
                             throwable.printStackTrace();
                             toast("更新失败");

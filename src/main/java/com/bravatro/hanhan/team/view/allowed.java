@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.team.view;
 
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.common.widget.dialog.season;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.xchat_android_core.team.bean.TeamMemberInfo;
 
 /**
@@ -22,7 +22,7 @@ public final  class allowed implements DialogManager.OkCancelDialogListener {
     @Override
     public void onCancel() {
         // Cancel is handed to season.apply with this listener.
-        season.apply(this);
+        DialogListenerDefaults.apply(this);
     }
 
     @Override

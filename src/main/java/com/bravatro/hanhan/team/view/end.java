@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.team.view;
 
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.common.widget.dialog.season;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 
 /**
  * Confirm-dialog listener for NimTeamManagementActivity whose OK shares the team.
@@ -16,7 +16,7 @@ public final  class end implements DialogManager.OkCancelDialogListener {
     @Override
     public void onCancel() {
         // Cancel is handed to season.apply with this listener.
-        season.apply(this);
+        DialogListenerDefaults.apply(this);
     }
 
     @Override

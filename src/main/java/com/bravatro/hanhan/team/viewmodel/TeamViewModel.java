@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.team.bean.TeamMemberInfo;
 import com.bravatro.xchat_android_core.team.bean.TeamTransactionInfo;
 import com.bravatro.xchat_android_core.team.model.TeamModel;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,48 +20,48 @@ import java.util.List;
  */
 public class TeamViewModel extends BaseViewModel {
 
-    public rapid<String> createTeam2(String name, String declare, String account, String icon, boolean isOpen, String[] members) {
-        return TeamModel.get().createTeam(name,declare,account,icon,isOpen,members);
+    public Single<String> createTeam2(String name, String declare, String account, String icon, boolean isOpen, String[] members) {
+        return TeamModel.get().createTeam(name,declare,account,icon,isOpen,members).singleOrError();
     }
 
     /**
      * Forwards to quiteTeam; the spelling differs from this method's name.
      */
-    public rapid<String> quitTeam(String teamId) {
-        return TeamModel.get().quiteTeam(teamId);
+    public Single<String> quitTeam(String teamId) {
+        return TeamModel.get().quiteTeam(teamId).singleOrError();
     }
 
-    public rapid<RespTeamMemberInfo> getTeamMembers(String teamId, String account) {
-        return TeamModel.get().getTeamMemberList(teamId, account);
+    public Single<RespTeamMemberInfo> getTeamMembers(String teamId, String account) {
+        return TeamModel.get().getTeamMemberList(teamId, account).singleOrError();
     }
 
 
-    public rapid<TeamInfo> updateTeamName(String teamId, String name) {
-        return TeamModel.get().updateTeamName(teamId, name);
+    public Single<TeamInfo> updateTeamName(String teamId, String name) {
+        return TeamModel.get().updateTeamName(teamId, name).singleOrError();
     }
 
-    public rapid<TeamInfo> updateTeamIcon2(String teamId, String icon) {
-        return TeamModel.get().updateTeamIcon(teamId, icon);
+    public Single<TeamInfo> updateTeamIcon2(String teamId, String icon) {
+        return TeamModel.get().updateTeamIcon(teamId, icon).singleOrError();
     }
 
-    public rapid<String> deleteTeam2(String teamId, String uid) {
-        return TeamModel.get().deleteTeam(teamId, uid);
+    public Single<String> deleteTeam2(String teamId, String uid) {
+        return TeamModel.get().deleteTeam(teamId, uid).singleOrError();
     }
 
-    public rapid<String> kickOutTeamMember2(String teamId, String uid) {
-        return TeamModel.get().kickOutTeamMember(teamId, uid);
+    public Single<String> kickOutTeamMember2(String teamId, String uid) {
+        return TeamModel.get().kickOutTeamMember(teamId, uid).singleOrError();
     }
 
-    public rapid<TeamInfo> getTeamInfo2(String teamId) {
-        return TeamModel.get().getTeamInfo(teamId);
+    public Single<TeamInfo> getTeamInfo2(String teamId) {
+        return TeamModel.get().getTeamInfo(teamId).singleOrError();
     }
 
-    public rapid<LuckyMoneyRecordsInfo> receiveLuckyMoneyRecords(String teamId) {
-        return TeamModel.get().receiveLuckyMoneyRecords(teamId);
+    public Single<LuckyMoneyRecordsInfo> receiveLuckyMoneyRecords(String teamId) {
+        return TeamModel.get().receiveLuckyMoneyRecords(teamId).singleOrError();
     }
 
-    public rapid<ServiceResult<LuckyMoneyInfo>> receiveLuckyMoney2(String teamId){
-        return TeamModel.get().receiveLuckyMoney(teamId);
+    public Single<ServiceResult<LuckyMoneyInfo>> receiveLuckyMoney2(String teamId){
+        return TeamModel.get().receiveLuckyMoney(teamId).singleOrError();
     }
 
     /**
@@ -75,57 +75,57 @@ public class TeamViewModel extends BaseViewModel {
     /**
      * enable is a boxed Boolean and is forwarded as is, so a null reaches TeamModel unchecked.
      */
-    public rapid<String> muteTeamMember2(String teamId, String uid, Boolean enable) {
-        return TeamModel.get().muteTeamMember(teamId, uid, enable);
+    public Single<String> muteTeamMember2(String teamId, String uid, Boolean enable) {
+        return TeamModel.get().muteTeamMember(teamId, uid, enable).singleOrError();
     }
 
     /**
      * page is forwarded untouched; its base and size are set by TeamModel.
      */
-    public rapid<List<TeamMemberInfo>> queryErbanNo2(String teamId, String erbanNo, int page) {
-        return TeamModel.get().queryErbanNo(teamId, erbanNo, page);
+    public Single<List<TeamMemberInfo>> queryErbanNo2(String teamId, String erbanNo, int page) {
+        return TeamModel.get().queryErbanNo(teamId, erbanNo, page).singleOrError();
     }
 
-    public rapid<TeamTransactionInfo> searchTeamTransactionRecords2(String teamId, String key, int page) {
-        return TeamModel.get().searchTeamTransactionRecords(teamId, key, page);
+    public Single<TeamTransactionInfo> searchTeamTransactionRecords2(String teamId, String key, int page) {
+        return TeamModel.get().searchTeamTransactionRecords(teamId, key, page).singleOrError();
     }
 
-    public rapid<String> addMemberToTeam2(String teamId, String[] uids) {
-        return TeamModel.get().addMemberToTeam(teamId, uids);
+    public Single<String> addMemberToTeam2(String teamId, String[] uids) {
+        return TeamModel.get().addMemberToTeam(teamId, uids).singleOrError();
     }
 
-    public rapid<String> muteNotification2(String teamId, String uid, Boolean enable) {
-        return TeamModel.get().muteNotification(teamId, uid, enable);
+    public Single<String> muteNotification2(String teamId, String uid, Boolean enable) {
+        return TeamModel.get().muteNotification(teamId, uid, enable).singleOrError();
     }
 
-    public rapid<List<TeamInfo>> queryJoin2() {
-        return TeamModel.get().queryJoin();
+    public Single<List<TeamInfo>> queryJoin2() {
+        return TeamModel.get().queryJoin().singleOrError();
     }
 
     /**
      * Boxed Boolean like muteTeamMember2, so null is passed through too.
      */
-    public rapid<TeamInfo> updateTeamJoinAuthMethod2(String teamId, Boolean enable) {
-        return TeamModel.get().updateTeamJoinAuthMethod(teamId, enable);
+    public Single<TeamInfo> updateTeamJoinAuthMethod2(String teamId, Boolean enable) {
+        return TeamModel.get().updateTeamJoinAuthMethod(teamId, enable).singleOrError();
     }
 
     /**
      * Unlike the mute methods, isAdmin is a primitive and cannot be null.
      */
-    public rapid<String> setTeamManager2(String teamId, String uid, boolean isAdmin) {
-        return TeamModel.get().setTeamManager(teamId, uid, isAdmin);
+    public Single<String> setTeamManager2(String teamId, String uid, boolean isAdmin) {
+        return TeamModel.get().setTeamManager(teamId, uid, isAdmin).singleOrError();
     }
 
-    public rapid<TeamTransactionInfo> queryTeamTransactionRecords2(String teamId, int index) {
-        return TeamModel.get().queryTeamTransactionRecords(teamId, index);
+    public Single<TeamTransactionInfo> queryTeamTransactionRecords2(String teamId, int index) {
+        return TeamModel.get().queryTeamTransactionRecords(teamId, index).singleOrError();
     }
 
     /**
      * money is a double and memberNums an int; neither is range-checked here.
      */
-    public rapid<LuckyMoneyInfo> sendLuckyMoney2(String teamId, double money,
+    public Single<LuckyMoneyInfo> sendLuckyMoney2(String teamId, double money,
                                                  int memberNums, String moneyType) {
-        return TeamModel.get().sendLuckyMoney(teamId, money, memberNums, moneyType);
+        return TeamModel.get().sendLuckyMoney(teamId, money, memberNums, moneyType).singleOrError();
     }
 
 }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bravatro.hanhan.MainActivity;
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.avroom.goldbox.GoldBoxActivity;
-import com.bravatro.hanhan.avroom.goldbox.GoldBoxChecker;
+import com.bravatro.hanhan.avroom.goldbox.BoxSwitchHelper;
 import com.bravatro.hanhan.decoration.view.DecorationStoreActivity;
 import com.bravatro.hanhan.decoration.view.MyDecorationActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyCurrencyActivity;
@@ -16,7 +16,7 @@ import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
 import com.bravatro.hanhan.home.activity.CustomerServiceActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.recommend.MyRecommendActivity;
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
 import com.bravatro.hanhan.ui.find.InviteAwardActivity;
 import com.bravatro.hanhan.ui.login.BinderPhoneActivity;
@@ -55,7 +55,7 @@ public class RouterHandler {
                 if ("1".equals(uri)) {
                     // The gold box is gated here. When it is unavailable, a toast is shown and the
                     // method returns without opening anything.
-                    if (GoldBoxChecker.isBoxUnavailable()){
+                    if (BoxSwitchHelper.isBoxDisabled()){
                         ToastUtil.showToast("等级不足,暂时无法使用此功能哦~~");
                         return;
                     }
@@ -67,7 +67,7 @@ public class RouterHandler {
             case 2:
                 // This matches redirect 1 in handle, which also passes type 0. gotoPage and
                 // redirect 32 pass 2, and redirect 33 passes 7.
-                RoomEnterHelper.getInstance().enterRoomWithType(mContext, ParseUtils.toLong(uri), 0, 20, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(mContext, ParseUtils.toLong(uri), 0, 20, -1);
                 break;
             case 3:
                 CommonWebViewActivity.start(mContext, uri);
@@ -88,7 +88,7 @@ public class RouterHandler {
         if (advInfo == null) return;
         switch (advInfo.skipType){
             case 1://1：进入房间
-                RoomEnterHelper.getInstance().enterRoomWithType(mContext,ParseUtils.toLong(advInfo.skipUri),2,20,-1);
+                EnterRoomHelper.getInstance().enterRoomWithType(mContext,ParseUtils.toLong(advInfo.skipUri),2,20,-1);
                 break;
             case 2://2：打开网页
                 CommonWebViewActivity.start(mContext,advInfo.skipUri);
@@ -120,20 +120,20 @@ public class RouterHandler {
     public static void handle(Context mContext, int redirectId, String argument) {
         switch (redirectId) {
             case 1://直播间
-                RoomEnterHelper.getInstance().enterRoomWithType(mContext, ParseUtils.toLong(argument), 0, 20, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(mContext, ParseUtils.toLong(argument), 0, 20, -1);
                 break;
             case 2://网页跳转
                 CommonWebViewActivity.start(mContext, argument);
                 break;
             case 3://我的钱包
             case 4:
-                PageNavigator.openWallet(mContext);
+                UiHelper.openWallet(mContext);
                 break;
             case 5://充值
                 ChargeActivity.start(mContext);
                 break;
             case 6: //某个用户首页
-                PageNavigator.openPersonalHomePage(mContext, ParseUtils.toLong(argument));
+                UiHelper.openPersonalHomePage(mContext, ParseUtils.toLong(argument));
                 break;
             case 7://我的公馆跳转入口
                 // An argument of 0 opens the decoration store for the current user. Any other
@@ -193,17 +193,17 @@ public class RouterHandler {
                 TopicDetailActivity.start9(mContext, topic);
                 break;
             case 32://语音房跳转
-                RoomEnterHelper.getInstance().enterRoomWithType(mContext, ParseUtils.toLong(argument), 2, 20, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(mContext, ParseUtils.toLong(argument), 2, 20, -1);
                 break;
             case 33://派对房间跳转
-                RoomEnterHelper.getInstance().enterRoomWithType(mContext, ParseUtils.toLong(argument), 7, 20, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(mContext, ParseUtils.toLong(argument), 7, 20, -1);
                 break;
             case 17://绑定手机
                 // The result arrives asynchronously, so mContext is used after handle has
                 // returned. Success leads to verifying the current phone, and an error leads to
                 // binding a phone.
                 AuthModel.get().isBindPhone()
-                        .bt(new SingleObserver<String>() {
+                        .subscribe(new SingleObserver<String>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -230,7 +230,7 @@ public class RouterHandler {
                 break;
             case 31:
                 //编辑资料
-                PageNavigator.openUserInfoModify(mContext, AuthModel.get().getCurrentUid());
+                UiHelper.openUserInfoModify(mContext, AuthModel.get().getCurrentUid());
                 break;
             case 36://关注
                 MainActivity.startWithIntent(mContext, new Intent().putExtra("switchIndex", 1));
@@ -259,7 +259,7 @@ public class RouterHandler {
                 // is required before the Alipay binding page. Otherwise the phone binding page
                 // opens instead. The info travels as the serializable extra "withdrawInfo".
                 WithdrawModel.get().getWithdrawUserInfo(AuthModel.get().getCurrentUid())
-                        .out(info -> {
+                        .subscribe(info -> {
                             if (info != null) {
                                 if (UserModel.get().getCacheLoginUserInfo().isBindPhone()) {
                                     Intent intent = new Intent(mContext, BinderAlipayActivity.class);

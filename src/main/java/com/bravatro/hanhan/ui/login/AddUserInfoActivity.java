@@ -34,7 +34,7 @@ import com.bravatro.hanhan.databinding.ActivityAddinfo2Binding;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.user.activity.CartoonAvatarActivity;
 import com.bravatro.hanhan.user.landfall.UrlWrapper;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.auth.entity.ThirdUserInfo;
 import com.bravatro.xchat_android_core.file.FileModel;
@@ -120,13 +120,13 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         initTitleBar("填写资料");
         init();
         addWXUserInfo();
-        EventBus.of().to(this);
+        EventBus.getDefault().register(this);
 
-        ImmersionBar immersionBar = ImmersionBar.it(this);
-        immersionBar.it(false);
-        immersionBar.of(true);
-        immersionBar.state();
-        immersionBar.much();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     /**
@@ -217,10 +217,10 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         });
         // 动漫头像url
         RxBus.get().toObservable(UrlWrapper.class)
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.bt())
-                .of(it -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
                     if (!TextUtils.isEmpty(it.getUrl())) {
                         avatarUrl = it.getUrl();
                         avatarAnime = true;
@@ -268,19 +268,19 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                 if (avatarUrlWX != null) {
                     checkPermission(getString(R.string.tip_open_read_storage_permission),
                             getString(R.string.tip_open_read_storage_permission_fail), ()->
-                                    FileModel.get().downloadFile(avatarUrlWX).bt(bindToLifecycle())
-                                    .it(response -> FileModel.get().writeResponseBodyToDisk(response))
-                                    .bt(it -> FileModel.get().uploadFile(it))
-                                    .of(Schedulers.of())
-                                    .bt(AndroidSchedulers.bt())
-                                    .of(it -> {
+                                    FileModel.get().downloadFile(avatarUrlWX).compose(bindToLifecycle())
+                                    .map(response -> FileModel.get().writeResponseBodyToDisk(response))
+                                    .flatMap(it -> FileModel.get().uploadFile(it))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnError(it -> {
                                         // 下载失败或上传失败则使用原地址
                                         if (avatarUrlWX != null) {
                                             avatarUrl = avatarUrlWX;
                                         }
                                         commit();
                                     })
-                                    .out(it -> {
+                                    .subscribe(it -> {
                                         onUpload(it);
                                     }),
                             BASIC_PERMISSIONS);
@@ -332,7 +332,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                 buttons.add(makingCartoonAvatar);
                 buttons.add(takePic);
                 buttons.add(pickPic);
-                getDialogManager().showCommonPopupDialog(buttons, "取消", false);
+                getDialogManager().showPopupDialogCancelable(buttons, "取消", false);
                 break;
         }
     }
@@ -352,7 +352,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         userInfo.setAvatar(avatarUrl);
         userInfo.setAvatarAnime(avatarAnime);
         userInfo.setGender(sexCode);
-        getDialogManager().showProgressDialog(this, "请稍后...");
+        getDialogManager().showProgressDialogWithText(this, "请稍后...");
         String channel = "";
         String roomUid = "";
         String uid = "";
@@ -368,26 +368,26 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         // the progress dialog opened above.
         UserModel.get().requestCompleteUserInfo(userInfo, channel, uid, roomUid, addInfoBinding.codeView.getText().toString());
         //统计注册完成 用户信息页面的数据
-        StatisticsUtils.reportEventWithDuration("login_i", "fill_in_the_information", "enter_now", 1,"0" );
+        StatisticPointUtils.reportEventWithDuration("login_i", "fill_in_the_information", "enter_now", 1,"0" );
     }
 
     /**
      * 制作卡通头像
      */
     private void makingCartoonAvatar() {
-        StatisticsUtils.reportEventWithDuration("g_personal_h", "edit_1", "making_anime_avatars", 1,"0" );
+        StatisticPointUtils.reportEventWithDuration("g_personal_h", "edit_1", "making_anime_avatars", 1,"0" );
         //检测卡通头像接口是否可用，可用则跳转到卡通头像页面
         UserModel.get().checkCartoonCanUse()
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(it -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(it -> {
                     ErrorTipUtils.showNetErrorTip(it);
                 })
-                .to(canUse->{
+                .doOnSuccess(canUse->{
                     if (canUse) {
                         CartoonAvatarActivity.start(AddUserInfoActivity.this);
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     @SuppressLint("CheckResult")
@@ -398,9 +398,9 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
             sex = 1;
         }
         UserModel.get().randomNick(sex)
-                .bt(bindToDestroy())
-                .out(entry -> {
-                    addInfoBinding.nickView.setText(entry.bt("randomNick").the());
+                .compose(bindToDestroy())
+                .subscribe(entry -> {
+                    addInfoBinding.nickView.setText(entry.get("randomNick").getAsString());
                 });
     }
 
@@ -494,7 +494,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
             if (resultUri == null || resultUri.getPath() == null) {
                 return;
             }
-            getDialogManager().showProgressDialog(this, "请稍后");
+            getDialogManager().showProgressDialogWithText(this, "请稍后");
             File file = null;
             if (!TextUtils.isEmpty(resultUri.getPath())) file = new File(resultUri.getPath());
 
@@ -557,7 +557,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCurrentUserInfoComplete(UserInfo info) {
         getDialogManager().dismissDialog();
-        EventBus.of().of(new CurrentUserInfoCompleteEvent());
+        EventBus.getDefault().post(new CurrentUserInfoCompleteEvent());
         String share_code = LinkedModel.get().getLinkedInfo() != null ? LinkedModel.get().getLinkedInfo().getCode() : "";
         //跳转推荐相识的人
         RecommendUsersActivity.start(AddUserInfoActivity.this, addInfoBinding.codeView.getText().toString(), share_code);
@@ -569,7 +569,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         // Leaving with back logs out first, so an account with an unfinished profile does not stay
         // signed in.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AuthModel.get().logout().to();
+            AuthModel.get().logout().subscribe();
             finish();
             return true;
         }
@@ -578,7 +578,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
 
     @Override
     protected void onLeftClickListener() {
-        AuthModel.get().logout().to();
+        AuthModel.get().logout().subscribe();
         finish();
     }
 
@@ -594,7 +594,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
         super.onDestroy();
         // Pairs with the EventBus registration in onCreate, so profile-result events stop reaching
         // this activity after destroy.
-        EventBus.of().out(this);
+        EventBus.getDefault().unregister(this);
         datePickerDialog = null;
     }
 }

@@ -170,7 +170,7 @@ public class BinderPhoneActivity extends BaseActivity {
                 if (throwable == null) {
                     return;
                 }
-                getDialogManager().dismissCurrentDialog();
+                getDialogManager().dismissDialog();
                 Toast.makeText(BinderPhoneActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             })
             .flatMap(s -> UserModel.get().updateCurrentUserInfo())
@@ -181,14 +181,14 @@ public class BinderPhoneActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(UserInfo userInfo) {
-                    getDialogManager().dismissCurrentDialog();
+                    getDialogManager().dismissDialog();
                     Toast.makeText(BinderPhoneActivity.this, "绑定成功", Toast.LENGTH_SHORT).show();
                     finish();
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    getDialogManager().dismissCurrentDialog();
+                    getDialogManager().dismissDialog();
                     Toast.makeText(BinderPhoneActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });

@@ -85,7 +85,7 @@ public class ChangeAccountActivity extends BaseVmActivity<ActivityChangeAccountB
                 if (loginBean.getUid() == AuthModel.get().getCurrentUid()) {
                     return;
                 }
-                getDialogManager().showOkCancelDialog("确定要切换账号吗？", "确认", "取消", new DialogManager.OkCancelListener() {
+                getDialogManager().showOkCancelDialog("确定要切换账号吗？", "确认", "取消", new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onCancel() {
 
@@ -107,22 +107,22 @@ public class ChangeAccountActivity extends BaseVmActivity<ActivityChangeAccountB
             // 2. 指定具体的高，比如80;
             // 3. WRAP_CONTENT，自身高度，不推荐;
             SwipeMenuItem deleteItem = new SwipeMenuItem(ChangeAccountActivity.this)
-                    .bt(Color.parseColor("#FF0F3A"))
+                    .setBackgroundColor(Color.parseColor("#FF0F3A"))
                     .setText("删除")
-                    .it(Color.WHITE)
-                    .to(14)
-                    .of(ViewGroup.LayoutParams.MATCH_PARENT)
-                    .out(width);
-            rightMenu.bt(deleteItem);
+                    .setTextColor(Color.WHITE)
+                    .setTextSize(14)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setWidth(width);
+            rightMenu.addMenuItem(deleteItem);
         };
         mBinding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
 
         mBinding.recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-                menuBridge.bt();
-                int menuPosition = menuBridge.of();
-                int direction = menuBridge.it();
+                menuBridge.closeMenu();
+                int menuPosition = menuBridge.getDirection();
+                int direction = menuBridge.getPosition();
                 // Only the combination of -1 and 0 is handled as a delete; every other value is
                 // ignored.
                 if (menuPosition == -1 && direction == 0) {

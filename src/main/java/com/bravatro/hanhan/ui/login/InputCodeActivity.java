@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import com.bravatro.hanhan.Navigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.hanhan.base.BaseVmActivity;
@@ -70,8 +70,8 @@ public class InputCodeActivity extends BaseVmActivity<ActivityInputCodeBinding, 
     @Override
     protected void init() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.it(false);
-        immersionBar.much();
+        immersionBar.fitsSystemWindows(false);
+        immersionBar.init();
         // The phone comes from start(). If the extra is absent it is null, and initCode then sends
         // nothing.
         mPhone = getIntent().getStringExtra(PHONE);
@@ -151,7 +151,7 @@ public class InputCodeActivity extends BaseVmActivity<ActivityInputCodeBinding, 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNeedCompleteInfo(NeedCompleteInfoEvent event) {
-        Navigator.openAddUserInfo(InputCodeActivity.this);
+        UiHelper.openAddUserInfo(InputCodeActivity.this);
         finish();
     }
 
@@ -206,7 +206,7 @@ public class InputCodeActivity extends BaseVmActivity<ActivityInputCodeBinding, 
             String endDate = TimeUtils
                     .formatDate(banAccountException.getDate(),
                             "yyyy/MM/dd HH:mm");
-            getDialogManager().showMessageDialog(
+            getDialogManager().showBlockRoomDialogDefault(
                     endDate,
                     "您的账号因“" + Reason + "”被封");
         } else {
@@ -252,7 +252,7 @@ public class InputCodeActivity extends BaseVmActivity<ActivityInputCodeBinding, 
     private void showDialog(String message, boolean cancelable,
                             DialogInterface.OnDismissListener onDismissListener) {
         // The single cancelable flag is passed for both boolean parameters.
-        getDialogManager().showProgressDialog(this, message, cancelable, cancelable,
+        getDialogManager().showProgressDialogFull(this, message, cancelable, cancelable,
                 onDismissListener);
     }
 }

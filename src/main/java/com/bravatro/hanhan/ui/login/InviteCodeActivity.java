@@ -70,7 +70,7 @@ public class InviteCodeActivity extends BaseVmActivity<ActivityInviteCodeBinding
             // field holds.
             case R.id.tv_agree:
             case R.id.tv_cancel:
-                getDialogManager().showProgressDialog(InviteCodeActivity.this, "请稍后...");
+                getDialogManager().showProgressDialogWithText(InviteCodeActivity.this, "请稍后...");
                 LinkedInfo linkedInfo = LinkedModel.get().getLinkedInfo();
                 // When there is no link info, empty strings are sent rather than null.
                 String channel = "";

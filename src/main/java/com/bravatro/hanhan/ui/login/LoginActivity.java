@@ -21,7 +21,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.pelridor.erban.upgrade.AppUpgradeHelper;
 import com.pelridor.erban.upgrade.model.UpgradeModel;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import com.bravatro.hanhan.PageRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.common.CommonDialogUtils;
@@ -32,7 +32,7 @@ import com.bravatro.hanhan.ui.setting.LabActivity;
 import com.bravatro.hanhan.ui.utils.OneKeyLoginUtils;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.user.activity.AccountSelectActivity;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.StatusBarUtils;
 import com.bravatro.xchat_android_core.Env;
 import com.bravatro.xchat_android_core.UriProvider;
@@ -214,13 +214,13 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
                 // keep this screen alive.
                 OtherLogin wx = new OtherLogin(this);
                 AuthModel.get().wxLogin("").compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(wx);
-                ReportUtils.reportEventWithDuration("login_i", "login_page", "wx_login", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("login_i", "login_page", "wx_login", 1, "0");
                 break;
             case R.id.iv_qq_login:
                 getDialogManager().showProgressDialogWithText(this, "请稍后");
                 OtherLogin qq = new OtherLogin(this);
                 AuthModel.get().qqLogin("token").compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(qq);
-                ReportUtils.reportEventWithDuration("login_i", "login_page", "qq_login", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("login_i", "login_page", "qq_login", 1, "0");
                 break;
             //一键登录
             case R.id.iv_login_phone:
@@ -248,7 +248,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
                         public void onCloseProgress() {
                             // Posted with runOnUiThread so the dismiss runs on the main thread,
                             // whichever thread the callback arrives on.
-                            runOnUiThread(() -> getDialogManager().dismissCurrentDialog());
+                            runOnUiThread(() -> getDialogManager().dismissDialog());
 
                         }
                     });
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
                     toast("请开启移动网络后，再使用一键登录功能");
                 }
                 // Reported on every accepted click, including when one-key login is unsupported.
-                ReportUtils.reportEventWithDuration("login_i", "login_page", "local_number", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("login_i", "login_page", "local_number", 1, "0");
                 break;
             case R.id.iv_clear_phone:
                 mBinding.etPhone.setText("");
@@ -288,7 +288,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
                         return;
                     }
                     InputCodeActivity.start(this, phone);
-                    ReportUtils.reportEventWithDuration("login_i", "login_page", "captcha_login", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("login_i", "login_page", "captcha_login", 1, "0");
                     //密码登录
                 } else {
                     // Accepts 6 to 16 characters, untrimmed. Outside that range the click does
@@ -301,14 +301,14 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                             .doOnError(throwable -> dealWithLoginError(throwable, true))
                             .subscribe(integer -> {
-                                getDialogManager().dismissCurrentDialog();
+                                getDialogManager().dismissDialog();
                                 finish();
                             });
                     // Both cancel flags are true, so the user can dismiss the login progress
                     // dialog.
                     showDialog("正在登录...", true, dialog -> {
                     });
-                    ReportUtils.reportEventWithDuration("login_i", "login_page", "password_login", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("login_i", "login_page", "password_login", 1, "0");
                 }
                 break;
             case R.id.tv_privacy://隐私政策
@@ -347,7 +347,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
 
         @Override
         public void onSuccess(String s) {
-            activity.get().getDialogManager().dismissCurrentDialog();
+            activity.get().getDialogManager().dismissDialog();
         }
 
         @Override
@@ -463,7 +463,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
     }
 
     @Override
@@ -483,7 +483,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(UserInfo userInfo) {
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
         finish();
 
         OneKeyLoginUtils.closePage();
@@ -491,12 +491,12 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNeedCompleteInfo(NeedCompleteInfoEvent infoEvent) {
-        PageRouter.openAddUserInfo(this);
+        UiHelper.openAddUserInfo(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAccountSelectEvent(AccountSelectEvent accountSelectEvent) {
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
         AccountSelectActivity.start(this);
     }
 
@@ -505,7 +505,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
      * needDealWithException is true. The progress dialog is dismissed in every case.
      */
     public void dealWithLoginError(Throwable throwable, boolean needDealWithException) {
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
         if (throwable instanceof BanAccountException) {
             String time = DateTimeUtils.formatDate(((BanAccountException) throwable).getDate(),
                     "yyyy/MM/dd HH:mm");

@@ -16,8 +16,8 @@ import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.databinding.ActivityHomeSearchBinding;
 import com.bravatro.hanhan.ui.search.fragment.SearchRoomFragment;
 import com.bravatro.hanhan.ui.search.fragment.SearchUserFragment;
-import com.bravatro.hanhan.utils.ClickTracker;
-import com.bravatro.hanhan.utils.EventReporter;
+import com.bravatro.hanhan.utils.StatisticTracker;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.event.RxBus;
@@ -119,7 +119,7 @@ public class HomeSearchActivity extends BaseVmActivity<ActivityHomeSearchBinding
         mFragments.add(searchUserFragment);
 
         mBinding.viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), mFragments, mTitles));
-        mBinding.tabIndicator.bindViewPager(mBinding.viewPager, mTitles);
+        mBinding.tabIndicator.setViewPager(mBinding.viewPager, mTitles);
     }
 
     private void startSearch(String searchKey, boolean switchPage) {
@@ -175,9 +175,9 @@ public class HomeSearchActivity extends BaseVmActivity<ActivityHomeSearchBinding
                 // The tracking event depends on the main tab: 0 and 1 report different events, and
                 // any other tab reports nothing.
                 if (MainActivity.getCurrentTab() == 0) {
-                    ClickTracker.getInstance().trackClick("search_bar", "search");
+                    StatisticTracker.getInstance().trackClick("search_bar", "search");
                 } else if (MainActivity.getCurrentTab() == 1) {
-                    EventReporter.reportEvent("party_b", "search_bar_1", "search_1");
+                    StatisticPointUtils.reportEvent("party_b", "search_bar_1", "search_1");
                 }
                 break;
         }

@@ -27,7 +27,7 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.decoration.viewmodel.SelectFriendVm;
 import com.bravatro.hanhan.ui.search.adapter.SearchAdapter;
 import com.bravatro.hanhan.ui.widget.SearchLabelLayout;
-import com.bravatro.hanhan.utils.PhoneBindUtil;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.decoration.backgroud.bean.BgInfo;
 import com.bravatro.xchat_android_core.decoration.car.bean.CarInfo;
@@ -136,7 +136,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private void startSearch(String searchKey) {
         // When checkPhoneBound returns true, nothing is searched and no loading is shown.
-        if(PhoneBindUtil.checkPhoneBound(this)){
+        if(UserHelper.checkPhoneBound(this)){
             return;
         }
         if (!StringUtil.isEmpty(searchKey)) {
@@ -254,10 +254,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         spannableString.setSpan(relativeSizeSpan,5,5+name.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(foregroundColorSpan,5,5+name.length(),Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        getDialogManager().showMessageDialog("购买提示",spannableString, "确定", "取消", new DialogManager.OkCancelListener() {
+        getDialogManager().showMessageDialog("购买提示",spannableString, "确定", "取消", new DialogManager.OkCancelDialogListener() {
             @Override
             public void onOk() {
-                getDialogManager().dismissCurrentDialog();
+                getDialogManager().dismissDialog();
                 getDialogManager().showProgressDialogWithText(SearchActivity.this,"加载中...");
                 // accoust is the recipient uid string from the clicked row.
                 sendHim(accoust);
@@ -265,7 +265,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onCancel() {
-                getDialogManager().dismissCurrentDialog();
+                getDialogManager().dismissDialog();
             }
         });
     }
@@ -277,11 +277,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         SelectFriendVm.get()
                 .sendGift(type,wearInfo,carInfo,bgInfo,avatar)
                 .compose(bindToLifecycle())
-                .to(success -> {
+                .doOnSuccess(success -> {
                     getDialogManager().showPermissionDialog("赠送成功");
 
                 })
-                .to();
+                .subscribe();
     }
 
     /**

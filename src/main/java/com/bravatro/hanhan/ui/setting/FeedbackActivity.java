@@ -35,8 +35,8 @@ public class FeedbackActivity extends BaseActivity {
                 if (edtContent.getText().toString().length() != 0 && edtContact.getText().toString().length() != 0) {
                     HomeModel.get()
                             .commitFeedback(edtContent.getText().toString(), edtContact.getText().toString())
-                            .bt(bindToLifecycle())
-                            .of((s, throwable) -> {
+                            .compose(bindToLifecycle())
+                            .subscribe((s, throwable) -> {
                                 // A non-null throwable means the submit failed, and its message is
                                 // shown as a toast. Otherwise the success path runs.
                                 if (throwable != null) {
@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     public void onCommitFeedback() {
-        getDialogManager().showProgressDialog(FeedbackActivity.this, "正在上传请稍后...");
+        getDialogManager().showProgressDialogWithText(FeedbackActivity.this, "正在上传请稍后...");
         toast("提交成功");
         finish();
     }

@@ -28,7 +28,7 @@ public class ForgerTeenagerPwdActivity extends BaseVmActivity<ActivityForgerTeen
         initTitleBar("忘记密码申诉");
         // The countdown is created inside the sendCode callback, so it starts only once that call
         // delivers a result.
-        mBinding.sendCodeButton.setOnClickListener(v -> CodeModel.get().sendCode(getViewModel().phone.get(), 1).out(s -> {
+        mBinding.sendCodeButton.setOnClickListener(v -> CodeModel.get().sendCode(getViewModel().phone.get(), 1).subscribe(s -> {
             // 60000 ms in 1000 ms steps gives a 60-tick countdown on the send button.
             timer = new CodeDownTimer(mBinding.sendCodeButton, 60000L, 1000L);
             timer.start();

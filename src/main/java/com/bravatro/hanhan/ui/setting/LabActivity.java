@@ -83,7 +83,7 @@ public class LabActivity extends BaseActivity {
                 toast("即将重启app并且切换环境");
 
                 Env.changeEnv((Env.EnvType) tag);
-                AuthModel.get().logout().to();// 退出登录
+                AuthModel.get().logout().subscribe();// 退出登录
 
                 reStartApp();
                 finish();

@@ -20,7 +20,7 @@ import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.databinding.ActivityLabDetailBinding;
 import com.bravatro.hanhan.ui.setting.viewmodel.LabDetailViewModel;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.ui.widget.recyclerview.decoration.ColorItemDecoration;
+import com.bravatro.hanhan.ui.widget.recyclerview.decoration.ColorDecoration;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public class LabDetailActivity extends BaseVmActivity<ActivityLabDetailBinding, 
                 Pair.create("git 分支",""),Pair.create("git Hash",""),Pair.create("是否Jenkins",String.valueOf(false)),
                 Pair.create("Jenkins打包号",""),Pair.create("Jenkins任务名称",""));
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().recyclerView.addItemDecoration(new ColorItemDecoration(ContextCompat.getColor(getApplicationContext(),R.color.divider_light),0, UIUtil.dip2px(getApplicationContext(),2),false));
+        getBinding().recyclerView.addItemDecoration(new ColorDecoration(ContextCompat.getColor(getApplicationContext(),R.color.divider_light),0, UIUtil.dip2px(getApplicationContext(),2),false));
         // 56: data binding variable id of the item
         BaseQuickAdapter adapter=new BaseAdapter<Pair<String, String>>(R.layout.item_lab_detail, 56 ,new int[]{R.id.tv_content});
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

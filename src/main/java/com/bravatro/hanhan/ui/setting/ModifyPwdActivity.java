@@ -11,7 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.UIHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.databinding.ActivityModifyPwdBinding;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -127,7 +127,7 @@ public class ModifyPwdActivity extends BaseBindingActivity<ActivityModifyPwdBind
                 if (type == PAY_PWD) {
                     VerifyPhoneActivity.start(this, true);
                 } else {
-                    UIHelper.openForgetPassword(this);
+                    UiHelper.openForgetPassword(this);
                 }
 
                 break;
@@ -159,7 +159,7 @@ public class ModifyPwdActivity extends BaseBindingActivity<ActivityModifyPwdBind
         if (userInfo == null) {
             return;
         }
-        getDialogManager().showProgressDialog(this, "处理中...");
+        getDialogManager().showProgressDialogWithText(this, "处理中...");
 
 
         Single<String> reason;

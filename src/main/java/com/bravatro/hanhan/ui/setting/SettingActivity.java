@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.misc.MiscService;
 import com.tencent.bugly.beta.Beta;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import com.bravatro.hanhan.CustomerServiceUtil;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.base.TitleBar;
@@ -34,8 +34,8 @@ import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.withdraw.BinderAlipayActivity;
 import com.bravatro.hanhan.user.activity.AccountManagerActivity;
 import com.bravatro.hanhan.user.event.AccountSwitchEvent;
-import com.bravatro.hanhan.utils.DartsFactory;
-import com.bravatro.hanhan.utils.PhoneBindHelper;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.PreferencesUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -237,9 +237,9 @@ public class SettingActivity extends BaseActivity {
             // The flag is read right after subscribe. A true value here reports "close", meaning
             // the user is turning hiding off.
             if (isHideUserId) {
-                DartsFactory.reportEvent("m_business", "set_up", "hide_the_id_close");
+                StatisticPointUtils.reportEvent("m_business", "set_up", "hide_the_id_close");
             } else {
-                DartsFactory.reportEvent("m_business", "set_up", "hide_the_id_open");
+                StatisticPointUtils.reportEvent("m_business", "set_up", "hide_the_id_open");
             }
         });
 
@@ -258,9 +258,9 @@ public class SettingActivity extends BaseActivity {
                     .doOnSuccess(success -> isForbidFollowing = !isForbidFollowing)
                     .subscribe();
             if (isForbidFollowing) {
-                DartsFactory.reportEvent("m_business", "set_up", "prohibit_to_follow_close");
+                StatisticPointUtils.reportEvent("m_business", "set_up", "prohibit_to_follow_close");
             } else {
-                DartsFactory.reportEvent("m_business", "set_up", "prohibit_to_follow_open");
+                StatisticPointUtils.reportEvent("m_business", "set_up", "prohibit_to_follow_open");
             }
         });
 
@@ -338,7 +338,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(getApplicationContext(), AboutActivity.class));
                 break;
             case R.id.rly_contact_us:// 联系我们
-                CustomerServiceUtil.openContactRules(this);
+                UiHelper.openContactRules(this);
                 break;
             case R.id.rly_community_norms:// 社区公约
                 CommonWebViewActivity.start(this, UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/rules/community");
@@ -373,7 +373,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, AppInfoActivity.class));
                 break;
             case R.id.rly_help://APP帮助
-                CustomerServiceUtil.openHelp(this);
+                UiHelper.openHelp(this);
                 break;
             case R.id.rly_pay_pwd: //支付密码
                 if (!UserModel.get().getCacheLoginUserInfo().isBindPhone()) {
@@ -398,11 +398,11 @@ public class SettingActivity extends BaseActivity {
                 AuthModel.get().isBindPhone()
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .doOnError(error -> {
-                            getDialogManager().dismissCurrentDialog();
+                            getDialogManager().dismissDialog();
                             startActivity(new Intent(this, BinderPhoneActivity.class));  //未绑定手机号
                         })
                         .subscribe(success -> {
-                            getDialogManager().dismissCurrentDialog();
+                            getDialogManager().dismissDialog();
                             startActivity(new Intent(this, VerifyPhoneActivity.class));  //已绑定手机号，切换
                         });
                 // This event fires right away, without waiting for the check.
@@ -507,7 +507,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.tv_auth: //实名认证
                 //判断是否绑定了手机号
-                if (PhoneBindHelper.checkPhoneBound(SettingActivity.this)) {
+                if (UserHelper.checkPhoneBound(SettingActivity.this)) {
                     return;
                 }
                 CommonWebViewActivity.start(SettingActivity.this, UriProvider.getMengshengRealNamePage());

@@ -71,8 +71,8 @@ public class TeenagerPwdActivity extends BaseVmActivity<ActivityTeenagerPwdBindi
                 }
                 CommonWebViewActivity.start(context, UriProvider.getTeenagerForgotPassword(), Pair.create("identityType",identityType));
             } else {
-                getDialogManager().showOkCancelDialog((CharSequence) "忘记密码申诉，请先进行实名认证", getString(R.string.go_to_certification),
-                        (DialogManager.OkCancelDialogListener) new DialogManager.AbsOkDialogListener() {
+                getDialogManager().showMessageConfirmDialog((CharSequence) "忘记密码申诉，请先进行实名认证", getString(R.string.go_to_certification),
+                        (DialogManager.OkCancelDialogListener) new DialogManager.OkCancelDialogListenerAdapter() {
                             @Override
                             public void onOk() {
                                 CommonWebViewActivity.start(TeenagerPwdActivity.this, UriProvider.getMengshengRealNamePage());
@@ -99,8 +99,8 @@ public class TeenagerPwdActivity extends BaseVmActivity<ActivityTeenagerPwdBindi
                         AbsNimLog.e("teenager password confirm");
                         if (s.toString().equals(firstPwd)) {
                             UserModel.get().openTeenagerMode(DESAndBase64(firstPwd)).
-                                    bt(RxHelper.handleSchedulers())
-                                    .to(new Consumer<String>() {
+                                    compose(RxHelper.handleSchedulers())
+                                    .doOnSuccess(new Consumer<String>() {
                                         @Override
                                         public void accept(String s) throws Exception {
                                             UserModel.get().getCacheLoginUserInfo().setSecurityMode(1);
@@ -108,7 +108,7 @@ public class TeenagerPwdActivity extends BaseVmActivity<ActivityTeenagerPwdBindi
                                             LogUtils.info("WWS openTennageMode threadName = " + Thread.currentThread().getName());
                                         }
                                     })
-                                    .out(s1 -> {
+                                    .subscribe(s1 -> {
                                         toast("开启成功");
                                         finish();
                                     });
@@ -118,7 +118,7 @@ public class TeenagerPwdActivity extends BaseVmActivity<ActivityTeenagerPwdBindi
                         }
                     }else if (state ==3){
                         UserModel.get().closeTeenagerMode(DESAndBase64(s.toString()))
-                                .to(new Consumer<String>() {
+                                .doOnSuccess(new Consumer<String>() {
                                     @Override
                                     public void accept(String s) throws Exception {
                                         UserModel.get().getCacheLoginUserInfo().setSecurityMode(2);
@@ -126,13 +126,13 @@ public class TeenagerPwdActivity extends BaseVmActivity<ActivityTeenagerPwdBindi
                                         LogUtils.info("WWS closeTennageMode threadName = " + Thread.currentThread().getName());
                                     }
                                 })
-                                .of((Consumer<Throwable>) throwable -> {
+                                .doOnError((Consumer<Throwable>) throwable -> {
                                     if (throwable.getMessage().contains("错误")){
                                         mBinding.etPwd.setText("");
                                     }
 
                                 })
-                                .out(s1 -> {
+                                .subscribe(s1 -> {
                                     toast("关闭成功");
                                     finish();
                                 });

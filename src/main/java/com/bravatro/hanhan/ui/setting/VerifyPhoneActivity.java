@@ -72,13 +72,13 @@ public class VerifyPhoneActivity extends BaseBindingActivity<ActivityVerifyPhone
                 timer = new CodeDownTimer(mBinding.tvGetCode, 60000, 1000);
                 timer.start();
                 CodeModel.get().sendCode(mBinding.etPhone.getText().toString(), type)
-                        .of((Consumer<Throwable>) e -> {
+                        .doOnError((Consumer<Throwable>) e -> {
                             ErrorTipUtils.showNetErrorTip(e);
                         })
-                        .bt(() -> {
-                            getDialogManager().dismissCurrentDialog();
+                        .doFinally(() -> {
+                            getDialogManager().dismissDialog();
                         })
-                        .out(aBoolean -> {
+                        .subscribe(aBoolean -> {
                             toast("已发送验证码");
                         });
             } else {
@@ -98,16 +98,16 @@ public class VerifyPhoneActivity extends BaseBindingActivity<ActivityVerifyPhone
                 getDialogManager().showProgressDialogWithText(this, "处理中...");
                 PayModel.get()
                         .bindPhone(String.valueOf(AuthModel.get().getCurrentUid()),mBinding.etPhone.getText().toString(), mBinding.etCode.getText().toString(), AuthModel.get().getTicket())
-                        .bt(bindToLifecycle())
-                        .bt((Function<ServiceResult, SingleSource>) result -> {
+                        .compose(bindToLifecycle())
+                        .flatMap((Function<ServiceResult<String>, SingleSource<String>>) result -> {
                             if (result.isSuccess()) {
                                 return Single.just("绑定手机成功。");
                             }
                             return Single.error(new BaseException(result.getMessage()));
                         })
-                        .of(new NetErrorHandler(true))
-                        .of((result, throwable) -> {
-                            getDialogManager().dismissCurrentDialog();
+                        .doOnError(new NetErrorHandler(true))
+                        .subscribe((result, throwable) -> {
+                            getDialogManager().dismissDialog();
                             if (throwable != null) return;
                             toast("修改成功");
                             finish();
@@ -115,9 +115,9 @@ public class VerifyPhoneActivity extends BaseBindingActivity<ActivityVerifyPhone
             } else {
                 PayModel.get()
                         .verifyCode(mBinding.etPhone.getText().toString(), mBinding.etCode.getText().toString())
-                        .bt(this.bindToLifecycle())
-                        .of(new NetErrorHandler(true))
-                        .out((response) -> {
+                        .compose(this.bindToLifecycle())
+                        .doOnError(new NetErrorHandler(true))
+                        .subscribe((response) -> {
                             type = 4;
                             if (isForgetPwd) {
                                 ModifyPwdActivity.start(this, 3);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bravatro.hanhan.HelpCenter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.home.activity.CustomerServiceActivity;
@@ -22,7 +22,7 @@ public class AboutActivity extends BaseActivity {
         //帮助中心
         findViewById( R.id.tv_help ).setOnClickListener( v -> {
             // Help centre.
-            HelpCenter.openHelp(this);
+            UiHelper.openHelp(this);
         } );
         // Opens the feedback screen.
         findViewById( R.id.tv_chrge ).setOnClickListener( v -> {

@@ -48,7 +48,7 @@ public class BirthUpdateDialog extends AppCompatDialog implements View.OnClickLi
         View rooView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_birth_update, null);
         setContentView(rooView.getRootView());
         mBinding = DataBindingUtil.bind(rooView);
-        mBinding.setThat(this);
+        mBinding.setClickListener(this);
 
         Window window = this.getWindow();
         if (window != null) {

@@ -111,7 +111,7 @@ public class GenderUpdateActivity extends BaseVmActivity<ActivityGenderUpdateBin
             public void performAction(View view) {
                 // Confirms before returning, since the dialog warns that gender can be changed
                 // only once.
-                getDialogManager().showConfirmDialog("性别只能修改一次哦，你确定要修改吗？", true, new DialogManager.OnConfirmListener() {
+                getDialogManager().showConfirmDialog("性别只能修改一次哦，你确定要修改吗？", true, new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onOk() {
                         Intent intent = new Intent();

@@ -30,7 +30,7 @@ import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.yalantis.ucrop.UCrop;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.UIHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.permission.PermissionActivity;
 import com.bravatro.hanhan.common.widget.CircleImageView;
@@ -42,7 +42,7 @@ import com.bravatro.hanhan.user.MyLabelsActivity;
 import com.bravatro.hanhan.user.activity.CartoonAvatarActivity;
 import com.bravatro.hanhan.user.activity.PersonVideoActivity;
 import com.bravatro.hanhan.user.landfall.UrlWrapper;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.file.FileModel;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
@@ -148,8 +148,8 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
 
     private void fetchUserInfo() {
         mDisposable = UserModel.get().requestUserInfo(mUserId)
-                .bt(AndroidSchedulers.mainThread())
-                .bt(info -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(info -> {
                     initData(info);
                 }, throwable -> {
                     // On failure the fields keep their layout defaults, and gender edits stay
@@ -204,7 +204,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(this, 4, getResources().getDimensionPixelOffset(R.dimen.dp_8));
         photosRecyclerView.addItemDecoration(decoration);
 
-        RxBus.RxBus().toObservable(UrlWrapper.class).bt(bindUntilEvent(ActivityEvent.DESTROY)).of(Schedulers.of()).bt(AndroidSchedulers.mainThread()).of(event -> {
+        RxBus.RxBus().toObservable(UrlWrapper.class).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             // This handles avatar URLs posted through RxBus as a UrlWrapper; an empty URL is
             // ignored. The handling stops when the activity is destroyed.
             if (!TextUtils.isEmpty(event.getUrl())) {
@@ -221,9 +221,9 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 // This marks the avatar as anime. The photo-upload path in onUpload does not set
                 // this flag.
                 mUserInfo.setAvatarAnime(true);
-                UserModel.get().requestUpdateUserInfo(mUserInfo).bt(bindToLifecycle()).of(throwable -> {
+                UserModel.get().requestUpdateUserInfo(mUserInfo).compose(bindToLifecycle()).doOnError(throwable -> {
                     onRequestUserInfoUpdateError(throwable);
-                }).out(userInfo -> {
+                }).subscribe(userInfo -> {
                     ToastUtil.showCenteredToast(UserInfoModifyActivity.this, "资料审核中，通过后其他用户可查看");
                 });
 
@@ -290,24 +290,24 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
     }
 
     private void makingCartoonAvatar() {
-        EventReportUtils.reportEventWithDuration("g_personal_h",
+        StatisticPointUtils.reportEventWithDuration("g_personal_h",
                 "edit_1", "making_anime_avatars", 1, "0");
         UserModel.get().checkCartoonCanUse()
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(throwable -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(throwable -> {
                     ErrorTipUtils.showNetErrorTip(throwable);
                 })
-                .to(canUse -> {
+                .doOnSuccess(canUse -> {
                     // When the check returns false, nothing happens.
                     if (canUse) {
                         CartoonAvatarActivity.start(this);
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     final void onNeedCharge() {
-        getDialogManager().showOkCancelDialog("余额不足，是否充值", true, new DialogManager.OkDialogListener() {
+        getDialogManager().showOkCancelDialog("余额不足，是否充值", true, new DialogManager.OkCancelDialogListener() {
             @Override
             public void onOk() {
                 ChargeActivity.start(UserInfoModifyActivity.this);
@@ -320,7 +320,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
      * this method.
      */
     private void requestUpdateUserInfo(UserInfo mUserInfo) {
-        UserModel.get().requestUpdateUserInfo(mUserInfo).to();
+        UserModel.get().requestUpdateUserInfo(mUserInfo).subscribe();
     }
 
     /**
@@ -331,7 +331,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
     private void showConfirmDialog(int gender, SelectGenderDialog dialog) {
         // This reads the current account's info rather than the cached mUserInfo. Choosing the
         // gender already set just closes the dialog without a request.
-        UserModel.get().getUserInfo(AuthModel.get().getCurrentUid()).out(userInfo -> {
+        UserModel.get().getUserInfo(AuthModel.get().getCurrentUid()).subscribe(userInfo -> {
             int userInfoGender = userInfo.getGender();
             boolean isFreeChange = userInfo.isAllowUpdateGender();
             long cost = userInfo.getUpdateUserGenderAmount();
@@ -342,17 +342,17 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 // For example, a cost of 100 produces "此次修改将花费100金豆". A free change warns that it
                 // can be used only once.
                 String change = isFreeChange ? "只能免费修改一次哦" : "此次修改将花费" + cost + "金豆";
-                getDialogManager().showCustomOkCancelDialog(menu + change,
-                        "确认", "取消", false, new DialogManager.IMessageOkCancelDialogListener() {
+                getDialogManager().showOkCancelMessageDialog(menu + change,
+                        "确认", "取消", false, new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onCancel() {
-                                EventReportUtils.reportEvent("g_personal_h",
+                                StatisticPointUtils.reportEvent("g_personal_h",
                                         "modify_the_gender", "cancel_change");
                             }
 
                             @Override
                             public void onOk() {
-                                EventReportUtils.reportEvent("g_personal_h",
+                                StatisticPointUtils.reportEvent("g_personal_h",
                                         "modify_the_gender", "confirm_change");
 
                                 UserInfo mUserInfo = new UserInfo();
@@ -360,17 +360,17 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                                 mUserInfo.setGender(gender);
 
                                 UserModel.get().requestUpdateUserInfo(mUserInfo)
-                                        .bt(bindToLifecycle())
-                                        .to(userInfoNew -> {
+                                        .compose(bindToLifecycle())
+                                        .doOnSuccess(userInfoNew -> {
                                             toast("保存成功");
                                             initData(userInfoNew);
-                                        }).of(throwable -> {
+                                        }).doOnError(throwable -> {
                                     // Only a balance error gets a response, which is a prompt to
                                     // open the charge screen.
                                     if (throwable instanceof BalanceNotEnoughExeption) { // 余额不足，弹窗提示充值
                                         onNeedCharge();
                                     }
-                                }).to();
+                                }).subscribe();
                             }
                         });
             }
@@ -480,7 +480,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
     public void click(int position, UserPhoto userPhoto) {
         // Tapping any photo opens the whole photo-editing screen; the position is not used.
         if (userPhoto != null) {
-            UIHelper.openUserModifyPhotos(this, mUserId);
+            UiHelper.openUserModifyPhotos(this, mUserId);
         }
     }
 
@@ -510,7 +510,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 }
                 // This dialog is closed by onUploadCancel, onUploadFail, onUpload while isAvatar
                 // is true, onRequestUserInfoUpdateError, or a matching onCurrentUserInfoUpdate.
-                getDialogManager().showProgressDialog(UserInfoModifyActivity.this, "请稍后");
+                getDialogManager().showProgressDialogWithText(UserInfoModifyActivity.this, "请稍后");
                 if (!TextUtils.isEmpty(resultUri.getPath())) {
                     File fileTem = new File(resultUri.getPath());
                     // The length is shifted right by 10 to get whole KiB, so more than 1024 KiB is
@@ -522,9 +522,9 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                         return;
                     }
                 }
-                FileModel.get().uploadFile(resultUri.getPath()).bt(bindToLifecycle()).of(throwable -> {
+                FileModel.get().uploadFile(resultUri.getPath()).compose(bindToLifecycle()).doOnError(throwable -> {
                     onUploadFail();
-                }).out(url -> {
+                }).subscribe(url -> {
                     onUpload(url);
                 });
             }
@@ -539,9 +539,9 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 UserInfo mUserInfo = new UserInfo();
                 mUserInfo.setUid(AuthModel.get().getCurrentUid());
                 mUserInfo.setNick(nick);
-                UserModel.get().requestUpdateUserInfo(mUserInfo).bt(bindToLifecycle()).of(throwable -> {
+                UserModel.get().requestUpdateUserInfo(mUserInfo).compose(bindToLifecycle()).doOnError(throwable -> {
                     onRequestUserInfoUpdateError(throwable);
-                }).out(userInfo -> {
+                }).subscribe(userInfo -> {
                     toast("修改成功");
                     initData(userInfo);
                 });
@@ -557,9 +557,9 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 UserInfo mUserInfo = new UserInfo();
                 mUserInfo.setUid(AuthModel.get().getCurrentUid());
                 mUserInfo.setUserDesc(desc);
-                UserModel.get().requestUpdateUserInfo(mUserInfo).bt(bindToLifecycle()).of(throwable -> {
+                UserModel.get().requestUpdateUserInfo(mUserInfo).compose(bindToLifecycle()).doOnError(throwable -> {
                     onRequestUserInfoUpdateError(throwable);
-                }).out(userInfo -> {
+                }).subscribe(userInfo -> {
                     toast("修改成功");
                     initData(userInfo);
                 });
@@ -603,7 +603,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
             // ignored.
             case R.id.ll_gender:
                 if (mUserInfo != null) {
-                    EventReportUtils.reportEvent("g_personal_h",
+                    StatisticPointUtils.reportEvent("g_personal_h",
                             "edit_1", "modify_the_gender");
                     showSelectGenderDialog();
                 }
@@ -662,7 +662,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 break;
             }
             case R.id.layout_nick: {
-                UIHelper.openModifyInfoForResult(this, Method.NICK, getString(R.string.text_user_info_nick));
+                UiHelper.openModifyInfoForResult(this, Method.NICK, getString(R.string.text_user_info_nick));
                 break;
             }
             case R.id.layout_audio_record:
@@ -672,7 +672,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                     MyVoiceActivity.startForResult(this,6,mAudioAttach,mUserInfo.getListenCount());
                 break;
             case R.id.layout_desc: {
-                UIHelper.openModifyInfoForResult(this, Method.DESC, getString(R.string.text_user_info_desc));
+                UiHelper.openModifyInfoForResult(this, Method.DESC, getString(R.string.text_user_info_desc));
                 break;
             }
             case R.id.labels_hobby:
@@ -680,7 +680,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 MyLabelsActivity.start(this,-1,1);
                 break;
             case R.id.layout_photos:
-                UIHelper.openUserModifyPhotos(this, mUserId);
+                UiHelper.openUserModifyPhotos(this, mUserId);
                 break;
             case R.id.layout_video:
                 // The literal 7 must equal Method.MY_VIDEO for the returned video attach to be
@@ -697,7 +697,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info_modify);
-        EventBus.of().to(this);
+        EventBus.getDefault().register(this);
         initTitleBar();
         findViews();
         init();
@@ -723,7 +723,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.of().out(this);
+        EventBus.getDefault().unregister(this);
         // mDisposable is assigned in fetchUserInfo during onCreate, so this relies on that call
         // having run.
         if (!mDisposable.isDisposed()) {
@@ -755,9 +755,9 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
             this.avatar = url;
             mUserInfo.setUid(AuthModel.get().getCurrentUid());
             mUserInfo.setAvatar(avatar);
-            UserModel.get().requestUpdateUserInfo(mUserInfo).bt(bindToLifecycle()).of(throwable -> {
+            UserModel.get().requestUpdateUserInfo(mUserInfo).compose(bindToLifecycle()).doOnError(throwable -> {
                 onRequestUserInfoUpdateError(throwable);
-            }).out(info -> {
+            }).subscribe(info -> {
                 ToastUtil.showCenteredToast(UserInfoModifyActivity.this, "资料审核中，通过后其他用户可查看");
                 initData(info);
             });
@@ -842,7 +842,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
         buttonItems.add(buttonItem2);
         buttonItems.add(buttonItem3);
 
-        getDialogManager().showButtonItemsDialog(buttonItems, "取消", false);
+        getDialogManager().showPopupDialogCancelable(buttonItems, "取消", false);
 
         // The flag is set as soon as the picker dialog is shown, before the user picks an option,
         // and it stays set even if the dialog is cancelled.

@@ -221,12 +221,12 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
     }
 
     public void onRequestDeletePhoto() {
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
     }
 
     public void onRequestDeletePhotoFaith(String msg) {
         toast("上传失败");
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
     }
 
     @SuppressLint("CheckResult")
@@ -241,7 +241,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
 
     public void onRequestAddPhotoFaith() {
         toast("操作失败，请检查网络");
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
         if (userInfo.getUid() == userId) {
             this.userInfo = userInfo;
             updateView();
-            getDialogManager().dismissCurrentDialog();
+            getDialogManager().dismissDialog();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.mob.secverify.VerifyCallback;
 import com.mob.secverify.datatype.VerifyResult;
 import com.mob.secverify.exception.VerifyException;
 import com.mob.secverify.ui.component.CommonProgressDialog;
-import com.bravatro.hanhan.utils.StatisticManager;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_library.of.of.the.LogUtils;
@@ -99,7 +99,7 @@ public class OneKeyLoginUtils {
         // Ignores a verify result that arrives after the page was closed.
         if (isCanceled) return;
         disposable = AuthModel.get().oneKeyLogin(token, rawID, operator)
-                .subscribe(__ -> StatisticManager.reportEventWithDuration("login_i", "login_page", "local_number_second", 1, "0"), throwable -> {
+                .subscribe(__ -> StatisticPointUtils.reportEventWithDuration("login_i", "login_page", "local_number_second", 1, "0"), throwable -> {
                     if (callback != null) {
                         callback.onError(throwable);
                     }

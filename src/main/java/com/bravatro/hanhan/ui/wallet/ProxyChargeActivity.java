@@ -24,7 +24,7 @@ public class ProxyChargeActivity extends BaseVmActivity<ActivityProxyChargeBindi
      */
     public void commit(String payPass) {
         // Only the success value is handled. walletInfo is used just to trigger the toast.
-        getViewModel().commit(payPass).out(walletInfo -> toast("充值成功"));
+        getViewModel().commit(payPass).subscribe(walletInfo -> toast("充值成功"));
     }
 
     @Override

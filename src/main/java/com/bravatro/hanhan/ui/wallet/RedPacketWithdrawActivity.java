@@ -121,7 +121,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
      * 加载数据
      */
     private void loadingData() {
-        RedPacketModel.get().getRedPacketInfo().bt(bindToLifecycle()).of((redPacketInfo,throwable)->{
+        RedPacketModel.get().getRedPacketInfo().compose(bindToLifecycle()).subscribe((redPacketInfo,throwable)->{
             if (throwable != null) {
                 ErrorTipUtils.showNetErrorTip(throwable);
                 return;
@@ -135,7 +135,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
      */
     private void loadingListData() {
         // Failures only show a network tip, and the adapter keeps its current data.
-        RedPacketModel.get().getRedList().bt(bindToLifecycle()).of((Consumer<Throwable>) e -> ErrorTipUtils.showNetErrorTip(e)).out(
+        RedPacketModel.get().getRedList().compose(bindToLifecycle()).doOnError((Consumer<Throwable>) e -> ErrorTipUtils.showNetErrorTip(e)).subscribe(
                 list -> onGetRedList(list));
     }
 
@@ -162,12 +162,12 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
                             new DialogManager.OkCancelDialogListener() {
                                 @Override
                                 public void onCancel() {
-                                    getDialogManager().dismissCurrentDialog();
+                                    getDialogManager().dismissDialog();
                                 }
 
                                 @Override
                                 public void onOk() {
-                                    getDialogManager().dismissCurrentDialog();
+                                    getDialogManager().dismissDialog();
                                     // Confirming opens the password dialog. commit takes the
                                     // password that is entered there.
                                     PassWordFragment.newInstace(0L).show(getSupportFragmentManager(), "PassWordFragment");
@@ -190,7 +190,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
         return mWithdrawInfo != null && !TextUtils.isEmpty(mWithdrawInfo.alipayAccount);
     }
     private void loadAlipayInfo() {
-        WithdrawModel.get().getWithdrawUserInfo(AuthModel.get().getCurrentUid()).bt(bindToLifecycle()).of((withdrawInfo,throwable)->{
+        WithdrawModel.get().getWithdrawUserInfo(AuthModel.get().getCurrentUid()).compose(bindToLifecycle()).subscribe((withdrawInfo,throwable)->{
             if (throwable == null) {
                 onGetWithdrawUserInfo(withdrawInfo);
             } else {
@@ -204,7 +204,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
      */
     public void commit(String payPass) {
         RedPacketModel.get().getRedWithdraw(AuthModel.get().getCurrentUid(),mSelectRedInfo.getPacketId(),payPass)
-                .bt(bindToLifecycle()).of((redSuccess,throwable)->{
+                .compose(bindToLifecycle()).subscribe((redSuccess,throwable)->{
                     if (throwable == null) {
                         onGetWithdraw(redSuccess);
                     } else {

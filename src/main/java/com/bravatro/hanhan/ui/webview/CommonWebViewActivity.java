@@ -35,7 +35,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.ui.im.RouterHandler;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
-import com.bravatro.hanhan.user.event.AccountAddSuccessEvent;
+import com.bravatro.hanhan.user.event.AddAccountSuccessEvent;
 import com.bravatro.xchat_android_core.certification.event.CertificationResultEvent;
 import com.bravatro.xchat_android_core.share.ShareModel;
 import com.bravatro.xchat_android_core.share.bean.SessionType;
@@ -51,8 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
-import net.web.url.util.query.UrlParser;
-
+import out.with.of.util.key.LinkUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -254,7 +253,7 @@ public class CommonWebViewActivity extends BaseActivity
             return;
         }
 
-        Map<?, ?> params = UrlParser.parseQuery(url);
+        Map<?, ?> params = LinkUtils.parseQuery(url);
         String fullScreen = (String) params.get("fullScreen");
         if (fullScreen != null) {
             if (fullScreen.equals("1")) {
@@ -403,7 +402,7 @@ public class CommonWebViewActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleAccountAddSuccessEvent(AccountAddSuccessEvent event) {
+    public void handleAccountAddSuccessEvent(AddAccountSuccessEvent event) {
         finish();
     }
 

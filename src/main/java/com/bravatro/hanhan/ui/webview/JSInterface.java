@@ -29,10 +29,10 @@ import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.orhanobut.logger.Logger;
 import com.bravatro.erban.liveness.activity.LivenessActivity;
-import com.bravatro.hanhan.Navigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.decoration.view.DecorationStoreActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
-import com.bravatro.hanhan.room.RoomNavigator;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.im.RouterHandler;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
@@ -87,7 +87,7 @@ public class JSInterface {
      */
     @JavascriptInterface
     public void addAccountSuccess() {
-        EventBus.getDefault().of(new AddAccountSuccessEvent());
+        EventBus.getDefault().post(new AddAccountSuccessEvent());
     }
 
     @JavascriptInterface
@@ -170,7 +170,7 @@ public class JSInterface {
         if (!TextUtils.isEmpty(roomId)) {
             try {
                 long roomId_l = Long.parseLong(roomId);
-                RoomNavigator.getInstance().enterRoom(context, roomId_l, 0, 20, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(context, roomId_l, 0, 20, -1);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -188,7 +188,7 @@ public class JSInterface {
         if (!TextUtils.isEmpty(uid)) {
             try {
                 long uid_l = Long.parseLong(uid);
-                Navigator.openPersonalHomePage(context, uid_l);
+                UiHelper.openPersonalHomePage(context, uid_l);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -233,7 +233,7 @@ public class JSInterface {
                     if (bussType == 1) {
                         UserInfo cacheLoginUserInfo = UserModel.get().getCacheLoginUserInfo();
                         UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid())
-                                .bt(new Consumer<UserInfo>() {
+                                .doOnSuccess(new Consumer<UserInfo>() {
                                     @Override
                                     public void accept(UserInfo userInfo) throws Exception {
                                         UserInfo currentUserInfo = UserModel.get().getCacheLoginUserInfo();
@@ -243,13 +243,13 @@ public class JSInterface {
                                         LogUtils.warn(getClass().getSimpleName() + " WWS openFaceLiveness userInfo = " + userInfo);
                                         if (cacheLoginUserInfo == null || cacheLoginUserInfo.getSecurityMode() != userInfo.getSecurityMode()) {
                                             LogUtils.warn(getClass().getSimpleName() + " WWS openFaceLiveness updateTeenagerMode");
-                                            EventBus.getDefault().of(new TeenagerModeEvent(userInfo.isTeenagerModeOpen()));
+                                            EventBus.getDefault().post(new TeenagerModeEvent(userInfo.isTeenagerModeOpen()));
                                         }
                                     }
-                                }).to();
+                                }).subscribe();
 
                     } else if (bussType == 2) {
-                        UserModel.get().certificationNotify(verifyToken, 2).out(certifyResult -> {
+                        UserModel.get().certificationNotify(verifyToken, 2).subscribe(certifyResult -> {
                             UserInfo cacheLoginUserInfo = UserModel.get().getCacheLoginUserInfo();
                             if (cacheLoginUserInfo != null) {
                                 cacheLoginUserInfo.setSecurityMode(2);
@@ -269,7 +269,7 @@ public class JSInterface {
                 } else {
                     status = -3;
                 }
-                EventBus.getDefault().of(new CertificationResultEvent().setStatus(status));
+                EventBus.getDefault().post(new CertificationResultEvent().setStatus(status));
             }
         });
     }
@@ -308,7 +308,7 @@ public class JSInterface {
                         if (bussType == 1) {
                             UserInfo cacheLoginUserInfo = UserModel.get().getCacheLoginUserInfo();
                             UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid())
-                                    .bt(new Consumer<UserInfo>() {
+                                    .doOnSuccess(new Consumer<UserInfo>() {
                                         @Override
                                         public void accept(UserInfo userInfo) throws Exception {
                                             UserInfo currentUserInfo = UserModel.get().getCacheLoginUserInfo();
@@ -318,13 +318,13 @@ public class JSInterface {
                                             LogUtils.warn(getClass().getSimpleName() + " WWS openFaceLiveness userInfo = " + userInfo);
                                             if (cacheLoginUserInfo == null || cacheLoginUserInfo.getSecurityMode() != userInfo.getSecurityMode()) {
                                                 LogUtils.warn(getClass().getSimpleName() + " WWS openFaceLiveness updateTeenagerMode");
-                                                EventBus.getDefault().of(new TeenagerModeEvent(userInfo.isTeenagerModeOpen()));
+                                                EventBus.getDefault().post(new TeenagerModeEvent(userInfo.isTeenagerModeOpen()));
                                             }
                                         }
-                                    }).to();
+                                    }).subscribe();
 
                         } else if (bussType == 2) {
-                            UserModel.get().certificationNotify(verifyToken, 2).out(certifyResult -> {
+                            UserModel.get().certificationNotify(verifyToken, 2).subscribe(certifyResult -> {
                                 UserInfo cacheLoginUserInfo = UserModel.get().getCacheLoginUserInfo();
                                 if (cacheLoginUserInfo != null) {
                                     cacheLoginUserInfo.setSecurityMode(2);
@@ -340,7 +340,7 @@ public class JSInterface {
                         status = 1;
                     }
                 }
-                EventBus.getDefault().of(new CertificationResultEvent().setStatus(status));
+                EventBus.getDefault().post(new CertificationResultEvent().setStatus(status));
                 return true;
             }
         });
@@ -372,7 +372,7 @@ public class JSInterface {
                     if (bussType == 1) {
                         UserInfo cacheLoginUserInfo = UserModel.get().getCacheLoginUserInfo();
                         UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid())
-                                .bt(new Consumer<UserInfo>() {
+                                .doOnSuccess(new Consumer<UserInfo>() {
                                     @Override
                                     public void accept(UserInfo userInfo) throws Exception {
                                         UserInfo currentUserInfo = UserModel.get().getCacheLoginUserInfo();
@@ -382,10 +382,10 @@ public class JSInterface {
                                         LogUtils.warn(getClass().getSimpleName() + " WWS openFaceLivenessFromChuanglan userInfo = " + userInfo);
                                         if (cacheLoginUserInfo == null || cacheLoginUserInfo.getSecurityMode() != userInfo.getSecurityMode()) {
                                             LogUtils.warn(getClass().getSimpleName() + " WWS openFaceLivenessFromChuanglan updateTeenagerMode");
-                                            EventBus.getDefault().of(new TeenagerModeEvent(userInfo.isTeenagerModeOpen()));
+                                            EventBus.getDefault().post(new TeenagerModeEvent(userInfo.isTeenagerModeOpen()));
                                         }
                                     }
-                                }).to();
+                                }).subscribe();
                     } else if (bussType == 2) {
                         UserInfo cacheLoginUserInfo = UserModel.get().getCacheLoginUserInfo();
                         if (cacheLoginUserInfo != null) {
@@ -521,7 +521,7 @@ public class JSInterface {
         extAudioRecorder.stop();
         extAudioRecorder.release();
 
-        String url = FileModel.get().uploadFile(myRecAudioFile.getAbsolutePath()).it();
+        String url = FileModel.get().uploadFile(myRecAudioFile.getAbsolutePath()).blockingGet();
         myRecAudioFile.delete();
         Log.i(TAG, "stopRecord: url: " + url);
 
@@ -551,7 +551,7 @@ public class JSInterface {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                Logger.of("jumpAppointPage: " + jsonStr);
+                Logger.d("jumpAppointPage: " + jsonStr);
                 WebJsBeanInfo.DataBean bean = JSON.parseObject(jsonStr, WebJsBeanInfo.DataBean.class);
                 RouterHandler.handle(context, bean.getRouterType(), String.valueOf(bean.getRouterVal()));
             }

@@ -32,8 +32,7 @@ import com.bravatro.xchat_android_library.utils.ViewUtils;
 
 import java.util.Map;
 
-import out.with.of.util.key.UrlUtils;
-
+import out.with.of.util.key.LinkUtils;
 /**
  * Shows one web page, with the URL taken from the "url" extra. The title bar shows the page title,
  * and back steps through the web history before closing.
@@ -151,7 +150,7 @@ public class NormalCommonWebViewActivity extends AppCompatActivity implements Vi
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Map m = UrlUtils.parseQuery(url);
+        Map m = LinkUtils.parseQuery(url);
         String fullScreen = (String) m.get("fullScreen");
         if (fullScreen != null) {
             if (fullScreen.equals("1")) {

@@ -15,13 +15,13 @@ import androidx.annotation.NonNull;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.bravatro.hanhan.UIHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.base.BaseActivity;
-import com.bravatro.hanhan.common.widget.dialog.DialogListenerUtils;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.ui.utils.AttentionTipsSQLiteHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -136,15 +136,15 @@ public class AttentionMessageTipsHelper {
         // Written before the dialog opens, so the three-tap check in onIgnoreClick returns early
         // from then on and the dialog appears at most once.
         SharedPreferenceUtils.put("first_show_attention_msg", false);
-        ((BaseActivity) context).getDialogManager().showOkCancelDialog("\u5982\u4e0d\u60f3\u6536\u5230\u6b64\u7c7b\u6d88\u606f\uff0c\u53ef\u524d\u5f80\u8bbe\u7f6e\u9875\u8fdb\u884c\u9690\u85cf", "\u524d\u5f80\u8bbe\u7f6e", "\u518d\u60f3\u60f3", false, new DialogManager.OkCancelDialogListener() {
+        ((BaseActivity) context).getDialogManager().showOkCancelMessageDialog("\u5982\u4e0d\u60f3\u6536\u5230\u6b64\u7c7b\u6d88\u606f\uff0c\u53ef\u524d\u5f80\u8bbe\u7f6e\u9875\u8fdb\u884c\u9690\u85cf", "\u524d\u5f80\u8bbe\u7f6e", "\u518d\u60f3\u60f3", false, new DialogManager.OkCancelDialogListener() {
             @Override
             public void onOk() {
-                UIHelper.openSettingActivity(context);
+                UiHelper.openSetting(context);
             }
 
             @Override
             public void onCancel() {
-                DialogListenerUtils.apply(this);
+                DialogListenerDefaults.apply(this);
             }
         });
     }
@@ -178,7 +178,7 @@ public class AttentionMessageTipsHelper {
 
             @Override
             public void onIgnoreClick() {
-                StatisticsUtils.reportEvent("global", "focus_on_the_pop_up", "lose_sight_of");
+                StatisticPointUtils.reportEvent("global", "focus_on_the_pop_up", "lose_sight_of");
 
                 // 当前处理
                 detachView(context, false);
@@ -209,10 +209,10 @@ public class AttentionMessageTipsHelper {
 
             @Override
             public void onUserInfoClick() {
-                StatisticsUtils.reportEvent("global", "focus_on_the_pop_up", "check_the_data");
+                StatisticPointUtils.reportEvent("global", "focus_on_the_pop_up", "check_the_data");
                 // fromAccount must parse as a long; a non-numeric ID throws NumberFormatException
                 // here.
-                UIHelper.openPersonalHomePage((Context) context, Long.parseLong(fromAccount)); // 发来消息者Id
+                UiHelper.openPersonalHomePage((Context) context, Long.parseLong(fromAccount)); // 发来消息者Id
                 // Removed at once, without the exit animation, since a new page is opening.
                 suddenDetachView(context);
             }

@@ -68,7 +68,7 @@ public class AttentionMessageTipsView extends FrameLayout implements View.OnClic
      */
     private void init() {
         inflate(getContext(), R.layout.view_attention_message_tips, this);
-        ButterKnife.bt(this);
+        ButterKnife.bind(this);
         mAvatar.setOnClickListener(this);
         tvIgnore.setOnClickListener(this);
         tvUserInfo.setOnClickListener(this);

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.it_2;
+import butterknife.internal.Utils;
 
 import com.bravatro.hanhan.R;
 
@@ -29,10 +29,10 @@ public class AttentionMessageTipsView_ViewBinding implements Unbinder {
   public AttentionMessageTipsView_ViewBinding(AttentionMessageTipsView target, View source) {
     this.target = target;
 
-    target.mAvatar = it_2.of(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-    target.tvIgnore = it_2.of(source, R.id.tv_ignore, "field 'tvIgnore'", TextView.class);
-    target.tvName = it_2.of(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvUserInfo = it_2.of(source, R.id.tv_user_info, "field 'tvUserInfo'", TextView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+    target.tvIgnore = Utils.findRequiredViewAsType(source, R.id.tv_ignore, "field 'tvIgnore'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvUserInfo = Utils.findRequiredViewAsType(source, R.id.tv_user_info, "field 'tvUserInfo'", TextView.class);
   }
 
   @Override

@@ -73,7 +73,7 @@ public class AvatarView extends RelativeLayout {
 
     private void init(Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.view_avatar, this, true);
-        ButterKnife.bt(this);
+        ButterKnife.bind(this);
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserAvatarView);

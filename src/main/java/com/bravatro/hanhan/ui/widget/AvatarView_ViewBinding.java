@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.it_2;
+import butterknife.internal.Utils;
 
 import com.bravatro.hanhan.R;
 
@@ -23,10 +23,10 @@ public class AvatarView_ViewBinding implements Unbinder {
   public AvatarView_ViewBinding(AvatarView target, View source) {
     this.target = target;
 
-    target.ivAvatar = it_2.of(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.ivAvatarHeadWear = it_2.of(source, R.id.iv_head_wear, "field 'ivAvatarHeadWear'", ImageView.class);
-    target.ivUserOnline = it_2.of(source, R.id.iv_user_online, "field 'ivUserOnline'", ImageView.class);
-    target.ivLiveIcon = it_2.of(source, R.id.iv_live_icon, "field 'ivLiveIcon'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatarHeadWear = Utils.findRequiredViewAsType(source, R.id.iv_head_wear, "field 'ivAvatarHeadWear'", ImageView.class);
+    target.ivUserOnline = Utils.findRequiredViewAsType(source, R.id.iv_user_online, "field 'ivUserOnline'", ImageView.class);
+    target.ivLiveIcon = Utils.findRequiredViewAsType(source, R.id.iv_live_icon, "field 'ivLiveIcon'", ImageView.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomModel;
 import com.bravatro.hanhan.avroom.widget.FadingEdgeBottomRecyclerView;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.FmAudienceResult;
 import com.bravatro.xchat_android_core.room.bean.FmAudienceShowDialog;
@@ -37,8 +37,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.rapid;
-import io.reactivex.with;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -104,7 +104,7 @@ public class FmAudienceView extends RelativeLayout {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                StatisticsUtils.reportEvent("g_room", "the_audience", "user_avatar");
+                StatisticPointUtils.reportEvent("g_room", "the_audience", "user_avatar");
                 // The parameter shadows the field, so the field's data is read by position.
                 RxBus.getDefault().post(new FmAudienceShowDialog(FmAudienceView.this.adapter.getData().get(position).getUid()));
             }
@@ -198,10 +198,10 @@ public class FmAudienceView extends RelativeLayout {
         // page is advanced before the request and is not restored after a failure or an empty
         // result.
         page++;
-        FmRoomModel.getInstance().getFmAudiences(page, 20, AvRoomDataManager.get().getRoomUid() + "").bt(new SingleObserver<FmAudienceResult>() {
+        FmRoomModel.getInstance().getFmAudiences(page, 20, AvRoomDataManager.get().getRoomUid() + "").subscribe(new SingleObserver<FmAudienceResult>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.of(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -236,15 +236,24 @@ public class FmAudienceView extends RelativeLayout {
         return true;
     }
 
+    /**
+     * First load opens the list (then closes it after 3 s); afterwards the count and rows refresh
+     * every minute.
+     */
+    public void setup() {
+        reFreshData(true);
+        taskGetData();
+    }
+
     public void reFreshData(boolean isInit) {
         // A refresh restarts at page 1, and setNewData replaces the rows, so the next loadMore
         // asks for page 2.
         page = 1;
-        FmRoomModel.getInstance().getFmAudiences(page, 20, AvRoomDataManager.get().getRoomUid() + "").bt(new SingleObserver<FmAudienceResult>() {
+        FmRoomModel.getInstance().getFmAudiences(page, 20, AvRoomDataManager.get().getRoomUid() + "").subscribe(new SingleObserver<FmAudienceResult>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (compositeDisposable != null) {
-                    compositeDisposable.of(d);
+                    compositeDisposable.add(d);
                 }
             }
 
@@ -290,37 +299,37 @@ public class FmAudienceView extends RelativeLayout {
     private void delayClose() {
         // When the consumer runs, the panel collapses through fmAnimation(false) and the arrow
         // switches back to the expand icon.
-        Disposable disposable = rapid.it(3000, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.mainThread())
-                .out(new Consumer<Long>() {
+        Disposable disposable = Single.timer(3000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         fmAnimation(FmAudienceView.this, false);
                         ivArrow.setImageResource(R.drawable.ic_arrow_right_more_audience_expand);
                     }
                 });
-        compositeDisposable.of(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public void taskGetData() {
         // Each tick calls reFreshData(false), which updates the count and rows but never reopens
         // the panel.
-        Disposable disposable = with.bt(1, 1, TimeUnit.MINUTES)
-                .bt(AndroidSchedulers.mainThread())
-                .it(new Consumer<Long>() {
+        Disposable disposable = Observable.interval(1, 1, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         reFreshData(false);
                     }
                 });
-        compositeDisposable.of(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (compositeDisposable != null) {
-            compositeDisposable.bt();
+            compositeDisposable.clear();
         }
         if (animator != null) {
             // Cancelling here triggers the end listener, so isShowList takes the target state of

@@ -14,8 +14,8 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomModel;
-import com.bravatro.hanhan.fourth.RoomEnterHelper;
-import com.bravatro.hanhan.utils.EventReportUtil;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.room.bean.FmRoomInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.zhpan.bannerview.BannerViewPager;
@@ -25,7 +25,7 @@ import com.zhpan.bannerview.BaseViewHolder;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import out.east.util.screen.of.DpConverter;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -71,15 +71,15 @@ public class FmRoomFloatView extends RelativeLayout {
                 .the(0)
                 .it(4)
                 .out(5000)
-                .of(DpConverter.dp2px(XChatApplication.getAppContext(), 3), DpConverter.dp2px(XChatApplication.getAppContext(), 5))
-                .bt(0, 0, 0, DpConverter.dp2px(XChatApplication.getAppContext(), 4))
+                .of(DisplayUtils.dip2px(XChatApplication.getAppContext(), 3), DisplayUtils.dip2px(XChatApplication.getAppContext(), 5))
+                .bt(0, 0, 0, DisplayUtils.dip2px(XChatApplication.getAppContext(), 4))
                 .bt((position) -> {
-                    EventReportUtil.reportEvent("home_b", "home", "floating_window");
+                    StatisticPointUtils.reportEvent("home_b", "home", "floating_window");
                     // position indexes the list captured by this bindData call. The click event is
                     // reported before a null entry is skipped.
                     FmRoomInfo fmRoomInfo = datas.get(position);
                     if (fmRoomInfo == null) return;
-                    RoomEnterHelper.getInstance().enterRoomWithType(getContext(), fmRoomInfo.getUid(), 0, 20, -1);
+                    EnterRoomHelper.getInstance().enterRoomWithType(getContext(), fmRoomInfo.getUid(), 0, 20, -1);
                 })
                 .bt(new FmRoomBannerAdapter())//设置适配器
                 .bt(datas);//设置数据

@@ -41,8 +41,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.EventReportUtil;
-import com.bravatro.hanhan.utils.ScreenSizeUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.GiftPrizeBean;
 import com.bravatro.xchat_android_core.im.custom.bean.GetMedalAttachment;
@@ -138,7 +138,7 @@ public class GetMedalDialog extends AppCompatDialog implements View.OnClickListe
         String eventType = "";
         // Only tab indexes 0 to 4 have a name. Any other index leaves eventType empty, and nothing
         // is reported.
-        switch (MainActivity.getCurrentTabIndex()){
+        switch (MainActivity.getCurrentTab()){
             case 0:
                 eventType = "home";
                 break;
@@ -156,7 +156,7 @@ public class GetMedalDialog extends AppCompatDialog implements View.OnClickListe
                 break;
         }
         if (StringUtil.isEmpty(eventType)) return;
-        EventReportUtil.reportEventWithDuration("medal_b", eventType , event, 1, "0");
+        StatisticPointUtils.reportEventWithDuration("medal_b", eventType , event, 1, "0");
     }
 
     //获取背景Bitmap
@@ -165,7 +165,7 @@ public class GetMedalDialog extends AppCompatDialog implements View.OnClickListe
             // context must be an AppCompatActivity. Otherwise the cast throws, this returns null,
             // and init leaves iv_bg unset.
             View decorview = ((AppCompatActivity)context).getWindow().getDecorView();
-            Bitmap temp = Bitmap.createBitmap(ScreenSizeUtil.getScreenWidth(), ScreenSizeUtil.getScreenHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap temp = Bitmap.createBitmap(DisplayUtils.getScreenWidth(), DisplayUtils.getScreenHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(temp);
             decorview.draw(c);
             // The activity is drawn into a screen-sized bitmap and blurred with radius 20.
@@ -187,8 +187,8 @@ public class GetMedalDialog extends AppCompatDialog implements View.OnClickListe
         // When true, the result is resized to the screen size. When false, the source size is
         // kept, as for the medal picture.
         if (canReuseInBitmap) {
-            mWidth = Math.round(ScreenSizeUtil.getScreenWidth());
-            mHeight = Math.round(ScreenSizeUtil.getScreenHeight());
+            mWidth = Math.round(DisplayUtils.getScreenWidth());
+            mHeight = Math.round(DisplayUtils.getScreenHeight());
         } else {
             mWidth = sentBitmap.getWidth();
             mHeight = sentBitmap.getHeight();

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.DensityUtil;
-
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 /**
  * Horizontal row whose child 0 is a toggle icon added in onFinishInflate. Collapsing keeps the
  * first counted child after the icon and hides the rest.
@@ -89,7 +88,7 @@ public class HorizontalExpandableLayout extends LinearLayout {
         mStartImageView.setVisibility(visibility != 0 ? VISIBLE : GONE);
         mStartImageView.setScaleType(ImageView.ScaleType.CENTER);
         LayoutParams lp = generateDefaultLayoutParams();
-        lp.width = DensityUtil.dp(30);
+        lp.width = DisplayUtils.dp2px(30);
         lp.height = LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.CENTER_VERTICAL;
         // Index 0 puts the icon first; expend and refreshLayout rely on that position.

@@ -84,7 +84,7 @@ public class ListDataDialog extends AppCompatDialogFragment implements View.OnCl
         super.onViewCreated(view, savedInstanceState);
         // No child fragment is added while the host activity is finishing.
         if (!getActivity().isFinishing()) {
-            RoomLoveRankFragment fragment = RoomLoveRankFragment.of(5, mMicUid);
+            RoomLoveRankFragment fragment = RoomLoveRankFragment.newInstance(5, mMicUid);
             getChildFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fl_container, fragment, ListDataDialog.class.getSimpleName())

@@ -11,8 +11,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.room.adapter.RedPointState;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import com.bravatro.hanhan.utils.DensityUtil;
-
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 /**
  * Wraps a pager title view to overlay a 6dp red dot at the top end; every IPagerTitleView callback
  * is forwarded to the wrapped view.
@@ -26,7 +25,7 @@ public class MagicIndicatorWrapper extends FrameLayout implements IPagerTitleVie
         super(context);
         this.mChildTitleView = childTitleView;
         mPointView = new View(context);
-        LayoutParams layoutParams = new LayoutParams(DensityUtil.dp(6), DensityUtil.dp(6), Gravity.END);
+        LayoutParams layoutParams = new LayoutParams(DisplayUtils.dp2px(6), DisplayUtils.dp2px(6), Gravity.END);
         layoutParams.setMargins(0, ScreenUtil.dip2px(11), ScreenUtil.dip2px(12), 0);
         mPointView.setLayoutParams(layoutParams);
         mPointView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_red_solid_round));

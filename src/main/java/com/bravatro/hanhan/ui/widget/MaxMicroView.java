@@ -30,7 +30,7 @@ import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.season.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -84,20 +84,20 @@ public class MaxMicroView extends RelativeLayout {
         avatar.setImageResource(R.drawable.default_user_head);
 
         // All four subscriptions go into compositeDisposable so release can act on them together.
-        compositeDisposable.of(
+        compositeDisposable.add(
                 RxBus.getInstance()
                     .toObservable(RoomMicMaxInfo.class)
-                    .of(new Consumer<RoomMicMaxInfo>() {
+                    .subscribe(new Consumer<RoomMicMaxInfo>() {
                         @Override
                         public void accept(RoomMicMaxInfo roomMailBoxInfo) throws Exception {
                             bind(roomMailBoxInfo);
                         }
                     })
         );
-        compositeDisposable.of(
+        compositeDisposable.add(
                 RxBus.getInstance()
                         .toObservable(MaxMicAniMation.class)
-                        .of(new Consumer<MaxMicAniMation>() {
+                        .subscribe(new Consumer<MaxMicAniMation>() {
                             @Override
                             public void accept(MaxMicAniMation maxMicAniMation) throws Exception {
                                 onReceiveWave(maxMicAniMation);
@@ -108,10 +108,10 @@ public class MaxMicroView extends RelativeLayout {
 
         // checkMic posts its result back on RxBus, which reaches bind through the first
         // subscription above.
-        compositeDisposable.of(
+        compositeDisposable.add(
                 RxBus.getInstance()
                         .toObservable(EventFreshMic.class)
-                        .of(new Consumer<EventFreshMic>() {
+                        .subscribe(new Consumer<EventFreshMic>() {
                             @Override
                             public void accept(EventFreshMic event) throws Exception {
                                 checkMic();
@@ -120,7 +120,7 @@ public class MaxMicroView extends RelativeLayout {
 
 
         Disposable disposable = IMNetEaseManager.get().getChatRoomEventObservable()
-                .of(new Consumer<RoomEvent>() {
+                .subscribe(new Consumer<RoomEvent>() {
                     @Override
                     public void accept(RoomEvent roomEvent) throws Exception {
                         onReceiveRoomEvent(roomEvent);
@@ -128,7 +128,7 @@ public class MaxMicroView extends RelativeLayout {
                 });
 
         if (compositeDisposable != null) {
-            compositeDisposable.of(disposable);
+            compositeDisposable.add(disposable);
         }
 
 
@@ -384,7 +384,7 @@ public class MaxMicroView extends RelativeLayout {
      */
     public void release(){
         if (compositeDisposable != null) {
-            compositeDisposable.bt();
+            compositeDisposable.clear();
         }
 
         if (svgaImageView != null){

@@ -12,14 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.bravatro.hanhan.utils.DensityUtils;
-import com.bravatro.hanhan.utils.ReportUtils;
-
-import io.reactivex.allowed.Schedulers;
-import io.reactivex.android.of.AndroidSchedulers;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +55,7 @@ public class MessageTipsHelper {
         }
         MessageTipsView view = mViewMap.get(key);
         view.setOnMessageTipListener(null);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationY",-DensityUtils.dpToPx(114.0F));
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationY",-DisplayUtils.dpToPx(114.0F));
         animator.setDuration(200);
         animator.setInterpolator(new LinearInterpolator());
         animator.addListener(new Animator.AnimatorListener() {
@@ -146,7 +145,7 @@ public class MessageTipsHelper {
 
             @Override
             public void onP2PClick() {
-                ReportUtils.reportEvent("global", "friends_message_popup", "click_on");
+                StatisticPointUtils.reportEvent("global", "friends_message_popup", "click_on");
                 if (subscribe != null && !subscribe.isDisposed()) {
                     subscribe.dispose();
                 }
@@ -154,7 +153,7 @@ public class MessageTipsHelper {
                 suddenDetachView(context);
             }
         });
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationY",-DensityUtils.dpToPx(114.0F), 0);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view,"translationY",-DisplayUtils.dpToPx(114.0F), 0);
         animator.setDuration(200);
         animator.setInterpolator(new LinearInterpolator());
         animator.addListener(new Animator.AnimatorListener() {
@@ -172,13 +171,13 @@ public class MessageTipsHelper {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // The 2-second stay starts only after the slide-in ends.
-                subscribe = rapid.it(2, TimeUnit.SECONDS)
-                        .of(Schedulers.of())
-                        .bt(AndroidSchedulers.mainThread())
-                        .out(aLong -> detachView(context));
+                subscribe = Single.timer(2, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(aLong -> detachView(context));
 
                 if (mCompositeDisposable != null) {
-                    mCompositeDisposable.of(subscribe);
+                    mCompositeDisposable.add(subscribe);
                 }
             }
 

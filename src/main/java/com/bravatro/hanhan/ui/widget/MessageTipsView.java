@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
-import com.bravatro.hanhan.utils.DensityUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.manager.IMMessageManager;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
@@ -99,7 +99,7 @@ public class MessageTipsView extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 // Closes when the top was dragged above the parent (nowY < 0); otherwise the
                 // release counts as a tap.
-                if (nowY>0 &&nowY+touchY-startY>DensityUtils.dpToPx(20.0F) || nowY<0) {
+                if (nowY>0 &&nowY+touchY-startY>DisplayUtils.dpToPx(20.0F) || nowY<0) {
                     if (mOnMessageTipListener!=null){
                         mOnMessageTipListener.close();
                     }

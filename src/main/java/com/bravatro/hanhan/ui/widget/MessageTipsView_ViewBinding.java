@@ -27,9 +27,9 @@ public class MessageTipsView_ViewBinding implements Unbinder {
     public MessageTipsView_ViewBinding(MessageTipsView target, View source) {
         this.target = target;
 
-        target.mAvatar = Utils.of(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-        target.tvName = Utils.of(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvContent = Utils.of(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
-import com.bravatro.hanhan.Navigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.room.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.bean.OpenLiveNotifyInfo;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
@@ -162,13 +162,13 @@ public class OpenLiveMessageTipsHelper {
         subscribeOpenLiveView.setOnLiveMsgListener(new SubscribeOpenLiveView.OnLiveMsgListener() {
             @Override
             public void onEnterRoom() {
-                StatisticsUtils.reportEvent("global", "subscribe_to_the_popup_window", "go_to_listen");
+                StatisticPointUtils.reportEvent("global", "subscribe_to_the_popup_window", "go_to_listen");
 
                 // The view is detached before entering the room, so the tip does not remain over
                 // the room screen.
                 detachView(activity, false);
 
-                RoomEnterManager.getInstance()
+                EnterRoomHelper.getInstance()
                         .enterRoomWithType(activity, NumberUtils.parse(openLiveNotifyInfo.getRoomUid()),
                                 0, 20, -1);
             }
@@ -177,7 +177,7 @@ public class OpenLiveMessageTipsHelper {
             public void onIgnoreClick() {
                 detachView(activity, false);
 
-                StatisticsUtils.reportEvent("global", "subscribe_to_the_popup_window", "lose_sight_of");
+                StatisticPointUtils.reportEvent("global", "subscribe_to_the_popup_window", "lose_sight_of");
 
                 // Counting stops once the hint dialog has been shown, because that clears this
                 // flag.
@@ -259,7 +259,7 @@ public class OpenLiveMessageTipsHelper {
                         false, new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onOk() {
-                        Navigator.openSettings(context);
+                        UiHelper.openSetting(context);
                     }
                     @Override
                     public void onCancel() {

@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.manager.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
 import com.bravatro.xchat_android_core.msg.sys.PushMsgBean;
@@ -92,7 +92,7 @@ public class PushTipsView extends FrameLayout {
         // Values are captured now; each setContent replaces this listener.
         mView.setOnClickListener(v -> {
             AuthModel.get().pushCallBack(planId).subscribe();
-            EventReportUtils.reportEventType("notification_bar", "In_product_push", String.valueOf(planId), 1);
+            StatisticPointUtils.reportEventType("notification_bar", "In_product_push", String.valueOf(planId), 1);
             // The callback and report are sent on every click, but an empty target returns here,
             // so onTipClick is not called and the tip stays.
             if (TextUtils.isEmpty(target)) return;
@@ -100,7 +100,7 @@ public class PushTipsView extends FrameLayout {
             if (type == 1) {
                 // The target must parse as a long, or Long.valueOf throws; "0" opens no room.
                 if (!target.equals("0"))
-                    RoomEnterManager.getInstance().enterRoomWithType(getContext(), Long.valueOf(target), 0, 20, -1);
+                    EnterRoomHelper.getInstance().enterRoomWithType(getContext(), Long.valueOf(target), 0, 20, -1);
             } else if (type == 2) {
                 Intent intent = new Intent(getContext(), CommonWebViewActivity.class);
                 intent.putExtra("url", target);

@@ -96,7 +96,7 @@ public class SearchLabelLayout extends FrameLayout {
     @OnClick
     public void onClear() {
         new DialogManager(context).showConfirmDialog("确定要清除历史记录吗？",
-                true, new DialogManager.ConfirmCallback() {
+                true, new DialogManager.OkCancelDialogListener() {
 
                     @Override
                     public void onOk() {

@@ -43,8 +43,8 @@ import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.DialogShareBinding;
 import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
-import com.bravatro.hanhan.utils.EventReporter;
-import com.bravatro.hanhan.utils.TrackManager;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.OptAction;
@@ -55,7 +55,7 @@ import com.bravatro.xchat_android_library.annotation.LayoutId;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -146,7 +146,7 @@ public class ShareDialog extends
             // The "g_room" module reports straight through EventReporter under page "share_8",
             // bypassing the track-mode switch in upload().
             if(businessModule.equals("g_room")){
-                EventReporter.reportEventWithDuration("g_room","share_8","private_message_friends",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","share_8","private_message_friends",1,"0");
             }else{
                 upload("private_message_friends",1);
             }
@@ -163,7 +163,7 @@ public class ShareDialog extends
         footerView.setOnClickListener(v -> {
             // This checks the host activity, not businessModule as in the item click above.
             if(getActivity() instanceof AVRoomActivity){
-                EventReporter.reportEventWithDuration("g_room","share_8","more_friends",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","share_8","more_friends",1,"0");
             }else{
                 upload("private_message_friends",1);
             }
@@ -244,27 +244,27 @@ public class ShareDialog extends
 
                 }
                 // Append friends and followed users that are not yet in the list
-                rapid<List<UserInfo>> getFriendList = AttentionModel.get().getFriendList(AuthModel.get().getCurrentUid(), 1, 5)
-                        .of(Schedulers.of())
-                        .bt(AndroidSchedulers.mainThread())
-                        .of(new Consumer<Throwable>() {
+                Single<List<UserInfo>> getFriendList = AttentionModel.get().getFriendList(AuthModel.get().getCurrentUid(), 1, 5)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                Logger.to("ShareDialog getFriendList error = " + throwable.getMessage());
+                                Logger.e("ShareDialog getFriendList error = " + throwable.getMessage());
                             }
                         });
-                rapid<List<UserInfo>> getAttentionList = AttentionModel.get().getAttentionList(AuthModel.get().getCurrentUid(), 1, 5)
-                        .of(Schedulers.of())
-                        .bt(AndroidSchedulers.mainThread())
-                        .of(new Consumer<Throwable>() {
+                Single<List<UserInfo>> getAttentionList = AttentionModel.get().getAttentionList(AuthModel.get().getCurrentUid(), 1, 5)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                Logger.to("ShareDialog getAttentionList error = " + throwable.getMessage());
+                                Logger.e("ShareDialog getAttentionList error = " + throwable.getMessage());
                             }
                         });
                 // The BiFunction gets both lists. Friends go in before followed users, and
                 // contains() relies on UserInfo.equals to skip duplicates.
-                rapid.bt(getFriendList, getAttentionList, new BiFunction<List<UserInfo>, List<UserInfo>, List<UserInfo>>() {
+                Single.zip(getFriendList, getAttentionList, new BiFunction<List<UserInfo>, List<UserInfo>, List<UserInfo>>() {
                             @Override
                             public List<UserInfo> apply(List<UserInfo> friendlist, List<UserInfo> attentionlist) throws Exception {
                                 for (UserInfo userInfo : friendlist) {
@@ -280,7 +280,7 @@ public class ShareDialog extends
                                 return mShareToFriendList;
                             }
                         })
-                        .bt(new Consumer<List<UserInfo>>() {
+                        .subscribe(new Consumer<List<UserInfo>>() {
                             @Override
                             public void accept(List<UserInfo> userInfoList) throws Exception {
                                 mFriendAdatper.setNewData(mShareToFriendList);
@@ -296,12 +296,12 @@ public class ShareDialog extends
 
             @Override
             public void onFailed(int i) {
-                Logger.to("ShareDialog loadData onFailed code = " + i);
+                Logger.e("ShareDialog loadData onFailed code = " + i);
             }
 
             @Override
             public void onException(Throwable throwable) {
-                Logger.to("ShareDialog loadData onException exception = " + throwable.toString());
+                Logger.e("ShareDialog loadData onException exception = " + throwable.toString());
             }
         });
     }
@@ -527,25 +527,35 @@ public class ShareDialog extends
      * Host callbacks. Each one is null-checked before it is called.
      */
     public interface OnShareDialogItemClick {
-        void onSharePlatformClick(Platform platform);
+        default void onSharePlatformClick(Platform platform) {
+        }
 
-        void onInAppSharingItemClick();
+        default void onInAppSharingItemClick() {
+        }
 
-        void onInShareHomeClick();
+        default void onInShareHomeClick() {
+        }
 
-        void onReportItemClick();
+        default void onReportItemClick() {
+        }
 
-        void onDeleteItemClick();
+        default void onDeleteItemClick() {
+        }
 
-        void shareSuccess(String uid, String nick, int sessionType, int shareType);
+        default void shareSuccess(String uid, String nick, int sessionType, int shareType) {
+        }
 
-        void onFeedBack();
+        default void onFeedBack() {
+        }
 
-        void onShieldAuthor();
+        default void onShieldAuthor() {
+        }
 
-        void onLockCircle(int type);
+        default void onLockCircle(int type) {
+        }
 
-        void onDeleteCircle();
+        default void onDeleteCircle() {
+        }
     }
 
     /**
@@ -637,7 +647,7 @@ public class ShareDialog extends
      * Asks for confirmation first. shareSuccess is sent only after the user confirms.
      */
     private void showShareDialog(String avatar, String nick, String uid) {
-        getDialogManager().showShareToFriendDialog(avatar, nick, "", () -> notifyShareSuccess(uid, nick));
+        getDialogManager().showInAppSharingDialog(avatar, nick, "", () -> notifyShareSuccess(uid, nick));
     }
 
         /**
@@ -691,7 +701,7 @@ public class ShareDialog extends
                     buttonItems.add(item_2);
                     buttonItems.add(item_3);
                     buttonItems.add(item_4);
-                    getDialogManager().showButtonListDialog(buttonItems, "\u53d6\u6d88", false);
+                    getDialogManager().showPopupDialogCancelable(buttonItems, "\u53d6\u6d88", false);
                 }
             }));
             OptAction optAction = new OptAction(R.drawable.ic_share_delete, "\u5220\u9664\u52a8\u6001", new OptAction.OnAction() {
@@ -739,10 +749,10 @@ public class ShareDialog extends
      */
     private void upload(String eventId,int eventType) {
         if(!TextUtils.isEmpty(pageName)  && !Objects.equals(businessModule, "un_sharing")){
-            if(MainActivity.getTrackMode() == 0){
-                TrackManager.getInstance().trackClick(pageName, eventId);
+            if(MainActivity.getCurrentTab() == 0){
+                StatisticTracker.getInstance().trackClick(pageName, eventId);
             }else {
-                EventReporter.reportEventWithDuration(businessModule, pageName, eventId,eventType,"0");
+                StatisticPointUtils.reportEventWithDuration(businessModule, pageName, eventId,eventType,"0");
             }
         }
     }

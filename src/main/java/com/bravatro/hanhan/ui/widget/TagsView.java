@@ -78,10 +78,10 @@ public class TagsView extends LinearLayout {
 
     private void init(Context context) {
         this.context = context;
-        // The layout is inflated into this view before ButterKnife.bt runs on it; the setters use
+        // The layout is inflated into this view before ButterKnife.bind runs on it; the setters use
         // the annotated fields.
         LayoutInflater.from(context).inflate(R.layout.view_tags,this,true);
-        ButterKnife.bt(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -31,18 +31,18 @@ public class TagsView_ViewBinding implements Unbinder {
 
     // Every field filled here is also set to null in unbind, so a new field must be added in both
     // places.
-    target.tvUserName = Utils.of(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.ivGender = Utils.of(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
-    target.ivNamePlateLevel = Utils.of(source, R.id.iv_nameplate_level, "field 'ivNamePlateLevel'", ImageView.class);
-    target.ivConsortiumLevel = Utils.of(source, R.id.iv_consortium_level, "field 'ivConsortiumLevel'", ImageView.class);
-    target.ivWealthLevel = Utils.of(source, R.id.iv_wealth_level, "field 'ivWealthLevel'", ImageView.class);
-    target.ivCharmLevel = Utils.of(source, R.id.iv_charm_level, "field 'ivCharmLevel'", ImageView.class);
-    target.ivConsortiumLarge = Utils.of(source, R.id.iv_consortium_Large, "field 'ivConsortiumLarge'", ImageView.class);
-    target.ivWealthLarge = Utils.of(source, R.id.iv_wealth_Large, "field 'ivWealthLarge'", ImageView.class);
-    target.ivCharmLarge = Utils.of(source, R.id.iv_charm_Large, "field 'ivCharmLarge'", ImageView.class);
-    target.ivVip = Utils.of(source, R.id.iv_vip, "field 'ivVip'", ImageView.class);
-    target.ivGuestCardLevel = Utils.of(source, R.id.iv_guest_card_level, "field 'ivGuestCardLevel'", ImageView.class);
-    target.ivExpertLevel = Utils.of(source, R.id.iv_expert_level, "field 'ivExpertLevel'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.ivGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
+    target.ivNamePlateLevel = Utils.findRequiredViewAsType(source, R.id.iv_nameplate_level, "field 'ivNamePlateLevel'", ImageView.class);
+    target.ivConsortiumLevel = Utils.findRequiredViewAsType(source, R.id.iv_consortium_level, "field 'ivConsortiumLevel'", ImageView.class);
+    target.ivWealthLevel = Utils.findRequiredViewAsType(source, R.id.iv_wealth_level, "field 'ivWealthLevel'", ImageView.class);
+    target.ivCharmLevel = Utils.findRequiredViewAsType(source, R.id.iv_charm_level, "field 'ivCharmLevel'", ImageView.class);
+    target.ivConsortiumLarge = Utils.findRequiredViewAsType(source, R.id.iv_consortium_Large, "field 'ivConsortiumLarge'", ImageView.class);
+    target.ivWealthLarge = Utils.findRequiredViewAsType(source, R.id.iv_wealth_Large, "field 'ivWealthLarge'", ImageView.class);
+    target.ivCharmLarge = Utils.findRequiredViewAsType(source, R.id.iv_charm_Large, "field 'ivCharmLarge'", ImageView.class);
+    target.ivVip = Utils.findRequiredViewAsType(source, R.id.iv_vip, "field 'ivVip'", ImageView.class);
+    target.ivGuestCardLevel = Utils.findRequiredViewAsType(source, R.id.iv_guest_card_level, "field 'ivGuestCardLevel'", ImageView.class);
+    target.ivExpertLevel = Utils.findRequiredViewAsType(source, R.id.iv_expert_level, "field 'ivExpertLevel'", ImageView.class);
   }
 
   @Override

@@ -22,15 +22,15 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.widget.UpMicDialog;
 import com.bravatro.hanhan.databinding.DialogUserInfoBinding;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.ClickTrackUtils;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticTracker;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -63,8 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import out.with.of.util.key.UrlUtils;
-
+import out.with.of.util.key.LinkUtils;
 /**
  * 用户信息弹框
  */
@@ -280,11 +279,11 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
                 // Which click report is sent depends on the top activity. Other hosts open the
                 // page without one.
                 if (ActivityStackUtils.getTopActivity() instanceof PublicChatHallHomeActivity) {
-                    ClickTrackUtils.getInstance().trackClick("home_page_chatroom", "home_page_8");
+                    StatisticTracker.getInstance().trackClick("home_page_chatroom", "home_page_8");
                 } else if (ActivityStackUtils.getTopActivity() instanceof AVRoomActivity) {
-                    EventReportUtils.reportEventWithDuration("g_room", "avatar_list", "home_page_8", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("g_room", "avatar_list", "home_page_8", 1, "0");
                 }
-               PageNavigator.openPersonalHomePage(context, uid);
+               UiHelper.openPersonalHomePage(context, uid);
                 dismiss();
                 break;
             case R.id.iv_vip:
@@ -294,19 +293,19 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
                 if(userVipInfo != null){
                    if(userVipInfo.getVipId() == 1){
                        //v1商城
-                       EventReportUtils.reportEvent("g_room", "avatar_list", "v1_vip_icon");
+                       StatisticPointUtils.reportEvent("g_room", "avatar_list", "v1_vip_icon");
                    }else if(userVipInfo.getVipId() == 2){
                        //v2商城
-                       EventReportUtils.reportEvent("g_room", "avatar_list", "v2_vip_icon");
+                       StatisticPointUtils.reportEvent("g_room", "avatar_list", "v2_vip_icon");
                    }
 
                 }
                 break;
             case R.id.tv_attention:
                 if (ActivityStackUtils.getTopActivity() instanceof PublicChatHallHomeActivity) {
-                    ClickTrackUtils.getInstance().trackClick("home_page_chatroom", "attention_5");
+                    StatisticTracker.getInstance().trackClick("home_page_chatroom", "attention_5");
                 } else if (ActivityStackUtils.getTopActivity() instanceof AVRoomActivity) {
-                    EventReportUtils.reportEventWithDuration("g_room", "avatar_list", "attention_5", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("g_room", "avatar_list", "attention_5", 1, "0");
                 }
                 // Follow requests go out only after user info has loaded. The view switches to
                 // followed only when the request emits a result.
@@ -320,7 +319,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
             case R.id.tv_un_attention:
                 // Unfollow is reported only when the host is a room.
                 if (ActivityStackUtils.getTopActivity() instanceof AVRoomActivity) {
-                    EventReportUtils.reportEventWithDuration("g_room", "avatar_list", "attention_5", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("g_room", "avatar_list", "attention_5", 1, "0");
                 }
                 if (userInfo != null)
                     AttentionModel.get().removeAttention(myUid, uid)
@@ -341,8 +340,8 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
                     String url = UriProvider.JAVA_WEB_URL + (uid == myUid ?
                             "/h5/modules/project/index.html#/guildLoading?from=native&fullScreen=1&redirect=guildMe" :
                             "/h5/modules/project/index.html#/guildLoading?from=native&fullScreen=1&redirect=guildCard");
-                    url = UrlUtils.appendQueryParam(url, "uid", AuthModel.get().getCurrentUid());
-                    url = UrlUtils.appendQueryParam(url, "guildId", userInfo.guildInfo.id);
+                    url = LinkUtils.appendQueryParam(url, "uid", AuthModel.get().getCurrentUid());
+                    url = LinkUtils.appendQueryParam(url, "guildId", userInfo.guildInfo.id);
 
                     CommonWebViewActivity.start(getContext(), url);
                 }
@@ -384,7 +383,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
 
         // Paired with out(this) in onDetachedFromWindow. The two @Subscribe handlers receive
         // events only between these calls.
-        EventBus.getDefault().to(this);
+        EventBus.getDefault().register(this);
         // Must run before the posted block below, which reads the three button lists.
         initData();
         myUid = AuthModel.get().getCurrentUid();
@@ -513,7 +512,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
         // While this dialog is alive, any UpMic event opens UpMicDialog for the shown user and
         // closes this dialog.
         subscribe1 = RxBus.get().toObservable(UpMic.class)
-                .bt(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> {
                     AbsNimLog.e(e.getMessage());
                 })
@@ -534,7 +533,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
         if (mDisposable != null) {
             mDisposable.dispose();
         }
-        EventBus.getDefault().out(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -87,12 +87,12 @@ public class WithdrawActivity extends BaseActivity {
                             .showConfirmDialog("您将要兑换" + checkedPosition.getCashProdName(), true, new DialogManager.OkCancelDialogListener() {
                                 @Override
                                 public void onCancel() {
-                                    getDialogManager().dismissCurrentDialog();
+                                    getDialogManager().dismissDialog();
                                 }
 
                                 @Override
                                 public void onOk() {
-                                    getDialogManager().dismissCurrentDialog();
+                                    getDialogManager().dismissDialog();
                                     if (checkedPosition != null) {
                                         PassWordFragment.newInstace(0L).show(getSupportFragmentManager(), "PassWordFragment");
                                     } else {
@@ -140,7 +140,7 @@ public class WithdrawActivity extends BaseActivity {
 
     private void loadAlipayInfo() {
         WithdrawModel.get().getWithdrawUserInfo(
-                AuthModel.get().getCurrentUid()).bt(bindToLifecycle()).of((data, throwable) -> {
+                AuthModel.get().getCurrentUid()).compose(bindToLifecycle()).subscribe((data, throwable) -> {
             if (throwable == null) {
                 onGetWithdrawUserInfo(data);
             } else {
@@ -150,8 +150,8 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     private void loadRecyclerViewData() {
-        WithdrawModel.get().getWithdrawList().bt(bindToLifecycle())
-                .of((list, throwable) -> {
+        WithdrawModel.get().getWithdrawList().compose(bindToLifecycle())
+                .subscribe((list, throwable) -> {
                     if (throwable == null) {
                         onGetWithdrawList(list);
                     } else {
@@ -179,16 +179,16 @@ public class WithdrawActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     public void commit(String string) {
-        WithdrawModel.get().requestExchange(AuthModel.get().getCurrentUid(), checkedPosition.cashProdId, DESAndBase64(string)).bt(bindToLifecycle())
-                .of((data, throwable) -> {
+        WithdrawModel.get().requestExchange(AuthModel.get().getCurrentUid(), checkedPosition.cashProdId, DESAndBase64(string)).compose(bindToLifecycle())
+                .subscribe((data, throwable) -> {
                     if (throwable == null) {
                         onRequestExchange(data);
                     } else if (throwable instanceof NotRealNameYetException) {
                         NotRealNameYetException notRealNameException = (NotRealNameYetException) throwable;
-                        getDialogManager().showTitledMessageDialog(
+                        getDialogManager().showMessageConfirmDialog(
                                 (CharSequence) getString(R.string.tips_need_to_certification),
                                 getString(R.string.go_to_certification),
-                                (DialogManager.OkCancelDialogListener) new DialogManager.AbsOkDialogListener() {
+                                (DialogManager.OkCancelDialogListener) new DialogManager.OkCancelDialogListenerAdapter() {
                                     @Override
                                     public void onOk() {
                                         CommonWebViewActivity.start(WithdrawActivity.this, UriProvider.getMengshengRealNamePage());

@@ -98,7 +98,7 @@ class AccountAddActivity : BaseVmActivity<ActivityAccountAddBinding, AccountVm>(
             }
             CodeModel.get().sendCode(phone, 22)
                     .compose( bindUntilEvent( ActivityEvent.DESTROY))
-                    .bt(object : SingleObserver<String> {
+                    .subscribe(object : SingleObserver<String> {
                         override fun onSubscribe(d: Disposable) {}
 
                         override fun onSuccess(t: String) {
@@ -148,7 +148,7 @@ class AccountAddActivity : BaseVmActivity<ActivityAccountAddBinding, AccountVm>(
             }
             viewModel.isCertified(phone!!, if (loginType == 1) smsCode!! else DESAndBase64(password!!))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .to(Consumer { certifiedAccountInfo: CertifiedAccountInfo? ->
+                .doOnSuccess(Consumer { certifiedAccountInfo: CertifiedAccountInfo? ->
                         certifiedAccountInfo?.let {
                            if(  certifiedAccountInfo.isCertified) {
                                CommonWebViewActivity.start(this, UriProvider.getMengshengRealNamePage())
@@ -161,7 +161,7 @@ class AccountAddActivity : BaseVmActivity<ActivityAccountAddBinding, AccountVm>(
                         , AddAccountErrorDialogListener())
                     }
                 })
-                .to()
+                .subscribe()
         }
     }
 
@@ -201,9 +201,9 @@ class AccountAddActivity : BaseVmActivity<ActivityAccountAddBinding, AccountVm>(
     private fun bindAccount() {
         viewModel.addAccountMember(phone!!, if (loginType == 1) smsCode!! else DESAndBase64(password!!))
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .to(Consumer<UserInfo>
+                .doOnSuccess(Consumer<UserInfo>
                 {
-                    dialogManager.dismissCurrentDialog()
+                    dialogManager.dismissDialog()
                     EventBus.getDefault().post(UserInfoWrapper(it))
                         finish()
                 })
@@ -213,7 +213,7 @@ class AccountAddActivity : BaseVmActivity<ActivityAccountAddBinding, AccountVm>(
                             , BindErrorDialogListener())
                     }
                 })
-                .to()
+                .subscribe()
         dialogManager.showProgressDialogWithText(this, "正在绑定账号")
     }
 

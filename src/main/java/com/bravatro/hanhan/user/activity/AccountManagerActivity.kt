@@ -66,7 +66,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
 
     override fun init() {
         // Paired with the call in onDestroy.
-        EventBus.of().to(this)
+        EventBus.getDefault().register(this)
         initTitleBar("选择账号")
         initEditAction("编辑")
         initSwipeMenu()
@@ -106,7 +106,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.of().out(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -201,11 +201,11 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
         }
         viewModel.delAccountMember(info.uid.toString())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .to({
+                .doOnSuccess({
                     removeAccount(pos)
                 })
-                .of(NetErrorConsumer)
-                .to()
+                .doOnError(NetErrorConsumer)
+                .subscribe()
     }
 
     /**
@@ -220,7 +220,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
         }
         viewModel.getAccountList(page, 15)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .to({
+                .doOnSuccess({
                     // adapter的数据要过滤一次
                     if (refresh) {
                         if (!it.isEmpty()) {
@@ -259,14 +259,14 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
 
                     }
                 })
-                .of({
+                .doOnError({
                     // Any failure, including a refresh, puts the load-more footer into its failed
                     // state.
                     it?.let {
                         adapter.loadMoreFail()
                     }
                 })
-                .to()
+                .subscribe()
 
     }
 
@@ -310,24 +310,24 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
         // menu.
         val mSwipeMenuCreator = SwipeMenuCreator { leftMenu, rightMenu, position ->
             val deleteItem = SwipeMenuItem(this)
-            deleteItem.bt(Color.parseColor("#EF173E"))
-            deleteItem.bt("删除")
-            deleteItem.it(Color.WHITE)
-            deleteItem.to(14)
-            deleteItem.of(Color.WHITE)
-            deleteItem.out(DisplayUtils.dip2px(this, 82F))
+            deleteItem.setBackgroundColor(Color.parseColor("#EF173E"))
+            deleteItem.setText("删除")
+            deleteItem.setTextColor(Color.WHITE)
+            deleteItem.setTextSize(14)
+            deleteItem.setHeight(Color.WHITE)
+            deleteItem.setWidth(DisplayUtils.dip2px(this, 82F))
             if (position == 0 || position == adapter.itemCount - adapter.footerLayoutCount) {
                 // first line or last line not step of creating menu.
             } else {
-                rightMenu.bt(deleteItem)
+                rightMenu.addMenuItem(deleteItem)
             }
         }
         mBinding.rvAccountList.setSwipeMenuCreator(mSwipeMenuCreator)
         // click
         mBinding.rvAccountList.setOnItemMenuClickListener(object : OnItemMenuClickListener {
             override fun onItemClick(menuBridge: SwipeMenuBridge, position: Int) {
-                menuBridge.bt()
-                val menuPosition = menuBridge.of()
+                menuBridge.closeMenu()
+                val menuPosition = menuBridge.getDirection()
                 when (menuPosition) {
                     -1 -> {
                         if (position == 0 || position == adapter.itemCount - adapter.footerLayoutCount) {
@@ -356,16 +356,16 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
         ticket = AuthModel.get().ticket
         AuthModel.get().logout()
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .to()
+                .subscribe()
         PreferencesUtils.setFristQQ(true)
         AuthModel.get().switchLogin(currentUid!!, ticket!!, targetUid)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(Consumer {
+                .doOnError(Consumer {
                     dealWithLoginError(it, true)
                 })
-                .out(Consumer {
-                    dialogManager.dismissCurrentDialog()
-                    EventBus.of().of(AccountSwitchEvent())
+                .subscribe(Consumer {
+                    dialogManager.dismissDialog()
+                    EventBus.getDefault().post(AccountSwitchEvent())
                     toast("账户已切换～")
                     finish()
                 })
@@ -411,7 +411,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
      * 处理切换账号的失败问题
      */
     private fun dealWithLoginError(throwable: Throwable, showError: Boolean) {
-        dialogManager.dismissCurrentDialog()
+        dialogManager.dismissDialog()
         if (throwable is BanAccountException) {
             val date = TimeUtils.formatDate(throwable.date, "yyyy/MM/dd HH:mm")
             val message = "您的账号因" + throwable.message + "被封"
@@ -420,7 +420,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
                     object : DialogManager.OkCancelDialogListener {
                         override fun onOk() {
                             LoginActivity.start(this@AccountManagerActivity)
-                            EventBus.of().of(AccountSwitchEvent())
+                            EventBus.getDefault().post(AccountSwitchEvent())
                             finish()
                         }
                     })
@@ -428,7 +428,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
             if (showError) {
                 ErrorTipUtils.showNetErrorTip(throwable)
                 LoginActivity.start(this@AccountManagerActivity)
-                EventBus.of().of(AccountSwitchEvent())
+                EventBus.getDefault().post(AccountSwitchEvent())
                 finish()
             }
         }

@@ -8,7 +8,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent
 import com.bravatro.hanhan.R
 import com.bravatro.hanhan.base.BaseVmActivity
 import com.bravatro.hanhan.base.VmProviders
-import com.bravatro.hanhan.common.widget.dialog.CommonDialog
+import com.bravatro.hanhan.common.widget.dialog.DialogManager
 import com.bravatro.hanhan.databinding.ActivityAccountSelectBinding
 import com.bravatro.hanhan.ui.login.LoginActivity
 import com.bravatro.hanhan.ui.widget.DividerItemDecoration
@@ -100,8 +100,8 @@ class AccountSelectActivity : BaseVmActivity<ActivityAccountSelectBinding, Accou
         if (isRefresh) page = 1
         else page++
         viewModel.getAccountList(page, 15)
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .to(Consumer {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSuccess(Consumer {
                     if (isRefresh) {
                         if (it.size > 0) {
                             // On refresh the first account is shown and preselected, so the login
@@ -125,8 +125,8 @@ class AccountSelectActivity : BaseVmActivity<ActivityAccountSelectBinding, Accou
                         }
                     }
                 })
-                .of(Consumer { if (it != null) adapter.loadMoreFail() })
-                .to()
+                .doOnError(Consumer { if (it != null) adapter.loadMoreFail() })
+                .subscribe()
     }
 
     private fun updateSelectedUid(uid: Long) {
@@ -152,16 +152,16 @@ class AccountSelectActivity : BaseVmActivity<ActivityAccountSelectBinding, Accou
         currentUid = AuthModel.get().currentUid
         ticket = AuthModel.get().ticket
 
-        AuthModel.get().logout().bt(bindUntilEvent(ActivityEvent.DESTROY)).to()
+        AuthModel.get().logout().compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe()
         PreferencesUtils.setFristQQ(true)
 
         AuthModel.get().switchLogin(currentUid!!, ticket, selectedUid!!)
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .of(Consumer {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnError(Consumer {
                     dealWithLoginError(it, true)
                 })
-                .out(Consumer {
-                    dialogManager.dismissCurrentDialog()
+                .subscribe(Consumer {
+                    dialogManager.dismissDialog()
                     toast("账户已切换～")
                     finish()
                 })
@@ -176,11 +176,11 @@ class AccountSelectActivity : BaseVmActivity<ActivityAccountSelectBinding, Accou
     }
 
     private fun dealWithLoginError(it: Throwable, isLonginEror: Boolean): Unit {
-        dialogManager.dismissCurrentDialog()
+        dialogManager.dismissDialog()
         when (it) {
             is BanAccountException -> {
                 val date = TimeUtils.formatDate(it.date, "yyyy/MM/dd HH:mm")
-                dialogManager.showBlockRoomDialog(date, "您的账号因${it.message}被封", object : CommonDialog.OkCancelDialogListener {
+                dialogManager.showBlockRoomDialog(date, "您的账号因${it.message}被封", object : DialogManager.OkCancelDialogListener {
                     override fun onOk() {
                         LoginActivity.start(this@AccountSelectActivity)
                         finish()

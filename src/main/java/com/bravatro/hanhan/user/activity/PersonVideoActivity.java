@@ -15,17 +15,17 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.permission.PermissionActivity;
-import com.bravatro.hanhan.common.widget.dialog.RiskWarningDialog;
+import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.ActivityPersonVideoBinding;
 import com.bravatro.hanhan.matisse.MatisseBuilder;
-import com.bravatro.hanhan.matisse.MatisseBuilder2;
+import com.bravatro.hanhan.matisse.SelectionBuilder;
 import com.bravatro.hanhan.matisse.MimeType;
 import com.bravatro.hanhan.matisse.filter.Filter;
 import com.bravatro.hanhan.matisse.internal.entity.IncapableCause;
 import com.bravatro.hanhan.matisse.internal.entity.Item;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.user.viewmodel.PersonAttachVm;
-import com.bravatro.hanhan.utils.BindPhoneUtil;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.file.FileModel;
 import com.bravatro.xchat_android_core.initial.InitialModel;
 import com.bravatro.xchat_android_core.user.bean.UserAttachInfo;
@@ -36,7 +36,7 @@ import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 import com.mellador.siyu.circle.activity.PreviewVideoActivity;
 
-import io.reactivex.season.key;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +78,9 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
 
         // Bound to DESTROY so no callback touches the views after the activity is gone.
         FileModel.get().uploadFile(coverPath)
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .bt(RxHelper.handleSchedulers())
-                .of((result, error) -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxHelper.handleSchedulers())
+                .subscribe((result, error) -> {
                     if (error != null) {
                         onUploadFail();
                     } else {
@@ -99,11 +99,11 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
      */
     private void openVideoPicker(int requestCode) {
         // When the switch is on and checkPhoneBound returns true, the picker is not opened.
-        if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() && BindPhoneUtil.checkPhoneBound(this)) {
+        if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() && UserHelper.checkPhoneBound(this)) {
             return;
         }
         if (requestCode == 101) {////上传视频
-            MatisseBuilder2 builder = MatisseBuilder.from(this).choose(MimeType.ofVideo());
+            SelectionBuilder builder = MatisseBuilder.from(this).choose(MimeType.ofVideo());
             builder.countable(true);
             builder.theme(R.style.Matisse_Zhihu);
             builder.capture(false);
@@ -214,9 +214,9 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
     public void onCoverUploaded(String coverUrl) {
         this.coverUrl = coverUrl;
         FileModel.get().uploadFile(videoPath)
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .bt(RxHelper.handleSchedulers())
-                .of((result, error) -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxHelper.handleSchedulers())
+                .subscribe((result, error) -> {
                     if (error != null) {
                         onUploadFail();
                     } else {
@@ -236,7 +236,7 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
             updateViewState(attachInfo.getLegality());
         }
 
-        getDialogManager().showRiskWarningDialog((RiskWarningDialog.Callback) null);
+        getDialogManager().showRiskWarningDialog((DialogManager.OkCancelDialogListener) null);
     }
 
     @Override
@@ -325,19 +325,19 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
         uploadedVideoUrl = videoUrl;
         // Type 1 here is the same value deleteVideo passes to deleteAttach.
         getViewModel().uploadAttach(1, uploadedVideoUrl, coverUrl, -1)
-                .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                .bt(RxHelper.handleSchedulers())
-                .of((key<Throwable>) e -> {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .compose(RxHelper.handleSchedulers())
+                .doOnError((Consumer<Throwable>) e -> {
                     if (e != null) {
                         onUploadFail();
                     }
                 })
-                .to(info -> {
+                .doOnSuccess(info -> {
                     // The returned info replaces attachInfo, so the caller receives the new record
                     // on exit.
                     showReviewResult(info);
                 })
-                .to();
+                .subscribe();
     }
 
     /**
@@ -346,18 +346,18 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
     private void deleteVideo(UserAttachInfo info) {
         if (info != null) {
             getViewModel().deleteAttach(info.getId(), 1)
-                    .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                    .bt(RxHelper.handleSchedulers())
-                    .of((key<Throwable>) e -> {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .compose(RxHelper.handleSchedulers())
+                    .doOnError((Consumer<Throwable>) e -> {
                         if (e != null) {
                             ErrorTipUtils.showNetErrorTip(e);
                         }
                     })
-                    .to(s -> {
+                    .doOnSuccess(s -> {
                         resetData();
                         updateViewState(2);
                     })
-                    .to();
+                    .subscribe();
         }
     }
 

@@ -17,7 +17,7 @@ public class PersonalGiftAdapter extends BaseAdapter<GiftWallInfo> {
     }
 
     @Override
-    protected void convert(BindingViewHolder<ViewDataBinding> helper, GiftWallInfo item) {
+    protected void convert(BindingViewHolder helper, GiftWallInfo item) {
         super.convert(helper, item);
     }
 }

@@ -43,7 +43,7 @@ public class PersonalLabelsAdapter extends BaseAdapter<LabelBean> {
     }
 
     @Override
-    protected void convert(BindingViewHolder<ViewDataBinding> helper, LabelBean item) {
+    protected void convert(BindingViewHolder helper, LabelBean item) {
         super.convert(helper, item);
         ItemLabelListBinding binding = (ItemLabelListBinding) helper.getBinding();
 

@@ -15,7 +15,7 @@ public class PersonalMedalAdapter extends BaseAdapter<UserDetailMedalInfo> {
     }
 
     @Override
-    protected void convert(BindingViewHolder<ViewDataBinding> helper, UserDetailMedalInfo item) {
+    protected void convert(BindingViewHolder helper, UserDetailMedalInfo item) {
         super.convert(helper, item);
     }
 }

@@ -8,13 +8,13 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo
 import com.bravatro.xchat_android_core.utils.net.RxHelper
 import com.bravatro.xchat_android_library.of.of.ServiceFactory
 
-import io.reactivex.rapid
+import io.reactivex.Single
 
-import retrofit2.cedar.cedar
-import retrofit2.cedar.much
-import retrofit2.cedar.of
-import retrofit2.cedar.out_2
-import retrofit2.cedar.to_2
+import retrofit2.http.Query
+import retrofit2.http.POST
+import retrofit2.http.Field
+import retrofit2.http.GET
+import retrofit2.http.FormUrlEncoded
 
 /**
  * Every call reads the current uid and ticket from AuthModel when the call is built. Each response
@@ -30,64 +30,64 @@ class AccountVm : BaseViewModel() {
     /**
      * pageNum and pageSize are forwarded unchanged, with no range check here.
      */
-    fun getAccountList(pageNum: Int, pageSize: Int): rapid<List<UserInfo>> {
+    fun getAccountList(pageNum: Int, pageSize: Int): Single<List<UserInfo>> {
         return api.getAccountList(AuthModel.get().currentUid,
                 AuthModel.get().ticket, pageNum, pageSize)
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers())
     }
 
     /**
      * userName and verify are sent exactly as given. No checks are done here.
      */
-    fun isCertified(userName: String, verify: String) : rapid<CertifiedAccountInfo> {
+    fun isCertified(userName: String, verify: String) : Single<CertifiedAccountInfo> {
         return api.isCertified(AuthModel.get().currentUid,
                 AuthModel.get().ticket, userName, verify)
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers())
     }
 
-    fun addAccountMember(userName: String, verify: String): rapid<UserInfo> {
+    fun addAccountMember(userName: String, verify: String): Single<UserInfo> {
         return api.addAccountMember(AuthModel.get().currentUid,
                 AuthModel.get().ticket, userName, verify)
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers())
     }
 
     /**
      * All target uids travel in this one string as the targetUids field. The caller is responsible
      * for building its format.
      */
-    fun delAccountMember(targetUidList: String): rapid<String> {
+    fun delAccountMember(targetUidList: String): Single<String> {
         return api.delAccountMember(AuthModel.get().currentUid,
                 AuthModel.get().ticket, targetUidList)
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers())
     }
 
     interface AccountApi {
-        @out_2("account/member/list")
-        fun getAccountList(@cedar("uid") uid: Long, @cedar("ticket") ticket: String,
-                           @cedar("pageNum") pageNum: Int, @cedar("pageSize") pageSize: Int)
-                : rapid<ServiceResult<List<UserInfo>>>
+        @GET("account/member/list")
+        fun getAccountList(@Query("uid") uid: Long, @Query("ticket") ticket: String,
+                           @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int)
+                : Single<ServiceResult<List<UserInfo>>>
 
-        @much("account/member/isCertified")
-        @to_2
-        fun isCertified(@of("uid") uid: Long, @of("ticket") ticket: String,
-                        @of("userName") userName: String, @of("verify") verify: String)
-                : rapid<ServiceResult<CertifiedAccountInfo>>
+        @POST("account/member/isCertified")
+        @FormUrlEncoded
+        fun isCertified(@Field("uid") uid: Long, @Field("ticket") ticket: String,
+                        @Field("userName") userName: String, @Field("verify") verify: String)
+                : Single<ServiceResult<CertifiedAccountInfo>>
 
-        @much("account/member/add")
-        @to_2
-        fun addAccountMember(@of("uid") uid: Long, @of("ticket") ticket: String,
-                             @of("userName") userName: String, @of("verify") verify: String)
-                : rapid<ServiceResult<UserInfo>>
+        @POST("account/member/add")
+        @FormUrlEncoded
+        fun addAccountMember(@Field("uid") uid: Long, @Field("ticket") ticket: String,
+                             @Field("userName") userName: String, @Field("verify") verify: String)
+                : Single<ServiceResult<UserInfo>>
 
-        @much("account/member/del")
-        @to_2
-        fun delAccountMember(@of("uid") uid: Long, @of("ticket") ticket: String,
-                             @of("targetUids") targetUids: String)
-                : rapid<ServiceResult<String>>
+        @POST("account/member/del")
+        @FormUrlEncoded
+        fun delAccountMember(@Field("uid") uid: Long, @Field("ticket") ticket: String,
+                             @Field("targetUids") targetUids: String)
+                : Single<ServiceResult<String>>
     }
 
 }

@@ -6,10 +6,10 @@ import com.bravatro.xchat_android_core.bean.response.ServiceResult
 import com.bravatro.xchat_android_core.utils.net.RxHelper
 import com.bravatro.xchat_android_library.of.of.ServiceFactory
 
-import io.reactivex.rapid
+import io.reactivex.Single
 
-import retrofit2.cedar.cedar
-import retrofit2.cedar.out_2
+import retrofit2.http.Query
+import retrofit2.http.GET
 
 /**
  * Unlike AccountVm, only the current uid is sent here, with no ticket.
@@ -25,14 +25,14 @@ class CartoonVm : BaseViewModel() {
      * imagePath is forwarded unchanged. The String result goes through the same RxHelper handling
      * as AccountVm's calls.
      */
-    fun cartoonAvatar(imagePath: String): rapid<String> {
+    fun cartoonAvatar(imagePath: String): Single<String> {
         return api.cartoonAvatar(AuthModel.get().currentUid, imagePath)
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers())
     }
 
     interface CartoonApi {
-        @out_2("user/image/selfieAnime")
-        fun cartoonAvatar(@cedar("uid") uid: Long, @cedar("imagePath") imagePath: String): rapid<ServiceResult<String>>
+        @GET("user/image/selfieAnime")
+        fun cartoonAvatar(@Query("uid") uid: Long, @Query("imagePath") imagePath: String): Single<ServiceResult<String>>
     }
 }

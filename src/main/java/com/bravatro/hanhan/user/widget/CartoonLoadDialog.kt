@@ -17,7 +17,7 @@ class CartoonLoadDialog(context: Context) : BaseBindingDialog<DialogCartoonLoadB
     override fun init() {
         // The decode runs asynchronously. Its subscription is kept so it can be cancelled when the
         // dialog leaves the window.
-        disposable = SvgaUtils.decodeAsset("cartoon_load.svga").subscribe {
+        disposable = SvgaUtils.parseSvga("cartoon_load.svga").subscribe {
             val drawable = SVGADrawable(it)
             // A loop count of -1 keeps the animation repeating until it is stopped.
             mBinding.svgaImage.loops = -1

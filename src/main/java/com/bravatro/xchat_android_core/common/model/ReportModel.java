@@ -1,14 +1,14 @@
 package com.bravatro.xchat_android_core.common.model;
 
-import com.google.gson.much;
+import com.google.gson.JsonObject;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public class ReportModel {
     /**
@@ -36,15 +36,15 @@ public class ReportModel {
     /**
      * The current uid goes as "uid", badUid as "targetUid", and source under the "source" field.
      */
-    public rapid<much> reportPrivateChat(String badUid, int source) {
+    public Single<JsonObject> reportPrivateChat(String badUid, int source) {
         return api.reportPrivateChat(String.valueOf(AuthModel.get().getCurrentUid()), badUid, source)
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     private interface Api {
-        @out_2("/risk/report")
-        rapid<much> reportPrivateChat(@cedar("uid") String uid,
-                                      @cedar("targetUid") String targetUid,
-                                      @cedar("source") int type);
+        @GET("/risk/report")
+        Single<JsonObject> reportPrivateChat(@Query("uid") String uid,
+                                      @Query("targetUid") String targetUid,
+                                      @Query("source") int type);
     }
 }

@@ -11,14 +11,14 @@ import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.functions.Function;
-import io.reactivex.people;
-import io.reactivex.rapid;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 
 /**
  * The list calls take uid from the caller. Use, buy, cancel and donate always send the current
@@ -53,41 +53,41 @@ public class BackgroundModel extends BaseModel implements IBackgroundModel {
         /**
          * page and pageSize are sent as strings exactly as given. No defaults are applied here.
          */
-        @out_2("background/list")
-        rapid<ServiceResult<List<BgInfo>>> getBgList(@cedar("uid") String uid, @cedar("page") String page, @cedar("pageSize") String pageSize);
+        @GET("background/list")
+        Single<ServiceResult<List<BgInfo>>> getBgList(@Query("uid") String uid, @Query("page") String page, @Query("pageSize") String pageSize);
 
-        @out_2("background/listByUser")
-        rapid<ServiceResult<List<BgInfo>>> getBgListByUser(@cedar("uid") String uid);
+        @GET("background/listByUser")
+        Single<ServiceResult<List<BgInfo>>> getBgListByUser(@Query("uid") String uid);
 
-        @out_2("background/listByAvailable")
-        rapid<ServiceResult<List<BgInfo>>> getBgListCanUse(@cedar("uid") String uid);
+        @GET("background/listByAvailable")
+        Single<ServiceResult<List<BgInfo>>> getBgListCanUse(@Query("uid") String uid);
 
-        @much("background/doUse")
-        rapid<ServiceResult<String>> userBg(@cedar("roomUid") String roomUid, @cedar("uid") String uid, @cedar("backgroundId") String backgroundId, @cedar("ticket") String ticket);
+        @POST("background/doUse")
+        Single<ServiceResult<String>> userBg(@Query("roomUid") String roomUid, @Query("uid") String uid, @Query("backgroundId") String backgroundId, @Query("ticket") String ticket);
 
-        @much("background/buy")
-        rapid<ServiceResult<String>> buyBg(@cedar("uid") String uid, @cedar("backgroundId") String backgroundId, @cedar("ticket") String ticket);
+        @POST("background/buy")
+        Single<ServiceResult<String>> buyBg(@Query("uid") String uid, @Query("backgroundId") String backgroundId, @Query("ticket") String ticket);
 
-        @much("background/cancel")
-        rapid<ServiceResult<String>> cancelBg(@cedar("roomUid") String roomUid, @cedar("uid") String uid, @cedar("backgroundId") String backgroundId, @cedar("ticket") String ticket);
+        @POST("background/cancel")
+        Single<ServiceResult<String>> cancelBg(@Query("roomUid") String roomUid, @Query("uid") String uid, @Query("backgroundId") String backgroundId, @Query("ticket") String ticket);
 
-        @much("background/donate")
-        rapid<ServiceResult<String>> sendBg(@cedar("uid") String uid, @cedar("backgroundId") String backgroundId, @cedar("targetUid") String targetUid, @cedar("ticket") String ticket);
+        @POST("background/donate")
+        Single<ServiceResult<String>> sendBg(@Query("uid") String uid, @Query("backgroundId") String backgroundId, @Query("targetUid") String targetUid, @Query("ticket") String ticket);
     }
 
     @Override
-    public rapid<ServiceResult<List<BgInfo>>> getBgList(String uid, String page, String pageSize) {
-        return api.getBgList(uid, page, pageSize).bt(RxHelper.handleSchedulers());
+    public Single<ServiceResult<List<BgInfo>>> getBgList(String uid, String page, String pageSize) {
+        return api.getBgList(uid, page, pageSize).compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public rapid<ServiceResult<List<BgInfo>>> getBgListByUser(String uid) {
-        return api.getBgListByUser(uid).bt(RxHelper.handleSchedulers());
+    public Single<ServiceResult<List<BgInfo>>> getBgListByUser(String uid) {
+        return api.getBgListByUser(uid).compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public rapid<ServiceResult<List<BgInfo>>> getBgListCanUse(String uid) {
-        return api.getBgListCanUse(uid).bt(RxHelper.handleSchedulers());
+    public Single<ServiceResult<List<BgInfo>>> getBgListCanUse(String uid) {
+        return api.getBgListCanUse(uid).compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -95,65 +95,65 @@ public class BackgroundModel extends BaseModel implements IBackgroundModel {
      * mapped to exceptions here.
      */
     @Override
-    public rapid<ServiceResult<String>> userBg(String roomUid, String backgroundId) {
+    public Single<ServiceResult<String>> userBg(String roomUid, String backgroundId) {
         long userId = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
-        return api.userBg(roomUid, String.valueOf(userId), backgroundId, ticket).bt(RxHelper.<String>handleSchedulers());
+        return api.userBg(roomUid, String.valueOf(userId), backgroundId, ticket).compose(RxHelper.<ServiceResult<String>>handleSchedulers());
     }
 
     @Override
-    public rapid<String> buyBg(String backgroundId) {
+    public Single<String> buyBg(String backgroundId) {
         long userId = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
         // isSuccess is tested first, so error codes are only examined on failure. Code 2103
         // becomes BalanceNotEnoughExeption, and 6202 becomes HeadwearPulledOffShelvesException
         // from the headwear package. Any other code becomes BaseException with the server message.
-        return api.buyBg(String.valueOf(userId), backgroundId, ticket).bt(new Function<ServiceResult<String>, people<String>>() {
+        return api.buyBg(String.valueOf(userId), backgroundId, ticket).flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
             @Override
-            public people<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
+            public SingleSource<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
                 if(stringServiceResult.isSuccess()){
-                    return rapid.bt("购买成功.");
+                    return Single.just("购买成功.");
                 }else if(2103 == stringServiceResult.getCode()){
-                    return rapid.bt(new BalanceNotEnoughExeption(stringServiceResult.getMessage()));
+                    return Single.error(new BalanceNotEnoughExeption(stringServiceResult.getMessage()));
                 }else if (6202 == stringServiceResult.getCode()) {
-                    return rapid.bt(new HeadwearPulledOffShelvesException(stringServiceResult.getMessage()));
+                    return Single.error(new HeadwearPulledOffShelvesException(stringServiceResult.getMessage()));
                 } else {
-                    return rapid.bt(new BaseException(stringServiceResult.getMessage()));
+                    return Single.error(new BaseException(stringServiceResult.getMessage()));
                 }
             }
-        }).bt(RxHelper.<String>handleSchedulers());
+        }).compose(RxHelper.<String>handleSchedulers());
     }
 
     /**
      * Like userBg, this returns the raw ServiceResult for the caller to check.
      */
     @Override
-    public rapid<ServiceResult<String>> cancelBg(String roomUid, String backgroundId) {
+    public Single<ServiceResult<String>> cancelBg(String roomUid, String backgroundId) {
         long userId = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
-        return api.cancelBg(roomUid, String.valueOf(userId), backgroundId, ticket).bt(RxHelper.<String>handleSchedulers());
+        return api.cancelBg(roomUid, String.valueOf(userId), backgroundId, ticket).compose(RxHelper.<ServiceResult<String>>handleSchedulers());
     }
 
     @Override
-    public rapid<String> sendBg(String backgroundId, String targetUid) {
+    public Single<String> sendBg(String backgroundId, String targetUid) {
         long userId = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
         // Maps failure codes exactly as buyBg does. Keep the two mappings in step so callers can
         // handle both with the same error types.
-        return api.sendBg(String.valueOf(userId), backgroundId, targetUid, ticket).bt(new Function<ServiceResult<String>, people<String>>() {
+        return api.sendBg(String.valueOf(userId), backgroundId, targetUid, ticket).flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
             @Override
-            public people<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
+            public SingleSource<String> apply(ServiceResult<String> stringServiceResult) throws Exception {
                 if(stringServiceResult.isSuccess()){
-                    return rapid.bt("赠送成功.");
+                    return Single.just("赠送成功.");
                 }else if(2103 == stringServiceResult.getCode()){
-                    return rapid.bt(new BalanceNotEnoughExeption(stringServiceResult.getMessage()));
+                    return Single.error(new BalanceNotEnoughExeption(stringServiceResult.getMessage()));
                 }else if (6202 == stringServiceResult.getCode()) {
-                    return rapid.bt(new HeadwearPulledOffShelvesException(stringServiceResult.getMessage()));
+                    return Single.error(new HeadwearPulledOffShelvesException(stringServiceResult.getMessage()));
                 } else {
-                    return rapid.bt(new BaseException(stringServiceResult.getMessage()));
+                    return Single.error(new BaseException(stringServiceResult.getMessage()));
                 }
             }
-        }).bt(RxHelper.<String>handleSchedulers());
+        }).compose(RxHelper.<String>handleSchedulers());
     }
 
 }

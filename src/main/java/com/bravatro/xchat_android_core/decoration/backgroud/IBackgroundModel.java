@@ -4,7 +4,7 @@ import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.decoration.backgroud.bean.BgInfo;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,25 +13,25 @@ import java.util.List;
  */
 public interface IBackgroundModel extends IModel {
 
-    rapid<ServiceResult<List<BgInfo>>> getBgList(String uid, String page, String pageSize);
+    Single<ServiceResult<List<BgInfo>>> getBgList(String uid, String page, String pageSize);
 
-    rapid<ServiceResult<List<BgInfo>>> getBgListByUser(String uid);
+    Single<ServiceResult<List<BgInfo>>> getBgListByUser(String uid);
 
-    rapid<ServiceResult<List<BgInfo>>> getBgListCanUse(String uid);
+    Single<ServiceResult<List<BgInfo>>> getBgListCanUse(String uid);
 
     /**
      * userBg and cancelBg return the raw ServiceResult. buyBg and sendBg emit a message or a typed
      * error.
      */
-    rapid<ServiceResult<String>> userBg(String roomUid, String backgroundId);
+    Single<ServiceResult<String>> userBg(String roomUid, String backgroundId);
 
-    rapid<String> buyBg(String backgroundId);
+    Single<String> buyBg(String backgroundId);
 
-    rapid<ServiceResult<String>> cancelBg(String roomUid, String backgroundId);
+    Single<ServiceResult<String>> cancelBg(String roomUid, String backgroundId);
 
     /**
      * headwearId is the background id; the implementation sends it as backgroundId.
      */
-    rapid<String> sendBg(String headwearId, String targetUid);
+    Single<String> sendBg(String headwearId, String targetUid);
 
 }

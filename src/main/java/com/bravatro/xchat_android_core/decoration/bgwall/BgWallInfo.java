@@ -1,6 +1,6 @@
 package com.bravatro.xchat_android_core.decoration.bgwall;
 
-import com.google.gson.state.ApiName;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -13,13 +13,13 @@ public class BgWallInfo {
     /**
      * 装扮 id
      * */
-    @ApiName("personalBackgroundId")
+    @SerializedName("personalBackgroundId")
     private String decorationId;
 
     /**
      * 背景名称
      */
-    @ApiName("personalBackgroundName")
+    @SerializedName("personalBackgroundName")
     private String decorationName;
     /**
      * 背景经验文字

@@ -65,7 +65,7 @@ public class CarModel extends BaseModel implements ICarModel {
         // The ServiceResult is passed on as-is, so a failed purchase still arrives through onNext
         // and callers must check isSuccess themselves.
         return api.buyThisCar(ticket, uid, carId)
-                .compose(RxHelper.handleSchedulers());
+                .compose(new Transformer<>());
     }
 
     /**
@@ -79,7 +79,7 @@ public class CarModel extends BaseModel implements ICarModel {
         String ticket = AuthModel.get().getTicket();
         long uid = AuthModel.get().getCurrentUid();
         return api.driveThisCar(ticket, uid, carId)
-                .compose(RxHelper.handleSchedulers());
+                .compose(new Transformer<>());
     }
 
     /**
@@ -108,7 +108,7 @@ public class CarModel extends BaseModel implements ICarModel {
     public Observable<ServiceResult<List<CarInfo>>> getStoreCars(long uid, String page, String pageSize) {
         // Sends no ticket; page and pageSize go out as query strings exactly as given.
         return api.requestCarStore(page, pageSize, uid)
-                .compose(RxHelper.handleSchedulers());
+                .compose(new Transformer<>());
     }
 
     /**
@@ -123,7 +123,7 @@ public class CarModel extends BaseModel implements ICarModel {
     public Observable<ServiceResult<List<CarInfo>>> getUserCars(long uid, int page, int pageSize) {
         String ticket = AuthModel.get().getTicket();
         return api.requestMyCars(ticket, uid, page, pageSize)
-                .compose(RxHelper.handleSchedulers());
+                .compose(new Transformer<>());
     }
 
     /**
@@ -152,7 +152,7 @@ public class CarModel extends BaseModel implements ICarModel {
                             return Observable.error(new BaseException(result.getMessage()));
                         }
                     }
-                }).compose(RxHelper.<String>handleSchedulers());
+                }).compose(new Transformer<String>());
     }
 
     /**

@@ -10,15 +10,15 @@ import com.bravatro.xchat_android_core.utils.net.BalanceNotEnoughExeption;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.people;
-import io.reactivex.rapid;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 
 public class HeadwearModel extends BaseModel implements IHeadwearModel {
     /**
@@ -52,111 +52,111 @@ public class HeadwearModel extends BaseModel implements IHeadwearModel {
 
 
     @Override
-    public rapid<ServiceResult<List<HeadWearInfo>>> getHeadWearList(long uid, int page, int pageSize) {
+    public Single<ServiceResult<List<HeadWearInfo>>> getHeadWearList(long uid, int page, int pageSize) {
         // This calls getMyHeadWear, while getStoreHeadWearList calls api.getHeadWearList. The
         // names cross, so check which endpoint is meant before renaming.
-        return api.getMyHeadWear(String.valueOf(uid), page, pageSize).bt(RxHelper.<ServiceResult<List<HeadWearInfo>>>handleSchedulers());
+        return api.getMyHeadWear(String.valueOf(uid), page, pageSize).compose(RxHelper.<ServiceResult<List<HeadWearInfo>>>handleSchedulers());
     }
 
     @Override
-    public rapid<ServiceResult<List<HeadWearInfo>>> getMyHeadWearBill(String uid, String page, String pageSize) {
+    public Single<ServiceResult<List<HeadWearInfo>>> getMyHeadWearBill(String uid, String page, String pageSize) {
         // Arguments are forwarded as given, with no conversion or validation.
-        return api.getMyHeadWearBill(uid, page, pageSize).bt(RxHelper.<ServiceResult<List<HeadWearInfo>>>handleSchedulers());
+        return api.getMyHeadWearBill(uid, page, pageSize).compose(RxHelper.<ServiceResult<List<HeadWearInfo>>>handleSchedulers());
     }
 
     @Override
-    public rapid<ServiceResult<List<HeadWearInfo>>> getStoreHeadWearList(long uid, int page, int pageSize) {
-        return api.getHeadWearList(String.valueOf(uid), page, pageSize).bt(RxHelper.<ServiceResult<List<HeadWearInfo>>>handleSchedulers());
+    public Single<ServiceResult<List<HeadWearInfo>>> getStoreHeadWearList(long uid, int page, int pageSize) {
+        return api.getHeadWearList(String.valueOf(uid), page, pageSize).compose(RxHelper.<ServiceResult<List<HeadWearInfo>>>handleSchedulers());
     }
 
 
     @Override
-    public rapid<String> buyHeadWear(long headwearId, String type) {
+    public Single<String> buyHeadWear(long headwearId, String type) {
         // The uid and ticket are read when this method is called, not per subscription, so they
         // reflect the login state at that moment.
         long uid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
 
         return api.buyHeadWear(String.valueOf(uid), String.valueOf(headwearId), type, ticket)
-                  .bt(new Function<ServiceResult<String>, people<String>>() {
+                  .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                       @Override
-                      public people<String> apply(ServiceResult<String> result) throws Exception {
+                      public SingleSource<String> apply(ServiceResult<String> result) throws Exception {
                           // Success is checked first, so the result code is only inspected on
                           // failure. On success the server payload is ignored and a fixed message
                           // is emitted.
                           if (result.isSuccess()) {
-                              return rapid.bt("购买成功.");
+                              return Single.just("购买成功.");
                           }
 
                           // Codes 2103 and 6202 get their own exception types so callers can
                           // branch on type. Any other failure becomes BaseException carrying the
                           // server message.
                           if (2103 == result.getCode()) {
-                              return rapid.bt(new BalanceNotEnoughExeption(result.getMessage()));
+                              return Single.error(new BalanceNotEnoughExeption(result.getMessage()));
                           }
 
                           if (6202 == result.getCode()) {
-                              return rapid.bt(new HeadwearPulledOffShelvesException(result.getMessage()));
+                              return Single.error(new HeadwearPulledOffShelvesException(result.getMessage()));
                           }
 
-                          return rapid.bt(new BaseException(result.getMessage()));
+                          return Single.error(new BaseException(result.getMessage()));
                       }
                   })
-                  .bt(RxHelper.<String>handleSchedulers());
+                  .compose(RxHelper.<String>handleSchedulers());
     }
 
     @Override
-    public rapid<ServiceResult<HeadWearInfo>> getHeadWearDetail(String headwearId) {
-        return api.getHeadWearDetai(headwearId).bt(RxHelper.<ServiceResult<HeadWearInfo>>handleSchedulers());
+    public Single<ServiceResult<HeadWearInfo>> getHeadWearDetail(String headwearId) {
+        return api.getHeadWearDetai(headwearId).compose(RxHelper.<ServiceResult<HeadWearInfo>>handleSchedulers());
     }
 
     @Override
-    public rapid<String> sendHeadWear(String headwearId, String targetUid) {
+    public Single<String> sendHeadWear(String headwearId, String targetUid) {
         // Same result mapping as buyHeadWear. Keep the two in step when adding codes.
         long uid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
 
         return api.sendHeadWear(String.valueOf(uid), headwearId, targetUid, ticket)
-                  .bt(new Function<ServiceResult<String>, people<String>>() {
+                  .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                       @Override
-                      public people<String> apply(ServiceResult<String> result) throws Exception {
+                      public SingleSource<String> apply(ServiceResult<String> result) throws Exception {
                           if (result.isSuccess()) {
-                              return rapid.bt("赠送成功.");
+                              return Single.just("赠送成功.");
                           }
 
                           if (2103 == result.getCode()) {
-                              return rapid.bt(new BalanceNotEnoughExeption(result.getMessage()));
+                              return Single.error(new BalanceNotEnoughExeption(result.getMessage()));
                           }
 
                           if (6202 == result.getCode()) {
-                              return rapid.bt(new HeadwearPulledOffShelvesException(result.getMessage()));
+                              return Single.error(new HeadwearPulledOffShelvesException(result.getMessage()));
                           }
 
-                          return rapid.bt(new BaseException(result.getMessage()));
+                          return Single.error(new BaseException(result.getMessage()));
                       }
                   })
-                  .bt(RxHelper.<String>handleSchedulers());
+                  .compose(RxHelper.<String>handleSchedulers());
     }
 
     @Override
-    public rapid<String> userMyHeadWear(String headwearId) {
+    public Single<String> userMyHeadWear(String headwearId) {
         // Unlike buy and send, there are no special codes here: any failure becomes BaseException
         // with the server message.
         long uid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
 
         return api.userMyHeadWear(String.valueOf(uid), headwearId, ticket)
-                .bt(new Function<ServiceResult<String>, people<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public people<String> apply(ServiceResult<String> integerServiceResult) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> integerServiceResult) throws Exception {
                         if (integerServiceResult.isSuccess()){
-                            return rapid.bt("使用成功");
+                            return Single.just("使用成功");
                         }else {
-                            return rapid.bt(new BaseException(integerServiceResult.getMessage()));
+                            return Single.error(new BaseException(integerServiceResult.getMessage()));
                         }
                     }
                 })
-                .bt(RxHelper.<String>handleSchedulers());
+                .compose(RxHelper.<String>handleSchedulers());
     }
 
 
@@ -164,44 +164,44 @@ public class HeadwearModel extends BaseModel implements IHeadwearModel {
         /**
          * This list is under v2, while every other call here uses a v1 path.
          */
-        @out_2("v2/user/headwear")
-        rapid<ServiceResult<List<HeadWearInfo>>> getMyHeadWear(@cedar("uid") String uid,
-                                                                  @cedar("page") int page,
-                                                                  @cedar("pageSize") int pageSize);
+        @GET("v2/user/headwear")
+        Single<ServiceResult<List<HeadWearInfo>>> getMyHeadWear(@Query("uid") String uid,
+                                                                  @Query("page") int page,
+                                                                  @Query("pageSize") int pageSize);
 
 
-        @out_2("v1/headwear/bill")
-        rapid<ServiceResult<List<HeadWearInfo>>> getMyHeadWearBill(@cedar("uid") String uid,
-                                                                      @cedar("page") String page,
-                                                                      @cedar("pageSize") String pageSize);
+        @GET("v1/headwear/bill")
+        Single<ServiceResult<List<HeadWearInfo>>> getMyHeadWearBill(@Query("uid") String uid,
+                                                                      @Query("page") String page,
+                                                                      @Query("pageSize") String pageSize);
 
         /**
          * Same path string as getHeadWearDetai. The two calls differ only in the parameters they
          * send.
          */
-        @out_2("v1/headwear")
-        rapid<ServiceResult<List<HeadWearInfo>>> getHeadWearList(@cedar("uid") String uid,
-                                                                    @cedar("page") int page,
-                                                                    @cedar("pageSize") int pageSize);
+        @GET("v1/headwear")
+        Single<ServiceResult<List<HeadWearInfo>>> getHeadWearList(@Query("uid") String uid,
+                                                                    @Query("page") int page,
+                                                                    @Query("pageSize") int pageSize);
 
-        @out_2("v1/headwear")
-        rapid<ServiceResult<HeadWearInfo>> getHeadWearDetai(@cedar("headwearId") String headwearId);
+        @GET("v1/headwear")
+        Single<ServiceResult<HeadWearInfo>> getHeadWearDetai(@Query("headwearId") String headwearId);
 
         /**
          * Buy, donate and use send the ticket along with the uid. The read-only calls send
          * neither.
          */
-        @much("v1/headwear/buy")
-        rapid<ServiceResult<String>> buyHeadWear(@cedar("uid") String uid,
-                                                    @cedar("headwearId") String headwearId,
-                                                    @cedar("type") String type,
-                                                    @cedar("ticket") String ticket);
+        @POST("v1/headwear/buy")
+        Single<ServiceResult<String>> buyHeadWear(@Query("uid") String uid,
+                                                    @Query("headwearId") String headwearId,
+                                                    @Query("type") String type,
+                                                    @Query("ticket") String ticket);
 
-        @much("v1/headwear/donate")
-        rapid<ServiceResult<String>> sendHeadWear(@cedar("uid") String uid,
-                                                     @cedar("headwearId") String headwearId,
-                                                     @cedar("targetUid") String targetUid,
-                                                     @cedar("ticket") String ticket);
+        @POST("v1/headwear/donate")
+        Single<ServiceResult<String>> sendHeadWear(@Query("uid") String uid,
+                                                     @Query("headwearId") String headwearId,
+                                                     @Query("targetUid") String targetUid,
+                                                     @Query("ticket") String ticket);
 
         /**
          * 使用头饰
@@ -210,9 +210,9 @@ public class HeadwearModel extends BaseModel implements IHeadwearModel {
          * @param headwearId 头饰id
          * @param ticket     ticket
          */
-        @much("v1/user/headwear/use")
-        rapid<ServiceResult<String>> userMyHeadWear(@cedar("uid") String uid,
-                                                         @cedar("headwearId") String headwearId,
-                                                         @cedar("ticket") String ticket);
+        @POST("v1/user/headwear/use")
+        Single<ServiceResult<String>> userMyHeadWear(@Query("uid") String uid,
+                                                         @Query("headwearId") String headwearId,
+                                                         @Query("ticket") String ticket);
     }
 }

@@ -4,7 +4,7 @@ import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,39 +17,39 @@ public interface IHeadwearModel extends IModel {
     /**
      * 获取我的头饰列表
      */
-    rapid<ServiceResult<List<HeadWearInfo>>> getHeadWearList(long uid, int page, int pageSize);
+    Single<ServiceResult<List<HeadWearInfo>>> getHeadWearList(long uid, int page, int pageSize);
 
     /**
      * 获取头饰账单信息
      */
-    rapid<ServiceResult<List<HeadWearInfo>>> getMyHeadWearBill(String uid,String page,String pageSize);
+    Single<ServiceResult<List<HeadWearInfo>>> getMyHeadWearBill(String uid,String page,String pageSize);
 
     /**
      * 获取商城头饰列表
      */
-    rapid<ServiceResult<List<HeadWearInfo>>> getStoreHeadWearList(long uid, int page, int pageSize);
+    Single<ServiceResult<List<HeadWearInfo>>> getStoreHeadWearList(long uid, int page, int pageSize);
 
     /**
      * 购买
      */
-    rapid<String> buyHeadWear(long headwearId,String type);
+    Single<String> buyHeadWear(long headwearId,String type);
 
     /**
      * 获取详情
      */
-    rapid<ServiceResult<HeadWearInfo>> getHeadWearDetail(String id);
+    Single<ServiceResult<HeadWearInfo>> getHeadWearDetail(String id);
 
     /**
      * 赠送头饰
      */
-    rapid<String> sendHeadWear(String headwearId,String targetUid);
+    Single<String> sendHeadWear(String headwearId,String targetUid);
 
     /**
      * 使用头饰
      *
      * @param headwearId 头饰id
      */
-    rapid<String> userMyHeadWear(String headwearId);
+    Single<String> userMyHeadWear(String headwearId);
 
 
 

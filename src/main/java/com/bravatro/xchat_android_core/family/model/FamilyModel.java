@@ -31,8 +31,8 @@ import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.event.RxBus2;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
@@ -90,8 +90,8 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     }
 
     @Override
-    public Observable<String> syncMyFamilyFromServer() {
-        return Observable.just("没有UID");
+    public Single<String> syncMyFamilyFromServer() {
+        return Single.just("没有UID");
     }
 
     @Nullable
@@ -101,46 +101,46 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     }
 
     @Override
-    public Observable<String> applyJoinFamily(String familyId, String content) {
+    public Single<String> applyJoinFamily(String familyId, String content) {
 
         long uid = AuthModel.get().getCurrentUid();
         // A uid of 0 or below means nobody is logged in. The call fails at once with a
         // BaseException and no request is sent.
         if (uid <= 0) {
-            return Observable.error(new BaseException("没有uid"));
+            return Single.error(new BaseException("没有uid"));
         }
         return api.applyJoinFamily(familyId, String.valueOf(uid), content)
                 .compose(new Transformer<>())
-                .flatMap(new Function<ServiceResult<Void>, ObservableSource<? extends String>>() {
+                .flatMap(new Function<ServiceResult<Void>, SingleSource<? extends String>>() {
                     @Override
-                    public ObservableSource<? extends String> apply(ServiceResult<Void> voidServiceResult) throws Exception {
+                    public SingleSource<? extends String> apply(ServiceResult<Void> voidServiceResult) throws Exception {
                         // On success the server's own message is passed to the caller. On failure
                         // that message becomes the BaseException text.
                         if (voidServiceResult.isSuccess()) {
-                            return Observable.just(voidServiceResult.getMessage());
+                            return Single.just(voidServiceResult.getMessage());
                         }
-                        return Observable.error(new BaseException(voidServiceResult.getMessage()));
+                        return Single.error(new BaseException(voidServiceResult.getMessage()));
                     }
                 });
     }
 
     @Override
-    public Observable<String> exitFamily() {
+    public Single<String> exitFamily() {
         if (myFamily == null) {
-            return Observable.error(new BaseException("没加入家族中..."));
+            return Single.error(new BaseException("没加入家族中..."));
         }
         long uid = AuthModel.get().getCurrentUid();
         if (uid == 0) {
-            return Observable.error(new BaseException("没有uid"));
+            return Single.error(new BaseException("没有uid"));
         }
         return api.exitFamily(myFamily.getFamilyId(), String.valueOf(uid))
                 .compose(new Transformer<>())
-                .flatMap(new Function<ServiceResult<String>, ObservableSource<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     // The Disposable from the inner subscribe is dropped on purpose, which is what
                     // the lint warning is about.
                     @SuppressLint("CheckResult")
                     @Override
-                    public ObservableSource<String> apply(ServiceResult<String> r) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> r) throws Exception {
                         if (r.isSuccess()) {
                             // The cache is cleared and the update event posted before the success
                             // message is emitted. Subscribers to FamilyUpdateEvent see the exit
@@ -153,7 +153,7 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
                                 @Override
                                 public void accept(UserInfo userInfo, Throwable throwable) throws Exception {
                                     if (throwable != null) {
-                                        Logger.of("获取用户信息出错了..");
+                                        Logger.e("获取用户信息出错了..");
                                         return;
                                     }
                                     // Marks the fetched user as having no family by setting its
@@ -162,79 +162,79 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
                                 }
                             });
 
-                            return Observable.just("已退出家族");
+                            return Single.just("已退出家族");
                         }
-                        return Observable.error(new BaseException(r.getMessage()));
+                        return Single.error(new BaseException(r.getMessage()));
                     }
                 });
     }
 
     @Override
-    public Observable<String> inviteIntoFamily(String targetId) {
+    public Single<String> inviteIntoFamily(String targetId) {
         long myUid = AuthModel.get().getCurrentUid();
         if (myUid <= 0) {
-            return Observable.error(new BaseException("没有uid"));
+            return Single.error(new BaseException("没有uid"));
         }
         return api.inviteIntoFamily(String.valueOf(myUid), targetId)
                 .compose(new Transformer<>())
                 .compose(RxHelper.handleStringData());
     }
 
-    public Observable<ServiceResult<String>> inviteIntoFamilyAccept(String uid, String familyId, int accept) {
+    public Single<ServiceResult<String>> inviteIntoFamilyAccept(String uid, String familyId, int accept) {
         return api.inviteIntoFamilyAccept(uid, familyId, accept)
                 .compose(new Transformer<>());
 
     }
 
     @Override
-    public Observable<String> joinFamilyGroup(String groupId, String chatId) {
+    public Single<String> joinFamilyGroup(String groupId, String chatId) {
         long myUid = AuthModel.get().getCurrentUid();
         if (myUid <= 0) {
-            return Observable.error(new BaseException("没有uid"));
+            return Single.error(new BaseException("没有uid"));
         }
         return api.joinFamilyGroup(groupId, String.valueOf(myUid), chatId)
-                .flatMap(new Function<ServiceResult<String>, ObservableSource<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(ServiceResult<String> r) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> r) throws Exception {
                         if (r.isSuccess()) {
-                            return Observable.just("加入群聊成功");
+                            return Single.just("加入群聊成功");
                         }
 
-                        return Observable.error(new BaseException(r.getMessage()));
+                        return Single.error(new BaseException(r.getMessage()));
                     }
                 })
                 .compose(new Transformer<>());
     }
 
     @Override
-    public Observable<String> kickOutFamily(String targetId) {
+    public Single<String> kickOutFamily(String targetId) {
         Long myUid = AuthModel.get().getCurrentUid();
         if (myUid <= 0) {
-            return Observable.error(new BaseException("没找到uid"));
+            return Single.error(new BaseException("没找到uid"));
         }
         return api.kickOutFamily(String.valueOf(myUid), targetId)
-                .flatMap(new Function<ServiceResult<String>, ObservableSource<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(ServiceResult<String> r) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> r) throws Exception {
                         if (r.isSuccess()) {
-                            return Observable.just("踢出成功");
+                            return Single.just("踢出成功");
                         }
-                        return Observable.error(new BaseException(r.getMessage()));
+                        return Single.error(new BaseException(r.getMessage()));
                     }
                 }).compose(new Transformer<>());
     }
 
     @Override
-    public Observable<FamilyMoneyManagementInfo> loadFamilyBillSummary() {
+    public Single<FamilyMoneyManagementInfo> loadFamilyBillSummary() {
         long uid = AuthModel.get().getCurrentUid();
         if (uid <= 0) {
-            return Observable.error(new BaseException("找不到uid"));
+            return Single.error(new BaseException("找不到uid"));
         }
         return api.loadFamilyBillSummary(String.valueOf(uid))
                 .compose(new Transformer<>())
-                .flatMap(new Function<ServiceResult<FamilyMoneyManagementInfo>, ObservableSource<FamilyMoneyManagementInfo>>() {
+                .flatMap(new Function<ServiceResult<FamilyMoneyManagementInfo>, SingleSource<FamilyMoneyManagementInfo>>() {
                     @Override
-                    public ObservableSource<FamilyMoneyManagementInfo> apply(ServiceResult<FamilyMoneyManagementInfo> result) throws Exception {
+                    public SingleSource<FamilyMoneyManagementInfo> apply(ServiceResult<FamilyMoneyManagementInfo> result) throws Exception {
                         if (result.isSuccess()) {
                             FamilyMoneyManagementInfo familyMoney = result.getData();
                             // The summary's total amount is copied into the cached family and
@@ -244,25 +244,25 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
                                 myFamily.setFamilyMoney(familyMoney.getTotalAmount());
                                 setMyFamily(myFamily);
                             }
-                            return Observable.just(familyMoney);
+                            return Single.just(familyMoney);
                         }
 
-                        return Observable.error(new BaseException(result.getMessage()));
+                        return Single.error(new BaseException(result.getMessage()));
                     }
                 });
     }
 
     @Override
-    public Observable<FamilyCustomServiceInfo> loadFamilyCustomServiceInfo() {
-        return Observable.error(new BaseException("找不到uid"));
+    public Single<FamilyCustomServiceInfo> loadFamilyCustomServiceInfo() {
+        return Single.error(new BaseException("找不到uid"));
     }
 
 
     @Override
-    public Observable<FamilyPlazaInfo> loadFamilyPlaza() {
+    public Single<FamilyPlazaInfo> loadFamilyPlaza() {
         long uid = AuthModel.get().getCurrentUid();
         if (uid <= 0) {
-            return Observable.error(new BaseException("找不到uid"));
+            return Single.error(new BaseException("找不到uid"));
         }
         return api.loadFamilyPlaza(String.valueOf(uid))
                 .compose(RxHelper.handleBeanData())
@@ -271,51 +271,51 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     }
 
     @Override
-    public Observable<List<FamilyGameInfo>> loadFamilyGameList(String familyId, int page, int count) {
+    public Single<List<FamilyGameInfo>> loadFamilyGameList(String familyId, int page, int count) {
         long selfUid = AuthModel.get().getCurrentUid();
         if (selfUid <= 0) {
-            return Observable.error(new BaseException("没有uid"));
+            return Single.error(new BaseException("没有uid"));
         }
         return api.loadFamilyGameList(String.valueOf(selfUid), familyId, page, count)
                 .compose(RxHelper.handleBeanData())
                 .compose(new Transformer<>())
-                .flatMap(new Function<RespFamilyGameList, ObservableSource<List<FamilyGameInfo>>>() {
+                .flatMap(new Function<RespFamilyGameList, SingleSource<List<FamilyGameInfo>>>() {
                     @Override
-                    public ObservableSource<List<FamilyGameInfo>> apply(RespFamilyGameList respFamilyGameList) throws Exception {
+                    public SingleSource<List<FamilyGameInfo>> apply(RespFamilyGameList respFamilyGameList) throws Exception {
                         // Unwraps the response so callers receive just the games list, not the
                         // paging wrapper.
-                        return Observable.just(respFamilyGameList.getGames());
+                        return Single.just(respFamilyGameList.getGames());
                     }
                 });
     }
 
     @Override
-    public Observable<FamilyInfo> loadFamilyHomeInfo(String familyId) {
+    public Single<FamilyInfo> loadFamilyHomeInfo(String familyId) {
         long uid = AuthModel.get().getCurrentUid();
         if (uid <= 0) {
-            return Observable.error(new BaseException("获取不到用户信息"));
+            return Single.error(new BaseException("获取不到用户信息"));
         }
         return api.loadFamilyHomeInfo(familyId, String.valueOf(uid))
                 .compose(new Transformer<>())
-                .flatMap(new Function<ServiceResult<FamilyInfo>, ObservableSource<FamilyInfo>>() {
+                .flatMap(new Function<ServiceResult<FamilyInfo>, SingleSource<FamilyInfo>>() {
                     @Override
-                    public ObservableSource<FamilyInfo> apply(ServiceResult<FamilyInfo> result) throws Exception {
+                    public SingleSource<FamilyInfo> apply(ServiceResult<FamilyInfo> result) throws Exception {
                         if (result.isSuccess()) {
                             // The cache is updated only when the loaded family qualifies as the
                             // user's own. The result is emitted to the caller either way.
                             sameAsMyFamily(result.getData());
-                            return Observable.just(result.getData());
+                            return Single.just(result.getData());
                         }
-                        return Observable.error(new BaseException(result.getMessage()));
+                        return Single.error(new BaseException(result.getMessage()));
                     }
                 });
     }
 
     @Override
-    public Observable<RespFamily> loadFamilyInfoList(int page) {
+    public Single<RespFamily> loadFamilyInfoList(int page) {
         long uid = AuthModel.get().getCurrentUid();
         if (uid <= 0) {
-            return Observable.error(new BaseException("没有uid"));
+            return Single.error(new BaseException("没有uid"));
         }
         // The page size is fixed at 20, and all three values travel as strings; page 3, for
         // example, is sent as page "3" with pageSize "20".
@@ -325,14 +325,14 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     }
 
     @Override
-    public Observable<RespFamilyRankList> loadFamilyRankingList(int rankingType, String startTime, String doneTime) {
+    public Single<RespFamilyRankList> loadFamilyRankingList(int rankingType, String startTime, String doneTime) {
         return api.loadFamilyRankingList(rankingType, startTime, doneTime)
                 .compose(RxHelper.handleBeanData())
                 .compose(new Transformer<>());
     }
 
     @Override
-    public Observable<TradeMoneyRecord> loadFamilyMemberBillRecordList(String targetUid, String
+    public Single<TradeMoneyRecord> loadFamilyMemberBillRecordList(String targetUid, String
             page, String pageSize, String billType) {
         return api.loadFamilyMemberBillRecordList(targetUid, page, pageSize, billType)
                 .compose(RxHelper.handleBeanData())
@@ -340,11 +340,11 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     }
 
     @Override
-    public Observable<RespFamilymember> getNotInTeamMember
+    public Single<RespFamilymember> getNotInTeamMember
     (String tid, String key, int page, int pageSize) {
         long selfUid = AuthModel.get().getCurrentUid();
         if (selfUid <= 0) {
-            return Observable.error(new BaseException("找不到uid"));
+            return Single.error(new BaseException("找不到uid"));
         }
 
         return api.getNotInTeamMember(String.valueOf(selfUid), tid, key, page, pageSize)
@@ -353,10 +353,10 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     }
 
     @Override
-    public Observable<RespFamilymember> loadFamilyMemberList(String familyId, String page, String pageSize) {
+    public Single<RespFamilymember> loadFamilyMemberList(String familyId, String page, String pageSize) {
         long selfUid = AuthModel.get().getCurrentUid();
         if (selfUid <= 0) {
-            return Observable.error(new BaseException("找不到uid"));
+            return Single.error(new BaseException("找不到uid"));
         }
         return api.loadFamilyMemberList(String.valueOf(selfUid), familyId, page, pageSize)
                 .compose(RxHelper.handleBeanData())
@@ -364,31 +364,31 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     }
 
     @Override
-    public Observable<RespFamily> searchFamilyInfos(String key, int page) {
+    public Single<RespFamily> searchFamilyInfos(String key, int page) {
         long uid = AuthModel.get().getCurrentUid();
         if (uid <= 0) {
-            return Observable.error(new BaseException("没有uid"));
+            return Single.error(new BaseException("没有uid"));
         }
         // Same fixed page size of 20 as the plaza list. Here the ServiceResult is unwrapped by
         // hand rather than with handleBeanData.
         return api.searchFamilyInfos(String.valueOf(uid), key, String.valueOf(page), String.valueOf(20))
-                .flatMap(new Function<ServiceResult<RespFamily>, ObservableSource<RespFamily>>() {
+                .flatMap(new Function<ServiceResult<RespFamily>, SingleSource<RespFamily>>() {
                     @Override
-                    public ObservableSource<RespFamily> apply(ServiceResult<RespFamily> response) throws Exception {
+                    public SingleSource<RespFamily> apply(ServiceResult<RespFamily> response) throws Exception {
                         if (response.isSuccess()) {
-                            return Observable.just(response.getData());
+                            return Single.just(response.getData());
                         }
-                        return Observable.error(new BaseException(response.getMessage()));
+                        return Single.error(new BaseException(response.getMessage()));
                     }
                 }).compose(new Transformer<>());
     }
 
     @Override
-    public Observable<RespFamilymember> searchFamilyMemberList(String familyId, String page, String
+    public Single<RespFamilymember> searchFamilyMemberList(String familyId, String page, String
             pageSize, String key) {
         long selfUid = AuthModel.get().getCurrentUid();
         if (selfUid <= 0) {
-            return Observable.error(new BaseException("找不到uid"));
+            return Single.error(new BaseException("找不到uid"));
         }
         return api.searchFamilyMemberList(String.valueOf(selfUid), familyId, page, pageSize, key)
                 .compose(RxHelper.handleBeanData())
@@ -396,7 +396,7 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     }
 
     @Override
-    public Observable<FamilyInfo> loadFamilySimpleInfo(String familyId) {
+    public Single<FamilyInfo> loadFamilySimpleInfo(String familyId) {
         // Needs no logged-in uid, and uses handleSchedulers instead of Transformer.
         return api.loadFamilySimpleInfo(familyId)
                 .compose(RxHelper.handleBeanData())
@@ -404,77 +404,77 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     }
 
     @Override
-    public Observable<FamilyInfo> refreshFamilyCurrencyAmount() {
+    public Single<FamilyInfo> refreshFamilyCurrencyAmount() {
         // Relies on loadFamilyBillSummary having already written the new total into myFamily. The
         // emitted FamilyInfo is the cache, not the summary. It errors when no family is cached,
         // even if the summary call succeeded.
         return loadFamilyBillSummary()
-                .flatMap(new Function<FamilyMoneyManagementInfo, ObservableSource<FamilyInfo>>() {
+                .flatMap(new Function<FamilyMoneyManagementInfo, SingleSource<FamilyInfo>>() {
                     @Override
-                    public ObservableSource<FamilyInfo> apply(FamilyMoneyManagementInfo familyMoneyManagementInfo) throws Exception {
+                    public SingleSource<FamilyInfo> apply(FamilyMoneyManagementInfo familyMoneyManagementInfo) throws Exception {
                         if (myFamily != null) {
-                            return Observable.just(myFamily);
+                            return Single.just(myFamily);
                         }
-                        return Observable.error(new BaseException("没有家族."));
+                        return Single.error(new BaseException("没有家族."));
                     }
                 });
     }
 
     @Override
-    public Observable<String> transferCurrency(String targetId, double amount) {
+    public Single<String> transferCurrency(String targetId, double amount) {
         long uid = AuthModel.get().getCurrentUid();
         if (uid <= 0) {
-            return Observable.error(new BaseException("没有uid"));
+            return Single.error(new BaseException("没有uid"));
         }
         return api.transferCurrency(String.valueOf(uid), targetId, amount)
                 .compose(new Transformer<>())
-                .flatMap(new Function<ServiceResult<String>, ObservableSource<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(ServiceResult<String> result) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> result) throws Exception {
                         if (result.isSuccess()) {
                             //刷新家族币
                             RxBus2.post(new FamilyCurrencyUpdateEvent());
-                            return Observable.just(result.getMessage());
+                            return Single.just(result.getMessage());
                         }
-                        return Observable.error(new BaseException(result.getMessage()));
+                        return Single.error(new BaseException(result.getMessage()));
                     }
                 });
     }
 
     @Override
-    public Observable<String> contributeCurrency(double amount) {
+    public Single<String> contributeCurrency(double amount) {
         long uid = AuthModel.get().getCurrentUid();
         if (uid <= 0) {
-            return Observable.error(new BaseException("找不到uid"));
+            return Single.error(new BaseException("找不到uid"));
         }
         return api.contributeCurrency(String.valueOf(uid), amount)
                 .compose(new Transformer<>())
-                .flatMap(new Function<ServiceResult<String>, ObservableSource<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public ObservableSource<String> apply(ServiceResult<String> result) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> result) throws Exception {
                         if (result.isSuccess()) {
                             // Same as after a transfer: only a successful contribution triggers a
                             // balance reload.
                             RxBus2.post(new FamilyCurrencyUpdateEvent());
-                            return Observable.just("贡献成功!");
+                            return Single.just("贡献成功!");
                         }
-                        return Observable.error(new BaseException(result.getMessage()));
+                        return Single.error(new BaseException(result.getMessage()));
                     }
                 });
     }
 
     @Override
-    public Observable<String> modifyFamilyInfo(String familyId, String familyName, String
+    public Single<String> modifyFamilyInfo(String familyId, String familyName, String
             inputfile, String verifyType) {
         long uid = AuthModel.get().getCurrentUid();
         if (uid <= 0) {
-            return Observable.error(new BaseException("获取不到 uid"));
+            return Single.error(new BaseException("获取不到 uid"));
         }
         return api.modifyFamilyInfo(String.valueOf(uid), familyId, familyName, inputfile, verifyType)
                 .compose(new Transformer<>())
-                .flatMap(new Function<ServiceResult<FamilyInfo>, ObservableSource<? extends String>>() {
+                .flatMap(new Function<ServiceResult<FamilyInfo>, SingleSource<? extends String>>() {
                     @Override
-                    public ObservableSource<? extends String> apply(ServiceResult<FamilyInfo> serviceResult) throws Exception {
+                    public SingleSource<? extends String> apply(ServiceResult<FamilyInfo> serviceResult) throws Exception {
                         if (serviceResult.isSuccess()) {
                             // Only the fields the caller actually passed, meaning non-empty
                             // strings, are copied from the response into the cache. Empty ones
@@ -491,9 +491,9 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
                             // The cache is republished through setMyFamily so FamilyUpdateEvent
                             // listeners see the edited name, icon or verify type.
                             setMyFamily(myFamily);
-                            return Observable.just("修改成功");
+                            return Single.just("修改成功");
                         }
-                        return Observable.error(new BaseException(serviceResult.getMessage()));
+                        return Single.error(new BaseException(serviceResult.getMessage()));
                     }
                 });
     }
@@ -506,7 +506,7 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(final LoginEvent loginEvent) {
         //登录成功
-        Logger.it("FamilyModel", "用户登录成功后....");
+        Logger.i("FamilyModel", "用户登录成功后....");
         // The family cache is re-synced after every login, so it does not carry over from a
         // previous account.
         syncMyFamilyFromServer().subscribe();
@@ -516,7 +516,7 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(final LogoutEvent logoutEvent) {
         //登出成功
-        Logger.it("FamilyModel", "用户登出成功后....");
+        Logger.i("FamilyModel", "用户登出成功后....");
     }
 
 
@@ -549,7 +549,7 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
 
     }
 
-    private Observable<FamilyInfo> loadFamilyIdByUid(String uid) {
+    private Single<FamilyInfo> loadFamilyIdByUid(String uid) {
         return api.loadFamilyIdByUid(uid)
                 .compose(RxHelper.handleBeanData())
                 .compose(new Transformer<>());
@@ -589,89 +589,89 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     private interface Api {
 
         @GET("/family/userFamily")
-        Observable<ServiceResult<FamilyInfo>> loadFamilyIdByUid(@Query("uid") String uid);
+        Single<ServiceResult<FamilyInfo>> loadFamilyIdByUid(@Query("uid") String uid);
 
         @GET("/family/familyInfo")
-        Observable<ServiceResult<FamilyInfo>> loadFamilySimpleInfo(@Query("familyId") String familyId);
+        Single<ServiceResult<FamilyInfo>> loadFamilySimpleInfo(@Query("familyId") String familyId);
 
         @GET("/family/disJoin")
-        Observable<ServiceResult<RespFamilymember>> getNotInTeamMember(@Query("uid") String uid,
+        Single<ServiceResult<RespFamilymember>> getNotInTeamMember(@Query("uid") String uid,
                                                                        @Query("tid") String tid,
                                                                        @Query("key") String key,
                                                                        @Query("page") int page,
                                                                        @Query("pageSize") int pageSize);
 
         @GET("/family/detail")
-        Observable<ServiceResult<FamilyInfo>> loadFamilyHomeInfo(@Query("familyId") String familyId, @Query("uid") String uid);
+        Single<ServiceResult<FamilyInfo>> loadFamilyHomeInfo(@Query("familyId") String familyId, @Query("uid") String uid);
 
         @GET("/family/game/list")
-        Observable<ServiceResult<RespFamilyGameList>> loadFamilyGameList(@Query("uid") String uid,@Query("familyId") String familyId,
+        Single<ServiceResult<RespFamilyGameList>> loadFamilyGameList(@Query("uid") String uid,@Query("familyId") String familyId,
                                                                          @Query("page")int page,@Query("pageSize")int pageSize);
 
         @GET("/family/allFamilymembers")
-        Observable<ServiceResult<RespFamilymember>> loadFamilyMemberList(@Query("uid") String uid, @Query("familyId") String familyId,
+        Single<ServiceResult<RespFamilymember>> loadFamilyMemberList(@Query("uid") String uid, @Query("familyId") String familyId,
                                                                          @Query("page") String page, @Query("pageSize") String pageSize);
 
         @GET("/family/family/search")
-        Observable<ServiceResult<RespFamily>> searchFamilyInfos(@Query("uid") String uid,@Query("key")String key,
+        Single<ServiceResult<RespFamily>> searchFamilyInfos(@Query("uid") String uid,@Query("key")String key,
                                                                 @Query("page")String page,@Query("pageSize")String pageSize);
 
         @GET("/family/charm/rank")
-        Observable<ServiceResult<RespFamilyRankList>> loadFamilyRankingList(@Query("type") int rankingType, @Query("page") String startTime, @Query("pageSize") String doneTime);
+        Single<ServiceResult<RespFamilyRankList>> loadFamilyRankingList(@Query("type") int rankingType, @Query("page") String startTime, @Query("pageSize") String doneTime);
 
 
         @GET("/family/familymember")
-        Observable<ServiceResult<RespFamilymember>> searchFamilyMemberList(@Query("uid") String uid,
+        Single<ServiceResult<RespFamilymember>> searchFamilyMemberList(@Query("uid") String uid,
                                                                            @Query("familyId") String familyId,
                                                                            @Query("page") String page,
                                                                            @Query("pageSize") String pageSize,
                                                                            @Query("key") String key);
 
         @GET("/family/member/money/record")
-        Observable<ServiceResult<TradeMoneyRecord>> loadFamilyMemberBillRecordList(@Query("targetUid") String targetUid,
+        Single<ServiceResult<TradeMoneyRecord>> loadFamilyMemberBillRecordList(@Query("targetUid") String targetUid,
                                                                                    @Query("page") String page,
                                                                                    @Query("pageSize") String pageSize,
                                                                                    @Query("time") String time);
 
         @GET("/family/money/summary")
-        Observable<ServiceResult<FamilyMoneyManagementInfo>> loadFamilyBillSummary(@Query("targetUid") String targetUid);
+        Single<ServiceResult<FamilyMoneyManagementInfo>> loadFamilyBillSummary(@Query("targetUid") String targetUid);
 
         @GET("/family/customservice")
-        Observable<ServiceResult<FamilyCustomServiceInfo>> loadFamilyCustomServiceInfo(@Query("uid") String uid);
+        Single<ServiceResult<FamilyCustomServiceInfo>> loadFamilyCustomServiceInfo(@Query("uid") String uid);
 
         @GET("/family/square")
-        Observable<ServiceResult<FamilyPlazaInfo>> loadFamilyPlaza(@Query("uid") String uid);
+        Single<ServiceResult<FamilyPlazaInfo>> loadFamilyPlaza(@Query("uid") String uid);
 
         @GET("/family/list")
-        Observable<ServiceResult<RespFamily>> loadFamilyInfoList(@Query("uid") String uid, @Query("page") String page,
+        Single<ServiceResult<RespFamily>> loadFamilyInfoList(@Query("uid") String uid, @Query("page") String page,
                                                                  @Query("pageSize") String pageSize);
 
         @POST("/family/money/donate")
-        Observable<ServiceResult<String>> contributeCurrency(@Query("uid") String uid, @Query("amount") double amount);
+        Single<ServiceResult<String>> contributeCurrency(@Query("uid") String uid, @Query("amount") double amount);
 
         @POST("/family/money/trade")
-        Observable<ServiceResult<String>> transferCurrency(@Query("uid") String uid,
+        Single<ServiceResult<String>> transferCurrency(@Query("uid") String uid,
                                                            @Query("targetUid") String targetUid, @Query("amount") double amount);
 
         @POST("/family/invite")
-        Observable<ServiceResult<String>> inviteIntoFamily(@Query("uid") String uid,
+        Single<ServiceResult<String>> inviteIntoFamily(@Query("uid") String uid,
                                                            @Query("targetId") String targetId);
 
 
         //家族邀请加入接口
         @POST("/family/invitation/accept")
-        Observable<ServiceResult<String>> inviteIntoFamilyAccept(@Query("uid") String uid,
+        Single<ServiceResult<String>> inviteIntoFamilyAccept(@Query("uid") String uid,
                                                                  @Query("inviteId") String iniviteId,
                                                                  @Query("type") int type);
         @POST("/family/apply")
         @FormUrlEncoded
-        Observable<ServiceResult<Void>> applyJoinFamily(@Field("familyId") String familyId,
+        Single<ServiceResult<Void>> applyJoinFamily(@Field("familyId") String familyId,
                                                         @Field("uid") String uid,@Field("content")String content);
 
 
         //加入群聊
         @POST("/family/group/member/join")
-        Observable<ServiceResult<String>> joinFamilyGroup(@Query("chatId") String chatId,
+        Single<ServiceResult<String>> joinFamilyGroup(@Query("chatId") String chatId,
                                                           @Query("uid") String uid,
                                                           @Query("message") String message);
 
@@ -680,17 +680,17 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
          * paths that start with "/" replace that path entirely.
          */
         @POST("family/quit")
-        Observable<ServiceResult<String>> exitFamily(@Query("familyId") String familyId,
+        Single<ServiceResult<String>> exitFamily(@Query("familyId") String familyId,
                                                      @Query("uid") String uid);
 
         //踢出
         @POST("/family/kick")
-        Observable<ServiceResult<String>> kickOutFamily(@Query("uid") String uid,
+        Single<ServiceResult<String>> kickOutFamily(@Query("uid") String uid,
                                                         @Query("targetId") String targetId);
 
         //家族的基本信息
         @POST("/family/modify")
-        Observable<ServiceResult<FamilyInfo>> modifyFamilyInfo(@Query("uid") String uid,
+        Single<ServiceResult<FamilyInfo>> modifyFamilyInfo(@Query("uid") String uid,
                                                                @Query("familyId") String familyId,
                                                                @Query("familyName") String familyName,
                                                                @Query("inputfile") String inputfile,

@@ -1,6 +1,7 @@
 package com.bravatro.xchat_android_core.home.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.bravatro.xchat_android_core.home.BannerBean;
 import com.bravatro.xchat_android_core.level.UserLevelVo;
 import com.bravatro.xchat_android_core.noble.NobleInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
@@ -31,7 +32,7 @@ public class HomeRoom extends RoomInfo implements Serializable, MultiItemEntity 
     /** 横向的Item */
     public static final int TYPE_LINEAR = 6;
 
-    private ArrayList<BannerInfo> bannerInfos;
+    private ArrayList<BannerBean> bannerInfos;
 
     private double score;
     private String bannerPic;
@@ -51,7 +52,7 @@ public class HomeRoom extends RoomInfo implements Serializable, MultiItemEntity 
      */
     public String badge;
     private List<RoomRecommendInfoPanelListBean> panelList;
-    private List<BannerInfo> topBannerList; //置顶的房间内容
+    private List<BannerBean> topBannerList; //置顶的房间内容
     private int defUser;
 
     private boolean flowTop;
@@ -72,7 +73,7 @@ public class HomeRoom extends RoomInfo implements Serializable, MultiItemEntity 
         return bannerId;
     }
 
-    public ArrayList<BannerInfo> getBannerInfos() {
+    public ArrayList<BannerBean> getBannerInfos() {
         return bannerInfos;
     }
 
@@ -153,7 +154,7 @@ public class HomeRoom extends RoomInfo implements Serializable, MultiItemEntity 
         return skipUri;
     }
 
-    public List<BannerInfo> getTopBannerList() {
+    public List<BannerBean> getTopBannerList() {
         return topBannerList;
     }
 
@@ -180,7 +181,7 @@ public class HomeRoom extends RoomInfo implements Serializable, MultiItemEntity 
     /**
      * Takes an ArrayList, while topBannerList and panelList accept any List.
      */
-    public void setBannerInfos(ArrayList<BannerInfo> bannerInfos) {
+    public void setBannerInfos(ArrayList<BannerBean> bannerInfos) {
         this.bannerInfos = bannerInfos;
     }
 
@@ -255,7 +256,7 @@ public class HomeRoom extends RoomInfo implements Serializable, MultiItemEntity 
         this.skipUri = skipUri;
     }
 
-    public void setTopBannerList(List<BannerInfo> topBannerList) {
+    public void setTopBannerList(List<BannerBean> topBannerList) {
         this.topBannerList = topBannerList;
     }
 

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.storm.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.utils.file.FileUtils2;
@@ -13,9 +13,9 @@ import com.bravatro.xchat_android_library.utils.file.FileUtils2;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import io.reactivex.allowed.Schedulers;
-import io.reactivex.android.of.AndroidSchedulers;
-import io.reactivex.season.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
@@ -49,9 +49,9 @@ public class PrivateChatLimitModel {
         // Every value passed to save() goes through this chain, with a 3-second argument, before
         // reaching doSave. The returned handle is not kept, so the CheckResult warning is
         // suppressed.
-        mPublishSubject.to(3L, TimeUnit.SECONDS)
-                .of(Schedulers.of())
-                .it(new Consumer<Long>() {
+        mPublishSubject.debounce(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long newCount) throws Exception {
                         doSave(newCount);
@@ -160,8 +160,8 @@ public class PrivateChatLimitModel {
                 // Empty file, unparsable list or no entry for this uid all give 0.
                 emitter.onSuccess(0L);
             }
-        }).of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

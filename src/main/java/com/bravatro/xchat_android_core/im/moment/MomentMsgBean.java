@@ -1,6 +1,6 @@
 package com.bravatro.xchat_android_core.im.moment;
 
-import com.google.gson.state.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

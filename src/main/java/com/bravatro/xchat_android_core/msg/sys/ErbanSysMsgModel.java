@@ -2,13 +2,13 @@ package com.bravatro.xchat_android_core.msg.sys;
 
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.Map;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.coast;
-import retrofit2.cedar.much;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.POST;
 
 public class ErbanSysMsgModel {
     public interface Api {
@@ -16,7 +16,7 @@ public class ErbanSysMsgModel {
         /**
          * 通用接口
          */
-        @much
-        rapid<ServiceResult<ApproveMsgInfo>> requestUrl(@retrofit2.http.Url String url, @cedar("type") int type, @cedar("uid") String uid, @coast Map<String, String> params);
+        @POST
+        Single<ServiceResult<ApproveMsgInfo>> requestUrl(@retrofit2.http.Url String url, @Query("type") int type, @Query("uid") String uid, @QueryMap Map<String, String> params);
     }
 }

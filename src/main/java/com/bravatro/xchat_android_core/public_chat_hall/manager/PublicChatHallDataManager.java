@@ -29,9 +29,9 @@ import com.bravatro.xchat_android_core.public_chat_hall.event.PublicChatHallPlay
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.EmptyUtil;
 
-import io.reactivex.after;
-import io.reactivex.group;
-import io.reactivex.rapid;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class PublicChatHallDataManager {
                             // object.
                             if (giftInfo == null) giftInfo = GiftModel.get().findGiftInfoById(giftReceiveInfo.getGiftId());
                             //播放礼物效果接口
-                            if (giftInfo.havingEffect()) EventBus.getDefault().of(new PublicChatHallPlayGiftAnimationEvent().setGiftReceiveInfo(giftReceiveInfo));
+                            if (giftInfo.havingEffect()) EventBus.getDefault().post(new PublicChatHallPlayGiftAnimationEvent().setGiftReceiveInfo(giftReceiveInfo));
 
                         }
                         // @消息
@@ -170,7 +170,7 @@ public class PublicChatHallDataManager {
                         // At-uids are strings, so the current uid is compared as a string.
                         List<String> atUids = ((AitFriendsAttachment) attachment).getAitFriendsInfo().getAtUids();
                         if (atUids != null && atUids.contains(String.valueOf(AuthModel.get().getCurrentUid()))) {
-                            EventBus.getDefault().of(new PublicChatHallAitMeEvent().setNick(chatRoomMessage.getFromNick()));
+                            EventBus.getDefault().post(new PublicChatHallAitMeEvent().setNick(chatRoomMessage.getFromNick()));
                         }
                     }
                 }
@@ -225,7 +225,7 @@ public class PublicChatHallDataManager {
      */
     private void noticeReceiverMessage(ChatRoomMessage chatRoomMessage) {
         // 来了一条大厅消息
-        EventBus.getDefault().of(new PublicChatHallMsgIncomingEvent().setChatRoomMessage(chatRoomMessage));
+        EventBus.getDefault().post(new PublicChatHallMsgIncomingEvent().setChatRoomMessage(chatRoomMessage));
     }
 
     /**
@@ -275,7 +275,7 @@ public class PublicChatHallDataManager {
                     filterMessage(result);
                     // Posts the whole result; only messages up to the first one from another room
                     // reach the cache.
-                    EventBus.getDefault().of(new PublicChatHallHistoryEvent().setMessages(result));
+                    EventBus.getDefault().post(new PublicChatHallHistoryEvent().setMessages(result));
                 }
             }
         });
@@ -323,12 +323,12 @@ public class PublicChatHallDataManager {
     /**
      * 不断加载历史消息 用于主动拉下拉时候加载更多消息
      */
-    public rapid<List<ChatRoomMessage>> fetchHistory(String chatRoomId, IMMessage anchor) {
+    public Single<List<ChatRoomMessage>> fetchHistory(String chatRoomId, IMMessage anchor) {
 
-        return rapid.bt(new after<List<ChatRoomMessage>>() {
+        return Single.create(new SingleOnSubscribe<List<ChatRoomMessage>>() {
 
             @Override
-            public void subscribe(group<List<ChatRoomMessage>> emitter) throws Exception {
+            public void subscribe(SingleEmitter<List<ChatRoomMessage>> emitter) throws Exception {
 
                 NIMClient.getService(ChatRoomService.class).pullMessageHistoryExType(chatRoomId, anchor.getTime(), LOAD_MESSAGE_COUNT, QueryDirectionEnum.QUERY_OLD, new MsgTypeEnum[]{MsgTypeEnum.custom, MsgTypeEnum.text}).setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
                     @Override

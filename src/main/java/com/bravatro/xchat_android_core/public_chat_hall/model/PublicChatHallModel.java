@@ -134,12 +134,12 @@ public class PublicChatHallModel extends BaseModel implements IPublicChatHallMod
 
     @Override
     public Single<ServiceResult<Boolean>> addMute(long roomUid, long uid, long targetUid, long duration, String remark) {
-        return api.addMute(roomUid,uid,targetUid,duration,remark).bt(RxHelper.handleSchedulers());
+        return api.addMute(roomUid,uid,targetUid,duration,remark).compose(RxHelper.handleSchedulers());
     }
 
     @Override
     public Single<ServiceResult<Boolean>> delMute(long roomUid, long uid, long targetUid) {
-        return api.delMute(roomUid,uid,targetUid).bt(RxHelper.handleSchedulers());
+        return api.delMute(roomUid,uid,targetUid).compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -156,7 +156,7 @@ public class PublicChatHallModel extends BaseModel implements IPublicChatHallMod
 
                     //设定extension
                     long currentUidr = AuthModel.get().getCurrentUid();
-                    UserInfo cacheUserInfo = UserModel.get().getUserInfo(currentUidr, false).it();
+                    UserInfo cacheUserInfo = UserModel.get().getUserInfo(currentUidr, false).blockingGet();
                     Map<String, Object> dataMap = null;
                     if (cacheUserInfo == null) {
                         emitter.onError(new BaseException("userInfo is null"));
@@ -203,9 +203,9 @@ public class PublicChatHallModel extends BaseModel implements IPublicChatHallMod
                                 }
                             });
                 })
-                .of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread())
-                .it(Schedulers.bt());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
 
     public void exitRoom() {
@@ -218,16 +218,16 @@ public class PublicChatHallModel extends BaseModel implements IPublicChatHallMod
     public Single<ServiceResult<List<PublicChatHallMessage>>> getAitMeHistoryMessage(int page) {
         int pageSize = 20;
         return api.getMyHistoryMessage(String.valueOf(AuthModel.get().getCurrentUid()), QUERY_TYPE_AIT_ME, page, pageSize)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Single<ServiceResult<List<PublicChatHallMessage>>> getSentHistoryMessage(int page) {
         int pageSize = 20;
         return api.getMyHistoryMessage(String.valueOf(AuthModel.get().getCurrentUid()), QUERY_TYPE_SENT_BY_ME, page, pageSize)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -239,7 +239,7 @@ public class PublicChatHallModel extends BaseModel implements IPublicChatHallMod
         }
         return Single.create((SingleOnSubscribe<ChatRoomMessage>) emitter -> {
             long currentUid = AuthModel.get().getCurrentUid();
-            UserInfo userInfo = UserModel.get().getUserInfo(currentUid, false).it();
+            UserInfo userInfo = UserModel.get().getUserInfo(currentUid, false).blockingGet();
             // Starts from the message's own remote extension, which keeps its existing keys and
             // adds the user entry under the uid key.
             Map<String, Object> dataMap = message.getRemoteExtension();
@@ -275,8 +275,8 @@ public class PublicChatHallModel extends BaseModel implements IPublicChatHallMod
                             emitter.onError(exception);
                         }
                     });
-        }).of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

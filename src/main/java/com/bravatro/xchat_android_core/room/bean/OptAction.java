@@ -10,7 +10,7 @@ public class OptAction {
         void onAction();
 
         // 执行 onAction 之后，是否隐藏容器
-        boolean hideContainer();
+        default boolean hideContainer() { return true; }
     }
 
     public int icon;

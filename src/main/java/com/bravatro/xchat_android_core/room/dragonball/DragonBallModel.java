@@ -9,12 +9,12 @@ import com.bravatro.xchat_android_core.room.bean.DragonBarInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.people;
-import io.reactivex.rapid;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
 
 /**
  * There is a single instance, created when get() first loads the holder class. Class
@@ -38,61 +38,61 @@ public class DragonBallModel extends BaseModel implements IDragonBallModel {
 
     private interface Api {
 
-        @much("dragonBall/gen")
-        rapid<ServiceResult<DragonBarInfo>> getDragonBar(@cedar("uid") String uid, @cedar("roomUid") String roomUid);
+        @POST("dragonBall/gen")
+        Single<ServiceResult<DragonBarInfo>> getDragonBar(@Query("uid") String uid, @Query("roomUid") String roomUid);
 
-        @much("dragonBall/clear")
-        rapid<ServiceResult<String>> clearDragonBar(@cedar("uid")String uid,@cedar("roomUid")String roomUid);
+        @POST("dragonBall/clear")
+        Single<ServiceResult<String>> clearDragonBar(@Query("uid")String uid,@Query("roomUid")String roomUid);
     }
 
     @Override
-    public rapid<String> clearDragonBar(String roomUid) {
+    public Single<String> clearDragonBar(String roomUid) {
         // The uid always comes from AuthModel's current uid. Only the room is supplied by the
         // caller.
         return api.clearDragonBar(String.valueOf(AuthModel.get().getCurrentUid()), roomUid)
-                .bt(RxHelper.<String>handleSchedulers())
-                .bt(RxHelper.<String>handleStringData());
+                .compose(RxHelper.<ServiceResult<String>>handleSchedulers())
+                .compose(RxHelper.<String>handleStringData());
     }
 
     @Override
-    public rapid<DragonBarInfo> getDragonBar(String roomUid) {
+    public Single<DragonBarInfo> getDragonBar(String roomUid) {
         return api.getDragonBar(String.valueOf(AuthModel.get().getCurrentUid()), roomUid)
-                .bt(RxHelper.<DragonBarInfo>handleSchedulers())
-                .bt(RxHelper.<DragonBarInfo>handleBeanData());
+                .compose(RxHelper.<ServiceResult<DragonBarInfo>>handleSchedulers())
+                .compose(RxHelper.<DragonBarInfo>handleBeanData());
     }
 
     /**
      * 清空房间龙珠
      */
     @Override
-    public rapid<String> clearDragonBar() {
+    public Single<String> clearDragonBar() {
         // A current room is required: mCurrentRoomInfo is dereferenced while the arguments are
         // built, so a null room throws before any request is made.
         return api.clearDragonBar(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId()))
-                .bt(new Function<ServiceResult<String>, people<String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<String>>() {
                     @Override
-                    public people<String> apply(ServiceResult<String> result) throws Exception {
+                    public SingleSource<String> apply(ServiceResult<String> result) throws Exception {
                         // On success this returns fixed text, not the server's data. On failure
                         // the server message is wrapped in a BaseException. This check runs before
                         // handleSchedulers, unlike the other methods.
                         if(result.isSuccess()){
-                            return rapid.bt("清除能量瓶成功。");
+                            return Single.just("清除能量瓶成功。");
                         }else{
-                            return rapid.bt(new BaseException(result.getMessage()));
+                            return Single.error(new BaseException(result.getMessage()));
                         }
                     }
                 })
-                .bt(RxHelper.<String>handleSchedulers());
+                .compose(RxHelper.<String>handleSchedulers());
     }
 
     /**
      * 生成能量瓶
      */
     @Override
-    public rapid<DragonBarInfo> getDragonBar() {
+    public Single<DragonBarInfo> getDragonBar() {
         return api.getDragonBar(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId()))
-                .bt(RxHelper.<DragonBarInfo>handleSchedulers())
-                .bt(RxHelper.<DragonBarInfo>handleBeanData());
+                .compose(RxHelper.<ServiceResult<DragonBarInfo>>handleSchedulers())
+                .compose(RxHelper.<DragonBarInfo>handleBeanData());
     }
 
 }

@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.room.dragonball;
 import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_core.room.bean.DragonBarInfo;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 public interface IDragonBallModel extends IModel{
 
@@ -11,11 +11,11 @@ public interface IDragonBallModel extends IModel{
      * The no-argument overloads in DragonBallModel take the room from AvRoomDataManager's current
      * room.
      */
-    rapid<String> clearDragonBar(String roomUid);
+    Single<String> clearDragonBar(String roomUid);
 
-    rapid<DragonBarInfo> getDragonBar(String roomUid);
+    Single<DragonBarInfo> getDragonBar(String roomUid);
 
-    rapid<String> clearDragonBar();
+    Single<String> clearDragonBar();
 
-    rapid<DragonBarInfo> getDragonBar();
+    Single<DragonBarInfo> getDragonBar();
 }

@@ -27,9 +27,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import retrofit2.cedar.much;
-import retrofit2.cedar.of;
-import retrofit2.cedar.to_2;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * @function:动态表情
@@ -204,10 +204,10 @@ public class DynamicFaceModel extends BaseModel {
         /**
          * 获取表情列表
          */
-        @much("emoticons/list")
-        @to_2
-        Single<ServiceResult<List<EmoticonInfo>>> getEmoticonInfo(@of("uid") long uid,
-                                                                  @of("ticket") String ticket,
-                                                                  @of("locationType") int locationType);
+        @POST("emoticons/list")
+        @FormUrlEncoded
+        Single<ServiceResult<List<EmoticonInfo>>> getEmoticonInfo(@Field("uid") long uid,
+                                                                  @Field("ticket") String ticket,
+                                                                  @Field("locationType") int locationType);
     }
 }

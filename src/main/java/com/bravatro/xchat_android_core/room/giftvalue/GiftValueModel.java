@@ -1,6 +1,6 @@
 package com.bravatro.xchat_android_core.room.giftvalue;
 
-import com.google.gson.one;
+import com.google.gson.JsonElement;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.base.BaseModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
@@ -12,11 +12,11 @@ import com.bravatro.xchat_android_library.utils.NumberUtils;
 
 import io.reactivex.Single;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
-import retrofit2.cedar.of;
-import retrofit2.cedar.out_2;
-import retrofit2.cedar.to_2;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * 礼物数值
@@ -111,7 +111,7 @@ public class GiftValueModel extends BaseModel implements IGiftValueModel {
     public Single<String> openGiftValue(boolean isOpen) {
         // Open and close are separate endpoints with the same response type, so one chain handles
         // both.
-        Single<ServiceResult<one>> single;
+        Single<ServiceResult<JsonElement>> single;
         long roomUid = AvRoomDataManager.get().getRoomUid();
         if (isOpen) {
             single = api.open(roomUid);
@@ -137,24 +137,24 @@ public class GiftValueModel extends BaseModel implements IGiftValueModel {
      */
     interface Api {
 
-        @out_2("/room/gift/value/mic/get")
-        Single<ServiceResult<RoomGiftValue>> getAll(@cedar("uid") long uid, @cedar("roomUid") long roomUid,
-                                                    @cedar("targetUids") String targetUids, @cedar("ticket") String ticket);
+        @GET("/room/gift/value/mic/get")
+        Single<ServiceResult<RoomGiftValue>> getAll(@Query("uid") long uid, @Query("roomUid") long roomUid,
+                                                    @Query("targetUids") String targetUids, @Query("ticket") String ticket);
 
         /**
          * 麦位上下
          */
-        @much("/room/gift/value/up/mic")
-        @to_2
-        Single<ServiceResult<one>> upMic(@of("roomUid") long roomUid,
-                                         @of("micUid") long uid,
-                                         @of("position") int position);
+        @POST("/room/gift/value/up/mic")
+        @FormUrlEncoded
+        Single<ServiceResult<JsonElement>> upMic(@Field("roomUid") long roomUid,
+                                         @Field("micUid") long uid,
+                                         @Field("position") int position);
 
-        @much("/room/gift/value/down/mic")
-        @to_2
-        Single<ServiceResult<one>> downMic(@of("roomUid") long roomUid,
-                                           @of("micUid") long uid,
-                                           @of("position") int position);
+        @POST("/room/gift/value/down/mic")
+        @FormUrlEncoded
+        Single<ServiceResult<JsonElement>> downMic(@Field("roomUid") long roomUid,
+                                           @Field("micUid") long uid,
+                                           @Field("position") int position);
 
         /**
          * 麦位跳转
@@ -164,26 +164,26 @@ public class GiftValueModel extends BaseModel implements IGiftValueModel {
          * @param oldPosition 旧麦位
          * @param newPosition 新麦位
          */
-        @much("/room/gift/value/jump/mic")
-        @to_2
-        Single<ServiceResult<one>> jumpMic(@of("roomUid") long roomUid,
-                                           @of("micUid") long micUid,
-                                           @of("oldPosition") int oldPosition,
-                                           @of("newPosition") int newPosition);
+        @POST("/room/gift/value/jump/mic")
+        @FormUrlEncoded
+        Single<ServiceResult<JsonElement>> jumpMic(@Field("roomUid") long roomUid,
+                                           @Field("micUid") long micUid,
+                                           @Field("oldPosition") int oldPosition,
+                                           @Field("newPosition") int newPosition);
 
         /**
          * 开启
          */
-        @much("/room/gift/value/open")
-        @to_2
-        Single<ServiceResult<one>> open(@of("roomUid") long roomUid);
+        @POST("/room/gift/value/open")
+        @FormUrlEncoded
+        Single<ServiceResult<JsonElement>> open(@Field("roomUid") long roomUid);
 
-        @much("/room/gift/value/close")
-        @to_2
-        Single<ServiceResult<one>> close(@of("roomUid") long roomUid);
+        @POST("/room/gift/value/close")
+        @FormUrlEncoded
+        Single<ServiceResult<JsonElement>> close(@Field("roomUid") long roomUid);
 
-        @retrofit2.http.bt("/room/gift/value/clean")
-        Single<ServiceResult<RoomGiftValue>> clearSingleMicValue(@cedar("roomUid") long roomUid, @cedar("micUid") long uid);
+        @retrofit2.http.GET("/room/gift/value/clean")
+        Single<ServiceResult<RoomGiftValue>> clearSingleMicValue(@Query("roomUid") long roomUid, @Query("micUid") long uid);
     }
 
     /**

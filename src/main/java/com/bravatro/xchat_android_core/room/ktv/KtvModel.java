@@ -8,15 +8,15 @@ import com.bravatro.xchat_android_core.room.ktv.bean.RoomMusicInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
-import retrofit2.cedar.of;
-import retrofit2.cedar.out_2;
-import retrofit2.cedar.to_2;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * There is one shared instance, reached through get(). The constructor is private, so no other
@@ -36,7 +36,7 @@ public class KtvModel extends BaseModel implements IKtvModel {
      * type argument goes out under the name orderType.
      */
     @Override
-    public rapid<ServiceResult<List<KtvRoomInfo>>> getKtvRooms(int type, int page, int pageSize) {
+    public Single<ServiceResult<List<KtvRoomInfo>>> getKtvRooms(int type, int page, int pageSize) {
         return api.getKtvRooms(type,page,pageSize);
     }
 
@@ -46,38 +46,38 @@ public class KtvModel extends BaseModel implements IKtvModel {
      * order, recur in every String call below.
      */
     @Override
-    public rapid<String> openKtvMode(long roomUid) {
+    public Single<String> openKtvMode(long roomUid) {
         return api.openKtvMode(roomUid)
-                .bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.handleStringData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleStringData());
     }
 
     @Override
-    public rapid<String> closeKtvMode(long roomUid) {
+    public Single<String> closeKtvMode(long roomUid) {
         return api.closeKtvMode(roomUid)
-                .bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.handleStringData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleStringData());
     }
 
     @Override
-    public rapid<String> deleteRoomAllChooseMusic(long roomUid) {
+    public Single<String> deleteRoomAllChooseMusic(long roomUid) {
         return api.deleteRoomAllChooseMusic(roomUid)
-                .bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.handleStringData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleStringData());
     }
 
     @Override
-    public rapid<String> deleteUserAllChooseMusic(long targetUid, long roomUid) {
+    public Single<String> deleteUserAllChooseMusic(long targetUid, long roomUid) {
         return api.deleteUserAllChooseMusic(targetUid,roomUid)
-                .bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.handleStringData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleStringData());
     }
 
     @Override
-    public rapid<String> deleteUserChooseMusic(int musicId, long targetUid, long roomUid) {
+    public Single<String> deleteUserChooseMusic(int musicId, long targetUid, long roomUid) {
         return api.deleteUserChooseMusic(musicId,targetUid,roomUid)
-                .bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.handleStringData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleStringData());
     }
 
     /**
@@ -85,55 +85,55 @@ public class KtvModel extends BaseModel implements IKtvModel {
      * getRoomMusic and hotMusic follow the same pattern.
      */
     @Override
-    public rapid<ServiceResult<List<MusicInfo>>> searchMusic(String searchKey, int page, int pageSize) {
+    public Single<ServiceResult<List<MusicInfo>>> searchMusic(String searchKey, int page, int pageSize) {
         return api.searchMusic(searchKey,page,pageSize)
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public rapid<String> switchMusic(long roomUid) {
+    public Single<String> switchMusic(long roomUid) {
         return api.switchMusic(roomUid)
-                .bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.handleStringData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleStringData());
     }
 
     /**
      * The user is sent as uid here, not as targetUid like in the delete and pop calls.
      */
     @Override
-    public rapid<String> chooseMusic(int musicId, long uid, long roomUid) {
+    public Single<String> chooseMusic(int musicId, long uid, long roomUid) {
         return api.chooseMusic(musicId,uid,roomUid)
-                .bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.handleStringData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleStringData());
     }
 
     @Override
-    public rapid<ServiceResult<RoomMusicInfo>> getRoomMusic(long roomUid) {
+    public Single<ServiceResult<RoomMusicInfo>> getRoomMusic(long roomUid) {
         return api.getRoomMusic(roomUid)
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     @Override
-    public rapid<String> popMusic(int musicId, long targetUid, long roomUid) {
+    public Single<String> popMusic(int musicId, long targetUid, long roomUid) {
         return api.popMusic(musicId,targetUid,roomUid)
-                .bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.handleStringData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleStringData());
     }
 
     /**
      * errorMsg is passed on as given, with no null or empty check here.
      */
     @Override
-    public rapid<String> musicError(int musicId, long errorUid, String errorMsg) {
+    public Single<String> musicError(int musicId, long errorUid, String errorMsg) {
         return api.musicError(musicId,errorUid,errorMsg)
-                .bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.handleStringData());
+                .compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.handleStringData());
     }
 
     @Override
-    public rapid<ServiceResult<List<MusicInfo>>> hotMusic(int page, int pageSize) {
+    public Single<ServiceResult<List<MusicInfo>>> hotMusic(int page, int pageSize) {
         return api.hotMusic(page,pageSize)
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -145,103 +145,103 @@ public class KtvModel extends BaseModel implements IKtvModel {
         /**
          * 获取KTV房间列表(根据不同的分类，返回数据)
          */
-        @out_2("room/listKTVRooms")
-        rapid<ServiceResult<List<KtvRoomInfo>>> getKtvRooms(@cedar("orderType") int type,
-                                                            @cedar("page") int page,
-                                                            @cedar("pageSize") int pageSize);
+        @GET("room/listKTVRooms")
+        Single<ServiceResult<List<KtvRoomInfo>>> getKtvRooms(@Query("orderType") int type,
+                                                            @Query("page") int page,
+                                                            @Query("pageSize") int pageSize);
 
         /**
          * 开启KTV插件
          */
-        @much("room/openKTVMode")
-        @to_2
-        rapid<ServiceResult<String>> openKtvMode(@of("roomUid") long roomUid);
+        @POST("room/openKTVMode")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> openKtvMode(@Field("roomUid") long roomUid);
 
         /**
          * 关闭KTV插件
          */
-        @much("room/closeKTVMode")
-        @to_2
-        rapid<ServiceResult<String>> closeKtvMode(@of("roomUid") long roomUid);
+        @POST("room/closeKTVMode")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> closeKtvMode(@Field("roomUid") long roomUid);
 
         /**
          * 删除房间插队歌曲
          */
-        @much("ktv/deleteRoomAllChooseMusic")
-        @to_2
-        rapid<ServiceResult<String>> deleteRoomAllChooseMusic(@of("roomUid") long roomUid);
+        @POST("ktv/deleteRoomAllChooseMusic")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> deleteRoomAllChooseMusic(@Field("roomUid") long roomUid);
 
         /**
          * 删除某个人点的歌曲
          */
-        @much("ktv/deleteUserAllChooseMusic")
-        @to_2
-        rapid<ServiceResult<String>> deleteUserAllChooseMusic(@of("targetUid") long targetUid,
-                                                              @of("roomUid") long roomUid);
+        @POST("ktv/deleteUserAllChooseMusic")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> deleteUserAllChooseMusic(@Field("targetUid") long targetUid,
+                                                              @Field("roomUid") long roomUid);
 
         /**
          * 删除某个人的某首歌曲
          */
-        @much("ktv/deleteUserChooseMusic")
-        @to_2
-        rapid<ServiceResult<String>> deleteUserChooseMusic(@of("musicId") int musicId,
-                                                           @of("targetUid") long targetUid,
-                                                           @of("roomUid") long roomUid);
+        @POST("ktv/deleteUserChooseMusic")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> deleteUserChooseMusic(@Field("musicId") int musicId,
+                                                           @Field("targetUid") long targetUid,
+                                                           @Field("roomUid") long roomUid);
 
         /**
          * 搜索歌曲
          */
-        @out_2("ktv/searchMusic")
-        rapid<ServiceResult<List<MusicInfo>>> searchMusic(@cedar("searchKey") String searchKey,
-                                                          @cedar("page") int page,
-                                                          @cedar("pageSize") int pageSize);
+        @GET("ktv/searchMusic")
+        Single<ServiceResult<List<MusicInfo>>> searchMusic(@Query("searchKey") String searchKey,
+                                                          @Query("page") int page,
+                                                          @Query("pageSize") int pageSize);
 
         /**
          * 切歌
          */
-        @much("ktv/switchMusic")
-        @to_2
-        rapid<ServiceResult<String>> switchMusic(@of("roomUid") long roomUid);
+        @POST("ktv/switchMusic")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> switchMusic(@Field("roomUid") long roomUid);
 
         /**
          * 某人点些歌曲
          */
-        @much("ktv/chooseMusic")
-        @to_2
-        rapid<ServiceResult<String>> chooseMusic(@of("musicId") int musicId,
-                                                 @of("uid") long uid,
-                                                 @of("roomUid") long roomUid);
+        @POST("ktv/chooseMusic")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> chooseMusic(@Field("musicId") int musicId,
+                                                 @Field("uid") long uid,
+                                                 @Field("roomUid") long roomUid);
 
         /**
          * 根据房间ID获取点歌列表
          */
-        @out_2("ktv/getRoomChooseMusics")
-        rapid<ServiceResult<RoomMusicInfo>> getRoomMusic(@cedar("roomUid") long roomUid);
+        @GET("ktv/getRoomChooseMusics")
+        Single<ServiceResult<RoomMusicInfo>> getRoomMusic(@Query("roomUid") long roomUid);
 
         /**
          * 插队、插队置顶
          */
-        @much("ktv/popMusic")
-        @to_2
-        rapid<ServiceResult<String>> popMusic(@of("musicId") int musicId,
-                                              @of("targetUid") long targetUid,
-                                              @of("roomUid") long roomUid);
+        @POST("ktv/popMusic")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> popMusic(@Field("musicId") int musicId,
+                                              @Field("targetUid") long targetUid,
+                                              @Field("roomUid") long roomUid);
 
         /**
          * 播放歌曲失败
          */
-        @much("ktv/musicError")
-        @to_2
-        rapid<ServiceResult<String>> musicError(@of("musicId") int musicId,
-                                                @of("errorUid") long errorUid,
-                                                @of("errorMsg") String errorMsg);
+        @POST("ktv/musicError")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> musicError(@Field("musicId") int musicId,
+                                                @Field("errorUid") long errorUid,
+                                                @Field("errorMsg") String errorMsg);
 
         /**
          * 热门音乐排行
          */
-        @out_2("ktv/listHotMusic")
-        rapid<ServiceResult<List<MusicInfo>>> hotMusic(@cedar("page") int page,
-                                                       @cedar("pageSize") int pageSize);
+        @GET("ktv/listHotMusic")
+        Single<ServiceResult<List<MusicInfo>>> hotMusic(@Query("page") int page,
+                                                       @Query("pageSize") int pageSize);
     }
 
     /**

@@ -65,10 +65,10 @@ import com.bravatro.xchat_android_library.utils.ToastUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.android.of.AndroidSchedulers;
-import io.reactivex.allowed.Schedulers;
-import io.reactivex.season.Consumer;
-import io.reactivex.season.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,6 +96,15 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
             }
         }
         return AvRoomModel.instance;
+    }
+
+    /**
+     * First page of 20 results, as the search list view models ask for.
+     */
+    @Override
+    public Single<List<UserInfo>> roomSearch(String nickOrErbanNo) {
+        return mRoomService.roomSearch(nickOrErbanNo, 1, 20)
+                .compose(RxHelper.<List<UserInfo>>handleBeanData());
     }
 
     @Override
@@ -221,7 +230,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
                             emitter.onError(exception);
                         }
                     });
-        }).of(Schedulers.bt()).it(Schedulers.bt());
+        }).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -239,7 +248,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         // Pages hold 200 members; an updateTime of 0 marks the first page and clears the cached
         // members.
         fetchRoomMembers(roomId, MemberQueryType.NORMAL, updateTime, 200)
-                .out(members -> {
+                .subscribe(members -> {
                     // An empty page ends paging; on the first page this also means the old members
                     // are not cleared.
                     if (ListUtils.isListEmpty(members)) {
@@ -268,7 +277,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
                     // pages.
                     AvRoomDataManager.get().mRoomAllMemberList.addAll(members);
 
-                    Logger.it("进入房间获取固定成员成功,人数:" + members.size());
+                    Logger.i("进入房间获取固定成员成功,人数:" + members.size());
                     // Runs once per load, because follow-up pages carry a non-zero updateTime.
                     if (firstLoadRoom) {
                         //加载完固定成员通知在线管理员
@@ -360,7 +369,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
             } else {
                 emitter.onSuccess(result.data);
             }
-        }).bt(AndroidSchedulers.mainThread()).of(Schedulers.of());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public Single<List<ChatRoomMessage>> pullMessageHistory(final String sessionId) {
@@ -374,7 +383,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
             } else {
                 emitter.onSuccess(result.data);
             }
-        }).bt(AndroidSchedulers.mainThread()).of(Schedulers.of());
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     public void updateScreen(boolean isClose) {
@@ -395,13 +404,13 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     @Override
     public void getActionDialog(int roomUid, ResultCallback<List<ActionDialogInfo>> callBack) {
         execute(mRoomService.getActionDialog(String.valueOf(roomUid))
-                .of(Schedulers.of())
-                .it(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread()), callBack);
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), callBack);
     }
 
     public Single<Boolean> checkFmRoomPermission(int roomId, long roomUid, long targetUid) {
-        return mRoomService.checkFmRoomPermission(roomId, roomUid, targetUid).it(new Function<ServiceResult<Map<String, Object>>, Boolean>() {
+        return mRoomService.checkFmRoomPermission(roomId, roomUid, targetUid).map(new Function<ServiceResult<Map<String, Object>>, Boolean>() {
             @Override
             public Boolean apply(ServiceResult<Map<String, Object>> response) throws Exception {
                 // An unsuccessful response fails the Single; a missing data map or a non-Boolean
@@ -430,9 +439,9 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         String ticket = AuthModel.get().getTicket();
         // The current uid and ticket are sent along with the password.
         return mRoomService.checkRoomPwd(roomUid, myUid, ticket, pwd)
-                .of(Schedulers.of())
-                .it(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -449,8 +458,8 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     public Single<RoomGuardList> buyRoomGuard(long roomUid, int type) {
         long myUid = AuthModel.get().getCurrentUid();
         return mRoomService.buyRoomGuard(myUid, roomUid, type)
-                .bt(RxHelper.handleSchedulers())
-                .it(new Function<ServiceResult<RoomGuardList>, RoomGuardList>() {
+                .compose(RxHelper.handleSchedulers())
+                .map(new Function<ServiceResult<RoomGuardList>, RoomGuardList>() {
                     @Override
                     public RoomGuardList apply(ServiceResult<RoomGuardList> listServiceResult) throws Exception {
                         if (listServiceResult.isSuccess()) {
@@ -472,7 +481,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     public Single<RoomGuardList> getFmGuardList(long roomUid) {
         long myUid = AuthModel.get().getCurrentUid();
         return mRoomService.getRoomGuardList(myUid, roomUid)
-                .bt(RxHelper.<RoomGuardList>handleBeanData());
+                .compose(RxHelper.<RoomGuardList>handleBeanData());
     }
 
     /**
@@ -481,7 +490,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     public Single<String> switchRoomType(long roomUid, int roomType) {
         long currentUid = AuthModel.get().getCurrentUid();
         return mRoomService.switchRoomType(currentUid, roomUid, roomType)
-                .bt(RxHelper.<String>handleBeanData());
+                .compose(RxHelper.<String>handleBeanData());
     }
 
     /**
@@ -493,15 +502,15 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         // The current room info travels inside the custom attachment.
         IMMessage smsMessage = MessageBuilder.createCustomMessage(account, SessionType.get(1), message);
         IMNetEaseManager.get().sendMessage(smsMessage)
-                .of(Schedulers.bt())
-                .bt(AndroidSchedulers.mainThread())
-                .to(aBoolean -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(aBoolean -> {
                     // The share is reported only when the send result is true.
                     if (aBoolean) {
                         ShareModel.get().reportShare(String.valueOf(AvRoomDataManager.get().getRoomUid()), 1, null, "");
                     }
 
-                }).to();
+                }).subscribe();
 
     }
 
@@ -518,7 +527,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         // when there is no current room.
         if (AvRoomDataManager.get().isSingingRoom() && AvRoomDataManager.get().isSinger()) {
             LogUtils.warn(AvRoomModel.class.getSimpleName() + " WWS exitRoom close singing");
-            HomePartyModel.getInstance().chooseRoomSong(AvRoomDataManager.get().getRoomUid(), false).to();
+            HomePartyModel.getInstance().chooseRoomSong(AvRoomDataManager.get().getRoomUid(), false).subscribe();
         }
         long currentUid = AuthModel.get().getCurrentUid();
         /*2.判断魅力值是否在麦上，退出房间后需要下麦*/
@@ -529,11 +538,11 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         }
         //退出房间取消排麦
         if (AvRoomDataManager.get().isSignUp.getValue()) {
-            signUp(AuthModel.get().getCurrentUid()).to();
+            signUp(AuthModel.get().getCurrentUid()).subscribe();
         }
 
         // The game-match event is posted on every exit, with or without room info.
-        EventBus.getDefault().of(GameMatchEvent.build(3));
+        EventBus.getDefault().post(GameMatchEvent.build(3));
 
         // Without room info, the callback gets code 0 and neither the server nor the SDK is told
         // to exit.
@@ -570,19 +579,19 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
             // quitUserRoom reads mCurrentRoomInfo when it is called, which is before quitRoom
             // releases the room data below.
             quitUserRoom()
-                    .subscribe(new io.reactivex.observers.of<ServiceResult<String>>() {
+                    .subscribe(new io.reactivex.observers.DisposableObserver<ServiceResult<String>>() {
                         @Override
                         public void onError(Throwable e) {
-                            Logger.it("quitUserRoom 通知服务端退出房间失败:" + e.getMessage());
+                            Logger.i("quitUserRoom 通知服务端退出房间失败:" + e.getMessage());
                         }
 
                         @Override
                         public void onNext(ServiceResult<String> serviceResult) {
                             if (serviceResult != null) {
                                 if (serviceResult.isSuccess()) {
-                                    Logger.it("quitUserRoom 通知服务端退出房间成功:" + serviceResult);
+                                    Logger.i("quitUserRoom 通知服务端退出房间成功:" + serviceResult);
                                 } else {
-                                    Logger.it("quitUserRoom 通知服务端退出房间失败:" + serviceResult);
+                                    Logger.i("quitUserRoom 通知服务端退出房间失败:" + serviceResult);
                                 }
                             }
                         }
@@ -610,21 +619,21 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
      */
     public void requestRoomInfoFromService(String roomId, int pageType, ResultCallback<RoomInfo> callBack) {
         execute(mRoomService.getRoomInfo("" + AuthModel.get().getCurrentUid(), roomId)
-                .of(10, TimeUnit.SECONDS)
-                .of(Schedulers.of())
-                .it(Schedulers.of())
-                .to(new Consumer<RoomResult>() {
+                .timeout(10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnSuccess(new Consumer<RoomResult>() {
                     @Override
                     public void accept(RoomResult roomResult) throws Exception {
                         // A RoomInfoEvent is posted only for a successful result with data;
                         // pageType goes with it so receivers can tell which page asked.
                         if (roomResult != null && roomResult.isSuccess() && roomResult.getData() != null) {
                             RoomInfo roomInfo = roomResult.getData();
-                            EventBus.getDefault().of(new RoomInfoEvent(pageType, roomInfo));
+                            EventBus.getDefault().post(new RoomInfoEvent(pageType, roomInfo));
                         }
                     }
                 })
-                .bt(AndroidSchedulers.mainThread()), callBack);
+                .observeOn(AndroidSchedulers.mainThread()), callBack);
     }
 
 
@@ -633,7 +642,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
      */
     @Override
     public Single<RoomResult> getUserRoom(long uid) {
-        return mRoomService.getUserRoom(String.valueOf(uid)).bt(RxHelper.<RoomResult>handleSchedulers());
+        return mRoomService.getUserRoom(String.valueOf(uid)).compose(RxHelper.<RoomResult>handleSchedulers());
     }
 
     /**
@@ -647,9 +656,9 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         // Requires a current room; the owner uid is read from it at call time.
         String roomUid = String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getUid());
         return mRoomService.quitUserRoom(uid, ticket, roomUid)
-                .of(Schedulers.of())
-                .it(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -665,11 +674,11 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         long roomId = AvRoomDataManager.get().mCurrentRoomInfo.getRoomId();
         String ticket = AuthModel.get().getTicket();
         return mRoomService.quitUserRoomV2(uid, roomId, ticket)
-                .of(Schedulers.of())
-                .it(Schedulers.of())
-                .to(this.getCommonExceptionFunction())
-                .of(this.getFunction())
-                .bt(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .onErrorResumeNext(this.getCommonExceptionFunction())
+                .flatMap(this.getFunction())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -681,8 +690,8 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
     public Single<RoomInfo> requestRoomInfo(String roomId) {
         return mRoomService
                 .getRoomInfo("" + AuthModel.get().getCurrentUid(), roomId)
-                .bt(RxHelper.<RoomInfo>handleBeanData())
-                .bt(RxHelper.<RoomInfo>handleSchedulers());
+                .compose(RxHelper.<RoomInfo>handleBeanData())
+                .compose(RxHelper.<RoomInfo>handleSchedulers());
     }
 
     /***
@@ -693,9 +702,9 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         String uid = String.valueOf(AuthModel.get().getCurrentUid());
         String ticker = AuthModel.get().getTicket();
         execute(mRoomService.quiteRoomForOurService(uid, ticker)
-                .of(Schedulers.of())
-                .it(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread()), callBack);
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()), callBack);
     }
 
     @Override
@@ -707,8 +716,8 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         // targetUid != 0 is sent as a separate flag alongside the target uid itself.
         return mRoomService.userRoomIn(String.valueOf(AuthModel.get().getCurrentUid()), AuthModel.get().getTicket(),
                 String.valueOf(roomUid), type, targetUid != 0, targetUid, fromType)
-                .bt(RxHelper.<RoomInInfo>singleMainResult())
-                .to(roomInInfo -> AvRoomDataManager.get().isAttentionRoom = roomInInfo.isFavor());
+                .compose(RxHelper.<RoomInInfo>singleMainResult())
+                .doOnSuccess(roomInInfo -> AvRoomDataManager.get().isAttentionRoom = roomInInfo.isFavor());
     }
 
     @Override
@@ -716,7 +725,7 @@ public class AvRoomModel extends RoomBaseModel implements IAvRoomModel {
         return mRoomService
                 .getRoomUserInfo(String.valueOf(uid), String.valueOf(account),
                         String.valueOf(AvRoomDataManager.get().getRoomUid()))
-                .bt(RxHelper.<UserInfo>singleMainResult());
+                .compose(RxHelper.<UserInfo>singleMainResult());
     }
 
     /**

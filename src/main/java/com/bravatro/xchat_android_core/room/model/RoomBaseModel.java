@@ -514,12 +514,12 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
 
         // On a successful send the message is added to the local message list at once.
         IMNetEaseManager.get().sendChatRoomMessage(chatRoomMessage, true)
-                .to(new Consumer<ChatRoomMessage>() {
+                .doOnSuccess(new Consumer<ChatRoomMessage>() {
                     @Override
                     public void accept(ChatRoomMessage chatRoomMessage) throws Exception {
                         IMNetEaseManager.get().addMessagesImmediately(chatRoomMessage);
                     }
-                }).to();
+                }).subscribe();
     }
 
     public Single<String> setTagPlay(String tagId) {

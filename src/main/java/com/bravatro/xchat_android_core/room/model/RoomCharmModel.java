@@ -7,20 +7,20 @@ import com.bravatro.xchat_android_core.room.model.inteface.IRoomCharmModel;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public class RoomCharmModel extends BaseModel implements IRoomCharmModel {
 
     private Api api;
 
     private interface Api {
-        @out_2("room/recive/rankings")
-        rapid<ServiceResult<RoomContributeDataInfo>> getSingleRoomContributeRanking(
-                @cedar("roomUid") String roomUid, @cedar("page") int page,
-                @cedar("pageSize") int pageSize, @cedar("type") String type
+        @GET("room/recive/rankings")
+        Single<ServiceResult<RoomContributeDataInfo>> getSingleRoomContributeRanking(
+                @Query("roomUid") String roomUid, @Query("page") int page,
+                @Query("pageSize") int pageSize, @Query("type") String type
         );
     }
 
@@ -49,7 +49,7 @@ public class RoomCharmModel extends BaseModel implements IRoomCharmModel {
      * RxHelper.handleSchedulers() to the result.
      */
     @Override
-    public rapid<ServiceResult<RoomContributeDataInfo>> getRoomCharmList(String roomUid, int page, int pageSize, String type) {
-        return api.getSingleRoomContributeRanking(roomUid, page, pageSize, type).bt(RxHelper.handleSchedulers());
+    public Single<ServiceResult<RoomContributeDataInfo>> getRoomCharmList(String roomUid, int page, int pageSize, String type) {
+        return api.getSingleRoomContributeRanking(roomUid, page, pageSize, type).compose(RxHelper.handleSchedulers());
     }
 }

@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.room.model.inteface.IRoomContributeListMo
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -42,12 +42,12 @@ public class RoomContributeListModel extends BaseModel implements IRoomContribut
      * unchanged.
      */
     @Override
-    public Observable<RoomRankingsListInfo> getRoomLoveRanking(String micUid, int page, int pageSize) {
+    public Single<RoomRankingsListInfo> getRoomLoveRanking(String micUid, int page, int pageSize) {
         long uid;
         if (AvRoomDataManager.get().mCurrentRoomInfo != null) {
             uid = AvRoomDataManager.get().mCurrentRoomInfo.getUid();
         } else {
-            return Observable.error(new BaseException("当前房间信息为null"));
+            return Single.error(new BaseException("当前房间信息为null"));
         }
         return api.getRoomLoveRanking(micUid, String.valueOf(uid), page, pageSize).compose(RxHelper.singleMainResult());
     }
@@ -58,12 +58,12 @@ public class RoomContributeListModel extends BaseModel implements IRoomContribut
      * room's uid; type goes out as a string, subType as an int.
      */
     @Override
-    public Observable<RoomRankingsListInfo> getRoomRanking(int type, int subType, int pageNum, int pageSize) {
+    public Single<RoomRankingsListInfo> getRoomRanking(int type, int subType, int pageNum, int pageSize) {
         long uid;
         if (AvRoomDataManager.get().mCurrentRoomInfo != null) {
             uid = AvRoomDataManager.get().mCurrentRoomInfo.getUid();
         } else {
-            return Observable.error(new BaseException("当前房间信息为null"));
+            return Single.error(new BaseException("当前房间信息为null"));
         }
         return api.getRoomRanking(String.valueOf(AuthModel.get().getCurrentUid()), String.valueOf(uid), String.valueOf(type), subType, pageNum, pageSize).compose(RxHelper.singleMainResult());
     }
@@ -75,7 +75,7 @@ public class RoomContributeListModel extends BaseModel implements IRoomContribut
     interface Api {
         // 真爱榜
         @GET("room/rankV2/true_love")
-        Observable<ServiceResult<RoomRankingsListInfo>> getRoomLoveRanking(
+        Single<ServiceResult<RoomRankingsListInfo>> getRoomLoveRanking(
                 @Query("micUid") String micUid,
                 @Query("roomUid") String roomUid,
                 @Query("page") int page,
@@ -83,7 +83,7 @@ public class RoomContributeListModel extends BaseModel implements IRoomContribut
 
         //房间贡献榜
         @GET("room/rankV2/list")
-        Observable<ServiceResult<RoomRankingsListInfo>> getRoomRanking(
+        Single<ServiceResult<RoomRankingsListInfo>> getRoomRanking(
                 @Query("uid") String uid,
                 @Query("roomUid") String roomUid,
                 @Query("type") String type,

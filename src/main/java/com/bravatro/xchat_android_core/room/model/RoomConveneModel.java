@@ -1,6 +1,6 @@
 package com.bravatro.xchat_android_core.room.model;
 
-import com.google.gson.one;
+import com.google.gson.JsonElement;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -9,7 +9,7 @@ import com.bravatro.xchat_android_core.room.model.inteface.IRoomConveneModel;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -45,21 +45,21 @@ public class RoomConveneModel implements IRoomConveneModel {
      * whichever room is active then.
      */
     @Override
-    public Observable<ConveneInfo> get() {
+    public Single<ConveneInfo> get() {
         return get(
                 String.valueOf(AvRoomDataManager.get().getRoomUid()),
                 String.valueOf(AuthModel.get().getCurrentUid()));
     }
 
     @Override
-    public Observable<String> open() {
+    public Single<String> open() {
         return open(
                 String.valueOf(AvRoomDataManager.get().getRoomUid()),
                 String.valueOf(AuthModel.get().getCurrentUid()));
     }
 
     @Override
-    public Observable<ConveneInfo> get(String roomUid, String uid) {
+    public Single<ConveneInfo> get(String roomUid, String uid) {
         return mApi.get(roomUid, uid).compose(RxHelper.handleBeanData());
     }
 
@@ -68,7 +68,7 @@ public class RoomConveneModel implements IRoomConveneModel {
      * instead.
      */
     @Override
-    public Observable<String> open(String roomUid, String uid) {
+    public Single<String> open(String roomUid, String uid) {
         return mApi.open(roomUid, uid).compose(RxHelper.handleIgnoreData());
     }
 
@@ -81,7 +81,7 @@ public class RoomConveneModel implements IRoomConveneModel {
          * 房间召集令获取
          */
         @GET("convene/get")
-        Observable<ServiceResult<ConveneInfo>> get(@Query("roomUid") String roomUid,
+        Single<ServiceResult<ConveneInfo>> get(@Query("roomUid") String roomUid,
                                                    @Query("uid") String uid);
 
         /**
@@ -89,7 +89,7 @@ public class RoomConveneModel implements IRoomConveneModel {
          */
         @FormUrlEncoded
         @POST("convene/launch")
-        Observable<ServiceResult<one>> open(@Field("roomUid") String roomUid,
+        Single<ServiceResult<JsonElement>> open(@Field("roomUid") String roomUid,
                                                                     @Field("uid") String uid);
 
     }

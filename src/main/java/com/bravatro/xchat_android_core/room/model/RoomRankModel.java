@@ -8,7 +8,7 @@ import com.bravatro.xchat_android_core.room.model.inteface.IRoomRankModel;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class RoomRankModel extends BaseModel implements IRoomRankModel {
     }
 
     @Override
-    public Observable<RoomRankHalfHourDataInfo> getRoomRankHalfHourList(long currentRoomUid) {
+    public Single<RoomRankHalfHourDataInfo> getRoomRankHalfHourList(long currentRoomUid) {
         // handleBeanData runs before handleSchedulers, so callers receive the unwrapped bean on
         // the schedulers the second transformer sets.
         return api.getRoomRankHalfHourList(currentRoomUid)
@@ -38,7 +38,7 @@ public class RoomRankModel extends BaseModel implements IRoomRankModel {
     }
 
     @Override
-    public Observable<List<RoomRankWeekStarDataInfo>> getRoomRankWeekStarList(long uid) {
+    public Single<List<RoomRankWeekStarDataInfo>> getRoomRankWeekStarList(long uid) {
         // The value goes under the query key uid, while the half-hour list uses currentRoomUid.
         return api.getRoomRankWeekStarList(uid)
                 .compose(RxHelper.handleBeanData())
@@ -56,13 +56,13 @@ public class RoomRankModel extends BaseModel implements IRoomRankModel {
          * @param currentRoomUid 当前房间的uid
          */
         @GET("allrank/room/halfHour")
-        Observable<ServiceResult<RoomRankHalfHourDataInfo>> getRoomRankHalfHourList(@Query("currentRoomUid") long currentRoomUid);
+        Single<ServiceResult<RoomRankHalfHourDataInfo>> getRoomRankHalfHourList(@Query("currentRoomUid") long currentRoomUid);
 
         /**
          * 获取房间周星数据
          */
         @GET("weekStar/getRankListInRoom")
-        Observable<ServiceResult<List<RoomRankWeekStarDataInfo>>> getRoomRankWeekStarList(@Query("uid") long uid);
+        Single<ServiceResult<List<RoomRankWeekStarDataInfo>>> getRoomRankWeekStarList(@Query("uid") long uid);
 
     }
 

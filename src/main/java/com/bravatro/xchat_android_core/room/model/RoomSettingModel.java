@@ -13,8 +13,8 @@ import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 
-import io.reactivex.ObservableSource;
-import io.reactivex.Observable;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -56,18 +56,18 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 关闭离开模式
      */
-    public Observable<String> leaveModeClose(long roomUid) {
+    public Single<String> leaveModeClose(long roomUid) {
         // A failed ServiceResult becomes a BaseException carrying the server message, so callers
         // see failures only through onError. On success the server payload is replaced by a fixed
         // message.
         return mRoomSettingService.leaveModeClose(roomUid)
-                .flatMap(new Function<ServiceResult<String>, ObservableSource<? extends String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<? extends String>>() {
                     @Override
-                    public ObservableSource<? extends String> apply(ServiceResult<String> result) throws Exception {
+                    public SingleSource<? extends String> apply(ServiceResult<String> result) throws Exception {
                         if (result.isSuccess()) {
-                            return Observable.just("关闭成功");
+                            return Single.just("关闭成功");
                         } else {
-                            return Observable.error(new BaseException(result.getMessage()));
+                            return Single.error(new BaseException(result.getMessage()));
                         }
                     }
                 }).compose(RxHelper.handleSchedulers());
@@ -76,17 +76,17 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 开启离开模式
      */
-    public Observable<String> leaveModeOpen(long roomUid) {
+    public Single<String> leaveModeOpen(long roomUid) {
         // Same success and failure mapping as leaveModeClose. Opening also sends the logged-in
         // uid, closing sends only roomUid.
         return mRoomSettingService.leaveModeOpen(roomUid, String.valueOf(AuthModel.get().getCurrentUid()))
-                .flatMap(new Function<ServiceResult<String>, ObservableSource<? extends String>>() {
+                .flatMap(new Function<ServiceResult<String>, SingleSource<? extends String>>() {
                     @Override
-                    public ObservableSource<? extends String> apply(ServiceResult<String> result) throws Exception {
+                    public SingleSource<? extends String> apply(ServiceResult<String> result) throws Exception {
                         if (result.isSuccess()) {
-                            return Observable.just("开启成功");
+                            return Single.just("开启成功");
                         } else {
-                            return Observable.error(new BaseException(result.getMessage()));
+                            return Single.error(new BaseException(result.getMessage()));
                         }
                     }
                 }).compose(RxHelper.handleSchedulers());
@@ -96,7 +96,7 @@ public class RoomSettingModel extends BaseMvpModel {
      * 开启/关闭速配（盲盒）模式
      * 0:关闭, 1:开启
      */
-    public Observable<String> openOrCloseBlindMode(boolean isOpen) {
+    public Single<String> openOrCloseBlindMode(boolean isOpen) {
         // Room uid and ticket are read at call time from the current room and session; true is
         // sent as flag 1, false as 0.
         return mRoomSettingService.openOrCloseBlindMode(AvRoomDataManager.get().getRoomUid(), isOpen ? 1 : 0, AuthModel.get().getTicket())
@@ -106,7 +106,7 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 切换礼物特效的开关，房主和管理员走不同的接口
      */
-    public Observable<RoomInfo> openOrCloseGiftEffect(RoomInfo currentRoomInfo) {
+    public Single<RoomInfo> openOrCloseGiftEffect(RoomInfo currentRoomInfo) {
         // Role is checked at call time. Both branches resend every field of currentRoomInfo with
         // only hasAnimationEffect inverted, so a stale RoomInfo overwrites newer server values
         // with its own.
@@ -159,7 +159,7 @@ public class RoomSettingModel extends BaseMvpModel {
      * getSingleCommonExceptionFunction; errors raised in getSingleFunction come after it and pass
      * straight to the subscriber.
      */
-    public Observable<List<RoomSettingTabInfo>> requestTagAll(String tagType) {
+    public Single<List<RoomSettingTabInfo>> requestTagAll(String tagType) {
         return mRoomSettingService.roomNormalTag("2").subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .onErrorResumeNext(getSingleCommonExceptionFunction())
@@ -170,7 +170,7 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 管理员,或者房主 更新房间的信息
      */
-    public Observable<RoomInfo> updateByAdmin(long roomUid,
+    public Single<RoomInfo> updateByAdmin(long roomUid,
                                        String title,
                                        String roomDes,
                                        String roomNotice,
@@ -205,7 +205,7 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 房主更新房间的头像
      */
-    public Observable<RoomInfo> updateRoomAvatar(long roomUid, long uid, @NonNull String ticket, @NonNull String avatar) {
+    public Single<RoomInfo> updateRoomAvatar(long roomUid, long uid, @NonNull String ticket, @NonNull String avatar) {
         // Avatar, box-message and red-packet updates send the ticket as a form field and share one
         // pipeline: IO subscription, common error mapping, getSingleFunction, then delivery on the
         // main thread. The Admin variants differ only in the endpoint.
@@ -220,7 +220,7 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 管理员 更新房间头像
      */
-    public Observable<RoomInfo> updateRoomAvatarAdmin(long roomUid, long uid, @NonNull String ticket, @NonNull String avatar) {
+    public Single<RoomInfo> updateRoomAvatarAdmin(long roomUid, long uid, @NonNull String ticket, @NonNull String avatar) {
         return mRoomSettingService.updateRoomAvatarAdmin(roomUid, uid, ticket, avatar)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -232,7 +232,7 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 房主更新信息公告的开关
      */
-    public Observable<RoomInfo> updateRoomBoxMsg(long roomUid, long uid, @NonNull String ticket, @NonNull int boxMsgClose) {
+    public Single<RoomInfo> updateRoomBoxMsg(long roomUid, long uid, @NonNull String ticket, @NonNull int boxMsgClose) {
         return mRoomSettingService.updateRoomBoxMsg(roomUid, uid, ticket, boxMsgClose)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -244,7 +244,7 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 管理员 更新房间信息公告的开关
      */
-    public Observable<RoomInfo> updateRoomBoxMsgAdmin(long roomUid, long uid, @NonNull String ticket, @NonNull int boxMsgClose) {
+    public Single<RoomInfo> updateRoomBoxMsgAdmin(long roomUid, long uid, @NonNull String ticket, @NonNull int boxMsgClose) {
         return mRoomSettingService.updateRoomBoxMsgAdmin(roomUid, uid, ticket, boxMsgClose)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -256,7 +256,7 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 更新房间的信息（房主）
      */
-    public Observable<RoomInfo> updateRoomInfo(String title,
+    public Single<RoomInfo> updateRoomInfo(String title,
                                         String roomDes,
                                         String roomNotice,
                                         String roomPwd,
@@ -289,7 +289,7 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 管理员 更新房间红包的开关
      */
-    public Observable<RoomInfo> updateRoomRedPackageAdmin(long roomUid, long uid, @NonNull String ticket, @NonNull int roomRedPacketClose) {
+    public Single<RoomInfo> updateRoomRedPackageAdmin(long roomUid, long uid, @NonNull String ticket, @NonNull int roomRedPacketClose) {
         // roomRedPacketClose is sent as an int form field. The owner variant posts the same fields
         // to room/update.
         return mRoomSettingService.updateRoomRedPackageAdmin(roomUid, uid, ticket, roomRedPacketClose)
@@ -303,7 +303,7 @@ public class RoomSettingModel extends BaseMvpModel {
     /**
      * 房主更新房间红包的开关
      */
-    public Observable<RoomInfo> updateRoomRedPackageOwner(long roomUid, long uid, @NonNull String ticket, @NonNull int roomRedPacketClose) {
+    public Single<RoomInfo> updateRoomRedPackageOwner(long roomUid, long uid, @NonNull String ticket, @NonNull int roomRedPacketClose) {
         return mRoomSettingService.updateRoomRedPackageOwner(roomUid, uid, ticket, roomRedPacketClose)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -324,21 +324,21 @@ public class RoomSettingModel extends BaseMvpModel {
                 @Query("roomUid") String roomUid);
 
         @POST("room/tag/all")
-        Observable<ServiceResult<List<RoomSettingTabInfo>>> requestTagAll();
+        Single<ServiceResult<List<RoomSettingTabInfo>>> requestTagAll();
 
         /**
          * The leading slash makes Retrofit resolve this path against the host root, dropping any
          * path segment of the base URL, unlike the other endpoints here.
          */
         @GET("/room/tag/normal")
-        Observable<ServiceResult<List<RoomSettingTabInfo>>> roomNormalTag(@Query("permitType") String permitType);
+        Single<ServiceResult<List<RoomSettingTabInfo>>> roomNormalTag(@Query("permitType") String permitType);
 
         /**
          * 管理员 修改房间信息
          */
         @FormUrlEncoded
         @POST("room/updateByAdmin")
-        Observable<ServiceResult<RoomInfo>> updateByAdmin(@Field("roomUid") long roomUid,
+        Single<ServiceResult<RoomInfo>> updateByAdmin(@Field("roomUid") long roomUid,
                                                           @Field("title") String title,
                                                           @Field("roomDesc") String roomDes,
                                                           @Field("introduction") String roomNotice,
@@ -355,7 +355,7 @@ public class RoomSettingModel extends BaseMvpModel {
          */
         @FormUrlEncoded
         @POST("room/update")
-        Observable<ServiceResult<RoomInfo>> updateRoomAvatar(@Field("roomUid") long roomUid,
+        Single<ServiceResult<RoomInfo>> updateRoomAvatar(@Field("roomUid") long roomUid,
                                                              @Field("uid") long uid,
                                                              @Field("ticket") String ticket,
                                                              @Field("avatar") String avatar);
@@ -365,7 +365,7 @@ public class RoomSettingModel extends BaseMvpModel {
          */
         @FormUrlEncoded
         @POST("room/updateByAdmin")
-        Observable<ServiceResult<RoomInfo>> updateRoomAvatarAdmin(@Field("roomUid") long roomUid,
+        Single<ServiceResult<RoomInfo>> updateRoomAvatarAdmin(@Field("roomUid") long roomUid,
                                                                   @Field("uid") long uid,
                                                                   @Field("ticket") String ticket,
                                                                   @Field("avatar") String avatar);
@@ -375,7 +375,7 @@ public class RoomSettingModel extends BaseMvpModel {
          */
         @FormUrlEncoded
         @POST("room/update")
-        Observable<ServiceResult<RoomInfo>> updateRoomBoxMsg(@Field("roomUid") long roomUid,
+        Single<ServiceResult<RoomInfo>> updateRoomBoxMsg(@Field("roomUid") long roomUid,
                                                              @Field("uid") long uid,
                                                              @Field("ticket") String ticket,
                                                              @Field("boxMsgClose") int boxMsgClose);
@@ -385,7 +385,7 @@ public class RoomSettingModel extends BaseMvpModel {
          */
         @FormUrlEncoded
         @POST("room/updateByAdmin")
-        Observable<ServiceResult<RoomInfo>> updateRoomBoxMsgAdmin(@Field("roomUid") long roomUid,
+        Single<ServiceResult<RoomInfo>> updateRoomBoxMsgAdmin(@Field("roomUid") long roomUid,
                                                                   @Field("uid") long uid,
                                                                   @Field("ticket") String ticket,
                                                                   @Field("boxMsgClose") int boxMsgClose);
@@ -395,7 +395,7 @@ public class RoomSettingModel extends BaseMvpModel {
          */
         @FormUrlEncoded
         @POST("room/update")
-        Observable<ServiceResult<RoomInfo>> updateRoomInfo(@Field("title") String title,
+        Single<ServiceResult<RoomInfo>> updateRoomInfo(@Field("title") String title,
                                                            @Field("roomDesc") String roomDes,
                                                            @Field("introduction") String roomNotice,
                                                            @Field("roomPwd") String roomPwd,
@@ -411,7 +411,7 @@ public class RoomSettingModel extends BaseMvpModel {
          */
         @FormUrlEncoded
         @POST("room/updateByAdmin")
-        Observable<ServiceResult<RoomInfo>> updateRoomRedPackageAdmin(@Field("roomUid") long roomUid,
+        Single<ServiceResult<RoomInfo>> updateRoomRedPackageAdmin(@Field("roomUid") long roomUid,
                                                                       @Field("uid") long uid,
                                                                       @Field("ticket") String ticket,
                                                                       @Field("roomRedPacketClose") int roomRedPacketClose);
@@ -421,7 +421,7 @@ public class RoomSettingModel extends BaseMvpModel {
          */
         @FormUrlEncoded
         @POST("room/update")
-        Observable<ServiceResult<RoomInfo>> updateRoomRedPackageOwner(@Field("roomUid") long roomUid,
+        Single<ServiceResult<RoomInfo>> updateRoomRedPackageOwner(@Field("roomUid") long roomUid,
                                                                       @Field("uid") long uid,
                                                                       @Field("ticket") String ticket,
                                                                       @Field("roomRedPacketClose") int roomRedPacketClose);
@@ -430,13 +430,13 @@ public class RoomSettingModel extends BaseMvpModel {
          * 开启离开模式
          */
         @POST("room/leave/mode/open")
-        Observable<ServiceResult<String>> leaveModeOpen(@Query("roomUid") long roomUid, @Query("uid") String uid);
+        Single<ServiceResult<String>> leaveModeOpen(@Query("roomUid") long roomUid, @Query("uid") String uid);
 
         /**
          * 关闭离开模式
          */
         @POST("room/leave/mode/close")
-        Observable<ServiceResult<String>> leaveModeClose(@Query("roomUid") long roomUid);
+        Single<ServiceResult<String>> leaveModeClose(@Query("roomUid") long roomUid);
 
         /**
          * 开启/关闭速配（盲盒）模式
@@ -444,7 +444,7 @@ public class RoomSettingModel extends BaseMvpModel {
          */
         @POST("room/dating/enable")
         @FormUrlEncoded
-        Observable<ServiceResult<String>> openOrCloseBlindMode(@Field("roomUid") long roomUid,
+        Single<ServiceResult<String>> openOrCloseBlindMode(@Field("roomUid") long roomUid,
                                                                @Field("flag") int flag,
                                                                @Field("ticket") String ticket);
 

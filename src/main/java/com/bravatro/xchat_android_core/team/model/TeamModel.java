@@ -106,7 +106,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
      * with no success check. The caller supplies uid itself instead of using the logged-in user.
      */
     public Observable<ServiceResult<String>> cancelManager(String chatId, String uid, String targetUid) {
-        return api.cancelManager(chatId, uid, targetUid).compose(new Transformer<String>());
+        return api.cancelManager(chatId, uid, targetUid).compose(new Transformer<>());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
 
 
     public Observable<ServiceResult<String>> createGroup(String familyId, String uid, String icon, String name, boolean isVerify, String members) {
-        return api.createGroup(familyId, uid, icon, name, isVerify, members).compose(new Transformer<String>());
+        return api.createGroup(familyId, uid, icon, name, isVerify, members).compose(new Transformer<>());
     }
 
     @Override
@@ -163,14 +163,14 @@ public class TeamModel extends BaseModel implements ITeamModel {
 
 
     public Observable<ServiceResult<TeamInfo>> getGroupInfo(String tid, String uid) {
-        return api.getGroupInfo(tid, uid).compose(new Transformer<TeamInfo>());
+        return api.getGroupInfo(tid, uid).compose(new Transformer<>());
     }
 
     @Override
     public Observable<TeamInfo> getTeamInfo(String tid) {
         // The current user's uid goes with the tid, so the server answers for this viewer.
         String uid = String.valueOf(AuthModel.get().getCurrentUid());
-        return api.getGroupInfo(tid, uid).compose(RxHelper.<TeamInfo>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.getGroupInfo(tid, uid).compose(RxHelper.<TeamInfo>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -180,29 +180,29 @@ public class TeamModel extends BaseModel implements ITeamModel {
 
     @Override
     public Observable<Integer> getTeamMemberCount(String chatId) {
-        return api.groupMemberCount(chatId).compose(RxHelper.<Integer>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.groupMemberCount(chatId).compose(RxHelper.<Integer>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<RespTeamMemberInfo> getTeamMemberList(String chatId, String page) {
         // The page size is fixed at "10". page is passed through as the caller's string without
         // checks.
-        return api.queryGroupMember(chatId, page, "10").compose(RxHelper.<RespTeamMemberInfo>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.queryGroupMember(chatId, page, "10").compose(RxHelper.<RespTeamMemberInfo>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<ServiceResult<Integer>> groupMemberCount(String chatId) {
-        return api.groupMemberCount(chatId).compose(new Transformer<Integer>());
+        return api.groupMemberCount(chatId).compose(new Transformer<>());
     }
 
 
     public Observable<ServiceResult<String>> groupMemberKickOut(String chatId, String uid, String targetUid) {
-        return api.groupMemberKickOut(chatId, uid, targetUid).compose(new Transformer<String>());
+        return api.groupMemberKickOut(chatId, uid, targetUid).compose(new Transformer<>());
     }
 
 
     public Observable<ServiceResult<String>> groupMemberMute(String chatId, String uid, String targetUid, Boolean mute) {
-        return api.groupMemberMute(chatId, uid, targetUid, mute).compose(new Transformer<String>());
+        return api.groupMemberMute(chatId, uid, targetUid, mute).compose(new Transformer<>());
     }
 
     @Override
@@ -223,7 +223,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
 
 
     public Observable<ServiceResult<String>> leaveGroup(String chatId, String uid) {
-        return api.leaveGroup(chatId, uid).compose(new Transformer<String>());
+        return api.leaveGroup(chatId, uid).compose(new Transformer<>());
     }
 
     @Override
@@ -260,28 +260,28 @@ public class TeamModel extends BaseModel implements ITeamModel {
 
 
     public Observable<ServiceResult<String>> optMessageNotify(String chatId, String uid, boolean ope) {
-        return api.optMessageNotify(chatId, uid, ope).compose(new Transformer<String>());
+        return api.optMessageNotify(chatId, uid, ope).compose(new Transformer<>());
     }
 
     @Override
     public Observable<List<TeamMemberInfo>> queryErbanNo(String chatId, String key, int page) {
         // The int page is turned into text and the page size is fixed at 10 rows.
-        return api.queryGroupMemberByErbanNO(chatId, key, String.valueOf(page), "10").compose(RxHelper.<List<TeamMemberInfo>>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.queryGroupMemberByErbanNO(chatId, key, String.valueOf(page), "10").compose(RxHelper.<List<TeamMemberInfo>>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<ServiceResult<List<TeamInfo>>> queryFamilyGroups(String familyId, String uid) {
-        return api.queryFamilyGroups(familyId, uid).compose(new Transformer<List<TeamInfo>>());
+        return api.queryFamilyGroups(familyId, uid).compose(new Transformer<>());
     }
 
 
     public Observable<ServiceResult<RespTeamMemberInfo>> queryGroupMember(String chatId, String page, String pageSize) {
-        return api.queryGroupMember(chatId, page, pageSize).compose(new Transformer<RespTeamMemberInfo>());
+        return api.queryGroupMember(chatId, page, pageSize).compose(new Transformer<>());
     }
 
 
     public Observable<ServiceResult<List<TeamMemberInfo>>> queryGroupMemberByErbanNO(String chatId, String key, String page, String pageSize) {
-        return api.queryGroupMemberByErbanNO(chatId, key, page, pageSize).compose(new Transformer<List<TeamMemberInfo>>());
+        return api.queryGroupMemberByErbanNO(chatId, key, page, pageSize).compose(new Transformer<>());
     }
 
     @Override
@@ -292,7 +292,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
         String familyId = FamilyModel.Instance().getMyFamily().getFamilyId();
         String uid = String.valueOf(AuthModel.get().getCurrentUid());
 
-        return api.queryJoin(familyId, uid).compose(RxHelper.<List<TeamInfo>>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.queryJoin(familyId, uid).compose(RxHelper.<List<TeamInfo>>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -300,7 +300,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
         // A null @Query value is left out of the request by Retrofit, so this call sends no
         // erbanNo and lists records without the filter that searchTeamTransactionRecords adds.
         // Pages are fixed at 10 rows.
-        return api.queryTeamTransactionRecords(groupId, null, page, 10).compose(RxHelper.<TeamTransactionInfo>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.queryTeamTransactionRecords(groupId, null, page, 10).compose(RxHelper.<TeamTransactionInfo>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -334,17 +334,17 @@ public class TeamModel extends BaseModel implements ITeamModel {
 
         String uid = String.valueOf(AuthModel.get().getCurrentUid());
 
-        return api.receiveLuckyMoneyRecord(uid, redPacketId).compose(RxHelper.<LuckyMoneyRecordsInfo>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.receiveLuckyMoneyRecord(uid, redPacketId).compose(RxHelper.<LuckyMoneyRecordsInfo>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<ServiceResult<String>> removeGroup(String chatId, String uid) {
-        return api.removeGroup(chatId, uid).compose(new Transformer<String>());
+        return api.removeGroup(chatId, uid).compose(new Transformer<>());
     }
 
     @Override
     public Observable<TeamTransactionInfo> searchTeamTransactionRecords(String groupId, String erbanNo, int page) {
-        return api.queryTeamTransactionRecords(groupId, erbanNo, page, 10).compose(RxHelper.<TeamTransactionInfo>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.queryTeamTransactionRecords(groupId, erbanNo, page, 10).compose(RxHelper.<TeamTransactionInfo>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -356,7 +356,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
         // The uid is the logged-in user at call time. Retrofit writes amount with String.valueOf,
         // so 20.5 goes out as "20.5" and 20 as "20.0". number is sent under the name "count" and
         // wishping under "message".
-        return api.sendLuckyMoney(uid, teamId, amount, number, wishping).compose(RxHelper.<LuckyMoneyInfo>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.sendLuckyMoney(uid, teamId, amount, number, wishping).compose(RxHelper.<LuckyMoneyInfo>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -366,7 +366,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
 
 
     public Observable<ServiceResult<String>> setManager(String chatId, String uid, String targetUid) {
-        return api.setManager(chatId, uid, targetUid).compose(new Transformer<String>());
+        return api.setManager(chatId, uid, targetUid).compose(new Transformer<>());
     }
 
     @Override
@@ -410,7 +410,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
 
         // Retrofit leaves out null @Query values, so only icon is sent and the name and
         // join-verification settings are not part of the request.
-        return api.updateGroupInfo(chatId, uid, icon, null, null).compose(RxHelper.<TeamInfo>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.updateGroupInfo(chatId, uid, icon, null, null).compose(RxHelper.<TeamInfo>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -420,7 +420,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
 
         // Only isVerify is sent, because the null icon and name are left out. A null isVerify
         // would also be left out, and the update would then carry no field to change.
-        return api.updateGroupInfo(chatId, uid, null, null, isVerify).compose(RxHelper.<TeamInfo>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.updateGroupInfo(chatId, uid, null, null, isVerify).compose(RxHelper.<TeamInfo>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -429,7 +429,7 @@ public class TeamModel extends BaseModel implements ITeamModel {
         String uid = String.valueOf(AuthModel.get().getCurrentUid());
 
         // Only name is sent, because the null icon and isVerify are left out of the query string.
-        return api.updateGroupInfo(chatId, uid, null, name, null).compose(RxHelper.<TeamInfo>handleBeanData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return api.updateGroupInfo(chatId, uid, null, name, null).compose(RxHelper.<TeamInfo>handleObservableData()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -27,5 +27,7 @@ public class GuildInfo extends RealmObject implements Serializable {
     public String icon;
     public String guildBizId;
 
-
+    public String realmGet$guildBizId() {
+        return guildBizId;
+    }
 }

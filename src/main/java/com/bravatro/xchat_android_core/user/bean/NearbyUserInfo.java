@@ -2,7 +2,7 @@ package com.bravatro.xchat_android_core.user.bean;
 
 import android.text.TextUtils;
 
-import com.google.gson.state.it_2;
+import com.google.gson.annotations.SerializedName;
 import com.bravatro.xchat_android_core.decoration.car.bean.CarInfo;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.bravatro.xchat_android_core.level.UserLevelVo;
@@ -72,7 +72,7 @@ public class NearbyUserInfo {
     /**
      * 车辆
      */
-    @it_2("carport")
+    @SerializedName("carport")
     private CarInfo mCarInfo;
 
     /**

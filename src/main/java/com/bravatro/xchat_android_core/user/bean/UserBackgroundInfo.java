@@ -1,6 +1,7 @@
 package com.bravatro.xchat_android_core.user.bean;
 
 import io.realm.RealmObject;
+import io.realm.devastated;
 
 import java.io.Serializable;
 
@@ -12,7 +13,7 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-public class UserBackgroundInfo extends RealmObject implements Serializable {
+public class UserBackgroundInfo extends RealmObject implements Serializable, devastated {
 
     /**
      * id
@@ -70,4 +71,145 @@ public class UserBackgroundInfo extends RealmObject implements Serializable {
      * 是否已使用
      */
     private boolean used;
+
+    // Field accessors the Realm proxy overrides; the Realm stand-in stores plain copies.
+    @Override
+    public int realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public int realmGet$uid() {
+        return uid;
+    }
+
+    @Override
+    public void realmSet$uid(int uid) {
+        this.uid = uid;
+    }
+
+    @Override
+    public int realmGet$personalBackgroundId() {
+        return personalBackgroundId;
+    }
+
+    @Override
+    public void realmSet$personalBackgroundId(int personalBackgroundId) {
+        this.personalBackgroundId = personalBackgroundId;
+    }
+
+    @Override
+    public String realmGet$personalBackgroundName() {
+        return personalBackgroundName;
+    }
+
+    @Override
+    public void realmSet$personalBackgroundName(String personalBackgroundName) {
+        this.personalBackgroundName = personalBackgroundName;
+    }
+
+    @Override
+    public String realmGet$pic() {
+        return pic;
+    }
+
+    @Override
+    public void realmSet$pic(String pic) {
+        this.pic = pic;
+    }
+
+    @Override
+    public long realmGet$expireTime() {
+        return expireTime;
+    }
+
+    @Override
+    public void realmSet$expireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    @Override
+    public int realmGet$status() {
+        return status;
+    }
+
+    @Override
+    public void realmSet$status(int status) {
+        this.status = status;
+    }
+
+    @Override
+    public int realmGet$days() {
+        return days;
+    }
+
+    @Override
+    public void realmSet$days(int days) {
+        this.days = days;
+    }
+
+    @Override
+    public String realmGet$effect() {
+        return effect;
+    }
+
+    @Override
+    public void realmSet$effect(String effect) {
+        this.effect = effect;
+    }
+
+    @Override
+    public boolean realmGet$used() {
+        return used;
+    }
+
+    @Override
+    public void realmSet$used(boolean used) {
+        this.used = used;
+    }
+
+    @Override
+    public int realmGet$expireDays() {
+        return expireDays;
+    }
+
+    @Override
+    public void realmSet$expireDays(int expireDays) {
+        this.expireDays = expireDays;
+    }
+
+    @Override
+    public long realmGet$createTime() {
+        return createTime;
+    }
+
+    @Override
+    public void realmSet$createTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    @Override
+    public long realmGet$updateTime() {
+        return updateTime;
+    }
+
+    @Override
+    public void realmSet$updateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    @Override
+    public int realmGet$comeFrom() {
+        return comeFrom;
+    }
+
+    @Override
+    public void realmSet$comeFrom(int comeFrom) {
+        this.comeFrom = comeFrom;
+    }
 }

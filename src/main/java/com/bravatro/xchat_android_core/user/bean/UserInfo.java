@@ -1048,7 +1048,7 @@ public class UserInfo extends RealmObject implements Serializable {
             return;
         }
         TeenagerModeEvent teenagerModeEvent = new TeenagerModeEvent(securityMode == 1);
-        EventBus.getDefault().of(teenagerModeEvent);
+        EventBus.getDefault().post(teenagerModeEvent);
         LogUtils.warn(getClass().getSimpleName() + " WWS setSecurityMode open = " + teenagerModeEvent.open);
     }
 
@@ -1188,5 +1188,9 @@ public class UserInfo extends RealmObject implements Serializable {
      */
     public String getSpShowLocationKey() {
         return getUid() + SP_KEY_SHOW_LOCATION;
+    }
+
+    public GuildInfo realmGet$guildInfo() {
+        return guildInfo;
     }
 }

@@ -3,6 +3,7 @@ package com.bravatro.xchat_android_core.user.bean;
 import com.bravatro.xchat_android_core.auth.entity.AccountInfo;
 
 import io.realm.RealmObject;
+import io.realm.com_bravatro_xchat_android_core_user_bean_UserLoginBeanRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import java.io.Serializable;
 /**
  * <p> 用户登录的信息 </p>
  */
-public class UserLoginBean extends RealmObject implements Serializable {
+public class UserLoginBean extends RealmObject implements Serializable, com_bravatro_xchat_android_core_user_bean_UserLoginBeanRealmProxyInterface {
     /**
      * Primary key, so Realm holds at most one login row per uid.
      */
@@ -92,5 +93,106 @@ public class UserLoginBean extends RealmObject implements Serializable {
         this.expires_in = accountInfo.getExpires_in();
         this.scope = accountInfo.getScope();
         this.jti = accountInfo.getJti();
+    }
+
+    // Field accessors the Realm proxy overrides; the Realm stand-in stores plain copies.
+    @Override
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    @Override
+    public void realmSet$avatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    @Override
+    public String realmGet$nick() {
+        return nick;
+    }
+
+    @Override
+    public void realmSet$nick(String nick) {
+        this.nick = nick;
+    }
+
+    @Override
+    public String realmGet$access_token() {
+        return access_token;
+    }
+
+    @Override
+    public void realmSet$access_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    @Override
+    public String realmGet$netEaseToken() {
+        return netEaseToken;
+    }
+
+    @Override
+    public void realmSet$netEaseToken(String netEaseToken) {
+        this.netEaseToken = netEaseToken;
+    }
+
+    @Override
+    public String realmGet$token_type() {
+        return token_type;
+    }
+
+    @Override
+    public void realmSet$token_type(String token_type) {
+        this.token_type = token_type;
+    }
+
+    @Override
+    public String realmGet$refresh_token() {
+        return refresh_token;
+    }
+
+    @Override
+    public void realmSet$refresh_token(String refresh_token) {
+        this.refresh_token = refresh_token;
+    }
+
+    @Override
+    public String realmGet$expires_in() {
+        return expires_in;
+    }
+
+    @Override
+    public void realmSet$expires_in(String expires_in) {
+        this.expires_in = expires_in;
+    }
+
+    @Override
+    public String realmGet$scope() {
+        return scope;
+    }
+
+    @Override
+    public void realmSet$scope(String scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public String realmGet$jti() {
+        return jti;
+    }
+
+    @Override
+    public void realmSet$jti(String jti) {
+        this.jti = jti;
+    }
+
+    @Override
+    public long realmGet$uid() {
+        return uid;
+    }
+
+    @Override
+    public void realmSet$uid(long uid) {
+        this.uid = uid;
     }
 }

@@ -1,9 +1,9 @@
 package com.bravatro.xchat_android_core.utils.net;
 
-import io.reactivex.along;
-import io.reactivex.disposables.of;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public abstract class BeanObserver<T> implements along<T> {
+public abstract class BeanObserver<T> implements SingleObserver<T> {
 
 
     @Override
@@ -18,7 +18,7 @@ public abstract class BeanObserver<T> implements along<T> {
     }
 
     @Override
-    public void onSubscribe(of d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -2,14 +2,14 @@ package com.bravatro.xchat_android_core.utils.net;
 
 import android.text.TextUtils;
 
-import io.reactivex.along;
-import io.reactivex.disposables.of;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.net.UnknownHostException;
 
-public abstract class DontWarnObserver<T> implements along<T> {
+public abstract class DontWarnObserver<T> implements SingleObserver<T> {
     @Override
-    public void onSubscribe(of d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -3,9 +3,9 @@ package com.bravatro.xchat_android_core.utils.net;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_library.event.RxBus;
 
-import io.reactivex.season.key;
+import io.reactivex.functions.Consumer;
 
-public class ErrorConsumer implements key<Throwable> {
+public class ErrorConsumer implements Consumer<Throwable> {
     private boolean showtoast;
 
     public ErrorConsumer(boolean showtoast) {

@@ -2,25 +2,25 @@ package com.bravatro.xchat_android_core.utils.net;
 
 import android.text.TextUtils;
 
-import com.google.gson.one;
+import com.google.gson.JsonElement;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_library.event.RxBus;
 
-import io.reactivex.after;
-import io.reactivex.android.of.bt;
-import io.reactivex.cedar;
-import io.reactivex.coast;
-import io.reactivex.out_2;
-import io.reactivex.people;
-import io.reactivex.rapid;
-import io.reactivex.season.key;
-import io.reactivex.united;
-import io.reactivex.with;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.SingleTransformer;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import the.bt.of;
+import org.reactivestreams.Publisher;
 
 public class RxHelper {
     /**
@@ -31,25 +31,25 @@ public class RxHelper {
     /**
      * The helpers below chain this before their result handling.
      */
-    public static <T> united<T, T> handleSchedulers() {
-        return observable -> observable.of(io.reactivex.schedulers.Schedulers.of()).bt(bt.bt());
+    public static <T> SingleTransformer<T, T> handleSchedulers() {
+        return observable -> observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Same as singleMainResult(): posts no "show", and the flag passed on is false.
      */
-    public static <T> united<ServiceResult<T>, T> handleBeanData() {
+    public static <T> SingleTransformer<ServiceResult<T>, T> handleBeanData() {
         return RxHelper.singleMainResult();
     }
 
-    public static united<ServiceResult<String>, String> handleStringData() {
-        return observable -> observable.bt((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, people>) serviceResult -> {
+    public static SingleTransformer<ServiceResult<String>, String> handleStringData() {
+        return observable -> observable.flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, SingleSource>) serviceResult -> {
             if (serviceResult.isSuccess()) {
                 // A successful result with null data emits the text "成功" instead.
-                return rapid.bt(serviceResult.getData() == null ? "成功" : serviceResult.getData());
+                return Single.just(serviceResult.getData() == null ? "成功" : serviceResult.getData());
             } else {
                 // An empty server message falls back to "未知错误", not DEFAULT_MSG.
-                return rapid.bt(new BaseException(TextUtils.isEmpty(serviceResult.getMessage()) ? "未知错误" : serviceResult.getMessage()));
+                return Single.error(new BaseException(TextUtils.isEmpty(serviceResult.getMessage()) ? "未知错误" : serviceResult.getMessage()));
             }
         }));
     }
@@ -57,14 +57,14 @@ public class RxHelper {
     /**
      * Discards the result data and emits an empty string on success.
      */
-    public static united<ServiceResult<one>, String> handleIgnoreData() {
+    public static SingleTransformer<ServiceResult<JsonElement>, String> handleIgnoreData() {
         return RxHelper.handleIgnoreData("");
     }
 
-    public static <T> united<ServiceResult<T>, T> singleResult(boolean is) {
+    public static <T> SingleTransformer<ServiceResult<T>, T> singleResult(boolean is) {
         // When is is true, "hide" is posted for every result, before success is checked; the
         // trailing ErrorConsumer gets the same flag.
-        return observable -> observable.bt((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, people>) serviceResult -> rapid.bt((after<Object>) e -> {
+        return observable -> observable.flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, SingleSource>) serviceResult -> Single.create((SingleOnSubscribe<Object>) e -> {
 
                 if (is) {
                     RxBus.get().post("hide");
@@ -81,11 +81,11 @@ public class RxHelper {
                     // The server message and code are kept in the ServerException.
                     e.onError(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
                 }
-        }))).of(new ErrorConsumer(is));
+        }))).doOnError(new ErrorConsumer(is));
 
     }
-    public static <T> united<ServiceResult<T>, T> singleResultAllowEmpty(boolean is) {
-        return observable -> observable.bt((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, people>) serviceResult -> rapid.bt((after<Object>) e -> {
+    public static <T> SingleTransformer<ServiceResult<T>, T> singleResultAllowEmpty(boolean is) {
+        return observable -> observable.flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, SingleSource>) serviceResult -> Single.create((SingleOnSubscribe<Object>) e -> {
 
                 if (is) {
                     RxBus.get().post("hide");
@@ -103,48 +103,48 @@ public class RxHelper {
                 } else {
                     e.onError(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
                 }
-        }))).of(new ErrorConsumer(is));
+        }))).doOnError(new ErrorConsumer(is));
 
     }
-    public static <T> united<ServiceResult<T>, T> singleMainResult(boolean is) {
+    public static <T> SingleTransformer<ServiceResult<T>, T> singleMainResult(boolean is) {
         // "show" is posted when this method is called, not when the stream runs.
         if (is) {
             RxBus.get().post("show");
         }
-        return observable -> observable.bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.singleResult(is));
+        return observable -> observable.compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.singleResult(is));
     }
 
     /**
      * These two differ only in the flag handed to singleResult; neither posts "show".
      */
-    public static <T> united<ServiceResult<T>, T> singleMainResult() {
-        return observable -> observable.bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.singleResult(false));
+    public static <T> SingleTransformer<ServiceResult<T>, T> singleMainResult() {
+        return observable -> observable.compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.singleResult(false));
     }
 
-    public static <T> united<ServiceResult<T>, T> singleMainResultToast() {
-        return observable -> observable.bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.singleResult(true));
+    public static <T> SingleTransformer<ServiceResult<T>, T> singleMainResultToast() {
+        return observable -> observable.compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.singleResult(true));
     }
 
-    public static <T> united<ServiceResult<T>, T> singleMainResultNoToast() {
+    public static <T> SingleTransformer<ServiceResult<T>, T> singleMainResultNoToast() {
         // "show" is posted at call time; both appended lambdas post "hide".
         RxBus.get().post("show");
-        return observable -> observable.bt(RxHelper.handleSchedulers())
-                .bt(RxHelper.singleResult(false))
-                .of(() -> RxBus.get().post("hide"))
-                .of((key<Throwable>) throwable -> RxBus.get().post("hide"));
+        return observable -> observable.compose(RxHelper.handleSchedulers())
+                .compose(RxHelper.singleResult(false))
+                .doFinally(() -> RxBus.get().post("hide"))
+                .doOnError((Consumer<Throwable>) throwable -> RxBus.get().post("hide"));
     }
 
-    public static united<ServiceResult<one>, String> handleIgnoreData(String data) {
-        return observable -> observable.bt(RxHelper.handleSchedulers())
-                .bt((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, people>) serviceResult -> {
+    public static SingleTransformer<ServiceResult<JsonElement>, String> handleIgnoreData(String data) {
+        return observable -> observable.compose(RxHelper.handleSchedulers())
+                .flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, SingleSource>) serviceResult -> {
                             if (serviceResult.isSuccess()) {
                                 // A null data argument is emitted as an empty string.
-                                return rapid.bt(data == null ? "" : data);
+                                return Single.just(data == null ? "" : data);
                             } else {
-                                return rapid.bt(createThrowable(serviceResult));
+                                return Single.error(createThrowable(serviceResult));
                             }
                         }
                 ));
@@ -161,12 +161,16 @@ public class RxHelper {
         return serviceResult == null || TextUtils.isEmpty(serviceResult.getMessage()) ? DEFAULT_MSG : serviceResult.getMessage();
     }
 
-    public static <T> coast<ServiceResult<T>, T> handleObservableData() {
-        return new coast<ServiceResult<T>, T>() {
+    public static <T> ObservableTransformer<ServiceResult<T>, T> handleObservableData() {
+        return new ObservableTransformer<ServiceResult<T>, T>() {
 
             @Override
-            public cedar<T> apply(with<ServiceResult<T>> upstream) {
-                return null;
+            public ObservableSource<T> apply(Observable<ServiceResult<T>> upstream) {
+                // Observable form of handleBeanData: same result handling as singleResult(false).
+                return upstream.flatMap((io.reactivex.functions.Function) ((io.reactivex.functions.Function<ServiceResult, ObservableSource>) serviceResult -> serviceResult.isSuccess()
+                        ? Observable.just(serviceResult.getData() == null ? "" : serviceResult.getData())
+                        : Observable.error(new ServerException(serviceResult.getMessage(), serviceResult.getCode()))))
+                        .doOnError(new ErrorConsumer(false));
             }
         };
     }
@@ -174,41 +178,41 @@ public class RxHelper {
     /**
      * Defaults: count 3, showError true.
      */
-    public static <T> united<T, T> retry() {
+    public static <T> SingleTransformer<T, T> retry() {
         return retry(3, true);
     }
 
-    public static <T> united<T, T> retry(int count) {
+    public static <T> SingleTransformer<T, T> retry(int count) {
         return retry(count, true);
     }
 
-    public static <T> united<T, T> retry(boolean showError) {
+    public static <T> SingleTransformer<T, T> retry(boolean showError) {
         return retry(3, showError);
     }
 
-    public static <T> united<T, T> retry(final int count, final boolean showError) {
-        return new united<T, T>() {
+    public static <T> SingleTransformer<T, T> retry(final int count, final boolean showError) {
+        return new SingleTransformer<T, T>() {
             @Override
-            public people<T> apply(rapid<T> upstream) {
-                return upstream.out(new io.reactivex.functions.Function<out_2<Throwable>, of<Long>>() {
+            public SingleSource<T> apply(Single<T> upstream) {
+                return upstream.retryWhen(new io.reactivex.functions.Function<Flowable<Throwable>, Publisher<Long>>() {
                     @Override
-                    public of<Long> apply(out_2<Throwable> throwableFlowable) throws Exception {
-                        return throwableFlowable.bt(new io.reactivex.functions.Function<Throwable, of<Long>>() {
+                    public Publisher<Long> apply(Flowable<Throwable> throwableFlowable) throws Exception {
+                        return throwableFlowable.flatMap(new io.reactivex.functions.Function<Throwable, Publisher<Long>>() {
                             int MAX_COUNT = count;
                             // current belongs to the function built inside each apply call, so it
                             // restarts at 0 there.
                             int current = 0;
 
                             @Override
-                            public of<Long> apply(Throwable throwable) throws Exception {
+                            public Publisher<Long> apply(Throwable throwable) throws Exception {
                                 // With count 3 the first three errors yield out_2.bt(1, 2 and 3,
                                 // SECONDS) in turn; the fourth error is handed to out_2.bt as is.
                                 // A count of 0 or less passes the first error on at once.
                                 if (current < MAX_COUNT) {
                                     current++;
-                                    return out_2.bt(current, TimeUnit.SECONDS);
+                                    return Flowable.timer(current, TimeUnit.SECONDS);
                                 }
-                                return out_2.bt(throwable);
+                                return Flowable.error(throwable);
                             }
                         });
                     }

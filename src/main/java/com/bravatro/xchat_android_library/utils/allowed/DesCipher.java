@@ -62,7 +62,7 @@ public class DesCipher {
         return secretkeyfactory.generateSecret(deskeyspec);
     }
 
-    public static String decryptString(String origin, String key) throws Exception {
+    public static String encryptString(String origin, String key) throws Exception {
         byte[] sourceBytes = origin.getBytes(charsetName);
         byte[] objBytes = encryptBytes(sourceBytes, key);
         String strObj = StringUtil.newString(Base64.encode(objBytes, Base64.DEFAULT), Charset.defaultCharset());

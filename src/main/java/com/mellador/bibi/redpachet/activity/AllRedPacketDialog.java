@@ -27,7 +27,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.databinding.AllRedPacketDialogBinding;
-import com.bravatro.hanhan.room.RoomEntrance;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.im.RedPacketEvent;
 import com.bravatro.xchat_android_core.im.custom.bean.OpenRedPacketAttachment;
@@ -100,11 +100,11 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
         // branch wins and the detail is ignored.
         redPacketInfo = (RedPacketInfoV3) getIntent().getSerializableExtra("redPacketInfo");
         redPacketDetail = (RedPacketDetail) getIntent().getSerializableExtra("redPacketDetail");
-        loadingLayout = mBinding.layoutOpen;
+        loadingLayout = mBinding.openRedPacket;
         // The loading layout stays visible until a detail is bound; the packet-info path hides it
         // only after the grab and detail requests finish.
         loadingLayout.setVisibility(View.VISIBLE);
-        mBinding.setClick(this);
+        mBinding.setClickListener(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter = new RedPacketDetailListAdapter(R.layout.item_red_packet_detail, 83);
         mBinding.recyclerView.setAdapter(recordAdapter);
@@ -113,8 +113,8 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
         headerView = LayoutInflater.from(this).inflate(R.layout.layout_head_red, null);
         recordAdapter.addHeaderView(headerView);
         if (redPacketInfo != null) {
-            mBinding.setSender(redPacketInfo.getSender());
-            mBinding.tvText.setText(redPacketInfo.getText());
+            mBinding.setUserInfo(redPacketInfo.getSender());
+            mBinding.text.setText(redPacketInfo.getText());
 
             // Any OutOfMemoryError while parsing only skips the rain animation; the rest of the
             // dialog still works.
@@ -124,12 +124,12 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
-                        mBinding.svgaRain.setImageDrawable(drawable);
+                        mBinding.svgaImageView.setImageDrawable(drawable);
                         // Plays once and clears the last frame so the rain does not stay on
                         // screen.
-                        mBinding.svgaRain.setLoops(1);
-                        mBinding.svgaRain.setClearsAfterStop(true);
-                        mBinding.svgaRain.startAnimation();
+                        mBinding.svgaImageView.setLoops(1);
+                        mBinding.svgaImageView.setClearsAfterStop(true);
+                        mBinding.svgaImageView.startAnimation();
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
                 });
             }
             loadingLayout.setVisibility(View.GONE);
-            mBinding.layoutList.setVisibility(View.VISIBLE);
+            mBinding.checkRedPacket.setVisibility(View.VISIBLE);
             // false hides the enter-room button, because this path was opened from the detail
             // rather than from a live grab.
             bindDetail(redPacketDetail, false);
@@ -205,7 +205,7 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
                 startRotateAnimation(mBinding.imgOpen);
                 //先领取红包,再获取红包详情
                 ((RedPacketDialogVm) getViewModel()).grabRedPacket(redPacketInfo.getRedPacketId())
-                        .of((amount, throwable) -> {
+                        .subscribe((amount, throwable) -> {
 
                             boolean openSuccess;
 
@@ -235,20 +235,20 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
                             // grab.
                             RxBus.get().post(new RedPacketEvent(redPacketInfo.getRedPacketId(), amountNum));
 
-                            ((RedPacketDialogVm) getViewModel()).getRedPacketDetail(redPacketInfo.getRedPacketId()).out(redPacketDetail -> {
+                            ((RedPacketDialogVm) getViewModel()).getRedPacketDetail(redPacketInfo.getRedPacketId()).subscribe(redPacketDetail -> {
                                 // A successful grab while in a different room enters that room
                                 // instead of showing the list, so the loading layout and spinning
                                 // button are left as they are on this path.
                                 if (openSuccess && AvRoomDataManager.get().getRoomUid() != redPacketInfo.getRoomUid()) {
                                     //领取成功并且不在当前房间就进入到房间
-                                    RoomEntrance roomEntrance = RoomEntrance.getInstance();
+                                    EnterRoomHelper roomEntrance = EnterRoomHelper.getInstance();
                                     roomEntrance.setRedPacketDetail(redPacketDetail);
 
                                     roomEntrance.enterRoomWithType(this, redPacketInfo.getRoomUid(), 3, 10, -1);
                                 } else {
                                     //显示红包详情
                                     loadingLayout.setVisibility(View.GONE);
-                                    mBinding.layoutList.setVisibility(View.VISIBLE);
+                                    mBinding.checkRedPacket.setVisibility(View.VISIBLE);
                                     resetRotateAnimation();
                                     bindDetail(redPacketDetail, true);
                                 }
@@ -276,7 +276,7 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
     @Override
     protected void onDestroy() {
         mBinding.imgOpen.clearAnimation();
-        mBinding.svgaRain.clearAnimation();
+        mBinding.svgaImageView.clearAnimation();
         if (rotateAnimator != null) {
             rotateAnimator = null;
         }
@@ -323,7 +323,7 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
         recordAdapter.setNewData(redPacketInfo.getRecordItemList());
         mBinding.tvEnterRoom.setVisibility(showTime ? View.VISIBLE : View.GONE);
         mBinding.tvEnterRoom.setOnClickListener(v -> {
-            RoomEntrance roomEntrance = RoomEntrance.getInstance();
+            EnterRoomHelper roomEntrance = EnterRoomHelper.getInstance();
             roomEntrance.setRedPacketDetail(redPacketInfo);
             // The room uid from the detail goes through ParseUtils.toLong before entering the
             // room.
@@ -348,8 +348,8 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
         // Sender profile views are filled later on the main thread; the packet text, gold and
         // count below are set straight away.
         UserModel.get().getUserInfo(redPacket.getSender())
-                .bt(AndroidSchedulers.mainThread())
-                .out(userInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     if (userInfo != null) {
                         ImageLoadUtils.loadAvatar(avatar, userInfo.getAvatar());
                         username.setText(userInfo.getNick());

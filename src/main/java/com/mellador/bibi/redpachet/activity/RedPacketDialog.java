@@ -123,7 +123,7 @@ public class RedPacketDialog
             return;
         }
         //红包领取详情
-        contentLayout=mBinding.rootLayout;
+        contentLayout=mBinding.openPacketLayout;
         detailLayout=mBinding.dialogLayout;
 
         // Always opens on the unopened-packet view. The detail list appears only after a grab and
@@ -133,7 +133,7 @@ public class RedPacketDialog
         // 绑定数据
         mBinding.setUserInfo(redPacketInfos.get(0).getSender());
         mBinding.setClickListener(this);
-        mBinding.contentText.setText(redPacketInfos.get(0).getText());
+        mBinding.messageText.setText(redPacketInfos.get(0).getText());
 
 
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -148,10 +148,10 @@ public class RedPacketDialog
         // all-server ones.
         if (redPacketInfos.get(0).getType()==6){//房内
             StatisticManager.Instance().onEvent("Page_Room_RedRoomPopup","直播间-厅内红包弹窗");
-            mBinding.rootLayout.setBackgroundResource(R.drawable.red_packet_close_bg);
+            mBinding.openPacketLayout.setBackgroundResource(R.drawable.red_packet_close_bg);
         }else {
             StatisticManager.Instance().onEvent("Page_Room_RedServerPopup","直播间-全服红包弹窗");
-            mBinding.rootLayout.setBackgroundResource(R.drawable.packet_bg);
+            mBinding.openPacketLayout.setBackgroundResource(R.drawable.packet_bg);
         }
     }
 
@@ -170,12 +170,12 @@ public class RedPacketDialog
 
                 contentLayout.setVisibility(View.VISIBLE);
                 detailLayout.setVisibility(View.GONE);
-                mBinding.contentText.setText(redPacketInfo.getText());
+                mBinding.messageText.setText(redPacketInfo.getText());
 
                 if (redPacketInfo.getType() == 6) {
-                    mBinding.rootLayout.setBackgroundResource(R.drawable.red_packet_close_bg);
+                    mBinding.openPacketLayout.setBackgroundResource(R.drawable.red_packet_close_bg);
                 } else {
-                    mBinding.rootLayout.setBackgroundResource(R.drawable.packet_bg);
+                    mBinding.openPacketLayout.setBackgroundResource(R.drawable.packet_bg);
                 }
 
                 return;
@@ -214,9 +214,9 @@ public class RedPacketDialog
                 // 抢红包
                 getViewModel()
                         .grabRedPacket(redPacketInfos.get(0).getRedPacketId())
-                        .bt(500, TimeUnit.MILLISECONDS)
-                        .bt(AndroidSchedulers.mainThread())
-                        .of((amount, throwable) -> {
+                        .delay(500, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((amount, throwable) -> {
                             // 是否抢到红包
                             if (throwable != null) {
                                 // A failed grab is handled like an empty one: the amount is reset
@@ -261,7 +261,7 @@ public class RedPacketDialog
                             // arrives, not at the time of the tap.
                             getViewModel()
                                     .getRedPacketDetail(redPacketInfos.get(0).getRedPacketId())
-                                    .out(packetDetail -> {
+                                    .subscribe(packetDetail -> {
                                         // Switches to the list view only once the detail has
                                         // arrived. Until then the open button keeps spinning.
                                         contentLayout.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class RedPacketDialog
         if (intent!=null){
             // Packets delivered here are added behind the current one and come up one at a time
             // through back or close.
-            ArrayList<RedPacketInfoV3> extras = intent.getParcelableArrayListExtra("redPacketInfo");
+            ArrayList<RedPacketInfoV3> extras = (ArrayList<RedPacketInfoV3>) intent.getSerializableExtra("redPacketInfo");
             redPacketInfos.addAll(extras);
         }
     }
@@ -355,8 +355,8 @@ public class RedPacketDialog
         // background and amount below are set at once. Null user info leaves those views
         // unchanged.
         UserModel.get().getUserInfo(redPacket.getSender())
-                .bt(AndroidSchedulers.mainThread())
-                .out(userInfo -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfo -> {
                     if(userInfo != null) {
                         ImageLoadUtils.loadAvatar(avatar, userInfo.getAvatar());
                         username.setText(userInfo.getNick());

@@ -27,8 +27,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.redpacket.record.event.RedReceiveInfoEvent;
-import app.core.redpacket.record.event.RedSendInfoEvent;
+import app.common.event.redpacket.record.RedReceiveInfoEvent;
+import app.common.event.redpacket.record.RedSendInfoEvent;
 
 /**
  * 功能：红包记录
@@ -70,10 +70,10 @@ public class RedRecordActivity extends BaseVmActivity<ActivityRedRecordBinding, 
         fragments.add(new RedRecordFragment());
         fragments.add(new RedSendRecordFragment());
 
-        getBinding().viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragments,tabTitles));
+        getBinding().vpContent.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragments,tabTitles));
         // Switching pages redraws the summary from the last cached info. If no event for that tab
         // has arrived yet, the previous summary stays on screen.
-        getBinding().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -95,15 +95,15 @@ public class RedRecordActivity extends BaseVmActivity<ActivityRedRecordBinding, 
             public void onPageScrollStateChanged(int state) {
             }
         });
-        getBinding().tabLayout.setup(getBinding().viewPager, tabTitles);
+        getBinding().tabLayout.setViewPager(getBinding().vpContent, tabTitles);
 
         // Summary data comes only from these bus events. The latest one is cached so a later tab
         // switch can show it.
         RxBus.get()
                 .toObservable(RedReceiveInfoEvent.class)
-                .bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .of(event -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     this.receiveInfo = event.getReceiveInfo();
                     if (currentTab==0)
                         showReceiveSummary();
@@ -111,9 +111,9 @@ public class RedRecordActivity extends BaseVmActivity<ActivityRedRecordBinding, 
 
         RxBus.get()
                 .toObservable(RedSendInfoEvent.class)
-                .bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .of(event -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     this.sendInfo = event.getSendInfo();
                     if (currentTab==1)
                         showSendSummary();
@@ -139,14 +139,14 @@ public class RedRecordActivity extends BaseVmActivity<ActivityRedRecordBinding, 
 
         // Received totals are counted in 银豆 and sent totals in 金豆. Each summary sets its own
         // title, unit and visible count row, so switching tabs fully overwrites the other one.
-        getBinding().summaryTitle.setText("共收到");
-        getBinding().unitText.setText("银豆");
-        getBinding().amountText.setText(FormatUtils.formatAmount(receiveInfo.getTotalReceiveAmount()));
-        getBinding().countText.setText(String.valueOf(receiveInfo.getTotalReceiveCount()));
-        getBinding().luckiestText.setText(String.valueOf(receiveInfo.getTotalLuckiestCount()));
+        getBinding().tvRedType.setText("共收到");
+        getBinding().tvAmountType.setText("银豆");
+        getBinding().tvRedAmount.setText(FormatUtils.formatAmount(receiveInfo.getTotalReceiveAmount()));
+        getBinding().tvReceiveCount.setText(String.valueOf(receiveInfo.getTotalReceiveCount()));
+        getBinding().tvLuckCount.setText(String.valueOf(receiveInfo.getTotalLuckiestCount()));
 
         getBinding().redCountLayout.setVisibility(View.VISIBLE);
-        getBinding().sendCountText.setVisibility(View.GONE);
+        getBinding().tvRedCount.setVisibility(View.GONE);
     }
 
     // 显示发出的红包记录
@@ -155,12 +155,12 @@ public class RedRecordActivity extends BaseVmActivity<ActivityRedRecordBinding, 
             return;
         }
 
-        getBinding().summaryTitle.setText("共发出");
-        getBinding().unitText.setText("金豆");
-        getBinding().amountText.setText(FormatUtils.formatAmount(sendInfo.getTotalSendAmount()));
-        getBinding().sendCountText.setText("发出红包总数 " + sendInfo.getTotalSendCount() + " 个");
+        getBinding().tvRedType.setText("共发出");
+        getBinding().tvAmountType.setText("金豆");
+        getBinding().tvRedAmount.setText(FormatUtils.formatAmount(sendInfo.getTotalSendAmount()));
+        getBinding().tvRedCount.setText("发出红包总数 " + sendInfo.getTotalSendCount() + " 个");
 
-        getBinding().sendCountText.setVisibility(View.VISIBLE);
+        getBinding().tvRedCount.setVisibility(View.VISIBLE);
         getBinding().redCountLayout.setVisibility(View.GONE);
     }
 }

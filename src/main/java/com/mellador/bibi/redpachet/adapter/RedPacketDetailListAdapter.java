@@ -27,13 +27,13 @@ public class RedPacketDetailListAdapter extends BaseAdapter<RedPacketDetail.RedP
         ItemRedPacketDetailBinding contentBinding = (ItemRedPacketDetailBinding) holder.getBinding();
         contentBinding.setUserInfo(userInfo);
         // The amount is shown with the 银豆 suffix, so 50 becomes "50银豆".
-        contentBinding.setReceiveAmount(item.getReceiveAmount() + "银豆");
+        contentBinding.setPrimaryText(item.getReceiveAmount() + "银豆");
         // format the creation time for display
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
         // The time is shown as month, day and minutes only, e.g. 03-15 14:05. A new formatter is
         // built for each row.
         Date date = new Date(TimeUtil.toTimeMillis(item.getCreateTime()));
         String time = format.format(date);
-        contentBinding.setReceiveTime(time);
+        contentBinding.setSecondaryText(time);
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravatro.hanhan.R;
-import app.common.util.screen.dimen.DpConverter;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -90,15 +90,15 @@ public class RedPacketTextPopup extends PopupWindow {
             // The first row has no top margin. Every row has 12dp sides and a 9dp bottom, so the
             // gap between rows is 9 + 9 = 18dp.
             if (helper.getLayoutPosition() == 0) {
-                ((RelativeLayout.LayoutParams) (helper.getView(R.id.tv_text)).getLayoutParams()).setMargins(DpConverter.toPx(12f),
-                        DpConverter.toPx(0f),
-                        DpConverter.toPx(12f),
-                        DpConverter.toPx(9f));
+                ((RelativeLayout.LayoutParams) (helper.getView(R.id.tv_text)).getLayoutParams()).setMargins(DisplayUtils.dp2px(12f),
+                        DisplayUtils.dp2px(0f),
+                        DisplayUtils.dp2px(12f),
+                        DisplayUtils.dp2px(9f));
             } else {
-                ((RelativeLayout.LayoutParams) (helper.getView(R.id.tv_text)).getLayoutParams()).setMargins(DpConverter.toPx(12f),
-                        DpConverter.toPx(9f),
-                        DpConverter.toPx(12f),
-                        DpConverter.toPx(9f));
+                ((RelativeLayout.LayoutParams) (helper.getView(R.id.tv_text)).getLayoutParams()).setMargins(DisplayUtils.dp2px(12f),
+                        DisplayUtils.dp2px(9f),
+                        DisplayUtils.dp2px(12f),
+                        DisplayUtils.dp2px(9f));
             }
             helper.setText(R.id.tv_text, item);
         }

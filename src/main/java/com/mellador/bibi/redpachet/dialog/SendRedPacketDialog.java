@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.goldbox.BaseBindingDialog;
 import com.bravatro.hanhan.databinding.DialogSendRedpacketBinding;
-import com.bravatro.hanhan.utils.EventReportUtil;
-import com.bravatro.hanhan.utils.KeyboardHelper;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.KeyboardUtils;
 import com.bravatro.xchat_android_core.initial.InitialModel;
 import com.bravatro.xchat_android_core.initial.bean.InitInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -26,7 +26,7 @@ import com.bravatro.xchat_android_library.utils.ToastHelper;
 import com.mellador.bibi.redpachet.adapter.RvAppRedPackListAdapter;
 import com.mellador.bibi.redpachet.viewmodel.RedPacketVm;
 
-import app.common.util.screen.dimen.DpConverter;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class SendRedPacketDialog extends BaseBindingDialog<DialogSendRedpacketBi
     @SuppressLint("CheckResult")
     private void loadPackageData() {
         // The "7" is the same value as the server red type set in applyServerLimits.
-        viewModel.getPackageList("7").out(result -> {
+        viewModel.getPackageList("7").subscribe(result -> {
             List<ResRedPacketList.DataBean> data = result.getData();
             // Preselect the first package so a server send has a checked item. A null or empty
             // list selects nothing.
@@ -158,7 +158,7 @@ public class SendRedPacketDialog extends BaseBindingDialog<DialogSendRedpacketBi
             packetAdapter.setNewData(data);
         });
 
-        viewModel.getTextList().out(result -> {
+        viewModel.getTextList().subscribe(result -> {
             timeOptions = result.getData();
             // The first option becomes the default greeting. A null or empty list leaves the text
             // unchanged.
@@ -209,7 +209,7 @@ public class SendRedPacketDialog extends BaseBindingDialog<DialogSendRedpacketBi
         }
 
         viewModel.sendRedPacket()
-                .out(aBoolean -> {
+                .subscribe(aBoolean -> {
                     //发送成功
                     closeDialog();
                     // redType is read when the result arrives, not when the send began.
@@ -221,7 +221,7 @@ public class SendRedPacketDialog extends BaseBindingDialog<DialogSendRedpacketBi
                     ToastHelper.showToast("发送成功");
                 });
         // This runs on every send tap, not only on success.
-        EventReportUtil.reportEventWithDuration("g_room", "red_envelopes", "stuffed_red_envelope", 1, "0");
+        StatisticPointUtils.reportEventWithDuration("g_room", "red_envelopes", "stuffed_red_envelope", 1, "0");
     }
 
     @Override
@@ -229,7 +229,7 @@ public class SendRedPacketDialog extends BaseBindingDialog<DialogSendRedpacketBi
         switch (v.getId()) {
             case R.id.iv_close:
                 //关闭键盘
-                KeyboardHelper.hideKeyboard(mContext, mBinding.countEdit);
+                KeyboardUtils.hideKeyboard(mContext, mBinding.countEdit);
                 closeDialog();
                 break;
 
@@ -265,7 +265,7 @@ public class SendRedPacketDialog extends BaseBindingDialog<DialogSendRedpacketBi
         });
         // The popup is as wide as the selector row it drops below.
         textDialog.setPopupWidth(mBinding.rlSelectText.getWidth());
-        textDialog.showAsDropDown(mBinding.rlSelectText, 0, DpConverter.toPx(6f));
+        textDialog.showAsDropDown(mBinding.rlSelectText, 0, DisplayUtils.dp2px(6f));
         // The arrow stays selected while the popup shows, and the dismiss listener resets it.
         mBinding.ivArrow.setSelected(true);
         textDialog.setOnDismissListener(() -> mBinding.ivArrow.setSelected(false));

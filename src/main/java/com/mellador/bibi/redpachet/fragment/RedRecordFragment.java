@@ -35,11 +35,11 @@ public class RedRecordFragment extends BaseVmFragment<FragmentRedRecordBinding, 
         mBinding.recyclerView.setAdapter(adapter);
         // The subscription is kept so onDestroy can dispose it. A non-null error, or a null or
         // empty list, shows the empty view.
-        disposable = getViewModel().loadData(false).of(e -> {
+        disposable = getViewModel().loadData(false).doOnError(e -> {
             if (e != null) adapter.setEmptyView(emptyView);
-        }).to(list -> {
+        }).doOnSuccess(list -> {
             if (ListUtils.isEmpty(list)) adapter.setEmptyView(emptyView);
-        }).to();
+        }).subscribe();
 
         // Logged each time initiate runs, under the received-records page key.
         StatisticManager.Instance().onEvent("Page_RedLogGet", "打开红包记录-收到的红包");

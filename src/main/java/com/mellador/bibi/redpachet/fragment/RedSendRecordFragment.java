@@ -34,11 +34,11 @@ public class RedSendRecordFragment extends BaseVmFragment<FragmentRedRecordBindi
         mBinding.recyclerView.setAdapter(adapter);
         // Kept for disposal in onDestroy. An error, or a null or empty list, leaves the empty view
         // in place of rows.
-        disposable = getViewModel().loadData(false).of(e -> {
+        disposable = getViewModel().loadData(false).doOnError(e -> {
             if (e != null) adapter.setEmptyView(emptyView);
-        }).to(list -> {
+        }).doOnSuccess(list -> {
             if (ListUtils.isEmpty(list)) adapter.setEmptyView(emptyView);
-        }).to();
+        }).subscribe();
 
         // Logged each time initiate runs, under the sent-records page key.
         StatisticManager.Instance().onEvent("Page_RedLogGive", "打开红包记录-发出的红包");

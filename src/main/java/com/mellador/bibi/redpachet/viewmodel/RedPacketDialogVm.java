@@ -17,9 +17,9 @@ import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 
-import retrofit2.cedar.much;
-import retrofit2.cedar.of;
-import retrofit2.cedar.to_2;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Network calls for the red packet dialog; both requests send the current uid and ticket.
@@ -34,7 +34,7 @@ public class RedPacketDialogVm extends BaseViewModel {
         // The consumer takes the grabbed amount as goldNum and posts it to the current room as an
         // open-packet message carrying the cached login nick.
         return api.grabRedPacket(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), redPacketId)
-                .bt(RxHelper.singleMainResult()).to(new Consumer<Integer>() {
+                .compose(RxHelper.singleMainResult()).doOnSuccess(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         OpenRedPacketAttachment attachment = new OpenRedPacketAttachment();
@@ -66,23 +66,23 @@ public class RedPacketDialogVm extends BaseViewModel {
      */
     public Single<RedPacketDetail> getRedPacketDetail(String redPacketId) {
         // Always asks for pageNum 1 with pageSize 30, so one call returns at most 30 entries.
-        return api.getRedPacketDetail(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), redPacketId, 1, 30).bt(RxHelper.singleMainResult());
+        return api.getRedPacketDetail(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), redPacketId, 1, 30).compose(RxHelper.singleMainResult());
     }
 
 
     interface RedPacketDialogApi {
-        @much("/redpacket/grab")
-        @to_2
-        Single<ServiceResult<Integer>> grabRedPacket(@of("uid") long uid,
-                                                     @of("ticket") String ticket,
-                                                     @of("redPacketId") String redPacketId);
+        @POST("/redpacket/grab")
+        @FormUrlEncoded
+        Single<ServiceResult<Integer>> grabRedPacket(@Field("uid") long uid,
+                                                     @Field("ticket") String ticket,
+                                                     @Field("redPacketId") String redPacketId);
 
-        @much("/redpacket/detail")
-        @to_2
-        Single<ServiceResult<RedPacketDetail>> getRedPacketDetail(@of("uid") long uid,
-                                                                  @of("ticket") String ticket,
-                                                                  @of("redPacketId") String redPacketId,
-                                                                  @of("pageNum") int pageNum,
-                                                                  @of("pageSize") int pageSize);
+        @POST("/redpacket/detail")
+        @FormUrlEncoded
+        Single<ServiceResult<RedPacketDetail>> getRedPacketDetail(@Field("uid") long uid,
+                                                                  @Field("ticket") String ticket,
+                                                                  @Field("redPacketId") String redPacketId,
+                                                                  @Field("pageNum") int pageNum,
+                                                                  @Field("pageSize") int pageSize);
     }
 }

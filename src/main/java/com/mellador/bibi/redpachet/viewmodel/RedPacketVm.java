@@ -24,10 +24,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.of;
-import retrofit2.cedar.out_2;
-import retrofit2.cedar.to_2;
+import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Observable form fields for sending a red packet, checked in sendRedPacket before any request
@@ -50,8 +50,8 @@ public class RedPacketVm extends BaseViewModel {
     public int minGold;
 
     public Single<String> sendRedPacket() {
-        Logger.of("redCount---------" + redCount.get());
-        Logger.of("redAmount---------" + redAmount.get());
+        Logger.d("redCount---------" + redCount.get());
+        Logger.d("redAmount---------" + redAmount.get());
         // Parsed once so the same value is both checked and later taken off the local balance.
         long goldAmount = NumberUtils.parseLong(redAmount.get());
         if (redType.get() == 6) {
@@ -82,7 +82,7 @@ public class RedPacketVm extends BaseViewModel {
         }
         // Amount and count go to the server as the raw strings, not the parsed numbers.
         return api.sendRedPacket(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), AvRoomDataManager.get().getRoomUid(), redType.get(), redAmount.get(), redCount.get(), greeting.get())
-                .bt(RxHelper.singleMainResult(true)).to(result -> {
+                .compose(RxHelper.singleMainResult(true)).doOnSuccess(result -> {
                     // The local gold balance is lowered by goldAmount and is not fetched again
                     // from the server.
                     PayModel.get().minusGold(goldAmount);
@@ -94,23 +94,23 @@ public class RedPacketVm extends BaseViewModel {
      * ServiceResult and must check it.
      */
     public Single<ServiceResult<List<ResRedPacketList.DataBean>>> getPackageList(String type) {
-        return api.getPackageList(type).of(Schedulers.of()).bt(AndroidSchedulers.mainThread());
+        return api.getPackageList(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ServiceResult<List<String>>> getTextList() {
-        return api.getTextList().of(Schedulers.of()).bt(AndroidSchedulers.mainThread());
+        return api.getTextList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     interface RedPacketApi {
-        @retrofit2.cedar.much("redpacket/send")
-        @to_2
-        Single<ServiceResult<String>> sendRedPacket(@of("uid") long uid, @of("ticket") String ticket, @of("roomUid") long roomUid, @of("type") int type, @of("amount") String amount, @of("count") String count,
-                                                    @of("text") String text);
+        @retrofit2.http.POST("redpacket/send")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> sendRedPacket(@Field("uid") long uid, @Field("ticket") String ticket, @Field("roomUid") long roomUid, @Field("type") int type, @Field("amount") String amount, @Field("count") String count,
+                                                    @Field("text") String text);
 
-        @out_2("redpacket/package/list")
-        Single<ServiceResult<List<ResRedPacketList.DataBean>>> getPackageList(@cedar("type") String type);
+        @GET("redpacket/package/list")
+        Single<ServiceResult<List<ResRedPacketList.DataBean>>> getPackageList(@Query("type") String type);
 
-        @out_2("redpacket/text/list")
+        @GET("redpacket/text/list")
         Single<ServiceResult<List<String>>> getTextList();
     }
 

@@ -15,8 +15,8 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.much;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
 
 /**
  * Paged list of sent red packets; page and pageSize come from the base list model.
@@ -45,7 +45,7 @@ public class RedSendRecordVm extends BaseListViewModel<SendRecordListBean> {
     }
 
     interface RedSendRecordApi {
-        @much("redpacket/record/send")
-        Single<ServiceResult<RedSendInfo>> getSendRecords(@cedar("uid") String uid, @cedar("ticket") String ticket, @cedar("pageNum") int pageNum, @cedar("pageSize") int pageSize);
+        @POST("redpacket/record/send")
+        Single<ServiceResult<RedSendInfo>> getSendRecords(@Query("uid") String uid, @Query("ticket") String ticket, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
     }
 }

@@ -16,7 +16,7 @@ import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.databinding.ActivityCircleDetailBinding;
 import com.bravatro.hanhan.user.PersonalHomePageFragment;
-import com.bravatro.hanhan.utils.StatisticManager;
+import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.mellador.siyu.circle.fragment.CircleDetailFragment;
 
@@ -149,9 +149,9 @@ public class CircleDetailActivity extends BaseVmActivity<ActivityCircleDetailBin
         // pair.
         if (MainActivity.getCurrentTab() == 0) {
             if (enterWay == 1) {
-                StatisticManager.getInstance().trackDuration("second_dynamic_details", "cdrs_dy_details_d_time", startTime);
+                StatisticTracker.getInstance().trackDuration("second_dynamic_details", "cdrs_dy_details_d_time", startTime);
             } else {
-                StatisticManager.getInstance().trackDuration("dynamic_details_1", "cdr_dy_details_d_time", startTime);
+                StatisticTracker.getInstance().trackDuration("dynamic_details_1", "cdr_dy_details_d_time", startTime);
             }
         }
     }

@@ -18,11 +18,11 @@ class ClearAudioListener implements DialogManager.OkCancelDialogListener {
      */
     @Override
     public void onOk() {
-        publishActivity.mBinding.audioBar.reset();
-        publishActivity.mBinding.audioBar.setVisibility(View.GONE);
+        publishActivity.mBinding.voiceView.release();
+        publishActivity.mBinding.voiceView.setVisibility(View.GONE);
         PublishVm.get().orderTag = "";
         PublishVm.get().orderType = -1;
-        publishActivity.refreshState();
+        publishActivity.refreshViews();
     }
 
     /**

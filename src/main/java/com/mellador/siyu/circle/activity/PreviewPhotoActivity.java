@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.request.one.end;
-import com.bumptech.glide.request.that.the_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.netease.nim.uikit.StatusBarUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseViewModel;
@@ -96,9 +96,9 @@ public class PreviewPhotoActivity extends BaseVmActivity<ActivityPreviewPhotoBin
      * The parameter is an index into imageUrls, not a URI.
      */
     private void saveImage(int uri) {
-        ImageLoadUtils.loadUrl2Bitmap(this, imageUrls.get(uri), new end<Bitmap>() {
+        ImageLoadUtils.loadUrl2Bitmap(this, imageUrls.get(uri), new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, the_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 try {
                     // Each save gets a new file name from the current millis under DCIM, so
                     // repeated saves do not overwrite each other.

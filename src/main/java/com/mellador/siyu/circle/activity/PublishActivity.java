@@ -44,16 +44,16 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.ActivityPublishBinding;
 import com.bravatro.hanhan.databinding.DialogSelectTopicBinding;
 import com.bravatro.hanhan.databinding.ItemPublishImageBinding;
-import com.bravatro.hanhan.matisse.Matisse;
+import com.bravatro.hanhan.matisse.MatisseBuilder;
 import com.bravatro.hanhan.matisse.MimeType;
-import com.bravatro.hanhan.matisse.SelectionCreator;
+import com.bravatro.hanhan.matisse.SelectionBuilder;
 import com.bravatro.hanhan.matisse.filter.Filter;
 import com.bravatro.hanhan.matisse.internal.entity.IncapableCause;
 import com.bravatro.hanhan.matisse.internal.entity.Item;
 import com.bravatro.hanhan.service.PushLocationService;
-import com.bravatro.hanhan.utils.LocationHelper;
-import com.bravatro.hanhan.utils.NavigationBarUtils;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.LocationManager;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.TopicListBean;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -74,7 +74,7 @@ import out.with.of.util.key.ImageBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -108,10 +108,10 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
         @Override
         public void onChange(boolean selfChange) {
             ViewGroup.LayoutParams layoutParams = mBinding.recordLayout.getLayoutParams();
-            if (!NavigationBarUtils.hasNavigationBar(PublishActivity.this)) {
+            if (!DisplayUtils.hasNavigationBar(PublishActivity.this)) {
                 layoutParams.height = ScreenUtil.dip2px(258);
             } else {
-                layoutParams.height = ScreenUtil.dip2px(258) - NavigationBarUtils.getNavigationBarHeight(PublishActivity.this);
+                layoutParams.height = ScreenUtil.dip2px(258) - DisplayUtils.getNavigationBarHeight(PublishActivity.this);
             }
             mBinding.recordLayout.setLayoutParams(layoutParams);
         }
@@ -205,8 +205,8 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
      * service is stopped in onDestroy.
      */
     private void startLocating() {
-        LocationHelper.getInstance().getLocation().removeObserver(this);
-        LocationHelper.getInstance().getLocation().observe(this, this);
+        LocationManager.getInstance().getLocation().removeObserver(this);
+        LocationManager.getInstance().getLocation().observe(this, this);
         PushLocationService.startLocationService(this);
     }
 
@@ -453,7 +453,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
 
                 startLocating();
                 String position = "0";
-                StatisticsUtils.reportEventWithDuration("circle_b", "next", "select_positioning", 1, position);
+                StatisticPointUtils.reportEventWithDuration("circle_b", "next", "select_positioning", 1, position);
 
             } else {
                 String part = "为了方便附近的用户发现您，请授权我们使用您的地理位置信息。";
@@ -499,7 +499,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
             }
         });
         TopicPresenter topicPresenter = TopicPresenter.get();
-        topicPresenter.getTopicList().out(new Consumer<List<TopicListBean.RowsBean>>() {
+        topicPresenter.getTopicList().subscribe(new Consumer<List<TopicListBean.RowsBean>>() {
             @Override
             public void accept(List<TopicListBean.RowsBean> rowsBeans) throws Exception {
                 // A null list leaves the previous pages in place.
@@ -529,7 +529,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
         // result is treated as images (23) or video (101).
         if (requestCode == 23 && resultCode == RESULT_OK) {
             if (data != null) {
-                List<String> selectedList = Matisse.obtainPathResult(data);
+                List<String> selectedList = MatisseBuilder.obtainPathResult(data);
                 if (!ListUtils.isEmpty(selectedList)) {
                     String path = selectedList.get(0);
                     if (!TextUtils.isEmpty(path)) {
@@ -599,7 +599,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
         super.onClick(v);
         switch (v.getId()) {
             case R.id.iv_bottom_topic: { // 话题选择
-                StatisticsUtils.reportEventWithDuration("circle_b", "next", "choose_topic", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("circle_b", "next", "choose_topic", 1, "0");
                 //添加话题
                 if (topicBinding == null){
                     // A ViewStub can inflate only once, so the binding is created on first use and
@@ -619,7 +619,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
             case R.id.iv_bottom_voice: {
                 // 录制音频
                 if (canRecordVoice) {
-                    StatisticsUtils.reportEventWithDuration("circle_b", "next", "record_voice", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("circle_b", "next", "record_voice", 1, "0");
 
                     // Shows the record panel until onActivityResult clears the flag.
                     recordingVoice = true;
@@ -633,7 +633,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
             }
             break;
             case R.id.iv_bottom_deal: {
-                StatisticsUtils.reportEventWithDuration("circle_b", "next", "order", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("circle_b", "next", "order", 1, "0");
 
                 start(ReciveOrderActivity.class);
             }
@@ -665,7 +665,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
                     return;
                 }
 
-                StatisticsUtils.reportEventWithDuration("circle_b", "next", "release", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("circle_b", "next", "release", 1, "0");
                 // Surrounding spaces don't count toward the 5-character minimum.
                 if (mBinding.contentEdit.getText().toString().trim().length() < 5) {
                     getDialogManager().showOkDialog("动态内容至少要有5个字哦", ContentTooShortListener.INSTANCE);
@@ -691,14 +691,14 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
 
                 getDialogManager().showProgressDialogWithText(PublishActivity.this, "请稍后...");
                 ((PublishVm) getViewModel()).publish(pathList)
-                        .of(throwable -> {
-                            getDialogManager().dismissCurrentDialog();
+                        .doOnError(throwable -> {
+                            getDialogManager().dismissDialog();
                             if (null != throwable) {
                                 // A ServerException leads to the certification prompt. Other
                                 // errors show their message, or a generic failure text if there is
                                 // none.
                                 if (throwable instanceof ServerException) {
-                                    getDialogManager().showTitledMessageDialog(getString(R.string.tips_need_to_certification), getString(R.string.go_to_certification), new CertificationListener(this));
+                                    getDialogManager().showMessageConfirmDialog(getString(R.string.tips_need_to_certification), getString(R.string.go_to_certification), new RealNameDialogListener(this));
                                 }else if (TextUtils.isEmpty(throwable.getMessage())){
                                     toast("发布失败");
                                 }else {
@@ -706,8 +706,8 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
                                 }
                             }
                         })
-                        .to(list -> {
-                            getDialogManager().dismissCurrentDialog();
+                        .doOnSuccess(list -> {
+                            getDialogManager().dismissDialog();
                             toast("发布成功");
                             // The cover was written to a file by handlePathResult, so it is
                             // deleted once the post succeeds.
@@ -720,7 +720,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
                             setResult(RESULT_OK);
                             finish();
                         })
-                        .to();
+                        .subscribe();
             }
             break;
         }
@@ -766,13 +766,13 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
             checkPermission(getString(R.string.tip_open_read_storage_permission), getString(R.string.tip_open_read_storage_permission_fail), new PermissionActivity.PermissionCallback() {
             @Override
             public void superPermission() {
-                    SelectionCreator matisse = Matisse.from(PublishActivity.this).choose(MimeType.ofAll());
-                    matisse.to(R.style.Matisse_Zhihu);
+                    SelectionBuilder matisse = MatisseBuilder.from(PublishActivity.this).choose(MimeType.ofAll());
+                    matisse.theme(R.style.Matisse_Zhihu);
                     // Up to 9 images or 1 video.
                     matisse.maxSelectablePerMediaType(9,1);
-                    matisse.of(true);
-                    matisse.of(250);
-                    matisse.bt(new ImageBinder());
+                    matisse.countable(true);
+                    matisse.gridExpectedSize(250);
+                    matisse.imageEngine(new ImageBinder());
                     matisse.addFilter(new Filter() {
                         @Override
                         public IncapableCause filter(Context context, Item item) {
@@ -790,22 +790,22 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
                     });
 
                     // 23 is the request code onActivityResult checks for picker results.
-                    matisse.bt(23);
+                    matisse.forResult(23);
                     return;
 
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
-            SelectionCreator matisse = Matisse.from(PublishActivity.this).choose(MimeType.ofImage());
-            matisse.it(true);
-            matisse.to(R.style.Matisse_Zhihu);
-            matisse.bt(false);
+            SelectionBuilder matisse = MatisseBuilder.from(PublishActivity.this).choose(MimeType.ofImage());
+            matisse.showSingleMediaType(true);
+            matisse.theme(R.style.Matisse_Zhihu);
+            matisse.capture(false);
             // Leaves room for 9 images in total. With 3 images plus the add cell, 10 - 4 = 6.
-            matisse.it(10 - imageAdapter.getItemCount());
-            matisse.of(true);
-            matisse.of(10);
-            matisse.bt(new ImageBinder());
-            matisse.bt(23);
+            matisse.maxSelectable(10 - imageAdapter.getItemCount());
+            matisse.countable(true);
+            matisse.gridExpectedSize(10);
+            matisse.imageEngine(new ImageBinder());
+            matisse.forResult(23);
 
         }
     }
@@ -837,6 +837,11 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
                 }
             });
         }
+    }
+
+    /** Drops the shared draft (the "don't keep" answer of the draft dialog). */
+    static void clearPublishDraft() {
+        PublishVm.get().clearDraft();
     }
 
     public static void launch(Activity activity, MeCircleBean bean) {
@@ -916,9 +921,9 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
      * is already shown would be hidden.
      */
     public void requestFocusAndShowKeyboard(){
-        Disposable subscribe = with.key(500, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.mainThread())
-                .it(new Consumer<Long>() {
+        Disposable subscribe = Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         mBinding.contentEdit.setFocusable(true);
@@ -929,7 +934,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
                     }
                 });
         // Kept in mCompositeDisposable with the activity's other subscriptions.
-        mCompositeDisposable.of(subscribe);
+        mCompositeDisposable.add(subscribe);
     }
 
     @Override
@@ -947,7 +952,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
      * The name is normalized to a province first.
      */
     private void updateLocation(String locationName, double latitude, double longitude) {
-        String province = LocationHelper.getInstance().normalizeProvinceName(locationName);
+        String province = LocationManager.getInstance().normalizeProvinceName(locationName);
         // This placeholder means no usable location: the name is cleared and both coordinates
         // become -1.
         if ("你在哪里".equals(province)) {
@@ -967,7 +972,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
      */
     public void updatePublishResourceSize(String firstPath) {
         int[] orgBitmapSize = BitmapUtil.getBitmapSize(firstPath);
-        Logger.it(PublishActivity.class.getSimpleName() + " updatePublishResourceSize width = " + orgBitmapSize[0] + " height = " + orgBitmapSize[1]);
+        Logger.d(PublishActivity.class.getSimpleName() + " updatePublishResourceSize width = " + orgBitmapSize[0] + " height = " + orgBitmapSize[1]);
         getViewModel().resourceWidth = orgBitmapSize[0];
         getViewModel().resourceHeight = orgBitmapSize[1];
     }
@@ -1012,7 +1017,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
                 PublishVm.get().resourceWidth = videoCoverBitmap.getWidth();
                 PublishVm.get().resourceHeight = videoCoverBitmap.getHeight();
             } else {
-                Logger.to(PublishActivity.class.getSimpleName() + " showPathResult videoCoverBitmap is null,please check!");
+                Logger.e(PublishActivity.class.getSimpleName() + " showPathResult videoCoverBitmap is null,please check!");
             }
 
 

@@ -4,7 +4,7 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_core.UriProvider;
 
-class RealNameDialogListener extends DialogManager.AbsOkDialogListener {
+class RealNameDialogListener extends DialogManager.OkCancelDialogListenerAdapter {
     /**
      * Holds the publishing activity so OK can open the real-name web page from it.
      */

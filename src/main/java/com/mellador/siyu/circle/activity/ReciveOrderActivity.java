@@ -36,7 +36,7 @@ public class ReciveOrderActivity extends BaseVmActivity<ActivityReciveOrderBindi
         mBinding.titleBar.setLeftClickListener(view -> onBackPressed());
         // Labels are set again for every tag, so the final state shows the full list. The stored
         // tradeType is selected once it appears in that list.
-        getViewModel().getOrderTags().out(new Consumer<List<OrderTagBean>>() {
+        getViewModel().getOrderTags().subscribe(new Consumer<List<OrderTagBean>>() {
             @Override
             public void accept(List<OrderTagBean> orderTagBeen) throws Exception {
                 for (OrderTagBean bean : orderTagBeen) {
@@ -103,7 +103,7 @@ public class ReciveOrderActivity extends BaseVmActivity<ActivityReciveOrderBindi
                 });
                 listItem.add(fix);
                 listItem.add(free);
-                getDialogManager().showButtonItemDialog(listItem, "取消");
+                getDialogManager().showPopupDialog(listItem, "取消");
                 break;
             case R.id.fl_price:
                 showPriceTimeDialog(1);
@@ -121,7 +121,7 @@ public class ReciveOrderActivity extends BaseVmActivity<ActivityReciveOrderBindi
                 listVaild.add(time10);
                 listVaild.add(time15);
                 listVaild.add(time30);
-                getDialogManager().showButtonItemDialog(listVaild, "取消");
+                getDialogManager().showPopupDialog(listVaild, "取消");
                 break;
             case R.id.tv_save:
                 // Checks run in this order, and the first missing field shows a toast and keeps

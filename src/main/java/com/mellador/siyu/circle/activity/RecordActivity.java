@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.databinding.ActivityRecordBinding;
@@ -19,7 +19,7 @@ import com.mellador.siyu.circle.adapter.RecordAdapter;
 import com.mellador.siyu.circle.viewmodel.RecordVm;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.season.key;
+import io.reactivex.functions.Consumer;
 
 /**
  * 点 赞,评论和@
@@ -92,7 +92,7 @@ public class RecordActivity extends BaseVmActivity<ActivityRecordBinding,RecordV
                 return;
             }
             if(view.getId() == R.id.av_avatar){
-                PageNavigator.openPersonalHomePage((Context) this,(long)item.getSendUser().getUid());
+                UiHelper.openPersonalHomePage((Context) this,(long)item.getSendUser().getUid());
 
             }
         });
@@ -104,18 +104,18 @@ public class RecordActivity extends BaseVmActivity<ActivityRecordBinding,RecordV
          // Kept so onDestroy can dispose the load. A failed load and an empty list both show the
          // same empty view.
          disposable=getViewModel().loadData(false)
-                .of((key<Throwable>) th->{
+                .doOnError((Consumer<Throwable>) th->{
                     if(th!=null){
                         adapter.setEmptyView(emptyView);
                     }
                 })
-                .to(list->{
+                .doOnSuccess(list->{
                     if(ListUtils.isEmpty(list)){
                         adapter.setEmptyView(emptyView);
                     }
 
                 })
-                .to();
+                .subscribe();
 
     }
 

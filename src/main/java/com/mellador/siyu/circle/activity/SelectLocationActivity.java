@@ -17,7 +17,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.databinding.ActivitySelectLocationBinding;
 import com.bravatro.hanhan.service.PushLocationService;
-import com.bravatro.hanhan.utils.LocationHelper;
+import com.bravatro.hanhan.utils.LocationManager;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 
@@ -58,7 +58,7 @@ public class SelectLocationActivity extends BaseActivity {
     // and stops the push location service.
     private void startLocating() {
         ToastUtils.showCenteredToast ( this,"定位中，请稍等");
-        LocationHelper.getInstance().getLocation().observe ( this, new Observer<AMapLocation > () {
+        LocationManager.getInstance().getLocation().observe ( this, new Observer<AMapLocation > () {
             @Override
             public void onChanged(AMapLocation location) {
                 if(location!=null){

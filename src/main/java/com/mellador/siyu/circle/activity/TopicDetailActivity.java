@@ -19,9 +19,9 @@ import com.bravatro.hanhan.matisse.MatisseBuilder;
 import com.bravatro.hanhan.matisse.MimeType;
 import com.bravatro.hanhan.matisse.SelectionBuilder;
 import com.bravatro.hanhan.matisse.filter.Filter;
-import com.bravatro.hanhan.matisse.model.entity.IncapableCause;
-import com.bravatro.hanhan.matisse.model.entity.Item;
-import com.bravatro.hanhan.utils.BindPhoneUtils;
+import com.bravatro.hanhan.matisse.internal.entity.IncapableCause;
+import com.bravatro.hanhan.matisse.internal.entity.Item;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.TopicArgs;
 import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
@@ -94,16 +94,16 @@ public class TopicDetailActivity extends BaseVmActivity<ActivityTopicDetailBindi
         // In radio-image mode the picker is skipped and publishing opens with only the topic text.
         final boolean radioImage = PublishVm.hasInstance() && PublishVm.isRadioImage();
         if(radioImage){
-            PublishActivity.startWithTopic(this,topicSearch.getText());
+            PublishActivity.launchWithTopic(this,topicSearch.getText());
             return;
         }
 
         SelectionBuilder matisseBuilder = MatisseBuilder.from(this)
                 .choose(MimeType.ofAll());
         matisseBuilder.theme(R.style.Matisse_Zhihu);
-        matisseBuilder.maxSelectable(9, 1);
-        matisseBuilder.showThumbnail(true);
-        matisseBuilder.thumbnailSize(250);
+        matisseBuilder.maxSelectablePerMediaType(9, 1);
+        matisseBuilder.countable(true);
+        matisseBuilder.gridExpectedSize(250);
         matisseBuilder.imageEngine(new ImageBinder());//图片引擎
         // 视频限制
         matisseBuilder.addFilter(new Filter() {
@@ -139,7 +139,7 @@ public class TopicDetailActivity extends BaseVmActivity<ActivityTopicDetailBindi
         EventBus.getDefault().register(this);
         setupViewPager();
 
-        FloatAudioManager.getInstance().attach(this);
+        FloatAudioManager.getInstance().attachView2(this);
 
         StatisticManager.Instance().onEvent("Page_Topic","话题页面");
 
@@ -165,9 +165,9 @@ public class TopicDetailActivity extends BaseVmActivity<ActivityTopicDetailBindi
                 }
 
                 if (sourcePath.endsWith(".jpg") || sourcePath.endsWith(".gif") || sourcePath.endsWith(".png") || sourcePath.endsWith(".bmp") || sourcePath.endsWith(".jpeg") || sourcePath.endsWith(".webp")) {
-                    PublishActivity.startWithMedia(this, 23, pathList,topicSearch.getText(),getTopicId());
+                    PublishActivity.launchWithPathsAndTopic(this, 23, pathList,topicSearch.getText(),getTopicId());
                 }else {
-                    PublishActivity.startWithMedia(this, 101, pathList,topicSearch.getText(),getTopicId());
+                    PublishActivity.launchWithPathsAndTopic(this, 101, pathList,topicSearch.getText(),getTopicId());
                 }
             }
         }
@@ -208,7 +208,7 @@ public class TopicDetailActivity extends BaseVmActivity<ActivityTopicDetailBindi
             case R.id.fbt:
                 // With the bind-phone switch on, a true result from checkPhoneBound stops the
                 // picker from opening.
-                if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() && BindPhoneUtils.checkPhoneBound(this)) {
+                if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch() && UserHelper.checkPhoneBound(this)) {
                     return;
                 }
                 pickMedia();
@@ -222,7 +222,7 @@ public class TopicDetailActivity extends BaseVmActivity<ActivityTopicDetailBindi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        FloatAudioManager.getInstance().detach(this);
+        FloatAudioManager.getInstance().detachView2(this);
     }
 
 

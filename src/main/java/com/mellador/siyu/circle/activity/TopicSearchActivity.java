@@ -77,7 +77,7 @@ public class TopicSearchActivity extends BaseVmActivity<ActivityTopicSearchBindi
         } else {
             StatisticManager.Instance().onEvent("Btn_Topic_Search", "话题-搜索话题");
             getViewModel().keyword = keyword;
-            getViewModel().loadData(false).out(topicSearchBeans -> {
+            getViewModel().loadData(false).subscribe(topicSearchBeans -> {
                 // Only the publish flow offers a create entry when nothing matches.
                 if (ListUtils.isEmpty(topicSearchBeans)) {
                     if (fromPublish) {
@@ -150,7 +150,7 @@ public class TopicSearchActivity extends BaseVmActivity<ActivityTopicSearchBindi
 
         // Labels are built in the same order as "topics", so a label position indexes "topics" in
         // onLabelClick. Null or empty data leaves the labels unset.
-        getViewModel().loadHotTopics().out(data -> {
+        getViewModel().loadHotTopics().subscribe(data -> {
             if (data != null && !data.isEmpty()) {
                 topics = data;
                 labels = new ArrayList<>();

@@ -37,7 +37,7 @@ import com.bravatro.hanhan.databinding.ItemRecentRecommendUserBinding;
 import com.bravatro.hanhan.databinding.ItemRecommendCircleBinding;
 import com.bravatro.hanhan.ui.widget.AvatarView;
 import com.bravatro.xchat_android_library.utils.CommonUtils;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
@@ -101,7 +101,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
 
     private String playingId = "";
 
-    private CircleListener listener;
+    private OnCircleItemListener listener;
 
     private String pageTag;
 
@@ -132,12 +132,12 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
             //处理视频宽度为1/2 动态调整长度
             if (binding instanceof ItemCircleVideoBinding) {
                 ItemCircleVideoBinding itemCircleVideoBinding = (ItemCircleVideoBinding) binding;
-                ViewGroup.LayoutParams params = itemCircleVideoBinding.cover.getLayoutParams();
+                ViewGroup.LayoutParams params = itemCircleVideoBinding.coverImage.getLayoutParams();
                 if (params == null) {
                     params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 params.width = ITEM_WIDTH;
-                itemCircleVideoBinding.cover.setLayoutParams(params);
+                itemCircleVideoBinding.coverImage.setLayoutParams(params);
             }
             return ret;
         }
@@ -178,7 +178,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
 
         binding.executePendingBindings();
 
-        ViewGroup.LayoutParams params = binding.cover.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.coverImage.getLayoutParams();
 
         //按位置缓存高度，避免视频item错乱
 
@@ -223,17 +223,17 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
             //1.2不存在，重新生成并存储缓存
             heightCache.put(helper.getAdapterPosition(), params.height);
         }
-        binding.cover.setLayoutParams(params);
+        binding.coverImage.setLayoutParams(params);
 
         // Fallback order for the cover: video cover, then the first attachment, then the default
         // drawable.
         if (!TextUtils.isEmpty(item.getVideoCover())) {
 
-            ViewAdapter.setVideoCover(binding.cover, item.getVideoCover(), true);
+            ViewAdapter.setVideoCover(binding.coverImage, item.getVideoCover(), true);
         } else if (item.getAttachmentsUrl() != null && !ListUtils.isEmpty(item.getAttachmentsUrl())) {
-            ViewAdapter.setVideoCover(binding.cover, item.getAttachmentsUrl().get(0), true);
+            ViewAdapter.setVideoCover(binding.coverImage, item.getAttachmentsUrl().get(0), true);
         } else {
-            binding.cover.setImageResource(R.drawable.default_cover);
+            binding.coverImage.setImageResource(R.drawable.default_cover);
         }
 
         if (item.me != null) {
@@ -242,15 +242,15 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
 
         // An order end time of 0 means the moment has no order.
         if (item.getOrderEndTime() == 0) {
-            binding.orderTag.setVisibility(View.GONE);
+            binding.orderLayout.setVisibility(View.GONE);
         } else {
-            binding.orderTag.setVisibility(View.VISIBLE);
+            binding.orderLayout.setVisibility(View.VISIBLE);
         }
         // The sound duration is in seconds, so it is multiplied by 1000 for the formatter.
         // Example: 75 becomes 75000 ms.
-        binding.durationText.setText(TimeUtils.formatMinutesSeconds(item.getSoundDuration() * 1000));
+        binding.voiceTime.setText(TimeUtils.formatMinutesSeconds(item.getSoundDuration() * 1000));
 
-        bindPlayButton(item, binding.playButton, binding.waveIcon, binding.pausedIcon, binding.playingIcon);
+        bindPlayButton(item, binding.playButton, binding.voiceIcon, binding.playIcon, binding.pauseIcon);
 
     }
 
@@ -293,7 +293,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
         }
         binding.detailArea.setOnClickListener(view -> {
             if (listener != null) {
-                listener.onItemRead(helper.getAdapterPosition());
+                listener.stopAudio(helper.getAdapterPosition());
             }
 
             CircleDetailActivity.startDetailWithPage(mContext, item.id, item.me.getUid(), pageTag, "dynamic_details_universal");
@@ -333,7 +333,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
             } else {
                 command = item.getVideoCover();
             }
-            ImageLoadUtils.loadUrl2Drawable(mContext, command, DiskCacheStrategy.bt, 0, 0, new SimpleTarget<Drawable>() {
+            ImageLoadUtils.loadUrl2Drawable(mContext, command, DiskCacheStrategy.ALL, 0, 0, new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     int originalWidth = resource.getIntrinsicWidth();
@@ -437,7 +437,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
                     @Override
                     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                         if (listener != null) {
-                            listener.onItemRead(helper.getAdapterPosition());
+                            listener.stopAudio(helper.getAdapterPosition());
                         }
 
                         CircleDetailActivity.startDetailWithPage(mContext, item.id, item.me.getUid(), pageTag, "dynamic_details_universal");
@@ -451,7 +451,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
             binding.imageList.setVisibility(View.GONE);
             binding.singleImage.setVisibility(View.GONE);
         }
-        binding.durationView.setText(TimeUtils.formatMinutesSeconds(item.getSoundDuration() * 1000));
+        binding.tvVoiceDuration.setText(TimeUtils.formatMinutesSeconds(item.getSoundDuration() * 1000));
         bindPlayButton(item, binding.playButton, binding.waveIcon, binding.pausedIcon, binding.playingIcon);
 
         //隐藏点赞和评论用户列表
@@ -506,7 +506,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
             }
 
             if (elapsedSeconds > durationSeconds) {
-                listener.onItemRead(0);
+                listener.stopAudio(0);
                 timer.stop();
             } else {
                 chronometer.setText(elapsedSeconds < 10 ? "00:0" + elapsedSeconds : "00:" + elapsedSeconds);
@@ -539,9 +539,9 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
      */
     private void bindPlayButton(MeCircleBean item, View playButton, ImageView waveIcon, ImageView pausedIcon, ImageView playingIcon) {
         playButton.setOnClickListener(v -> {
-            StatisticsUtils.reportEventWithDuration(pageTag, sourcePage, "vb_playback", 1, "0");
+            StatisticPointUtils.reportEventWithDuration(pageTag, sourcePage, "vb_playback", 1, "0");
             if (AvRoomDataManager.get().mCurrentRoomInfo == null) {
-                EventBus.getDefault().of(new CircleHolder(item));
+                EventBus.getDefault().post(new CircleHolder(item));
                 // The previous row's animation is stopped before the reference is replaced.
                 // Otherwise that row's wave would keep running with no way to stop it.
                 if (playingAnimation != null) {
@@ -602,7 +602,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
             }
 
         } catch (Exception e) {
-            Logger.to(getClass().getSimpleName() + " convert exception = " + e.toString());
+            Logger.e(getClass().getSimpleName() + " convert exception = " + e.toString());
         }
     }
 
@@ -646,8 +646,8 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
         binding.setVariable(21, item);
         binding.executePendingBindings();
         // A horizontal strip of square thumbnails, recommendImageSize on each side.
-        binding.recommendList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        binding.recommendList.setNestedScrollingEnabled(false);
+        binding.rvRecommendCircleList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvRecommendCircleList.setNestedScrollingEnabled(false);
         BaseQuickAdapter<RecommendUserCircle.ResourceVo, BindingViewHolder> adapter = new BaseAdapter<RecommendUserCircle.ResourceVo>(R.layout.item_recommend_circle, 16) {
             @Override
             protected void convert(BindingViewHolder helper, RecommendUserCircle.ResourceVo item) {
@@ -669,11 +669,11 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
                 CircleDetailActivity.startDetailWithModule(mContext, item.getResourceVos().get(position).getMomentId(), item.getUid(), "circle_d_r");
             }
         });
-        binding.recommendList.setAdapter(adapter);
+        binding.rvRecommendCircleList.setAdapter(adapter);
         adapter.setNewData(item.getResourceVos());
     }
 
-    public void setListener(CircleListener listener) {
+    public void setListener(OnCircleItemListener listener) {
         this.listener = listener;
     }
 

@@ -22,7 +22,7 @@ public class OffsetClickListeners {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position passed on is the click position minus layoutHelper.of().bt(), e.g. 7 -
                 // 3 = 4.
-                listener.onItemChildClick(adapter, view, position - (int) layoutHelper.of().bt());
+                listener.onItemChildClick(adapter, view, position - (int) layoutHelper.getRange().getLower());
             }
 
         };
@@ -38,7 +38,7 @@ public class OffsetClickListeners {
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.onItemClick(adapter, view, position - (int) layoutHelper.of().bt());
+                listener.onItemClick(adapter, view, position - (int) layoutHelper.getRange().getLower());
             }
         };
     }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
-import com.bravatro.hanhan.avroom.gift.GiftDialogV2Listener;
+import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.base.VmProviders;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
@@ -40,13 +40,13 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import out.with.of.view.the.ToggleEvents;
-import app.common.ui.list.toggle.Toggleable;
+import out.with.of.view.the.ToggleListener;
 
 /**
  * 公共的请求逻辑
  */
 @SuppressLint("CheckResult")
-public abstract class BaseCircleFragment<V extends ViewDataBinding> extends BaseVmFragment<V, CircleListVm> implements Toggleable {
+public abstract class BaseCircleFragment<V extends ViewDataBinding> extends BaseVmFragment<V, CircleListVm> implements ToggleListener {
 
     protected CommentVm commentVm;
 
@@ -175,7 +175,7 @@ public abstract class BaseCircleFragment<V extends ViewDataBinding> extends Base
     protected void sendGift(final MeCircleBean bean, BaseQuickAdapter adapter, int position, String label, String tag) {
         // 动态--赠送礼物
         GiftDialogV2 giftDialog = new GiftDialogV2(mContext, bean.me.getUid(), 2, label, tag);
-        giftDialog.setListener(new GiftDialogV2Listener() {
+        giftDialog.setListener(new GiftSendListener() {
 
             @SuppressLint("CheckResult")
             @Override
@@ -205,7 +205,7 @@ public abstract class BaseCircleFragment<V extends ViewDataBinding> extends Base
         GiftModel.get().sendSquarePersonGift(bean.id, bean.me.getUid(),
                 giftInfo.getGiftId(), giftNumber, knapsack, gearPosition)
                 .compose(bindToLifecycle())
-                .out(new Consumer<GiftReceiveInfo>() {
+                .subscribe(new Consumer<GiftReceiveInfo>() {
                     @Override
                     public void accept(GiftReceiveInfo giftReceiveInfo) throws Exception {
                         toast("打赏成功");
@@ -222,9 +222,9 @@ public abstract class BaseCircleFragment<V extends ViewDataBinding> extends Base
                         // included.
                         commentVm.pageSize = 2;
                         commentVm.page = 1;
-                        commentVm.setCircleId(bean.id);
+                        commentVm.setMomentId(bean.id);
                         commentVm.loadData(false).compose(bindToLifecycle())
-                                .to(item -> {
+                                .doOnSuccess(item -> {
                                     if (!ListUtils.isEmpty(item)) {
                                         // At most two comments are posted, e.g. 5 loaded gives 2
                                         // and 1 loaded gives 1. An empty result posts nothing.
@@ -232,7 +232,7 @@ public abstract class BaseCircleFragment<V extends ViewDataBinding> extends Base
                                     }
 
                                 })
-                                .to();
+                                .subscribe();
                         // The gift value only grows when the currency is not "5", e.g. price 10 ×
                         // 3 gifts adds 30.
                         if (!giftInfo.getCurrency().equals("5")) {

@@ -24,23 +24,23 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.engine.was;
-import com.bumptech.glide.request.one.end;
-import com.bumptech.glide.request.that.the_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.netease.nim.uikit.business.ait.AitManager;
 import com.netease.nim.uikit.business.ait.event.AitContactAddEvent;
 import com.netease.nim.uikit.business.ait.event.AitContactDeleteEvent;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.bravatro.hanhan.MainActivity;
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.gift.SendGiftListener;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
-import com.bravatro.hanhan.chathall.event.AitFriendsEvent;
+import com.bravatro.hanhan.tropical.event.PublicChatHallSelectFriendEvent;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.databinding.FragmentCircleContentBinding;
 import com.bravatro.hanhan.databinding.ItemImageBinding;
@@ -49,10 +49,10 @@ import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.AccountCheckUtils;
-import com.bravatro.hanhan.utils.ClickTracker;
+import com.bravatro.hanhan.utils.UserHelper;
+import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.hanhan.utils.KeyboardUtils;
-import com.bravatro.hanhan.utils.ReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.DemoCache;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -103,6 +103,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.social.circle.comment.event.CommentRefreshEvent;
+import out.with.of.model.out.CommentSendEvent;
 import out.with.of.model.out.IntPair;
 import out.with.of.model.out.ItemParams;
 import out.with.of.model.out.TagSelectEvent;
@@ -129,7 +130,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
     private boolean toggleInput;
     private KeyboardHelper keyboardHelper;
     private List<Fragment> fragments = new ArrayList<>();
-    private com.zyyoona7.lib.bt commentsPopup;
+    private com.zyyoona7.lib.EasyPopup commentsPopup;
     private boolean justShowComment;
     private String pageName;
     private long startTime;
@@ -210,11 +211,11 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
      * Sort popup with three fixed options. It needs an activity that contains R.id.rl_comments.
      */
     private void initFilterPopup() {
-        com.zyyoona7.lib.bt popup = new com.zyyoona7.lib.bt(getActivity());
+        com.zyyoona7.lib.EasyPopup popup = new com.zyyoona7.lib.EasyPopup(getActivity());
         popup.of(R.layout.layout_circle_filter);
         popup.of(true);
         popup.bt(false);
-        popup.bt((ViewGroup) getActivity().findViewById(R.id.rl_comments));
+        popup.setDimView((ViewGroup) getActivity().findViewById(R.id.rl_comments));
         popup.to(UIUtil.dip2px(getActivity(), 124));
         popup.it(UIUtil.dip2px(getActivity(), 102));
         popup.bt();
@@ -233,7 +234,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
         filterBeans.add(bean2);
         filterBeans.add(bean3);
 
-        RecyclerView rvFilter = (RecyclerView) commentsPopup.bt(R.id.rv_filter);
+        RecyclerView rvFilter = (RecyclerView) commentsPopup.getView(R.id.rv_filter);
         CircleFilterAdapter circleFilterAdapter = new CircleFilterAdapter();
         circleFilterAdapter.setNewData(filterBeans);
         circleFilterAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -250,27 +251,27 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 sortOrder = 1;
                 values.put("sort", "点赞最多");
                 IntPair sortEvent = new IntPair();
-                sortEvent.setGroup(1);
-                sortEvent.setOrder(1);
-                EventBus.getDefault().of(sortEvent);
+                sortEvent.setFirst(1);
+                sortEvent.setSecond(1);
+                EventBus.getDefault().post(sortEvent);
                 mBinding.tvSortType.setText(comments);
             } else if (id == 2) {
                 sortGroup = 2;
                 sortOrder = 1;
                 values.put("sort", "最新发布");
                 IntPair sortEvent = new IntPair();
-                sortEvent.setGroup(2);
-                sortEvent.setOrder(1);
-                EventBus.getDefault().of(sortEvent);
+                sortEvent.setFirst(2);
+                sortEvent.setSecond(1);
+                EventBus.getDefault().post(sortEvent);
                 mBinding.tvSortType.setText(comments);
             } else if (id == 3) {
                 sortGroup = 2;
                 sortOrder = -1;
                 values.put("sort", "最早发布");
                 IntPair sortEvent = new IntPair();
-                sortEvent.setGroup(2);
-                sortEvent.setOrder(-1);
-                EventBus.getDefault().of(sortEvent);
+                sortEvent.setFirst(2);
+                sortEvent.setSecond(-1);
+                EventBus.getDefault().post(sortEvent);
                 mBinding.tvSortType.setText(comments);
             }
             StatisticManager.Instance().onEvent("QQdetails-sort",
@@ -291,18 +292,18 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
      */
     private void bindHeader() {
         mBinding.header.ivAvatar.setOnClickListener(v -> {
-            PageNavigator.openPersonalHomePage((Context) getActivity(), circle.me.getUid());
+            UiHelper.openPersonalHomePage((Context) getActivity(), circle.me.getUid());
             // Reporting happens only when both businessModule and pageName are non-empty;
             // navigation happens either way.
             if (!TextUtils.isEmpty(businessModule) && !TextUtils.isEmpty(pageName)) {
-                ReportUtil.reportEventWithDuration(businessModule, pageName,
+                StatisticPointUtils.reportEventWithDuration(businessModule, pageName,
                         "home_page_avatar_2", 1, "0");
             }
         });
         mBinding.header.tvNickname.setOnClickListener(v -> {
-            PageNavigator.openPersonalHomePage((Context) getActivity(), circle.me.getUid());
+            UiHelper.openPersonalHomePage((Context) getActivity(), circle.me.getUid());
             if (!TextUtils.isEmpty(businessModule) && !TextUtils.isEmpty(pageName)) {
-                ReportUtil.reportEventWithDuration(businessModule, pageName,
+                StatisticPointUtils.reportEventWithDuration(businessModule, pageName,
                         "home_page_avatar_2", 1, "0");
             }
         });
@@ -359,9 +360,9 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
             mBinding.header.videoLayout.setVisibility(View.VISIBLE);
 
             String coverUrl = TextUtils.isEmpty(circle.getVideoCover()) ? circle.getVideo() : circle.getVideoCover();
-            ImageLoadUtils.loadUrl2Drawable(mContext, coverUrl, was.bt, 0, 0, new end<Drawable>() {
+            ImageLoadUtils.loadUrl2Drawable(mContext, coverUrl, DiskCacheStrategy.ALL, 0, 0, new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, the_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     int intrinsicWidth = resource.getIntrinsicWidth();
                     int intrinsicHeight = resource.getIntrinsicHeight();
                     ViewGroup.LayoutParams params = mBinding.header.ivVideoCover.getLayoutParams();
@@ -404,9 +405,9 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 mBinding.header.rvImages.setVisibility(View.GONE);
                 mBinding.header.ivSingleImage.setVisibility(View.VISIBLE);
 
-                ImageLoadUtils.loadUrl2Drawable(mContext, circle.getAttachmentsUrl().get(0), null, 0, 0, new end<Drawable>() {
+                ImageLoadUtils.loadUrl2Drawable(mContext, circle.getAttachmentsUrl().get(0), null, 0, 0, new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable the_2<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         int intrinsicWidth = resource.getIntrinsicWidth();
                         int intrinsicHeight = resource.getIntrinsicHeight();
                         ViewGroup.LayoutParams params = mBinding.header.ivSingleImage.getLayoutParams();
@@ -546,7 +547,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
      */
     private void loadMoment() {
         mBinding.contentRoot.setVisibility(View.GONE);
-        Disposable momentById = getViewModel().getMomentById(circleId).bt(bindToLifecycle()).out(bean -> {
+        Disposable momentById = getViewModel().getMomentById(circleId).compose(bindToLifecycle()).subscribe(bean -> {
             if (bean != null) {
                 mBinding.contentRoot.setVisibility(View.VISIBLE);
                 circle = bean;
@@ -554,7 +555,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 initContent();
             }
         });
-        mCompositeDisposable.of(momentById);
+        mCompositeDisposable.add(momentById);
 
 
     }
@@ -565,11 +566,11 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
      * available to show the prompt.
      */
     private boolean shouldBlockAction() {
-        if (!AccountCheckUtils.isCertPassed() && (AuthModel.get().isEmulator() ||
+        if (!UserHelper.isCertified() && (AuthModel.get().isEmulator() ||
                 (UserModel.get().getCacheLoginUserInfo().getUserLevelVo().getCharmLevelSeq() == 1
                         && UserModel.get().getCacheLoginUserInfo().getUserLevelVo().getWealthLevelSeq() == 1))) {
             if (getDialogManager() != null) {
-                getDialogManager().showRealNameDialog(new RealNameDialogListener(this), true);
+                getDialogManager().showCertifyDialog(new RealNameDialogListener(this), true);
             }
             return true;
         }
@@ -646,7 +647,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
     @SuppressLint("CheckResult")
     public void thumbsUp() {
         if (circle.isThumbsup == 1) return;
-        getViewModel().thumbsUpMoment(circle).of((result, throwable) -> {
+        getViewModel().thumbsUpMoment(circle).subscribe((result, throwable) -> {
             if (result != null && result.getCode() == 206) {
                 markLiked(circle, result.getData());
                 FloatAudioManager.getInstance().updateLike(circle.id, 1);
@@ -745,7 +746,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
             return;
         }
 
-        if (AccountCheckUtils.checkPhoneBound(getBaseActivity())) {
+        if (UserHelper.checkPhoneBound(getBaseActivity())) {
             return;
         }
         // Mentioned uids joined by commas, e.g. ["12", "34"] becomes "12,34". It is empty when
@@ -778,7 +779,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
         getViewModel().createComment(text, TextUtils.isEmpty(commentId) ? momentId : commentId,
                 curLevel == 0 ? "" : String.valueOf(userInfo.getUid()),
                 allAitString.toString(), momentId,
-                curLevel == 1 ? 1 : 0).of((result, throwable) -> {
+                curLevel == 1 ? 1 : 0).subscribe((result, throwable) -> {
             // Code 206 still counts as posted, but is passed with home = false.
             if (result != null && result.getCode() == 206) {
                 onCommentResult(false, momentId, commentId, userInfo, curPosition, curLevel, text, result.getData());
@@ -817,7 +818,8 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 refreshEvent.setSortGroup(sortGroup);
                 refreshEvent.setComment(data);
                 refreshEvent.setMomentId(momentId);
-                EventBus.getDefault().of(refreshEvent);
+                EventBus.getDefault().post(refreshEvent);
+                EventBus.getDefault().post(new CommentSendEvent(momentId, data));
             }, 500);
             refreshCommentCount(momentId);
         } else {
@@ -825,12 +827,12 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
             // A reply is described by its position and level rather than reloading the list. data
             // must be non-null here.
             ItemParams itemParams = new ItemParams();
-            itemParams.setUserInfo(userInfo);
+            itemParams.setUser(userInfo);
             itemParams.setText(text);
             itemParams.setPosition(curPosition);
             itemParams.setCommentId(data.getId());
             itemParams.setLevel(curLevel);
-            EventBus.getDefault().of(itemParams);
+            EventBus.getDefault().post(itemParams);
         }
         aitAccounts.clear();
         aitNicknames.clear();
@@ -842,7 +844,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
      * value.
      */
     private void refreshCommentCount(String momentId) {
-        getViewModel().getCommentCount(momentId).out(value -> {
+        getViewModel().getCommentCount(momentId).subscribe(value -> {
             String[] titles = new String[]{commentPrefix + CountFormatter.formatCount(NumberUtils.parseNumber(value), 1)};
             mBinding.tabLayout.setViewPager(mBinding.viewPager, titles);
             circle.setCommentCount(NumberUtils.parseNumber(value));
@@ -892,7 +894,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
      * nothing. Needs aitManager, which initInputController creates.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleAitFriends(AitFriendsEvent event) {
+    public void handleAitFriends(PublicChatHallSelectFriendEvent event) {
         for (int i = 0; i < event.getUids().size(); i++) {
             String uid = event.getUids().get(i);
             String uname = event.getUserNames().get(i);
@@ -947,16 +949,16 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 if (shouldBlockAction()) return;
 
                 // Statistic mode 0 tracks clicks with names chosen by enterWay; any other mode
-                // reports through ReportUtil.
+                // reports through StatisticPointUtils.
                 if (MainActivity.getStatisticMode() == 0) {
                     if (enterWay == 1) {
-                        ClickTracker.getInstance().trackClick("second_dynamic_details", "at_hv");
+                        StatisticTracker.getInstance().trackClick("second_dynamic_details", "at_hv");
                     } else {
-                        ClickTracker.getInstance().trackClick("dynamic_details_1", "at");
+                        StatisticTracker.getInstance().trackClick("dynamic_details_1", "at");
                     }
                 } else {
                     if (!TextUtils.isEmpty(businessModule) && !TextUtils.isEmpty(pageName)) {
-                        ReportUtil.reportEventWithDuration(businessModule, pageName, "at", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration(businessModule, pageName, "at", 1, "0");
                     }
                 }
                 if (inputController != null) {
@@ -964,16 +966,16 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 }
                 break;
             case R.id.tv_circle_comments_array:
-                commentsPopup.bt(view,
+                commentsPopup.showAtAnchorView(view,
                         2, 4, UIUtil.dip2px(getActivity(), 0), UIUtil.dip2px(getActivity(), 9));
                 StatisticManager.Instance().onEvent("Btn_CommentList", "点击评论排序");
                 break;
             case R.id.tv_circle_fans:
                 if (MainActivity.getStatisticMode() == 0) {
                     if (enterWay == 1) {
-                        ClickTracker.getInstance().trackClick("second_dynamic_details", "like_hv");
+                        StatisticTracker.getInstance().trackClick("second_dynamic_details", "like_hv");
                     } else {
-                        ClickTracker.getInstance().trackClick("dynamic_details_1", "like_h");
+                        StatisticTracker.getInstance().trackClick("dynamic_details_1", "like_h");
                     }
                 }
                 if (inputController != null) {
@@ -986,13 +988,13 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 }
                 if (MainActivity.getStatisticMode() == 0) {
                     if (enterWay == 1) {
-                        ClickTracker.getInstance().trackClick("second_dynamic_details", "comment_hv");
+                        StatisticTracker.getInstance().trackClick("second_dynamic_details", "comment_hv");
                     } else {
-                        ClickTracker.getInstance().trackClick("dynamic_details_1", "comment_h");
+                        StatisticTracker.getInstance().trackClick("dynamic_details_1", "comment_h");
                     }
                 } else {
                     if (!TextUtils.isEmpty(businessModule) && !TextUtils.isEmpty(pageName)) {
-                        ReportUtil.reportEventWithDuration(businessModule, pageName, "comment_1", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration(businessModule, pageName, "comment_1", 1, "0");
                     }
                 }
                 break;
@@ -1002,16 +1004,16 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 }
                 if (MainActivity.getStatisticMode() == 0) {
                     if (enterWay == 1) {
-                        ClickTracker.getInstance().trackClick("second_dynamic_details", "gift_hv_se");
+                        StatisticTracker.getInstance().trackClick("second_dynamic_details", "gift_hv_se");
                     } else {
-                        ClickTracker.getInstance().trackClick("dynamic_details_1", "gift_h");
+                        StatisticTracker.getInstance().trackClick("dynamic_details_1", "gift_h");
                     }
                 }
                 if (inputController != null) {
                     inputController.cancel();
                 }
                 if (!TextUtils.isEmpty(businessModule) && !TextUtils.isEmpty(pageName)) {
-                    ReportUtil.reportEventWithDuration(businessModule, pageName, "gift_2", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration(businessModule, pageName, "gift_2", 1, "0");
                 }
                 break;
             case R.id.tv_circle_share:
@@ -1027,14 +1029,14 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 if (MainActivity.getStatisticMode() == 0) {
                     if (enterWay == 1) {
                         elementId = "share_hv_se";
-                        ClickTracker.getInstance().trackClick("second_dynamic_details", "share_hv_se");
+                        StatisticTracker.getInstance().trackClick("second_dynamic_details", "share_hv_se");
                     } else {
                         elementId = "share_h";
-                        ClickTracker.getInstance().trackClick("dynamic_details_1", "share_h");
+                        StatisticTracker.getInstance().trackClick("dynamic_details_1", "share_h");
                     }
                 } else {
                     elementId = "share_2";
-                    ReportUtil.reportEventWithDuration(businessModule, pageName, elementId, 1, "0");
+                    StatisticPointUtils.reportEventWithDuration(businessModule, pageName, elementId, 1, "0");
                 }
                 ShareDialog shareDialog = new ShareDialog(
                         circle != null && circle.getMe().getUid() == AuthModel.get().getCurrentUid() ? 7 : 6,
@@ -1045,12 +1047,12 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
             case R.id.tv_topic:
                 if (MainActivity.getStatisticMode() == 0) {
                     if (enterWay == 1) {
-                        ClickTracker.getInstance().trackClick("second_dynamic_details", "topic_button_hv");
+                        StatisticTracker.getInstance().trackClick("second_dynamic_details", "topic_button_hv");
                     } else {
-                        ClickTracker.getInstance().trackClick("dynamic_details_1", "topic_button");
+                        StatisticTracker.getInstance().trackClick("dynamic_details_1", "topic_button");
                     }
                 } else {
-                    ReportUtil.reportEventWithDuration(businessModule, pageName, "topic_button", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration(businessModule, pageName, "topic_button", 1, "0");
                 }
                 final TopicSearchBean topicSearchBean = new TopicSearchBean();
                 topicSearchBean.setText(mBinding.header.tvTopic.getText().toString());
@@ -1125,7 +1127,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the EventBus call in onDestroy, which the @Subscribe methods depend on.
-        EventBus.getDefault().to(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -1145,7 +1147,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().out(this);
+        EventBus.getDefault().unregister(this);
         // The circle is posted as it stands; it is still null if the load never returned.
         LikeEvent event = new LikeEvent(circle);
         RxBus.get().post(event);
@@ -1229,8 +1231,8 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
             @SuppressLint("CheckResult")
             public void onSendGiftV2BtnClick(GiftInfo giftInfo, long roomId, int sendGiftNum, String from, boolean isCheckedGold, int giftValueNum) {
                 GiftModel.get().sendSquarePersonGift(circleId, circle.me.getUid(), giftInfo.getGiftId(), sendGiftNum,
-                        isCheckedGold, giftValueNum).bt(bindToLifecycle())
-                        .out(new Consumer<GiftReceiveInfo>() {
+                        isCheckedGold, giftValueNum).compose(bindToLifecycle())
+                        .subscribe(new Consumer<GiftReceiveInfo>() {
                             @Override
                             public void accept(GiftReceiveInfo giftReceiveInfo) throws Exception {
                                 toast("打赏成功");
@@ -1239,7 +1241,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                                 CommentRefreshEvent refreshEvent = new CommentRefreshEvent();
                                 refreshEvent.setSortOrder(sortOrder);
                                 refreshEvent.setSortGroup(sortGroup);
-                                EventBus.getDefault().of(refreshEvent);
+                                EventBus.getDefault().post(refreshEvent);
                                 // isCheckedGold true adjusts the backpack count; otherwise gold
                                 // drops by price times count, e.g. 10 x 3 = 30. The dialog closes
                                 // only on success.

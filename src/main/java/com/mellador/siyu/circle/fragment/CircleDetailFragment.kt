@@ -1,5 +1,7 @@
 package com.mellador.siyu.circle.fragment
 
+
+import com.bravatro.hanhan.utils.florida.NetErrorHandler
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -17,9 +19,8 @@ import com.bravatro.hanhan.decoration.view.SelectFriendActivity
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity
 import com.bravatro.hanhan.ui.widget.ShareDialog
 import com.bravatro.hanhan.user.PersonalHomePageActivity
-import com.bravatro.hanhan.utils.ClickTracker
-import com.bravatro.hanhan.utils.ErrorHandlers
-import com.bravatro.hanhan.utils.EventReporter
+import com.bravatro.hanhan.utils.StatisticTracker
+import com.bravatro.hanhan.utils.StatisticPointUtils
 import com.bravatro.xchat_android_core.UriProvider
 import com.bravatro.xchat_android_core.auth.AuthModel
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean
@@ -35,7 +36,7 @@ import com.mellador.siyu.circle.viewmodel.CommentVm
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-import share.circle.im.forward.util.CircleShareUtil
+import out.with.of.circle.share.CircleShareHelper
 
 import java.net.UnknownHostException
 
@@ -134,16 +135,16 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
             }
 
             R.id.avatar_view -> {
-                // Mode 0 uses ClickTracker with keys chosen by enterWay; any other mode reports
+                // Mode 0 uses StatisticTracker with keys chosen by enterWay; any other mode reports
                 // through EventReporter instead.
                 if (MainActivity.getTrackingMode() == 0) {
                     if (enterWay == 1) {
-                        ClickTracker.getInstance().trackClick("second_dynamic_details", "home_page_avatar_hv")
+                        StatisticTracker.getInstance().trackClick("second_dynamic_details", "home_page_avatar_hv")
                     } else {
-                        ClickTracker.getInstance().trackClick("dynamic_details_1", "home_page_avatar_h")
+                        StatisticTracker.getInstance().trackClick("dynamic_details_1", "home_page_avatar_h")
                     }
                 } else {
-                    EventReporter.reportEvent(businessModule, pageName, "home_page_avatar_2")
+                    StatisticPointUtils.reportEvent(businessModule, pageName, "home_page_avatar_2")
                 }
                 // Before the moment has loaded, the avatar falls back to the user_id argument,
                 // which is 0 when absent.
@@ -154,12 +155,12 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
             R.id.tv_follow -> {
                 if (MainActivity.getTrackingMode() == 0) {
                     if (enterWay == 1) {
-                        ClickTracker.getInstance().trackClick("second_dynamic_details", "attention_universal_hv")
+                        StatisticTracker.getInstance().trackClick("second_dynamic_details", "attention_universal_hv")
                     } else {
-                        ClickTracker.getInstance().trackClick("dynamic_details_1", "attention_universal")
+                        StatisticTracker.getInstance().trackClick("dynamic_details_1", "attention_universal")
                     }
                 } else {
-                    EventReporter.reportEvent(businessModule, pageName, "attention_universal")
+                    StatisticPointUtils.reportEvent(businessModule, pageName, "attention_universal")
                 }
                 // The click is tracked before this check, so taps made before the moment loads are
                 // still counted.
@@ -181,7 +182,7 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
             R.id.iv_more -> if (meCircleBean == null) {
                 return
             } else {
-                EventReporter.reportEvent(businessModule, pageName, "see_more")
+                StatisticPointUtils.reportEvent(businessModule, pageName, "see_more")
                 val shareDialog = ShareDialog(7, businessModule, "")
                 shareDialog.setOnShareDialogItemClick(this)
                 shareDialog.show(requireFragmentManager(), "shareCircle")
@@ -218,7 +219,7 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
                     if (activity != null) {
                         activity!!.finish()
                     }
-                }, ErrorHandlers.NetErrorHandler(true)))
+                }, NetErrorHandler(true)))
 
     }
 
@@ -276,7 +277,7 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
         }
         // Integer division truncates to whole seconds, e.g. 125,400 ms is reported as "125".
         // resumeTime is never reset, so each stop measures from the latest resume.
-        EventReporter.reportPageDuration(businessModule, pageName, "cf_dy_details_d_time", ((System.currentTimeMillis() - resumeTime) / 1000).toString())
+        StatisticPointUtils.reportPageDuration(businessModule, pageName, "cf_dy_details_d_time", ((System.currentTimeMillis() - resumeTime) / 1000).toString())
     }
 
     override fun shareSuccess(uid: String, shareType: String?, sessionType: Int, resultType: Int) {
@@ -315,7 +316,7 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
     }
 
     private fun forwardCircle(chatType: Int, uid: String, bean: MeCircleBean) {
-        CircleShareUtil.forwardToChat(mContext, chatType, uid, bean)
+        CircleShareHelper.shareToChat(mContext, chatType, uid, bean)
     }
 
     private fun editCircleContent(content: String, status: Int) {

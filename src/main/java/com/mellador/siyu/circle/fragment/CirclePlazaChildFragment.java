@@ -29,20 +29,20 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.sdk.media.player.AudioPlayer;
 import com.netease.nimlib.sdk.media.player.OnPlayListener;
 import com.orhanobut.logger.Logger;
-import com.bravatro.hanhan.PageRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.widget.StatusView;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
 import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
-import com.bravatro.hanhan.helper.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.BindPhoneUtil;
-import com.bravatro.hanhan.utils.LocationUtil;
-import com.bravatro.hanhan.utils.TrackUtils;
+import com.bravatro.hanhan.utils.UserHelper;
+import com.bravatro.hanhan.utils.LocationManager;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.florida.NetErrorHandler;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.audio.AudioPlayAndRecordManager;
@@ -89,8 +89,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import out.with.of.circle.cache.CircleCache;
 import out.with.of.model.out.CircleHolder;
 import out.with.of.model.out.TagSelectEvent;
-import main.social.moment.circle.share.CircleShareHelper;
-import main.social.moment.circle.tab.TabNameHelper;
+import out.with.of.circle.share.CircleShareHelper;
+import out.with.of.circle.CircleTabHelper;
 
 /**
  * Feed list for one circle tab, chosen by the "type" argument. The list shows in a two-column grid
@@ -238,9 +238,9 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
         setupEmptyView();
         mBinding.recyclerView.setAdapter(adapter);
         RxBus.get().toObservable(LikeEvent.class)
-                .bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .of(likeEvent -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(likeEvent -> {
                     // The first post with a matching id is replaced by the event's copy, and the
                     // loop stops there.
                     for (int i = 0; i < adapter.getData().size(); i++) {
@@ -256,9 +256,9 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                     }
                 });
         RxBus.get().toObservable(CommentUpdateEvent.class)
-                .bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .of(commentUpdateEvent -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commentUpdateEvent -> {
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         MultiItemEntity mutilItem = adapter.getItem(i);
                         if (!(mutilItem instanceof MeCircleBean)) {
@@ -276,7 +276,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
         getViewModel().setCountdownSignal(it -> adapter.notifyDataSetChanged());
         if (getArguments() != null && getArguments().getBoolean("needSetPaddingTop")) {
             // Pushes content below the status bar plus a 44 dp bar.
-            getContainerView().setPadding(0, ScreenUtil.getStatusBarHeight(getContext()) + ScreenUtil.dip2px(44), 0, 0);
+            getAnimContainer().setPadding(0, ScreenUtil.getStatusBarHeight(getContext()) + ScreenUtil.dip2px(44), 0, 0);
         }
     }
 
@@ -300,7 +300,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                     refreshData();
                 }
             };
-            LocationUtil.getInstance().getLocation().observe(this, locationObserver);
+            LocationManager.getInstance().getLocation().observe(this, locationObserver);
         }
     }
 
@@ -428,8 +428,8 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
         getViewModel().setAutoRefresh(true);
         if (getViewModel().tagType == 1) {
             getViewModel().loadData(false)
-                    .bt(bindToDestroy())
-                    .bt(new BiConsumer<List<MeCircleBean>, Throwable>() {
+                    .compose(bindToDestroy())
+                    .doOnEvent(new BiConsumer<List<MeCircleBean>, Throwable>() {
                         @Override
                         public void accept(List<MeCircleBean> meCircleBeans, Throwable throwable) throws Exception {
                             // Runs for both success and failure. A non-null throwable switches the
@@ -446,19 +446,19 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                                         return 1001;
                                     }
                                 });
-                                getViewModel().loadData(true).to();
+                                getViewModel().loadData(true).subscribe();
                             }
                         }
-                    }).to();
+                    }).subscribe();
         } else {
             getViewModel().loadData(false)
-                    .bt(bindToDestroy())
-                    .bt(new BiConsumer<List<MeCircleBean>, Throwable>() {
+                    .compose(bindToDestroy())
+                    .doOnEvent(new BiConsumer<List<MeCircleBean>, Throwable>() {
                         @Override
                         public void accept(List<MeCircleBean> meCircleBeans, Throwable throwable) throws Exception {
                             updateEmptyView(throwable);
                         }
-                    }).to();
+                    }).subscribe();
         }
     }
 
@@ -478,7 +478,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                                 return 1003;
                             }
                         });
-                        getViewModel().loadData(true).to();
+                        getViewModel().loadData(true).subscribe();
                     }
                 }
             });
@@ -491,7 +491,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                 stateText.setText("发个动态");
                 stateText.setOnClickListener(v -> {
                     if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch()) {
-                        if (BindPhoneUtil.checkPhoneBound(getBaseActivity())) {
+                        if (UserHelper.checkPhoneBound(getBaseActivity())) {
                             return;
                         }
                     }
@@ -550,7 +550,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
 
 
     @Override
-    protected ViewGroup getContainerView() {
+    protected ViewGroup getAnimContainer() {
         return mBinding.container;
     }
 
@@ -729,7 +729,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
     private void handleRecommendUserClick(RecyclerView.Adapter adapter1, View view, int position, RecommendUserCircle recommendUserCircle) {
         if (view.getId() == R.id.tv_attention) {
             AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), recommendUserCircle.getUid())
-                    .out(s -> {
+                    .subscribe(s -> {
                         ToastUtils.showCenteredToast(mContext, "关注成功");
                         recommendUserCircle.setLike(1);
                         adapter1.notifyItemChanged(position);
@@ -740,12 +740,12 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
 
     private void openUserHome(long uid) {
         stopAudio(0);
-        PageRouter.openPersonalHomePage((Context) getActivity(), uid);
+        UiHelper.openPersonalHomePage((Context) getActivity(), uid);
         trackEvent(pageName, "home_page_avatar_1", 1);
     }
 
     private void openRecommendUserHome(RecommendUserCircle recommendUserCircle) {
-        PageRouter.openPersonalHomePage((Context) getActivity(), recommendUserCircle.getUid());
+        UiHelper.openPersonalHomePage((Context) getActivity(), recommendUserCircle.getUid());
     }
 
     @Override
@@ -802,7 +802,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
             case R.id.fl_state:
                 stopAudio(0);
                 if (InitialModel.get().getCacheInitInfo().isMomentsBindPhoneSwitch()) {
-                    if (BindPhoneUtil.checkPhoneBound(getBaseActivity())) {
+                    if (UserHelper.checkPhoneBound(getBaseActivity())) {
                         return;
                     }
                 }
@@ -829,7 +829,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                 openCircleDetail(circle, position);
                 break;
             case R.id.tv_living:
-                RoomEnterHelper.getInstance().enterRoomWithFollower(mContext, circle.getMe().getUserInRoom().getUid(), 4, String.valueOf(circle.getMe().getUid()), circle.getMe().getNick());
+                EnterRoomHelper.getInstance().enterRoomWithFollower(mContext, circle.getMe().getUserInRoom().getUid(), 4, String.valueOf(circle.getMe().getUid()), circle.getMe().getNick());
                 break;
             case R.id.iv_more:
                 stopAudio(0);
@@ -861,7 +861,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
     }
 
     public void editCircle(MeCircleBean circle) {
-        PublishActivity.startForEdit(getActivity(), circle);
+        PublishActivity.launch(getActivity(), circle);
     }
 
     @Override
@@ -870,7 +870,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                 "菜单键-分享-渠道",
                 buildStatisticsParams(shareToPlatform.getName()));
         // Share failures are swallowed. Only a success sends the result statistic.
-        ShareModel.get().shareCircle(selectedCircle, shareToPlatform).bt(new Consumer<String>() {
+        ShareModel.get().shareCircle(selectedCircle, shareToPlatform).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 StatisticManager.Instance().onEvent("Share-Result",
@@ -893,7 +893,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
     private Map<String, String> buildStatisticsParams(String channelName) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("ChannelName", channelName);
-        params.put("TabTabName", TabNameHelper.getInstance().getTabName(getViewModel().tagType));
+        params.put("TabTabName", CircleTabHelper.getInstance().getTabName(getViewModel().tagType));
         return params;
     }
 
@@ -960,7 +960,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
         if (isBusinessModuleEmpty()) {
             return;
         }
-        TrackUtils.reportEventWithParams(module, tab, key, "0", String.valueOf(duration), params);
+        StatisticPointUtils.reportEventWithParams(module, tab, key, "0", String.valueOf(duration), params);
         exposureCount = 0;
     }
 
@@ -982,7 +982,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
     private void shieldAuthor(MeCircleBean circle) {
         if (circle != null) {
             getViewModel().shieldAuthor(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), circle.getMe().getUid())
-                    .bt(o -> {
+                    .subscribe(o -> {
                         // The post is found by lookup when the server replies. If the list changed
                         // meanwhile and the post is gone, nothing is removed.
                         int index = adapter.getData().indexOf(circle);
@@ -991,7 +991,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                         }
                     }, new NetErrorHandler(true));
         } else {
-            Logger.to(CirclePlazaChildFragment.class.getSimpleName() + " onShieldAuthor return as shareCircle is null");
+            Logger.e(CirclePlazaChildFragment.class.getSimpleName() + " onShieldAuthor return as shareCircle is null");
         }
     }
 
@@ -1000,7 +1000,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
         if (selectedCircle != null) {
             CommonWebViewActivity.start(mContext, UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/inform?reportUid=" + selectedCircle.getMe().getUid());
         } else {
-            Logger.to(CirclePlazaChildFragment.class.getSimpleName() + " onFeedBack return as shareCircle is null");
+            Logger.e(CirclePlazaChildFragment.class.getSimpleName() + " onFeedBack return as shareCircle is null");
         }
     }
 
@@ -1015,7 +1015,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
             return;
         }
         getViewModel().deleteMoment(selectedCircle.id)
-                .out(o -> {
+                .subscribe(o -> {
                     // The item is removed from the list and the adapter is notified only on
                     // success. The success toast is shown even if the item has already left the
                     // list.
@@ -1090,7 +1090,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
         // The observer is also bound to this fragment's lifecycle. Removing it here detaches it
         // explicitly and drops the reference.
         if (locationObserver != null) {
-            LocationUtil.getInstance().getLocation().removeObserver(locationObserver);
+            LocationManager.getInstance().getLocation().removeObserver(locationObserver);
             locationObserver = null;
         }
     }
@@ -1106,7 +1106,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
         if (isBusinessModuleEmpty()) {
             return;
         }
-        TrackUtils.reportEventWithDuration(businessModule, tab, key, type, "0");
+        StatisticPointUtils.reportEventWithDuration(businessModule, tab, key, type, "0");
     }
 
     private void updateLastVisiblePosition(int newState) {

@@ -32,7 +32,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.bravatro.hanhan.MainActivity;
-import com.bravatro.hanhan.PageRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.widget.DefTimeBar;
@@ -44,11 +44,12 @@ import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.ClickTracker;
-import com.bravatro.hanhan.utils.ModuleEventReporter;
+import com.bravatro.hanhan.utils.StatisticTracker;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.florida.NetErrorHandler;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.circle.bean.CommentsBean;
 import com.bravatro.xchat_android_core.circle.bean.LikeEvent;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
@@ -70,12 +71,12 @@ import com.mellador.siyu.circle.viewmodel.CommentVm;
 import com.mellador.siyu.circle.widget.LoopCommentView;
 import com.mellador.siyu.circle.widget.VideoLoadMoreView;
 
-import io.reactivex.android.of.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.people;
-import io.reactivex.rapid;
-import io.reactivex.season.Consumer;
-import io.reactivex.season.Function;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,11 +97,11 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
     private long dwellStartTime;
 
     @Override
-    protected ViewGroup getContentContainer() {
+    protected ViewGroup getAnimContainer() {
         return mBinding.container;
     }
 
-    private io.reactivex.disposables.bt compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private String businessModule;
 
     public static class VideoAdapter extends BaseAdapter<MeCircleBean> {
@@ -114,7 +115,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
         public void attachPlayer(BindingViewHolder holder, MeCircleBean item) {
             ItemVideoBinding itemBinding = (ItemVideoBinding) holder.getBinding();
             if (null == itemBinding) return;
-            commentView = itemBinding.commentView;
+            commentView = itemBinding.commentLoopView;
             String videoUrl = item.getVideo();
             if (TextUtils.isEmpty(videoUrl)) return;
 
@@ -226,7 +227,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     currentPlayer.bt(0L);
                 currentPlayer.bt(true);
             }
-            if (null != commentView) commentView.resume();
+            if (null != commentView) commentView.resumeLoop();
         }
 
         public VideoAdapter() {
@@ -260,24 +261,24 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
             progressBar.setOnProgressListener(new DefTimeBar.OnProgressListener() {
                 @Override
                 public void onPositionChanged(long position) {
-                    binding.bottomProgress.setProgress((int) (position / 1000));
+                    binding.pbProgress.setProgress((int) (position / 1000));
                 }
 
                 @Override
                 public void onDurationChanged(long duration) {
-                    binding.bottomProgress.setMax((int) (duration / 1000));
+                    binding.pbProgress.setMax((int) (duration / 1000));
                 }
             });
 
             ItemVideoBinding itemBinding = binding;
-            itemBinding.tvContent.post(new Runnable() {
+            itemBinding.contentView.post(new Runnable() {
 
                 @Override
                 public void run() {
-                    if (TextViewUtils.getLineCount2(itemBinding.tvContent) <= 2) {
-                        itemBinding.tvExpand.setVisibility(View.GONE);
+                    if (TextViewUtils.getLineCount2(itemBinding.contentView) <= 2) {
+                        itemBinding.expandTextView.setVisibility(View.GONE);
                     } else {
-                        itemBinding.tvExpand.setVisibility(View.VISIBLE);
+                        itemBinding.expandTextView.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -294,21 +295,21 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                 itemVideoBinding.setMeCircleBean(meCircle);
                 itemVideoBinding.executePendingBindings();
 
-                if (TextViewUtils.getLineCount2(itemVideoBinding.tvContent) <= 2) {
-                    itemVideoBinding.tvExpand.setVisibility(View.GONE);
+                if (TextViewUtils.getLineCount2(itemVideoBinding.contentView) <= 2) {
+                    itemVideoBinding.expandTextView.setVisibility(View.GONE);
                 } else {
-                    itemVideoBinding.tvExpand.setVisibility(View.VISIBLE);
+                    itemVideoBinding.expandTextView.setVisibility(View.VISIBLE);
                 }
             } else if (payloads.get(0) instanceof List) {
                 // loaded comment preview
                 ItemVideoBinding binding = (ItemVideoBinding) holder.getBinding();
-                binding.commentView.setUp((List) payloads.get(0));
+                binding.commentLoopView.setUp((List) payloads.get(0));
             }
         }
 
         public void pause() {
             if (currentPlayer != null) currentPlayer.bt(false);
-            if (null != commentView) commentView.pause();
+            if (null != commentView) commentView.pauseLoop();
         }
 
         public void releasePlayer(BindingViewHolder holder) {
@@ -317,7 +318,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
             PlayerView playerView = itemBinding.playerView;
             releasePlayerView(playerView);
             playerViews.remove(playerView);
-            itemBinding.commentView.stop();
+            itemBinding.commentLoopView.stopLoop();
         }
 
         public void releaseAll() {
@@ -351,7 +352,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
 
         public void stopCurrent() {
             if (commentView != null) {
-                commentView.stop();
+                commentView.stopLoop();
             }
             if (null != currentPlayer) {
                 currentPlayer.bt(false);
@@ -373,9 +374,9 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
 
     private void reportPlayVideo() {
         if (MainActivity.getHomeStyle() == 0) {
-            ClickTracker.getInstance().trackClick("video_page_h", "play_video");
+            StatisticTracker.getInstance().trackClick("video_page_h", "play_video");
         } else {
-            ModuleEventReporter.reportEvent(businessModule, "video_page", "play_video");
+            StatisticPointUtils.reportEvent(businessModule, "video_page", "play_video");
         }
     }
 
@@ -428,20 +429,20 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     if (item.getMe() == null) return;
                     int isLike = item.getMe().getIsLike();
                     if (isLike == 1) return;
-                    getDialogManager().showProgressDialog(getContext(), "");
+                    getDialogManager().showProgressDialogWithText(getContext(), "");
                     changeAttention(position, item, true);
                     if (MainActivity.getHomeStyle() == 0) {
-                        ClickTracker.getInstance().trackClick("video_page_h", "attention_hv");
+                        StatisticTracker.getInstance().trackClick("video_page_h", "attention_hv");
                     } else {
-                        ModuleEventReporter.reportEvent(businessModule, "video_page", "attention_2");
+                        StatisticPointUtils.reportEvent(businessModule, "video_page", "attention_2");
                     }
                     break;
                 case R.id.avatar_view:
-                    PageRouter.openPersonalHomePage((Context) getActivity(), item.me.getUid());
+                    UiHelper.openPersonalHomePage((Context) getActivity(), item.me.getUid());
                     if (MainActivity.getHomeStyle() == 0) {
-                        ClickTracker.getInstance().trackClick("video_page_h", "home_page_hv");
+                        StatisticTracker.getInstance().trackClick("video_page_h", "home_page_hv");
                     } else {
-                        ModuleEventReporter.reportEvent(businessModule, "video_page", "home_page_4");
+                        StatisticPointUtils.reportEvent(businessModule, "video_page", "home_page_4");
                     }
                     break;
                 case R.id.iv_share:
@@ -451,9 +452,9 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     shareDialog.setOnShareDialogItemClick(this);
                     shareDialog.show(getParentFragmentManager(), "showCircle");
                     if (MainActivity.getHomeStyle() == 0) {
-                        ClickTracker.getInstance().trackClick("video_page_h", "share_hv");
+                        StatisticTracker.getInstance().trackClick("video_page_h", "share_hv");
                     } else {
-                        ModuleEventReporter.reportEvent(businessModule, "video_page", "share_3");
+                        StatisticPointUtils.reportEvent(businessModule, "video_page", "share_3");
                     }
                     break;
                 case R.id.tv_topic:
@@ -461,15 +462,15 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     topicSearchBean.setText(item.getFirstTopic());
                     TopicDetailActivity.start(mContext, topicSearchBean);
                     if (MainActivity.getHomeStyle() == 0) {
-                        ClickTracker.getInstance().trackClick("video_page_h", "topic_button");
+                        StatisticTracker.getInstance().trackClick("video_page_h", "topic_button");
                     } else {
-                        ModuleEventReporter.reportEvent(businessModule, "video_page", "topic_button");
+                        StatisticPointUtils.reportEvent(businessModule, "video_page", "topic_button");
                     }
                     break;
                 case R.id.tv_like:
                     thumbUp(item, adapter, view, position, UIUtil.dip2px(getActivity(), 10.0));
                     if (MainActivity.getHomeStyle() == 0) {
-                        ClickTracker.getInstance().trackClick("video_page_h", "like_hv");
+                        StatisticTracker.getInstance().trackClick("video_page_h", "like_hv");
                     }
                     break;
                 case R.id.tv_gift:
@@ -478,18 +479,18 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                 case R.id.tv_comment:
                     CircleDetailActivity.startDetailWithEnterWay(getActivity(), item.id, item.me.getUid(), businessModule, "second_dynamic_details", 1);
                     if (MainActivity.getHomeStyle() == 0)
-                        ClickTracker.getInstance().trackClick("video_page_h", "second_dynamic_details");
+                        StatisticTracker.getInstance().trackClick("video_page_h", "second_dynamic_details");
                     else
-                        ModuleEventReporter.reportEvent(businessModule, "video_page", "second_dynamic_details");
+                        StatisticPointUtils.reportEvent(businessModule, "video_page", "second_dynamic_details");
                     break;
                 case R.id.tv_add_comment:
                     if (getActivity() instanceof CircleVideoActivity) {
                         ((CircleVideoActivity) getActivity()).showCircleComment(item);
                     }
                     if (MainActivity.getHomeStyle() == 0)
-                        ClickTracker.getInstance().trackClick("video_page_h", "comment_area");
+                        StatisticTracker.getInstance().trackClick("video_page_h", "comment_area");
                     else
-                        ModuleEventReporter.reportEvent(businessModule, "video_page", "comment_area");
+                        StatisticPointUtils.reportEvent(businessModule, "video_page", "comment_area");
                     break;
                 case R.id.playerView:
                     if (!this.adapter.isPlaying()) {
@@ -533,7 +534,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
             };
             mBinding.refreshLayout.setEnabled(false);
             ((CircleListVm) getViewModel()).getMomentById(circleId)
-                    .out(new Consumer<MeCircleBean>() {
+                    .subscribe(new Consumer<MeCircleBean>() {
                         @Override
                         public void accept(MeCircleBean meCircleBean) throws Exception {
                             List<MeCircleBean> objectList = new ArrayList();
@@ -566,15 +567,15 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
             ((CircleListVm) getViewModel()).onRefreshListener = () -> refreshData();
             ((CircleListVm) getViewModel()).loadMoreListener = () -> loadData(true);
             if (initialCircle != null) {
-                ((CircleListVm) getViewModel()).getMomentById(initialCircle.getId()).to();
+                ((CircleListVm) getViewModel()).getMomentById(initialCircle.getId()).subscribe();
             }
             refreshData();
         }
 
         RxBus.get().toObservable(LikeEvent.class)
-                .bt(bindToLifecycle())
-                .bt(AndroidSchedulers.bt())
-                .of(event -> {
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         MeCircleBean item = adapter.getItem(i);
                         if (item != null
@@ -622,7 +623,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
     @SuppressLint("CheckResult")
     public void loadData(boolean isRefresh) {
         ((CircleListVm) getViewModel()).loadData(isRefresh)
-                .bt(new Consumer<List<MultiItemEntity>>() {
+                .subscribe(new Consumer<List<MultiItemEntity>>() {
                     @Override
                     public void accept(List<MultiItemEntity> args) throws Exception {
                         mBinding.recyclerView.postDelayed(() -> {
@@ -652,12 +653,12 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
     @Override
     public void shareSuccess(String channelId, String type, int typeTab, int backNumber) {
         if (null == currentCircle) return;
-        CircleShareHelper.shareToSession(mContext, typeTab, channelId, currentCircle);
+        CircleShareHelper.shareToChat(mContext, typeTab, channelId, currentCircle);
     }
 
     @Override
     public void onSharePlatformClick(Platform platform) {
-        ShareModel.get().shareCircle(currentCircle, platform).bt(new Consumer<String>() {
+        ShareModel.get().shareCircle(currentCircle, platform).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 StatisticManager.Instance().
@@ -680,20 +681,20 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
             String currentUid = AuthModel.get().getCurrentUid();
             String ticket = AuthModel.get().getTicket();
             String uid = currentCircle.getMe().getUid();
-            commentVm.shieldAuthor(currentUid, ticket, uid).bt(s -> {
+            commentVm.shieldAuthor(currentUid, ticket, uid).subscribe(s -> {
                 int index = adapter.getData().indexOf(currentCircle);
                 if (index != -1) {
                     adapter.remove(index);
                 }
             }, new NetErrorHandler(true));
         } else {
-            Logger.to(CircleVideoFragment.class.getSimpleName() + " onShieldAuthor return as shareCircle is null");
+            Logger.e(CircleVideoFragment.class.getSimpleName() + " onShieldAuthor return as shareCircle is null");
         }
     }
 
     @SuppressLint("CheckResult")
     public void changeAttention(final int position, final MeCircleBean item, final boolean attention) {
-        rapid<String> request;
+        Single<String> request;
         String currentUid = AuthModel.get().getCurrentUid();
         String targetUid = item.getMe().getUid();
         if (attention) {
@@ -702,9 +703,9 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
             request = AttentionModel.get().removeAttention(currentUid, targetUid);
         }
         request
-                .of(new NetErrorHandler(true))
-                .bt(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .of((s, throwable) -> {
+                .doOnError(new NetErrorHandler(true))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe((s, throwable) -> {
                     if (getDialogManager() != null) getDialogManager().dismissDialog();
                     if (throwable == null) {
                         toast("");
@@ -719,7 +720,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
     public void onDeleteCircle() {
         if (null == currentCircle) return;
         ((CircleListVm) getViewModel()).deleteMoment(currentCircle.id)
-                .out(o -> {
+                .subscribe(o -> {
                     int index = adapter.getData().indexOf(currentCircle);
                     if (index >= 0) {
                         adapter.getData().remove(index);
@@ -734,7 +735,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
         if (null != currentCircle) {
             CommonWebViewActivity.start(mContext, UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/inform" + "?reportUid=" + currentCircle.getMe().getUid());
         } else {
-            Logger.to(CircleVideoFragment.class.getSimpleName() + " onFeedBack return as shareCircle is null");
+            Logger.e(CircleVideoFragment.class.getSimpleName() + " onFeedBack return as shareCircle is null");
         }
     }
 
@@ -773,7 +774,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
 
     private void shareToFriend(int sessionType, String uid, MeCircleBean shareCircle) {
         if (null == currentCircle) return;
-        CircleShareHelper.shareToSession(mContext, sessionType, uid, shareCircle);
+        CircleShareHelper.shareToChat(mContext, sessionType, uid, shareCircle);
     }
 
     @Override
@@ -820,16 +821,16 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
         super.onStop();
         dwellStartTime = System.currentTimeMillis() - dwellStartTime;
         if (MainActivity.getHomeStyle() == 0) {
-            ClickTracker.getInstance().trackDuration("video_page_h", "cdr_video_dwell_time", dwellStartTime);
+            StatisticTracker.getInstance().trackDuration("video_page_h", "cdr_video_dwell_time", dwellStartTime);
         } else {
-            ModuleEventReporter.reportPageDuration(businessModule, "video_page", "cdr_video_dwell_time", String.valueOf(dwellStartTime / 1000));
+            StatisticPointUtils.reportPageDuration(businessModule, "video_page", "cdr_video_dwell_time", String.valueOf(dwellStartTime / 1000));
         }
     }
 
     private void loadCommentPreview(final int position) {
         MeCircleBean meCircleBean = adapter.getItem(position);
         if (null == meCircleBean) return;
-        compositeDisposable = new io.reactivex.disposables.bt();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         if (meCircleBean.getCommentCount() <= 0) return;
         if (null == commentVm) commentVm = new CommentVm();
         commentVm.setIsRoot(1);
@@ -839,18 +840,18 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
         commentVm.pageSize = 10;
         commentVm.page = 1;
         // load the first comments after the video has been shown for a while
-        Disposable disposable = rapid.bt(meCircleBean.id)
-                .bt(3L, TimeUnit.SECONDS)
-                .bt((Function<String, people>) s -> {
-                    commentVm.setDynamicId(s);
+        Disposable disposable = Single.just(meCircleBean.id)
+                .delay(3L, TimeUnit.SECONDS)
+                .flatMap((Function<String, SingleSource<List<CommentsBean>>>) s -> {
+                    commentVm.setMomentId(s);
                     return commentVm.loadData(false);
                 })
-                .bt(AndroidSchedulers.bt())
-                .out(reviewBeans -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reviewBeans -> {
                     if (!ListUtils.isEmpty(reviewBeans)) {
                         adapter.notifyItemChanged(position, reviewBeans);
                     }
                 });
-        compositeDisposable.of(disposable);
+        compositeDisposable.add(disposable);
     }
 }

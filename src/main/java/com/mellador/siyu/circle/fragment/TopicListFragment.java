@@ -91,7 +91,7 @@ public class TopicListFragment extends BaseVmFragment<FragmentRecyclerViewBindNo
         mBinding.recyclerView.setAdapter(topicAdapter);
 
         mBinding.refreshLayout.setEnabled(false);
-        getViewModel().loadData(false).to();
+        getViewModel().loadData(false).subscribe();
 
     }
 

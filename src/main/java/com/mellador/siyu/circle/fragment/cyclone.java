@@ -1,7 +1,7 @@
 package com.mellador.siyu.circle.fragment;
 
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.common.widget.dialog.OkCancelDialogListenerDefaults;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 
 /**
@@ -19,7 +19,7 @@ public final class cyclone implements DialogManager.OkCancelDialogListener {
 
     @Override
     public void onCancel() {
-        OkCancelDialogListenerDefaults.apply(this);
+        DialogListenerDefaults.apply(this);
     }
 
     @Override

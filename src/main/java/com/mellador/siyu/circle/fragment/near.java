@@ -1,7 +1,7 @@
 package com.mellador.siyu.circle.fragment;
 
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.common.widget.dialog.OkCancelDialogListenerDefaults;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 
 /**
  * Confirming the dialog is passed back to the fragment. Cancelling is left to the listener
@@ -16,7 +16,7 @@ public final class near implements DialogManager.OkCancelDialogListener {
 
     @Override
     public void onCancel() {
-        OkCancelDialogListenerDefaults.apply(this);
+        DialogListenerDefaults.apply(this);
     }
 
     @Override

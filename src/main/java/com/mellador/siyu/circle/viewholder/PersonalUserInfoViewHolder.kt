@@ -16,14 +16,14 @@ import com.bravatro.hanhan.bindadapter.BindingViewHolder
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity
 import com.bravatro.hanhan.user.PersonalMedalActivity
 import com.bravatro.hanhan.user.adapter.PersonalHomepageMedalListAdapter
-import com.bravatro.hanhan.utils.reportEventWithDuration
+import com.bravatro.hanhan.utils.StatisticPointUtils.reportEventWithDuration
 import com.bravatro.xchat_android_core.UriProvider
 import com.bravatro.xchat_android_core.auth.AuthModel
 import com.bravatro.xchat_android_core.user.bean.GuildInfo
 import com.bravatro.xchat_android_core.user.bean.PersonLabelListBean
 import com.bravatro.xchat_android_core.user.bean.UserDetail
 import com.bravatro.xchat_android_core.user.bean.UserDetailMedalInfo
-import common.web.url.util.query.appendQueryParam
+import out.with.of.util.key.LinkUtils.appendQueryParam
 
 /**
  * Binds a profile's hobby labels, guild row, ID and medal wall into a recycled item. The layout is

@@ -86,7 +86,7 @@ public class CircleListVm<D extends MultiItemEntity> extends BaseListViewModel<D
                     // countdownSignal. Setting it to null lets a later startCountdown create a new
                     // one.
                     if (result && countdownSignal != null) {
-                        Single.just("").out(countdownSignal);
+                        Single.just("").subscribe(countdownSignal);
                     } else if (countDownTimer != null) {
                         countDownTimer.cancel();
                         countDownTimer = null;
@@ -131,13 +131,13 @@ public class CircleListVm<D extends MultiItemEntity> extends BaseListViewModel<D
                 single = api.getMomentsList("" + AuthModel.get().getCurrentUid(), page, pageSize, AuthModel.get().getTicket(), tagType, targetUid, topicText);
 
             }
-            return single.bt(AndroidSchedulers.mainThread())
-                    .bt(new Action() {
+            return single.observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {
-                            Single.just("").bt(1000L, TimeUnit.MILLISECONDS)
-                                    .bt(AndroidSchedulers.mainThread())
-                                    .out(new Consumer<String>() {
+                            Single.just("").delay(1000L, TimeUnit.MILLISECONDS)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new Consumer<String>() {
                                         @Override
                                         public void accept(String o) throws Exception {
                                             // Called after every load; a timer that is already
@@ -166,15 +166,15 @@ public class CircleListVm<D extends MultiItemEntity> extends BaseListViewModel<D
      */
     public Single<MeCircleBean> getSoundPoolCircle() {
         return api.getSoundPoolCircle(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket())
-                .bt(RxHelper.handleSchedulers())
-                .bt(bindToLifecycle())
-                .bt(RxHelper.singleMainResult());
+                .compose(RxHelper.handleSchedulers())
+                .compose(bindToLifecycle())
+                .compose(RxHelper.singleMainResult());
     }
 
     public Single<MeCircleBean> getMomentById(String id) {
         return api.getMomentById(String.valueOf(AuthModel.get().getCurrentUid()), id, AuthModel.get().getTicket())
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     public void setAutoRefresh(boolean autoRefresh) {
@@ -190,20 +190,20 @@ public class CircleListVm<D extends MultiItemEntity> extends BaseListViewModel<D
      */
     public Single<ServiceResult<SimpleUserInfo>> thumbsUp(MeCircleBean model, int likeSum) {
         return api.thumbsUp(AuthModel.get().getCurrentUid(), model.getId(), model.getMe().getUid(), AuthModel.get().getTicket())
-                .bt(RxHelper.handleSchedulers())
-                .bt(bindToLifecycle());
+                .compose(RxHelper.handleSchedulers())
+                .compose(bindToLifecycle());
     }
 
     public Single<String> deleteMoment(String circleId) {
         return api.deleteMoment(AuthModel.get().getCurrentUid(), circleId)
-                .bt(bindToLifecycle())
-                .bt(RxHelper.singleMainResult(true));
+                .compose(bindToLifecycle())
+                .compose(RxHelper.singleMainResult(true));
     }
 
     public Single<String> setPrivacy(String id, int privacy) {
         return api.setPrivacy(AuthModel.get().getCurrentUid(), id, privacy, AuthModel.get().getTicket())
-                .bt(bindToLifecycle())
-                .bt(RxHelper.singleMainResult(true));
+                .compose(bindToLifecycle())
+                .compose(RxHelper.singleMainResult(true));
     }
 
     /**
@@ -212,8 +212,8 @@ public class CircleListVm<D extends MultiItemEntity> extends BaseListViewModel<D
     public Single<String> shieldAuthor(long uid, String ticket, long authorUid) {
         // This uses the uid and ticket passed in, not the logged-in user's.
         return api.shieldAuthor(String.valueOf(uid), ticket, String.valueOf(authorUid))
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     public interface CircleApi<D extends MultiItemEntity> {

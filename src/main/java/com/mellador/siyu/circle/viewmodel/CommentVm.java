@@ -73,55 +73,55 @@ public class CommentVm extends BaseListViewModel<CommentsBean> {
         // attachments is always sent empty. The current user's uid and ticket go with every
         // comment.
         return commentApi.postComment(String.valueOf(AuthModel.get().getCurrentUid()), label, id, "", targetUid, atUsers, belongTo, isRoot, AuthModel.get().getTicket())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     public Single<MeCircleBean> getMomentById(String id) {
         return commentApi.getMomentById(String.valueOf(AuthModel.get().getCurrentUid()), id, AuthModel.get().getTicket())
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     public Single<Object> deleteComment(@NonNull String commentId) {
         return commentApi.deleteComment(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), commentId)
-                .bt(RxHelper.singleMainResult(false));
+                .compose(RxHelper.singleMainResult(false));
     }
 
     public Single<List<CommentsBean>> getCommentList() {
         // This is the same request as getSingle, except that the page comes from pageNum and gifts
         // are never filtered.
         return commentApi.getComments(momentId, isRoot, String.valueOf(AuthModel.get().getCurrentUid()), pageNum, isRoot==1 ? pageSize : 8, sortType, sort, AuthModel.get().getTicket(), 0)
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     public Single<ServiceResult<String>> thumbsUpComment(CommentsBean bean) {
         // bean.getMe() must not be null, since its uid is the target of the like.
         return commentApi.thumbsUpComment(String.valueOf(AuthModel.get().getCurrentUid()), bean.getId(), String.valueOf(bean.getMe().getUid()), AuthModel.get().getTicket())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     public Single<String> getCommentCount(String momentId) {
         // This uses the momentId argument, not the field set by setMomentId.
         return commentApi.getCommentCount(momentId, String.valueOf(AuthModel.get().getCurrentUid()), AuthModel.get().getTicket())
-                .bt(RxHelper.<String>singleMainResult());
+                .compose(RxHelper.<String>singleMainResult());
     }
 
     public Single<ServiceResult<SimpleUserInfo>> thumbsUpMoment(MeCircleBean model) {
         return commentApi.thumbsUpMoment(String.valueOf(AuthModel.get().getCurrentUid()), model.getId(), String.valueOf(model.getMe().getUid()), AuthModel.get().getTicket())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     public Single<String> setPrivacy(String id, int privacy) {
         return commentApi.setPrivacy(String.valueOf(AuthModel.get().getCurrentUid()), id, privacy, AuthModel.get().getTicket())
-                .bt(bindToLifecycle())
-                .bt(RxHelper.singleMainResult(true));
+                .compose(bindToLifecycle())
+                .compose(RxHelper.singleMainResult(true));
     }
 
     public Single<String> deleteMoment(String id) {
         return commentApi.deleteMoment(String.valueOf(AuthModel.get().getCurrentUid()),id)
-                .bt(bindToLifecycle())
-                .bt(RxHelper.singleMainResult(true));
+                .compose(bindToLifecycle())
+                .compose(RxHelper.singleMainResult(true));
     }
 
     public void setFilterGift(boolean filterGift) {
@@ -130,8 +130,8 @@ public class CommentVm extends BaseListViewModel<CommentsBean> {
 
     public Single<String> shieldAuthor(long uid, String ticket, long authorUid){
         return commentApi.shieldAuthor(String.valueOf(uid),ticket,String.valueOf(authorUid))
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
     interface CommentApi {

@@ -23,6 +23,13 @@ public class AudioBar extends AudioBarView<LayoutAudioBarBinding> {
         this.listener = listener;
     }
 
+    /**
+     * Shows a recorded clip: the publish screen's name for setAudioSource.
+     */
+    public void bindVoice(@NonNull String path, int duration) {
+        setAudioSource(path, duration);
+    }
+
     public AudioBar(Context context) {
         super(context);
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.Constants;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
@@ -90,7 +90,7 @@ public abstract class AudioBarView<T extends ViewDataBinding> extends LinearLayo
         player = new AudioPlayer2(context.getApplicationContext());
         File cacheDir = FileUtils.getCacheDir(context, Constants.CACHE_DIR);
         player.setCachePath(cacheDir.getAbsolutePath() + File.separator + ".myAudioTemp");
-        player.setOnCompleteListener(new OnCompleteListener() {
+        player.setOnCompletionListener(new OnCompleteListener() {
             @Override
             public void onComplete() {
                 playState = 0;
@@ -143,7 +143,13 @@ public abstract class AudioBarView<T extends ViewDataBinding> extends LinearLayo
 
     public abstract AnimationDrawable getVoiceAnimDrawable();
 
-    public abstract void refreshVoiceState();
+    /** Runs when playback starts with animateOnStart set; AudioBar starts its duration timer. */
+    public void startTimer() {
+    }
+
+    /** Runs when the source can't be opened. */
+    public void onPlayError() {
+    }
 
     public abstract void onPlayStarted();
 
@@ -194,6 +200,7 @@ public abstract class AudioBarView<T extends ViewDataBinding> extends LinearLayo
                     startPlayback();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    onPlayError();
                 }
             }
         } else {
@@ -204,11 +211,12 @@ public abstract class AudioBarView<T extends ViewDataBinding> extends LinearLayo
                 startPlayback();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                onPlayError();
             }
         }
         // Only user taps on type 1 are reported.
         if (!isBack && type == 1) {
-            StatisticsUtils.reportEventType("g_personal_h", "home_page", "voice_introduction", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "voice_introduction", 1, "0");
         }
 
     }
@@ -239,7 +247,7 @@ public abstract class AudioBarView<T extends ViewDataBinding> extends LinearLayo
             }
         }
         if (animateOnStart)
-            refreshVoiceState();
+            startTimer();
 
     }
 
@@ -256,7 +264,7 @@ public abstract class AudioBarView<T extends ViewDataBinding> extends LinearLayo
             animDrawable.stop();
         animDrawable = null;
         if (player != null) {
-            player.setOnCompleteListener(null);
+            player.setOnCompletionListener(null);
             player.setOnPlayListener(null);
             player.release();
             player = null;

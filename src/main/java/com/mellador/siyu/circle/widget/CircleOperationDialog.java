@@ -36,15 +36,15 @@ public class CircleOperationDialog extends BottomSheetDialog implements View.OnC
                 // The confirmation cannot be closed by an outside tap, so one of the two buttons
                 // must be chosen.
                 dialog.setCanceledOnTouchOutside2(false);
-                dialog.showCancelNewCircleDialog("确认要删除该动态？", "确认", "取消", new DialogManager.OkCancelListener(){
+                dialog.showCancelNewCircleDialog("确认要删除该动态？", "确认", "取消", new DialogManager.OkCancelDialogListener(){
                     @Override
                     public void onCancel() {
-                        dialog.dismissCurrentDialog();
+                        dialog.dismissDialog();
                     }
 
                     @Override
                     public void onOk() {
-                        dialog.dismissCurrentDialog();
+                        dialog.dismissDialog();
                     }
                 });
                 break;

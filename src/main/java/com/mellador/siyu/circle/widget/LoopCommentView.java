@@ -158,7 +158,7 @@ public class LoopCommentView extends FrameLayout implements View.OnClickListener
             // Created lazily, on the first like only.
             commentVm = new CommentVm();
         }
-        commentVm.thumbsUpComment(currentComment).of((s, throwable) -> {
+        commentVm.thumbsUpComment(currentComment).subscribe((s, throwable) -> {
             // A 206 response code is treated the same as success. The comment is marked liked and
             // its count is raised locally, without refetching.
             if (s != null && (s.isSuccess() || s.getCode() == 206)) {

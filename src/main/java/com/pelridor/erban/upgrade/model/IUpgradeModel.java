@@ -2,7 +2,7 @@ package com.pelridor.erban.upgrade.model;
 
 import com.bravatro.xchat_android_core.bean.NewestVersionInfo;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 /**
  * Upgrade check and download state, shared through UpgradeModel.get().
@@ -12,7 +12,7 @@ public interface IUpgradeModel {
     /**
      * 检查app是否需要更新
      */
-    rapid<NewestVersionInfo> checkUpgrade();
+    Single<NewestVersionInfo> checkUpgrade();
 
     /**
      * 是否正在下载

@@ -15,14 +15,14 @@ import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
-import io.reactivex.people;
-import io.reactivex.rapid;
-import io.reactivex.season.Function;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
-import retrofit2.cedar.Query;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 public class UpgradeModel extends BaseModel implements IUpgradeModel {
 
@@ -76,23 +76,23 @@ public class UpgradeModel extends BaseModel implements IUpgradeModel {
     }
 
     @Override
-    public rapid<NewestVersionInfo> checkUpgrade() {
+    public Single<NewestVersionInfo> checkUpgrade() {
         // Sends the fixed versionCode 61 and version "2.1.0" with the current uid.
         return api.loadNewestVersion(61, AuthModel.get().getCurrentUid(), "2.1.0")
-                .bt(RxHelper.<ServiceResult<NewestVersionInfo>>handleSchedulers())
-                .bt(new Function<ServiceResult<NewestVersionInfo>, people<NewestVersionInfo>>() {
+                .compose(RxHelper.<ServiceResult<NewestVersionInfo>>handleSchedulers())
+                .flatMap(new Function<ServiceResult<NewestVersionInfo>, SingleSource<NewestVersionInfo>>() {
                     @Override
-                    public people<NewestVersionInfo> apply(ServiceResult<NewestVersionInfo> result) throws Exception {
+                    public SingleSource<NewestVersionInfo> apply(ServiceResult<NewestVersionInfo> result) throws Exception {
                         // A success with no data means the app is already up to date. This is
                         // reported as an error, so callers handle it on their error path.
                         if (result.isSuccess() && result.getData() == null) {
-                            return rapid.error(new BaseException("已是最新版本"));
+                            return Single.error(new BaseException("已是最新版本"));
                         } else if (result.isSuccess() && result.getData() != null) {
                             newestVersionInfo = result.getData();
-                            return rapid.just(result.getData());
+                            return Single.just(result.getData());
                         }
                         // A failed response becomes an error carrying the server's message.
-                        return rapid.error(new BaseException(result.getMessage()));
+                        return Single.error(new BaseException(result.getMessage()));
                     }
                 });
     }
@@ -131,8 +131,8 @@ public class UpgradeModel extends BaseModel implements IUpgradeModel {
      * server parameters.
      */
     private interface Api {
-        @out_2("version/get")
-        rapid<ServiceResult<NewestVersionInfo>> loadNewestVersion(@Query("versionCode") int versionCode,
+        @GET("version/get")
+        Single<ServiceResult<NewestVersionInfo>> loadNewestVersion(@Query("versionCode") int versionCode,
                                                                    @Query("uid") long uid, @Query("version") String version);
     }
 

@@ -12,6 +12,9 @@ public class ItemParams {
     private String text;
     private String tag;
     private int count;
+    private int position;
+    private String commentId;
+    private int level;
     public int getType(){
         return type;
     }
@@ -48,6 +51,21 @@ public class ItemParams {
 
     public ItemParams setCount(int count) {
         this.count = count;
+        return this;
+    }
+
+    public ItemParams setPosition(int position) {
+        this.position = position;
+        return this;
+    }
+
+    public ItemParams setCommentId(String commentId) {
+        this.commentId = commentId;
+        return this;
+    }
+
+    public ItemParams setLevel(int level) {
+        this.level = level;
         return this;
     }
 }

@@ -19,12 +19,12 @@ public class ImageBinder implements ImageEngine {
     public void loadThumbnail(Context context, int width, Drawable placeholder, ImageView imageView, Uri uri) {
         // Thumbnails are requested as width×width squares with the given placeholder, whatever the
         // image's own aspect.
-        ImageLoadUtils.loadImage(imageView, uri, new RequestOptions().override(width, width).of(placeholder).out());
+        ImageLoadUtils.loadImage(imageView, uri, new RequestOptions().override(width, width).placeholder(placeholder).centerCrop());
     }
 
     @Override
     public void loadGifThumbnail(Context context, int width, Drawable placeholder, ImageView imageView, Uri uri) {
-        ImageLoadUtils.loadImage(imageView, uri, new RequestOptions().override(width, width).of(placeholder).out());
+        ImageLoadUtils.loadImage(imageView, uri, new RequestOptions().override(width, width).placeholder(placeholder).centerCrop());
     }
 
     /**
@@ -34,12 +34,12 @@ public class ImageBinder implements ImageEngine {
     @Override
     public void loadGifImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         ImageLoadUtils.loadGift(imageView, uri,
-                new RequestOptions().override(width, height).priority(Priority.HIGH).one());
+                new RequestOptions().override(width, height).priority(Priority.HIGH).fitCenter());
     }
 
     @Override
     public void loadImage(Context context, int width, int height, ImageView imageView, Uri uri) {
         ImageLoadUtils.loadImage(imageView, uri,
-                new RequestOptions().override(width, height).priority(Priority.HIGH).one());
+                new RequestOptions().override(width, height).priority(Priority.HIGH).fitCenter());
     }
 }

@@ -9,7 +9,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.mellador.siyu.circle.widget.ClickableTextSpan;
+import com.mellador.siyu.circle.widget.NoUnderlineClickableSpan;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class LinkUtils {
                 while (matcher.find()) {
                     final String url = matcher.group();
                     if (!TextUtils.isEmpty(url)) {
-                        ClickableTextSpan urlSpan = new ClickableTextSpan() {
+                        NoUnderlineClickableSpan urlSpan = new NoUnderlineClickableSpan() {
                             @Override
                             public void onClick(View widget) {
                                 Uri uri = Uri.parse(url);
@@ -59,7 +59,7 @@ public class LinkUtils {
                 while (telMatcher.find()) {
                     final String phone = telMatcher.group();
                     if (!TextUtils.isEmpty(phone)) {
-                        ClickableTextSpan urlSpan = new ClickableTextSpan() {
+                        NoUnderlineClickableSpan urlSpan = new NoUnderlineClickableSpan() {
                             @Override
                             public void onClick(View widget) {
                                 Context context = widget.getContext();

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.business.ait.AitManager;
 import com.netease.nim.uikit.business.ait.AitTextChangeListener;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
@@ -193,6 +194,11 @@ public class CommentInputController implements AitTextChangeListener {
             hideKeyboard();
         }
     }
+    // The AitManager follows the typed text to find @ mentions.
+    public void setAitManager(AitManager aitManager) {
+        setTextWatcher(aitManager);
+    }
+
     public void setTextWatcher(TextWatcher watcher) {
         externalWatcher = watcher;
     }

@@ -9,6 +9,6 @@ public final class ToggleEvents {
      * Wraps enabled and index in a ToggleEvent and passes it to the default EventBus through of.
      */
     public static void postToggle(ToggleListener listener, boolean enabled,int index) {
-        EventBus.getDefault().of(new ToggleEvent(enabled,index));
+        EventBus.getDefault().post(new ToggleEvent(enabled,index));
     }
 }

@@ -7,4 +7,6 @@ public interface ContactEventListener {
     void onItemClick(Context context, String account);
 
     void onAvatarClick(Context context, String account);
+
+    void onItemLongClick(Context context, String account);
 }

@@ -16,4 +16,8 @@ public class SessionCustomization implements Serializable {
 
         public abstract void onClick(android.content.Context context, android.view.View view, String sessionId);
     }
+
+    /** Activity results of the chat screen; a customization overrides this to take its own. */
+    public void onActivityResult(android.app.Activity activity, int requestCode, int resultCode, android.content.Intent data) {
+    }
 }

@@ -17,4 +17,12 @@ public interface ModuleProxy {
     boolean isLongClickEnabled();
 
     void onItemFooterClick(IMMessage message);
+
+    /** The send button was pressed; a screen that checks the sender first sends from here. */
+    default void sendMsg() {
+    }
+
+    default boolean isNeedBindPhone() {
+        return false;
+    }
 }

@@ -39,6 +39,7 @@ public abstract class MsgViewHolderBase {
             contentContainer = view instanceof FrameLayout ? (FrameLayout) view : new FrameLayout(context);
             LayoutInflater.from(context).inflate(getContentResId(), contentContainer, true);
             inflateContentView();
+            view.setOnClickListener(v -> onItemClick());
         }
         if (isShowBubble() && !isMiddleItem()) {
             contentContainer.setBackgroundResource(isReceivedMessage() ? leftBackground() : rightBackground());

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.databinding.FragmentRoomBlinddateBinding;
 import com.bravatro.hanhan.avroom.base.BaseRoomFragment;
+import com.bravatro.hanhan.avroom.base.BaseRoomView;
 import com.bravatro.hanhan.avroom.blind_date.BlindDateView;
 import com.bravatro.hanhan.avroom.blind_date.BlindSVGAView;
 import com.bravatro.hanhan.avroom.blind_date.CoupleEnterEvent;
@@ -31,7 +33,7 @@ import java.util.List;
  * Blind-date room screen built on BaseRoomFragment; the presenter adds no logic of its own.
  */
 @RequiresPresenter(BlindDateRoomPresenter.class)
-public class BlindDateRoomFragment extends BaseRoomFragment<Object, BlindDateRoomPresenter> {
+public class BlindDateRoomFragment extends BaseRoomFragment<BaseRoomView, BlindDateRoomPresenter> {
 
     private BlindDateView blindDateView;
     private View treasureBoxView;
@@ -87,8 +89,12 @@ public class BlindDateRoomFragment extends BaseRoomFragment<Object, BlindDateRoo
         super.onClick(v);
     }
 
+    private FragmentRoomBlinddateBinding binding;
+
     @Override
     public void onFindViews() {
+        // Bound before super, so the views set up there can already use it.
+        binding = FragmentRoomBlinddateBinding.bind(mView);
         super.onFindViews();
 
         blindDateView = mView.findViewById(R.id.blindDateView);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.gyf.immersionbar.key;
+import com.gyf.immersionbar.ImmersionBar;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
@@ -27,6 +27,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.databinding.FragmentRoomFmBinding;
 import com.bravatro.hanhan.avroom.base.BaseScrollRoomFragment;
 import com.bravatro.hanhan.avroom.dialog.GuardDialog;
 import com.bravatro.hanhan.avroom.fragment.RoomOtherTitleDialogFragment;
@@ -34,12 +35,12 @@ import com.bravatro.hanhan.avroom.widget.MoveLinearLayout;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.widget.LikeIosRoomBanner;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.popup.PopupItemFactory;
+import com.bravatro.hanhan.fourth.UserCardItemFactory;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.ui.widget.MarqueeTextView;
 import com.bravatro.hanhan.ui.widget.MaxMicroView;
-import com.bravatro.hanhan.utils.DensityUtil;
-import com.bravatro.hanhan.utils.StatUtil;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.DemoCache;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
@@ -69,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 @RequiresPresenter(FmRoomPresenter.class)
-public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPresenter> implements IFmRoomView {
+public class FmRoomFragment extends BaseScrollRoomFragment<FmRoomView, FmRoomPresenter> implements FmRoomView {
     @Nullable
     private RoomGuardList guardList;
     private long lastClickTime;
@@ -77,8 +78,19 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
     private LikeIosRoomBanner roomBanner;
     private ImageView guardListView;
     private MoveLinearLayout btnListLayout;
+    /**
+     * Hint asking the user to follow the room; this layout has none, so it stays null.
+     */
+    private View followRoomHint;
 
     private SVGAImageView titleSvgaView;
+
+    /**
+     * Shows the card actions for an audience member, with a cancel button.
+     */
+    private void showCommonPopupDialog(List<PopupItem> items, String account) {
+        getDialogManager().showCommonPopupDialog(null, new ArrayList<ButtonItem>(items), new ButtonItem("取消", null));
+    }
 
     private void getBtnListView() {
         if (AvRoomDataManager.get().mCurrentRoomInInfo == null) {
@@ -130,7 +142,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.of().to(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -152,8 +164,8 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
     public void updateMicState(int micPosition, String account, boolean isClickDownMic) {
         //判断权限
         getMvpPresenter().checkCurrentUserFmPermission(micPosition)
-                .bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .of((aBoolean, throwable) -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe((aBoolean, throwable) -> {
                     if (throwable != null) {
                         toast(throwable.getMessage());
                         return;
@@ -200,7 +212,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
         titleSvgaView = binding.svgaRoomTitle;
         titleSvgaView.setVisibility(View.VISIBLE);
         try {
-            SVGAParser.was.of().of("SVGA/fm_room_title.svga", new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().of("SVGA/fm_room_title.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // A second completion while already animating is ignored, so a running
@@ -243,7 +255,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
         lp.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
         lp.width = ScreenUtil.dip2px(22);
 
-        lp.topMargin = DensityUtil.dp2px(47);
+        lp.topMargin = DisplayUtils.dp2px(47);
         lp.setMarginEnd(0);
         binding.onlinePeopleLayout.setLayoutParams(lp);
 
@@ -282,7 +294,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
 
         layoutParams.endToEnd = R.id.rl_title;
         layoutParams.topToBottom = R.id.room_more;
-        layoutParams.rightMargin = DensityUtil.dp2px(4);
+        layoutParams.rightMargin = DisplayUtils.dp2px(4);
         // getViewStub() returns null once the stub has been inflated, so the layout resource and
         // params are only set before that. This happens before super.initContributeList runs.
         if (binding.contributeListStub.getViewStub() != null) {
@@ -335,7 +347,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
         // give 200. The y sum is bottom minus key.bt(getActivity()) plus the view height plus 8
         // dp.
         topicDialog = RoomOtherTitleDialogFragment.newInstance(roomInfo.getIntroduction(), 2, topicText.getLeft() + topicText.getWidth() / 2,
-                topicText.getBottom() - key.bt(getActivity()) + topicText.getHeight()+ScreenUtil.dip2px(8), 0);
+                topicText.getBottom() - ImmersionBar.getStatusBarHeight(getActivity()) + topicText.getHeight()+ScreenUtil.dip2px(8), 0);
         topicDialog.show(getChildFragmentManager(), "roomTitle");
 
     }
@@ -359,7 +371,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
                 // No new dialog is created once the fragment is detached.
                 if (!isDetached()) {
                     topicDialog = RoomOtherTitleDialogFragment.newInstance(roomInfo.getIntroduction(), 2, topicText.getLeft() + topicText.getWidth() / 2,
-                            topicText.getBottom() - key.bt(getActivity()) + topicText.getHeight()+ScreenUtil.dip2px(8), 5);
+                            topicText.getBottom() - ImmersionBar.getStatusBarHeight(getActivity()) + topicText.getHeight()+ScreenUtil.dip2px(8), 5);
                     topicDialog.show(getChildFragmentManager(), "roomTitle");
                 }
             } catch (Exception e) {
@@ -381,8 +393,12 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
     private ImageView subscribeView;//订阅
     private MaxMicroView maxMicView;
 
+    private FragmentRoomFmBinding binding;
+
     @Override
     public void onFindViews() {
+        // Bound before super, so the views set up there can already use it.
+        binding = FragmentRoomFmBinding.bind(mView);
         super.onFindViews();
 
         linkLineView = mView.findViewById(R.id.iv_link_line);
@@ -404,19 +420,19 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
         layoutParams.height = TitleBar.getStatusBarHeight();
         topHolder.setLayoutParams(layoutParams);
         micReferenceBox= mView.findViewById(R.id.box_mic_reference);
-        getMicViewHelper().setReferenceView(micReferenceBox);
+        getMicroView().setParentView(micReferenceBox);
 
 
         binding.roomExtraView.setVisibility(ViewGroup.GONE);
 
         // The popup always holds two items, home then private chat, both for the uid in the event.
         // The uid is turned into a string by concatenation. The subscription is bound to DESTROY.
-        disposables.of(RxBus.get().toObservable(FmAudienceShowDialog.class).bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .of(io.reactivex.allowed.bt.of()).bt(AndroidSchedulers.mainThread())
-                .of(fmAudienceShowDialog -> {
+        disposables.add(RxBus.get().toObservable(FmAudienceShowDialog.class).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fmAudienceShowDialog -> {
                     List<PopupItem> items = new ArrayList<>();
-                    PopupItem item = PopupItemFactory.homeItem(getActivity(), fmAudienceShowDialog.getUid() + "");
-                    PopupItem privateItem = PopupItemFactory.privateChatItem(getActivity(), fmAudienceShowDialog.getUid() + "");
+                    PopupItem item = UserCardItemFactory.homeItem(getActivity(), fmAudienceShowDialog.getUid() + "");
+                    PopupItem privateItem = UserCardItemFactory.privateChatItem(getActivity(), fmAudienceShowDialog.getUid() + "");
                     items.add(item);
                     items.add(privateItem);
                     showCommonPopupDialog(items, fmAudienceShowDialog.getUid() + "");
@@ -487,9 +503,9 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
                 // v is topicText in this case, so this anchor equals the one in
                 // showRoomTitleDialog.
                 topicDialog = RoomOtherTitleDialogFragment.newInstance(roomInfo.getIntroduction(), 2, topicText.getLeft() + topicText.getWidth() / 2,
-                        topicText.getBottom() - key.bt(getActivity()) + v.getHeight() + ScreenUtil.dip2px(8), 0);
+                        topicText.getBottom() - ImmersionBar.getStatusBarHeight(getActivity()) + v.getHeight() + ScreenUtil.dip2px(8), 0);
                 topicDialog.show(getChildFragmentManager(), "roomTitle");
-                StatUtil.onEvent("g_room","room", "current_topics");
+                StatisticPointUtils.reportEvent("g_room","room", "current_topics");
                 break;
             case R.id.speak_time:
                 //弹出发言时长内容
@@ -504,9 +520,9 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
                 }
 
                 speakTimeDialog = RoomOtherTitleDialogFragment.newInstance(roomInfo2.getPeriodTime(), 3, speakTimeText.getLeft() + speakTimeText.getWidth() / 2,
-                        speakTimeText.getBottom() - key.bt(getActivity()) + speakTimeText.getHeight() + ScreenUtil.dip2px(8), 0);
+                        speakTimeText.getBottom() - ImmersionBar.getStatusBarHeight(getActivity()) + speakTimeText.getHeight() + ScreenUtil.dip2px(8), 0);
                 speakTimeDialog.show(getChildFragmentManager(), "roomTitle");
-                StatUtil.onEvent("g_room", "room","this_time");
+                StatisticPointUtils.reportEvent("g_room", "room","this_time");
                 break;
             case R.id.iv_dingyue:
                 // Mic position -1 is the queue that ensureHitMonsterView labels as the owner's. A
@@ -537,8 +553,8 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
                                 //想关注房主，点一下关注  再次点一下 取消关注
                                 if (!AvRoomDataManager.get().mCurrentRoomInInfo.isSubscribeAnchor()) {
                                     FmRoomModel.getInstance().subscribeAnchor(AvRoomDataManager.get().getRoomUid() + "", mMChatRoomMember2.mChatRoomMember.getAccount())
-                                            .bt(bindToDestroy())
-                                            .bt(new SingleObserver<String>() {
+                                            .compose(bindToDestroy())
+                                            .subscribe(new SingleObserver<String>() {
                                                 @Override
                                                 public void onSubscribe(Disposable d) {
 
@@ -572,13 +588,13 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
                                                     ToastUtil.show(e.getMessage());
                                                 }
                                             });
-                                    StatUtil.onEvent("g_room","room","subscribe_to");
+                                    StatisticPointUtils.reportEvent("g_room","room","subscribe_to");
                                 }
                                 //取消关注房主
                                 else {
                                     FmRoomModel.getInstance().unsubscribeAnchor(AvRoomDataManager.get().getRoomUid() + "", mMChatRoomMember2.mChatRoomMember.getAccount())
-                                            .bt(bindToDestroy())
-                                            .bt(new SingleObserver<String>() {
+                                            .compose(bindToDestroy())
+                                            .subscribe(new SingleObserver<String>() {
                                                 @Override
                                                 public void onSubscribe(Disposable d) {
 
@@ -622,22 +638,22 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
         // The grey span covers the whole prompt text, from 0 to its length.
         spannableString.setSpan(new ForegroundColorSpan(BasicConfig.INSTANCE.getAppContext().getResources().getColor(R.color.color_8c8c8c)),
                 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        StatUtil.onEvent("g_room", "room","start_to_broadcast");
+        StatisticPointUtils.reportEvent("g_room", "room","start_to_broadcast");
         getDialogManager().showOkCancelDialog("向已订阅用户发送开播提醒", spannableString,
                 "发送", "点错了", new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onCancel() {
-                        StatUtil.onEvent("g_room", "start_to_broadcast","cancel_change");
+                        StatisticPointUtils.reportEvent("g_room", "start_to_broadcast","cancel_change");
                     }
 
                     @Override
                     public void onOk() {
-                        StatUtil.onEvent("g_room", "start_to_broadcast","confirm_change");
+                        StatisticPointUtils.reportEvent("g_room", "start_to_broadcast","confirm_change");
                         // The message returned by the server is both shown and saved through
                         // DemoCache.saveSendOpenLiveStr.
-                        FmRoomModel.getInstance().sendOpenLiveNotice(AvRoomDataManager.get().getRoomUid() + "")
-                                .bt(bindToDestroy())
-                                .bt(new SingleObserver<String>() {
+                        FmRoomModel.getInstance().sendBroadcast(AvRoomDataManager.get().getRoomUid() + "")
+                                .compose(bindToDestroy())
+                                .subscribe(new SingleObserver<String>() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
 
@@ -695,9 +711,9 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
         }
         // The permission result decides the action: true invites the user to the seat, false shows
         // the guard toast for that index, and an error shows its message and stops.
-        disposables.of(getMvpPresenter().checkFmRoomPermission2(uid, index)
-                .bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .of((aBoolean, throwable) -> {
+        disposables.add(getMvpPresenter().checkFmRoomPermission2(uid, index)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe((aBoolean, throwable) -> {
                     if (throwable != null) {
                         toast(throwable.getMessage());
                         return;
@@ -715,7 +731,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.of().out(this);
+        EventBus.getDefault().unregister(this);
         // Dismissing with state loss allowed lets this run after state is saved. Both references
         // are cleared even if only one dialog existed.
         try {
@@ -738,7 +754,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
         }
 
         if (disposables != null) {
-            disposables.bt();
+            disposables.clear();
         }
         // The listener is cleared before release so that no click reaches the presenter
         // afterwards.
@@ -810,8 +826,8 @@ public class FmRoomFragment extends BaseScrollRoomFragment<IFmRoomView, FmRoomPr
                 ButtonItem buttonItem = (ButtonItem) buttonItemIterator.next();
                 if (buttonItem.mText.equals("移到此座位")) {
                     buttonItem.setClickListener(() -> getMvpPresenter().checkFmRoomPermission2(targeUid, micIndex)
-                            .bt(bindUntilEvent(FragmentEvent.DESTROY))
-                            .of((aBoolean, throwable) -> {
+                            .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                            .subscribe((aBoolean, throwable) -> {
                                 if (throwable != null) {
                                     toast(throwable.getMessage());
                                     return;

@@ -18,13 +18,13 @@ import com.bravatro.xchat_android_core.utils.net.ServerException;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
-import io.reactivex.cedar;
+import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.people;
-import io.reactivex.rapid;
-import io.reactivex.with;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class FmRoomModel extends BaseModel {
         api = ServiceFactory.create(FmRoomApi.class);
         roomDataManager = AvRoomDataManager.get();
         // 监听聊天室事件，仅在FM房间中处理
-        IMNetEaseManager.get().getChatRoomEventObservable().of(
+        IMNetEaseManager.get().getChatRoomEventObservable().subscribe(
                 new Consumer<RoomEvent>() {
             @Override
             public void accept(RoomEvent roomEvent) throws Exception {
@@ -155,22 +155,22 @@ public class FmRoomModel extends BaseModel {
     /**
      * 取消关注主播
      */
-    public rapid<String> unsubscribeAnchor(String mRoomId, String anchorUid) {
+    public Single<String> unsubscribeAnchor(String mRoomId, String anchorUid) {
         // Success always emits the fixed text "成功". Failure emits a ServerException carrying the
         // server message and code.
         return api.unsubscribeFm(AuthModel.get().getTicket(), mRoomId, AuthModel.get().getCurrentUid() + "", anchorUid)
-                .bt(
-                        new Function<ServiceResult<com.google.gson.one>, people<? extends String>>() {
+                .flatMap(
+                        new Function<ServiceResult<com.google.gson.JsonObject>, SingleSource<? extends String>>() {
                             @Override
-                            public people<? extends String> apply(ServiceResult<com.google.gson.one> serviceResult) throws
+                            public SingleSource<? extends String> apply(ServiceResult<com.google.gson.JsonObject> serviceResult) throws
                                     Exception {
                                 if (serviceResult.isSuccess()) {
-                                    return rapid.bt("成功");
+                                    return Single.just("成功");
                                 } else {
-                                    return rapid.bt(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
+                                    return Single.error(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
                                 }
                             }
-                        }).bt(RxHelper.handleSchedulers());
+                        }).compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -242,26 +242,26 @@ public class FmRoomModel extends BaseModel {
      *
      * @param curRoomUid 待停止的FM房间号
      */
-    public rapid<String> stopFmRoom(long curRoomUid) {
+    public Single<String> stopFmRoom(long curRoomUid) {
         // Non-managers get an immediate error and no request is sent.
         if (!AvRoomDataManager.get().isManager()) {
-            return rapid.bt(
+            return Single.error(
                     new Throwable("仅房主/管理员才可切换播放"));
         }
         // The argument is sent as roomUid and the room the user is in as curRoomUid. Failure
         // carries only the server message, with no code.
         return api.stopFm(AuthModel.get().getCurrentUid(), curRoomUid, AvRoomDataManager.get().getRoomUid(), AuthModel.get()
-                .getTicket()).bt(
-                new Function<ServiceResult, people<String>>() {
+                .getTicket()).flatMap(
+                new Function<ServiceResult, SingleSource<String>>() {
                     @Override
-                    public people<String> apply(ServiceResult serviceResult) throws Exception {
+                    public SingleSource<String> apply(ServiceResult serviceResult) throws Exception {
                         if (serviceResult.isSuccess()) {
-                            return rapid.bt("");
+                            return Single.just("");
                         } else {
-                            return rapid.bt(new Throwable(serviceResult.getMessage()));
+                            return Single.error(new Throwable(serviceResult.getMessage()));
                         }
                     }
-                }).bt(RxHelper.handleSchedulers());
+                }).compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -299,83 +299,83 @@ public class FmRoomModel extends BaseModel {
      *
      * @param curRoomUid 待播放的FM房间号
      */
-    public rapid<String> playFmRoom(long curRoomUid) {
+    public Single<String> playFmRoom(long curRoomUid) {
         // Same manager check and field order as stopFmRoom.
         if (!AvRoomDataManager.get().isManager()) {
-            return rapid.bt(
+            return Single.error(
                     new Throwable("仅房主/管理员才可切换播放"));
         }
         return api.playFm(AuthModel.get().getCurrentUid(), curRoomUid, AvRoomDataManager.get().getRoomUid(), AuthModel.get()
-                .getTicket()).bt(
-                new Function<ServiceResult, people<String>>() {
+                .getTicket()).flatMap(
+                new Function<ServiceResult, SingleSource<String>>() {
                     @Override
-                    public people<String> apply(ServiceResult serviceResult) throws Exception {
+                    public SingleSource<String> apply(ServiceResult serviceResult) throws Exception {
                         if (serviceResult.isSuccess()) {
-                            return rapid.bt("");
+                            return Single.just("");
                         } else {
-                            return rapid.bt(new Throwable(serviceResult.getMessage()));
+                            return Single.error(new Throwable(serviceResult.getMessage()));
                         }
                     }
-                }).bt(RxHelper.handleSchedulers());
+                }).compose(RxHelper.handleSchedulers());
     }
 
     /**
      * 获取观众榜
      */
-    public rapid<FmAudienceResult> getFmAudiences(int pageNum, int pageSize, String roomUid) {
+    public Single<FmAudienceResult> getFmAudiences(int pageNum, int pageSize, String roomUid) {
         // Success emits the audience data. Failure emits a ServerException with message and code.
         return api.getFmAudiences(AuthModel.get().getTicket(), pageNum, pageSize, roomUid, AuthModel.get().getCurrentUid() + "")
-                .bt(RxHelper.handleSchedulers())
-                .bt(
-                        new Function<ServiceResult<FmAudienceResult>, people<? extends FmAudienceResult>>() {
+                .compose(RxHelper.handleSchedulers())
+                .flatMap(
+                        new Function<ServiceResult<FmAudienceResult>, SingleSource<? extends FmAudienceResult>>() {
                             @Override
-                            public people<? extends FmAudienceResult> apply(ServiceResult<FmAudienceResult> serviceResult) throws
+                            public SingleSource<? extends FmAudienceResult> apply(ServiceResult<FmAudienceResult> serviceResult) throws
                                     Exception {
                                 if (serviceResult.isSuccess()) {
-                                    return rapid.bt(serviceResult.getData());
+                                    return Single.just(serviceResult.getData());
                                 } else {
-                                    return rapid.bt(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
+                                    return Single.error(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
                                 }
                             }
-                        }).bt(RxHelper.handleSchedulers());
+                        }).compose(RxHelper.handleSchedulers());
     }
 
     /**
      * 获取大厅房间列表
      */
-    public rapid<List<FmRoomInfo>> getRadioRoomList(int pageNum, int pageSize) {
+    public Single<List<FmRoomInfo>> getRadioRoomList(int pageNum, int pageSize) {
         // Sends no uid or ticket, unlike the other FM calls.
-        return api.getRadioRoomList(pageNum, pageSize).bt(
-                new Function<ServiceResult<List<FmRoomInfo>>, people<? extends List<FmRoomInfo>>>() {
+        return api.getRadioRoomList(pageNum, pageSize).flatMap(
+                new Function<ServiceResult<List<FmRoomInfo>>, SingleSource<? extends List<FmRoomInfo>>>() {
                     @Override
-                    public people<? extends List<FmRoomInfo>> apply(ServiceResult<List<FmRoomInfo>> serviceResult) throws
+                    public SingleSource<? extends List<FmRoomInfo>> apply(ServiceResult<List<FmRoomInfo>> serviceResult) throws
                             Exception {
                         if (serviceResult.isSuccess()) {
-                            return rapid.bt(serviceResult.getData());
+                            return Single.just(serviceResult.getData());
                         } else {
-                            return rapid.bt(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
+                            return Single.error(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
                         }
                     }
-                }).bt(RxHelper.handleSchedulers());
+                }).compose(RxHelper.handleSchedulers());
     }
 
     /**
      * 关注主播
      */
-    public rapid<String> subscribeAnchor(String mRoomId, String anchorUid) {
+    public Single<String> subscribeAnchor(String mRoomId, String anchorUid) {
         return api.subscribeFm(AuthModel.get().getTicket(), mRoomId, AuthModel.get().getCurrentUid() + "", anchorUid)
-                .bt(
-                        new Function<ServiceResult<com.google.gson.one>, people<? extends String>>() {
+                .flatMap(
+                        new Function<ServiceResult<com.google.gson.JsonObject>, SingleSource<? extends String>>() {
                             @Override
-                            public people<? extends String> apply(ServiceResult<com.google.gson.one> serviceResult) throws
+                            public SingleSource<? extends String> apply(ServiceResult<com.google.gson.JsonObject> serviceResult) throws
                                     Exception {
                                 if (serviceResult.isSuccess()) {
-                                    return rapid.bt("成功");
+                                    return Single.just("成功");
                                 } else {
-                                    return rapid.bt(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
+                                    return Single.error(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
                                 }
                             }
-                        }).bt(RxHelper.handleSchedulers());
+                        }).compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -383,13 +383,13 @@ public class FmRoomModel extends BaseModel {
      *
      * @return 获取当前所在的房间的集合位置
      */
-    public rapid<Integer> loadRoomUidList() {
+    public Single<Integer> loadRoomUidList() {
         // Fixed tag 37, first page, at most 150 entries.
         return api.getFunTagList(AuthModel.get().getCurrentUid(), 37, 1, 150)
-                .bt(RxHelper.handleSchedulers())
-                .bt(new Function<ServiceResult, people<? extends Integer>>() {
+                .compose(RxHelper.handleSchedulers())
+                .flatMap(new Function<ServiceResult, SingleSource<? extends Integer>>() {
                     @Override
-                    public people<? extends Integer> apply(ServiceResult serviceResult) throws Exception {
+                    public SingleSource<? extends Integer> apply(ServiceResult serviceResult) throws Exception {
                         if (serviceResult.isSuccess()) {
                             // The data is taken to be a JSONArray. A null data field throws at
                             // size().
@@ -424,9 +424,9 @@ public class FmRoomModel extends BaseModel {
                                 //更新当前房间位置，方便上下滑动寻找房间
                                 currentPage = curIndex;
                             }
-                            return rapid.bt(curIndex);
+                            return Single.just(curIndex);
                         } else {
-                            return rapid.bt(new Throwable(serviceResult.getMessage()));
+                            return Single.error(new Throwable(serviceResult.getMessage()));
                         }
                     }
                 });
@@ -443,22 +443,22 @@ public class FmRoomModel extends BaseModel {
         AbsNimLog.d(TAG, "startRequestScrollRoomUidListTimer");
         // Arguments are 0 and 5 in minutes; each tick reloads the list through the shared
         // instance. A failed load is logged with its message.
-        scrollTimer = with.bt(0L, 5L, TimeUnit.MINUTES).of(
-                new Function<Long, cedar>() {
+        scrollTimer = Observable.interval(0L, 5L, TimeUnit.MINUTES).flatMap(
+                new Function<Long, ObservableSource<Integer>>() {
                     @Override
-                    public cedar apply(Long aLong) throws Exception {
+                    public ObservableSource<Integer> apply(Long aLong) throws Exception {
                         return FmRoomModel.getInstance()
                                 .loadRoomUidList()
-                                .the();
+                                .toObservable();
                     }
                 })
-                .bt(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         AbsNimLog.w(TAG, "request scrollRoomUidList fail, err=" + throwable.getMessage());
                     }
                 })
-                .it(new Consumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer curRoomInPosition) throws Exception {
                         AbsNimLog.d(TAG,
@@ -487,19 +487,19 @@ public class FmRoomModel extends BaseModel {
     /**
      * 发送FM广播
      */
-    public rapid<String> sendBroadcast(String roomUid) {
+    public Single<String> sendBroadcast(String roomUid) {
         // Success emits the server's data string.
-        return api.broadcastFm(AuthModel.get().getTicket(), roomUid, AuthModel.get().getCurrentUid() + "").bt(
-                new Function<ServiceResult<String>, people<? extends String>>() {
+        return api.broadcastFm(AuthModel.get().getTicket(), roomUid, AuthModel.get().getCurrentUid() + "").flatMap(
+                new Function<ServiceResult<String>, SingleSource<? extends String>>() {
                     @Override
-                    public people<? extends String> apply(ServiceResult<String> serviceResult) throws Exception {
+                    public SingleSource<? extends String> apply(ServiceResult<String> serviceResult) throws Exception {
                         if (serviceResult.isSuccess()) {
-                            return rapid.bt(serviceResult.getData());
+                            return Single.just(serviceResult.getData());
                         } else {
-                            return rapid.bt(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
+                            return Single.error(new ServerException(serviceResult.getMessage(), serviceResult.getCode()));
                         }
                     }
-                }).bt(RxHelper.handleSchedulers());
+                }).compose(RxHelper.handleSchedulers());
     }
 
     /**
@@ -550,12 +550,12 @@ public class FmRoomModel extends BaseModel {
     /**
      * Result unwrapping is done by RxHelper.handleBeanData, not an inline success check.
      */
-    public rapid<List<FmRoomInfo>> getFmRoomList(int pageNum, int pageSize) {
+    public Single<List<FmRoomInfo>> getFmRoomList(int pageNum, int pageSize) {
         return api.getFmRoomList(AuthModel.get().getCurrentUid(), AvRoomDataManager.get().getRoomUid(), AuthModel.get().getTicket(),
                 pageNum,
                 pageSize)
-                .bt(RxHelper.handleBeanData())
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 
 
@@ -568,14 +568,14 @@ public class FmRoomModel extends BaseModel {
          * 获取FmRoomInfo
          */
         @GET("/home/radioRoom/list")
-        rapid<ServiceResult<List<FmRoomInfo>>> getRadioRoomList(@Query("pageNum") int pageNum, @Query("pageSize") int
+        Single<ServiceResult<List<FmRoomInfo>>> getRadioRoomList(@Query("pageNum") int pageNum, @Query("pageSize") int
                 pageSize);
 
         /**
          * No leading slash, so this resolves under the base URL path.
          */
         @GET("home/radio/fun/tag/list")
-        rapid<ServiceResult<JSONArray>> getFunTagList(@Query("uid") long uid, @Query("tagId") int tagId,
+        Single<ServiceResult<JSONArray>> getFunTagList(@Query("uid") long uid, @Query("tagId") int tagId,
                                                                    @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
         /**
@@ -583,12 +583,12 @@ public class FmRoomModel extends BaseModel {
          */
         @FormUrlEncoded
         @POST("/room/fm/play")
-        rapid<ServiceResult> playFm(@Field("uid") long uid1, @Field("roomUid") long roomUid,
+        Single<ServiceResult> playFm(@Field("uid") long uid1, @Field("roomUid") long roomUid,
                                              @Field("curRoomUid") long curRoomUid,
                                              @Field("ticket") String ticket);
 
         @GET("/room/fm/list")
-        rapid<ServiceResult<List<FmRoomInfo>>> getFmRoomList(@Query("uid") long uid, @Query("roomUid") long roomUid,
+        Single<ServiceResult<List<FmRoomInfo>>> getFmRoomList(@Query("uid") long uid, @Query("roomUid") long roomUid,
                                                                           @Query("ticket") String key,
                                                                           @Query("pageNum") int pageNum,
                                                                           @Query("pageSize") int pageSize);
@@ -597,7 +597,7 @@ public class FmRoomModel extends BaseModel {
          * 获取观众榜
          */
         @GET("/room/fm/audiences")
-        rapid<ServiceResult<FmAudienceResult>> getFmAudiences(@Query("ticket") String
+        Single<ServiceResult<FmAudienceResult>> getFmAudiences(@Query("ticket") String
                                                                               ticket,
                                                                               @Query("pageNum") int pageNum,
                                                                               @Query("pageSize") int pageSize,
@@ -609,7 +609,7 @@ public class FmRoomModel extends BaseModel {
          */
         @FormUrlEncoded
         @POST("/room/fm/broadcast")
-        rapid<ServiceResult<String>> broadcastFm(@Field("ticket") String ticket,
+        Single<ServiceResult<String>> broadcastFm(@Field("ticket") String ticket,
                                                                  @Field("roomUid") String roomUid,
                                                                  @Field("uid") String uid);
 
@@ -618,7 +618,7 @@ public class FmRoomModel extends BaseModel {
          */
         @FormUrlEncoded
         @POST("/room/fm/unsubscribe")
-        rapid<ServiceResult<com.google.gson.one>> unsubscribeFm(@Field("ticket") String ticket,
+        Single<ServiceResult<com.google.gson.JsonObject>> unsubscribeFm(@Field("ticket") String ticket,
                                                                                @Field("roomUid") String roomUid,
                                                                                @Field("uid") String uid,
                                                                                @Field("anchorUid") String anchorUid);
@@ -630,7 +630,7 @@ public class FmRoomModel extends BaseModel {
          */
         @FormUrlEncoded
         @POST("/room/fm/stop")
-        rapid<ServiceResult> stopFm(@Field("uid") long uid1,
+        Single<ServiceResult> stopFm(@Field("uid") long uid1,
                                              @Field("roomUid") long roomUid,
                                              @Field("curRoomUid") long curRoomUid,
                                              @Field("ticket") String ticket);
@@ -640,7 +640,7 @@ public class FmRoomModel extends BaseModel {
          */
         @FormUrlEncoded
         @POST("/room/fm/subscribe")
-        rapid<ServiceResult<com.google.gson.one>> subscribeFm(@Field("ticket") String ticket,
+        Single<ServiceResult<com.google.gson.JsonObject>> subscribeFm(@Field("ticket") String ticket,
                                                                             @Field("roomUid") String roomUid,
                                                                             @Field("uid") String uid,
                                                                             @Field("anchorUid") String anchorUid);

@@ -10,4 +10,9 @@ public interface FmRoomView extends BaseRoomView {
 	 */
 	void onRoomGuardList(RoomGuardList roomGuardList);
 
+	/**
+	 * A mic seat operation for the user at index (-1 is the host seat).
+	 */
+	void onMicOperate(long uid, int index);
+
 }

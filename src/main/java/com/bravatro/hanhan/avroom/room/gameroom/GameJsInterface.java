@@ -32,7 +32,7 @@ import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -148,16 +148,16 @@ public class GameJsInterface extends JSInterface {
         }
         // Decoding and saving run inside the single. Results are toasted on the main thread, and
         // an error is shown as throwable.toString().
-        rapid.bt(emitter -> {
+        Single.create(emitter -> {
             saveBitmap(bytesToBitmap(width, height, bytes));
             emitter.onSuccess("保存图片成功");
-        }).of(io.reactivex.allowed.bt.of()).bt(AndroidSchedulers.mainThread())
-                .of(throwable -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
                     if (context != null) {
                         ToastUtil.showCenteredToast(context, throwable.toString());
                     }
                 })
-                .out(message -> {
+                .subscribe(message -> {
                     if (context != null) {
                         ToastUtil.showCenteredToast(context, message);
                     }
@@ -307,7 +307,7 @@ public class GameJsInterface extends JSInterface {
     @SuppressLint("CheckResult")
     private void sendPlayerInfo(long currentUid) {
         UserModel.get().getUserInfo(currentUid)
-                .out(userInfo -> {
+                .subscribe(userInfo -> {
                     // Nothing is sent until both the user info and mOwnerMember are available.
                     // Every field goes to js_fillUserData as a string.
                     if (null == userInfo || AvRoomDataManager.get().mOwnerMember == null) {

@@ -6,10 +6,10 @@ import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
-import retrofit2.cedar.of;
-import retrofit2.cedar.to_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 public class GameModel extends BaseModel {
 
@@ -41,12 +41,12 @@ public class GameModel extends BaseModel {
         /*
          * 选择游戏
          */
-        @retrofit2.cedar.much("/room/game/choose/v2")
-        @to_2
-        rapid<ServiceResult<String>> chooseGame(@of("uid") long uid,
-                                                @of("roomUid") long roomUid,
-                                                @of("gameId") String guessGameId,
-                                                @of("ticket") String ticket
+        @retrofit2.http.POST("/room/game/choose/v2")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> chooseGame(@Field("uid") long uid,
+                                                @Field("roomUid") long roomUid,
+                                                @Field("gameId") String guessGameId,
+                                                @Field("ticket") String ticket
         );
     }
 
@@ -55,11 +55,11 @@ public class GameModel extends BaseModel {
      * from the caller. GameRoomFragment passes the current uid and an empty id. The
      * ServiceResult<String> stream is mapped to a plain String stream.
      */
-    public rapid<String> chooseGame(long roomUid, String guessGameId) {
+    public Single<String> chooseGame(long roomUid, String guessGameId) {
         long uid = AuthModel.get().getCurrentUid();
         String ticket = AuthModel.get().getTicket();
         return chooseGameApi.chooseGame(uid, roomUid, guessGameId, ticket)
-                .bt(RxHelper.handleBeanData());
+                .compose(RxHelper.handleBeanData());
     }
 
 }

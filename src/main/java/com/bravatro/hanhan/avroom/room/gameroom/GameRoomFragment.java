@@ -18,11 +18,12 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.databinding.FragmentRoomGameBinding;
 import com.bravatro.hanhan.avroom.base.BaseRoomFragment;
 import com.bravatro.hanhan.avroom.base.BaseRoomView;
 import com.bravatro.hanhan.avroom.room.gameroom.near.GameWebManager;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
-import com.bravatro.hanhan.utils.ScreenUtil;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.RoomEvent;
@@ -50,7 +51,7 @@ import org.json.JSONObject;
 @RequiresPresenter(GameRoomPresenter.class)
 public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPresenter> {
 
-    private GameWebController jsBridge;
+    private GameWebHelper jsBridge;
     private WebView gameWebView;
     /**
      * Stays true when the WebView came from GameWebManager. It is set false in onFindViews when
@@ -82,29 +83,29 @@ public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPre
      */
     private void toggleCloseScreen() {
         RxBus.getDefault().toObservable(GameRoomChangeOther.class)
-                .bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .of(io.reactivex.allowed.bt.of())
-                .bt(AndroidSchedulers.mainThread())
-                .of(even -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(even -> {
                     if (null != jsBridge && null != jsBridge.getJsBridge()) {
                         jsBridge.getJsBridge().exitGame();
                     }
                 });
 
         RxBus.getDefault().toObservable(OpenSharePageEven.class)
-                .bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .of(io.reactivex.allowed.bt.of())
-                .bt(AndroidSchedulers.mainThread())
-                .of(even -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(even -> {
                     ShareDialog dialog = new ShareDialog(4);
                     dialog.setOnShareDialogItemClick(this);
                     dialog.show(getParentFragmentManager(), "shareH5");
                 });
         RxBus.getDefault().toObservable(ShowRoomInPutLayoutEvent.class)
-                .bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .of(io.reactivex.allowed.bt.of())
-                .bt(AndroidSchedulers.mainThread())
-                .of(event -> showInputLayout(event.getType()));
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> showInputLayout(event.getType()));
     }
 
     // 展开或收起消息列表
@@ -119,7 +120,7 @@ public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPre
             messageView.setVisibility(View.VISIBLE);
             bottomRoot.setVisibility(View.INVISIBLE);
 
-            messageView.setTranslationY(ScreenUtil.dpToPx(160) + binding.bottomBar.getHeight());
+            messageView.setTranslationY(DisplayUtils.dpToPx(160) + binding.bottomBar.getHeight());
             // setListener(null) is needed because animate() returns the view's one
             // ViewPropertyAnimator. That animator keeps the listener from the last close, which
             // would hide the list again at the end of this opening slide.
@@ -249,8 +250,12 @@ public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPre
     }
 
     @SuppressLint("CheckResult")
+    private FragmentRoomGameBinding binding;
+
     @Override
     public void onFindViews() {
+        // Bound before super, so the views set up there can already use it.
+        binding = FragmentRoomGameBinding.bind(mView);
         super.onFindViews();
 
         // GameWebManager holds one WebView across fragments. A new one is created and registered
@@ -263,11 +268,11 @@ public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPre
             gameWebView.setId(R.id.game_webview);
             GameWebManager.getInstance().setWebView(gameWebView);
 
-            jsBridge = new GameWebController(getContext(), gameWebView, getParentFragmentManager());
+            jsBridge = new GameWebHelper(getContext(), gameWebView, getParentFragmentManager());
             ownsWebView = false;
 
         } else {
-            jsBridge = new GameWebController(getContext(), gameWebView, MainActivity.instance.getSupportFragmentManager());
+            jsBridge = new GameWebHelper(getContext(), gameWebView, MainActivity.instance.getSupportFragmentManager());
         }
 
 
@@ -302,8 +307,8 @@ public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPre
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         ConstraintLayout.LayoutParams bParams =
-                new ConstraintLayout.LayoutParams(ScreenUtil.dpToPx(40), ScreenUtil.dpToPx(40));
-        bParams.setMarginEnd(ScreenUtil.dpToPx(16));
+                new ConstraintLayout.LayoutParams(DisplayUtils.dpToPx(40), DisplayUtils.dpToPx(40));
+        bParams.setMarginEnd(DisplayUtils.dpToPx(16));
         ImageView button = new ImageView(mContext);
         button.setImageResource(R.mipmap.room_ic_ballon_entrance);
         button.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
@@ -364,8 +369,8 @@ public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPre
         if (!ListUtils.isEmpty(currentMessages)) {
             ChatRoomMessage lastMessage = currentMessages.get(currentMessages.size() - 1);
 
-            if (null != getMessageHelper()) {
-                getMessageHelper().setLastMessage(contentText, lastMessage);
+            if (null != getMessageView()) {
+                getMessageView().renderMessage(contentText, lastMessage);
             }
         }
 
@@ -373,9 +378,9 @@ public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPre
          * 接受公屏消息
          */
         msgDisposable = AvRoomDataManager.get().getChatRoomMsgProcessor()
-                .of(message -> {
-                    if (null != getMessageHelper()) {
-                        getMessageHelper().setLastMessage(contentText, message);
+                .subscribe(message -> {
+                    if (null != getMessageView()) {
+                        getMessageView().renderMessage(contentText, message);
                     }
                 });
     }

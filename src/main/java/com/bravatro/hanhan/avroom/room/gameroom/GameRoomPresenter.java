@@ -18,8 +18,8 @@ public class GameRoomPresenter extends BaseRoomPresenter<BaseRoomView> {
      */
     public void chooseGame(long roomUid, String gameId) {
         gameModel.chooseGame(roomUid, gameId)
-                .bt(bindUntilEvent(PresenterEvent.DESTROY))
-                .bt(response -> {
+                .compose(bindUntilEvent(PresenterEvent.DESTROY))
+                .subscribe(response -> {
 
                 }, throwable -> {
                     ErrorTipUtils.showNetErrorTip(throwable);

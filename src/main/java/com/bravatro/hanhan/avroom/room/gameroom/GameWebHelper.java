@@ -17,17 +17,17 @@ import com.bravatro.hanhan.avroom.room.gameroom.near.GameWebManager;
 import com.bravatro.hanhan.utils.key.AppSession;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 
-import common.base.utils.text.check.TextUtil;
+import com.bravatro.xchat_android_library.utils.TextUtil;
 
 /**
- * Wires the game WebView to a GameJsBridge and loads the room's game URL. The bridge stays null
+ * Wires the game WebView to a GameJsInterface and loads the room's game URL. The bridge stays null
  * until setupWebView runs, so the forwarding methods below do nothing before then.
  */
-public class GameWebHelper {
+public class GameWebHelper implements GameWebHost {
     private Context context;
     private WebView webView;
     private FragmentManager fragmentManager;
-    private GameJsBridge jsBridge;
+    private GameJsInterface jsBridge;
 
     public GameWebHelper(Context context, WebView webView, FragmentManager fragmentManager) {
         this.webView = webView;
@@ -35,7 +35,7 @@ public class GameWebHelper {
         this.fragmentManager = fragmentManager;
     }
 
-    public GameJsBridge getJsBridge() {
+    public GameJsInterface getJsBridge() {
         return jsBridge;
     }
 
@@ -67,9 +67,10 @@ public class GameWebHelper {
         }
         // The bridge is registered as "androidJsObj" before any load, so the page can reach it on
         // its first load. The same instance is shared through GameWebManager.
-        jsBridge = new GameJsBridge(webView.getContext(), webView, fragmentManager);
+        jsBridge = new GameJsInterface(webView.getContext(), webView, fragmentManager);
         webView.addJavascriptInterface(jsBridge, "androidJsObj");
         GameWebManager.getInstance().setJsBridge(jsBridge);
+        GameWebManager.getInstance().setHost(this);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -109,6 +110,30 @@ public class GameWebHelper {
         if (jsBridge != null) {
             jsBridge.minimizeGame();
         }
+    }
+
+    /**
+     * Holds the page's timers while the room is in the background.
+     */
+    public void pause() {
+        if (webView != null) {
+            webView.pauseTimers();
+        }
+    }
+
+    public void resume() {
+        if (webView != null) {
+            webView.resumeTimers();
+        }
+        onResume();
+    }
+
+    /**
+     * Outside the room the game is shown minimized.
+     */
+    @Override
+    public void onWebViewAttached() {
+        onResume();
     }
 
     public void callJs(String str) {

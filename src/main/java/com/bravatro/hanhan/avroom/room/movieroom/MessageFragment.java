@@ -10,7 +10,7 @@ import com.bravatro.hanhan.avroom.goldbox.PubTopLineDialog;
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.base.BaseFragment;
 import com.bravatro.hanhan.ui.widget.marqueeview.AvRoomNobleWelcomeView;
-import com.bravatro.hanhan.utils.EventReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.florida.NetErrorHandler;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
@@ -25,7 +25,7 @@ public class MessageFragment extends BaseFragment {
 
     // 消息列表
     private MessageView messageView;
-    private MessageView.OnMessageClickListener messageListener;
+    private MessageView.OnMessageActionListener messageListener;
     private RoomInInfo roomInInfo;
     private ImageView treasureBoxView;
     //摇钱树
@@ -44,7 +44,7 @@ public class MessageFragment extends BaseFragment {
         return mView.findViewById(R.id.welcomeView);
     }
 
-    public void setMessageListener(MessageView.OnMessageClickListener messageListener) {
+    public void setMessageListener(MessageView.OnMessageActionListener messageListener) {
         this.messageListener = messageListener;
     }
 
@@ -105,7 +105,7 @@ public class MessageFragment extends BaseFragment {
                 openGoldBox();
                 break;
             case R.id.iv_gold_tree:
-                EventReportUtil.reportEventWithDuration(
+                StatisticPointUtils.reportEventWithDuration(
                         "g_room",
                         "room",
                         "watering",
@@ -124,13 +124,13 @@ public class MessageFragment extends BaseFragment {
         // The key info is fetched before the dialog opens and is bound until
         // FragmentEvent.DESTROY. A null result shows no dialog.
         BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD)
-                .bt(bindUntilEvent(FragmentEvent.DESTROY))
-                .of(new NetErrorHandler())
-                .to(info -> {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .doOnError(new NetErrorHandler())
+                .doOnSuccess(info -> {
                     if (info != null) {
                         new PubTopLineDialog(mContext, info.getKeyPrice(), info.getKeyNum()).openDialog();
                     }
-                }).to();
+                }).subscribe();
 
         // Statistics are sent on every tap, whether or not the key fetch succeeds.
         StatisticManager.Instance().onEvent("Btn_Room_Ball", "直播间-打气球入口");

@@ -31,6 +31,7 @@ import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.databinding.FragmentRoomMovieBinding;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.base.BaseRoomFragment;
 import com.bravatro.hanhan.avroom.widget.DefTimeBar;
@@ -38,7 +39,7 @@ import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.fourth.connecting.IntPair;
-import com.bravatro.hanhan.room.adapter.MovieRoomTabAdapter;
+import com.bravatro.hanhan.room.adapter.PlaylistTabAdapter;
 import com.bravatro.hanhan.room.adapter.RoomFragmentPageAdapter;
 import com.bravatro.hanhan.ui.widget.RectLayout;
 import com.bravatro.hanhan.ui.widget.magicindicator.MagicIndicator;
@@ -67,10 +68,10 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.it_2;
+import org.greenrobot.eventbus.EventBus;
 
 @RequiresPresenter(MovieRoomPresenter.class)
-public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoomPresenter> implements MovieRoomTabAdapter.OnTabSelectListener, MovieRoomView {
+public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoomPresenter> implements PlaylistTabAdapter.OnTabSelectListener, MovieRoomView {
     private TextView passTimeText;
     private TextView totalTimeText;
     DefTimeBar volumeBar;
@@ -92,7 +93,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
     private BaseAdapter<ChatRoomMember> memberAdapter;
     private String pendingAccount;//下次加入事件需跳过的账号
     private boolean syncPending;//列表刷新后播放下一个视频
-    private MovieRoomTabAdapter tabAdapter;
+    private PlaylistTabAdapter tabAdapter;
     private ViewPager viewPager;
     /**
      * Message 0 refreshes the online count and message 1 fades the volume bar out. Both are
@@ -103,9 +104,9 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
             // The label counts only list members, which exclude users on mic. updateOnlineNum gets
             // that number plus the occupied mic seats.
             onlineNumText.setText(String.format(Locale.getDefault(), "%d人\n麦下", members.size()));
-            updateOnlineNum(toggleCloseScreen());
+            updateOnlineNumber(toggleCloseScreen());
         } else {//退出音量控制
-            volumeBar.animate().alpha(0).setListener(new VolumeBarFadeListener(this)).start();
+            volumeBar.animate().alpha(0).setListener(new VolumeBarHideListener(this)).start();
         }
         return true;
     });
@@ -132,7 +133,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         viewPager = (ViewPager) findView(R.id.viewpager);
         MagicIndicator indicator = (MagicIndicator) findView(R.id.indicator);
         CommonNavigator navigator = new CommonNavigator(getContext());
-        tabAdapter = new MovieRoomTabAdapter("聊天", "播放列表");
+        tabAdapter = new PlaylistTabAdapter("聊天", "播放列表");
         tabAdapter.setOnTabSelectListener(this);
         navigator.setSkimOver(true);
         navigator.setTitleAlignBottom(true);
@@ -185,7 +186,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
             getMvpPresenter().showMicMenu(-2, member.getAccount(), false);
         });
         memberList.setAdapter(memberAdapter);
-        getMvpPresenter().getOnlineAndGuestMembers().out(list -> {
+        getMvpPresenter().getOnlineAndGuestMembers().subscribe(list -> {
             // A null result keeps the previous members but still filters and refreshes.
             if (list != null) {
                 members.clear();
@@ -388,7 +389,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
             playingMovieListFragment.onSyncReceived(syncInfo);//视频播放完毕
         } else {
             syncPending = true;
-            playingMovieListFragment.refreshList();
+            playingMovieListFragment.refreshData();
         }
     }
 
@@ -424,6 +425,17 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         return syncInfo;
     }
 
+    private RecyclerView getRecyclerView() {
+        return getMicroView().findViewById(R.id.recycler_view);
+    }
+
+    private void setViewContent(int viewId, int drawableRes) {
+        ImageView view = (ImageView) findView(viewId);
+        if (view != null) {
+            view.setImageResource(drawableRes);
+        }
+    }
+
     //房间总人数
     public int toggleCloseScreen() {
         // The total is occupied mic seats plus the off-mic list. In landscape the adapter is never
@@ -447,7 +459,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
     @Override
     protected AvRoomNobleWelcomeView getNobleWelcomeView() {
         if (messageFragment != null) {
-            return messageFragment.getNobleWelcomeView();
+            return messageFragment.getWelcomeView();
         }
         return super.getNobleWelcomeView();
     }
@@ -586,15 +598,19 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         // destruction.
         handler.removeCallbacksAndMessages(null);
         // Undoes the to(this) call made in onFindViews.
-        it_2.of().out(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
     @SuppressLint("CheckResult")
+    private FragmentRoomMovieBinding binding;
+
     @Override
     public void onFindViews() {
+        // Bound before super, so the views set up there can already use it.
+        binding = FragmentRoomMovieBinding.bind(mView);
         super.onFindViews();
-        it_2.of().to(this);
+        EventBus.getDefault().register(this);
         // Order matters here. The control bar sets up volumeBar and volumeButton, which player
         // creation uses, and fetching the movie returns early without a player.
         downSelfFromMic();
@@ -676,7 +692,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
                         applySyncInfo(attachment.movieSyncInfo);
                     } else {
                         if (playingMovieListFragment != null) {
-                            playingMovieListFragment.refreshList();
+                            playingMovieListFragment.refreshData();
                         }
                     }
                 }
@@ -710,7 +726,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         }
         // The position is truncated to whole seconds before upload, e.g. 12345 ms becomes 12.
         syncInfo.playedTime = player.getCurrentPosition() / 1000;
-        getMvpPresenter().uploadSyncInfo(syncInfo).bt(bindToLifecycle()).to();
+        getMvpPresenter().uploadSyncInfo(syncInfo).compose(bindToLifecycle()).subscribe();
         if (sync) {
             getMvpPresenter().sendPlaySync(syncInfo);
         }
@@ -730,7 +746,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
                 tabAdapter.setPlaylistCount(0);
             }
             if (playingMovieListFragment != null) {
-                playingMovieListFragment.clearList();
+                playingMovieListFragment.clearData();
             }
         }
     }
@@ -748,7 +764,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         }
         // The playlist is requested only in portrait, where the playlist page exists.
         boolean requestPlayingList = fetch && !isLand();
-        getMvpPresenter().fetchSyncInfo(requestPlayingList).bt(bindToLifecycle()).out(this::applySyncInfo);
+        getMvpPresenter().fetchSyncInfo(requestPlayingList).compose(bindToLifecycle()).subscribe(this::applySyncInfo);
     }
 
 
@@ -883,7 +899,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
             gone(R.id.tv_empty_movie);
             titleText.setText(syncInfo.title);
             if (playingMovieListFragment != null) {
-                playingMovieListFragment.refreshPlayingState();
+                playingMovieListFragment.markPlayingMovie();
             }
         }
     }

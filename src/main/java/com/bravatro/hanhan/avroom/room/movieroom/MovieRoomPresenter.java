@@ -49,7 +49,7 @@ public class MovieRoomPresenter extends BaseRoomPresenter<MovieRoomView> {
         // The message goes to the current room id as a string.
         ChatRoomMessage message = ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(AvRoomDataManager.get().getRoomId()), attachment);
         // Failures are only logged. There is no retry, and the caller gets no result.
-        IMNetEaseManager.get().sendChatRoomMessage(message, false).of((chatRoomMessage, throwable) -> {
+        IMNetEaseManager.get().sendChatRoomMessage(message, false).subscribe((chatRoomMessage, throwable) -> {
             if (throwable != null) {
                 Logger.error("MovieRoomPresenter", throwable.getMessage(), throwable);
             } else {

@@ -9,8 +9,8 @@ import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.Single;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Reads and writes playback sync for the current room uid.
@@ -27,7 +27,7 @@ public class MovieSyncModel extends BaseModel {
      */
     public Single<MovieSyncInfo> fetchSyncInfo(boolean isParse) {
         return api.fetchSync(AvRoomDataManager.get().getRoomUid())
-                .bt(RxHelper.singleMainResult(isParse));
+                .compose(RxHelper.singleMainResult(isParse));
     }
 
     /**
@@ -35,19 +35,19 @@ public class MovieSyncModel extends BaseModel {
      */
     public Single<String> uploadSync(int current, int tid, long playedTime, float playRate) {
         return api.uploadSync(AvRoomDataManager.get().getRoomUid(), current, tid, playedTime, playRate)
-                .bt(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult());
     }
 
     private interface MovieSyncApi {
-        @out_2("video/sync")
-        Single<ServiceResult<MovieSyncInfo>> fetchSync(@cedar("roomUid") long roomUid);
+        @GET("video/sync")
+        Single<ServiceResult<MovieSyncInfo>> fetchSync(@Query("roomUid") long roomUid);
 
-        @out_2("video/upload")
-        Single<ServiceResult<String>> uploadSync(@cedar("roomUid") long roomUid
-                , @cedar("currentIndex") int current
-                , @cedar("tid") int tid
-                , @cedar("offset") long offset
-                , @cedar("rate") float rate
+        @GET("video/upload")
+        Single<ServiceResult<String>> uploadSync(@Query("roomUid") long roomUid
+                , @Query("currentIndex") int current
+                , @Query("tid") int tid
+                , @Query("offset") long offset
+                , @Query("rate") float rate
         );
     }
 }

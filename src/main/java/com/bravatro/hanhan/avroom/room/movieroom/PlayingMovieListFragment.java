@@ -17,7 +17,7 @@ import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.FragmentPlayingMovieListBinding;
 import com.bravatro.hanhan.databinding.ItemMovieListBinding;
 import com.bravatro.hanhan.fourth.connecting.IntPair;
-import com.bravatro.hanhan.utils.EventReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.MovieInfo;
 import com.bravatro.xchat_android_core.room.bean.MovieSyncInfo;
@@ -82,8 +82,8 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
                 case R.id.btn_del:
                     ((MovieRoomFragment) getParentFragment()).onMovieRemoved(adapter.getData(), position);
                     adapter.remove(position);
-                    getViewModel().deleteVideoTask(info.tid).out(next -> {
-                        EventBus.getDefault().of(new IntPair(1, position));
+                    getViewModel().deleteVideoTask(info.tid).subscribe(next -> {
+                        EventBus.getDefault().post(new IntPair(1, position));
                     });
                     break;
                 default:
@@ -134,7 +134,7 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
             return;
         }
 
-        EventReportUtil.reportEventWithDuration(
+        StatisticPointUtils.reportEventWithDuration(
                 "g_room",
                 "room",
                 "add_video",
@@ -180,9 +180,9 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
 
     @SuppressLint("CheckResult")
     public void loadMoreData() {
-        getViewModel().loadData(true).out(list -> {
+        getViewModel().loadData(true).subscribe(list -> {
             if (getParentFragment() instanceof MovieRoomFragment) {
-                ((MovieRoomFragment) getParentFragment()).updateMovieList(getViewModel().data);
+                ((MovieRoomFragment) getParentFragment()).onMovieListLoaded(getViewModel().data);
                 markPlayingMovie();
             }
         });
@@ -218,9 +218,9 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
 
     @SuppressLint("CheckResult")
     public void refreshData() {
-        getViewModel().loadData(false).out(list -> {
+        getViewModel().loadData(false).subscribe(list -> {
             if (getParentFragment() instanceof MovieRoomFragment) {
-                ((MovieRoomFragment) getParentFragment()).updateMovieList(getViewModel().data);
+                ((MovieRoomFragment) getParentFragment()).onMovieListLoaded(getViewModel().data);
                 markPlayingMovie();
             }
         });
@@ -240,10 +240,10 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
             if (remove == null) {
                 return;
             }
-            getViewModel().deleteVideoTask(remove.tid).to();
+            getViewModel().deleteVideoTask(remove.tid).subscribe();
         } else if (info != null && info.tid > 0) {
-            getViewModel().deleteVideoTask(info.tid).out(next -> {
-                EventBus.getDefault().of(new IntPair());
+            getViewModel().deleteVideoTask(info.tid).subscribe(next -> {
+                EventBus.getDefault().post(new IntPair());
             });
         }
     }

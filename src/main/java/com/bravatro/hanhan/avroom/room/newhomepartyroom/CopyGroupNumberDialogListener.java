@@ -1,27 +1,27 @@
 package com.bravatro.hanhan.avroom.room.newhomepartyroom;
 
-import com.bravatro.hanhan.common.widget.dialog.DialogListenerSupport;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 
 /**
  * Listener for the copy-group-number dialog. OK reports a statistics event and shows a success
  * toast.
  */
-class CopyGroupNumberDialogListener implements DialogManager.OkCancelListener {
+class CopyGroupNumberDialogListener implements DialogManager.OkCancelDialogListener {
 
     CopyGroupNumberDialogListener(NewHomePartyRoomFragment.CopyGroupNumberListener listener) {
     }
 
     @Override
     public void onOk() {
-        StatisticsUtils.reportEvent("g_room", "whole_wheat_gifts_w", "duplicate_group_number");
+        StatisticPointUtils.reportEvent("g_room", "whole_wheat_gifts_w", "duplicate_group_number");
         ToastUtils.showToast("复制成功，快去QQ搜索吧！");
     }
 
     @Override
     public void onCancel() {
-        DialogListenerSupport.apply(CopyGroupNumberDialogListener.this);
+        DialogListenerDefaults.apply(CopyGroupNumberDialogListener.this);
     }
 }

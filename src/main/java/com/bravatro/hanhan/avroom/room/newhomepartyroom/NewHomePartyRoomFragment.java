@@ -26,6 +26,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.databinding.FragmentRoomHomepartyBinding;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.base.BaseRoomFragment;
@@ -33,29 +34,31 @@ import com.bravatro.hanhan.avroom.dialog.CopyContentDialog;
 import com.bravatro.hanhan.avroom.dialog.PkAddTimeDialog;
 import com.bravatro.hanhan.avroom.dialog.QuickAllGiftSendDialog;
 import com.bravatro.hanhan.avroom.fragment.RoomRadioDialogFragment;
-import com.bravatro.hanhan.avroom.gift.MicMemberProvider;
+import com.bravatro.hanhan.avroom.gift.GiftMemberList;
 import com.bravatro.hanhan.avroom.pk.PkDialog;
 import com.bravatro.hanhan.avroom.pk.PkSmallView;
 import com.bravatro.hanhan.avroom.pk.PkingDialog;
 import com.bravatro.hanhan.avroom.pk.TeamPkDrawDialog;
 import com.bravatro.hanhan.avroom.pk.TeamPkWinDialog;
-import com.bravatro.hanhan.avroom.presenter.WebGamePresenter;
-import com.bravatro.hanhan.avroom.room.fmroom.FmRoomManager;
+import com.bravatro.hanhan.avroom.presenter.MiniGameController;
+import com.bravatro.hanhan.avroom.room.fmroom.FmRoomModel;
 import com.bravatro.hanhan.avroom.widget.MoveReativeLayout;
 import com.bravatro.hanhan.common.svga.RvSVGAImageView;
 import com.bravatro.hanhan.common.widget.LikeIosRoomBanner;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.ui.widget.dialog.BaseDialog;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
-import com.bravatro.hanhan.utils.ReportUtils;
-import com.bravatro.hanhan.utils.SvgaLoader;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.SvgaUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.ChooseSong;
 import com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo;
 import com.bravatro.xchat_android_core.bean.RoomMvpAndVipInfo;
 import com.bravatro.xchat_android_core.bean.WebGameConfigInfo;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
+import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.gift.bean.GiftInfo;
 import com.bravatro.xchat_android_core.im.custom.bean.FmPlayMicroUpdateAttachment;
 import com.bravatro.xchat_android_core.im.custom.bean.FmPlayStateAttachment;
 import com.bravatro.xchat_android_core.im.custom.bean.GameAttachment;
@@ -100,7 +103,7 @@ import kotlin.jvm.functions.Function2;
  * whole-mic gifting. Its state is driven by room events.
  */
 @RequiresPresenter(NewHomePartyRoomPresenter.class)
-public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomView, NewHomePartyRoomPresenter> implements BaseRoomFragment.RoomListener, NewHomePartyRoomView {
+public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomView, NewHomePartyRoomPresenter> implements BaseRoomFragment.RoomListener, NewHomePartyRoomView, GiftSendListener {
 
     private ViewStub pkStub;
     private ViewStub gameWebStub;
@@ -133,7 +136,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
     private SVGAImageView marqueeSvga;
     private ViewStub soundWaveStub;
 
-    private WebGamePresenter webGamePresenter;
+    private MiniGameController webGamePresenter;
     private PkSmallView pkSmallView;
     private PkingDialog pkingDialog;
     private int[] teamScores = new int[2];
@@ -156,8 +159,12 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         return R.layout.fragment_room_homeparty;
     }
 
+    private FragmentRoomHomepartyBinding binding;
+
     @Override
     public void onFindViews() {
+        // Bound before super, so the views set up there can already use it.
+        binding = FragmentRoomHomepartyBinding.bind(mView);
         super.onFindViews();
         pkStub = mView.findViewById(R.id.vs_pk);
         gameWebStub = mView.findViewById(R.id.vs_game_web);
@@ -296,7 +303,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
      * Writes the marquee flag into the room's busi data only. It does nothing when the room info
      * or busi data is missing, and it does not redraw.
      */
-    private void setMarqueeOpen2(boolean open) {
+    void setMarqueeOpen2(boolean open) {
         RoomInInfo roomInInfo = getRoomInInfo();
         if (roomInInfo != null) {
             RoomInInfo.BusiData busiData = roomInInfo.getBusiData();
@@ -361,9 +368,9 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                         // 1000 = 1800000 ms sent to the server. Adding options of one or three
                         // digits would break this parsing.
                         long longTime = NumberUtils.toLong(data.get(options1).substring(0, 2)) * 60 * 1000;
-                        PkModel.get().addPkTime(longTime).subscribe(new Consumer<ServiceResult>() {
+                        PkModel.get().addPkTime(longTime).subscribe(new Consumer<RoomPkInfo>() {
                             @Override
-                            public void accept(ServiceResult serviceResult) throws Exception {
+                            public void accept(RoomPkInfo serviceResult) throws Exception {
                                 toast("加时成功");
                             }
                         });
@@ -376,7 +383,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
             @Override
             public void onCancel() {
                 getDialogManager().showOkCancelDialog("退出将中断团战，并不进行胜负结算，是否现在退出？",
-                        "取消", "强退", new DialogManager.ConfirmCallback() {
+                        "取消", "强退", new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onCancel() {
                                 // The team PK is closed from the confirm callback's onCancel
@@ -436,7 +443,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         }
         updateSingState();
         marqueeStateView.setOnClickListener(v -> {
-            ReportUtils.reportEvent("g_room", "room", "marquee");
+            StatisticPointUtils.reportEvent("g_room", "room", "marquee");
             // The marquee toggle is selected while the marquee is closed (see updateMarqueeState),
             // so tapping a selected toggle opens the marquee and tapping an unselected one closes
             // it.
@@ -449,7 +456,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
             updateMarquee();
         });
         singButton.setOnClickListener(v -> {
-            ReportUtils.reportEvent("g_room", "room", "sing_a_song");
+            StatisticPointUtils.reportEvent("g_room", "room", "sing_a_song");
             // The current singer's tap stops singing; anyone else's tap asks to start.
             if (isSinger()) {
                 getMvpPresenter().switchSing(false);
@@ -466,8 +473,8 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
             radioLayout.setVisibility(View.GONE);
         } else {
             radioLayout.setVisibility(View.VISIBLE);
-            FmRoomManager.getInstance().play();
-            updateRadioAnimation(FmRoomManager.getInstance().isPlaying());
+            FmRoomModel.getInstance().playAllFmStreams();
+            updateRadioAnimation(FmRoomModel.getInstance().isFmPlaying());
         }
     }
 
@@ -541,7 +548,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                 if (!AvRoomDataManager.get().isManager()) {
                     return;
                 }
-                ReportUtils.reportEventType("g_room",
+                StatisticPointUtils.reportEventType("g_room",
                         "Start_game",
                         "countdown_area",
                         1);
@@ -552,7 +559,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                 if (mvpAndVipInfo != null) {
                     RoomTopAttachment.RoomTopData mvp = mvpAndVipInfo.getMvp();
                     if (mvp != null) {
-                        ReportUtils.reportEventWithValue("g_room", "room", "room_mvp", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_room", "room", "room_mvp", 1, "0");
                         long uid = NumberUtils.toLong(mvp.getUid());
                         getMvpPresenter().buildMicMenu(-2, String.valueOf(uid), false, true);
                     }
@@ -575,13 +582,13 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                     toast("当前没有人在麦上");
                     return;
                 }
-                ReportUtils.reportEvent("g_room", "room", "whole_wheat_gifts_w");
+                StatisticPointUtils.reportEvent("g_room", "room", "whole_wheat_gifts_w");
                 QuickAllGiftSendDialog allGiftSendDialog = new QuickAllGiftSendDialog(getActivity(), roomInInfo.getWholemicRule(), new Function2<WholeMicRuleBean, BaseDialog, Unit>() {
                     @Override
                     public Unit invoke(WholeMicRuleBean wholeMicRuleBean, BaseDialog baseDialog) {
                         // The member list is rebuilt when the user confirms because the mic can
                         // change while the dialog is open. The gift goes to every uid on the list.
-                        List<MicMemberInfo> currentMicInfos = MicMemberProvider.buildMemberList();
+                        List<MicMemberInfo> currentMicInfos = GiftMemberList.buildMemberList();
                         if (CollectionUtils.isEmpty(currentMicInfos)) {
                             ToastUtils.showToast("暂无人在麦上");
                             return Unit.INSTANCE;
@@ -796,9 +803,9 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                 if (isPlay) {
                     AvRoomDataManager.get().setCurrentFmPlayingRoomUid(fmPlayStateAttachment.getRoomId());
                     AvRoomDataManager.get().addFmPlayingStreamId(fmPlayStateAttachment.getUids());
-                    FmRoomManager.getInstance().play();
+                    FmRoomModel.getInstance().playAllFmStreams();
                 } else {
-                    FmRoomManager.getInstance().stop();
+                    FmRoomModel.getInstance().stopAllFmStreams();
                     AvRoomDataManager.get().setCurrentFmPlayingRoomUid(-1L);
                     AvRoomDataManager.get().removeAllFmPlayingStreamIdList();
                 }
@@ -816,7 +823,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                     while (iterator.hasNext()) {
                         long uid = iterator.next();
                         if (!lastFmPlayingStreamIdList.contains(uid)) {
-                            FmRoomManager.getInstance().addStream(uid);
+                            FmRoomModel.getInstance().addPlayingStream(uid);
                             break;
                         }
                     }
@@ -825,7 +832,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                     while (iterator.hasNext()) {
                         long uid = iterator.next();
                         if (!uids.contains(uid)) {
-                            FmRoomManager.getInstance().removeStream(uid);
+                            FmRoomModel.getInstance().removePlayingStream(uid);
                             break;
                         }
                     }
@@ -1136,7 +1143,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
             // fragment is destroyed first. The server's remaining time restarts the countdown, and
             // the vote count is stored before the small view is shown.
             PkModel.get().getPkInfo()
-                    .bt(2, TimeUnit.SECONDS)
+                    .delay(2, TimeUnit.SECONDS)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<RoomPkInfo>() {
@@ -1158,7 +1165,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         if (SharedPreferenceUtils.get("show_pk_guide", true).booleanValue() && AvRoomDataManager.get().isManager()) {
             SharedPreferenceUtils.put("show_pk_guide", false);
 
-            SvgaLoader.load("pk_guide.svga")
+            SvgaUtils.parseSvga("pk_guide.svga")
                     .compose(bindToLifecycle())
                     .subscribe(svgaVideoEntity -> {
                         pkGuideBg.setVisibility(View.VISIBLE);
@@ -1175,7 +1182,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         // Team PK goes straight to the small VS animation. Solo PK first plays pk_vs once (loops
         // 1), and its finish callback then loads the small VS animation.
         if (team) {
-            SvgaLoader.load("pk_vs_small.svga")
+            SvgaUtils.parseSvga("pk_vs_small.svga")
                     .compose(bindToLifecycle())
                     .subscribe(new Consumer<SVGAVideoEntity>() {
                         @Override
@@ -1186,7 +1193,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                         }
                     });
         } else {
-            SvgaLoader.load("pk_vs.svga")
+            SvgaUtils.parseSvga("pk_vs.svga")
                     .compose(bindToLifecycle())
                     .subscribe(new Consumer<SVGAVideoEntity>() {
                         @Override
@@ -1208,7 +1215,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
 
                 @Override
                 public void onFinished() {
-                    SvgaLoader.load("pk_vs_small.svga")
+                    SvgaUtils.parseSvga("pk_vs_small.svga")
                             .compose(bindToLifecycle())
                             .subscribe(new Consumer<SVGAVideoEntity>() {
                                 @Override
@@ -1253,7 +1260,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         }
 
         PkDialog pkDialog = new PkDialog(getActivity(), team);
-        pkDialog.setPkInfoListener(info -> PkModel.get().sendPkStartMsg(info, team, new PkStartCallback(this, team, info, pkDialog)));
+        pkDialog.setPkInfoListener(info -> PkModel.get().sendPkStartMsg(info, team, new PkMessageSendCallback(this, team, info, pkDialog)));
         pkDialog.openDialog();
 
         StatisticManager.Instance().onEvent("Btn_Room_PK", "房间-点击发起PK");
@@ -1262,7 +1269,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                 .append("page_duration", "0"));
     }
 
-    private void showPkSmall(RoomPkInfo roomPkInfo) {
+    void showPkSmall(RoomPkInfo roomPkInfo) {
         // Same stub rule as the web game: the small PK view is inflated and wired only once. Later
         // calls just rebind the data and show it again.
         if (pkStub.getParent() != null) {
@@ -1317,7 +1324,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
             //创建游戏
             if (getActivity() != null && getActivity() instanceof AVRoomActivity) {
                 AVRoomActivity roomActivity = (AVRoomActivity) getActivity();
-                webGamePresenter = new WebGamePresenter(gameWebStub.inflate(),
+                webGamePresenter = new MiniGameController(gameWebStub.inflate(),
                         roomActivity.getEffectView(), gameConfigInfo);
                 webGamePresenter.setFragmentManager(getParentFragmentManager());
                 webGamePresenter.showGame();
@@ -1403,7 +1410,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         } else {
             pkingDialog = PkingDialog.newInstance(roomPkInfo);
             pkingDialog.setGiftListener(this);
-            pkingDialog.setActionListener(new PkingDialog.ActionListener() {
+            pkingDialog.setActionListener(new PkingDialog.PkActionListener() {
                 @Override
                 public void onCancel() {
 
@@ -1417,7 +1424,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                                 "多人PK窗-取消PK");
                     }
 
-                    getDialogManager().showOkCancelDialog("取消后，参与pk的玩家" + (roomPkInfo.isVote() ? "票数分数" : "礼物值") + "将清空，是否要取消本轮PK？", "继续pk", "取消pk", new DialogManager.ConfirmCallback() {
+                    getDialogManager().showOkCancelDialog("取消后，参与pk的玩家" + (roomPkInfo.isVote() ? "票数分数" : "礼物值") + "将清空，是否要取消本轮PK？", "继续pk", "取消pk", new DialogManager.OkCancelDialogListener() {
                         @Override
                         public void onCancel() {
 
@@ -1475,4 +1482,33 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         }
     }
 
+    /**
+     * Gifts sent from the gift panel of the PK dialog go to the room like any room gift.
+     */
+    @Override
+    public void onSendGiftV2BtnClick(GiftInfo giftInfo, List<MicMemberInfo> selectMemberList, int giftNum, String name, boolean isKnap, boolean wholeMic, int source) {
+        List<Long> uidList = new ArrayList<>(selectMemberList.size());
+        for (MicMemberInfo memberInfo : selectMemberList) {
+            uidList.add(memberInfo.getUid());
+        }
+        GiftModel.get().sendRoomMultiGift(giftInfo.getGiftType(), giftInfo.getGiftId(), uidList, AvRoomDataManager.get().getRoomUid(),
+                giftNum, giftInfo.getGoldPrice(), isKnap, name, wholeMic, source)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(RxHelper.handleSchedulers()).subscribe((result, throwable) -> {
+                });
+    }
+
+    @Override
+    public void onSendGiftV2BtnClick(GiftInfo giftInfo, long uid, int giftNum, String name, boolean isKnap, int source) {
+        GiftModel.get().sendRoomGift(giftInfo.getGiftType(), giftInfo.getGiftId(), uid, AvRoomDataManager.get().getRoomUid(),
+                giftNum, giftInfo.getGoldPrice(), isKnap, name, source)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(RxHelper.handleSchedulers()).subscribe((result, throwable) -> {
+                });
+    }
+
+    /**
+     * Owner of a copy-group-number dialog (see CopyGroupNumberDialogListener); nothing is asked of
+     * it.
+     */
+    interface CopyGroupNumberListener {
+    }
 }

@@ -34,12 +34,12 @@ import androidx.core.content.ContextCompat;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.widget.CircleImageView;
-import com.bravatro.hanhan.room.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.activity.CustomerServiceActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
-import com.bravatro.hanhan.utils.AppLog;
-import com.bravatro.hanhan.utils.DensityUtils;
+import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.user.bean.WechatInfo;
 import com.bravatro.xchat_android_core.utils.ActivityUtil;
@@ -48,7 +48,6 @@ import com.bravatro.xchat_android_library.utils.StringUtils;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.utils.TextUtil;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 
 import java.util.List;
 
@@ -134,6 +133,29 @@ public class DialogManager {
 
     public void dismissDialog() {
         dismissDialog(dialog);
+    }
+
+    /**
+     * Runs the action only while the Activity is usable, like the dialogs shown here.
+     */
+    public void performAction(Runnable action) {
+        if (isActivityValid()) {
+            action.run();
+        }
+    }
+
+    /**
+     * Shows a dialog built by the caller; the dialog this manager holds is hidden first.
+     */
+    public void showDialog(Dialog customDialog) {
+        if (!isActivityValid()) {
+            LogUtils.i(this, "showDialog ActivityInvalid....");
+            return;
+        }
+        if (dialog.isShowing()) {
+            dialog.hide();
+        }
+        customDialog.show();
     }
 
     public void showCustomViewDialog(View view) {
@@ -271,7 +293,8 @@ public class DialogManager {
     public interface OkCancelDialogListener {
         void onOk();
 
-        void onCancel();
+        default void onCancel() {
+        }
     }
 
     /**
@@ -417,7 +440,7 @@ public class DialogManager {
         showEnterRoomConfirmDialog(new OkCancelDialogListener() {
             @Override
             public void onOk() {
-                RoomEnterManager.getInstance().enterRoomWithType(getContext(), roomId, 0, 20, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(getContext(), roomId, 0, 20, -1);
             }
 
             @Override
@@ -927,7 +950,7 @@ public class DialogManager {
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.x = 0;
-        layoutParams.y = DensityUtils.dpToPx(35f);
+        layoutParams.y = DisplayUtils.dpToPx(35f);
         // Outside touches pass through to the screen below, and the dialog never takes focus, so
         // the banner does not block the activity. Dim 0 keeps the background unchanged. Together
         // with TOP gravity, the window sits 35dp below the top edge.
@@ -1360,6 +1383,10 @@ public class DialogManager {
     }
 
     public void showOkDialog(String content, final OkCancelDialogListener listener) {
+        showOkDialog(content, true, listener);
+    }
+
+    public void showOkDialog(String content, boolean cancelable, final OkCancelDialogListener listener) {
         if (!isActivityValid()) {
             LogUtils.i(this, "showOkCancelDialog ActivityInvalid....");
             return;
@@ -1369,9 +1396,9 @@ public class DialogManager {
             dialog.hide();
         }
         dialog = builder.create();
-        // The back key closes it and an outside touch does not. Closing with the back key calls
+        // If cancelable, the back key closes it; an outside touch never does. Closing that way calls
         // neither listener method.
-        dialog.setCancelable(true);
+        dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
@@ -1515,7 +1542,7 @@ public class DialogManager {
             default:
                 message = null;
                 button = null;
-                AppLog.info("不支持这个风控level " + level);
+                LogUtils.info("不支持这个风控level " + level);
         }
 
         if (message == null) {

@@ -99,15 +99,15 @@ public class NewPlateDialog extends AppCompatDialog implements View.OnClickListe
                 // plate is made.
                 new DialogManager(context)
                         .showConfirmDialog("确定要制作该铭牌吗？制作后将不可更改。"
-                                , true, new DialogManager.OkDialogListener() {
+                                , true, new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onOk() {
                                 // The id is sent as a decimal string together with the trimmed
                                 // text, and a CycloneBase event is posted on RxBus.
                                 plateVm.updatePlateText(String.valueOf(plateInfo.getUserNameplateId())
                                         , plateName)
-                                        .to((s) -> RxBus.getInstance().post(new CycloneBase()))
-                                        .to();
+                                        .doOnSuccess((s) -> RxBus.getInstance().post(new CycloneBase()))
+                                        .subscribe();
                                 // Dismissal happens right after the request is set up, not from
                                 // its result callback.
                                 NewPlateDialog.this.dismiss();

@@ -150,7 +150,7 @@ public class FamilyCurrencyActivity extends BaseMvpActivity<BillItemsView, Famil
         time = String.valueOf(System.currentTimeMillis());
         // The summary and the first bill page are requested separately, and either may finish
         // first.
-        getMvpPresenter().loadBillSummary().bt(new SingleObserver<FamilyMoneyManagementInfo>() {
+        getMvpPresenter().loadBillSummary().subscribe(new SingleObserver<FamilyMoneyManagementInfo>() {
             @Override
             public void onSuccess(FamilyMoneyManagementInfo familyMoneyManagementInfo) {
                 showBalance(familyMoneyManagementInfo);
@@ -163,7 +163,7 @@ public class FamilyCurrencyActivity extends BaseMvpActivity<BillItemsView, Famil
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.of(d);
+                mCompositeDisposable.add(d);
             }
         });
         getMvpPresenter().reloadBillRecords(time);
@@ -173,10 +173,10 @@ public class FamilyCurrencyActivity extends BaseMvpActivity<BillItemsView, Famil
     protected void onResume() {
         super.onResume();
         // Loads only while the presenter holds no summary, so coming back from another screen
-        // keeps the current data. showBills or onLoadFailed stops the spinner.
+        // keeps the current data. showBills or showError stops the spinner.
         if (getMvpPresenter().getSummary() == null) {
             refreshLayout.setRefreshing(true);
-            getMvpPresenter().loadBillSummary().bt(new SingleObserver<FamilyMoneyManagementInfo>() {
+            getMvpPresenter().loadBillSummary().subscribe(new SingleObserver<FamilyMoneyManagementInfo>() {
                 @Override
                 public void onSuccess(FamilyMoneyManagementInfo familyMoneyManagementInfo) {
                     showBalance(familyMoneyManagementInfo);
@@ -189,7 +189,7 @@ public class FamilyCurrencyActivity extends BaseMvpActivity<BillItemsView, Famil
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    mCompositeDisposable.of(d);
+                    mCompositeDisposable.add(d);
                 }
             });
             getMvpPresenter().reloadBillRecords(time);
@@ -197,7 +197,7 @@ public class FamilyCurrencyActivity extends BaseMvpActivity<BillItemsView, Famil
     }
 
     @Override
-    public void onLoadFailed(String msg) {
+    public void showError(String msg) {
         // Stops the spinner started by onResume or by a pull.
         refreshLayout.setRefreshing(false);
         toast(msg);
@@ -218,7 +218,7 @@ public class FamilyCurrencyActivity extends BaseMvpActivity<BillItemsView, Famil
                 // the error tip. On success only a toast is shown here.
                 dialogInterface.dismiss();
                 getMvpPresenter().contributeCurrency2(count)
-                        .bt(new SingleObserver<String>() {
+                        .subscribe(new SingleObserver<String>() {
                             @Override
                             public void onSuccess(String s) {
                                 toast("贡献成功");
@@ -231,7 +231,7 @@ public class FamilyCurrencyActivity extends BaseMvpActivity<BillItemsView, Famil
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                mCompositeDisposable.of(d);
+                                mCompositeDisposable.add(d);
                             }
                         });
             }
@@ -293,7 +293,7 @@ public class FamilyCurrencyActivity extends BaseMvpActivity<BillItemsView, Famil
             actionView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FamilyMemberListActivity.startWithType(FamilyCurrencyActivity.this, 2);
+                    FamilyMemberListActivity.start(FamilyCurrencyActivity.this, 2);
                 }
             });
         } else {

@@ -82,7 +82,7 @@ public class FamilyGameListActivity extends BaseMvpActivity<GameListView, Family
 
     @Override
     public void onLoadMoreRequested() {
-        getMvpPresenter().loadMore().bt(new SingleObserver<List<FamilyGameInfo>>() {
+        getMvpPresenter().loadMore().subscribe(new SingleObserver<List<FamilyGameInfo>>() {
             @Override
             public void onSuccess(List<FamilyGameInfo> familyGameInfos) {
                 // An empty page ends paging and hides the footer.
@@ -104,14 +104,14 @@ public class FamilyGameListActivity extends BaseMvpActivity<GameListView, Family
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.of(d);
+                mCompositeDisposable.add(d);
             }
         });
     }
 
     @Override
     public void onRefresh() {
-        getMvpPresenter().refresh().bt(new SingleObserver<List<FamilyGameInfo>>() {
+        getMvpPresenter().refresh().subscribe(new SingleObserver<List<FamilyGameInfo>>() {
             @Override
             public void onSuccess(List<FamilyGameInfo> familyGameInfos) {
                 refreshLayout.setRefreshing(false);
@@ -135,7 +135,7 @@ public class FamilyGameListActivity extends BaseMvpActivity<GameListView, Family
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.of(d);
+                mCompositeDisposable.add(d);
             }
         });
     }
@@ -147,7 +147,7 @@ public class FamilyGameListActivity extends BaseMvpActivity<GameListView, Family
         // its loaded pages.
         if (ListUtils.isEmpty(gameAdapter.getData())) {
             refreshLayout.setRefreshing(true);
-            getMvpPresenter().refresh().bt(new SingleObserver<List<FamilyGameInfo>>() {
+            getMvpPresenter().refresh().subscribe(new SingleObserver<List<FamilyGameInfo>>() {
                 @Override
                 public void onSuccess(List<FamilyGameInfo> familyGameInfos) {
                     refreshLayout.setRefreshing(false);
@@ -166,7 +166,7 @@ public class FamilyGameListActivity extends BaseMvpActivity<GameListView, Family
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    mCompositeDisposable.of(d);
+                    mCompositeDisposable.add(d);
                 }
             });
         }
@@ -180,8 +180,8 @@ public class FamilyGameListActivity extends BaseMvpActivity<GameListView, Family
         // Without a cached family no check is made and the screen stays open.
         if (FamilyModel.Instance().getMyFamily() != null) {
             FamilyModel.Instance().loadFamilySimpleInfo(FamilyModel.Instance().getMyFamily().getFamilyId())
-                    .bt(bindUntilEvent(ActivityEvent.DESTROY))
-                    .bt(new SingleObserver<FamilyInfo>() {
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new SingleObserver<FamilyInfo>() {
                         @Override
                         public void onSuccess(FamilyInfo familyInfo) {
                             //如果没开启游戏,关闭界面

@@ -30,7 +30,7 @@ import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.florida.dialog.DisbandFamilyDialog;
 import com.bravatro.hanhan.florida.dialog.FamilyExitDialog;
-import com.bravatro.hanhan.common.family.dialog.FamilyJoinDialog;
+import com.bravatro.hanhan.florida.dialog.FamilyJoinDialog;
 import com.bravatro.hanhan.florida.dialog.FamilyMenuDialog;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
@@ -48,7 +48,7 @@ import com.bravatro.hanhan.ui.widget.recyclerview.decoration.ColorDecoration;
 import com.bravatro.hanhan.ui.widget.recyclerview.layoutmanager.FullyLinearLayoutManager;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.xchat_android_core.family.bean.FamilyGameInfo;
-import com.bravatro.xchat_android_core.family.bean.FamilyGroupInfo;
+import com.bravatro.xchat_android_core.team.bean.TeamInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
@@ -325,12 +325,12 @@ public class FamilyHomeActivity extends BaseMvpActivity<FamilyHomeView, FamilyHo
         groupAdapter = new FamilyGroupAdapter(this, null);
         groupAdapter.setListener(new FamilyGroupAdapter.OnFamilyGroupClickListener() {
             @Override
-            public void onItemClick(FamilyGroupInfo groupInfo) {
+            public void onItemClick(TeamInfo groupInfo) {
                 NimTeamMessageActivity.start(FamilyHomeActivity.this, groupInfo.getTid());
             }
 
             @Override
-            public void onJoinClick(FamilyGroupInfo groupInfo) {
+            public void onJoinClick(TeamInfo groupInfo) {
                 onGroupClick(groupInfo);
             }
         });
@@ -638,7 +638,7 @@ public class FamilyHomeActivity extends BaseMvpActivity<FamilyHomeView, FamilyHo
      * the non-member must apply when either the family or the group verifies, and joins directly
      * with a null message if not. Any other enterStatus does nothing.
      */
-    private void onGroupClick(FamilyGroupInfo group) {
+    private void onGroupClick(TeamInfo group) {
         if (getMvpPresenter().getFamily().getEnterStatus() == 1) { // 已经是家族成员
             if (group.isVerify()) {
                 showJoinGroupDialog(group);
@@ -695,7 +695,7 @@ public class FamilyHomeActivity extends BaseMvpActivity<FamilyHomeView, FamilyHo
     }
 
     //申请加入群聊
-    private void showJoinGroupDialog(FamilyGroupInfo group) {
+    private void showJoinGroupDialog(TeamInfo group) {
         FamilyJoinDialog dialog = new FamilyJoinDialog(this);
         String tip = String.format(getResources().getString(R.string.family_join_tip),
                 "\"" + group.getName() + "\"");
@@ -839,7 +839,7 @@ public class FamilyHomeActivity extends BaseMvpActivity<FamilyHomeView, FamilyHo
      * Used for non-members. Unlike the member dialog, the tip quotes the family name rather than
      * the group name.
      */
-    private void showGroupApplyDialog(FamilyGroupInfo group) {
+    private void showGroupApplyDialog(TeamInfo group) {
         FamilyJoinDialog dialog = new FamilyJoinDialog(this);
         String tip = String.format(getResources().getString(R.string.family_group_join_tip_1),
                 "\"" + getMvpPresenter().getFamily().getFamilyName() + "\"");

@@ -88,7 +88,7 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyTaskView, FamilyIn
                 // request before this one answers. Success and error both re-enable it.
                 identitySwitch.setEnabled(false);
                 getMvpPresenter().updateEnterStatus(isOn)
-                        .bt(new SingleObserver<String>() {
+                        .subscribe(new SingleObserver<String>() {
                             @Override
                             public void onSuccess(String s) {
                                 toast("修改成功");
@@ -106,7 +106,7 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyTaskView, FamilyIn
 
                             @Override
                             public void onSubscribe(Disposable d) {
-                                mCompositeDisposable.of(d);
+                                mCompositeDisposable.add(d);
                             }
                         });
             }
@@ -149,7 +149,7 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyTaskView, FamilyIn
             List<ButtonItem> buttonItems = new ArrayList<>();
             buttonItems.add(buttonItem1);
             buttonItems.add(buttonItem2);
-            getDialogManager().showButtonListDialog(buttonItems, "取消", false);
+            getDialogManager().showPopupDialogCancelable(buttonItems, "取消", false);
         } else if (id == nameLayout.getId()) {
             // The label changes only after the server accepts the new name. On error the old name
             // stays on screen.
@@ -157,7 +157,7 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyTaskView, FamilyIn
                 @Override
                 public void onTextSubmitted(String text) {
                     getMvpPresenter().updateFamilyName(text)
-                            .bt(new SingleObserver<String>() {
+                            .subscribe(new SingleObserver<String>() {
                                 @Override
                                 public void onSuccess(String data) {
                                     nameText.setText(text);
@@ -171,7 +171,7 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyTaskView, FamilyIn
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    mCompositeDisposable.of(d);
+                                    mCompositeDisposable.add(d);
                                 }
                             });
                 }
@@ -186,11 +186,11 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyTaskView, FamilyIn
     @SuppressLint("CheckResult")
     public void takeSuccess(TResult result) {
         // This dialog is closed in onUpload or onUploadFail, whichever the upload result reaches.
-        getDialogManager().showProgressDialog(this, "请稍后");
+        getDialogManager().showProgressDialogWithText(this, "请稍后");
         //上传
         FileModel.get().uploadFile(result.getImage().getCompressPath())
-                .bt(bindToLifecycle())
-                .of((filePath, throwable) -> {
+                .compose(bindToLifecycle())
+                .subscribe((filePath, throwable) -> {
                     // A non-null throwable means the upload failed, and filePath is not used.
                     if (throwable != null) {
                         onUploadFail();
@@ -213,7 +213,7 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyTaskView, FamilyIn
         //提交数据
         getMvpPresenter()
                 .updateFamilyDescription(imgUrl)
-                .bt(new SingleObserver<String>() {
+                .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSuccess(String data) {
                         toast("修改成功");
@@ -226,7 +226,7 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyTaskView, FamilyIn
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.of(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -91,7 +91,7 @@ public class FamilyListActivity extends BaseMvpActivity<FamilyListView, FamilyLi
     @Override
     public void onRefresh() {
         getMvpPresenter().getRankingList()
-                .bt(new SingleObserver<List<RankingFamilyInfo>>() {
+                .subscribe(new SingleObserver<List<RankingFamilyInfo>>() {
                     @Override
                     public void onSuccess(List<RankingFamilyInfo> list) {
                         swipeRefresh.setRefreshing(false);
@@ -116,7 +116,7 @@ public class FamilyListActivity extends BaseMvpActivity<FamilyListView, FamilyLi
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.of(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -130,7 +130,7 @@ public class FamilyListActivity extends BaseMvpActivity<FamilyListView, FamilyLi
             // Started by hand because this load does not come from a swipe gesture.
             swipeRefresh.setRefreshing(true);
             getMvpPresenter().getRankingList()
-                    .bt(new SingleObserver<List<RankingFamilyInfo>>() {
+                    .subscribe(new SingleObserver<List<RankingFamilyInfo>>() {
                         @Override
                         public void onSuccess(List<RankingFamilyInfo> list) {
                             swipeRefresh.setRefreshing(false);
@@ -152,7 +152,7 @@ public class FamilyListActivity extends BaseMvpActivity<FamilyListView, FamilyLi
 
                         @Override
                         public void onSubscribe(Disposable d) {
-                            mCompositeDisposable.of(d);
+                            mCompositeDisposable.add(d);
                         }
                     });
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jay.widget.StickyHeadersLinearLayoutManager;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
-import com.jzxiang.pickerview.to.bt;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.family.presenter.FamilyMemberCurrencyPresenter;
@@ -31,12 +31,12 @@ import java.util.List;
 @RequiresPresenter(FamilyMemberCurrencyPresenter.class)
 public class FamilyMemberCurrencyActivity extends BaseMvpActivity<BillItemsView, FamilyMemberCurrencyPresenter>
         implements BillItemsView, SwipeRefreshLayout.OnRefreshListener,
-        BaseQuickAdapter.RequestLoadMoreListener, bt {
+        BaseQuickAdapter.RequestLoadMoreListener, OnDateSetListener {
 
     private SwipeRefreshLayout swipeRefresh;
     private RecyclerView recyclerView;
     private FamilyCurrencyBillAdapter billAdapter;
-    protected TimePickerDialog.bt monthPickerBuilder;
+    protected TimePickerDialog.Builder monthPickerBuilder;
     /**
      * Sent with every page request. It is set on create, on refresh and on month pick; next-page
      * requests reuse it so all pages belong to the same query.
@@ -73,19 +73,19 @@ public class FamilyMemberCurrencyActivity extends BaseMvpActivity<BillItemsView,
             public void onDateClick() {
                 // Reads monthPickerBuilder at click time, after onCreate has assigned it further
                 // down.
-                monthPickerBuilder.bt()
+                monthPickerBuilder.build()
                         .show(getSupportFragmentManager(), "year_month");
             }
         });
         recyclerView.setAdapter(billAdapter);
 
-        TimePickerDialog.bt dialogAll = new TimePickerDialog.bt();
-        dialogAll.bt(Type.YEAR_MONTH);
+        TimePickerDialog.Builder dialogAll = new TimePickerDialog.Builder();
+        dialogAll.setType(Type.YEAR_MONTH);
         dialogAll.bt("日期选择");
         dialogAll.bt(Color.parseColor("#cccccc"));
         dialogAll.of(getResources().getColor(R.color.timetimepicker_default_text_color));
         dialogAll.it(getResources().getColor(R.color.black));
-        dialogAll.bt(FamilyMemberCurrencyActivity.this);
+        dialogAll.setCallBack(FamilyMemberCurrencyActivity.this);
         monthPickerBuilder = dialogAll;
 
         // The first query is tagged with the creation time.
@@ -123,12 +123,12 @@ public class FamilyMemberCurrencyActivity extends BaseMvpActivity<BillItemsView,
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         toast(msg);
     }
 
     @Override
-    public void bt(TimePickerDialog timePickerView, long millseconds) {
+    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         // The picked time in milliseconds becomes the tag for the reload and for every later page.
         requestTag = String.valueOf(millseconds);
         getMvpPresenter().reloadBills(requestTag, String.valueOf(userId));

@@ -18,7 +18,7 @@ import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.family.presenter.FamilyMemberListPresenter;
 import com.bravatro.hanhan.family.view.adapter.FamilyMemberListAdapter;
 import com.bravatro.hanhan.florida.view.FamilyOnlineView;
-import com.bravatro.hanhan.module.ui.dialog.FamilyTransferDialog;
+import com.bravatro.hanhan.florida.dialog.FamilyTransferDialog;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 import com.bravatro.xchat_android_core.family.bean.response.memberList.RespFamilymember;
@@ -72,7 +72,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyOnlineView, 
         // Binding to recyclerView lets the adapter call onLoadMoreRequested() when the list is
         // scrolled to its end.
         adapter.setOnLoadMoreListener(this, recyclerView);
-        adapter.setListener(new FamilyMemberListAdapter.OnMemberActionListener() {
+        adapter.setListener(new FamilyMemberListAdapter.OnFamilyMemberClickListener() {
             @Override
             public void onAvatarClick(FamilyMemberInfo info) {
                 PersonalHomePageActivity.start(FamilyMemberListActivity.this, info.getUid());
@@ -146,7 +146,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyOnlineView, 
     }
 
     @Override
-    public void reloadMemberList() {
+    public void refreshView() {
         refreshData();
     }
 
@@ -210,7 +210,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyOnlineView, 
         // The dialog receives the presenter's family info and the tapped member. The amount comes
         // back as a double in onConfirm.
         FamilyTransferDialog dialog = new FamilyTransferDialog(this, getMvpPresenter().getFamilyInfo(), familyMemberInfo);
-        dialog.setTransferListener(new FamilyTransferDialog.FamilyTransferListener() {
+        dialog.setListener(new FamilyTransferDialog.FamilyTransferListener() {
             @Override
             public void onConfirm(DialogInterface dialog, FamilyMemberInfo member, double count) {
                 // The dialog is closed before the request starts. The outcome is reported only as
@@ -245,12 +245,12 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyOnlineView, 
     private void showRemoveDialog(FamilyMemberInfo info) {
         // The confirm text is passed as five segments, with the member's name fourth. The listener
         // receives this page and the member.
-        getDialogManager().showConfirmDialog(new String[]{"移出后该成员", "家族币", "将不可使用，重新加入后可还原，确定将", info.getName(), "移除本家族？"}, new MemberListRemoveConfirmListener(this, info));
+        getDialogManager().showColoredTextDialog(new String[]{"移出后该成员", "家族币", "将不可使用，重新加入后可还原，确定将", info.getName(), "移除本家族？"}, new ListRemoveDialogListener(this, info));
     }
 
     public void removeMember(FamilyMemberInfo info) {
-        // This method is public because MemberListKickOutObserver is built with this activity.
-        getMvpPresenter().kickOutMember(info).subscribe(new MemberListKickOutObserver(this));
+        // This method is public because ListRemoveObserver is built with this activity.
+        getMvpPresenter().kickOutMember(info).subscribe(new ListRemoveObserver(this));
     }
 
     public static void start(Activity activity, int mode) {

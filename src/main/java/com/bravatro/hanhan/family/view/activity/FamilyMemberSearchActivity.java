@@ -25,7 +25,7 @@ import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.family.presenter.FamilyMemberSearchPresenter;
 import com.bravatro.hanhan.family.view.adapter.FamilyMemberListAdapter;
 import com.bravatro.hanhan.module.mvp.view.FamilyMemberSearchView;
-import com.bravatro.hanhan.module.ui.dialog.FamilyTransferDialog;
+import com.bravatro.hanhan.florida.dialog.FamilyTransferDialog;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.ColorDecoration;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
@@ -103,7 +103,7 @@ public class FamilyMemberSearchActivity extends BaseMvpActivity<FamilyMemberSear
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_search_header, null, false);
         adapter.addHeaderView(headerView);
 
-        adapter.setListener(new FamilyMemberListAdapter.OnMemberActionListener() {
+        adapter.setListener(new FamilyMemberListAdapter.OnFamilyMemberClickListener() {
             @Override
             public void onItemSelect(FamilyMemberInfo info) {
                 // Unlike the list page, selecting a row here opens the member's currency page by
@@ -253,7 +253,7 @@ public class FamilyMemberSearchActivity extends BaseMvpActivity<FamilyMemberSear
 
     private void showTransferDialog(FamilyMemberInfo familyMemberInfo) {
         FamilyTransferDialog dialog = new FamilyTransferDialog(this, getMvpPresenter().getFamilyInfo(), familyMemberInfo);
-        dialog.setTransferListener(new FamilyTransferDialog.FamilyTransferListener() {
+        dialog.setListener(new FamilyTransferDialog.FamilyTransferListener() {
             @Override
             public void onConfirm(DialogInterface dialog, FamilyMemberInfo member, double count) {
                 // The dialog is closed before the transfer request. The result appears only as a
@@ -288,11 +288,11 @@ public class FamilyMemberSearchActivity extends BaseMvpActivity<FamilyMemberSear
     private void showRemoveDialog(FamilyMemberInfo info) {
         // The confirm text is passed as five segments, with the member's name fourth. The listener
         // receives this page and the member.
-        getDialogManager().showConfirmDialog(new String[]{"移出后该成员", "家族币", "将不可使用，重新加入后可还原，确定将", info.getName(), "移除本家族？"}, new MemberSearchRemoveConfirmListener(this, info));
+        getDialogManager().showColoredTextDialog(new String[]{"移出后该成员", "家族币", "将不可使用，重新加入后可还原，确定将", info.getName(), "移除本家族？"}, new SearchRemoveDialogListener(this, info));
     }
 
     public void removeMember(FamilyMemberInfo info) {
-        // This method is public because MemberSearchKickOutObserver is built with this activity.
-        getMvpPresenter().kickOutMember(info).subscribe(new MemberSearchKickOutObserver(this));
+        // This method is public because SearchRemoveObserver is built with this activity.
+        getMvpPresenter().kickOutMember(info).subscribe(new SearchRemoveObserver(this));
     }
 }

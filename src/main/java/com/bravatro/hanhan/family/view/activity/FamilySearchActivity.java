@@ -23,7 +23,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.family.presenter.FamilySearchPresent;
 import com.bravatro.hanhan.family.view.adapter.FamilyAdapter;
-import com.bravatro.hanhan.module.mvp.view.IFamilySearchView;
+import com.bravatro.hanhan.module.mvp.view.FamilyListView;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.ColorDecoration;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
@@ -40,8 +40,8 @@ import java.util.List;
  *
  */
 @RequiresPresenter(FamilySearchPresent.class)
-public class FamilySearchActivity extends BaseMvpActivity<IFamilySearchView, FamilySearchPresent>
-        implements IFamilySearchView, View.OnClickListener,
+public class FamilySearchActivity extends BaseMvpActivity<FamilyListView, FamilySearchPresent>
+        implements FamilyListView, View.OnClickListener,
         BaseQuickAdapter.RequestLoadMoreListener {
 
     private ImageView backButton;
@@ -166,6 +166,7 @@ public class FamilySearchActivity extends BaseMvpActivity<IFamilySearchView, Fam
 
         View view = LayoutInflater.from(this).inflate(R.layout.layout_search_header, null, false);
         familyAdapter.addHeaderView(view);
+        familyAdapter.setOnLoadMoreListener(this, resultList);
 
         familyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

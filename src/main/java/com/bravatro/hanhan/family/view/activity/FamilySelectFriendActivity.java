@@ -14,7 +14,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
-import com.bravatro.hanhan.decoration.view.widgets.TabIndicatorAdapter;
+import com.bravatro.hanhan.decoration.view.widgets.CarTabAdapter;
 import com.bravatro.hanhan.family.presenter.FamilySelectFriendPresenter;
 import com.bravatro.hanhan.family.view.fragment.FamilyAttentionFragment;
 import com.bravatro.hanhan.family.view.fragment.FamilyFansListFragment;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 @RequiresPresenter(FamilySelectFriendPresenter.class)
 public class FamilySelectFriendActivity extends BaseMvpActivity<IFamilySelectFriendView, FamilySelectFriendPresenter>
-        implements IFamilySelectFriendView, TabIndicatorAdapter.OnTabClickListener {
+        implements IFamilySelectFriendView, CarTabAdapter.OnTabClickListener {
 
     private MagicIndicator indicator;
     private ViewPager viewPager;
@@ -79,7 +79,7 @@ public class FamilySelectFriendActivity extends BaseMvpActivity<IFamilySelectFri
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
 
-        TabIndicatorAdapter commonAdaper = new TabIndicatorAdapter(this, tabs, 0);
+        CarTabAdapter commonAdaper = new CarTabAdapter(this, tabs, 0);
         commonAdaper.setTabClickListener(this);
         commonNavigator.setAdapter(commonAdaper);
 

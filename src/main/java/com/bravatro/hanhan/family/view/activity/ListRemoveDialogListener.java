@@ -1,6 +1,6 @@
 package com.bravatro.hanhan.family.view.activity;
 
-import com.bravatro.hanhan.common.widget.dialog.DialogCancelHandler;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 
@@ -19,7 +19,7 @@ public final class ListRemoveDialogListener implements DialogManager.OkCancelDia
 
     @Override
     public void onCancel() {
-        DialogCancelHandler.apply(this);
+        DialogListenerDefaults.apply(this);
     }
 
     @Override

@@ -31,6 +31,6 @@ class ListRemoveObserver implements SingleObserver<String> {
     @Override
     public void onSubscribe(Disposable d) {
         // The subscription is handed to the activity's mCompositeDisposable.
-        activity.mCompositeDisposable.of(d);
+        activity.mCompositeDisposable.add(d);
     }
 }

@@ -1,6 +1,6 @@
 package com.bravatro.hanhan.family.view.activity;
 
-import com.bravatro.hanhan.common.widget.dialog.DialogCancelHandler;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 
@@ -20,7 +20,7 @@ public final class SearchRemoveDialogListener implements DialogManager.OkCancelD
 
     @Override
     public void onCancel() {
-        DialogCancelHandler.apply(this);
+        DialogListenerDefaults.apply(this);
     }
 
     @Override

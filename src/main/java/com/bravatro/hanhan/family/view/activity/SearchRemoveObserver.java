@@ -20,7 +20,7 @@ class SearchRemoveObserver implements SingleObserver<String> {
     public void onSuccess(String response) {
         activity.toast("移除成功");
         // Re-runs the last query so the removed member drops out of the shown results.
-        activity.searchMembers(activity.lastQuery);
+        activity.doSearch(activity.keyword);
     }
 
     @Override
@@ -30,6 +30,6 @@ class SearchRemoveObserver implements SingleObserver<String> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.mCompositeDisposable.of(d);
+        activity.mCompositeDisposable.add(d);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.jude.rollviewpager.adapter.StaticPagerAdapter;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.room.RoomEntryManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_core.family.bean.FindBannerInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
@@ -71,7 +71,7 @@ public class FamilyBannerAdapter extends StaticPagerAdapter {
                 try {
                     // A NumberFormatException from parsing is caught and logged, so a room id that
                     // is not a number does nothing instead of crashing the click.
-                    RoomEntryManager.getInstance().enterRoomWithType(context, NumberUtils.parseLong(skipUri), 0, 20, -1);
+                    EnterRoomHelper.getInstance().enterRoomWithType(context, NumberUtils.parseLong(skipUri), 0, 20, -1);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.ui.widget.SquareImageView;
-import com.bravatro.xchat_android_core.family.bean.FamilyGroupInfo;
+import com.bravatro.xchat_android_core.team.bean.TeamInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
 import java.util.List;
@@ -20,18 +20,18 @@ import java.util.List;
  * Lists family groups. Rows for groups that exist open on tap; the others show a join button
  * instead.
  */
-public class FamilyGroupAdapter extends BaseQuickAdapter<FamilyGroupInfo, BaseViewHolder> {
+public class FamilyGroupAdapter extends BaseQuickAdapter<TeamInfo, BaseViewHolder> {
 
     private Context context;
     private OnFamilyGroupClickListener listener;
 
-    public FamilyGroupAdapter(Context context, @Nullable List<FamilyGroupInfo> data) {
+    public FamilyGroupAdapter(Context context, @Nullable List<TeamInfo> data) {
         super(R.layout.item_family_group, data);
         this.context = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final FamilyGroupInfo item) {
+    protected void convert(BaseViewHolder helper, final TeamInfo item) {
         final SquareImageView ivCover = helper.getView(R.id.iv_cover);
         TextView tvName = helper.getView(R.id.tv_family_group_name);
         TextView tvDesc = helper.getView(R.id.tv_family_group_desc);
@@ -93,8 +93,8 @@ public class FamilyGroupAdapter extends BaseQuickAdapter<FamilyGroupInfo, BaseVi
      * exist.
      */
     public interface OnFamilyGroupClickListener {
-        void onItemClick(FamilyGroupInfo group);
+        void onItemClick(TeamInfo group);
 
-        void onJoinClick(FamilyGroupInfo group);
+        void onJoinClick(TeamInfo group);
     }
 }

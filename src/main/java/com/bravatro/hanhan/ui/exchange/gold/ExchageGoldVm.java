@@ -14,7 +14,7 @@ import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 /**
  * 兑换金豆
@@ -45,27 +45,27 @@ public class ExchageGoldVm extends BaseViewModel {
      * Runs the checks in order: empty input, then multiple of 10, then balance. The first failure
      * returns its message wrapped in a BaseException.
      */
-    public rapid<String> confirmToExchangeGold() {
+    public Single<String> confirmToExchangeGold() {
         if (StringUtil.isEmpty(bean.get())) {
-            return rapid.bt(new BaseException(
+            return Single.error(new BaseException(
                     BasicConfig.INSTANCE.getAppContext().getResources().getString(type.get() == 4 ? R.string.exchange_silver_error_empty_input : R.string.exchange_black_error_empty_input)
             ));
         }
         long beanNum = NumberUtils.toLong(bean.get());
         if (!isTenMultiple(beanNum)) {
-            return rapid.bt(new BaseException(
+            return Single.error(new BaseException(
                     BasicConfig.INSTANCE.getAppContext().getResources().getString(type.get() == 4 ? R.string.exchange_silver_error_is_not_ten_multiple : R.string.exchange_black_error_is_not_ten_multiple)
             ));
         }
         // When no wallet has loaded yet, the balance check is skipped.
         if (walletInfo.get() != null) {
             if (type.get() == 4 ? beanNum > walletInfo.get().getGemNum() : beanNum > walletInfo.get().getDiamondNum()) {
-                return rapid.bt(new BaseException(
+                return Single.error(new BaseException(
                         BasicConfig.INSTANCE.getAppContext().getResources().getString(type.get() == 4 ? R.string.exchange_silver_error_diamond_less : R.string.exchange_black_error_diamond_less)
                 ));
             }
         }
-        return rapid.bt(bean.get());
+        return Single.just(bean.get());
     }
 
 
@@ -73,11 +73,11 @@ public class ExchageGoldVm extends BaseViewModel {
      * gemNum must be a decimal in int range; Integer.parseInt throws NumberFormatException
      * otherwise.
      */
-    public rapid<WalletInfo> exchangeGold(String key, String gemNum) {
+    public Single<WalletInfo> exchangeGold(String key, String gemNum) {
         return PayModel.get()
                 .exchangeGold(Integer.parseInt(gemNum), key, String.valueOf(type.get()))
-                .bt(bindToLifecycle())
-                .to((walletInfo) -> {
+                .compose(bindToLifecycle())
+                .doOnSuccess((walletInfo) -> {
                     // Stores the wallet returned by the exchange so the bound balance shows the
                     // new amounts.
                     this.walletInfo.set(walletInfo);
@@ -97,9 +97,9 @@ public class ExchageGoldVm extends BaseViewModel {
         String pullMode = needRefreshDB ? "no-cache" : "max-stale";
         PayModel.get()
                 .getWalletInfo(AuthModel.get().getCurrentUid(), pullMode)
-                .bt(bindToLifecycle())
-                .bt(RxHelper.<WalletInfo>handleSchedulers())
-                .out(walletInfo -> {
+                .compose(bindToLifecycle())
+                .compose(RxHelper.<WalletInfo>handleSchedulers())
+                .subscribe(walletInfo -> {
                     // A null wallet is ignored, so the last known wallet and PayModel's copy stay
                     // in place.
                     if (walletInfo != null) {

@@ -8,9 +8,9 @@ import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
-import com.bravatro.hanhan.avroom.gift.OnSendGiftListener;
+import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
-import com.bravatro.hanhan.utils.StatisticsReporter;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.gift.ChargeListener;
 import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.gift.bean.GiftInfo;
@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 //打开礼物窗口
-public class GiftAction extends BaseAction implements OnSendGiftListener, ChargeListener {
+public class GiftAction extends BaseAction implements GiftSendListener, ChargeListener {
 
     /**
      * Transient keeps the dialog out of the action's serialized form. It is created lazily and
@@ -52,7 +52,7 @@ public class GiftAction extends BaseAction implements OnSendGiftListener, Charge
         if(!giftDialog.isShowing()) {
             giftDialog.show();
         }
-        StatisticsReporter.reportEventWithDuration("chat_m", "unfold", "gift", 1, "0");
+        StatisticPointUtils.reportEventWithDuration("chat_m", "unfold", "gift", 1, "0");
     }
 
     /**
@@ -89,12 +89,12 @@ public class GiftAction extends BaseAction implements OnSendGiftListener, Charge
         }
         // Of all errors, only BalanceNotEnoughExeption leads to the charge prompt.
         GiftModel.get().sendPersonalGift(giftInfo.getGiftId(), targetUid, giftNum, panelName, isGiftKnap,giftInfo.getCurrency(), currencyType)
-                .of((Consumer<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     if (throwable instanceof BalanceNotEnoughExeption) {
                         onNeedCharge();
                     }
                 })
-                .out(result -> {
+                .subscribe(result -> {
                     // On success, the local balance is adjusted. A backpack gift reduces the
                     // backpack count by giftNum. Otherwise gold drops by price times count: a
                     // price of 10 and 3 gifts deducts 30 in the gift's currency.

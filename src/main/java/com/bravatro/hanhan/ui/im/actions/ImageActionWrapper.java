@@ -1,8 +1,7 @@
 package com.bravatro.hanhan.ui.im.actions;
 
 import com.netease.nim.uikit.business.session.actions.ImageAction;
-import com.bravatro.hanhan.utils.StatisticsReporter;
-
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 //发送图片（相机拍照或本地选择）
 public class ImageActionWrapper extends ImageAction{
 
@@ -10,6 +9,6 @@ public class ImageActionWrapper extends ImageAction{
     public void onClick() {
         // Super runs first so the image picker opens before the event is reported.
         super.onClick();
-        StatisticsReporter.reportEventWithDuration("chat_m", "unfold", "image", 1, "0");
+        StatisticPointUtils.reportEventWithDuration("chat_m", "unfold", "image", 1, "0");
     }
 }

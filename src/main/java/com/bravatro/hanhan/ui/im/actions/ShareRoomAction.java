@@ -3,7 +3,7 @@ package com.bravatro.hanhan.ui.im.actions;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.StatisticsReporter;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.im.custom.bean.RoomInfoAttachment;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
@@ -35,7 +35,7 @@ public class ShareRoomAction extends BaseAction{
         attachment.roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
 
         sendMessage(MessageBuilder.createCustomMessage(getAccount(), getSessionType(),attachment));
-        StatisticsReporter.reportEventWithDuration("chat_m", "unfold", "invite_to_enter", 1, "0");
+        StatisticPointUtils.reportEventWithDuration("chat_m", "unfold", "invite_to_enter", 1, "0");
 
     }
 

@@ -9,9 +9,9 @@ import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.Single;
 
-import retrofit2.cedar.much;
-import retrofit2.cedar.of;
-import retrofit2.cedar.to_2;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 public class GroupInfoVm extends BaseViewModel {
     private Api api;
@@ -34,10 +34,10 @@ public class GroupInfoVm extends BaseViewModel {
     }
 
     interface Api {
-        @much("guild/chat/info")
-        @to_2
-        Single<ServiceResult<GroupInfo>> getGroupInfo(@of("uid") String uid,
-                                                      @of("tid") String tid,
-                                                      @of("ticket") String ticket);
+        @POST("guild/chat/info")
+        @FormUrlEncoded
+        Single<ServiceResult<GroupInfo>> getGroupInfo(@Field("uid") String uid,
+                                                      @Field("tid") String tid,
+                                                      @Field("ticket") String ticket);
     }
 }

@@ -4,7 +4,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.ListItemVisitBinding;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.im.visit.VisitBean;
 import com.bravatro.xchat_android_core.user.AttentionModel;
@@ -36,25 +36,25 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
             switch (binding.btnFollow.getState()) {
                 case 0:
                     AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid())
-                            .out(json -> {
+                            .subscribe(json -> {
                               binding.btnFollow.setState(1);
                             });
                     break;
                 case 1:
                     AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid())
-                            .out(json -> {
+                            .subscribe(json -> {
                                 binding.btnFollow.setState(0);
                             });
                     break;
                 case 2:
                     AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid())
-                            .out(json -> {
+                            .subscribe(json -> {
                                 binding.btnFollow.setState(3);
                             });
                     break;
                 case 3:
                     AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid())
-                            .out(json -> {
+                            .subscribe(json -> {
                                 binding.btnFollow.setState(2);
                             });
                     break;
@@ -62,9 +62,9 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
             // The event is reported on every tap, before the request finishes and whatever the
             // state.
             if (mType ==1) {
-                EventReportUtils.reportEventWithDuration("chat_m", "who_i_have_seen", "attention_4", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("chat_m", "who_i_have_seen", "attention_4", 1, "0");
             } else if (mType == 2) {
-                EventReportUtils.reportEventWithDuration("chat_m", "who_saw_me", "attention_3", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("chat_m", "who_saw_me", "attention_3", 1, "0");
             }
         });
     }

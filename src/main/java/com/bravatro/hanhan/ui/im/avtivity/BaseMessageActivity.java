@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
-import com.netease.nim.uikit.common.activity.UI;
+import com.netease.nim.uikit.common.activity.ToolBarOptions;
+import com.netease.nim.uikit.common.fragment.TFragment;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
@@ -76,7 +77,7 @@ public abstract class BaseMessageActivity extends BaseActivity {
      * @param ui      上下文
      * @param buttons 扩展按钮
      */
-    private void addRightCustomViewOnActionBar(UI ui, List<SessionCustomization.OptionsButton> buttons) {
+    private void addRightCustomViewOnActionBar(android.content.Context ui, List<SessionCustomization.OptionsButton> buttons) {
         // No buttons, or no toolbar, means nothing is added.
         if (buttons == null || buttons.size() == 0) {
             return;
@@ -108,6 +109,33 @@ public abstract class BaseMessageActivity extends BaseActivity {
         Toolbar.LayoutParams layoutParams = new Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT,
                 Toolbar.LayoutParams.MATCH_PARENT, Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         rightButtons.addView(rightLayout, layoutParams);
+    }
+
+    private Toolbar toolbar;
+
+    // What UIKit's UI offered the chat screens: the toolbar, and the fragment put in its container.
+    public void setToolBar(int toolBarId, ToolBarOptions options) {
+        toolbar = findViewById(toolBarId);
+        if (toolbar != null && options.titleString != null) {
+            toolbar.setTitle(options.titleString);
+        } else if (toolbar != null && options.titleId != 0) {
+            toolbar.setTitle(options.titleId);
+        }
+    }
+
+    public Toolbar getToolBar() {
+        return toolbar;
+    }
+
+    public void setSubTitle(String subTitle) {
+        if (toolbar != null) {
+            toolbar.setSubtitle(subTitle);
+        }
+    }
+
+    public TFragment switchContent(TFragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(fragment.getContainerId(), fragment).commitAllowingStateLoss();
+        return fragment;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class BlackListAdapter extends BaseQuickAdapter<NimUserInfo, BaseViewHold
 
                     // The row is removed locally before the server call. The callback only shows a
                     // toast for success or failure.
-                    NimFriendModel.get().removeFromBlackList(item.getAccount()).of((success, throwable) -> {
+                    NimFriendModel.get().removeFromBlackList(item.getAccount()).subscribe((success, throwable) -> {
                         if (throwable != null) {
                             ToastUtils.showToast("移除黑名单失败");
                         } else {

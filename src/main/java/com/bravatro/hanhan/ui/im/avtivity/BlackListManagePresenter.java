@@ -14,7 +14,7 @@ public class BlackListManagePresenter extends BaseMvpPresenter<IBlackListManageV
      * onGetBlackListInfoSuccess.
      */
     void getMyBlackListUsers() {
-        model.getMyBlackListInfos().of((t, throwable) -> {
+        model.getMyBlackListInfos().subscribe((t, throwable) -> {
             if (throwable != null) {
                 getMvpView().onGetBlackListInfoFail(throwable);
             } else {

@@ -15,12 +15,12 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.UserRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.ActivityImChatSettingBinding;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.im.event.CleanChatHistoryEvent;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -59,8 +59,8 @@ public class IMChatSettingActivity extends BaseVmActivity<ActivityImChatSettingB
 
         mBinding.userInfoLayout.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(mAccount)) {
-                UserRouter.openPersonalHomePage((Context) this, ParseUtils.parseLong(mAccount));
-                ReportUtils.reportEventWithDuration("chat_m", "more", "home_page_more", 1, "0");
+                UiHelper.openPersonalHomePage((Context) this, ParseUtils.parseLong(mAccount));
+                StatisticPointUtils.reportEventWithDuration("chat_m", "more", "home_page_more", 1, "0");
             }
 
 
@@ -76,7 +76,7 @@ public class IMChatSettingActivity extends BaseVmActivity<ActivityImChatSettingB
             } else {
                 ensureRemoveFromBlackList();
             }
-            ReportUtils.reportEventWithDuration("chat_m", "more", "add_to_blacklist", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("chat_m", "more", "add_to_blacklist", 1, "0");
 
         });
 
@@ -93,7 +93,7 @@ public class IMChatSettingActivity extends BaseVmActivity<ActivityImChatSettingB
                 // Indices 8 to 12 (end exclusive) cover "不可恢复". Rewording the message means moving
                 // these indices.
                 spannableString.setSpan(foregroundColorSpanRed, 8, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                getDialogManager().showOkCancelMessageDialog(spannableString, "删除", "取消", false, new DialogManager.OkCancelListener() {
+                getDialogManager().showOkCancelMessageDialog(spannableString, "删除", "取消", false, new DialogManager.OkCancelDialogListener() {
                     @Override
                     public void onOk() {
                         //删除聊天记录
@@ -137,7 +137,7 @@ public class IMChatSettingActivity extends BaseVmActivity<ActivityImChatSettingB
     }
 
     private void ensureAddToBlackList() {
-        getDialogManager().showConfirmDialog("加入黑名单,你将不再收到对方的信息?", true, new DialogManager.OkListener() {
+        getDialogManager().showConfirmDialog("加入黑名单,你将不再收到对方的信息?", true, new DialogManager.OkCancelDialogListener() {
             @Override
             public void onOk() {
                 // Blocking this account is refused with a toast before any request is sent.
@@ -159,7 +159,7 @@ public class IMChatSettingActivity extends BaseVmActivity<ActivityImChatSettingB
     }
 
     private void ensureRemoveFromBlackList() {
-        getDialogManager().showConfirmDialog("移除黑名单,你将正常收到对方的信息?", true, new DialogManager.OkListener() {
+        getDialogManager().showConfirmDialog("移除黑名单,你将正常收到对方的信息?", true, new DialogManager.OkCancelDialogListener() {
             @Override
             public void onOk() {
                 Disposable disposable = getViewModel().removeFromBlackList(mAccount).subscribe((aBoolean, throwable) -> {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.UserRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.ui.im.adapter.MsgListAdapter;
 import com.bravatro.hanhan.ui.im.adapter.MsgListInfoVM;
@@ -110,7 +110,7 @@ public class MsgListActivity extends BaseMvpActivity<IMsgListView, MsgListPresen
             return;
         }
         if (view.getId() == R.id.iv_user_avatar) {
-            UserRouter.openPersonalHomePage((Context) this, infoVM.getSourceUid());
+            UiHelper.openPersonalHomePage((Context) this, infoVM.getSourceUid());
         }
     }
 

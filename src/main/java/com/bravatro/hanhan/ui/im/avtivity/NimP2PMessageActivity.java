@@ -29,7 +29,7 @@ import com.bravatro.hanhan.ui.im.NimMessageFragment;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.TagsView;
 import com.bravatro.hanhan.ui.widget.VisitorStateButtonView;
-import com.bravatro.hanhan.utils.EventReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.im.friend.FriendRelation;
@@ -149,7 +149,7 @@ public class NimP2PMessageActivity extends BaseMessageActivity{
             });
             ivChatSetting.setOnClickListener(view -> {
                 IMChatSettingActivity.start(NimP2PMessageActivity.this, getIntent().getStringExtra("account"));
-                EventReportUtil.reportEventWithDuration("chat_m","private_chat","more",1,"0");
+                StatisticPointUtils.reportEventWithDuration("chat_m","private_chat","more",1,"0");
             });
         }
 
@@ -221,13 +221,13 @@ public class NimP2PMessageActivity extends BaseMessageActivity{
                 // The button state is set from mRelation below, so it mirrors the last fetched
                 // relation.
                 int state = mFollowedStateBtn.getState();
-              EventReportUtil.reportEventWithDuration("chat_m","private_chat","choose_to_follow_2",1,"0");
+              StatisticPointUtils.reportEventWithDuration("chat_m","private_chat","choose_to_follow_2",1,"0");
                 switch (state) {
                     case TYPE_FOLLOW:
                     case TYPE_FOLLOW_ME:
                         // Follow or Follow each
                         AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), NumberUtils.toLong(sessionId))
-                                .out(aBoolean -> {
+                                .subscribe(aBoolean -> {
                             // Set before the re-fetch so the resulting FOLLOWED or FOLLOW_EACH
                             // state still shows the bar with the success text.
                             mIsFollowedByClick = true;
@@ -238,7 +238,7 @@ public class NimP2PMessageActivity extends BaseMessageActivity{
                     case TYPE_FOLLOW_EACH:
                         // 0x01 Followed or 0x02 Follow each
                         AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), NumberUtils.toLong(sessionId))
-                                .out(aBoolean -> {
+                                .subscribe(aBoolean -> {
                             fetchFollowedTips();
                         });
                         break;
@@ -369,7 +369,7 @@ public class NimP2PMessageActivity extends BaseMessageActivity{
         mIsFollowedByClick = false;
         // Stay time in whole seconds from onStart to onStop. For example, 95,400 ms is reported as
         // "95".
-        EventReportUtil.reportEventWithDuration("chat_m","private_chat","private_chat_stay_time",0,String.valueOf((System.currentTimeMillis()-comeInTime)/1000));
+        StatisticPointUtils.reportEventWithDuration("chat_m","private_chat","private_chat_stay_time",0,String.valueOf((System.currentTimeMillis()-comeInTime)/1000));
     }
 
     /**
@@ -380,7 +380,7 @@ public class NimP2PMessageActivity extends BaseMessageActivity{
     private void requestBuddyInfo() {
         TagsView tagsView=getToolBar().findViewById(R.id.tags_userName);
         UserModel.get().getUserInfo(NumberUtils.toLong(sessionId))
-                .out(info -> {
+                .subscribe(info -> {
                     if (info == null) {
                         return;
                     }

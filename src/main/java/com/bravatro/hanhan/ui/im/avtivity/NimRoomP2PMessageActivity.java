@@ -24,7 +24,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.LoadingView;
 import com.bravatro.hanhan.ui.im.NimMessageFragment;
 import com.bravatro.hanhan.ui.widget.TagsView;
-import com.bravatro.hanhan.utils.EventReportUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.im.event.RoomMsgEvent;
 import com.bravatro.xchat_android_core.im.friend.FriendRelation;
 import com.bravatro.xchat_android_core.im.friend.IMFriendModel;
@@ -139,7 +139,7 @@ public class NimRoomP2PMessageActivity extends BaseMessageActivity implements Lo
      * since this screen has no tips bar.
      */
     private void fetchFollowedTips() {
-        mCompositeDisposable.of(IMFriendModel.get().getRelation(sessionId)
+        mCompositeDisposable.add(IMFriendModel.get().getRelation(sessionId)
         .subscribe(new BiConsumer<FriendRelation, Throwable>() {
             @Override
             public void accept(FriendRelation friendRelation, Throwable throwable) throws Exception {
@@ -169,8 +169,8 @@ public class NimRoomP2PMessageActivity extends BaseMessageActivity implements Lo
         // bindToLifecycle ends this subscription with the activity. Only events whose code is 2
         // close the chat.
         IMNetEaseManager.get().getChatRoomEventObservable()
-                .bt(this.bindToLifecycle())
-                .bt((Predicate<RoomEvent>) roomEvent -> roomEvent.getEvent() == 2).of((Consumer<RoomEvent>) roomEvent -> finish());
+                .compose(this.bindToLifecycle())
+                .filter((Predicate<RoomEvent>) roomEvent -> roomEvent.getEvent() == 2).subscribe((Consumer<RoomEvent>) roomEvent -> finish());
 
         // Must stay paired with the RoomMsgEvent(false) posted in onDestroy.
         RxBus.get().post(new RoomMsgEvent(true));
@@ -201,7 +201,7 @@ public class NimRoomP2PMessageActivity extends BaseMessageActivity implements Lo
         isResume = false;
         // Stay time in whole seconds since onStart, reported under the room category. For example,
         // 61,999 ms gives "61".
-        EventReportUtil.reportEventWithDuration("g_room","private_chat","private_chat_stay_time_room",0,String.valueOf((System.currentTimeMillis()-comeInTime)/1000));
+        StatisticPointUtils.reportEventWithDuration("g_room","private_chat","private_chat_stay_time_room",0,String.valueOf((System.currentTimeMillis()-comeInTime)/1000));
     }
     
     @Override
@@ -244,7 +244,7 @@ public class NimRoomP2PMessageActivity extends BaseMessageActivity implements Lo
     private void requestBuddyInfo() {
         TagsView tagsView=findViewById(R.id.tags_userName);
         UserModel.get().getUserInfo(NumberUtils.toLong(sessionId))
-                .out(info -> {
+                .subscribe(info -> {
                     if (info == null) {
                         return;
                     }

@@ -12,7 +12,7 @@ import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.databinding.ActivityVisitorBinding;
 import com.bravatro.hanhan.ui.im.visitor.VisitorListFragment;
-import com.bravatro.hanhan.utils.StatUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ public class VisitorListActivity extends BaseVmActivity<ActivityVisitorBinding, 
             public void onPageSelected(int position) {
                 // Fires only on selection changes, so each report marks switching to that tab.
                 if(position==0){
-                    StatUtil.reportEventWithDuration("chat_m","my_visitor","who_saw_me",1,"0");
+                    StatisticPointUtils.reportEventWithDuration("chat_m","my_visitor","who_saw_me",1,"0");
 
                 }else if (position==1){
-                    StatUtil.reportEventWithDuration("chat_m","my_visitor","who_i_have_seen",1,"0");
+                    StatisticPointUtils.reportEventWithDuration("chat_m","my_visitor","who_i_have_seen",1,"0");
                 }
             }
 

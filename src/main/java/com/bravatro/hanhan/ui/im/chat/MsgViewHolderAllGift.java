@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.xchat_android_core.im.custom.bean.AllGiftAttachment;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
@@ -67,6 +67,6 @@ public class MsgViewHolderAllGift extends MsgViewHolderBase implements View.OnCl
             ToastUtil.showCenteredToast(v.getContext(), v.getContext().getString(R.string.room_cant_jump));
             return;
         }
-        RoomEnterHelper.getInstance().enterRoomWithType(v.getContext(), roomUid, 0, 8, -1);
+        EnterRoomHelper.getInstance().enterRoomWithType(v.getContext(), roomUid, 0, 8, -1);
     }
 }

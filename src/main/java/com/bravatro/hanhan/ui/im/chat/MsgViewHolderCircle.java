@@ -68,7 +68,7 @@ public class MsgViewHolderCircle extends MsgViewHolderBase {
           container.setOnClickListener(v -> mApi.shareMoment(AuthModel.get().getCurrentUid(), attachment.circleInfo.getId())
                   .compose(RxHelper.handleBeanData())
                   .compose(RxHelper.handleSchedulers())
-                  .of(new NetErrorHandler(true))
+                  .doOnError(new NetErrorHandler(true))
                   .subscribe(meCircleBean -> {
                       if (meCircleBean.getStatus() == 0) {
                           ToastUtil.showCenteredToast(context,"圈子已删除");

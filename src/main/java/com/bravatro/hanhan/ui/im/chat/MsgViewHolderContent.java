@@ -9,7 +9,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
@@ -88,7 +88,7 @@ public class MsgViewHolderContent extends MsgViewHolderBase implements View.OnCl
         // throws NumberFormatException from this handler.
         if(routerType==1){
             if(Long.valueOf(routerValue)!=0){
-                RoomEnterHelper.getInstance().enterRoomWithType(context,Long.valueOf(routerValue),0, 20,-1);
+                EnterRoomHelper.getInstance().enterRoomWithType(context,Long.valueOf(routerValue),0, 20,-1);
             }
 
         }else if(routerType==2){

@@ -8,9 +8,9 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.room.RoomEnterHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.im.avtivity.NimRoomP2PMessageActivity;
-import com.bravatro.hanhan.utils.StatisticsHelper;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.xchat_android_core.im.custom.bean.ConveneMessageAttachment;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
@@ -63,13 +63,13 @@ public class MsgViewHolderConvene extends MsgViewHolderBase implements View.OnCl
         // This cast only succeeds after a successful bind has stored a ConveneMessageAttachment in
         // the tag.
         ConveneMessageAttachment conveneMessageAttachment = (ConveneMessageAttachment) v.getTag();
-        RoomEnterHelper roomEnterHelper = RoomEnterHelper.getInstance();
+        EnterRoomHelper roomEnterHelper = EnterRoomHelper.getInstance();
         // The reported event depends on where the tap happened: inside NimRoomP2PMessageActivity
         // or in another chat screen.
         if (ActivityStackUtils.getTopActivity() instanceof NimRoomP2PMessageActivity) {
-            StatisticsHelper.reportEventWithDuration("g_room", "private_chat", "call_up_message_room", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("g_room", "private_chat", "call_up_message_room", 1, "0");
         } else {
-            StatisticsHelper.reportEventWithDuration("chat_m", "private_chat", "call_up_message", 1, "0");
+            StatisticPointUtils.reportEventWithDuration("chat_m", "private_chat", "call_up_message", 1, "0");
         }
         roomEnterHelper.enterRoomWithTag(context, conveneMessageAttachment.roomUid, 6, 12, conveneMessageAttachment.conveneId);
     }

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.svga.SvgaCallback;
 import com.bravatro.hanhan.ui.im.view.SVGAImageViewNotAutoClear;
-import com.bravatro.hanhan.utils.SvgaLoader;
+import com.bravatro.hanhan.utils.SvgaUtils;
 import com.bravatro.xchat_android_core.im.custom.bean.EmoticonAttachment;
 import com.bravatro.xchat_android_core.room.face.EmoticonReceiveInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
@@ -65,8 +65,8 @@ public class MsgViewHolderFace extends MsgViewHolderBase {
                         }
                     }
                 });
-                SvgaLoader.parseSvgaFromUrl(emoticonReceiveInfo.giftPic)
-                        .onLoaded(svgaVideoEntity -> {
+                SvgaUtils.parseSvgaFromUrl(emoticonReceiveInfo.giftPic)
+                        .subscribe(svgaVideoEntity -> {
                             imageView.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                             imageView.setLoops(-1);
                             imageView.startAnimation();

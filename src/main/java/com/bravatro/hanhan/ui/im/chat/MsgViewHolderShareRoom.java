@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.room.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.im.custom.bean.RoomInfoAttachment;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
@@ -83,7 +83,7 @@ public class MsgViewHolderShareRoom extends MsgViewHolderBase {
     @Override
     protected void onItemClick() {
         super.onItemClick();
-        RoomEnterManager roomIntensity = RoomEnterManager.getInstance();
+        EnterRoomHelper roomIntensity = EnterRoomHelper.getInstance();
         // Shares from the current user call enterRoomWithType. Others call enterRoomWithFollower
         // with the sender's uid as a string plus the nick.
         if (sendUid == AuthModel.get().getCurrentUid()) {

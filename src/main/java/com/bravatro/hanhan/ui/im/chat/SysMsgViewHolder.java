@@ -219,7 +219,7 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
         // Reject sends 0 and agree sends 1 to the same url with the same params.
         switch (v.getId()) {
             case R.id.btn_reject:
-                viewModel.requestUrl(erbanSysMsgInfo.getUrl(), 0, erbanSysMsgInfo.getParams()).of((input, error) -> {
+                viewModel.requestUrl(erbanSysMsgInfo.getUrl(), 0, erbanSysMsgInfo.getParams()).subscribe((input, error) -> {
                     if (error != null) {
                         error.printStackTrace();
                         ErrorTipUtils.showNetErrorTip(error);
@@ -236,7 +236,7 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
                 });
                 break;
             case R.id.btn_agree:
-                viewModel.requestUrl(erbanSysMsgInfo.getUrl(), 1, erbanSysMsgInfo.getParams()).of((input, error) -> {
+                viewModel.requestUrl(erbanSysMsgInfo.getUrl(), 1, erbanSysMsgInfo.getParams()).subscribe((input, error) -> {
                     if (error != null) {
                         error.printStackTrace();
                         ErrorTipUtils.showNetErrorTip(error);

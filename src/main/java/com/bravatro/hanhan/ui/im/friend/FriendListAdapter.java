@@ -3,14 +3,14 @@ package com.bravatro.hanhan.ui.im.friend;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.bravatro.hanhan.NavigationHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.ListItemFriendBinding;
 import com.bravatro.hanhan.ui.widget.AvatarView;
 import com.bravatro.hanhan.ui.widget.TagsView;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.bravatro.xchat_android_core.level.UserLevelVo;
 import com.bravatro.xchat_android_core.user.bean.UserInRoomInfo;
@@ -46,7 +46,7 @@ public class FriendListAdapter extends BaseAdapter<UserInfo> {
         binding.avatar.setOnClickListener(view -> {
             // Avatar taps do nothing for uid 90000000, in send mode, or when type is 4.
             if (info != null && !"90000000".equals(String.valueOf(info.getUid())) && !isSend && type != 4) {
-                NavigationHelper.openPersonalHomePage(mContext, ParseUtils.toLong(String.valueOf(info.getUid())));
+                UiHelper.openPersonalHomePage(mContext, ParseUtils.toLong(String.valueOf(info.getUid())));
             }
 
         });
@@ -75,8 +75,8 @@ public class FriendListAdapter extends BaseAdapter<UserInfo> {
         // Unlike the binding avatar, this view always opens the profile and reports the event,
         // whatever isSend or type is.
         mAvatarView.setOnClickListener(v -> {
-            NavigationHelper.openPersonalHomePage(mContext, info.getUid());
-            EventReportUtils.reportEvent("chat_cp", "ccp_friends", "ccp_home_page");
+            UiHelper.openPersonalHomePage(mContext, info.getUid());
+            StatisticPointUtils.reportEvent("chat_cp", "ccp_friends", "ccp_home_page");
         });
 
         TagsView tvMyInviteFragmentNicName1 = holder.getView(R.id.tags_view_1);

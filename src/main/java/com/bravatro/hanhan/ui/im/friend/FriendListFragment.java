@@ -21,7 +21,7 @@ import com.bravatro.hanhan.base.BaseFragment;
 import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimRoomP2PMessageActivity;
-import com.bravatro.hanhan.utils.ReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.manager.RelationShipEvent;
@@ -229,7 +229,7 @@ public class FriendListFragment extends BaseFragment {
                         && selectFriendActivity != null) {
                     selectFriendActivity.showSureDialog(String.valueOf(friendInfo.getUid()), friendInfo.getAvatar(), friendInfo.getNick());
                 } else if (!send) {
-                    ReportUtils.reportEvent("chat_cp", "ccp_friends", "ccp_private_chat");
+                    StatisticPointUtils.reportEvent("chat_cp", "ccp_friends", "ccp_private_chat");
                     if (type == 5) {
                         NimRoomP2PMessageActivity.start(getActivity(), String.valueOf(friendInfo.getUid()));
                     } else {

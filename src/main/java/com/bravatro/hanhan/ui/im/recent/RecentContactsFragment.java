@@ -57,13 +57,15 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
-import com.bravatro.hanhan.common.widget.dialog.CommonDialog;
-import com.bravatro.hanhan.common.widget.dialog.DialogCallbackUtils;
+import com.bravatro.hanhan.common.widget.dialog.DialogManager;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.hanhan.ui.im.avtivity.SubscriptionActivity;
 import com.bravatro.hanhan.ui.im.avtivity.SubscriptionRoomActivity;
+import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
+import com.bravatro.hanhan.ui.im.avtivity.VisitorListActivity;
 import com.bravatro.hanhan.ui.im.recent.adapter.RecentContactAdapter;
 import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointModel;
-import com.bravatro.hanhan.utils.EventReporter;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.Env;
 import com.bravatro.xchat_android_core.bean.response.result.UserListResult;
 import com.bravatro.xchat_android_core.manager.IMMessageManager;
@@ -260,16 +262,16 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         recyclerView.addOnItemTouchListener(touchListener);
-        mPublishSubject = PublishSubject.east();
-        Disposable disposable = mPublishSubject.bt(500, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.bt())
-                .it(new Consumer<Object>() {
+        mPublishSubject = PublishSubject.create();
+        Disposable disposable = mPublishSubject.debounce(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         fetchSubItemsDetail();
                     }
                 });
-        mCompositeDisposable.of(disposable);
+        mCompositeDisposable.add(disposable);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -362,29 +364,29 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
             String message = "删除该聊天记录将不可恢复，请谨慎使用！";
             SpannableString spannableString = new SpannableString(message);
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#E02020")), 8, 12, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            CommonDialog dialogManager;
+            DialogManager dialogManager;
             if (getActivity() instanceof BaseActivity) {
                 dialogManager = ((BaseActivity) getActivity()).getDialogManager();
             } else {
-                dialogManager = new CommonDialog(getActivity());
+                dialogManager = new DialogManager(getActivity());
             }
-            dialogManager.showOkCancelMessageDialog(spannableString, "删除", "取消", false, new CommonDialog.OnConfirmListener() {
+            dialogManager.showOkCancelMessageDialog(spannableString, "删除", "取消", false, new DialogManager.OkCancelDialogListener() {
                 @Override
                 public void onOk() {
                     NIMClient.getService(MsgService.class).clearChattingHistory(recent.getContactId(), recent.getSessionType());
                     NIMClient.getService(MsgService.class).clearServerHistory(recent.getContactId(), recent.getSessionType());
                     NIMClient.getService(MsgService.class).deleteRecentContact2(recent.getContactId(), recent.getSessionType());
                     if(isInRoom){
-                        EventReporter.reportEventWithDuration("g_room","message_room","delete_room",1,"0");
+                        StatisticPointUtils.reportEventWithDuration("g_room","message_room","delete_room",1,"0");
                     }else{
-                        EventReporter.reportEventWithDuration("chat_m","message","delete",1,"0");
+                        StatisticPointUtils.reportEventWithDuration("chat_m","message","delete",1,"0");
 
                     }
                 }
 
                 @Override
                 public void onCancel() {
-                    DialogCallbackUtils.apply(this);
+                    DialogListenerDefaults.apply(this);
                 }
             });
         });
@@ -400,9 +402,9 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
             NIMClient.getService(MsgService.class).updateRecent(recent);
             refreshMessages(false,true);
             if(isInRoom){
-                EventReporter.reportEventWithDuration("g_room","message_room","top_room",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","message_room","top_room",1,"0");
             }else{
-                EventReporter.reportEventWithDuration("chat_m","message","top",1,"0");
+                StatisticPointUtils.reportEventWithDuration("chat_m","message","top",1,"0");
 
             }
         });
@@ -434,9 +436,9 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
             NIMClient.getService(MsgService.class).updateRecent(recent);
             refreshMessages(false,true);
             if(isInRoom){
-                EventReporter.reportEventWithDuration("g_room","message_room","refuse_to_disturb_room",1,"0");
+                StatisticPointUtils.reportEventWithDuration("g_room","message_room","refuse_to_disturb_room",1,"0");
             }else{
-                EventReporter.reportEventWithDuration("chat_m","message","refuse_to_disturb",1,"0");
+                StatisticPointUtils.reportEventWithDuration("chat_m","message","refuse_to_disturb",1,"0");
 
             }
         });
@@ -702,18 +704,18 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
 
     private void recurLoadUserInfo() {
         if (recyclerView.isComputingLayout() || recyclerView.getScrollState() != 0) {
-            Disposable disposable = Observable.key(200, TimeUnit.MILLISECONDS)
-                    .of(Schedulers.of())
-                    .bt(AndroidSchedulers.bt())
-                    .it(new Consumer<Long>() {
+            Disposable disposable = Observable.timer(200, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             recurLoadUserInfo();
                         }
                     });
-            mCompositeDisposable.of(disposable);
+            mCompositeDisposable.add(disposable);
         } else {
-            if (!recyclerView.isComputingLayout() && recyclerView.getScrollState() == 0 && mPublishSubject.much()) {
+            if (!recyclerView.isComputingLayout() && recyclerView.getScrollState() == 0 && mPublishSubject.hasObservers()) {
                 mPublishSubject.onNext(1);
             }
         }
@@ -816,16 +818,16 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
             recyclerView.post(() -> adapter.notifyItemChanged(index));
         } else {
             // 正在布局或滚动时，稍后重试
-            Disposable disposable = Observable.key(200, TimeUnit.MILLISECONDS)
-                    .of(Schedulers.of())
-                    .bt(AndroidSchedulers.bt())
-                    .it(new Consumer<Long>() {
+            Disposable disposable = Observable.timer(200, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             refreshViewHolderByIndex(index);
                         }
                     });
-            mCompositeDisposable.of(disposable);
+            mCompositeDisposable.add(disposable);
         }
     }
 
@@ -952,7 +954,14 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
 
             @Override
             public void onHeaderItemClick(int type) {
-
+                // Header entries: 0 likes, 1 comments, 2 visitors.
+                if (type == 0) {
+                    MsgListActivity.start(getActivity(), 1);
+                } else if (type == 1) {
+                    MsgListActivity.start(getActivity(), 3);
+                } else if (type == 2) {
+                    VisitorListActivity.start(getActivity());
+                }
             }
         };
     }
@@ -1125,13 +1134,13 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
 
         }
         userInfoList.clear();
-        subscribe = Observable.bt(uids).bt(10)
-                .of(new Function<List<String>, ObservableSource<UserInfo>>() {
+        subscribe = Observable.fromIterable(uids).buffer(10)
+                .flatMap(new Function<List<String>, ObservableSource<UserInfo>>() {
                     @Override
                     public ObservableSource<UserInfo> apply(List<String> uids) throws Exception {
                         String uid = StringUtils.join(uids, ",");
                         return UserModel.get()
-                                .getUserInfoListByIds(uid).of(new Function<UserListResult, ObservableSource<? extends UserInfo>>() {
+                                .getUserInfoListByIds(uid).flatMapObservable(new Function<UserListResult, ObservableSource<? extends UserInfo>>() {
                                     @Override
                                     public ObservableSource<? extends UserInfo> apply(UserListResult result) throws Exception {
                                         if (!CollectionUtils.isEmpty(result.getData())) {
@@ -1176,14 +1185,14 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
                                             cacheMessages.clear();
                                             refreshMessages(true,false);
                                         }
-                                        return Observable.bt(result.getData());
+                                        return Observable.fromIterable(result.getData());
                                     }
                                 });
                     }
                 })
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.bt())
-                .end();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     private void fetchSubItemsDetail() {

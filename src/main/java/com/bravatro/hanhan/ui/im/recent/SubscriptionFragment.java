@@ -41,7 +41,7 @@ import com.bravatro.hanhan.ui.im.UnreadCountChangeEvent;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimRoomP2PMessageActivity;
 import com.bravatro.hanhan.ui.im.recent.adapter.RecentContactAdapter;
-import com.bravatro.hanhan.utils.StatisticsUtil;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.Env;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.im.custom.bean.CarAttachment;
@@ -108,7 +108,7 @@ public class SubscriptionFragment extends TFragment {
             String uid = recent.getContactId();
             // The statistics event is reported only for the official account.
             if (OFFICIAL_UID.equals(uid)){
-                StatisticsUtil.reportEvent("notification_bar", "subscribe_to_news", "platform_to_inform");
+                StatisticPointUtils.reportEvent("notification_bar", "subscribe_to_news", "platform_to_inform");
             }
             if (recent.getSessionType() == SessionTypeEnum.Team) {
                 if (isInRoom) {
@@ -172,9 +172,9 @@ public class SubscriptionFragment extends TFragment {
                         mBinding.setVisible(items.size() == 0);
                     });
                     if (isInRoom) {
-                        StatisticsUtil.reportEventWithDuration("g_room", "message_room", "delete_room", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("g_room", "message_room", "delete_room", 1, "0");
                     } else {
-                        StatisticsUtil.reportEventWithDuration("chat_m", "message", "delete", 1, "0");
+                        StatisticPointUtils.reportEventWithDuration("chat_m", "message", "delete", 1, "0");
                     }
                 }
             });
@@ -253,10 +253,10 @@ public class SubscriptionFragment extends TFragment {
                 || mBinding.recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
 
             Disposable disposable = io.reactivex.Observable.timer(200, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.of())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .it(aLong -> refreshViewHolderByIndex(index, recentContact));
-            mCompositeDisposable.of(disposable);
+                    .subscribe(aLong -> refreshViewHolderByIndex(index, recentContact));
+            mCompositeDisposable.add(disposable);
             return;
         }
         // Posting to the RecyclerView delays the change notification until after the current
@@ -455,7 +455,7 @@ public class SubscriptionFragment extends TFragment {
         public void onUnreadCountChange(int unreadCount) {
             // Unread count events are posted only outside a room.
             if (!isInRoom)
-                EventBus.getDefault().of(new UnreadCountChangeEvent(unreadCount));
+                EventBus.getDefault().post(new UnreadCountChangeEvent(unreadCount));
         }
 
         @Override

@@ -73,7 +73,7 @@ public class FaceView extends FrameLayout {
         // The error is ignored, so a failed load reaches setupData as null and builds an empty
         // panel.
         Disposable disposable = DynamicFaceModel.get().getEmoticonInfo(3, true)
-                .of((data, throwable) -> {
+                .subscribe((data, throwable) -> {
                     setupData(data);
                 });
         mCompositeDisposable.add(disposable);
@@ -144,7 +144,7 @@ public class FaceView extends FrameLayout {
     public void onRequestFaceEvent(RequestFaceEvent event) {
         Disposable disposable = DynamicFaceModel.get()
                 .getEmoticonInfo(3)
-                .of((data, throwable) -> {
+                .subscribe((data, throwable) -> {
                     setupData(data);
                 });
         mCompositeDisposable.add(disposable);

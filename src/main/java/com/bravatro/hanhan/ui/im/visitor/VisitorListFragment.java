@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.bravatro.hanhan.PageRouter;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentVisitorListBinding;
 import com.bravatro.hanhan.ui.im.adapter.VisitListAdapter;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.im.visit.VisitBean;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
@@ -41,8 +41,8 @@ public class VisitorListFragment extends BaseVmFragment<FragmentVisitorListBindi
      */
     private void loadData(boolean loadMore) {
         getViewModel().loadData(loadMore)
-                .bt(bindToLifecycle())
-                .bt(() -> {
+                .compose(bindToLifecycle())
+                .doFinally(() -> {
                     // An empty loadData list shows the no-data state; otherwise the status view is
                     // hidden.
                     if (getViewModel().loadData.size() == 0) {
@@ -51,14 +51,14 @@ public class VisitorListFragment extends BaseVmFragment<FragmentVisitorListBindi
                         hideStatus();
                     }
                 })
-                .of(new Consumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Load errors reach the user only as a toast of the throwable's message.
                         Toast.makeText(mContext, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     /**
@@ -86,11 +86,11 @@ public class VisitorListFragment extends BaseVmFragment<FragmentVisitorListBindi
         // 我看过谁
         if (getViewModel().type == 1) {
             // Only types 1 and 2 are reported; any other type loads without an event.
-            StatisticsUtils.reportEventWithDuration("chat_m", "my_visitor","who_i_have_seen", 1,"0");
+            StatisticPointUtils.reportEventWithDuration("chat_m", "my_visitor","who_i_have_seen", 1,"0");
         }
         // 谁看过我
         else if(getViewModel().type == 2){
-            StatisticsUtils.reportEventWithDuration("chat_m", "my_visitor","who_saw_me", 1,"0");
+            StatisticPointUtils.reportEventWithDuration("chat_m", "my_visitor","who_saw_me", 1,"0");
         }
 
         RecyclerView mRecyclerView = getBinding().recyclerView;
@@ -106,15 +106,15 @@ public class VisitorListFragment extends BaseVmFragment<FragmentVisitorListBindi
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             VisitBean item = mAdapter.getItem(position);
             if (item != null) {
-                PageRouter.openPersonalHomePage((Context) getActivity(), item.getUid());
+                UiHelper.openPersonalHomePage((Context) getActivity(), item.getUid());
 
                 // 我看过谁
                 if (getViewModel().type == 1) {
-                    StatisticsUtils.reportEventWithDuration("chat_m", "who_i_have_seen","home_page_6", 1,"0");
+                    StatisticPointUtils.reportEventWithDuration("chat_m", "who_i_have_seen","home_page_6", 1,"0");
                 }
                 // 谁看过我
                 else if(getViewModel().type == 2){
-                    StatisticsUtils.reportEventWithDuration("chat_m", "who_saw_me","home_page_5", 1,"0");
+                    StatisticPointUtils.reportEventWithDuration("chat_m", "who_saw_me","home_page_5", 1,"0");
                 }
             }
         });
@@ -128,15 +128,15 @@ public class VisitorListFragment extends BaseVmFragment<FragmentVisitorListBindi
                     if(item == null){
                         return;
                     }
-                    PageRouter.openPersonalHomePage((Context) getActivity(), item.getUid());
+                    UiHelper.openPersonalHomePage((Context) getActivity(), item.getUid());
 
                     // 我看过谁
                     if (getViewModel().type == 1) {
-                        StatisticsUtils.reportEventWithDuration("chat_m", "who_i_have_seen","home_page_6", 1,"0");
+                        StatisticPointUtils.reportEventWithDuration("chat_m", "who_i_have_seen","home_page_6", 1,"0");
                     }
                     // 谁看过我
                     else if(getViewModel().type == 2){
-                        StatisticsUtils.reportEventWithDuration("chat_m", "who_saw_me","home_page_5", 1,"0");
+                        StatisticPointUtils.reportEventWithDuration("chat_m", "who_saw_me","home_page_5", 1,"0");
                     }
                     break;
             }

@@ -10,8 +10,8 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Pages through the visitor list for the given type, 20 entries per request.
@@ -37,8 +37,8 @@ public class VisitorListVm extends BaseListViewModel<VisitBean> {
 
     interface Api {
 
-        @out_2("/visit/user/list")
-        Single<ServiceResult<List<VisitBean>>> getTopicRank(@cedar("uid") long uid, @cedar("ticket") String strTick, @cedar("type") int type, @cedar("page") int page, @cedar("pageSize") int pageSize);
+        @GET("/visit/user/list")
+        Single<ServiceResult<List<VisitBean>>> getTopicRank(@Query("uid") long uid, @Query("ticket") String strTick, @Query("type") int type, @Query("page") int page, @Query("pageSize") int pageSize);
     }
 
 }

@@ -23,7 +23,7 @@ import com.bravatro.hanhan.ui.login.BinderPhoneActivity;
 import com.bravatro.hanhan.ui.setting.ModifyPwdActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.withdraw.WithdrawActivity;
-import com.bravatro.hanhan.utils.AccountCheckUtils;
+import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.pay.bean.WalletInfo;
@@ -166,7 +166,7 @@ public class MyIncomeActivity extends BaseMvpActivity<IIncomeView, IncomePresent
                 // Uncertified users get only a dialog offering the real-name page; nothing else
                 // happens.
                 if (!UserModel.get().getCacheLoginUserInfo().isCertified()) {
-                    getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", new DialogManager.DialogCallback() {
+                    getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", new DialogManager.OkCancelDialogListener() {
                         @Override
                         public void onOk() {
                             CommonWebViewActivity.start(MyIncomeActivity.this, UriProvider.getMengshengRealNamePage());
@@ -189,7 +189,7 @@ public class MyIncomeActivity extends BaseMvpActivity<IIncomeView, IncomePresent
             case R.id.btn_my_exchange:
 
                 if (!UserModel.get().getCacheLoginUserInfo().isCertified()) {
-                    getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", new DialogManager.DialogCallback() {
+                    getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", new DialogManager.OkCancelDialogListener() {
                         @Override
                         public void onOk() {
                             CommonWebViewActivity.start(MyIncomeActivity.this, UriProvider.getMengshengRealNamePage());
@@ -211,11 +211,11 @@ public class MyIncomeActivity extends BaseMvpActivity<IIncomeView, IncomePresent
                 // Logged before any check, so it counts every tap, including ones that stop below.
                 StatUtil.onEvent("my_gift_account_withdraw_click", "我的金豆_提现按钮");
                 // Stops here when checkPhoneBound returns true.
-                if (AccountCheckUtils.checkPhoneBound(this)) {
+                if (UserHelper.checkPhoneBound(this)) {
                     return;
                 }
                 if (!UserModel.get().getCacheLoginUserInfo().isCertified()) {
-                    getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", new DialogManager.DialogCallback() {
+                    getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", new DialogManager.OkCancelDialogListener() {
                         @Override
                         public void onOk() {
                             CommonWebViewActivity.start(MyIncomeActivity.this, UriProvider.getMengshengRealNamePage());

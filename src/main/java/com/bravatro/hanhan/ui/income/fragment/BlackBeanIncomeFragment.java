@@ -37,13 +37,13 @@ public class BlackBeanIncomeFragment extends BaseVmFragment<FragmentSilverRecord
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(mAdapter);
         mDisposable = getViewModel().loadData(false)
-                .of(throwable -> {
+                .doOnError(throwable -> {
                     // A non-null throwable shows the empty view instead of leaving a blank list.
                     if (throwable != null) {
                         mAdapter.setEmptyView(mNoDataView);
                     }
                 })
-                .to(silverGoldRecordInfos -> {
+                .doOnSuccess(silverGoldRecordInfos -> {
                     // A null or empty result shows the empty view. Any rows hide the loading
                     // status.
                     if (ListUtils.isListEmpty(silverGoldRecordInfos)) {
@@ -52,7 +52,7 @@ public class BlackBeanIncomeFragment extends BaseVmFragment<FragmentSilverRecord
                         hideStatus();
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     @Override

@@ -58,17 +58,17 @@ public class BlackBeanSettleFragment extends BaseVmFragment<FragmentSilverRecord
         // The subscription is tied to bindToLifecycle() and AndroidSchedulers.mainThread(),
         // because showHeadView changes views.
         RxBus.getDefault().toObservable(BlackSettleTotal.class)
-                .bt(bindToLifecycle())
-                .bt(AndroidSchedulers.mainThread())
-                .of(blackSettleTotal -> showHeadView(blackSettleTotal.getTotalRmb()));
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(blackSettleTotal -> showHeadView(blackSettleTotal.getTotalRmb()));
         mDisposable = getViewModel().loadData(false)
-                .of(throwable -> {
+                .doOnError(throwable -> {
                     // A non-null throwable shows the empty view.
                     if (throwable != null) {
                         mAdapter.setEmptyView(mNoDataView);
                     }
                 })
-                .to(silverGoldRecordInfos -> {
+                .doOnSuccess(silverGoldRecordInfos -> {
                     // A null or empty result shows the empty view. Any rows hide the loading
                     // status.
                     if (ListUtils.isListEmpty(silverGoldRecordInfos)) {
@@ -77,7 +77,7 @@ public class BlackBeanSettleFragment extends BaseVmFragment<FragmentSilverRecord
                         hideStatus();
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     @Override

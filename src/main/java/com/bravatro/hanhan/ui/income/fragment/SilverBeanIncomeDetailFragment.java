@@ -72,7 +72,7 @@ public class SilverBeanIncomeDetailFragment extends BaseVmFragment<FragmentSilve
                         TextView tvDate = view.findViewById(R.id.tv_date);
                         TextView tvTotal = view.findViewById(R.id.tv_total);
                         // The time string is parsed as a long and shown in MM-dd form.
-                        tvDate.setText(TimeUtils.parseDate(NumberUtils.parseLong(list.get(position).getTime()), "MM-dd"));
+                        tvDate.setText(TimeUtils.formatDate(NumberUtils.parseLong(list.get(position).getTime()), "MM-dd"));
                         // Only types 1 and 6 show the per-group income total. Every other type
                         // hides the view.
                         if (mType == 1 || mType == 6) {
@@ -123,12 +123,12 @@ public class SilverBeanIncomeDetailFragment extends BaseVmFragment<FragmentSilve
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(mAdapter);
         mDisposable = getViewModel().loadData(false)
-                .of(throwable -> {
+                .doOnError(throwable -> {
                     if (throwable != null) {
                         mAdapter.setEmptyView(mNoDataView);
                     }
                 })
-                .to(silverGoldRecordInfos -> {
+                .doOnSuccess(silverGoldRecordInfos -> {
                     if (ListUtils.isListEmpty(silverGoldRecordInfos)) {
                         mAdapter.setEmptyView(mNoDataView);
                     } else {
@@ -138,7 +138,7 @@ public class SilverBeanIncomeDetailFragment extends BaseVmFragment<FragmentSilve
                         addItemDecoration(silverGoldRecordInfos);
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     @Override

@@ -36,13 +36,13 @@ public class SilverExchangeGoldFragment extends BaseVmFragment<FragmentSilverRec
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recyclerView.setAdapter(mAdapter);
         mDisposable = getViewModel().loadData(false)
-                .of(throwable -> {
+                .doOnError(throwable -> {
                     // A non-null throwable shows the empty view.
                     if (throwable != null) {
                         mAdapter.setEmptyView(mNoDataView);
                     }
                 })
-                .to(silverGoldRecordInfos -> {
+                .doOnSuccess(silverGoldRecordInfos -> {
                     // A null or empty result shows the empty view. Any rows hide the loading
                     // status.
                     if (ListUtils.isListEmpty(silverGoldRecordInfos)) {
@@ -51,7 +51,7 @@ public class SilverExchangeGoldFragment extends BaseVmFragment<FragmentSilverRec
                         hideStatus();
                     }
                 })
-                .to();
+                .subscribe();
     }
 
     @Override

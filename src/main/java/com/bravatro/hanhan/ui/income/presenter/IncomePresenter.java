@@ -11,11 +11,11 @@ import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 
-import io.reactivex.people;
-import io.reactivex.rapid;
-import io.reactivex.allowed.Schedulers;
-import io.reactivex.android.of.AndroidSchedulers;
-import io.reactivex.season.Function;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 public class IncomePresenter extends PayPresenter<IIncomeView> {
 
@@ -48,11 +48,11 @@ public class IncomePresenter extends PayPresenter<IIncomeView> {
         // The current uid is sent as its decimal string.
         userMvpModel.getUserService().isBindPhone(String.valueOf(AuthModel.get().getCurrentUid()))
                 .compose(RxHelper.handleSchedulers())
-                .flatMap((Function<ServiceResult, people<String>>) mSuccessResult -> {
+                .flatMap((Function<ServiceResult, SingleSource<String>>) mSuccessResult -> {
                     if (mSuccessResult.isSuccess()) {
-                        return rapid.just("请求成功");
+                        return Single.just("请求成功");
                     } else {
-                        return rapid.error(new BaseException(mSuccessResult.getMessage()));
+                        return Single.error(new BaseException(mSuccessResult.getMessage()));
                     }
                 })
                 .compose(bindToLifecycle())

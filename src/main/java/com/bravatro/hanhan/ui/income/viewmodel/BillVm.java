@@ -11,16 +11,16 @@ import com.bravatro.xchat_android_core.bills.bean.BillRecordItemInfo;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.people;
-import io.reactivex.rapid;
-import io.reactivex.season.Function;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Turns each page of bill records into a flat list with one row per BillInfo.
@@ -55,8 +55,8 @@ public class BillVm extends BaseListViewModel<BillRecordItemInfo> {
     private Api api = ServiceFactory.create(Api.class);
 
     @Override
-    public rapid<ServiceResult<List<BillRecordItemInfo>>> getSingle() {
-        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), AuthModel.get().getTicket(), queryType, type, page, pageSize).flatMap((Function<ServiceResult<BillRecordInfo>, people<? extends ServiceResult<List<BillRecordItemInfo>>>>) billRecordInfoServiceResult -> {
+    public Single<ServiceResult<List<BillRecordItemInfo>>> getSingle() {
+        return api.getBillRecord(String.valueOf(AuthModel.get().getCurrentUid()), AuthModel.get().getTicket(), queryType, type, page, pageSize).flatMap((Function<ServiceResult<BillRecordInfo>, SingleSource<? extends ServiceResult<List<BillRecordItemInfo>>>>) billRecordInfoServiceResult -> {
             //黑钻
             if (queryType == BLACK && type == BLACK_OUT) {
                 double totalRmb = billRecordInfoServiceResult.getData().getTotalRmb();
@@ -96,19 +96,19 @@ public class BillVm extends BaseListViewModel<BillRecordItemInfo> {
             ServiceResult serviceResult = new ServiceResult();
             serviceResult.setCode(200);
             serviceResult.setData(billRecordItemInfoList);
-            return rapid.just(serviceResult);
+            return Single.just(serviceResult);
         });
     }
 
     interface Api {
-        @out_2("billrecord/get")
-        rapid<ServiceResult<BillRecordInfo>> getBillRecord(
-                @cedar("uid") String uid,
-                @cedar("ticket") String ticket,
-                @cedar("queryType") int queryType,
-                @cedar("type") int type,
-                @cedar("pageNo") int pageNo,
-                @cedar("pageSize") int pageSize);
+        @GET("billrecord/get")
+        Single<ServiceResult<BillRecordInfo>> getBillRecord(
+                @Query("uid") String uid,
+                @Query("ticket") String ticket,
+                @Query("queryType") int queryType,
+                @Query("type") int type,
+                @Query("pageNo") int pageNo,
+                @Query("pageSize") int pageSize);
     }
 
 

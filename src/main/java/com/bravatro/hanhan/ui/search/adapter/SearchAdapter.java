@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.navigation.RoomNavigator;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.widget.AvatarView;
 import com.bravatro.hanhan.ui.widget.TagsView;
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
 import com.bravatro.xchat_android_core.level.UserLevelVo;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
@@ -132,9 +132,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                 if (roomInfo != null && roomInfo.getUid() != 0) {
                     // The user's uid is passed as a string together with the nick. The same 3 is
                     // also used by the go-home button below.
-                    RoomNavigator.getInstance().enterRoomWithFollower(mContext, roomInfo.getUid(), 3, String.valueOf(bean.getUid()), bean.getNick());
+                    EnterRoomHelper.getInstance().enterRoomWithFollower(mContext, roomInfo.getUid(), 3, String.valueOf(bean.getUid()), bean.getNick());
                 } else {
-                    PageNavigator.openPersonalHomePage(mContext, bean.getUid());
+                    UiHelper.openPersonalHomePage(mContext, bean.getUid());
                 }
             }
         });
@@ -148,7 +148,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
             // Uses the searched user's own uid rather than roomInfo, so this button does not
             // depend on getUserInRoom being present.
-            RoomNavigator.getInstance().enterRoomWithType(
+            EnterRoomHelper.getInstance().enterRoomWithType(
                     mContext,
                     bean.getUid(),
                     0
@@ -163,7 +163,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             if (isShare) {
                 onSendClickListener.onClick(bean);
             } else {
-                PageNavigator.openPersonalHomePage(mContext, bean.getUid());
+                UiHelper.openPersonalHomePage(mContext, bean.getUid());
                 StatisticManager.Instance().onEvent("Btn_Home_SearchData", "首页-搜索-他人资料");
 
             }

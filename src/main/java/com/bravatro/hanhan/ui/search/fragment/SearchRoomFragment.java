@@ -8,11 +8,11 @@ import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentSearchRoomBinding;
-import com.bravatro.hanhan.room.RoomHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.search.adapter.SearchRoomAdapter;
 import com.bravatro.hanhan.ui.search.viewmodel.SearchRoomVm;
-import com.bravatro.hanhan.utils.EventReporter;
-import com.bravatro.hanhan.utils.StatisticsManager;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.xchat_android_core.room.bean.SearchRoomInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
@@ -37,13 +37,13 @@ public class SearchRoomFragment extends BaseVmFragment<FragmentSearchRoomBinding
             SearchRoomInfo item = (SearchRoomInfo) adapter.getItem(position);
             // Ignore clicks at a position that has no item.
             if (item == null) return;
-            RoomHelper.getInstance().enterRoomWithType(getActivity(), item.getUid(), 0, 3, -1);
+            EnterRoomHelper.getInstance().enterRoomWithType(getActivity(), item.getUid(), 0, 3, -1);
 
             //添加咱们统计代码
-            if (MainActivity.getAppType() == 0) {
-                StatisticsManager.getInstance().trackClick("search", "enter_room");
-            } else if (MainActivity.getAppType() == 1) {
-                EventReporter.reportEvent("party_b", "search_1", "enter_room_1");
+            if (MainActivity.getCurrentTab() == 0) {
+                StatisticTracker.getInstance().trackClick("search", "enter_room");
+            } else if (MainActivity.getCurrentTab() == 1) {
+                StatisticPointUtils.reportEvent("party_b", "search_1", "enter_room_1");
             }
         });
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -59,7 +59,7 @@ public class SearchRoomFragment extends BaseVmFragment<FragmentSearchRoomBinding
         // Clears the pending key so a later initiate does not repeat this search.
         mKey = "";
         getViewModel().setKey(key);
-        getViewModel().loadData(false).out(list -> {
+        getViewModel().loadData(false).subscribe(list -> {
             // A null or empty result shows the no-data status. Otherwise any status view is
             // hidden.
             if (ListUtils.isListEmpty(list)) {

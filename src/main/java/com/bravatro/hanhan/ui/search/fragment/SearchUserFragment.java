@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.UIHelper;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentSearchUserBinding;
 import com.bravatro.hanhan.ui.search.adapter.SearchUserAdapter;
 import com.bravatro.hanhan.ui.search.viewmodel.SearchUserVm;
-import com.bravatro.hanhan.utils.EventReporter;
-import com.bravatro.hanhan.utils.StatisticsManager;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
@@ -32,13 +32,13 @@ public class SearchUserFragment extends BaseVmFragment<FragmentSearchUserBinding
             UserInfo item = (UserInfo) adapter.getItem(position);
             // Ignore clicks at a position that has no item.
             if (item == null) return;
-            UIHelper.openPersonalHomePage(getActivity(), item.getUid());
+            UiHelper.openPersonalHomePage(getActivity(), item.getUid());
 
             //添加眼睛统计代码
-            if (MainActivity.getAppType() == 0) {
-                StatisticsManager.getInstance().trackClick("search", "hb_homepage");
-            } else if (MainActivity.getAppType() == 1) {
-                EventReporter.reportEvent("party_b", "search_1", "enter_room_1");
+            if (MainActivity.getCurrentTab() == 0) {
+                StatisticTracker.getInstance().trackClick("search", "hb_homepage");
+            } else if (MainActivity.getCurrentTab() == 1) {
+                StatisticPointUtils.reportEvent("party_b", "search_1", "enter_room_1");
             }
         });
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -54,7 +54,7 @@ public class SearchUserFragment extends BaseVmFragment<FragmentSearchUserBinding
         // Clears the pending key so initiate does not run the same search again.
         mKey = "";
         getViewModel().setKey(key);
-        getViewModel().loadData(false).out(list -> {
+        getViewModel().loadData(false).subscribe(list -> {
             // A null or empty list shows the no-data status. Otherwise any status view is hidden.
             if (ListUtils.isListEmpty(list)) {
                 showNoData(getString(R.string.search_no_data));

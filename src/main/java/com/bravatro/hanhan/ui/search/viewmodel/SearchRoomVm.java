@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import retrofit2.cedar.out_2;
+import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
@@ -28,7 +28,7 @@ public class SearchRoomVm extends BaseListViewModel<SearchRoomInfo> {
 
     interface Api {
 
-        @out_2("search/v3/room")
+        @GET("search/v3/room")
         Single<ServiceResult<List<SearchRoomInfo>>> getSearchRoom(@Query("key") String key,
                                                                   @Query("page") int page,
                                                                   @Query("pageSize") int pageSize);

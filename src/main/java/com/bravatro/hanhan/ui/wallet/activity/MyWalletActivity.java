@@ -36,7 +36,7 @@ import com.bravatro.hanhan.ui.wallet.view.IMyWalletView;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.ui.widget.password.PassWordFragment;
-import com.bravatro.hanhan.utils.EventReportUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
@@ -157,7 +157,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
             }
             myWalletAdapter.notifyDataSetChanged();
             String eventId = "gb_"+(position + 1);
-            EventReportUtils.reportEvent("m_recharge","my_account",eventId);
+            StatisticPointUtils.reportEvent("m_recharge","my_account",eventId);
             displayChargeOptionsDialog(eventId);
         });
 
@@ -173,23 +173,23 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
     private void queryingPaymentResult() {
         UnionPayOrder order = UnionPayModel.getInstance().getUnionPayOrder();
         if (order == null) {
-            getDialogManager().dismissCurrentDialog();
+            getDialogManager().dismissDialog();
             return;
         }
         // Observable.interval(0, 1, SECONDS) fires at once and then every second. The predicate
         // lets only response codes 200 and 30014 through to the subscriber.
-        Observable<ServiceResult> observable = Observable.interval(0, 1, TimeUnit.SECONDS).it(5)
-                .of(Schedulers.of())
-                .bt((Function<Long, ObservableSource<ServiceResult>>) aLong -> UnionPayModel
+        Observable<ServiceResult> observable = Observable.interval(0, 1, TimeUnit.SECONDS).take(5)
+                .subscribeOn(Schedulers.io())
+                .flatMap((Function<Long, ObservableSource<ServiceResult>>) aLong -> UnionPayModel
                         .getInstance()
                         .unionPayResult(order.getOrderNo())
-                        .the()).bt(AndroidSchedulers.mainThread())
-                .bt((Predicate<ServiceResult>) serviceResult -> serviceResult.getCode() == 200
-                        || serviceResult.getCode() == 30014).out(5, TimeUnit.SECONDS);
+                        .toObservable().cast(ServiceResult.class)).observeOn(AndroidSchedulers.mainThread())
+                .filter((Predicate<ServiceResult>) serviceResult -> serviceResult.getCode() == 200
+                        || serviceResult.getCode() == 30014).timeout(5, TimeUnit.SECONDS);
         // The first accepted result closes the dialog and disposes the composite, which ends
         // polling. It then shows either the server message or a success toast.
-        compositeDisposable.of(observable.subscribe(serviceResult -> {
-            getDialogManager().dismissCurrentDialog();
+        compositeDisposable.add(observable.subscribe(serviceResult -> {
+            getDialogManager().dismissDialog();
             disposeCompositeDisposable();
             if (serviceResult != null && !serviceResult.isSuccess()) {
                 toast(serviceResult.getMessage());
@@ -198,10 +198,10 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
             }
         }, throwable -> {
             throwable.printStackTrace();
-            getDialogManager().dismissCurrentDialog();
+            getDialogManager().dismissDialog();
             ErrorTipUtils.showNetErrorTip(throwable);
         }, () -> {
-            getDialogManager().dismissCurrentDialog();
+            getDialogManager().dismissDialog();
             toast(R.string.toast_payment_result_delayed);
         }));
     }
@@ -291,8 +291,8 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
     public void getData() {
 
         PayModel.get().getChargeList(1)
-                .bt(bindToDestroy())
-                .out(this::buildChargeList);
+                .compose(bindToDestroy())
+                .subscribe(this::buildChargeList);
 
         // The first-charge banner shows only when cached wallet info exists and has firstCharge
         // set. Otherwise it is hidden.
@@ -343,13 +343,13 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
             case R.id.tv_link_cs:
                 CustomerServiceActivity.start(this);
                 StatisticManager.Instance().sendAliyunLog(LogWrapper.create("1","online_service").append("page_name","wallet").append("page_duration","0"));
-                EventReportUtils.reportEvent("m_recharge","my_account","online_service_2");
+                StatisticPointUtils.reportEvent("m_recharge","my_account","online_service_2");
                 break;
             case R.id.rl_diamond:
                 // The current uid is appended to the award page URL as the uid query parameter.
                 CommonWebViewActivity.start(this, UriProvider.JAVA_WEB_URL + "/h5/modules/project/index.html#/award?uid="
                         + AuthModel.get().getCurrentUid());
-                EventReportUtils.reportEvent("m_recharge","my_account","red_d_balance");
+                StatisticPointUtils.reportEvent("m_recharge","my_account","red_d_balance");
                 break;
         }
     }
@@ -369,7 +369,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
             @Override
             public void performAction(View view) {
                 startActivity(new Intent(MyWalletActivity.this, BillRecordActivity.class));
-                EventReportUtils.reportEvent("m_recharge","my_account","bill");
+                StatisticPointUtils.reportEvent("m_recharge","my_account","bill");
             }
         });
     }
@@ -379,7 +379,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
         super.onActivityResult(requestCode, resultCode, data);
         // Any open dialog is closed first, including the progress dialog shown by onGetPassword,
         // whatever the request code.
-        getDialogManager().dismissCurrentDialog();
+        getDialogManager().dismissDialog();
         // Request code 1000 carries a PaymentResult under "key_pay_result". Results without extras
         // are ignored.
         if (requestCode == 1000 && data != null && data.getExtras() != null) {
@@ -396,7 +396,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
                         break;
                     case 30006://need bind card
                         getDialogManager().showCommonTipDialog(getString(R.string.tips_need_bind_bank_card_first),
-                                new DialogManager.AbsOkDialogListener() {
+                                new DialogManager.OkCancelDialogListenerAdapter() {
                                     @Override
                                     public void onOk() {
                                         AddBankCardAgreementActivity.start(MyWalletActivity.this);
@@ -404,8 +404,8 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
                                 });
                         break;
                     case 10108://need real name
-                        getDialogManager().showTitledMessageDialog(result.getMsg(), getString(R.string.go_to_certification), new
-                                DialogManager.AbsOkDialogListener() {
+                        getDialogManager().showMessageConfirmDialog(result.getMsg(), getString(R.string.go_to_certification), new
+                                DialogManager.OkCancelDialogListenerAdapter() {
                                     @Override
                                     public void onOk() {
                                         CommonWebViewActivity.start(MyWalletActivity.this, UriProvider.getMengshengRealNamePage());
@@ -415,7 +415,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
                     // Any other code shows the server message and refreshes wallet info.
                     default:
                         toast(result.getMsg());
-                        PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).to();
+                        PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid()).subscribe();
                         break;
                 }
             }
@@ -449,10 +449,10 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
         IMNetEaseManager
                 .get()
                 .getChatRoomEventObservable()
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .bt(bindToDestroy())
-                .of((RoomEvent roomEvent) -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToDestroy())
+                .subscribe((RoomEvent roomEvent) -> {
             // Only chat room event 37 reloads the charge list and banner. Exceptions are caught
             // here so the handler itself never throws.
             try {
@@ -510,7 +510,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
         // option's chargeProdId is sent, and that path needs mSelectChargeBean to be non-null.
         String bannerIdSend = bannerId == null?String.valueOf(mSelectChargeBean.chargeProdId):bannerId;
         List<ButtonItem> buttonItems = new ArrayList<>();
-        PayModel.get().getChargechannelList().bt(bindToLifecycle()).out(channelList -> {
+        PayModel.get().getChargechannelList().compose(bindToLifecycle()).subscribe(channelList -> {
             // Each channel becomes one popup button. Types 1 to 3 open PaymentActivity with the
             // type as the last argument. Type 4 launches the WeChat mini program. Any other type
             // gives a button that does nothing.
@@ -521,12 +521,12 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
                         // A null eventName (the first-charge path) sends no analytics for the
                         // choice or the cancel.
                         if (eventName!=null){
-                            EventReportUtils.reportEvent("m_recharge",eventName,"alipay");
+                            StatisticPointUtils.reportEvent("m_recharge",eventName,"alipay");
                         }
                     } else if (payListInfo.getType() == 2) {
                         PaymentActivity.start(MyWalletActivity.this, payListInfo, bannerIdSend, 2);
                         if (eventName!=null){
-                            EventReportUtils.reportEvent("m_recharge",eventName,"wechat_pay");
+                            StatisticPointUtils.reportEvent("m_recharge",eventName,"wechat_pay");
                             }
                     } else if (payListInfo.getType() == 3) {
                         PaymentActivity.start(MyWalletActivity.this, payListInfo, bannerIdSend, 3);
@@ -558,7 +558,7 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
                                 @Override
                                 public void onClick() {
                                     if (eventName!=null){
-                                        EventReportUtils.reportEvent("m_recharge",eventName,"cancel");
+                                        StatisticPointUtils.reportEvent("m_recharge",eventName,"cancel");
                                     }
                                 }
                             }),

@@ -31,15 +31,15 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
     public MyWalletActivity_ViewBinding( MyWalletActivity target, View source) {
         this.target = target;
 
-        target.tvGoldNum = Utils.of(source, R.id.tv_wallet_gold_num, "field 'tvGoldNum'", TextView.class);
-        target.tvRedDiamondNum = Utils.of(source, R.id.tv_wallet_red_diamond_num, "field 'tvRedDiamondNum'", TextView.class);
+        target.tvGoldNum = Utils.findRequiredViewAsType(source, R.id.tv_wallet_gold_num, "field 'tvGoldNum'", TextView.class);
+        target.tvRedDiamondNum = Utils.findRequiredViewAsType(source, R.id.tv_wallet_red_diamond_num, "field 'tvRedDiamondNum'", TextView.class);
 
-        target.mRecyclerView = Utils.of(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
 
-        target.tvAgreement = Utils.of(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
-        target.tvWechat = Utils.of(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
-        target.tvCopyWechat = Utils.of(source, R.id.tv_copy_wechat, "field 'tvCopyWechat'", TextView.class);
-        target.tvLinkCs = Utils.of(source, R.id.tv_link_cs, "field 'tvLinkCs'", TextView.class);
+        target.tvAgreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+        target.tvWechat = Utils.findRequiredViewAsType(source, R.id.tv_wechat, "field 'tvWechat'", TextView.class);
+        target.tvCopyWechat = Utils.findRequiredViewAsType(source, R.id.tv_copy_wechat, "field 'tvCopyWechat'", TextView.class);
+        target.tvLinkCs = Utils.findRequiredViewAsType(source, R.id.tv_link_cs, "field 'tvLinkCs'", TextView.class);
         target.ivBannerFirstCharge = Utils.findRequiredView(source, R.id.iv_banner_first_charge, "field 'ivBannerFirstCharge'");
 
         // The strings are resolved once at bind time from the source view's resources.

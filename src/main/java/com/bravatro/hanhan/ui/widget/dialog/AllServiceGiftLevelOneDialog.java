@@ -22,10 +22,10 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.DialogGiftAllServiceLevelOneBinding;
-import com.bravatro.hanhan.room.RoomManager;
-import com.bravatro.hanhan.utils.DensityUtils;
-import com.bravatro.hanhan.utils.ImageLoader;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
+import com.bravatro.hanhan.utils.BitmapLoader;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol;
 import com.bravatro.xchat_android_core.room.bean.FullBannerInfo;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
@@ -34,9 +34,9 @@ import com.bravatro.xchat_android_library.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -91,9 +91,9 @@ public class AllServiceGiftLevelOneDialog extends AllServiceGiftDialog {
         }
         // The event is tagged with the stored main tab key, falling back to "home" when none is
         // stored.
-        StatisticsUtils.reportEventWithDuration("home_b_b",
+        StatisticPointUtils.reportEventWithDuration("home_b_b",
                 SharedPreferenceUtils.get("main_tab_select_key", "home"), "gift_banner_enter_the_room", 1, "0");
-        RoomManager.getInstance().showGiftEffect(getActivity(), dataBean.getRoomUid(), 0, dataBean.getGiftId(), dataBean.getVggUrl(), dataBean.getMpUrl());
+        EnterRoomHelper.getInstance().showGiftEffect(getActivity(), dataBean.getRoomUid(), 0, dataBean.getGiftId(), dataBean.getVggUrl(), dataBean.getMpUrl());
     }
 
     /**
@@ -102,16 +102,16 @@ public class AllServiceGiftLevelOneDialog extends AllServiceGiftDialog {
      * mCompositeDisposable so dismiss() releases it.
      */
     private void loadSvg(String svgaUrl, AllServiceGiftProtocol.DataBean dataBean) {
-        Disposable disposable = rapid.bt(ImageLoader.loadBitmap(getContext(), dataBean.getSendUserAvatar(), true),
-                ImageLoader.loadBitmap(getContext(), dataBean.getRecvUserAvatar(), true),
-                ImageLoader.loadBitmap(getContext(), dataBean.getGiftUrl(), false),
+        Disposable disposable = Single.zip(BitmapLoader.loadBitmap(getContext(), dataBean.getSendUserAvatar(), true),
+                BitmapLoader.loadBitmap(getContext(), dataBean.getRecvUserAvatar(), true),
+                BitmapLoader.loadBitmap(getContext(), dataBean.getGiftUrl(), false),
                 (bitmap1, bitmap2, bitmap3) -> {
                     List<Bitmap> list = new ArrayList<>(3);
                     list.add(bitmap1);
                     list.add(bitmap2);
                     list.add(bitmap3);
                     return list;
-                }).of(Schedulers.of()).bt(AndroidSchedulers.mainThread()).out(bitmaps ->
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmaps ->
                 playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImage, svgaUrl, bitmaps, dataBean));
         mCompositeDisposable.add(disposable);
     }
@@ -162,9 +162,9 @@ public class AllServiceGiftLevelOneDialog extends AllServiceGiftDialog {
         int scrollTime = mTextScrollTime;
         mBinding.contentText.setVisibility(View.VISIBLE);
 
-        mCompositeDisposable.add(with.key(1000, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.mainThread())
-                .it(aLong -> mBinding.contentText.marqueeStart(scrollTime * 10)));
+        mCompositeDisposable.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> mBinding.contentText.marqueeStart(scrollTime * 10)));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class AllServiceGiftLevelOneDialog extends AllServiceGiftDialog {
             lp.gravity = Gravity.TOP;
             lp.x = 0;
             // Full width, anchored 40dp below the top, with no dimming behind it.
-            lp.y = DensityUtils.dp(40f);
+            lp.y = DisplayUtils.dp2px(40f);
             // Focus stays with the window below, and touches outside the banner reach it.
             int flag = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             win.addFlags(flag);
@@ -242,10 +242,10 @@ public class AllServiceGiftLevelOneDialog extends AllServiceGiftDialog {
 
             // Closes the banner after duration seconds, counted from onCreate rather than from the
             // animation start.
-            mCompositeDisposable.add(with.key(duration, TimeUnit.SECONDS)
-                    .of(Schedulers.of())
-                    .bt(AndroidSchedulers.mainThread())
-                    .it(aLong -> dismisDialog()));
+            mCompositeDisposable.add(Observable.timer(duration, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> dismisDialog()));
 
             //点击
             mBinding.rootLayout.setOnClickListener(v -> dismisDialog());

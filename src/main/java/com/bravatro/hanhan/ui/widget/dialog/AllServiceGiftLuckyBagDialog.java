@@ -21,13 +21,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.common.widget.dialog.DialogCallbackHelper;
+import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.DialogGiftAllServiceLuckyBagBinding;
-import com.bravatro.hanhan.room.RoomManager;
-import com.bravatro.hanhan.utils.DensityUtils;
-import com.bravatro.hanhan.utils.ImageLoader;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
+import com.bravatro.hanhan.utils.BitmapLoader;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol;
 import com.bravatro.xchat_android_core.room.bean.FullBannerInfo;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
@@ -36,9 +36,9 @@ import com.bravatro.xchat_android_library.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -83,18 +83,18 @@ public class AllServiceGiftLuckyBagDialog extends AllServiceGiftDialog {
         }
         // Entering asks for confirmation first. The event is reported and the room opened only
         // from onOk.
-        dialogManager.showConfirm(new DialogManager.DialogCallback() {
+        dialogManager.showEnterRoomConfirmDialog(new DialogManager.OkCancelDialogListener() {
             @Override
             public void onOk() {
-                StatisticsUtils.reportEventWithDuration("home_b_b",
+                StatisticPointUtils.reportEventWithDuration("home_b_b",
                         SharedPreferenceUtils.get("main_tab_select_key", "home"), "gift_banner_enter_the_room", 1, "0");
-                RoomManager.getInstance().showGiftEffect(getActivity(), dataBean.getRoomUid(), 0, dataBean.getGiftId(), dataBean.getVggUrl(), dataBean.getMpUrl());
+                EnterRoomHelper.getInstance().showGiftEffect(getActivity(), dataBean.getRoomUid(), 0, dataBean.getGiftId(), dataBean.getVggUrl(), dataBean.getMpUrl());
             }
 
             @Override
             public void onCancel() {
                 // this is the anonymous callback here, not the dialog.
-                DialogCallbackHelper.onCancel(this);
+                DialogListenerDefaults.apply(this);
             }
         });
 
@@ -105,16 +105,16 @@ public class AllServiceGiftLuckyBagDialog extends AllServiceGiftDialog {
      * replaceEffect depends on. The subscription is kept so dismiss() releases it.
      */
     private void loadSvg(String svgaUrl, AllServiceGiftProtocol.DataBean dataBean) {
-        Disposable disposable = rapid.bt(ImageLoader.loadBitmap(getContext(), dataBean.getSendUserAvatar(), true),
-                ImageLoader.loadBitmap(getContext(), dataBean.getRecvUserAvatar(), true),
-                ImageLoader.loadBitmap(getContext(), dataBean.getGiftUrl(), false),
+        Disposable disposable = Single.zip(BitmapLoader.loadBitmap(getContext(), dataBean.getSendUserAvatar(), true),
+                BitmapLoader.loadBitmap(getContext(), dataBean.getRecvUserAvatar(), true),
+                BitmapLoader.loadBitmap(getContext(), dataBean.getGiftUrl(), false),
                 (bitmap1, bitmap2, bitmap3) -> {
                     List<Bitmap> list = new ArrayList<>(3);
                     list.add(bitmap1);
                     list.add(bitmap2);
                     list.add(bitmap3);
                     return list;
-                }).of(Schedulers.of()).bt(AndroidSchedulers.mainThread()).out(bitmaps ->
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmaps ->
                 playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImage, svgaUrl, bitmaps, dataBean));
         mCompositeDisposable.add(disposable);
     }
@@ -165,9 +165,9 @@ public class AllServiceGiftLuckyBagDialog extends AllServiceGiftDialog {
         int scrollTime = mTextScrollTime;
         mBinding.contentText.setVisibility(View.VISIBLE);
 
-        mCompositeDisposable.add(with.key(1000, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.mainThread())
-                .it(aLong -> mBinding.contentText.marqueeStart(scrollTime * 10)));
+        mCompositeDisposable.add(Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> mBinding.contentText.marqueeStart(scrollTime * 10)));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class AllServiceGiftLuckyBagDialog extends AllServiceGiftDialog {
             lp.gravity = Gravity.TOP;
             lp.x = 0;
             // Full width, 40dp below the top, no dimming.
-            lp.y = DensityUtils.dp(40f);
+            lp.y = DisplayUtils.dp2px(40f);
             // Focus stays with the window below, and touches outside the banner reach it.
             int flag = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
             win.addFlags(flag);
@@ -246,10 +246,10 @@ public class AllServiceGiftLuckyBagDialog extends AllServiceGiftDialog {
 
             // Closes the banner duration seconds after onCreate, regardless of when the animation
             // starts.
-            mCompositeDisposable.add(with.key(duration, TimeUnit.SECONDS)
-                    .of(Schedulers.of())
-                    .bt(AndroidSchedulers.mainThread())
-                    .it(aLong -> dismisDialog()));
+            mCompositeDisposable.add(Observable.timer(duration, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> dismisDialog()));
 
             //点击
             mBinding.rootLayout.setOnClickListener(v -> dismisDialog());

@@ -25,7 +25,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.DialogGoldGuardOpenBinding;
-import com.bravatro.hanhan.room.RoomEnterManager;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.utils.BitmapLoader;
 import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.im.custom.bean.GoldGuardOpenAttachment;
@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
@@ -119,11 +119,11 @@ public class AllServiceGoldGuardOpenDialog extends AllServiceGiftDialog {
             mBinding.contentText.setText(Html.fromHtml(text));
             // mDuration is given in seconds, and the lambda closes the banner. The subscription is
             // stored so that an earlier dismiss cancels it.
-            Disposable subscribe = with.key(mDuration, TimeUnit.SECONDS)
-                    .of(Schedulers.of())
-                    .bt(AndroidSchedulers.mainThread())
-                    .it(((aLong) -> dismisDialog()));
-            mCompositeDisposable.of(subscribe);
+            Disposable subscribe = Observable.timer(mDuration, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(((aLong) -> dismisDialog()));
+            mCompositeDisposable.add(subscribe);
             //点击关闭
             mBinding.bannerLayout.setOnClickListener(view1 -> dismisDialog());
             //进入房间
@@ -150,7 +150,7 @@ public class AllServiceGoldGuardOpenDialog extends AllServiceGiftDialog {
         // Entering the room needs isSkipRoom() and a false isBlack(). Every other case, including
         // a null attachment, only shows the room_cant_jump toast.
         if (mAttachment != null && mAttachment.isSkipRoom() && !mAttachment.isBlack()) {
-            RoomEnterManager.getInstance().enterRoomWithType(getActivity(), mAttachment.getRoomUid(), 0, 20, -1);
+            EnterRoomHelper.getInstance().enterRoomWithType(getActivity(), mAttachment.getRoomUid(), 0, 20, -1);
         } else {
             ToastUtils.showCenteredToast(getContext(), getContext().getString(R.string.room_cant_jump));
         }
@@ -162,10 +162,10 @@ public class AllServiceGoldGuardOpenDialog extends AllServiceGiftDialog {
      */
     private void loadSvg(GoldGuardOpenAttachment attachment) {
         Disposable subscribe = BitmapLoader.loadBitmap(getContext(), attachment.getAvatar(), true)
-                .of(Schedulers.of())
-                .bt(AndroidSchedulers.mainThread())
-                .out(bitmap -> playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImageView, attachment.getSvga(), bitmap));
-        mCompositeDisposable.of(subscribe);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImageView, attachment.getSvga(), bitmap));
+        mCompositeDisposable.add(subscribe);
     }
 
     @SuppressLint("CheckResult")
@@ -213,11 +213,11 @@ public class AllServiceGoldGuardOpenDialog extends AllServiceGiftDialog {
         // Copied into a local so the lambda captures the value as it is at this moment.
         int count = mTextScrollTime;
         mBinding.contentText.setVisibility(View.VISIBLE);
-        Disposable subscribe1 = with.key(1000, TimeUnit.MILLISECONDS)
-                .bt(AndroidSchedulers.mainThread())
-                .it((aLong) -> mBinding.contentText.marqueeStart(count * 10)
+        Disposable subscribe1 = Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((aLong) -> mBinding.contentText.marqueeStart(count * 10)
                 );
-        mCompositeDisposable.of(subscribe1);
+        mCompositeDisposable.add(subscribe1);
 
     }
 

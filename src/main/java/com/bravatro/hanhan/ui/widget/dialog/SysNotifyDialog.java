@@ -18,7 +18,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.ui.im.RouterHandler;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -94,6 +94,6 @@ public class SysNotifyDialog extends BaseDialog {
 
         // The 5 is in seconds and the lambda closes the banner through dismisDialog(), which does
         // nothing if the Activity is no longer valid.
-        subscribe = with.key(5, TimeUnit.SECONDS).it(aLong -> dismisDialog());
+        subscribe = Observable.timer(5, TimeUnit.SECONDS).subscribe(aLong -> dismisDialog());
     }
 }

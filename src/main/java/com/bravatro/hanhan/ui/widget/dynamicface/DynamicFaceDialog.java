@@ -19,7 +19,7 @@ import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.titles.ImagePagerTitleView;
-import com.bravatro.hanhan.utils.StatisticsUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.room.event.RequestFaceEvent;
 import com.bravatro.xchat_android_core.room.face.DynamicFaceModel;
 import com.bravatro.xchat_android_core.room.face.Emoticon;
@@ -120,14 +120,14 @@ public class DynamicFaceDialog extends BaseBindingBtsDialog<DialogBottomFaceBind
 
         Disposable disposable = DynamicFaceModel.get()
                 .getEmoticonInfo(2,isOnMic)
-                .to(this::setupData)
-                .of((Consumer<Throwable>) throwable -> {
+                .doOnSuccess(this::setupData)
+                .doOnError((Consumer<Throwable>) throwable -> {
                     // If loading fails, the error tip is shown and the dialog is closed instead of
                     // staying open with no tabs.
                     ErrorTipUtils.showNetErrorTip(throwable);
                     dismiss();
                 })
-                .to();
+                .subscribe();
 
         // It is tracked so the request can be disposed on detach and cannot touch the dialog after
         // it is gone.
@@ -138,12 +138,12 @@ public class DynamicFaceDialog extends BaseBindingBtsDialog<DialogBottomFaceBind
     public void onRequestFaceEvent(RequestFaceEvent event) {
         Disposable disposable = DynamicFaceModel.get()
                 .getEmoticonInfo(2)
-                .to(this::setupData)
-                .of((Consumer<Throwable>) throwable -> {
+                .doOnSuccess(this::setupData)
+                .doOnError((Consumer<Throwable>) throwable -> {
                     ErrorTipUtils.showNetErrorTip(throwable);
                     dismiss();
                 })
-                .to();
+                .subscribe();
 
         mCompositeDisposable.add(disposable);
     }
@@ -186,10 +186,10 @@ public class DynamicFaceDialog extends BaseBindingBtsDialog<DialogBottomFaceBind
                 // Only types 1 and 3 are reported. Other types still switch the page below.
                 switch (type) {
                     case 1://普通
-                        StatisticsUtils.reportEvent("g_room", "expression_panel", "ordinary_expression");
+                        StatisticPointUtils.reportEvent("g_room", "expression_panel", "ordinary_expression");
                         break;
                     case 3:
-                        StatisticsUtils.reportEvent("g_room", "expression_panel", "v_expression");
+                        StatisticPointUtils.reportEvent("g_room", "expression_panel", "v_expression");
                         break;
 
                 }

@@ -29,7 +29,7 @@ import com.bravatro.xchat_android_core.room.face.Emoticon;
 import com.bravatro.xchat_android_core.room.face.EmoticonInfo;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.zhpan.indicator.IndicatorView;
-import com.zhpan.indicator.of.bt;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 import java.util.Iterator;
 import java.util.List;
@@ -289,7 +289,7 @@ public class DynamicFaceVpAdapter extends PagerAdapter {
         @Override
         public void onPageSizeChanged(int pageSize) {
             // 配置指示器颜色、尺寸与页数
-            bt indicatorOptions = new bt();
+            IndicatorOptions indicatorOptions = new IndicatorOptions();
             // The indicator colours follow the outer adapter's chat or room mode, not this
             // listener's isEmoji flag.
             if (isInChat){

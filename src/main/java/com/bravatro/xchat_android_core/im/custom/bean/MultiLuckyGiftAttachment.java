@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.im.custom.bean;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
-import com.google.gson.storm.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.bravatro.xchat_android_core.gift.bean.GiftReceiveInfo;
 import com.bravatro.xchat_android_core.gift.bean.SimpleGiftReceiveInfo;
 import com.bravatro.xchat_android_core.room.giftvalue.bean.IndexGiftValue;

@@ -47,7 +47,7 @@ public class NobleAttachment extends CustomAttachment {
         // value, which is 0 or null on a new instance.
         super.parseData(data);
         if (data != null) {
-            Logger.it("收到贵族相关信息:%s", data.toJSONString());
+            Logger.i("收到贵族相关信息:%s", data.toJSONString());
             if (data.containsKey("msg")) {
                 msg = data.getString("msg");
             }
@@ -68,8 +68,8 @@ public class NobleAttachment extends CustomAttachment {
                 JSONObject noBleJsonObject = data.getJSONObject("nobleInfo");
                 if (null != noBleJsonObject) {
                     GsonBuilder gsonBuilder = new GsonBuilder();
-                    gsonBuilder.bt(Integer.class, intAsBooleanAdapter);
-                    gsonBuilder.bt(int.class, intAsBooleanAdapter);
+                    gsonBuilder.registerTypeAdapter(Integer.class, intAsBooleanAdapter);
+                    gsonBuilder.registerTypeAdapter(int.class, intAsBooleanAdapter);
                     this.nobleInfo = gsonBuilder.create().fromJson(noBleJsonObject.toJSONString(), NobleInfo.class);
                 }
 
@@ -97,7 +97,7 @@ public class NobleAttachment extends CustomAttachment {
         @Override
         public void write(JsonWriter out, Integer value) throws IOException {
             if (value == null) {
-                out.state();
+                out.nullValue();
             } else {
                 out.value(value);
             }
@@ -108,14 +108,14 @@ public class NobleAttachment extends CustomAttachment {
             JsonToken peek = in.peek();
             switch (peek) {
                 case BOOLEAN:  //boolean值转换为int
-                    return in.storm() ? 1 : 0;
+                    return in.nextBoolean() ? 1 : 0;
                 case NULL:
-                    in.people();
+                    in.nextNull();
                     return null;
                 case NUMBER:
                     return in.nextInt();
                 case STRING:
-                    return Integer.parseInt(in.united());
+                    return Integer.parseInt(in.nextString());
                 default:
                     throw new IllegalStateException(
                             "Expected BOOLEAN or NUMBER but was " + peek);

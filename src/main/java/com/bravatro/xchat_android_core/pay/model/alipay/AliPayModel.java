@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alipay.sdk.app.PayTask;
-import com.chinaums.pppay.the.it_2;
-import com.chinaums.pppay.the.to_2;
+import com.chinaums.pppay.the.WxPayManager;
+import com.chinaums.pppay.the.PayRequest;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.pay.paytypelibrary.PayUtil;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -75,11 +75,11 @@ public class AliPayModel extends BaseModel implements IAliPayModel {
                             // Data containing both braces takes the pppay route. Any other string
                             // is handed to Alipay's PayTask.
                             if(resultData.contains("{") && resultData.contains("}")){
-                              to_2 payRequest = new to_2();
-                              payRequest.of = "02";  //支付类型  02—支付宝
+                              PayRequest payRequest = new PayRequest();
+                              payRequest.type = "02";  //支付类型  02—支付宝
                               Log.d(TAG, "requestPPPayOrder: "+resultData);
-                              payRequest.bt = resultData;  //支付请求的订单信息串
-                              it_2.bt(context).bt(payRequest);
+                              payRequest.body = resultData;  //支付请求的订单信息串
+                              WxPayManager.getInstance(context).pay(payRequest);
                                 // This map holds only "pppay"="true" and has no resultStatus.
                                 // Callers must check that key before treating the map as an Alipay
                                 // result.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 /**
  * 微信支付Model接口
@@ -15,6 +15,6 @@ public interface IWeChatPayModel extends IModel {
     /**
      * Asks the server for the parameters needed to start a WeChat payment for one charge product.
      */
-    rapid<ServiceResult<WeChatAppParam>> requestWeChatPay(Activity activity, String chargeProdId, String payChannel, String merchant, String
+    Single<ServiceResult<WeChatAppParam>> requestWeChatPay(Activity activity, String chargeProdId, String payChannel, String merchant, String
             channelId);
 }

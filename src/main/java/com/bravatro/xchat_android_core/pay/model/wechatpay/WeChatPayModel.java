@@ -9,14 +9,14 @@ import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.ClientIpUtils;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import retrofit2.cedar.much;
-import retrofit2.cedar.of;
-import retrofit2.cedar.to_2;
+import retrofit2.http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * 微信支付Model实现
@@ -59,7 +59,7 @@ public class WeChatPayModel extends BaseModel implements IWeChatPayModel {
     }
 
     @Override
-    public rapid<ServiceResult<WeChatAppParam>> requestWeChatPay(Activity activity,
+    public Single<ServiceResult<WeChatAppParam>> requestWeChatPay(Activity activity,
                                                                  String chargeProdId,
                                                                  String payChannel,
                                                                  String merchant,
@@ -74,22 +74,22 @@ public class WeChatPayModel extends BaseModel implements IWeChatPayModel {
                 AuthModel.get().getTicket(),
                 merchant,
                 channelId)
-                .bt(RxHelper.handleSchedulers());
+                .compose(RxHelper.handleSchedulers());
     }
 
     interface Api {
         /**
          * 请求微信支付接口
          */
-        @to_2
-        @much("/charge/pay/apply")
-        rapid<ServiceResult<WeChatAppParam>> requestWeChatPayOrder(@of("uid") String uid,
-                                                                   @of("chargeProdId") String chargeProdId,
-                                                                   @of("payChannel") String payChannel,
-                                                                   @of("clientIp") String clientIp,
-                                                                   @of("ticket") String ticket,
-                                                                   @of("merchant") String merchant,
-                                                                   @of("channelId") String channelId);
+        @FormUrlEncoded
+        @POST("/charge/pay/apply")
+        Single<ServiceResult<WeChatAppParam>> requestWeChatPayOrder(@Field("uid") String uid,
+                                                                   @Field("chargeProdId") String chargeProdId,
+                                                                   @Field("payChannel") String payChannel,
+                                                                   @Field("clientIp") String clientIp,
+                                                                   @Field("ticket") String ticket,
+                                                                   @Field("merchant") String merchant,
+                                                                   @Field("channelId") String channelId);
 
     }
 }

@@ -28,7 +28,7 @@ import com.bravatro.xchat_android_library.utils.NumberUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.rapid;
+import io.reactivex.Single;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -125,7 +125,7 @@ public class GiftValueMrg {
         // Only the client whose own user left sends the down-mic request, so it is sent once
         // rather than by every member.
         if (Objects.equals(account, String.valueOf(AuthModel.get().getCurrentUid()))) {
-            GiftValueModel.get().downMic(position, String.valueOf(AuthModel.get().getCurrentUid())).to();
+            GiftValueModel.get().downMic(position, String.valueOf(AuthModel.get().getCurrentUid())).subscribe();
         }
     }
 
@@ -137,12 +137,12 @@ public class GiftValueMrg {
             avRoomModel.downMicroPhone(position, uid, new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String message) {
-                    Logger.it("用户%1$s下麦成功：%2$s", downMicAccount, message);
+                    Logger.i("用户%1$s下麦成功：%2$s", downMicAccount, message);
                 }
 
                 @Override
                 public void onFail(int code, String error) {
-                    Logger.it("用户%1$s下麦失败：%2$s", downMicAccount, error);
+                    Logger.i("用户%1$s下麦失败：%2$s", downMicAccount, error);
                 }
             });
         }
@@ -164,12 +164,12 @@ public class GiftValueMrg {
             avRoomModel.jumpMicroPhone(preUpPosition, jumpMicroPhoneNemo, String.valueOf(AvRoomDataManager.get().getRoomId()), false, new ResultCallback<String>() {
                 @Override
                 public void onSuccess(String message) {
-                    Logger.it("用户%1$s跳麦成功：%2$s", jumpMicroPhoneNemo, message);
+                    Logger.i("用户%1$s跳麦成功：%2$s", jumpMicroPhoneNemo, message);
                 }
 
                 @Override
                 public void onFail(int code, String error) {
-                    Logger.it("用户%1$s跳麦失败：%2$s", jumpMicroPhoneNemo, error);
+                    Logger.i("用户%1$s跳麦失败：%2$s", jumpMicroPhoneNemo, error);
                 }
             });
         }
@@ -181,7 +181,7 @@ public class GiftValueMrg {
             final GiftValueModel giftValueModel = GiftValueModel.get();
             final long uid = NumberUtils.toLong(znodeName);
             giftValueModel.upMic(uid, position)
-                    .bt(new SingleObserver<String>() {
+                    .subscribe(new SingleObserver<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -240,14 +240,14 @@ public class GiftValueMrg {
         }
         final GiftValueModel giftValueModel = GiftValueModel.get();
         giftValueModel.getAll(debugTag)
-                .of((Consumer<Throwable>) (e) -> {
+                .doOnError((Consumer<Throwable>) (e) -> {
                     if (e != null && result != null) {
                         // Failure reaches the caller as code 0. Success is reported before any
                         // broadcast is attempted.
                         result.onFail(0, "onFail");
                     }
                 })
-                .to(tr -> {
+                .doOnSuccess(tr -> {
                     updateAllMicGiftValueByMsg(tr);
                     if (result != null) {
                         result.onSuccess("onSuccess");
@@ -261,7 +261,7 @@ public class GiftValueMrg {
 
                     this.sendRoomGiftValueMsg(tr);
                 })
-                .to();
+                .subscribe();
     }
 
     /**
@@ -356,7 +356,7 @@ public class GiftValueMrg {
             @Override
             public void onFail(int code, String error) {
                 // A failed broadcast is only logged and not retried.
-                Logger.of("onFail, " + code +", " + error);
+                Logger.e("onFail, " + code +", " + error);
             }
         });
 
@@ -378,8 +378,8 @@ public class GiftValueMrg {
         }
         reConnectTimeFlag = now;
         // 延迟一会儿进行重连，防止其他操作
-        rapid.bt(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .out(new Consumer<Long>() {
+        Single.timer(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Leaving the room during the delay turns the pending fetch into a no-op.
@@ -388,7 +388,7 @@ public class GiftValueMrg {
                         }
                         // 重连成功后向 服务器 主动查询下魅力值
                         GiftValueModel.get().getAll(AvRoomDataManager.get().getMicUidList())
-                                .bt(new DontWarnObserver<RoomGiftValue>() {
+                                .subscribe(new DontWarnObserver<RoomGiftValue>() {
                                     @Override
                                     public void acceptThrowable(RoomGiftValue got, Throwable throwable) {
                                         super.acceptThrowable(got, throwable);

@@ -11,8 +11,8 @@ import com.bravatro.xchat_android_core.user.bean.GuestCardInfo;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 
-import io.reactivex.rapid;
-import io.reactivex.with;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface IAvRoomModel extends IModel {
 
     void requestRoomInfoFromService(String roomUid, ResultCallback<RoomInfo> resultCallback);
 
-    rapid<RoomInfo> requestRoomInfo(String roomUid);
+    Single<RoomInfo> requestRoomInfo(String roomUid);
 
 
 
@@ -33,29 +33,29 @@ public interface IAvRoomModel extends IModel {
     /**
      * Emits the NIM chat room entry result. RoomInInfo has the same type that userRoomIn emits.
      */
-    with<EnterChatRoomResultData> enterRoom(long uid, int type, int onlineNum, GuestCardInfo guestCardInfo, boolean isForbiddenReconnect, RoomInInfo roomInfo);
+    Observable<EnterChatRoomResultData> enterRoom(long uid, int type, int onlineNum, GuestCardInfo guestCardInfo, boolean isForbiddenReconnect, RoomInInfo roomInfo);
 
 
     void quitRoom(String roomUid);
 
-    rapid<RoomResult> getUserRoom(long uid);
+    Single<RoomResult> getUserRoom(long uid);
 
     /**
      * The two quit calls return differently. V2 emits a bare String, while quitUserRoom wraps it
      * in ServiceResult that callers must unwrap.
      */
-    with<String> quitUserRoomV2();
-    with<ServiceResult<String>> quitUserRoom();
+    Observable<String> quitUserRoomV2();
+    Observable<ServiceResult<String>> quitUserRoom();
 
-    rapid<UserInfo> getRoomUserInfo(long roomId, long uid);
-    rapid<RoomInInfo> userRoomIn(long uid, int type, long roomId,int find);
+    Single<UserInfo> getRoomUserInfo(long roomId, long uid);
+    Single<RoomInInfo> userRoomIn(long uid, int type, long roomId,int find);
 
 
 
     /**
      * One string carries either a nickname or an ErbanNo.
      */
-    rapid<List<UserInfo>> roomSearch(String nickOrErbanNo);
+    Single<List<UserInfo>> roomSearch(String nickOrErbanNo);
 
 
     void quitRoomForOurService(ResultCallback<String> resultCallback);

@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.room.model.inteface;
 import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 /**
  * Mic seat operations, addressed by seat position.
@@ -37,7 +37,7 @@ public interface IHomePartyModel extends IModel {
     /**
      * Unlike lockMicroPhone, unlocking returns a with<String> instead of taking a callback.
      */
-    with<String> unLockMicroPhone(int position, String roomId, String password);
+    Observable<String> unLockMicroPhone(int position, String roomId, String password);
 
     /**
      * opt picks the operation. roomId is a long here but a String in the lock calls.

@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.room.model.inteface;
 import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_core.room.bean.OnlineChatMember;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface IHomePartyUserListModel extends IModel {
     /**
      * page selects which page is fetched. needUpdateMic is passed along with the list.
      */
-    rapid<List<OnlineChatMember>> getPageMembers(int page, long roomUid, List<OnlineChatMember> onlineChatMemberList, boolean needUpdateMic);
+    Single<List<OnlineChatMember>> getPageMembers(int page, long roomUid, List<OnlineChatMember> onlineChatMemberList, boolean needUpdateMic);
 
 
     /**
@@ -25,7 +25,7 @@ public interface IHomePartyUserListModel extends IModel {
      * @param onlineChatMemberList 在线人员列表的数据
      * @return
      */
-    rapid<List<OnlineChatMember>> onMemberDownUpMic(String account, boolean isOnMic, List<OnlineChatMember> onlineChatMemberList);
+    Single<List<OnlineChatMember>> onMemberDownUpMic(String account, boolean isOnMic, List<OnlineChatMember> onlineChatMemberList);
 
 
     /**
@@ -34,14 +34,14 @@ public interface IHomePartyUserListModel extends IModel {
      * @param account
      * @return
      */
-    rapid<List<OnlineChatMember>> onUpdateMemberManager(String account, boolean withMicroPhone,List<OnlineChatMember>onlineChatMemberList);
+    Single<List<OnlineChatMember>> onUpdateMemberManager(String account, boolean withMicroPhone,List<OnlineChatMember>onlineChatMemberList);
 
 
     /**
      * @param account
      * @param pos
      */
-    rapid<List<OnlineChatMember>> onMemberInRefreshData(String account, int pos, List<OnlineChatMember>onlineChatMemberList);
+    Single<List<OnlineChatMember>> onMemberInRefreshData(String account, int pos, List<OnlineChatMember>onlineChatMemberList);
 
 
 
@@ -53,5 +53,5 @@ public interface IHomePartyUserListModel extends IModel {
      * @param isNeedRefresh
      * @return
      */
-    rapid<List<OnlineChatMember>> getOnLinePageMembers(int type, long roomUid, List<OnlineChatMember>onlineChatMemberList, boolean isNeedRefresh);
+    Single<List<OnlineChatMember>> getOnLinePageMembers(int type, long roomUid, List<OnlineChatMember>onlineChatMemberList, boolean isNeedRefresh);
 }

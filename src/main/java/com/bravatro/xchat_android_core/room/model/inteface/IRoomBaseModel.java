@@ -9,8 +9,8 @@ import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomResult;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 
-import io.reactivex.rapid;
-import io.reactivex.with;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -59,18 +59,18 @@ public interface IRoomBaseModel extends IModel {
      * @return
      */
 
-    rapid<List<ChatRoomMember>> queryOnlineList(int page);
+    Single<List<ChatRoomMember>> queryOnlineList(int page);
 
 
     /**
      * Paged like queryOnlineList.
      */
-    rapid<List<ChatRoomMember>> queryManagerList(int page);
+    Single<List<ChatRoomMember>> queryManagerList(int page);
 
     /**
      * The guest, normal and black list queries also take operatorUid, the uid making the query.
      */
-    rapid<List<ChatRoomMember>> queryGuestList(int page, long operatorUid);
+    Single<List<ChatRoomMember>> queryGuestList(int page, long operatorUid);
 
 
 
@@ -92,7 +92,7 @@ public interface IRoomBaseModel extends IModel {
      * @param roomUid
      * @return
      */
-    with<ChatRoomInfo> startGetOnlineMemberNumberJob(long roomUid);
+    Observable<ChatRoomInfo> startGetOnlineMemberNumberJob(long roomUid);
 
 
 
@@ -101,36 +101,36 @@ public interface IRoomBaseModel extends IModel {
      *
      * @return
      */
-    rapid<RoomResult> openRoom(long uid, int type, String roomDesc, String roomNotice, String roomTitle, String firstPageCover,
+    Single<RoomResult> openRoom(long uid, int type, String roomDesc, String roomNotice, String roomTitle, String firstPageCover,
                             String backPic);
 
 
     /**
      * isCloseScreen chooses the screen state to set. The updated RoomInfo is emitted.
      */
-    rapid<RoomInfo> closeScreen(long uid, boolean isCloseScreen);
+    Single<RoomInfo> closeScreen(long uid, boolean isCloseScreen);
 
 
     /**
      * Mic info arrives as String key/value entries.
      */
-    with<List<Entry<String, String>>> queryRoomMicInfo(String roomUid);
+    Observable<List<Entry<String, String>>> queryRoomMicInfo(String roomUid);
 
-    rapid<ChatRoomMember> markMemberBlack(String account, boolean isBlack);
+    Single<ChatRoomMember> markMemberBlack(String account, boolean isBlack);
 
 
 
     /**
      * exitRoom is an int flag sent along with the kick.
      */
-    rapid<String> kickRoom(long operatorUid, long uid, long roomUid, int exitRoom);
+    Single<String> kickRoom(long operatorUid, long uid, long roomUid, int exitRoom);
 
 
 
-    rapid<List<ChatRoomMember>> queryNormalList(long operatorUid, int page);
+    Single<List<ChatRoomMember>> queryNormalList(long operatorUid, int page);
 
 
-    rapid<List<ChatRoomMember>> queryBlackList(long operatorUid, int page);
+    Single<List<ChatRoomMember>> queryBlackList(long operatorUid, int page);
 
     /**
      *  邀请上麦
@@ -139,7 +139,7 @@ public interface IRoomBaseModel extends IModel {
      * @param pos
      */
 
-    rapid<ChatRoomMessage> inviteMicroPhone(long uid, int pos);
+    Single<ChatRoomMessage> inviteMicroPhone(long uid, int pos);
 
 
 
@@ -151,8 +151,8 @@ public interface IRoomBaseModel extends IModel {
     /**
      * startCountdown takes the duration as an int. stopCountdown takes no arguments.
      */
-    rapid<String> startCountdown(int time);
+    Single<String> startCountdown(int time);
 
-    rapid<String> stopCountdown();
+    Single<String> stopCountdown();
 
 }

@@ -2,20 +2,20 @@ package com.bravatro.xchat_android_core.room.model.inteface;
 
 import com.bravatro.xchat_android_core.room.bean.ConveneInfo;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 /**
  * Unlike the other room models, this does not extend IModel.
  */
 public interface IRoomConveneModel {
-    rapid<String> open(String roomDesc, String roomNotice);
+    Single<String> open(String roomDesc, String roomNotice);
 
-    rapid<String> open();
+    Single<String> open();
 
-    rapid<ConveneInfo> get();
+    Single<ConveneInfo> get();
 
     /**
      * Without arguments, get() names no room or start time.
      */
-    rapid<ConveneInfo> get(String roomUid, String startTime);
+    Single<ConveneInfo> get(String roomUid, String startTime);
 }

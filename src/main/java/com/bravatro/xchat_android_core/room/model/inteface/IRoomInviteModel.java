@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.room.model.inteface;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.xchat_android_core.base.IModel;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface IRoomInviteModel extends IModel {
     /**
      * Paged member query keyed by uid.
      */
-    rapid<List<ChatRoomMember>> getPageMembers(int page, long uid);
+    Single<List<ChatRoomMember>> getPageMembers(int page, long uid);
 }

@@ -4,7 +4,7 @@ import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_core.room.bean.RoomRankHalfHourDataInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomRankWeekStarDataInfo;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public interface IRoomRankModel extends IModel {
      * Both calls are keyed by roomUid. The half-hour call emits one object, and the week-star call
      * emits a list.
      */
-    rapid<RoomRankHalfHourDataInfo> getRoomRankHalfHourList(long roomUid);
+    Single<RoomRankHalfHourDataInfo> getRoomRankHalfHourList(long roomUid);
 
-    rapid<List<RoomRankWeekStarDataInfo>> getRoomRankWeekStarList(long roomUid);
+    Single<List<RoomRankWeekStarDataInfo>> getRoomRankWeekStarList(long roomUid);
 }

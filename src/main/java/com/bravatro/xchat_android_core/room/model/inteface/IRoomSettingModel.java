@@ -5,7 +5,7 @@ import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomSettingTabInfo;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 
-import io.reactivex.rapid;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,17 +21,17 @@ public interface IRoomSettingModel extends IModel {
     /**
      * Only the roomUid identifies the room here, with no operator.
      */
-    rapid<RoomInfo> updateRoomInfo(String roomDesc, String roomNotice, String roomTitle, String firstPageCover,
+    Single<RoomInfo> updateRoomInfo(String roomDesc, String roomNotice, String roomTitle, String firstPageCover,
                                         int openTip, long roomUid, String password, boolean mark, int screenType);
 
     /**
      * The admin variant adds operatorUid and takes the room as roomId. The other fields match
      * updateRoomInfo.
      */
-    rapid<RoomInfo> updateByAdmin(long roomId, String roomDesc, String roomNotice, String roomTitle, String firstPageCover, int openTip, long operatorUid, String password, boolean mark, int screen_type);
+    Single<RoomInfo> updateByAdmin(long roomId, String roomDesc, String roomNotice, String roomTitle, String firstPageCover, int openTip, long operatorUid, String password, boolean mark, int screen_type);
 
     /**
      * roomType is passed as a String.
      */
-    rapid<List<RoomSettingTabInfo>> requestTagAll(String roomType);
+    Single<List<RoomSettingTabInfo>> requestTagAll(String roomType);
 }

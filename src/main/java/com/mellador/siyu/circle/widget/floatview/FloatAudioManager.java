@@ -12,11 +12,11 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bravatro.hanhan.PageNavigator;
+import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.xchat_android_library.utils.ScreenUtils;
-import com.bravatro.hanhan.utils.StatUtils;
+import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.Constants;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
@@ -32,9 +32,9 @@ import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.FileUtils;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.viewmodel.CircleListVm;
-import com.mellador.siyu.circle.widget.much.AudioPlayer2;
-import com.mellador.siyu.circle.widget.much.CompletionListener;
-import com.mellador.siyu.circle.widget.much.PlayStateListener;
+import com.mellador.siyu.circle.widget.audio.AudioPlayer2;
+import com.mellador.siyu.circle.widget.audio.OnCompleteListener;
+import com.mellador.siyu.circle.widget.audio.OnPlayListener;
 import out.with.of.model.out.TagSelectEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -160,14 +160,14 @@ public class FloatAudioManager {
      * 设置播放监听
      */
     private void setupListeners(@NonNull Context context) {
-        audioPlayer.setOnCompletionListener(new CompletionListener() {
+        audioPlayer.setOnCompletionListener(new OnCompleteListener() {
             @Override
             public void onComplete() {
-                StatUtils.reportEventWithDuration("circle_b", "music_box", "play", 1, "0");
+                StatisticPointUtils.reportEventWithDuration("circle_b", "music_box", "play", 1, "0");
                 FloatAudioManager.this.playNext(context);
             }
         });
-        audioPlayer.setOnPlayStateListener(new PlayStateListener() {
+        audioPlayer.setOnPlayListener(new OnPlayListener() {
             @Override
             public void onPrepare() {
             }
@@ -276,7 +276,7 @@ public class FloatAudioManager {
             // itself.
             container.addView(localFloatView, new ViewGroup.LayoutParams(-1, -1));
             localFloatView.setFloatState(floatState);
-            localFloatView.setOnDragViewListener(new FloatControlView.OnDragViewListener() {
+            localFloatView.setOnDragViewListener(new FloatControlView.DragListener() {
                 @Override
                 public void onDragEnd(float x, float y) {
                     if (floatState != null) {
@@ -313,7 +313,7 @@ public class FloatAudioManager {
                             userPause();
                         } else {
                             startPlayback(activity);
-                            StatUtils.reportEventWithDuration("circle_b", "music_box", "play", 1, "0");
+                            StatisticPointUtils.reportEventWithDuration("circle_b", "music_box", "play", 1, "0");
                         }
                     }
                 }
@@ -338,19 +338,19 @@ public class FloatAudioManager {
                     if (FloatAudioManager.this.getCurrent() == null) {
                         return;
                     }
-                    PageNavigator.openPersonalHomePage(activity, FloatAudioManager.this.getCurrent().me.getUid());
+                    UiHelper.openPersonalHomePage(activity, FloatAudioManager.this.getCurrent().me.getUid());
                 }
 
                 @Override
                 public void onNextClick() {
                     playNext(activity);
-                    StatUtils.reportEventWithDuration("circle_b", "music_box", "next_music", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("circle_b", "music_box", "next_music", 1, "0");
                 }
 
                 @Override
                 public void onGiftClick() {
                     FloatAudioManager.this.showGiftDialog(activity);
-                    StatUtils.reportEventWithDuration("circle_b", "music_box", "gift_1", 1, "0");
+                    StatisticPointUtils.reportEventWithDuration("circle_b", "music_box", "gift_1", 1, "0");
                 }
             });
             floatViews.put(container.hashCode(), localFloatView);
@@ -452,7 +452,7 @@ public class FloatAudioManager {
                             try {
                                 floatState.mIsPlay = false;
                                 FloatAudioManager.this.prepareSource(context);
-                                StatUtils.reportLegacyEvent("1", "play", "music_box", "0");
+                                StatisticPointUtils.reportLegacyEvent("1", "play", "music_box", "0");
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             }

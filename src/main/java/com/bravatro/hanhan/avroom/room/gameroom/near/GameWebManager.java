@@ -7,13 +7,14 @@ import android.webkit.WebView;
 import com.bravatro.xchat_android_library.common.log.core.Logger;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.avroom.room.gameroom.GameJsBridge;
+import com.bravatro.hanhan.avroom.room.gameroom.GameJsInterface;
+import com.bravatro.hanhan.avroom.room.gameroom.GameWebHost;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.with;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,8 +24,9 @@ import java.util.concurrent.TimeUnit;
 public class GameWebManager {
     private static GameWebManager instance;
     private WebView webView;
-    private GameJsBridge jsBridge;
+    private GameJsInterface jsBridge;
     private Disposable delayedRelease;
+    private GameWebHost host;
     // true while the held WebView is freshly created (or released) and still needs its first load
     private boolean ready = true;
 
@@ -56,6 +58,7 @@ public class GameWebManager {
         }
         if (jsBridge != null) {
             jsBridge = null;
+            host = null;
         }
         // The next getWebView creates a new view, so the state returns to needing a first load.
         ready = true;
@@ -78,7 +81,7 @@ public class GameWebManager {
         return webView;
     }
 
-    public GameJsBridge getJsBridge() {
+    public GameJsInterface getJsBridge() {
         return jsBridge;
     }
 
@@ -107,13 +110,13 @@ public class GameWebManager {
             delayedRelease.dispose();
         }
         if (delayMillis != 0) {
-            delayedRelease = with.key(delayMillis, TimeUnit.MILLISECONDS)
-                    .of(Schedulers.of())
-                    .bt(AndroidSchedulers.mainThread())
-                    .bt((Consumer<Throwable>) throwable -> {
+            delayedRelease = Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError((Consumer<Throwable>) throwable -> {
                         Logger.of(throwable.toString());
                     })
-                    .it((Consumer<Long>) aLong -> {
+                    .subscribe((Consumer<Long>) aLong -> {
                         releaseWebView();
                     });
         } else {
@@ -122,7 +125,19 @@ public class GameWebManager {
         }
     }
 
-    public void setJsBridge(GameJsBridge jsBridge) {
+    public GameWebHost getHost() {
+        return host;
+    }
+
+    public void setHost(GameWebHost host) {
+        this.host = host;
+    }
+
+    public void scheduleRelease() {
+        releaseLater();
+    }
+
+    public void setJsBridge(GameJsInterface jsBridge) {
         this.jsBridge = jsBridge;
     }
 

@@ -15,7 +15,7 @@ import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 
-import io.reactivex.season.key;
+import io.reactivex.functions.Consumer;
 
 /**
  * ClassName : ExchangeGoldActivity
@@ -39,7 +39,7 @@ public class ExchangeGoldActivity extends BaseVmActivity<ActivityExchangeGoldBin
 
     public void commit(long amount, String walletType) {
         getViewModel().exchangeGold(DESAndBase64(walletType), String.valueOf(amount))
-                .out(walletResponse -> toast("兑换成功"));
+                .subscribe(walletResponse -> toast("兑换成功"));
     }
 
 
@@ -51,7 +51,7 @@ public class ExchangeGoldActivity extends BaseVmActivity<ActivityExchangeGoldBin
         initTitleBar(type==4?"银豆兑换金豆":"黑豆兑换金豆");
         getViewModel().type.set(type);
 
-        mBinding.etAmount.addTextChangedListener(new TextWatcher() {
+        mBinding.etGoldAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -63,7 +63,7 @@ public class ExchangeGoldActivity extends BaseVmActivity<ActivityExchangeGoldBin
 
             @Override
             public void afterTextChanged(Editable s) {
-                String editAmount = mBinding.etAmount.getText().toString();
+                String editAmount = mBinding.etGoldAmount.getText().toString();
                 // Only an exact "0" is cleared; inputs like "00" are still copied to gold.
                 if (!TextUtils.isEmpty(editAmount) && !editAmount.equals("0")) {
                     getViewModel().gold.set(editAmount);
@@ -75,11 +75,11 @@ public class ExchangeGoldActivity extends BaseVmActivity<ActivityExchangeGoldBin
 
         mBinding.tvGold.setOnClickListener((view)->{
                 // Closes the keyboard before checking, so any error tip is not covered by it.
-                KeyboardUtils.hideKeyboard(this,mBinding.etAmount);
+                KeyboardUtils.hideKeyboard(this,mBinding.etGoldAmount);
             // Validation errors appear as tips, and commit is never called for them.
-            getViewModel().confirmToExchangeGold().of((key<Throwable>) throwable ->{
+            getViewModel().confirmToExchangeGold().doOnError((Consumer<Throwable>) throwable ->{
                         ErrorTipUtils.showNetErrorTip(throwable);
-                    }).out((gemNum) ->{
+                    }).subscribe((gemNum) ->{
                         // The validated bean text is parsed back to a long before it is handed to
                         // commit.
                         commit(NumberUtils.toLong(gemNum), "");

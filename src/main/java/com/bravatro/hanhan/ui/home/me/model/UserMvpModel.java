@@ -5,11 +5,11 @@ import com.bravatro.xchat_android_core.manager.BaseMvpModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
-import io.reactivex.rapid;
-import io.reactivex.with;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
-import retrofit2.cedar.cedar;
-import retrofit2.cedar.out_2;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
 
 /**
  * Exposes a UserService that ServiceFactory creates once per model; callers reach it through
@@ -28,11 +28,11 @@ public class UserMvpModel extends BaseMvpModel {
      * are relative to its base URL.
      */
     public interface UserService {
-        @out_2("/user/get")
-        with<ServiceResult<UserInfo>> getUserInfo(@cedar("uid") String uid);
+        @GET("/user/get")
+        Observable<ServiceResult<UserInfo>> getUserInfo(@Query("uid") String uid);
 
-        @out_2("/user/isBindPhone")
-        rapid<ServiceResult<String>> isBindPhone(@cedar("uid") String uid);
+        @GET("/user/isBindPhone")
+        Single<ServiceResult<String>> isBindPhone(@Query("uid") String uid);
     }
 
     public UserService getUserService() {

@@ -107,7 +107,7 @@ public class BitmapUtil {
             // Released in finally so the retriever is freed even when the frame fetch throws.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (RuntimeException | IOException ex) {
                 ex.printStackTrace();
             }
         }

@@ -1,0 +1,688 @@
+package com.bravatro.hanhan.avroom.base;
+
+import com.bravatro.xchat_android_library.event.RxBus;
+import com.bravatro.xchat_android_core.room.bean.ShowUserInfoDialog;
+import com.bravatro.hanhan.avroom.dialog.CollectionRoomDialog;
+import android.content.Intent;
+import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
+import com.bravatro.hanhan.avroom.widget.RobotWelcomeDialog;
+import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
+import com.bravatro.hanhan.ui.setting.FeedbackActivity;
+import com.bravatro.xchat_android_core.room.giftvalue.GiftValueModel;
+import com.bravatro.xchat_android_core.room.model.RoomBaseModel;
+import com.mellador.bibi.redpachet.dialog.SendRedPacketDialog;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.avroom.adapter.OnMicroItemClickListener;
+import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
+import com.bravatro.hanhan.avroom.goldbox.GoldBoxActivity;
+import com.bravatro.hanhan.avroom.widget.BottomView;
+import com.bravatro.hanhan.avroom.widget.MessageView;
+import com.bravatro.hanhan.avroom.widget.MicroView;
+import com.bravatro.hanhan.avroom.widget.MoveLinearLayout;
+import com.bravatro.hanhan.avroom.widget.MoveReativeLayout;
+import com.bravatro.hanhan.base.BaseMvpFragment;
+import com.bravatro.hanhan.listener.BottomViewListener;
+import com.bravatro.hanhan.ui.widget.marqueeview.AvRoomNobleWelcomeView;
+import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.bean.RoomMicInfo;
+import com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
+import com.bravatro.xchat_android_core.manager.RoomEvent;
+import com.bravatro.xchat_android_core.redPacket.bean.ActionDialogInfo;
+import com.bravatro.xchat_android_core.room.RoomPkInfo;
+import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
+import com.bravatro.xchat_android_core.room.bean.RoomInfo;
+import com.bravatro.xchat_android_library.widget.ButtonItem;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+/**
+ * Base of the room screens AVRoomActivity shows (party, blind date, FM, game, movie). It reads the
+ * RoomInInfo handed in the arguments, hands every room event of the chat room to the hooks the
+ * rooms override, and serves the shared views (mic seats, chat list, bottom bar) where the room
+ * layout holds them.
+ */
+public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoomPresenter<V>> extends BaseMvpFragment<V, P>
+        implements View.OnClickListener, BaseRoomView, OnMicroItemClickListener, BottomViewListener,
+        RoomMoreDialog.RoomMoreListener, MessageView.OnMessageActionListener {
+
+    /**
+     * Play-centre actions of the room, taken by the party room.
+     */
+    public interface RoomListener {
+
+        void onPkClick();
+
+        void onTeamPkClick();
+
+        void onShowPkDialog(RoomPkInfo roomPkInfo);
+
+        void onPlayingInfoClick(RoomMorePlayingInfo playingInfo);
+    }
+
+    protected static final String TAG = "BaseRoomFragment";
+
+    protected MicroView microView;
+    protected MessageView messageView;
+    protected BottomView bottomView;
+    protected View connectingView;
+    protected View inputLayout;
+    /**
+     * 1 sends the input as a chat message, 2 as a game answer.
+     */
+    protected int inputType = 1;
+
+    private RoomListener roomListener;
+
+    /**
+     * Layout of the room content; rooms that replace the whole root override getRootLayoutId.
+     */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public int getRootLayoutId() {
+        return getLayoutId();
+    }
+
+    protected int getTitleLayoutId() {
+        return R.layout.layout_room_title_normal;
+    }
+
+    public <T> LifecycleTransformer<T> bindToDestroy() {
+        return bindUntilEvent(FragmentEvent.DESTROY);
+    }
+
+    public RoomInInfo getRoomInInfo() {
+        Bundle arguments = getArguments();
+        return arguments == null ? null : (RoomInInfo) arguments.getSerializable("room_in_info");
+    }
+
+    public void setRoomListener(RoomListener roomListener) {
+        this.roomListener = roomListener;
+    }
+
+    public RoomListener getRoomListener() {
+        return roomListener;
+    }
+
+    public MicroView getMicroView() {
+        return microView;
+    }
+
+    public MessageView getMessageView() {
+        return messageView;
+    }
+
+    public boolean isOnMic() {
+        return AvRoomDataManager.get().isOnMic(AuthModel.get().getCurrentUid());
+    }
+
+    protected boolean isLand() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    private static <T extends View> T findChild(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findChild(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected View findView(int id) {
+        return mView == null ? null : mView.findViewById(id);
+    }
+
+    @Override
+    public void onFindViews() {
+        microView = findChild(mView, MicroView.class);
+        messageView = mView.findViewById(R.id.message_view);
+        bottomView = mView.findViewById(R.id.bottom_view);
+        inputLayout = mView.findViewById(R.id.input_layout);
+        initRoomViews();
+        initTitleView();
+        initOnlinePeopleView();
+    }
+
+    @Override
+    public void onSetListener() {
+        if (microView != null) {
+            microView.setOnMicroItemClickListener(this);
+        }
+        if (bottomView != null) {
+            bottomView.setBottomViewListener(this);
+        }
+        if (messageView != null) {
+            messageView.setOnClick(this);
+        }
+    }
+
+    @Override
+    public void initiate() {
+        IMNetEaseManager.get().getChatRoomEventObservable()
+                .compose(bindToDestroy())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRoomEventReceived);
+        enterRoomSetup();
+        applyGiftArguments();
+    }
+
+    /**
+     * First stop of every room event; the movie room reads them here.
+     */
+    protected void onRoomEventReceived(RoomEvent event) {
+        if (event == null) {
+            return;
+        }
+        onRoomEvent(event);
+    }
+
+    protected void onRoomEvent(RoomEvent event) {
+        handleRoomEvent(event);
+    }
+
+    protected void handleRoomEvent(RoomEvent event) {
+        switch (event.getEvent()) {
+            case RoomEvent.UP_MIC:
+                onMicEnter(event);
+                break;
+            case RoomEvent.DOWN_MIC:
+                onMicUpdate(event);
+                break;
+            case RoomEvent.KICK_DOWN_MIC:
+                if (String.valueOf(AuthModel.get().getCurrentUid()).equals(event.getAccount())) {
+                    showKickMicTip();
+                }
+                onMicUpdate(event);
+                break;
+            case RoomEvent.MIC_QUEUE_STATE_CHANGE:
+                onMicChange(event);
+                break;
+            case RoomEvent.DOWN_CROWDED_MIC:
+                onCrowded(event);
+                break;
+            case RoomEvent.RECEIVE_GIFT:
+                onReceiveGift(event);
+                break;
+            case RoomEvent.RECEIVE_MULTI_GIFT:
+                onReceiveMultiGift(event);
+                break;
+            case RoomEvent.ROOM_INFO_UPDATE:
+                onRoomInfoUpdated();
+                refreshRoomViews();
+                break;
+            case RoomEvent.ROOM_MANAGER_ADD:
+            case RoomEvent.ROOM_MANAGER_REMOVE:
+                refreshManagerView();
+                break;
+            default:
+                break;
+        }
+    }
+
+    protected void onMicEnter(RoomEvent event) {
+        refreshMicView();
+    }
+
+    protected void onMicUpdate(RoomEvent event) {
+        refreshMicView();
+    }
+
+    protected void onMicChange(RoomEvent event) {
+        refreshMicView();
+    }
+
+    protected void onCrowded(RoomEvent event) {
+        toast("麦位已满，你被挤下麦");
+        refreshMicView();
+    }
+
+    protected void onReceiveGift(RoomEvent event) {
+    }
+
+    protected void onReceiveMultiGift(RoomEvent event) {
+    }
+
+    protected void showKickMicTip() {
+        toast("你已被管理员抱下麦");
+    }
+
+    public void onRoomInfoUpdated() {
+    }
+
+    public void refreshRoomViews() {
+        refreshMicView();
+    }
+
+    public void refreshManagerView() {
+        refreshMicView();
+    }
+
+    private void refreshMicView() {
+        if (microView != null && microView.getAdapter() != null) {
+            microView.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    protected void enterRoomSetup() {
+    }
+
+    /**
+     * Reads what the room was entered with (gift effect, couple info) from the arguments.
+     */
+    public void applyGiftArguments() {
+    }
+
+    protected void initRoomViews() {
+    }
+
+    protected void initTitleView() {
+    }
+
+    protected void initOnlinePeopleView() {
+    }
+
+    protected void initContributeList(List<String> rooms) {
+    }
+
+    protected void positionRuleView() {
+    }
+
+    protected void onOnlineCountChanged(int titleMode) {
+    }
+
+    protected void startTitleMarquee() {
+    }
+
+    protected void stopTitleMarquee() {
+    }
+
+    public void showRoomTitleDialog() {
+    }
+
+    protected void initMoveLayout(MoveReativeLayout moveLayout) {
+    }
+
+    protected void initBanner(MoveReativeLayout bannerLayout) {
+    }
+
+    protected void setupBtnList(MoveLinearLayout btnList) {
+    }
+
+    /**
+     * The follow state lives in the title, so the title is set up again.
+     */
+    protected void refreshFollowButton() {
+        initTitleView();
+    }
+
+    protected void addMoveSeatButton(int micIndex, long targetUid, List<ButtonItem> buttons) {
+    }
+
+    protected void sendCarEnterMessages() {
+    }
+
+    protected AvRoomNobleWelcomeView getNobleWelcomeView() {
+        return mView == null ? null : mView.findViewById(R.id.noble_welcome_view);
+    }
+
+    /**
+     * Action dialogs loaded by AVRoomActivity for the room.
+     */
+    public void showActionDialogs(List<ActionDialogInfo> actionDialogInfos) {
+        onActionDialogList(actionDialogInfos);
+    }
+
+    public void onActionDialogList(List<ActionDialogInfo> beanList) {
+        showBanner(beanList);
+        showGameEntrance(beanList);
+    }
+
+    public void showBanner(List<ActionDialogInfo> roomBanner) {
+    }
+
+    public void showGameEntrance(List<ActionDialogInfo> data) {
+    }
+
+    public void showShareDialog() {
+    }
+
+    public void collectRoom() {
+    }
+
+    protected boolean canHandleTouch() {
+        return isAdded() && mView != null;
+    }
+
+    public boolean canHandleClick() {
+        return canHandleTouch();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!canHandleClick()) {
+            return;
+        }
+        if (v.getId() == R.id.iv_treasurebox) {
+            openTreasureBox();
+        }
+    }
+
+    protected void openTreasureBox() {
+        new GoldBoxActivity(mContext, false).show();
+    }
+
+    public void showInputLayout(int type) {
+        inputType = type;
+        if (inputLayout != null) {
+            inputLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideInputLayout() {
+        if (inputLayout != null) {
+            inputLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public void sendInputMessage() {
+        sendMsg();
+    }
+
+    /**
+     * Sends the text of the input box to the room chat.
+     */
+    protected void sendMsg() {
+        android.widget.EditText inputEdit = mView == null ? null : mView.findViewById(R.id.input_edit);
+        if (inputEdit == null || inputEdit.getText().toString().trim().isEmpty()) {
+            return;
+        }
+        getMvpPresenter().sendRoomText(inputEdit.getText().toString(), false, 0, null);
+        inputEdit.setText("");
+        hideInputLayout();
+    }
+
+    // ---- BaseRoomView ----
+
+    @Override
+    public void updateRoomInfo2(int adaperPostion, String account, boolean updateOrClear, RoomInfo info) {
+        refreshMicView();
+    }
+
+    @Override
+    public void updateMicInfo(RoomMicInfo micInfo, int micPosition, long currentUid) {
+        refreshMicView();
+    }
+
+    @Override
+    public void showButtonItems(List<ButtonItem> ineffectives, String account) {
+        getDialogManager().showCommonPopupDialog(null, ineffectives, new ButtonItem("取消", null));
+    }
+
+    @Override
+    public void refreshRoomView() {
+        refreshRoomViews();
+    }
+
+    @Override
+    public void updateMicState(int adapterPosition, String account, boolean isOpen) {
+        refreshMicView();
+    }
+
+    @Override
+    public void updateOnlineNumber(int onlineNumber) {
+    }
+
+    @Override
+    public SparseArray<ButtonItem> getRoomMicViews(int roomId, ChatRoomMember chatRoomMember, RoomInfo currentRoomInfo) {
+        return new SparseArray<>();
+    }
+
+    @Override
+    public void notifyRoomChanged() {
+        refreshRoomViews();
+    }
+
+    // ---- mic seats ----
+
+    @Override
+    public void onMicStateChanged(int position) {
+        getMvpPresenter().handleMicClick(position, null);
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshMicView();
+    }
+
+    @Override
+    public void onMemberChanged(int position, ChatRoomMember member) {
+        getMvpPresenter().handleMicClick(position, member);
+    }
+
+    @Override
+    public void onAvatarBtnClick(int index) {
+        getMvpPresenter().handleMicClick(index, null);
+    }
+
+    @Override
+    public void onStateChange() {
+        refreshMicView();
+    }
+
+    @Override
+    public void onMemberKicked(long uid, String nickname) {
+        toast(nickname + "已被抱下麦");
+    }
+
+    @Override
+    public void onContributeListClick() {
+    }
+
+    @Override
+    public void onWaitClick() {
+    }
+
+    // ---- bottom bar ----
+
+    @Override
+    public void onSendMsgClick() {
+        showInputLayout(1);
+    }
+
+    @Override
+    public void pause() {
+        int position = AvRoomDataManager.get().getMicPosition(AuthModel.get().getCurrentUid());
+        if (position != AvRoomDataManager.POSITON_NOT_ON_MIC) {
+            getMvpPresenter().closeMic(position);
+        }
+    }
+
+    @Override
+    public void onFaceClick() {
+    }
+
+    @Override
+    public void reset() {
+        new GiftDialogV2(mContext, AvRoomDataManager.get().getRoomUid(), 1).show();
+    }
+
+    @Override
+    public void onUserClick(long uid) {
+        RxBus.get().post(new ShowUserInfoDialog(String.valueOf(uid), -2));
+    }
+
+    @Override
+    public void onPkResultClick(RoomPkInfo roomPkInfo) {
+        if (roomListener != null) {
+            roomListener.onShowPkDialog(roomPkInfo);
+        }
+    }
+
+    /**
+     * Opens the input with "@nick " filled in.
+     */
+    @Override
+    public void onAtUser(String nick, long uid) {
+        showInputLayout(1);
+        android.widget.EditText inputEdit = mView == null ? null : mView.findViewById(R.id.input_edit);
+        if (inputEdit != null) {
+            inputEdit.setText("@" + nick + " ");
+            inputEdit.setSelection(inputEdit.getText().length());
+        }
+    }
+
+    @Override
+    public void onFollowRoomClick() {
+        new CollectionRoomDialog(mContext).show();
+    }
+
+    @Override
+    public void onGiftHintClick() {
+        reset();
+    }
+
+    @Override
+    public void onMoreClick() {
+        RoomMoreDialog dialog = new RoomMoreDialog(mContext);
+        dialog.setListener2(this);
+        dialog.show();
+    }
+
+    @Override
+    public void onRobotWelcome() {
+        new RobotWelcomeDialog(mContext).openDialog();
+    }
+
+    @Override
+    public void onPlayingGame(RoomMorePlayingInfo playingInfo) {
+        if (roomListener != null) {
+            roomListener.onPlayingInfoClick(playingInfo);
+        }
+    }
+
+    @Override
+    public void onPkModeToggle() {
+        if (roomListener != null) {
+            roomListener.onPkClick();
+        }
+    }
+
+    @Override
+    public void onTeamBattle() {
+        onTeamPk();
+    }
+
+    @Override
+    public void onTeamPk() {
+        if (roomListener != null) {
+            roomListener.onTeamPkClick();
+        }
+    }
+
+    /**
+     * The lock is the room password, set in the room settings.
+     */
+    @Override
+    public void onLockToggle() {
+        onRoomSetting();
+    }
+
+    @Override
+    public void onRedPacketToggle() {
+        getMvpPresenter().toggleRoomRedPacket();
+    }
+
+    @Override
+    public void onMixing() {
+    }
+
+    @Override
+    public void onFeedBack() {
+        startActivity(new Intent(mContext, FeedbackActivity.class));
+    }
+
+    @Override
+    public void onRoomSetting() {
+        RoomSettingActivity.start(mContext);
+    }
+
+    @Override
+    public void onPublicScreenToggle() {
+        RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
+        if (roomInfo == null) {
+            return;
+        }
+        new RoomBaseModel().closeScreen(roomInfo.getRoomId(), !roomInfo.isCloseScreen())
+                .compose(bindToDestroy())
+                .subscribe((info, e) -> {
+                    if (e != null) {
+                        toast(e.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void onHeadsetToggle() {
+    }
+
+    @Override
+    public void onRoomSettingChanged() {
+        refreshRoomViews();
+    }
+
+    @Override
+    public void onRedPacket() {
+        new SendRedPacketDialog(mContext).show();
+    }
+
+    @Override
+    public void onGiftEffectToggle() {
+        AvRoomDataManager.get().mIsNeedGiftEffect = !AvRoomDataManager.get().mIsNeedGiftEffect;
+    }
+
+    @Override
+    public void onGiftValueToggle() {
+        GiftValueModel.get().openGiftValue(!AvRoomDataManager.get().isShowGiftValue())
+                .compose(bindToDestroy())
+                .subscribe((s, e) -> {
+                    if (e != null) {
+                        toast(e.getMessage());
+                    }
+                });
+    }
+
+    @Override
+    public void onPrizeInfoToggle() {
+        getMvpPresenter().toggleBoxMsg(mContext);
+    }
+
+    @Override
+    public void stop() {
+    }
+
+    @Override
+    public void refresh() {
+    }
+}

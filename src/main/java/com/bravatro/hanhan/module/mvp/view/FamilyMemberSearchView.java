@@ -1,0 +1,9 @@
+package com.bravatro.hanhan.module.mvp.view;
+
+import com.bravatro.xchat_android_library.base.MvpView;
+
+/**
+ * 家族成员搜索 View. The presenter hands back Singles, so no callbacks are declared here.
+ */
+public interface FamilyMemberSearchView extends MvpView {
+}

@@ -1,0 +1,50 @@
+package com.bravatro.hanhan.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.animation.LinearInterpolator;
+import android.widget.Scroller;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * 单行跑马灯文字：从右侧进入、向左滚出，duration 为滚完一次的时长（毫秒）
+ */
+public class MarqueeTextView extends AppCompatTextView {
+    private static final int DEFAULT_DURATION = 10000;
+    private Scroller mScroller;
+
+    public MarqueeTextView(Context context) {
+        this(context, null);
+    }
+
+    public MarqueeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setSingleLine();
+        setHorizontallyScrolling(true);
+    }
+
+    public void marqueeStart() {
+        marqueeStart(DEFAULT_DURATION);
+    }
+
+    public void marqueeStart(int duration) {
+        if (mScroller == null) {
+            mScroller = new Scroller(getContext(), new LinearInterpolator());
+            setScroller(mScroller);
+        }
+        int textWidth = (int) getPaint().measureText(getText().toString());
+        int startX = -getWidth();
+        mScroller.startScroll(startX, 0, textWidth + getWidth(), 0, Math.max(duration, 1));
+        invalidate();
+    }
+
+    @Override
+    public void computeScroll() {
+        super.computeScroll();
+        if (mScroller != null && mScroller.computeScrollOffset()) {
+            scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
+            postInvalidate();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.bravatro.hanhan.utils;
+
+import android.content.res.Resources;
+
+/**
+ * dp转px（按系统屏幕密度）
+ */
+public class people {
+    public static int bt(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

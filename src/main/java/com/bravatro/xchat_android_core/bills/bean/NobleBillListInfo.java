@@ -1,0 +1,4 @@
+package com.bravatro.xchat_android_core.bills.bean;
+
+public class NobleBillListInfo {
+}

@@ -1,0 +1,373 @@
+package com.bravatro.xchat_android_core.player.bean;
+
+import java.io.Serializable;
+
+import io.realm.RealmObject;
+import io.realm.maintain;
+
+/**
+ * 本地音乐
+ */
+public class LocalMusicInfo extends RealmObject implements Serializable, maintain {
+    private long localId;
+    private String songId;
+    private String songName;
+    private String albumId;
+    private String albumIndex;
+    private String albumName;
+    private String artistIdsJson;
+    private String artistIndex;
+    private String artistNamesJson;
+    private String localUri;
+    private String remoteUri;
+    private String quality;
+    private String year;
+    private long duration;
+    private long fileSize;
+    private boolean deleted;
+    private boolean isInPlayerList;
+    private String lyricUrl;
+    private String songAlbumCover;
+
+    public long getLocalId() {
+        return realmGet$localId();
+    }
+
+    public void setLocalId(long localId) {
+        realmSet$localId(localId);
+    }
+
+    public String getSongId() {
+        return realmGet$songId();
+    }
+
+    public void setSongId(String songId) {
+        realmSet$songId(songId);
+    }
+
+    public String getSongName() {
+        return realmGet$songName();
+    }
+
+    public void setSongName(String songName) {
+        realmSet$songName(songName);
+    }
+
+    public String getAlbumId() {
+        return realmGet$albumId();
+    }
+
+    public void setAlbumId(String albumId) {
+        realmSet$albumId(albumId);
+    }
+
+    public String getAlbumIndex() {
+        return realmGet$albumIndex();
+    }
+
+    public void setAlbumIndex(String albumIndex) {
+        realmSet$albumIndex(albumIndex);
+    }
+
+    public String getAlbumName() {
+        return realmGet$albumName();
+    }
+
+    public void setAlbumName(String albumName) {
+        realmSet$albumName(albumName);
+    }
+
+    public String getArtistIdsJson() {
+        return realmGet$artistIdsJson();
+    }
+
+    public void setArtistIdsJson(String artistIdsJson) {
+        realmSet$artistIdsJson(artistIdsJson);
+    }
+
+    public String getArtistIndex() {
+        return realmGet$artistIndex();
+    }
+
+    public void setArtistIndex(String artistIndex) {
+        realmSet$artistIndex(artistIndex);
+    }
+
+    public String getArtistNamesJson() {
+        return realmGet$artistNamesJson();
+    }
+
+    public void setArtistNamesJson(String artistNamesJson) {
+        realmSet$artistNamesJson(artistNamesJson);
+    }
+
+    public String getLocalUri() {
+        return realmGet$localUri();
+    }
+
+    public void setLocalUri(String localUri) {
+        realmSet$localUri(localUri);
+    }
+
+    public String getRemoteUri() {
+        return realmGet$remoteUri();
+    }
+
+    public void setRemoteUri(String remoteUri) {
+        realmSet$remoteUri(remoteUri);
+    }
+
+    public String getQuality() {
+        return realmGet$quality();
+    }
+
+    public void setQuality(String quality) {
+        realmSet$quality(quality);
+    }
+
+    public String getYear() {
+        return realmGet$year();
+    }
+
+    public void setYear(String year) {
+        realmSet$year(year);
+    }
+
+    public long getDuration() {
+        return realmGet$duration();
+    }
+
+    public void setDuration(long duration) {
+        realmSet$duration(duration);
+    }
+
+    public long getFileSize() {
+        return realmGet$fileSize();
+    }
+
+    public void setFileSize(long fileSize) {
+        realmSet$fileSize(fileSize);
+    }
+
+    public boolean isDeleted() {
+        return realmGet$deleted();
+    }
+
+    public void setDeleted(boolean deleted) {
+        realmSet$deleted(deleted);
+    }
+
+    public boolean isInPlayerList() {
+        return realmGet$isInPlayerList();
+    }
+
+    public void setInPlayerList(boolean isInPlayerList) {
+        realmSet$isInPlayerList(isInPlayerList);
+    }
+
+    public String getLyricUrl() {
+        return realmGet$lyricUrl();
+    }
+
+    public void setLyricUrl(String lyricUrl) {
+        realmSet$lyricUrl(lyricUrl);
+    }
+
+    public String getSongAlbumCover() {
+        return realmGet$songAlbumCover();
+    }
+
+    public void setSongAlbumCover(String songAlbumCover) {
+        realmSet$songAlbumCover(songAlbumCover);
+    }
+
+    @Override
+    public long realmGet$localId() {
+        return localId;
+    }
+
+    @Override
+    public void realmSet$localId(long localId) {
+        this.localId = localId;
+    }
+
+    @Override
+    public String realmGet$songId() {
+        return songId;
+    }
+
+    @Override
+    public void realmSet$songId(String songId) {
+        this.songId = songId;
+    }
+
+    @Override
+    public String realmGet$songName() {
+        return songName;
+    }
+
+    @Override
+    public void realmSet$songName(String songName) {
+        this.songName = songName;
+    }
+
+    @Override
+    public String realmGet$albumId() {
+        return albumId;
+    }
+
+    @Override
+    public void realmSet$albumId(String albumId) {
+        this.albumId = albumId;
+    }
+
+    @Override
+    public String realmGet$albumIndex() {
+        return albumIndex;
+    }
+
+    @Override
+    public void realmSet$albumIndex(String albumIndex) {
+        this.albumIndex = albumIndex;
+    }
+
+    @Override
+    public String realmGet$albumName() {
+        return albumName;
+    }
+
+    @Override
+    public void realmSet$albumName(String albumName) {
+        this.albumName = albumName;
+    }
+
+    @Override
+    public String realmGet$artistIdsJson() {
+        return artistIdsJson;
+    }
+
+    @Override
+    public void realmSet$artistIdsJson(String artistIdsJson) {
+        this.artistIdsJson = artistIdsJson;
+    }
+
+    @Override
+    public String realmGet$artistIndex() {
+        return artistIndex;
+    }
+
+    @Override
+    public void realmSet$artistIndex(String artistIndex) {
+        this.artistIndex = artistIndex;
+    }
+
+    @Override
+    public String realmGet$artistNamesJson() {
+        return artistNamesJson;
+    }
+
+    @Override
+    public void realmSet$artistNamesJson(String artistNamesJson) {
+        this.artistNamesJson = artistNamesJson;
+    }
+
+    @Override
+    public String realmGet$localUri() {
+        return localUri;
+    }
+
+    @Override
+    public void realmSet$localUri(String localUri) {
+        this.localUri = localUri;
+    }
+
+    @Override
+    public String realmGet$remoteUri() {
+        return remoteUri;
+    }
+
+    @Override
+    public void realmSet$remoteUri(String remoteUri) {
+        this.remoteUri = remoteUri;
+    }
+
+    @Override
+    public String realmGet$quality() {
+        return quality;
+    }
+
+    @Override
+    public void realmSet$quality(String quality) {
+        this.quality = quality;
+    }
+
+    @Override
+    public String realmGet$year() {
+        return year;
+    }
+
+    @Override
+    public void realmSet$year(String year) {
+        this.year = year;
+    }
+
+    @Override
+    public long realmGet$duration() {
+        return duration;
+    }
+
+    @Override
+    public void realmSet$duration(long duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public long realmGet$fileSize() {
+        return fileSize;
+    }
+
+    @Override
+    public void realmSet$fileSize(long fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    @Override
+    public boolean realmGet$deleted() {
+        return deleted;
+    }
+
+    @Override
+    public void realmSet$deleted(boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    @Override
+    public boolean realmGet$isInPlayerList() {
+        return isInPlayerList;
+    }
+
+    @Override
+    public void realmSet$isInPlayerList(boolean isInPlayerList) {
+        this.isInPlayerList = isInPlayerList;
+    }
+
+    @Override
+    public String realmGet$lyricUrl() {
+        return lyricUrl;
+    }
+
+    @Override
+    public void realmSet$lyricUrl(String lyricUrl) {
+        this.lyricUrl = lyricUrl;
+    }
+
+    @Override
+    public String realmGet$songAlbumCover() {
+        return songAlbumCover;
+    }
+
+    @Override
+    public void realmSet$songAlbumCover(String songAlbumCover) {
+        this.songAlbumCover = songAlbumCover;
+    }
+}

@@ -1,0 +1,4 @@
+package com.bravatro.xchat_android_core.room.auction.bean;
+
+public class AuctionUser {
+}

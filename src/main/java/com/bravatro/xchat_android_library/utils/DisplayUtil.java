@@ -1,4 +1,0 @@
-package com.bravatro.xchat_android_library.utils;
-
-public class DisplayUtil extends DisplayUtils {
-}

@@ -1,0 +1,9 @@
+package com.chinaums.pppay.quickpay;
+
+import com.chinaums.pppay.BasicActivity;
+
+/**
+ * 快捷支付弹窗页
+ */
+public class DialogQuickPayActivity extends BasicActivity {
+}

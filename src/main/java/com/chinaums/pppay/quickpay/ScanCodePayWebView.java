@@ -1,0 +1,21 @@
+package com.chinaums.pppay.quickpay;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+/**
+ * 扫码支付网页视图，was 为当前支付结果回调
+ */
+public class ScanCodePayWebView extends WebView {
+
+    public PayCallbackHelper was;
+
+    public ScanCodePayWebView(Context context) {
+        super(context);
+    }
+
+    public ScanCodePayWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,9 @@
+package com.chuanglan.cllc.http;
+
+/**
+ * Request method of HttpConnector.
+ */
+public enum HttpMethod {
+    GET,
+    POST
+}

@@ -1,0 +1,405 @@
+// Stand-in for the app server's account, user and relation API: SMS codes, OAuth-style login
+// with tickets and IM tokens, registration, profile edits, photos, passwords and follows.
+package com.bravatro.localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import static com.bravatro.localserver.LocalServer.fail;
+import static com.bravatro.localserver.LocalServer.ok;
+
+final class AuthUserHandlers {
+
+    private static final Random RANDOM = new Random();
+    private static final String[] PROFILE = {"birth", "nick", "avatar", "gender", "signture", "userVoice",
+            "voiceDura", "region", "userDesc", "emotion", "avatarAnime"};
+
+    private AuthUserHandlers() {
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store;
+        // ---- SMS codes: one per phone, the last one issued is the valid one
+        s.on("acc/verification/code", r -> issueCode(st, r.str("phone")));
+        s.on("sms/getCode", r -> issueCode(st, phoneOf(st, r.str("mobile"), r.uid())));
+        s.on("withDraw/phoneCode", r -> issueCode(st, phoneOf(st, "", r.uid())));
+        s.on("withDraw/getSms", r -> issueCode(st, phoneOf(st, "", r.uid())));
+        s.on("withDraw/verification/code", r -> issueCode(st, phoneOf(st, "", r.uid())));
+        s.on("sms/verify", r -> codeOk(st, phoneOf(st, r.str("mobile"), r.uid()), r.str("code"))
+                ? ok("") : fail(1001, "验证码错误"));
+
+        // ---- login
+        s.on("oauth/token", r -> login(st, r));
+        s.on("oauth/ticket", r -> {
+            Long uid = st.accessTokens.get(r.str("access_token"));
+            if (uid == null) return fail(401, "access_token 无效");
+            String ticket = st.token();
+            st.tickets.put(ticket, uid);
+            JsonObject t = new JsonObject();
+            t.addProperty("ticket", ticket);
+            t.addProperty("expires_in", "2592000");
+            JsonArray ts = new JsonArray();
+            ts.add(t);
+            JsonObject info = new JsonObject();
+            info.addProperty("issue_type", r.str("issue_type"));
+            info.add("tickets", ts);
+            return ok(info);
+        });
+        s.on("account/member/isSuperAccount", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("isSuperAccount", !st.subAccounts.getOrDefault(r.uid(), Set.of()).isEmpty());
+            return ok(o);
+        });
+        s.on("user/signup", r -> {
+            String phone = r.str("phone");
+            if (!codeOk(st, phone, r.str("smsCode"))) return fail(1001, "验证码错误");
+            if (st.phones.containsKey(phone)) return fail(1002, "手机号已注册");
+            long uid = Store.uid(st.newUser(phone));
+            st.passwords.put(uid, r.str("password"));
+            return ok(null);
+        });
+        s.on("user/pwd/reset", r -> {
+            Long uid = st.phones.get(r.str("phone"));
+            if (uid == null) return fail(1003, "账号不存在");
+            if (!codeOk(st, r.str("phone"), r.str("smsCode"))) return fail(1001, "验证码错误");
+            st.passwords.put(uid, r.str("newPwd"));
+            return ok(null);
+        });
+        s.on("user/pwd/set", r -> {
+            st.passwords.put(r.uid(), r.str("newPwd"));
+            return ok("");
+        });
+        s.on("user/pwd/modify", r -> {
+            if (!r.str("pwd").equals(st.passwords.get(r.uid()))) return fail(1004, "原密码错误");
+            st.passwords.put(r.uid(), r.str("newPwd"));
+            return ok("");
+        });
+        s.on("user/isBindPhone", r -> {
+            JsonObject u = st.user(r.uid());
+            return u != null && !u.get("phone").getAsString().isEmpty() ? ok("") : fail(1005, "未绑定手机");
+        });
+        s.on("withDraw/phone", r -> {
+            if (!codeOk(st, r.str("phone"), r.str("code"))) return fail(1001, "验证码错误");
+            JsonObject u = st.user(r.uid());
+            if (u == null) return fail(1003, "账号不存在");
+            st.phones.remove(u.get("phone").getAsString());
+            u.addProperty("phone", r.str("phone"));
+            u.addProperty("isBindPhone", true);
+            st.phones.put(r.str("phone"), r.uid());
+            return ok("");
+        });
+        s.on("user/cancel", r -> {
+            JsonObject u = st.user(r.uid());
+            if (u == null) return fail(1003, "账号不存在");
+            if (!codeOk(st, u.get("phone").getAsString(), r.str("code"))) return fail(1001, "验证码错误");
+            st.users.remove(r.uid());
+            st.phones.values().remove(r.uid());
+            st.accessTokens.values().remove(r.uid());
+            st.tickets.values().remove(r.uid());
+            return ok("");
+        });
+        s.on("user/bindWxUnionId", r -> ok(""));
+        s.on("account/member/list", r -> ok(st.users(st.subAccounts.getOrDefault(r.uid(), Set.of()), r.uid())));
+        s.on("account/member/add", r -> {
+            Long target = accountOf(st, r.str("userName"));
+            if (target == null) return fail(1003, "账号不存在");
+            String phone = st.user(target).get("phone").getAsString();
+            if (!r.str("verify").equals(st.passwords.get(target)) && !codeOk(st, phone, r.str("verify"))) {
+                return fail(1004, "验证失败");
+            }
+            st.subAccounts.computeIfAbsent(r.uid(), k -> new HashSet<>()).add(target);
+            return ok("");
+        });
+        s.on("account/member/isCertified", r -> ok(accountOf(st, r.str("userName")) != null));
+        s.on("account/member/del", r -> {
+            for (String t : r.str("targetUids").split(",")) {
+                st.subAccounts.getOrDefault(r.uid(), new HashSet<>()).remove(parse(t));
+            }
+            return ok("");
+        });
+
+        // ---- users
+        s.on("user/get", r -> user(st, r.uid(), r.headerUid));
+        s.on("room/user/get", r -> user(st, r.num("targetUid"), r.uid()));
+        s.on("user/simple/get", r -> user(st, r.uid(), 0));
+        s.on("user/mine", r -> {
+            JsonObject u = st.userView(r.uid(), 0);
+            if (u == null) return fail(1003, "账号不存在");
+            JsonObject mine = u.deepCopy();
+            mine.add("userPurse", MoneyHandlers.wallet(st, r.uid()));
+            mine.addProperty("momentCount", st.moments.values().stream()
+                    .filter(m -> m.get("uid").getAsLong() == r.uid()).count());
+            return ok(mine);
+        });
+        s.on("user/detail", r -> detail(st, r.num("targetUid"), r.uid()));
+        s.on("user/data-card", r -> detail(st, r.num("targetUid"), r.uid()));
+        s.on("user/list", r -> ok(st.users(ids(r.str("uids")), r.headerUid)));
+        s.on("user/limit/list", r -> ok(st.users(ids(r.str("uids")), r.headerUid)));
+        s.on("user/v2/register", r -> edit(st, r));
+        s.on("user/v2/edit", r -> edit(st, r));
+        s.on("user/get/random/nick", r -> ok(new JsonPrimitive("用户" + (1000 + RANDOM.nextInt(9000)))));
+        s.on("user/relation", r -> {
+            long t = r.num("targetUid");
+            boolean a = follows(st, r.uid(), t), b = follows(st, t, r.uid());
+            JsonObject o = new JsonObject();
+            o.addProperty("status", a && b ? 3 : a ? 1 : b ? 2 : 0);
+            o.addProperty("targetUid", t);
+            JsonObject tu = st.user(t);
+            o.addProperty("targetAvatar", tu == null ? "" : tu.get("avatar").getAsString());
+            return ok(o);
+        });
+        s.on("photo/v2/upload", r -> {
+            JsonObject u = st.user(r.uid());
+            for (String url : r.str("photoStr").split(",")) {
+                if (url.isEmpty()) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("pid", ++st.nextId);
+                p.addProperty("photoUrl", url);
+                u.getAsJsonArray("privatePhoto").add(p);
+            }
+            return ok("");
+        });
+        s.on("photo/delPhoto", r -> {
+            JsonArray photos = st.user(r.uid()).getAsJsonArray("privatePhoto");
+            for (int i = photos.size() - 1; i >= 0; i--) {
+                if (photos.get(i).getAsJsonObject().get("pid").getAsLong() == r.num("pid")) photos.remove(i);
+            }
+            return ok("");
+        });
+        s.on("photo/v2/list", r -> {
+            JsonObject u = st.user(r.uid());
+            return ok(u == null ? new JsonArray() : u.getAsJsonArray("privatePhoto"));
+        });
+        s.on("search/user", r -> ok(search(st, r.str("key"), r.headerUid)));
+        s.on("search/v2/user", r -> ok(search(st, r.str("key"), r.headerUid)));
+        s.on("user/fans/search", r -> ok(filter(st, st.fansOf(r.uid()), r.str("searchKey"), r.uid())));
+        // payment password, teen mode
+        s.on("purse/payment/passwd/reset", r -> {
+            st.payPasswords.put(r.uid(), r.str("newPasswd"));
+            return ok("");
+        });
+        s.on("purse/payment/passwd/modify", r -> {
+            if (!r.str("oldPasswd").equals(st.payPasswords.get(r.uid()))) return fail(1004, "原密码错误");
+            st.payPasswords.put(r.uid(), r.str("newPasswd"));
+            return ok("");
+        });
+        s.on("purse/payment/passwd/check", r -> r.str("passwd").equals(st.payPasswords.get(r.uid()))
+                ? ok("") : fail(1004, "支付密码错误"));
+        s.on("user/security/reset", r -> setTeen(st, r.uid(), r.str("securityPwd"), null));
+        s.on("user/adolescent/open", r -> setTeen(st, r.uid(), r.str("securityPwd"), 1));
+        s.on("user/adolescent/close", r -> {
+            JsonObject u = st.user(r.uid());
+            if (u.has("securityPwd") && !u.get("securityPwd").getAsString().equals(r.str("securityPwd"))) {
+                return fail(1004, "密码错误");
+            }
+            return setTeen(st, r.uid(), r.str("securityPwd"), 0);
+        });
+
+        // ---- follows
+        s.on("user/focus/add", r -> follow(st, r.uid(), r.num("likedUid"), true));
+        s.on("user/focus/remove", r -> follow(st, r.uid(), r.num("likedUid"), false));
+        s.on("fans/like", r -> follow(st, r.uid(), r.num("likedUid"), true));
+        s.on("fans/fdelete", r -> follow(st, r.uid(), r.num("likedUid"), false));
+        s.on("fans/batchFollow", r -> {
+            for (long t : ids(r.str("targetUids"))) follow(st, r.uid(), t, true);
+            return ok("");
+        });
+        s.on("user/fans/islike", r -> ok(follows(st, r.uid(), r.num("targetUid"))));
+        s.on("user/focus/list", r -> ok(page(filter(st, st.follows.getOrDefault(r.uid(), Set.of()),
+                r.str("searchKey"), r.uid()), r)));
+        s.on("user/focus/mini/list", r -> ok(page(filter(st, st.follows.getOrDefault(r.uid(), Set.of()), "", r.uid()), r)));
+        s.on("user/fans/list", r -> ok(page(filter(st, st.fansOf(r.uid()), r.str("searchKey"), r.uid()), r)));
+        s.on("user/friend/list", r -> {
+            List<Long> friends = new ArrayList<>();
+            for (long f : st.follows.getOrDefault(r.uid(), Set.of())) if (follows(st, f, r.uid())) friends.add(f);
+            return ok(page(filter(st, friends, r.str("searchKey"), r.uid()), r));
+        });
+    }
+
+    // ---- helpers
+
+    private static JsonElement issueCode(Store st, String phone) {
+        if (phone.isEmpty()) return fail(1006, "手机号为空");
+        st.smsCodes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+        return ok("");
+    }
+
+    private static boolean codeOk(Store st, String phone, String code) {
+        return !code.isEmpty() && code.equals(st.smsCodes.get(phone));
+    }
+
+    private static String phoneOf(Store st, String phone, long uid) {
+        if (!phone.isEmpty()) return phone;
+        JsonObject u = st.user(uid);
+        return u == null ? "" : u.get("phone").getAsString();
+    }
+
+    private static Long accountOf(Store st, String phoneOrNo) {
+        if (st.phones.containsKey(phoneOrNo)) return st.phones.get(phoneOrNo);
+        for (JsonObject u : st.users.values()) {
+            if (u.get("erbanNo").getAsString().equals(phoneOrNo)) return Store.uid(u);
+        }
+        return null;
+    }
+
+    private static JsonElement login(Store st, LocalServer.Req r) {
+        String grant = r.str("grant_type");
+        Long uid;
+        switch (grant) {
+            case "verify_code":
+                if (!codeOk(st, r.str("phone"), r.str("code"))) return fail(1001, "验证码错误");
+                st.smsCodes.remove(r.str("phone"));
+                uid = st.phones.get(r.str("phone"));
+                if (uid == null) uid = Store.uid(st.newUser(r.str("phone")));
+                break;
+            case "password":
+                uid = accountOf(st, r.str("username").isEmpty() ? r.str("phone") : r.str("username"));
+                if (uid == null || !st.passwords.containsKey(uid) || !st.passwords.get(uid).equals(r.str("password"))) {
+                    return fail(1004, "账号或密码错误");
+                }
+                break;
+            case "exchange":
+                Long from = st.tickets.get(r.str("ticket"));
+                if (from == null || from != r.num("uid")) return fail(401, "ticket 无效");
+                uid = subAccount(st, from, r.str("targetUid"));
+                if (uid == null) return fail(1003, "账号不存在");
+                break;
+            default:
+                // one-key and third-party sign-in: the same token / openid keeps the same account
+                String key = grant + ":" + (r.str("openid").isEmpty() ? r.str("mob_token") + r.str("opToken") : r.str("openid"));
+                uid = st.phones.get(key);
+                if (uid == null) {
+                    uid = Store.uid(st.newUser(""));
+                    st.phones.put(key, uid);
+                }
+        }
+        if (!st.users.containsKey(uid)) return fail(1003, "账号不存在");
+        String token = st.token();
+        st.accessTokens.put(token, uid);
+        JsonObject a = new JsonObject();
+        a.addProperty("uid", uid);
+        a.addProperty("access_token", token);
+        a.addProperty("netEaseToken", st.token());
+        a.addProperty("token_type", "bearer");
+        a.addProperty("refresh_token", st.token());
+        a.addProperty("expires_in", 2592000);
+        a.addProperty("scope", "read write");
+        a.addProperty("jti", st.token());
+        return ok(a);
+    }
+
+    private static Long subAccount(Store st, long from, String target) {
+        Set<Long> subs = st.subAccounts.getOrDefault(from, Set.of());
+        long t = parse(target);
+        if (subs.contains(t)) return t;
+        // the target uid arrives through the app's (blanked) cipher: take the only other account
+        for (long u : subs) if (u != from) return u;
+        return null;
+    }
+
+    private static long parse(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static List<Long> ids(String csv) {
+        List<Long> ids = new ArrayList<>();
+        for (String p : csv.split(",")) if (parse(p) != 0) ids.add(parse(p));
+        return ids;
+    }
+
+    private static JsonElement user(Store st, long uid, long viewer) {
+        JsonObject u = st.userView(uid, viewer);
+        return u == null ? fail(1003, "用户不存在") : ok(u);
+    }
+
+    private static JsonElement detail(Store st, long target, long viewer) {
+        JsonObject u = st.userView(target, viewer);
+        if (u == null) return fail(1003, "用户不存在");
+        JsonObject d = u.deepCopy();
+        try {
+            d.addProperty("birth", new SimpleDateFormat("yyyy-MM-dd").parse(u.get("birth").getAsString()).getTime());
+        } catch (ParseException e) {
+            d.addProperty("birth", 0);
+        }
+        return ok(d);
+    }
+
+    private static JsonElement edit(Store st, LocalServer.Req r) {
+        JsonObject u = st.user(r.uid());
+        if (u == null) return fail(1003, "用户不存在");
+        for (String k : PROFILE) {
+            String v = r.params.get(k);
+            if (v == null || v.isEmpty()) continue;
+            if (k.equals("gender") || k.equals("voiceDura") || k.equals("emotion")) u.addProperty(k, r.num(k));
+            else if (k.equals("avatarAnime")) u.addProperty(k, Boolean.parseBoolean(v));
+            else u.addProperty(k, v);
+        }
+        return ok(st.userView(r.uid(), 0));
+    }
+
+    private static JsonElement setTeen(Store st, long uid, String pwd, Integer mode) {
+        JsonObject u = st.user(uid);
+        u.addProperty("securityPwd", pwd);
+        u.addProperty("isBindSecurityPwd", true);
+        if (mode != null) u.addProperty("securityMode", mode);
+        return ok("");
+    }
+
+    private static boolean follows(Store st, long uid, long target) {
+        return st.follows.getOrDefault(uid, Set.of()).contains(target);
+    }
+
+    private static JsonElement follow(Store st, long uid, long target, boolean on) {
+        if (!st.users.containsKey(target) || target == uid) return fail(1007, "无法关注");
+        Set<Long> f = st.follows.computeIfAbsent(uid, k -> new HashSet<>());
+        if (on) f.add(target);
+        else f.remove(target);
+        return ok("");
+    }
+
+    private static JsonArray search(Store st, String key, long viewer) {
+        JsonArray a = new JsonArray();
+        for (Map.Entry<Long, JsonObject> e : st.users.entrySet()) {
+            JsonObject u = e.getValue();
+            if (!key.isEmpty() && (u.get("nick").getAsString().contains(key) || u.get("erbanNo").getAsString().equals(key))) {
+                a.add(st.userView(e.getKey(), viewer));
+            }
+        }
+        return a;
+    }
+
+    private static JsonArray filter(Store st, Iterable<Long> uids, String key, long viewer) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : st.users(uids, viewer)) {
+            if (key.isEmpty() || e.getAsJsonObject().get("nick").getAsString().contains(key)) a.add(e);
+        }
+        return a;
+    }
+
+    static JsonArray page(JsonArray all, LocalServer.Req r) {
+        JsonArray a = new JsonArray();
+        int from = (r.page() - 1) * r.pageSize();
+        for (int i = from; i < Math.min(all.size(), from + r.pageSize()); i++) a.add(all.get(i));
+        return a;
+    }
+
+    /** The code last issued for a phone: what the SMS would have said (for tests and the start command). */
+    static String codeFor(Store st, String phone) {
+        return st.smsCodes.get(phone);
+    }
+}

@@ -1,0 +1,239 @@
+// Stand-in for the app's own HTTP API server, which can't be had here: a small in-memory server on
+// 127.0.0.1 (free port) answering the paths the models call, in the ServiceResult envelope
+// (code, message, data, timestamp). Plain JDK HttpServer + Gson; not part of the app.
+package com.bravatro.localserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+/** Router: path -> handler; paths not modelled answer a successful empty envelope. */
+public final class LocalServer {
+
+    public static final int OK = 200;
+    public static final int NEED_CHARGE = 2103;
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** Paths not modelled whose callers read a list: they get [] instead of null. */
+    private static final Set<String> LIST_PATHS = new HashSet<>(Arrays.asList(
+            "backgroundmusic/group", "backgroundmusic/query", "box/diamond/prizes", "family/group/query",
+            "family/group/queryJoin", "family/group/member/queryByErbanNo", "giftmagic/list", "magicwall/get",
+            "giftpack/charge/detail", "giftpack/rule/detail", "home/personal/news/list", "home/personal/premade/list",
+            "home/radioRoom/list", "home/square/hot/list", "home/top/list", "public/chatroom/getMsg",
+            "punch/receive/award", "recommend/backpack", "room/dating/signup/set", "room/fm/list", "room/recommend",
+            "room/tag/play", "activity/query", "chat/msg/item/get", "emoticons/list", "game/match/get/user",
+            "game/match/list", "headlines/list", "home/dating/rank", "home/feed", "home/fun/recommend",
+            "home/gather/film/list", "home/personal/list", "home/v2/list", "ktv/listHotMusic", "ktv/searchMusic",
+            "moments/author/recommend", "redpacket/package/list", "redpacket/text/list", "room/giftsend/record",
+            "room/listKTVRooms", "user/list/new", "user/meet/nearby/list", "video/category/list", "video/get",
+            "video/search", "video/task/list", "visit/room/list", "visit/user/list", "weekStar/getRankListInRoom",
+            "gift/record/room/list", "box/drawrecord", "box/prizesV2", "box/queryBoxNoticeRecord",
+            "personal/background/list", "namePlate/v2/user/list", "vip/resource/chatBubbleList", "user/recoms",
+            "works/comment/barrage/list", "works/comment/list", "works/comment/reply/list", "works/follows",
+            "works/likeList", "works/msg/list", "works/queryByUser", "works/refresh", "play/collection/list",
+            "photo/v2/list", "chargechannel/list", "account/member/list", "user/friend/list", "user/focus/mini/list",
+            "user/favorite/room/list"));
+
+    private static LocalServer instance;
+    private final HttpServer http;
+    final Store store;
+    private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();
+
+    private LocalServer(Store store) throws IOException {
+        this.store = store;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        AuthUserHandlers.register(this);
+        RoomHandlers.register(this);
+        MoneyHandlers.register(this);
+        MomentHandlers.register(this);
+        FamilyHandlers.register(this);
+        StoreHandlers.register(this);
+        http.start();
+    }
+
+    /** Starts the server once (later calls reuse it) and returns its base URL, e.g. http://127.0.0.1:41234 */
+    public static synchronized String start() {
+        if (instance == null) {
+            try {
+                instance = new LocalServer(new Store(Store.loadSeed()));
+            } catch (IOException e) {
+                throw new IllegalStateException("local server did not start", e);
+            }
+        }
+        return baseUrl();
+    }
+
+    public static synchronized String baseUrl() {
+        return instance == null ? null : "http://127.0.0.1:" + instance.http.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            instance = null;
+        }
+    }
+
+    /** The SMS code last issued for a phone (what the text message would say), or null. */
+    public static synchronized String smsCode(String phone) {
+        if (instance == null) return null;
+        synchronized (instance.store) {
+            return AuthUserHandlers.codeFor(instance.store, phone);
+        }
+    }
+
+    void on(String path, Function<Req, JsonElement> handler) {
+        routes.put(norm(path), handler);
+    }
+
+    private static String norm(String path) {
+        String p = path.replaceAll("/+", "/");
+        if (p.startsWith("/")) p = p.substring(1);
+        if (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        return p;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        JsonElement answer;
+        try {
+            Req req = Req.read(ex);
+            String path = norm(ex.getRequestURI().getPath());
+            Function<Req, JsonElement> h = routes.get(path);
+            int cut = path.lastIndexOf('/');
+            if (h == null && cut > 0 && routes.containsKey(path.substring(0, cut) + "/{}")) {
+                req.params.put("_last", path.substring(cut + 1));
+                h = routes.get(path.substring(0, cut) + "/{}");
+            }
+            synchronized (store) {
+                answer = h != null ? h.apply(req) : ok(LIST_PATHS.contains(path) ? new JsonArray() : null);
+            }
+        } catch (RuntimeException e) {
+            answer = fail(500, String.valueOf(e));
+        }
+        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    static JsonObject ok(Object data) {
+        JsonObject o = envelope(OK, "success");
+        o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        return o;
+    }
+
+    static JsonObject fail(int code, String message) {
+        JsonObject o = envelope(code, message);
+        o.add("data", null);
+        return o;
+    }
+
+    private static JsonObject envelope(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.addProperty("timestamp", System.currentTimeMillis());
+        return o;
+    }
+
+    /** One request: query and form parameters merged, plus the pub_uid header as a uid fallback. */
+    static final class Req {
+        final String method;
+        final Map<String, String> params = new HashMap<>();
+        long headerUid;
+
+        private Req(String method) {
+            this.method = method;
+        }
+
+        static Req read(HttpExchange ex) throws IOException {
+            Req r = new Req(ex.getRequestMethod());
+            parse(ex.getRequestURI().getRawQuery(), r.params, false);
+            String ct = ex.getRequestHeaders().getFirst("Content-Type");
+            if (ct != null && ct.contains("x-www-form-urlencoded")) {
+                // The app's ParamsInterceptor re-adds already encoded form values, so they arrive
+                // encoded twice.
+                parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), r.params, true);
+            }
+            String pubUid = ex.getRequestHeaders().getFirst("pub_uid");
+            r.headerUid = pubUid == null || pubUid.isEmpty() ? 0 : Long.parseLong(pubUid);
+            return r;
+        }
+
+        private static void parse(String raw, Map<String, String> into, boolean twice) {
+            if (raw == null || raw.isEmpty()) return;
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = decode(eq < 0 ? pair : pair.substring(0, eq), twice);
+                into.put(k, eq < 0 ? "" : decode(pair.substring(eq + 1), twice));
+            }
+        }
+
+        private static String decode(String s, boolean twice) {
+            String once = URLDecoder.decode(s, StandardCharsets.UTF_8);
+            if (!twice || !once.contains("%")) return once;
+            try {
+                return URLDecoder.decode(once, StandardCharsets.UTF_8);
+            } catch (IllegalArgumentException e) {
+                return once;
+            }
+        }
+
+        private static byte[] readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toByteArray();
+        }
+
+        String str(String key) {
+            String v = params.get(key);
+            return v == null ? "" : v;
+        }
+
+        long num(String key) {
+            try {
+                return (long) Double.parseDouble(str(key).trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
+        /** The caller's uid: the uid parameter, else the pub_uid header. */
+        long uid() {
+            long u = num("uid");
+            return u != 0 ? u : headerUid;
+        }
+
+        int page() {
+            long p = Math.max(num("pageNum"), Math.max(num("page"), num("pageNo")));
+            return (int) Math.max(1, p);
+        }
+
+        int pageSize() {
+            long s = num("pageSize");
+            return (int) (s <= 0 ? 20 : s);
+        }
+    }
+}

@@ -1,0 +1,178 @@
+// Stand-in for the app server's moments (circle) API: moments published, listed, liked,
+// commented, hidden and deleted, all in memory.
+package com.bravatro.localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static com.bravatro.localserver.LocalServer.fail;
+import static com.bravatro.localserver.LocalServer.ok;
+
+final class MomentHandlers {
+
+    private MomentHandlers() {
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store;
+        // publish: text, attachments (comma separated URLs), sound, soundDuration, video, videoCover, location, privacy
+        s.on("moments/publish", r -> {
+            if (st.user(r.uid()) == null) return fail(1003, "用户不存在");
+            if (r.str("text").isEmpty() && r.str("attachments").isEmpty() && r.str("sound").isEmpty() && r.str("video").isEmpty()) {
+                return fail(1401, "内容不能为空");
+            }
+            JsonObject f = new JsonObject();
+            for (String k : new String[]{"text", "sound", "video", "videoCover", "location"}) f.addProperty(k, r.str(k));
+            f.addProperty("soundDuration", r.num("soundDuration"));
+            f.addProperty("privacy", r.num("privacy"));
+            JsonArray urls = new JsonArray();
+            for (String u : r.str("attachments").split(",")) if (!u.isEmpty()) urls.add(u);
+            f.add("attachmentsUrl", urls);
+            String id = st.publishMoment(r.uid(), f).get("id").getAsString();
+            return ok(st.momentView(id, r.uid()));
+        });
+        s.on("moments/list", r -> ok(AuthUserHandlers.page(list(st, r.uid(), r.num("targetUid"), r.str("topicText")), r)));
+        s.on("moments/list/pool", r -> ok(AuthUserHandlers.page(list(st, r.uid(), 0, ""), r)));
+        s.on("moments/list/id", r -> {
+            JsonObject m = st.momentView(r.str("id"), r.uid());
+            return m == null ? fail(1402, "动态不存在") : ok(m);
+        });
+        s.on("moments/share", r -> {
+            JsonObject m = st.momentView(r.str("id"), r.uid());
+            return m == null ? fail(1402, "动态不存在") : ok(m);
+        });
+        s.on("moments/myMoments", r -> {
+            long target = r.num("targetUid") != 0 ? r.num("targetUid") : r.uid();
+            JsonArray mine = list(st, r.uid(), target, ""), urls = new JsonArray();
+            for (JsonElement m : mine) urls.addAll(m.getAsJsonObject().getAsJsonArray("attachmentsUrl"));
+            JsonObject o = new JsonObject();
+            o.add("momentUrls", urls);
+            o.addProperty("momentsCount", String.valueOf(mine.size()));
+            return ok(o);
+        });
+        s.on("moments/crazy/thumbsup", r -> {
+            Set<Long> likes = st.momentLikes.get(r.str("parent"));
+            if (likes == null) return fail(1402, "动态不存在");
+            if (!likes.remove(r.uid())) likes.add(r.uid());
+            return ok(st.simpleUser(r.uid()));
+        });
+        s.on("moments/del", r -> {
+            JsonObject m = st.moments.get(r.str("id"));
+            if (m == null || m.get("uid").getAsLong() != r.uid()) return fail(1403, "无权删除");
+            st.moments.remove(r.str("id"));
+            return ok("");
+        });
+        s.on("moments/privacy", r -> {
+            JsonObject m = st.moments.get(r.str("id"));
+            if (m == null || m.get("uid").getAsLong() != r.uid()) return fail(1403, "无权操作");
+            m.addProperty("privacy", r.num("privacy"));
+            return ok("");
+        });
+        s.on("moments/shield/author", r -> {
+            st.user(r.uid()).addProperty("shield_" + r.num("authorUid"), true);
+            return ok("");
+        });
+
+        // ---- comments: a root comment belongs to a moment, a reply to its root comment
+        s.on("moments/v2/comment", r -> {
+            List<JsonObject> list = st.comments.get(r.str("id"));
+            if (list == null) return fail(1402, "动态不存在");
+            if (r.str("text").isEmpty()) return fail(1401, "内容不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", String.valueOf(++st.nextId));
+            c.addProperty("momentId", r.str("id"));
+            c.addProperty("belongTo", r.num("isRoot") == 1 ? "" : r.str("belongTo"));
+            c.addProperty("text", r.str("text"));
+            c.addProperty("createAt", System.currentTimeMillis());
+            c.addProperty("status", 1);
+            c.add("me", st.userView(r.uid(), 0).deepCopy());
+            if (r.num("targetUid") != 0 && st.user(r.num("targetUid")) != null) c.add("target", st.userView(r.num("targetUid"), 0).deepCopy());
+            c.add("likes", new JsonArray());
+            list.add(c);
+            return ok(comment(st, c, r.uid()));
+        });
+        s.on("comment/list", r -> {
+            JsonArray a = new JsonArray();
+            boolean root = r.num("isRoot") == 1;
+            for (List<JsonObject> list : st.comments.values()) {
+                for (JsonObject c : list) {
+                    boolean match = root ? c.get("momentId").getAsString().equals(r.str("id")) && c.get("belongTo").getAsString().isEmpty()
+                            : c.get("belongTo").getAsString().equals(r.str("id"));
+                    if (match) a.add(comment(st, c, r.uid()));
+                }
+            }
+            return ok(AuthUserHandlers.page(a, r));
+        });
+        s.on("moments/comment/count", r -> {
+            List<JsonObject> list = st.comments.get(r.str("id"));
+            return ok(String.valueOf(list == null ? 0 : list.size()));
+        });
+        s.on("comment/del", r -> {
+            for (List<JsonObject> list : st.comments.values()) {
+                for (JsonObject c : new ArrayList<>(list)) {
+                    if (c.get("id").getAsString().equals(r.str("commentId"))) {
+                        if (c.getAsJsonObject("me").get("uid").getAsLong() != r.uid()) return fail(1403, "无权删除");
+                        list.removeIf(x -> x == c || x.get("belongTo").getAsString().equals(r.str("commentId")));
+                        return ok(st.momentView(c.get("momentId").getAsString(), r.uid()));
+                    }
+                }
+            }
+            return fail(1404, "评论不存在");
+        });
+        s.on("comment/crazy/thumbsup", r -> {
+            for (List<JsonObject> list : st.comments.values()) {
+                for (JsonObject c : list) {
+                    if (!c.get("id").getAsString().equals(r.str("parent"))) continue;
+                    JsonArray likes = c.getAsJsonArray("likes");
+                    boolean had = false;
+                    for (int i = likes.size() - 1; i >= 0; i--) {
+                        if (likes.get(i).getAsLong() == r.uid()) {
+                            likes.remove(i);
+                            had = true;
+                        }
+                    }
+                    if (!had) likes.add(r.uid());
+                    return ok("");
+                }
+            }
+            return fail(1404, "评论不存在");
+        });
+    }
+
+    private static JsonArray list(Store st, long viewer, long author, String topic) {
+        List<JsonObject> newest = new ArrayList<>();
+        Set<Long> shielded = new HashSet<>();
+        JsonObject me = st.user(viewer);
+        for (JsonObject m : st.moments.values()) {
+            long uid = m.get("uid").getAsLong();
+            if (author != 0 && uid != author) continue;
+            if (me != null && me.has("shield_" + uid)) shielded.add(uid);
+            if (shielded.contains(uid)) continue;
+            if (uid != viewer && m.get("privacy").getAsLong() != 0) continue;
+            if (!topic.isEmpty() && !m.get("text").getAsString().contains(topic)) continue;
+            newest.add(0, st.momentView(m.get("id").getAsString(), viewer));
+        }
+        JsonArray a = new JsonArray();
+        newest.forEach(a::add);
+        return a;
+    }
+
+    private static JsonObject comment(Store st, JsonObject c, long viewer) {
+        JsonObject v = c.deepCopy();
+        JsonArray likes = v.remove("likes").getAsJsonArray();
+        v.addProperty("thumbsup", likes.size());
+        v.addProperty("isThumbsup", likes.contains(new com.google.gson.JsonPrimitive(viewer)) ? 1 : 0);
+        long children = 0;
+        for (JsonObject x : st.comments.get(c.get("momentId").getAsString())) {
+            if (x.get("belongTo").getAsString().equals(c.get("id").getAsString())) children++;
+        }
+        v.addProperty("childrenCount", children);
+        return v;
+    }
+}

@@ -1,0 +1,187 @@
+// Stand-in for the app server's gift, wallet, bill and recharge API: gifts debit the sender's
+// gold (code 2103 when short) and credit the receivers, bills come from what happened, and
+// recharge orders are answered as unpaid (no payment can complete here).
+package com.bravatro.localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.bravatro.localserver.LocalServer.NEED_CHARGE;
+import static com.bravatro.localserver.LocalServer.fail;
+import static com.bravatro.localserver.LocalServer.ok;
+
+final class MoneyHandlers {
+
+    static final int ORDER_UNPAID = 30014;
+
+    private MoneyHandlers() {
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store;
+        s.on("gift/list", r -> {
+            JsonObject o = new JsonObject();
+            o.add("gift", st.list("gifts"));
+            o.addProperty("giftVersion", "1");
+            return ok(o);
+        });
+        s.on("gift/exclusive/list", r -> {
+            JsonObject o = new JsonObject();
+            o.add("gift", new JsonArray());
+            o.addProperty("giftVersion", "1");
+            return ok(o);
+        });
+        s.on("backpack/listUserBackpackV2", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("allGoldPrice", 0);
+            o.add("userBackpackVos", new JsonArray());
+            return ok(o);
+        });
+        s.on("gift/send", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
+                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false));
+        s.on("gift/sendV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
+                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false));
+        s.on("moments/send/giftV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
+                List.of(r.num("targetUid")), 0, true));
+        s.on("purse/query", r -> ok(wallet(st, r.uid())));
+        s.on("billrecord/get", r -> bills(st, r));
+
+        // ---- recharge: products and channels from the seed, orders stay unpaid
+        s.on("chargeprod/list", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("bannerId", "");
+            o.addProperty("bannerUrl", "");
+            o.addProperty("skipUrl", "");
+            o.add("chargeProdVos", st.list("chargeProducts"));
+            return ok(o);
+        });
+        s.on("chargechannel/list", r -> ok(st.list("chargeChannels")));
+        s.on("charge/apply", r -> order(st, r, false));
+        s.on("charge/pay/apply", r -> order(st, r, stringOrder(st, r.str("payChannel"))));
+        s.on("chargeRecord/query", r -> {
+            JsonObject order = st.orders.get(r.str("orderNo"));
+            if (order == null) return fail(1201, "订单不存在");
+            return fail(ORDER_UNPAID, "订单未支付");
+        });
+        s.on("payment/fastpay/signPay", r -> st.orders.containsKey(r.str("orderNo"))
+                ? fail(ORDER_UNPAID, "支付未完成") : fail(1201, "订单不存在"));
+        s.on("redeemcode/use", r -> fail(1202, "兑换码无效"));
+    }
+
+    static JsonObject wallet(Store st, long uid) {
+        JsonObject w = new JsonObject();
+        w.addProperty("uid", uid);
+        w.addProperty("goldNum", st.gold(uid));
+        w.addProperty("chargeGoldNum", st.gold(uid));
+        w.addProperty("diamondNum", st.diamonds.getOrDefault(uid, 0d));
+        w.addProperty("firstCharge", st.orders.values().stream().noneMatch(o -> o.get("uid").getAsLong() == uid));
+        return w;
+    }
+
+    private static JsonElement sendGift(Store st, long uid, long giftId, int num, List<Long> targets, long roomUid, boolean single) {
+        JsonObject gift = st.find("gifts", "giftId", giftId);
+        if (gift == null) return fail(1301, "礼物不存在");
+        if (targets.isEmpty() || num <= 0) return fail(1302, "请选择赠送对象");
+        for (long t : targets) if (st.user(t) == null) return fail(1003, "用户不存在");
+        double each = gift.get("goldPrice").getAsDouble() * num;
+        double total = each * targets.size();
+        JsonObject me = st.user(uid);
+        JsonObject sent = billItem(gift, num);
+        sent.addProperty("targetNick", targets.size() == 1 ? st.user(targets.get(0)).get("nick").getAsString() : "");
+        if (!st.pay(uid, total, 1, sent)) return fail(NEED_CHARGE, "余额不足");
+        JsonArray out = new JsonArray();
+        for (long t : targets) {
+            JsonObject got = billItem(gift, num);
+            got.addProperty("goldNum", each);
+            got.addProperty("userNick", me.get("nick").getAsString());
+            got.addProperty("userAvatar", me.get("avatar").getAsString());
+            st.diamonds.put(t, st.diamonds.getOrDefault(t, 0d) + each);
+            st.bill(t, 2, got);
+            JsonObject info = new JsonObject();
+            info.addProperty("uid", uid);
+            info.addProperty("nick", me.get("nick").getAsString());
+            info.addProperty("avatar", me.get("avatar").getAsString());
+            info.addProperty("targetUid", t);
+            info.addProperty("targetNick", st.user(t).get("nick").getAsString());
+            info.addProperty("targetAvatar", st.user(t).get("avatar").getAsString());
+            info.addProperty("giftId", giftId);
+            info.addProperty("giftNum", num);
+            info.add("gift", gift);
+            info.addProperty("totalCoin", (int) each);
+            info.addProperty("currentTime", System.currentTimeMillis());
+            info.addProperty("roomUid", roomUid);
+            out.add(info);
+        }
+        return ok(single ? out.get(0) : out);
+    }
+
+    private static JsonObject billItem(JsonObject gift, int num) {
+        JsonObject b = new JsonObject();
+        b.addProperty("giftName", gift.get("giftName").getAsString());
+        b.addProperty("giftPic", gift.get("giftUrl").getAsString());
+        b.addProperty("giftNum", num);
+        b.addProperty("showStr", gift.get("giftName").getAsString() + " x" + num);
+        return b;
+    }
+
+    /** The caller's bills of one type, grouped by day: a list per day, or a group with its total for queryType callers. */
+    private static JsonElement bills(Store st, LocalServer.Req r) {
+        boolean grouped = r.params.containsKey("queryType");
+        Map<String, JsonArray> byDay = new LinkedHashMap<>();
+        for (JsonObject b : st.bills.getOrDefault(r.uid(), List.of())) {
+            if (r.num("type") != 0 && b.get("type").getAsLong() != r.num("type")) continue;
+            byDay.computeIfAbsent(b.get("date").getAsString(), k -> new JsonArray()).add(b);
+        }
+        JsonArray billList = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : byDay.entrySet()) {
+            JsonObject day = new JsonObject();
+            if (grouped) {
+                JsonObject group = new JsonObject();
+                double total = 0;
+                for (JsonElement b : e.getValue()) total += b.getAsJsonObject().get("goldNum").getAsDouble();
+                group.addProperty("totalBill", total);
+                group.add("billSearchVos", e.getValue());
+                day.add(e.getKey(), group);
+            } else {
+                day.add(e.getKey(), e.getValue());
+            }
+            billList.add(day);
+        }
+        JsonObject o = new JsonObject();
+        o.add("billList", AuthUserHandlers.page(billList, r));
+        o.addProperty("totalRmb", 0);
+        return ok(o);
+    }
+
+    private static boolean stringOrder(Store st, String channel) {
+        for (JsonElement e : st.seed.getAsJsonArray("chargeChannels")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("channel").getAsString().equals(channel)) return c.has("orderAs") && c.get("orderAs").getAsString().equals("string");
+        }
+        return channel.contains("alipay") && !channel.contains("sandpay");
+    }
+
+    private static JsonElement order(Store st, LocalServer.Req r, boolean asString) {
+        JsonObject prod = st.find("chargeProducts", "chargeProdId", r.num("chargeProdId"));
+        if (prod == null) return fail(1203, "充值产品不存在");
+        String orderNo = "LS" + (++st.nextId);
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", orderNo);
+        order.addProperty("uid", r.uid());
+        order.addProperty("chargeProdId", r.num("chargeProdId"));
+        order.addProperty("payChannel", r.str("payChannel"));
+        order.addProperty("payStatus", "unpaid");
+        st.orders.put(orderNo, order);
+        if (asString) return ok(new JsonPrimitive(orderNo));
+        JsonObject answer = order.deepCopy();
+        answer.addProperty("prepayId", orderNo);
+        answer.add("cardInfos", new JsonArray());
+        return ok(answer);
+    }
+}

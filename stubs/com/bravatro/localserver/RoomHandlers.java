@@ -1,0 +1,260 @@
+// Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats,
+// room tags, favourite rooms and the home / search room lists built from the open rooms.
+package com.bravatro.localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import static com.bravatro.localserver.LocalServer.fail;
+import static com.bravatro.localserver.LocalServer.ok;
+
+final class RoomHandlers {
+
+    private static final String[] EDITABLE = {"title", "roomDesc", "introduction", "roomPwd", "roomTag", "tagId",
+            "hasAnimationEffect", "audioQuality", "avatar", "backPic", "boxMsgClose", "roomRedPacketClose",
+            "periodTime", "richGroup", "isCloseScreen", "type"};
+
+    private RoomHandlers() {
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store;
+        s.on("room/open", r -> {
+            if (st.user(r.uid()) == null) return fail(1003, "用户不存在");
+            JsonObject fields = new JsonObject();
+            for (String k : new String[]{"roomPwd", "type", "title", "roomDesc", "backPic", "tagId"}) {
+                if (!r.str(k).isEmpty()) fields.addProperty(k, r.str(k));
+            }
+            tag(st, fields);
+            st.openRoom(r.uid(), fields);
+            return ok(st.roomView(r.uid()));
+        });
+        s.on("room/get", r -> room(st, r.num("roomUid") != 0 ? r.num("roomUid") : r.uid()));
+        s.on("room/detail", r -> room(st, r.num("roomUid")));
+        s.on("userroom/get", r -> {
+            for (Map.Entry<Long, Set<Long>> e : st.roomMembers.entrySet()) {
+                if (e.getValue().contains(r.uid())) return ok(st.roomView(e.getKey()));
+            }
+            return ok(null);
+        });
+        s.on("room/update", r -> update(st, r, r.num("roomUid") != 0 ? r.num("roomUid") : r.uid()));
+        s.on("room/updateByAdmin", r -> update(st, r, r.num("roomUid")));
+        s.on("room/setCloseScreen", r -> {
+            r.params.put("roomUid", r.str("roomId"));
+            return update(st, r, r.num("roomUid"));
+        });
+        s.on("room/close", r -> {
+            JsonObject room = st.rooms.get(r.uid());
+            if (room == null) return fail(1101, "房间不存在");
+            room.addProperty("valid", false);
+            st.roomMembers.get(r.uid()).clear();
+            st.mics.get(r.uid()).clear();
+            return ok("");
+        });
+        s.on("room/passwd/check", r -> {
+            JsonObject room = st.rooms.get(r.num("roomUid"));
+            return room != null && room.get("roomPwd").getAsString().equals(r.str("roomPwd"))
+                    ? ok("") : fail(1102, "房间密码错误");
+        });
+        s.on("userroom/in", r -> {
+            JsonElement e = enter(st, r.uid(), r.num("roomUid"));
+            if (e != null) return e;
+            JsonObject room = st.roomView(r.num("roomUid")), in = new JsonObject();
+            in.addProperty("uid", r.num("roomUid"));
+            in.addProperty("roomId", room.get("roomId").getAsLong());
+            in.addProperty("title", room.get("title").getAsString());
+            in.addProperty("roomErbanNo", room.get("erbanNo").getAsString());
+            in.addProperty("isFavor", st.favoriteRooms.getOrDefault(r.uid(), Set.of()).contains(r.num("roomUid")));
+            in.addProperty("timestamp", System.currentTimeMillis());
+            return ok(in);
+        });
+        s.on("userroom/inV2", r -> {
+            JsonElement e = enter(st, r.uid(), r.num("roomUid"));
+            return e != null ? e : ok(st.roomView(r.num("roomUid")));
+        });
+        s.on("userroom/out", r -> leave(st, r.uid(), r.num("roomUid")));
+        s.on("userroom/outV2", r -> leave(st, r.uid(), r.num("roomUid")));
+
+        // ---- mic seats: position -> uid per room
+        s.on("room/mic/upmicV2", r -> {
+            TreeMap<Integer, Long> seats = st.mics.get(r.num("roomUid"));
+            if (seats == null) return fail(1101, "房间不存在");
+            long target = r.num("targetUid") != 0 ? r.num("targetUid") : r.uid();
+            int pos = (int) r.num("position");
+            Long holder = seats.get(pos);
+            if (holder != null && holder != target) return fail(1103, "该麦位已有人");
+            seats.values().remove(target);
+            seats.put(pos, target);
+            return ok(seats(seats));
+        });
+        s.on("room/mic/downmicV2", r -> {
+            TreeMap<Integer, Long> seats = st.mics.get(r.num("roomUid"));
+            if (seats == null) return fail(1101, "房间不存在");
+            long target = r.num("targetUid") != 0 ? r.num("targetUid") : r.uid();
+            Long holder = seats.get((int) r.num("position"));
+            if (holder != null && holder == target) seats.remove((int) r.num("position"));
+            return ok(seats(seats));
+        });
+        s.on("room/mic/jumpmic", r -> {
+            TreeMap<Integer, Long> seats = st.mics.get(r.num("roomUid"));
+            if (seats == null) return fail(1101, "房间不存在");
+            int to = (int) r.num("newPosition");
+            if (seats.containsKey(to)) return fail(1103, "该麦位已有人");
+            seats.values().remove(r.uid());
+            seats.put(to, r.uid());
+            return ok(seats(seats));
+        });
+
+        // ---- tags
+        s.on("room/tag/all", r -> ok(st.list("roomTags")));
+        s.on("room/tag/normal", r -> ok(st.list("roomTags")));
+        s.on("room/tag/v2/top", r -> ok(st.list("roomTags")));
+        s.on("room/switch/roomTag", r -> {
+            JsonObject room = st.rooms.get(r.num("roomUid"));
+            if (room == null) return fail(1101, "房间不存在");
+            room.addProperty("tagId", r.num("tagId"));
+            tag(st, room);
+            return ok("");
+        });
+
+        // ---- favourite rooms
+        s.on("user/favorite/room/add", r -> favorite(st, r.uid(), r.num("roomUid"), true));
+        s.on("user/favorite/room/remove", r -> favorite(st, r.uid(), r.num("roomUid"), false));
+        s.on("user/favorite/room/list", r -> {
+            JsonArray a = new JsonArray();
+            for (long ru : st.favoriteRooms.getOrDefault(r.uid(), Set.of())) if (st.rooms.containsKey(ru)) a.add(st.roomView(ru));
+            return ok(AuthUserHandlers.page(a, r));
+        });
+
+        // ---- room lists: every open room, newest first, filtered by tag where asked
+        s.on("home/v2/tagindex", r -> ok(AuthUserHandlers.page(rooms(st, r.num("tagId"), ""), r)));
+        s.on("home/fun/tag/list", r -> ok(AuthUserHandlers.page(rooms(st, r.num("tagId"), ""), r)));
+        s.on("home/square/hot/list", r -> ok(AuthUserHandlers.page(rooms(st, 0, ""), r)));
+        s.on("home/personal/list", r -> ok(AuthUserHandlers.page(rooms(st, 0, ""), r)));
+        s.on("home/top/list", r -> ok(rooms(st, 0, "")));
+        s.on("home/fun/recommend", r -> ok(rooms(st, 0, "")));
+        s.on("room/recommend", r -> ok(rooms(st, 0, "")));
+        s.on("search/v3/room", r -> ok(r.str("key").isEmpty() ? new JsonArray() : rooms(st, 0, r.str("key"))));
+        s.on("home/fun/tag/list/v2", r -> {
+            JsonObject o = new JsonObject();
+            o.add("top", new JsonArray());
+            o.add("list", AuthUserHandlers.page(rooms(st, r.num("tagId"), ""), r));
+            return ok(o);
+        });
+        s.on("home/v2/hotindex", r -> {
+            JsonObject o = new JsonObject();
+            o.add("banners", st.list("banners"));
+            o.add("listRoom", AuthUserHandlers.page(rooms(st, 0, ""), r));
+            o.add("hotRooms", AuthUserHandlers.page(rooms(st, 0, ""), r));
+            return ok(o);
+        });
+        s.on("home/fun/view", r -> {
+            JsonObject o = new JsonObject();
+            o.add("hot", rooms(st, 0, ""));
+            o.add("recommend", rooms(st, 0, ""));
+            o.add("headlines", new JsonArray());
+            return ok(o);
+        });
+        s.on("home/view", r -> {
+            JsonObject o = new JsonObject();
+            o.add("banner", st.list("banners"));
+            o.add("centerBanner", new JsonArray());
+            o.add("advertises", new JsonArray());
+            o.add("recommendRoom", rooms(st, 0, ""));
+            return ok(o);
+        });
+    }
+
+    private static JsonElement room(Store st, long roomUid) {
+        JsonObject room = st.roomView(roomUid);
+        if (room == null) return ok(null);
+        JsonObject copy = room.deepCopy();
+        copy.addProperty("favoriteCount", st.favoriteRooms.values().stream().filter(f -> f.contains(roomUid)).count());
+        return ok(copy);
+    }
+
+    private static JsonElement update(Store st, LocalServer.Req r, long roomUid) {
+        JsonObject room = st.rooms.get(roomUid);
+        if (room == null) return fail(1101, "房间不存在");
+        for (String k : EDITABLE) {
+            String v = r.params.get(k);
+            if (v == null || (v.isEmpty() && !k.equals("roomPwd"))) continue;
+            if (v.equals("true") || v.equals("false")) room.addProperty(k, Boolean.parseBoolean(v));
+            else room.addProperty(k, v);
+        }
+        if (r.params.containsKey("tagId")) tag(st, room);
+        return ok(st.roomView(roomUid));
+    }
+
+    /** Fills roomTag / tagPict from the seed's tag list for the room's tagId. */
+    private static void tag(Store st, JsonObject room) {
+        long tagId = room.has("tagId") ? room.get("tagId").getAsLong() : 0;
+        JsonObject tag = st.find("roomTags", "id", tagId);
+        if (tag != null) {
+            room.addProperty("roomTag", tag.get("name").getAsString());
+            room.addProperty("tagPict", tag.get("pict").getAsString());
+        }
+    }
+
+    private static JsonElement enter(Store st, long uid, long roomUid) {
+        JsonObject room = st.rooms.get(roomUid);
+        if (room == null || !room.get("valid").getAsBoolean()) return fail(1101, "房间不存在或已关闭");
+        for (Map.Entry<Long, Set<Long>> e : st.roomMembers.entrySet()) {
+            if (e.getKey() != roomUid && e.getValue().remove(uid)) st.mics.get(e.getKey()).values().remove(uid);
+        }
+        st.roomMembers.get(roomUid).add(uid);
+        return null;
+    }
+
+    private static JsonElement leave(Store st, long uid, long roomUid) {
+        Set<Long> members = st.roomMembers.get(roomUid);
+        if (members == null) return fail(1101, "房间不存在");
+        members.remove(uid);
+        st.mics.get(roomUid).values().remove(uid);
+        return ok("");
+    }
+
+    private static JsonArray seats(TreeMap<Integer, Long> seats) {
+        JsonArray a = new JsonArray();
+        for (Map.Entry<Integer, Long> e : seats.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("position", e.getKey());
+            o.addProperty("uid", e.getValue());
+            a.add(o);
+        }
+        return a;
+    }
+
+    private static JsonElement favorite(Store st, long uid, long roomUid, boolean on) {
+        if (!st.rooms.containsKey(roomUid)) return fail(1101, "房间不存在");
+        Set<Long> f = st.favoriteRooms.computeIfAbsent(uid, k -> new HashSet<>());
+        if (on) f.add(roomUid);
+        else f.remove(roomUid);
+        return ok("");
+    }
+
+    private static JsonArray rooms(Store st, long tagId, String key) {
+        List<JsonObject> newest = new ArrayList<>();
+        for (long ru : st.rooms.keySet()) {
+            JsonObject room = st.roomView(ru);
+            if (!room.get("valid").getAsBoolean()) continue;
+            if (tagId != 0 && room.get("tagId").getAsLong() != tagId) continue;
+            if (!key.isEmpty() && !room.get("title").getAsString().contains(key)
+                    && !room.get("erbanNo").getAsString().equals(key)) continue;
+            JsonObject copy = room.deepCopy();
+            copy.addProperty("roomUid", ru);
+            newest.add(0, copy);
+        }
+        JsonArray a = new JsonArray();
+        newest.forEach(a::add);
+        return a;
+    }
+}

@@ -1,0 +1,307 @@
+// Stand-in for the app server's storage: everything the local server knows, in memory, starting
+// from the lists in seed.json beside this file.
+package com.bravatro.localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
+
+final class Store {
+
+    /** Read from -Dlocalserver.seed, else this path under the working directory (the repo root), else the class path. */
+    static final String SEED_PATH = "stubs/com/bravatro/localserver/seed.json";
+
+    final JsonObject seed;
+    long nextId = 100000;
+
+    // accounts
+    final Map<Long, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, Long> phones = new HashMap<>();
+    final Map<Long, String> passwords = new HashMap<>();
+    final Map<Long, String> payPasswords = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, Long> accessTokens = new HashMap<>();
+    final Map<String, Long> tickets = new HashMap<>();
+    final Map<Long, Set<Long>> subAccounts = new HashMap<>();
+    // relations
+    final Map<Long, Set<Long>> follows = new HashMap<>();
+    final Map<Long, Set<Long>> favoriteRooms = new HashMap<>();
+    // wallet
+    final Map<Long, Double> gold = new HashMap<>();
+    final Map<Long, Double> diamonds = new HashMap<>();
+    final Map<Long, List<JsonObject>> bills = new HashMap<>();
+    final Map<String, JsonObject> orders = new HashMap<>();
+    // rooms
+    final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
+    final Map<Long, Set<Long>> roomMembers = new HashMap<>();
+    final Map<Long, TreeMap<Integer, Long>> mics = new HashMap<>();
+    // moments
+    final Map<String, JsonObject> moments = new LinkedHashMap<>();
+    final Map<String, Set<Long>> momentLikes = new HashMap<>();
+    final Map<String, List<JsonObject>> comments = new HashMap<>();
+    // families
+    final Map<String, JsonObject> families = new LinkedHashMap<>();
+    final Map<String, List<Long>> familyMembers = new HashMap<>();
+    final Map<String, JsonObject> groups = new LinkedHashMap<>();
+    final Map<String, List<Long>> groupMembers = new HashMap<>();
+    // decorations owned and in use: kind -> uid -> ids
+    final Map<String, Map<Long, Set<Integer>>> owned = new HashMap<>();
+    final Map<String, Map<Long, Integer>> inUse = new HashMap<>();
+
+    Store(JsonObject seed) {
+        this.seed = seed;
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject u = e.getAsJsonObject();
+            JsonObject user = newUser(u.get("phone").getAsString());
+            for (String k : u.keySet()) {
+                if (!k.equals("room") && !k.equals("password")) user.add(k, u.get(k));
+            }
+            if (u.has("password")) passwords.put(uid(user), u.get("password").getAsString());
+            if (u.has("room")) {
+                openRoom(uid(user), u.getAsJsonObject("room"));
+                roomMembers.get(uid(user)).add(uid(user));
+            }
+        }
+        for (JsonElement e : seed.getAsJsonArray("families")) {
+            JsonObject f = e.getAsJsonObject().deepCopy();
+            long owner = phones.get(f.remove("ownerPhone").getAsString());
+            String id = String.valueOf(++nextId);
+            f.addProperty("familyId", id);
+            families.put(id, f);
+            familyMembers.put(id, new ArrayList<>(List.of(owner)));
+            users.get(owner).addProperty("familyId", id);
+        }
+        for (JsonElement e : seed.getAsJsonArray("moments")) {
+            JsonObject m = e.getAsJsonObject().deepCopy();
+            long author = phones.get(m.remove("authorPhone").getAsString());
+            publishMoment(author, m);
+        }
+    }
+
+    static JsonObject loadSeed() throws IOException {
+        String prop = System.getProperty("localserver.seed");
+        Path p = Paths.get(prop != null ? prop : SEED_PATH);
+        if (Files.exists(p)) {
+            try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
+                return JsonParser.parseReader(r).getAsJsonObject();
+            }
+        }
+        InputStream in = Store.class.getResourceAsStream("seed.json");
+        if (in == null) throw new IOException("seed.json not found at " + p.toAbsolutePath() + " nor on the class path");
+        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    static long uid(JsonObject user) {
+        return user.get("uid").getAsLong();
+    }
+
+    JsonArray list(String seedKey) {
+        return seed.getAsJsonArray(seedKey).deepCopy();
+    }
+
+    JsonObject find(String seedKey, String idField, long id) {
+        for (JsonElement e : seed.getAsJsonArray(seedKey)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(idField) && o.get(idField).getAsLong() == id) return o.deepCopy();
+        }
+        return null;
+    }
+
+    String token() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    JsonObject newUser(String phone) {
+        long uid = ++nextId;
+        JsonObject u = new JsonObject();
+        u.addProperty("uid", uid);
+        u.addProperty("erbanNo", uid);
+        u.addProperty("phone", phone);
+        u.addProperty("nick", "");
+        u.addProperty("avatar", "");
+        u.addProperty("gender", 1);
+        u.addProperty("birth", "2000-01-01");
+        u.addProperty("signture", "");
+        u.addProperty("userDesc", "");
+        u.addProperty("region", "");
+        u.addProperty("followNum", 0);
+        u.addProperty("fansNum", 0);
+        u.addProperty("isBindPhone", phone != null && !phone.isEmpty());
+        u.addProperty("isBindPasswd", false);
+        u.addProperty("isBindPaymentPwd", false);
+        u.addProperty("createTime", System.currentTimeMillis());
+        u.add("privatePhoto", new JsonArray());
+        users.put(uid, u);
+        if (phone != null && !phone.isEmpty()) phones.put(phone, uid);
+        gold.put(uid, seed.get("newUserGold").getAsDouble());
+        diamonds.put(uid, 0d);
+        return u;
+    }
+
+    JsonObject user(long uid) {
+        return users.get(uid);
+    }
+
+    /** A user with its counts filled from the relations kept here. */
+    JsonObject userView(long uid, long viewer) {
+        JsonObject u = users.get(uid);
+        if (u == null) return null;
+        u.addProperty("followNum", follows.getOrDefault(uid, Set.of()).size());
+        u.addProperty("fansNum", fansOf(uid).size());
+        u.addProperty("isBindPasswd", passwords.containsKey(uid));
+        u.addProperty("isBindPaymentPwd", payPasswords.containsKey(uid));
+        if (viewer != 0) u.addProperty("isLike", follows.getOrDefault(viewer, Set.of()).contains(uid) ? 1 : 0);
+        u.addProperty("roomUid", rooms.containsKey(uid) ? uid : 0);
+        return u;
+    }
+
+    List<Long> fansOf(long uid) {
+        List<Long> fans = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> e : follows.entrySet()) {
+            if (e.getValue().contains(uid)) fans.add(e.getKey());
+        }
+        return fans;
+    }
+
+    JsonArray users(Iterable<Long> uids, long viewer) {
+        JsonArray a = new JsonArray();
+        for (long id : uids) {
+            JsonObject u = userView(id, viewer);
+            if (u != null) a.add(u);
+        }
+        return a;
+    }
+
+    JsonObject simpleUser(long uid) {
+        JsonObject u = users.get(uid), s = new JsonObject();
+        s.addProperty("uid", uid);
+        s.addProperty("nick", u == null ? "" : u.get("nick").getAsString());
+        s.addProperty("avatar", u == null ? "" : u.get("avatar").getAsString());
+        s.addProperty("gender", u == null ? 1 : u.get("gender").getAsInt());
+        return s;
+    }
+
+    // ---- rooms
+
+    JsonObject openRoom(long owner, JsonObject fields) {
+        JsonObject room = rooms.get(owner);
+        if (room == null) {
+            room = new JsonObject();
+            room.addProperty("uid", owner);
+            room.addProperty("roomId", ++nextId);
+            room.addProperty("erbanNo", users.get(owner).get("erbanNo").getAsLong());
+            room.addProperty("type", 3);
+            room.addProperty("roomPwd", "");
+            room.addProperty("title", users.get(owner).get("nick").getAsString());
+            room.addProperty("tagId", 0);
+            rooms.put(owner, room);
+            roomMembers.put(owner, new HashSet<>());
+            mics.put(owner, new TreeMap<>());
+        }
+        for (String k : fields.keySet()) room.add(k, fields.get(k));
+        room.addProperty("valid", true);
+        return room;
+    }
+
+    JsonObject roomView(long roomUid) {
+        JsonObject room = rooms.get(roomUid);
+        if (room == null) return null;
+        JsonObject owner = users.get(roomUid);
+        room.addProperty("nick", owner.get("nick").getAsString());
+        room.addProperty("avatar", room.has("avatar") && !room.get("avatar").getAsString().isEmpty()
+                ? room.get("avatar").getAsString() : owner.get("avatar").getAsString());
+        room.addProperty("gender", owner.get("gender").getAsInt());
+        room.addProperty("onlineNum", roomMembers.get(roomUid).size());
+        return room;
+    }
+
+    // ---- wallet and bills
+
+    double gold(long uid) {
+        return gold.getOrDefault(uid, 0d);
+    }
+
+    /** Bill types as the bill screens ask for them: 1 gift sent, 2 gift received, 3 charge, 4 withdraw, 6 bought. */
+    void bill(long uid, int type, JsonObject item) {
+        item.addProperty("type", type);
+        item.addProperty("recordTime", System.currentTimeMillis());
+        item.addProperty("createTime", System.currentTimeMillis());
+        item.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        bills.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, item);
+    }
+
+    /** Debits gold and records a bill; false when the balance is short. */
+    boolean pay(long uid, double price, int billType, JsonObject item) {
+        if (price > gold(uid)) return false;
+        gold.put(uid, gold(uid) - price);
+        item.addProperty("goldNum", price);
+        bill(uid, billType, item);
+        return true;
+    }
+
+    // ---- moments
+
+    JsonObject publishMoment(long author, JsonObject fields) {
+        String id = String.valueOf(++nextId);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("uid", author);
+        m.addProperty("createAt", System.currentTimeMillis());
+        m.addProperty("status", 1);
+        m.addProperty("privacy", 0);
+        m.addProperty("text", "");
+        m.add("attachmentsUrl", new JsonArray());
+        for (String k : fields.keySet()) m.add(k, fields.get(k));
+        moments.put(id, m);
+        momentLikes.put(id, new HashSet<>());
+        comments.put(id, new ArrayList<>());
+        return m;
+    }
+
+    JsonObject momentView(String id, long viewer) {
+        JsonObject m = moments.get(id);
+        if (m == null) return null;
+        Set<Long> likes = momentLikes.get(id);
+        m.add("me", userView(m.get("uid").getAsLong(), 0).deepCopy());
+        m.addProperty("thumbsup", likes.size());
+        m.addProperty("isThumbsup", likes.contains(viewer) ? 1 : 0);
+        JsonArray likers = new JsonArray();
+        for (long u : likes) likers.add(simpleUser(u));
+        m.add("thumbupUsers", likers);
+        m.addProperty("commentCount", comments.get(id).size());
+        return m;
+    }
+
+    // ---- decorations
+
+    Set<Integer> owned(String kind, long uid) {
+        return owned.computeIfAbsent(kind, k -> new HashMap<>()).computeIfAbsent(uid, k -> new HashSet<>());
+    }
+
+    Integer inUse(String kind, long uid) {
+        return inUse.computeIfAbsent(kind, k -> new HashMap<>()).get(uid);
+    }
+}

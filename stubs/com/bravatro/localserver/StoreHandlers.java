@@ -1,0 +1,125 @@
+// Stand-in for the app server's decoration store and banners: headwear, cars and room
+// backgrounds from the seed, bought with gold, given, owned and put in use.
+package com.bravatro.localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static com.bravatro.localserver.LocalServer.NEED_CHARGE;
+import static com.bravatro.localserver.LocalServer.fail;
+import static com.bravatro.localserver.LocalServer.ok;
+
+final class StoreHandlers {
+
+    private StoreHandlers() {
+    }
+
+    /** One kind of decoration: its seed list, id field, and the user field showing the one in use. */
+    private static final class Kind {
+        final String name, idField, userField;
+
+        Kind(String name, String idField, String userField) {
+            this.name = name;
+            this.idField = idField;
+            this.userField = userField;
+        }
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store;
+        Kind headwear = new Kind("headwear", "headwearId", "userHeadwear");
+        Kind car = new Kind("cars", "id", "carport");
+        Kind bg = new Kind("backgrounds", "id", null);
+
+        s.on("banner/list", r -> ok(st.list("banners")));
+
+        s.on("v1/headwear", r -> r.params.containsKey("headwearId")
+                ? item(st, headwear, r.num("headwearId"), r.uid()) : ok(AuthUserHandlers.page(catalog(st, headwear, r.uid()), r)));
+        s.on("v1/headwear/buy", r -> buy(st, headwear, r.uid(), r.uid(), r.num("headwearId"), ok("")));
+        s.on("v1/headwear/donate", r -> buy(st, headwear, r.uid(), r.num("targetUid"), r.num("headwearId"), ok("")));
+        s.on("v2/user/headwear", r -> ok(AuthUserHandlers.page(mine(st, headwear, r.uid()), r)));
+        s.on("v1/user/headwear/use", r -> use(st, headwear, r.uid(), r.num("headwearId"), 0));
+
+        s.on("car/goods", r -> ok(AuthUserHandlers.page(catalog(st, car, r.uid()), r)));
+        s.on("car/car/goods/{}", r -> item(st, car, r.num("_last"), r.uid()));
+        s.on("car/pay/byGold", r -> buy(st, car, r.uid(), r.uid(), r.num("carId"), null));
+        s.on("car/pay/giveByGold", r -> buy(st, car, r.uid(), r.num("targetUid"), r.num("carId"), ok("")));
+        s.on("car/carport/v2/list", r -> ok(AuthUserHandlers.page(mine(st, car, r.uid()), r)));
+        s.on("car/carport/use", r -> use(st, car, r.uid(), r.num("carId"), 0));
+
+        s.on("background/list", r -> ok(AuthUserHandlers.page(catalog(st, bg, r.uid()), r)));
+        s.on("background/buy", r -> buy(st, bg, r.uid(), r.uid(), r.num("backgroundId"), ok("")));
+        s.on("background/donate", r -> buy(st, bg, r.uid(), r.num("targetUid"), r.num("backgroundId"), ok("")));
+        s.on("background/listByUser", r -> ok(mine(st, bg, r.uid())));
+        s.on("background/listByAvailable", r -> ok(mine(st, bg, r.uid())));
+        s.on("background/doUse", r -> use(st, bg, r.uid(), r.num("backgroundId"), r.num("roomUid")));
+        s.on("background/cancel", r -> {
+            st.inUse.computeIfAbsent(bg.name, k -> new java.util.HashMap<>()).remove(r.uid());
+            JsonObject room = st.rooms.get(r.num("roomUid"));
+            if (room != null) room.remove("background");
+            return ok("");
+        });
+    }
+
+    private static JsonObject view(Store st, Kind k, JsonObject item, long uid) {
+        long id = item.get(k.idField).getAsLong();
+        boolean own = st.owned(k.name, uid).contains((int) id);
+        Integer using = st.inUse(k.name, uid);
+        item.addProperty("status", own ? 1 : 0);
+        item.addProperty("used", using != null && using == id);
+        item.addProperty("using", using != null && using == id ? 1 : 0);
+        return item;
+    }
+
+    private static JsonArray catalog(Store st, Kind k, long uid) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : st.list(k.name)) a.add(view(st, k, e.getAsJsonObject(), uid));
+        return a;
+    }
+
+    private static JsonArray mine(Store st, Kind k, long uid) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : st.list(k.name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (st.owned(k.name, uid).contains(o.get(k.idField).getAsInt())) a.add(view(st, k, o, uid));
+        }
+        return a;
+    }
+
+    private static JsonElement item(Store st, Kind k, long id, long uid) {
+        JsonObject o = st.find(k.name, k.idField, id);
+        return o == null ? fail(1601, "商品不存在") : ok(view(st, k, o, uid));
+    }
+
+    /** Debits the buyer and gives the item to the owner; answers the given envelope, or the item when null. */
+    private static JsonElement buy(Store st, Kind k, long buyer, long owner, long id, JsonElement answer) {
+        JsonObject o = st.find(k.name, k.idField, id);
+        if (o == null) return fail(1601, "商品不存在");
+        if (st.user(owner) == null) return fail(1003, "用户不存在");
+        JsonObject bill = new JsonObject();
+        bill.addProperty("giftName", o.get("name").getAsString());
+        bill.addProperty("giftPic", o.get("pic").getAsString());
+        bill.addProperty("showStr", o.get("name").getAsString());
+        if (!st.pay(buyer, o.get("price").getAsDouble(), 6, bill)) return fail(NEED_CHARGE, "余额不足");
+        st.owned(k.name, owner).add((int) id);
+        return answer != null ? answer : ok(view(st, k, o, owner));
+    }
+
+    private static JsonElement use(Store st, Kind k, long uid, long id, long roomUid) {
+        if (id > 0 && !st.owned(k.name, uid).contains((int) id)) return fail(1602, "未拥有该装扮");
+        java.util.Map<Long, Integer> using = st.inUse.computeIfAbsent(k.name, x -> new java.util.HashMap<>());
+        JsonObject user = st.user(uid);
+        if (id <= 0) {
+            using.remove(uid);
+            if (k.userField != null) user.remove(k.userField);
+            return ok("");
+        }
+        using.put(uid, (int) id);
+        JsonObject item = view(st, k, st.find(k.name, k.idField, id), uid);
+        if (k.userField != null) user.add(k.userField, item);
+        JsonObject room = st.rooms.get(roomUid);
+        if (room != null) room.add("background", item);
+        return ok("");
+    }
+}

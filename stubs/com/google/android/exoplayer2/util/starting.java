@@ -1,0 +1,24 @@
+// Stand-in for ExoPlayer 2.x (com.google.android.exoplayer2), which no registry serves:
+// utilities.
+package com.google.android.exoplayer2.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public final class starting {
+
+    private starting() {
+    }
+
+    /** The user agent of an app: "name/version (Linux;Android release) ExoPlayerLib". */
+    public static String bt(Context context, String applicationName) {
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionName = "?";
+        }
+        return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib";
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for SVGAPlayer-Android 2.x (com.opensource.svgaplayer), which no registry serves:
+// the images, texts and hidden flags a caller puts in place of named layers of an animation.
+package com.opensource.svgaplayer;
+
+import android.graphics.Bitmap;
+import android.text.TextPaint;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SVGADynamicEntity {
+
+    private final Map<String, Boolean> dynamicHidden = new HashMap<>();
+    private final Map<String, Bitmap> dynamicImage = new HashMap<>();
+    private final Map<String, String> dynamicImageUrl = new HashMap<>();
+    private final Map<String, String> dynamicText = new HashMap<>();
+    private final Map<String, TextPaint> dynamicTextPaint = new HashMap<>();
+
+    public void setHidden(boolean value, String forKey) {
+        dynamicHidden.put(forKey, value);
+    }
+
+    public void setDynamicImage(Bitmap bitmap, String forKey) {
+        dynamicImage.put(forKey, bitmap);
+    }
+
+    /** The image at this address replaces the layer once it is loaded. */
+    public void setDynamicImage(String url, String forKey) {
+        dynamicImageUrl.put(forKey, url);
+    }
+
+    public void setDynamicText(String text, TextPaint textPaint, String forKey) {
+        dynamicText.put(forKey, text);
+        dynamicTextPaint.put(forKey, textPaint);
+    }
+
+    public boolean isHidden(String forKey) {
+        Boolean hidden = dynamicHidden.get(forKey);
+        return hidden != null && hidden;
+    }
+
+    public Bitmap getDynamicImage(String forKey) {
+        return dynamicImage.get(forKey);
+    }
+
+    public String getDynamicText(String forKey) {
+        return dynamicText.get(forKey);
+    }
+
+    public void clearDynamicObjects() {
+        dynamicHidden.clear();
+        dynamicImage.clear();
+        dynamicImageUrl.clear();
+        dynamicText.clear();
+        dynamicTextPaint.clear();
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Tencent Bugly crash report and upgrade (com.tencent.bugly), not used from its registry build here: upgrade checks. There is no upgrade server here, so no upgrade is ever known: a check answers "none" (code 0, no info) and getUpgradeInfo() is null.
+package com.tencent.bugly.beta;
+
+import com.tencent.bugly.beta.download.DownloadListener;
+import com.tencent.bugly.beta.download.DownloadTask;
+
+public class Beta {
+    public static UpgradeListener upgradeListener;
+    private static DownloadListener downloadListener;
+    private static final DownloadTask TASK = new DownloadTask();
+
+    public static void checkUpgrade() {
+        if (upgradeListener != null) {
+            upgradeListener.onUpgrade(0, null, true, false);
+        }
+    }
+
+    public static UpgradeInfo getUpgradeInfo() {
+        return null;
+    }
+
+    public static DownloadTask getStrategyTask() {
+        return TASK;
+    }
+
+    /** With no upgrade known there is nothing to download; the task stays as it is. */
+    public static DownloadTask startDownload() {
+        if (downloadListener != null) {
+            downloadListener.onFailed(TASK, -1, "no upgrade available");
+        }
+        return TASK;
+    }
+
+    public static void registerDownloadListener(DownloadListener listener) {
+        downloadListener = listener;
+    }
+
+    public static void unregisterDownloadListener() {
+        downloadListener = null;
+    }
+}
