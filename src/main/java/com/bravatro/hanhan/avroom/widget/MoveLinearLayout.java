@@ -3,8 +3,6 @@ package com.bravatro.hanhan.avroom.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 /**
@@ -13,10 +11,7 @@ import android.widget.LinearLayout;
  */
 public class MoveLinearLayout extends LinearLayout {
 
-    private final int touchSlop;
-    private float downRawY;
-    private float downTranslationY;
-    private boolean dragging;
+    private final VerticalDragHelper dragHelper;
 
     public MoveLinearLayout(Context context) {
         this(context, null);
@@ -24,54 +19,16 @@ public class MoveLinearLayout extends LinearLayout {
 
     public MoveLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        dragHelper = new VerticalDragHelper(this);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downRawY = ev.getRawY();
-                downTranslationY = getTranslationY();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getRawY() - downRawY) > touchSlop) {
-                    dragging = true;
-                }
-                break;
-            default:
-                break;
-        }
-        return dragging;
+        return dragHelper.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downRawY = ev.getRawY();
-                downTranslationY = getTranslationY();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                moveTo(downTranslationY + ev.getRawY() - downRawY);
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                dragging = false;
-                return true;
-            default:
-                return super.onTouchEvent(ev);
-        }
-    }
-
-    private void moveTo(float translationY) {
-        View parent = (View) getParent();
-        if (parent != null) {
-            float min = -getTop();
-            float max = parent.getHeight() - getBottom();
-            translationY = Math.max(min, Math.min(max, translationY));
-        }
-        setTranslationY(translationY);
+        return dragHelper.onTouchEvent(ev) || super.onTouchEvent(ev);
     }
 }
