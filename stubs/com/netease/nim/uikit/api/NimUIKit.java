@@ -3,8 +3,6 @@ package com.netease.nim.uikit.api;
 
 import android.content.Context;
 
-import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
-import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.netease.nim.uikit.api.model.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.contact.ContactEventListener;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
@@ -76,19 +74,31 @@ public class NimUIKit {
     }
 
     public static void startP2PSession(Context context, String account) {
-        NimP2PMessageActivity.start(context, account);
+        startAppSession(P2P_SESSION_ACTIVITY, context, account);
     }
 
     public static void startP2PSession(Context context, String account, IMMessage anchor) {
-        NimP2PMessageActivity.start(context, account);
+        startAppSession(P2P_SESSION_ACTIVITY, context, account);
     }
 
     public static void startTeamSession(Context context, String tid) {
-        NimTeamMessageActivity.start(context, tid);
+        startAppSession(TEAM_SESSION_ACTIVITY, context, tid);
     }
 
     public static void startTeamSession(Context context, String tid, IMMessage anchor) {
-        NimTeamMessageActivity.start(context, tid);
+        startAppSession(TEAM_SESSION_ACTIVITY, context, tid);
+    }
+
+    // The app's own chat screens; their static start(Context, String) opens a session.
+    private static final String P2P_SESSION_ACTIVITY = "com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity";
+    private static final String TEAM_SESSION_ACTIVITY = "com.bravatro.hanhan.team.view.NimTeamMessageActivity";
+
+    private static void startAppSession(String activity, Context context, String sessionId) {
+        try {
+            Class.forName(activity).getMethod("start", Context.class, String.class).invoke(null, context, sessionId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot open " + activity, e);
+        }
     }
 
     public static NimProviders getUserInfoProvider() {
