@@ -37,14 +37,18 @@ public class CircleLoadMoreView extends LoadMoreView {
         return root;
     }
 
-    private static TextView hint(Context context, int id, String text) {
+    private TextView hint(Context context, int id, String text) {
         TextView view = new TextView(context);
         view.setId(id);
         view.setText(text);
         view.setTextSize(12);
-        view.setTextColor(context.getResources().getColor(R.color.circle_load_more_hint));
+        view.setTextColor(hintColor(context));
         view.setVisibility(View.GONE);
         return view;
+    }
+
+    protected int hintColor(Context context) {
+        return context.getResources().getColor(R.color.circle_load_more_hint);
     }
 
     @Override
