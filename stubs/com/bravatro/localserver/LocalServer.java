@@ -11,9 +11,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -174,7 +172,7 @@ public final class LocalServer {
             if (ct != null && ct.contains("x-www-form-urlencoded")) {
                 // The app's ParamsInterceptor re-adds already encoded form values, so they arrive
                 // encoded twice.
-                parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), r.params, true);
+                parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), r.params, true);
             }
             String pubUid = ex.getRequestHeaders().getFirst("pub_uid");
             r.headerUid = pubUid == null || pubUid.isEmpty() ? 0 : Long.parseLong(pubUid);
@@ -198,13 +196,6 @@ public final class LocalServer {
             } catch (IllegalArgumentException e) {
                 return once;
             }
-        }
-
-        private static byte[] readAll(InputStream in) throws IOException {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            return out.toByteArray();
         }
 
         String str(String key) {
