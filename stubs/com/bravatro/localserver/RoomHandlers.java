@@ -82,6 +82,7 @@ final class RoomHandlers {
         });
         s.on("userroom/out", r -> leave(st, r.uid(), r.num("roomUid")));
         s.on("userroom/outV2", r -> leave(st, r.uid(), r.num("roomUid")));
+        s.on("room/kick", r -> leave(st, r.num("targetUid"), r.num("roomUid")));
 
         // ---- mic seats: position -> uid per room
         s.on("room/mic/upmicV2", r -> {

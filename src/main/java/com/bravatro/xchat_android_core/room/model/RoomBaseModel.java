@@ -764,6 +764,15 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
      */
     public interface Api {
 
+        // 踢出房间
+        @POST("/room/kick")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> kickRoom(@Field("uid") long kickUid,
+                                               @Field("roomUid") long roomUid,
+                                               @Field("targetUid") long ts,
+                                               @Field("position") int position,
+                                               @Field("ticket") String ticket);
+
         // 请求房间信息
         @GET("/room/get")
         Single<RoomResult> getRoomInfo(@Query("uid") String uid, @Query("roomUid") String roomUid);
