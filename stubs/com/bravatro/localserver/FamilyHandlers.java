@@ -146,8 +146,9 @@ final class FamilyHandlers {
         JsonObject f = st.families.get(id).deepCopy();
         List<Long> members = st.familyMembers.get(id);
         f.addProperty("memberCount", members.size());
-        // 1 leader, 2 member, 0 not in the family
-        f.addProperty("position", members.indexOf(viewer) == 0 ? 1 : members.contains(viewer) ? 2 : 0);
+        // as FamilyHomeActivity reads them: position 10 leader (2 member, 0 not in it); enterStatus 1 member, 0 not
+        f.addProperty("position", members.indexOf(viewer) == 0 ? 10 : members.contains(viewer) ? 2 : 0);
+        f.addProperty("enterStatus", members.contains(viewer) ? 1 : 0);
         return f;
     }
 
@@ -178,7 +179,7 @@ final class FamilyHandlers {
         if (mine != null) return fail(1507, mine.equals(id) ? "已是家族成员" : "已加入其他家族");
         st.familyMembers.get(id).add(uid);
         st.user(uid).addProperty("familyId", id);
-        return ok("");
+        return ok(null); // no data: the app reads family/apply as ServiceResult<Void>
     }
 
     private static JsonElement leave(Store st, String id, long uid) {
@@ -197,7 +198,7 @@ final class FamilyHandlers {
         for (long uid : members) {
             JsonObject u = st.userView(uid, r.uid()).deepCopy();
             if (!key.isEmpty() && !u.get("nick").getAsString().contains(key)) continue;
-            u.addProperty("position", members.indexOf(uid) == 0 ? 1 : 2);
+            u.addProperty("position", members.indexOf(uid) == 0 ? 10 : 2);
             a.add(u);
         }
         JsonObject o = new JsonObject();

@@ -113,13 +113,13 @@ final class StoreHandlers {
         if (id <= 0) {
             using.remove(uid);
             if (k.userField != null) user.remove(k.userField);
-            return ok("");
+            return ok(null);
         }
         using.put(uid, (int) id);
         JsonObject item = view(st, k, st.find(k.name, k.idField, id), uid);
         if (k.userField != null) user.add(k.userField, item);
         JsonObject room = st.rooms.get(roomUid);
         if (room != null) room.add("background", item);
-        return ok("");
+        return ok(null); // no data: car/carport/use is read as ServiceResult<Void>
     }
 }
