@@ -65,6 +65,8 @@ public final class LocalServer {
         MomentHandlers.register(this);
         FamilyHandlers.register(this);
         StoreHandlers.register(this);
+        // the fixed domain lookup (InitialModel.initUrl) reaches here through the proxy setting of AppPointer
+        on("domain", r -> ok(baseUrl()));
         http.start();
     }
 

@@ -5,8 +5,10 @@ package com.bravatro.localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.impl.NimStore;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +37,7 @@ final class RoomHandlers {
             }
             tag(st, fields);
             st.openRoom(r.uid(), fields);
+            chatRoom(st, r.uid(), false);
             return ok(st.roomView(r.uid()));
         });
         s.on("room/get", r -> room(st, r.num("roomUid") != 0 ? r.num("roomUid") : r.uid()));
@@ -56,7 +59,7 @@ final class RoomHandlers {
             if (room == null) return fail(1101, "房间不存在");
             room.addProperty("valid", false);
             st.roomMembers.get(r.uid()).clear();
-            st.mics.get(r.uid()).clear();
+            for (long uid : new ArrayList<>(st.mics.get(r.uid()).values())) unseat(st, r.uid(), uid);
             return ok("");
         });
         s.on("room/passwd/check", r -> {
@@ -67,6 +70,7 @@ final class RoomHandlers {
         s.on("userroom/in", r -> {
             JsonElement e = enter(st, r.uid(), r.num("roomUid"));
             if (e != null) return e;
+            chatRoom(st, r.num("roomUid"), false);
             JsonObject room = st.roomView(r.num("roomUid")), in = new JsonObject();
             in.addProperty("uid", r.num("roomUid"));
             in.addProperty("roomId", room.get("roomId").getAsLong());
@@ -92,8 +96,8 @@ final class RoomHandlers {
             int pos = (int) r.num("position");
             Long holder = seats.get(pos);
             if (holder != null && holder != target) return fail(1103, "该麦位已有人");
-            seats.values().remove(target);
-            seats.put(pos, target);
+            unseat(st, r.num("roomUid"), target);
+            seat(st, r.num("roomUid"), pos, target);
             return ok(seats(seats));
         });
         s.on("room/mic/downmicV2", r -> {
@@ -101,7 +105,7 @@ final class RoomHandlers {
             if (seats == null) return fail(1101, "房间不存在");
             long target = r.num("targetUid") != 0 ? r.num("targetUid") : r.uid();
             Long holder = seats.get((int) r.num("position"));
-            if (holder != null && holder == target) seats.remove((int) r.num("position"));
+            if (holder != null && holder == target) unseat(st, r.num("roomUid"), target);
             return ok(seats(seats));
         });
         s.on("room/mic/jumpmic", r -> {
@@ -109,8 +113,8 @@ final class RoomHandlers {
             if (seats == null) return fail(1101, "房间不存在");
             int to = (int) r.num("newPosition");
             if (seats.containsKey(to)) return fail(1103, "该麦位已有人");
-            seats.values().remove(r.uid());
-            seats.put(to, r.uid());
+            unseat(st, r.num("roomUid"), r.uid());
+            seat(st, r.num("roomUid"), to, r.uid());
             return ok(seats(seats));
         });
 
@@ -123,6 +127,7 @@ final class RoomHandlers {
             if (room == null) return fail(1101, "房间不存在");
             room.addProperty("tagId", r.num("tagId"));
             tag(st, room);
+            chatRoom(st, r.num("roomUid"), true);
             return ok("");
         });
 
@@ -192,6 +197,7 @@ final class RoomHandlers {
             else room.addProperty(k, v);
         }
         if (r.params.containsKey("tagId")) tag(st, room);
+        chatRoom(st, roomUid, true);
         return ok(st.roomView(roomUid));
     }
 
@@ -209,7 +215,7 @@ final class RoomHandlers {
         JsonObject room = st.rooms.get(roomUid);
         if (room == null || !room.get("valid").getAsBoolean()) return fail(1101, "房间不存在或已关闭");
         for (Map.Entry<Long, Set<Long>> e : st.roomMembers.entrySet()) {
-            if (e.getKey() != roomUid && e.getValue().remove(uid)) st.mics.get(e.getKey()).values().remove(uid);
+            if (e.getKey() != roomUid && e.getValue().remove(uid)) unseat(st, e.getKey(), uid);
         }
         st.roomMembers.get(roomUid).add(uid);
         return null;
@@ -219,8 +225,50 @@ final class RoomHandlers {
         Set<Long> members = st.roomMembers.get(roomUid);
         if (members == null) return fail(1101, "房间不存在");
         members.remove(uid);
-        st.mics.get(roomUid).values().remove(uid);
+        unseat(st, roomUid, uid);
         return ok("");
+    }
+
+    /**
+     * What the app server keeps in the room's NIM chat room: the room info and the seats' states
+     * (positions -1 to 8) in its extension; with notify, the room is also told the info changed.
+     */
+    private static void chatRoom(Store st, long roomUid, boolean notify) {
+        JsonObject room = st.roomView(roomUid), micQueue = new JsonObject();
+        for (int pos = -1; pos <= 8; pos++) {
+            JsonObject mic = new JsonObject();
+            mic.addProperty("position", pos);
+            micQueue.addProperty(String.valueOf(pos), mic.toString());
+        }
+        Map<String, Object> ext = new HashMap<>(), notice = null;
+        ext.put("roomInfo", room.toString());
+        ext.put("micQueue", micQueue.toString());
+        if (notify) {
+            notice = new HashMap<>();
+            notice.put("type", 1);
+            notice.put("roomInfo", room.toString());
+        }
+        NimStore.get().updateChatRoom(room.get("roomId").getAsString(), room.get("title").getAsString(),
+                String.valueOf(roomUid), ext, notice);
+    }
+
+    /** Seats uid and puts them in the chat room's queue under the position, as the app reads it. */
+    private static void seat(Store st, long roomUid, int pos, long uid) {
+        st.mics.get(roomUid).put(pos, uid);
+        JsonObject user = st.user(uid), member = new JsonObject();
+        member.addProperty("uid", uid);
+        for (String k : new String[]{"nick", "avatar", "gender"}) member.add(k, user.get(k));
+        NimStore.get().offerQueue(st.rooms.get(roomUid).get("roomId").getAsString(), String.valueOf(pos), member.toString());
+    }
+
+    /** Takes uid off their seat, if any, and out of the chat room's queue. */
+    private static void unseat(Store st, long roomUid, long uid) {
+        TreeMap<Integer, Long> seats = st.mics.get(roomUid);
+        for (Map.Entry<Integer, Long> e : new ArrayList<>(seats.entrySet())) {
+            if (e.getValue() != uid) continue;
+            seats.remove(e.getKey());
+            NimStore.get().pollQueue(st.rooms.get(roomUid).get("roomId").getAsString(), String.valueOf(e.getKey()));
+        }
     }
 
     private static JsonArray seats(TreeMap<Integer, Long> seats) {

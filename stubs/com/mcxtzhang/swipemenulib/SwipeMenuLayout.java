@@ -1,6 +1,6 @@
 // Stand-in for SwipeDelMenuLayout (com.mcxtzhang.swipemenulib), which no registry serves: the
 // first child fills the row, the other children sit to its right as a menu that a leftward drag
-// reveals; bt() closes the menu.
+// reveals; bt() closes the menu; setSwipeEnable(false) turns dragging off.
 package com.mcxtzhang.swipemenulib;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private float downX;
     private float lastX;
     private boolean dragging;
+    private boolean swipeEnable = true;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -35,6 +36,14 @@ public class SwipeMenuLayout extends ViewGroup {
             w += getChildAt(i).getMeasuredWidth();
         }
         return w;
+    }
+
+    /** A disabled layout closes its menu and ignores drags. */
+    public void setSwipeEnable(boolean swipeEnable) {
+        this.swipeEnable = swipeEnable;
+        if (!swipeEnable) {
+            bt();
+        }
     }
 
     /** Closes the menu. */
@@ -73,6 +82,9 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!swipeEnable) {
+            return false;
+        }
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = lastX = ev.getX();
             dragging = false;
@@ -84,6 +96,9 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!swipeEnable) {
+            return super.onTouchEvent(ev);
+        }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();

@@ -184,6 +184,16 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         handler.removeCallbacks(turnPage);
     }
 
+    /** Stops turning pages while the host page is paused. */
+    public void onPause() {
+        of();
+    }
+
+    /** Starts turning pages again when the host page resumes. */
+    public void onResume() {
+        bt();
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -427,9 +427,46 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
         synchronized (r.queue) {
             r.queue.put(key, value);
         }
-        ChatRoomMember me = r.members.get(store.account());
-        notice(r, null, null, null, me == null ? null : me.getExtension(),
-                new ChatRoomQueueChangeAttachment(ChatRoomQueueChangeType.OFFER, key, value));
+        store.post(() -> {
+            ChatRoomMember me = r.members.get(store.account());
+            if (r.entered) {
+                notice(r, null, null, null, me == null ? null : me.getExtension(),
+                        new ChatRoomQueueChangeAttachment(ChatRoomQueueChangeType.OFFER, key, value));
+            }
+        });
+    }
+
+    /** The server's side of pollQueue: a seat is left. */
+    void poll(String roomId, String key) {
+        Room r = room(roomId);
+        String value;
+        synchronized (r.queue) {
+            value = r.queue.remove(key);
+        }
+        if (value != null) {
+            store.post(() -> {
+                if (r.entered) {
+                    notice(r, null, null, null, null,
+                            new ChatRoomQueueChangeAttachment(ChatRoomQueueChangeType.POLL, key, value));
+                }
+            });
+        }
+    }
+
+    /** The server's side of the room info: name, creator and extension; a notifyExtension goes to the room as an info update. */
+    void update(String roomId, String name, String creator, Map<String, Object> extension,
+                Map<String, Object> notifyExtension) {
+        Room r = room(roomId);
+        r.info.setName(name);
+        r.info.setCreator(creator);
+        r.info.setExtension(extension);
+        if (notifyExtension != null) {
+            store.post(() -> {
+                if (r.entered) {
+                    notice(r, NotificationType.ChatRoomInfoUpdated, null, null, notifyExtension, null);
+                }
+            });
+        }
     }
 
     @Override

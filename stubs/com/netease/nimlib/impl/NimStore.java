@@ -1,7 +1,9 @@
-// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: the one in-memory store behind every service: login state, P2P/team messages, recent contacts, chat rooms (members, queue, messages), friends, user cards. Observers are told synchronously on the calling thread.
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: the one in-memory store behind every service: login state, P2P/team messages, recent contacts, chat rooms (members, queue, messages), friends, user cards. Observers are told synchronously on the calling thread, except for the app server's pushes (main thread).
 package com.netease.nimlib.impl;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
@@ -252,9 +254,26 @@ public final class NimStore {
         notify("receiveMessage", Collections.singletonList(message));
     }
 
+    // ---- what the app's server does to a chat room (its pushes reach the observers on the main thread)
+
     /** Puts a value in a chat-room queue (mic seats) and tells the room's observers. */
     public void offerQueue(String roomId, String key, String value) {
         ((NimRooms) services.get(ChatRoomService.class)).offer(roomId, key, value);
+    }
+
+    /** Takes a key out of a chat-room queue (a seat left) and tells the room's observers. */
+    public void pollQueue(String roomId, String key) {
+        ((NimRooms) services.get(ChatRoomService.class)).poll(roomId, key);
+    }
+
+    /** Sets a chat room's name, creator and extension; a notifyExtension is sent to the room as a room-info update. */
+    public void updateChatRoom(String roomId, String name, String creator, Map<String, Object> extension,
+                               Map<String, Object> notifyExtension) {
+        ((NimRooms) services.get(ChatRoomService.class)).update(roomId, name, creator, extension, notifyExtension);
+    }
+
+    void post(Runnable push) {
+        new Handler(Looper.getMainLooper()).post(push);
     }
 
     static <T> InvocationFuture<T> done(T value) {

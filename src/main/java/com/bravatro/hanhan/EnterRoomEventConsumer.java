@@ -21,7 +21,7 @@ class EnterRoomEventConsumer implements Consumer<EnterRoomEvent> {
 
     @Override
     public void accept(EnterRoomEvent event) throws Exception {
-        activity.loadingBinding.getRoot().setVisibility(View.GONE);
+        activity.enterRoomBinding.getRoot().setVisibility(View.GONE);
         if (UserModel.get().getCacheLoginUserInfo() == null || TextUtils.isEmpty(UserModel.get().getCacheLoginUserInfo().getNick()) || TextUtils.isEmpty(UserModel.get().getCacheLoginUserInfo().getAvatar())) {
             return;
         }
@@ -30,7 +30,7 @@ class EnterRoomEventConsumer implements Consumer<EnterRoomEvent> {
             PublicChatHallHomeActivity.start(activity);
             return;
         }
-        Intent intent = new Intent(activity.context, AVRoomActivity.class);
+        Intent intent = new Intent(activity, AVRoomActivity.class);
         intent.putExtra("room_uid", event.getRoomUid());
         intent.putExtra("from_type", event.getFromType());
         intent.putExtra("from_source", event.getSource());

@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.bravatro.hanhan.base.BaseActivity;
-import com.bravatro.hanhan.roomjump.RoomJumpHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachment;
@@ -45,7 +45,7 @@ public class NimMiddleActivity extends BaseActivity {
                     OpenRoomNotiAttachment attachment = (OpenRoomNotiAttachment) customAttachment;
                     long uid = attachment.getUid();
                     if(uid>0){
-                        RoomJumpHelper.getInstance().enterRoomWithType(NimMiddleActivity.this, uid,0,20,-1);
+                        EnterRoomHelper.getInstance().enterRoomWithType(NimMiddleActivity.this, uid,0,20,-1);
                     }
                 }
                 openMain(null);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bravatro.hanhan.roomjump.RoomJumpHelper;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -29,7 +29,7 @@ public class PushMiddleActivity extends AppCompatActivity {
         }else if (intent.hasExtra("room_uid")) {
             long roomUid = intent.getLongExtra("room_uid", 0);
             if (roomUid != 0) {
-                RoomJumpHelper.getInstance().enterRoomWithType(PushMiddleActivity.this, roomUid, 0, 20, -1);
+                EnterRoomHelper.getInstance().enterRoomWithType(PushMiddleActivity.this, roomUid, 0, 20, -1);
             }
         } else if (intent.hasExtra("h5_url")) {
             String url = intent.getStringExtra("h5_url");
@@ -51,7 +51,7 @@ public class PushMiddleActivity extends AppCompatActivity {
             if(!TextUtils.isEmpty(id)){
                 TopicSearchBean topicSearchBean = new TopicSearchBean();
                 topicSearchBean.setText(id);
-                TopicDetailActivity.start9(PushMiddleActivity.this,topicSearchBean);
+                TopicDetailActivity.start(PushMiddleActivity.this,topicSearchBean);
             }
         }
 

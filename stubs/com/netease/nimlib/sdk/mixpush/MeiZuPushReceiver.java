@@ -5,8 +5,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.meizu.cloud.pushsdk.platform.message.RegisterStatus;
+
 public class MeiZuPushReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+    }
+
+    public void onRegister(Context context, String pushId) {
+    }
+
+    public void onRegisterStatus(Context context, RegisterStatus registerStatus) {
     }
 }

@@ -117,6 +117,13 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
         finish();
     }
 
+    /**
+     * 标题栏，initTitleBar之前或布局中没有title_bar时为null
+     */
+    public View getToolBar() {
+        return mTitleBar;
+    }
+
     public <T extends View> T findView(int id) {
         return findViewById(id);
     }
@@ -399,5 +406,29 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
 
     @Override
     public void connectiveWifi() {
+    }
+
+    private boolean resumed;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        resumed = false;
+        super.onPause();
+    }
+
+    public boolean isResume() {
+        return resumed;
+    }
+
+    /**
+     * 清空待显示的全服礼物通知；本类不排队通知，子类按需覆盖
+     */
+    public void clearGiftDialogQueue() {
     }
 }

@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
@@ -35,6 +37,21 @@ public abstract class BaseBindingFragment<V extends ViewDataBinding> extends Bas
         mBinding = DataBindingUtil.bind(view);
         // The binding root is the inflated view itself.
         return mBinding.getRoot();
+    }
+
+    /**
+     * 以面板形式加到界面的容器中
+     */
+    public void show(Context context, int containerId) {
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
+                .add(containerId, this)
+                .commitAllowingStateLoss();
+    }
+
+    public void dismiss() {
+        if (isAdded()) {
+            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 
     @Override

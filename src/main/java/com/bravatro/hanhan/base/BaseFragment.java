@@ -35,6 +35,8 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.reciever.ConnectiveChangedReceiver;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
+import com.trello.rxlifecycle3.LifecycleTransformer;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.of.of.the.LogUtils;
@@ -52,7 +54,7 @@ import java.util.Stack;
  * 页面Fragment的基类：布局、ButterKnife、页面状态、可见性回调（onVisibleChange/onLazyLoad/onShown/onHidden）。
  */
 public abstract class BaseFragment extends RxFragment implements KeyEvent.Callback, IDataStatus, ConnectiveChangedReceiver.ConnectiveListener,
-        FragmentManager.OnBackStackChangedListener, IAcitivityBase, IBackPressHandler {
+        FragmentManager.OnBackStackChangedListener, IAcitivityBase, IBackPressHandler, View.OnClickListener {
     protected static final String STATUS_TAG = "STATUS_TAG";
 
     protected boolean requested = false;
@@ -86,6 +88,13 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
         mCompositeDisposable = new CompositeDisposable();
         mContext = getContext();
         onInitArguments(getArguments());
+        registerListener(true);
+    }
+
+    /**
+     * 注册/注销监听（如EventBus），onCreate时传true，onDestroy时传false
+     */
+    public void registerListener(boolean register) {
     }
 
     /**
@@ -141,6 +150,7 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
                 onLazyLoad();
             }
             onShown(first);
+            onResumeVisible(first ? 0 : 1);
         } else {
             onVisibleChange(false, false);
             onHidden(true);
@@ -160,6 +170,12 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
     }
 
     public void onShown(boolean isFirst) {
+    }
+
+    /**
+     * 每次变为可见时回调，source 为 0 表示第一次可见，1 表示再次可见
+     */
+    protected void onResumeVisible(int source) {
     }
 
     public void onHidden(boolean hidden) {
@@ -329,6 +345,10 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
 
     }
 
+    public <T> LifecycleTransformer<T> bindToDestroy() {
+        return bindUntilEvent(FragmentEvent.DESTROY);
+    }
+
     public BaseActivity getBaseActivity() {
         return (BaseActivity) getActivity();
     }
@@ -370,6 +390,10 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
         if (view != null) {
             view.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 
     public void show(int viewId) {
@@ -476,6 +500,7 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
      */
     @Override
     public void onDestroy() {
+        registerListener(false);
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
             mCompositeDisposable = null;

@@ -46,6 +46,12 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
+import android.content.pm.ActivityInfo;
+import com.bravatro.xchat_android_core.home.HitMonsterResultEvent;
+import com.bravatro.xchat_android_core.im.custom.bean.AllGiftDialogAttachment;
+import com.bravatro.xchat_android_core.manager.AllServerChatRoomUtils;
+import com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol;
+import com.bravatro.xchat_android_library.event.RxBus;
 
 @Deprecated
 public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends AbstractMvpActivity<V, P> implements IDataStatus,
@@ -75,6 +81,80 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
                         onReceiveChatRoomEvent(roomEvent);
                     }
                 });
+        // All-server notices (box prizes, VIP / gold guard openings, gifts) and hit-monster
+        // results go to the queue hooks below; only the room screen overrides them.
+        AllServerChatRoomUtils.getInstance()
+                .getChatRoomEventObservable()
+                .compose(this.<RoomEvent>bindToLifecycle())
+                .subscribe(this::onReceiveAllServerEvent);
+        RxBus.get().toObservable(HitMonsterResultEvent.class)
+                .compose(this.<HitMonsterResultEvent>bindToLifecycle())
+                .subscribe(this::showHitMonsterResult);
+    }
+
+    private void onReceiveAllServerEvent(RoomEvent roomEvent) {
+        if (roomEvent == null) return;
+        ChatRoomMessage message = roomEvent.getChatRoomMessage();
+        switch (roomEvent.getEvent()) {
+            case RoomEvent.BOX_NOTIFY:
+                addBoxDialogToQueue(message);
+                break;
+            case RoomEvent.ROOM_OPEN_GOLD_GUARD:
+                addGoldGuardRoomOpenDialogToQueue(message);
+                break;
+            case RoomEvent.ROOM_OPEN_VIP:
+                addVipRoomOpenDialogToQueue(message);
+                break;
+            case RoomEvent.ALL_SERVER_GIFT_NOTICE:
+                if (message != null && message.getAttachment() instanceof AllGiftDialogAttachment) {
+                    addGiftDialogToQueue(((AllGiftDialogAttachment) message.getAttachment()).getAllGiftInfo());
+                }
+                break;
+        }
+    }
+
+    public void addBoxDialogToQueue(ChatRoomMessage message) {
+    }
+
+    public void addGiftDialogToQueue(AllServiceGiftProtocol.DataBean data) {
+    }
+
+    public void addGoldGuardRoomOpenDialogToQueue(ChatRoomMessage message) {
+    }
+
+    public void addVipRoomOpenDialogToQueue(ChatRoomMessage message) {
+    }
+
+    public void showBlindDialog(AllServiceGiftProtocol.DataBean dataBean) {
+    }
+
+    protected void showHitMonsterResult(HitMonsterResultEvent resultMessage) {
+    }
+
+    private boolean resumed;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        resumed = false;
+        super.onPause();
+    }
+
+    public boolean isResume() {
+        return resumed;
+    }
+
+    public boolean isValid() {
+        return checkActivityValid();
+    }
+
+    protected boolean isLand() {
+        return getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
     }
 
     /**
@@ -134,7 +214,19 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
                     .transparentStatusBar()
                     .statusBarDarkFont(blackStatusBar())
                     .init();
+        } else {
+            ImmersionBar.with(this)
+                    .statusBarColor(setBgColor())
+                    .statusBarDarkFont(blackStatusBar())
+                    .init();
         }
+    }
+
+    /**
+     * 非沉浸式时状态栏的颜色
+     */
+    protected int setBgColor() {
+        return R.color.white;
     }
 
     /**
@@ -459,6 +551,11 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
 
     public void checkPermission(PermissionActivity.PermissionCallback callback, int resRationale, String... perms) {
         checkPermission(resRationale == 0 ? null : getString(resRationale), null, callback, perms);
+    }
+
+    public void checkPermission(PermissionActivity.PermissionCallback callback, int resRationale, int resFailTip, String... perms) {
+        checkPermission(resRationale == 0 ? null : getString(resRationale),
+                resFailTip == 0 ? null : getString(resFailTip), callback, perms);
     }
 
     /**

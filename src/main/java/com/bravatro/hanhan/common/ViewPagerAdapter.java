@@ -11,7 +11,7 @@ import java.util.List;
  * Fragment 页面 + 标题的 ViewPager 适配器
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
-    private final List<? extends Fragment> fragments;
+    private List<? extends Fragment> fragments;
     private final CharSequence[] titles;
 
     public ViewPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
@@ -33,6 +33,13 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments == null ? 0 : fragments.size();
+    }
+
+    /**
+     * 页面销毁时放开对各 Fragment 的引用
+     */
+    public void release() {
+        fragments = null;
     }
 
     @Override

@@ -38,6 +38,26 @@ public abstract class ActivityAccountAddBinding extends ViewDataBinding {
   @NonNull
   public final TextView actionText;
 
+  // The names AccountAddActivity uses: the three inputs under their view names, and its own
+  // switch-login text, get-code and bind buttons.
+  @NonNull
+  public final EditText etPhone;
+
+  @NonNull
+  public final EditText etSmsCode;
+
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final Button btnBinderTrue;
+
+  @NonNull
+  public final Button btnGetCode;
+
+  @NonNull
+  public final TextView tvSwitchLogin;
+
   /**
    * Set through setClickListener. submitButton, hintText and actionText all receive this same
    * listener.
@@ -47,7 +67,8 @@ public abstract class ActivityAccountAddBinding extends ViewDataBinding {
 
   protected ActivityAccountAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSubmit, TextView loginHint, LinearLayout codeLayout, EditText etPassword,
-      EditText etPhone, EditText etSmsCode, TitleBar titleBar, TextView tvLoginAction) {
+      EditText etPhone, EditText etSmsCode, TitleBar titleBar, TextView tvLoginAction,
+      Button btnBinderTrue, Button btnGetCode, TextView tvSwitchLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = btnSubmit;
     this.hintText = loginHint;
@@ -56,5 +77,11 @@ public abstract class ActivityAccountAddBinding extends ViewDataBinding {
     this.phoneEdit = etPhone;
     this.smsCodeEdit = etSmsCode;
     this.actionText = tvLoginAction;
+    this.etPhone = etPhone;
+    this.etSmsCode = etSmsCode;
+    this.etPassword = etPassword;
+    this.btnBinderTrue = btnBinderTrue;
+    this.btnGetCode = btnGetCode;
+    this.tvSwitchLogin = tvSwitchLogin;
   }
 }

@@ -20,7 +20,7 @@ public class ActivityAccountAddBindingImpl extends ActivityAccountAddBinding {
 
   static {
     sIncludes = null;
-    // Id-only views take slots 4 to 8. Slots 1 to 3 are the three views with binding expressions,
+    // Id-only views take slots 4 to 11. Slots 1 to 3 are the three views with binding expressions,
     // and slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_bar, 4);
@@ -28,6 +28,9 @@ public class ActivityAccountAddBindingImpl extends ActivityAccountAddBinding {
     sViewsWithIds.put(R.id.et_password, 6);
     sViewsWithIds.put(R.id.code_layout, 7);
     sViewsWithIds.put(R.id.et_sms_code, 8);
+    sViewsWithIds.put(R.id.btn_binder_true, 9);
+    sViewsWithIds.put(R.id.btn_get_code, 10);
+    sViewsWithIds.put(R.id.tv_switch_login, 11);
   }
 
   // views
@@ -38,8 +41,8 @@ public class ActivityAccountAddBindingImpl extends ActivityAccountAddBinding {
   private  long mDirtyFlags = -1;
   public ActivityAccountAddBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 9 is the size of the bindings array: the root plus eight views.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    // 12 is the size of the bindings array: the root plus eleven views.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private ActivityAccountAddBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -54,6 +57,9 @@ public class ActivityAccountAddBindingImpl extends ActivityAccountAddBinding {
         , (android.widget.EditText) bindings[8]
         , (com.bravatro.hanhan.base.TitleBar) bindings[4]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.Button) bindings[9]
+        , (android.widget.Button) bindings[10]
+        , (android.widget.TextView) bindings[11]
         );
     this.submitButton.setTag(null);
     this.hintText.setTag(null);
@@ -128,6 +134,9 @@ public class ActivityAccountAddBindingImpl extends ActivityAccountAddBinding {
       this.submitButton.setOnClickListener(clickListener);
       this.hintText.setOnClickListener(clickListener);
       this.actionText.setOnClickListener(clickListener);
+      this.btnBinderTrue.setOnClickListener(clickListener);
+      this.btnGetCode.setOnClickListener(clickListener);
+      this.tvSwitchLogin.setOnClickListener(clickListener);
     }
   }
 }

@@ -18,10 +18,15 @@ public abstract class ActivityAccountManagerBinding extends ViewDataBinding {
   @NonNull
   public final TitleBar titleBar;
 
+  // The name AccountManagerActivity uses for recyclerView.
+  @NonNull
+  public final SwipeRecyclerView rvAccountList;
+
   protected ActivityAccountManagerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SwipeRecyclerView rvAccountList, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = rvAccountList;
     this.titleBar = titleBar;
+    this.rvAccountList = rvAccountList;
   }
 }

@@ -25,15 +25,24 @@ public abstract class ActivityAccountSelectBinding extends ViewDataBinding {
   @NonNull
   public final TextView nameText;
 
+  // The names AccountSelectActivity uses: accountList under its view name, and the login button.
+  @NonNull
+  public final RecyclerView rvAccountList;
+
+  @NonNull
+  public final TextView tvLogin;
+
   @Bindable
   protected View.OnClickListener clickListener;
 
   protected ActivityAccountSelectBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imgAvatar, RecyclerView rvAccountList, TitleBar titleBar,
-      TextView tvChangeAccount) {
+      TextView tvChangeAccount, TextView tvLogin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = imgAvatar;
     this.accountList = rvAccountList;
     this.nameText = tvChangeAccount;
+    this.rvAccountList = rvAccountList;
+    this.tvLogin = tvLogin;
   }
 }

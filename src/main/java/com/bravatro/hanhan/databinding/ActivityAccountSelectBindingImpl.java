@@ -21,11 +21,12 @@ public class ActivityAccountSelectBindingImpl extends ActivityAccountSelectBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Slots 2 to 4 are id-only. Slot 1 is the one view with a binding expression, so its tag is
+    // Slots 2 to 5 are id-only. Slot 1 is the one view with a binding expression, so its tag is
     // cleared.
     sViewsWithIds.put(R.id.title_bar, 2);
     sViewsWithIds.put(R.id.img_avatar, 3);
     sViewsWithIds.put(R.id.rv_account_list, 4);
+    sViewsWithIds.put(R.id.tv_login, 5);
   }
 
   // views
@@ -36,7 +37,7 @@ public class ActivityAccountSelectBindingImpl extends ActivityAccountSelectBindi
   private  long mDirtyFlags = -1;
   public ActivityAccountSelectBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityAccountSelectBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -45,6 +46,7 @@ public class ActivityAccountSelectBindingImpl extends ActivityAccountSelectBindi
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (com.bravatro.hanhan.base.TitleBar) bindings[2]
         , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[5]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -112,6 +114,7 @@ public class ActivityAccountSelectBindingImpl extends ActivityAccountSelectBindi
 
       // avatarImage gets no listener. Only nameText is bound.
       this.nameText.setOnClickListener(clickListener);
+      this.tvLogin.setOnClickListener(clickListener);
     }
   }
 }

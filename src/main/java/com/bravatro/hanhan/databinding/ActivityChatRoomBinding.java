@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
@@ -8,7 +9,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 public abstract class ActivityChatRoomBinding extends ViewDataBinding {
   @NonNull
-  public final View moveView;
+  public final ImageView moveView;
 
   @NonNull
   public final SVGAImageView roomBgView;
@@ -17,7 +18,7 @@ public abstract class ActivityChatRoomBinding extends ViewDataBinding {
   public final ViewStubProxy userCardStub;
 
   protected ActivityChatRoomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View moveView,
+      ImageView moveView,
       SVGAImageView roomBgView,
       ViewStubProxy userCardStub) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -2,6 +2,7 @@ package com.bravatro.hanhan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,7 +41,7 @@ public class ActivityChatRoomBindingImpl extends ActivityChatRoomBinding {
 
   private ActivityChatRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (View) bindings[1]
+        , (ImageView) bindings[1]
         , (SVGAImageView) bindings[2]
         , new ViewStubProxy((android.view.ViewStub) bindings[3])
         );

@@ -1,6 +1,5 @@
 package com.bravatro.hanhan.databinding;
 
-import android.widget.Switch;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,7 +25,7 @@ import com.bravatro.xchat_android_library.widget.IOSSwitchView;
 public abstract class ActivityCreateTeamMessageBinding extends ViewDataBinding {
 
   @NonNull
-  public final Switch authMethodSwitch;
+  public final IOSSwitchView authMethodSwitch;
 
   @NonNull
   public final TextView tvMemberCount;
@@ -82,9 +81,9 @@ public abstract class ActivityCreateTeamMessageBinding extends ViewDataBinding {
       CircleImageView ivSelectMember2, CircleImageView ivSelectMember3, RoundImageView ivTeamIcon,
       ImageView ivTeamIconMore, LinearLayout rootLayout, RelativeLayout rlSelectMember1,
       RelativeLayout rlSelectMember2, RelativeLayout rlSelectMember3, IOSSwitchView switchView,
-      TitleBar titleBar, TextView tvSelectMember, Switch authMethodSwitch, TextView tvMemberCount) {
+      TitleBar titleBar, TextView tvSelectMember, TextView tvMemberCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.authMethodSwitch = authMethodSwitch;
+    this.authMethodSwitch = switchView;
     this.tvMemberCount = tvMemberCount;
     this.btnSubmit = btnSubmit;
     this.etTeamName = etTeamName;

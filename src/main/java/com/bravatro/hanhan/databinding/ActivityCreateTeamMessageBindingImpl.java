@@ -1,7 +1,6 @@
 package com.bravatro.hanhan.databinding;
 
 import android.widget.TextView;
-import android.widget.Switch;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,7 +29,6 @@ public class ActivityCreateTeamMessageBindingImpl extends ActivityCreateTeamMess
         sViewsWithIds.put(R.id.iv_select_member_2, 11);
         sViewsWithIds.put(R.id.iv_select_member_3, 12);
         sViewsWithIds.put(R.id.tv_select_member, 13);
-        sViewsWithIds.put(R.id.auth_method_switch, 14);
         sViewsWithIds.put(R.id.tv_member_count, 15);
     }
 
@@ -56,7 +54,6 @@ public class ActivityCreateTeamMessageBindingImpl extends ActivityCreateTeamMess
             , (com.bravatro.xchat_android_library.widget.IOSSwitchView) bindings[3]
             , (com.bravatro.hanhan.base.TitleBar) bindings[6]
             , (android.widget.TextView) bindings[13]
-            , (Switch) bindings[14]
             , (TextView) bindings[15]
             );
         // Tags are cleared on the root and on the five views that get a listener in

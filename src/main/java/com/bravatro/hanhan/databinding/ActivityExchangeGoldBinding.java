@@ -42,8 +42,23 @@ public abstract class ActivityExchangeGoldBinding extends ViewDataBinding {
   /**
    * Marked bindable so that changes to it are notified to layout expressions.
    */
+  @NonNull
+  public final EditText etGold;
+
+  @NonNull
+  public final TextView tvGoldBalance;
+
+  @NonNull
+  public final TextView tvDiamondAmount;
+
+  @NonNull
+  public final TextView tvTips;
+
+  @NonNull
+  public final TextView tvGoldValue;
+
   @Bindable
-  protected ExchageGoldVm viewModel;
+  protected ExchageGoldVm mExchangeGoldVm;
 
   /**
    * Parameter order must match the order in which the implementation passes its mapped views.
@@ -62,5 +77,10 @@ public abstract class ActivityExchangeGoldBinding extends ViewDataBinding {
     this.tvTip = tvTip;
     this.tvConfirm = tvConfirm;
     this.tvHint = tvHint;
+    this.etGold = etGoldAmount;
+    this.tvGoldBalance = tvBalance;
+    this.tvDiamondAmount = tvConfirm;
+    this.tvTips = tvTip;
+    this.tvGoldValue = tvHint;
   }
 }

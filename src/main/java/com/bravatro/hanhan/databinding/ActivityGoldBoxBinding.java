@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public abstract class ActivityGoldBoxBinding extends ViewDataBinding {
   public final Switch stAnim;
 
   @NonNull
-  public final ImageView test1;
+  public final ImageView ivOpenBox;
 
   @NonNull
   public final ImageView test2;
@@ -76,7 +77,22 @@ public abstract class ActivityGoldBoxBinding extends ViewDataBinding {
   public final ImageView test8;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView tvOpenBox;
+
+  @NonNull
+  public final PrizeCover prizeAnimView;
+
+  @NonNull
+  public final CheckBox cbAnim;
+
+  @NonNull
+  public final SVGAImageView svgaPump;
+
+  @NonNull
+  public final TextView tvBallCount;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
 
   @NonNull
   public final TextView tvKeyNum;
@@ -92,17 +108,18 @@ public abstract class ActivityGoldBoxBinding extends ViewDataBinding {
    */
   protected ActivityGoldBoxBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ballPumpBang, ConstraintLayout box, EditText etNum, RelativeLayout rootLayout,
-      ImageView test1, SVGAImageView ivBox, ImageView test2, ImageView test3, ImageView test4,
+      ImageView ivOpenBox, SVGAImageView ivBox, ImageView test2, ImageView test3, ImageView test4,
       ImageView test5, ImageView test6, ImageView test7, ImageView test8,
       LinearLayout llBoxCount, ImageView pointBottom, ImageView pointCenter, PrizeCover prizeCover,
       PrizeView prizeView, LinearLayout rlKeyNum, RelativeLayout rlMore, RelativeLayout rlRank,
       ConstraintLayout rootView, Switch stAnim, TextView tvGetKeyNumber, TextView tvHint,
-      TextView tvKeyNum, DMTextView tvNum, TextView tvCount) {
+      TextView tvKeyNum, DMTextView tvNum, TextView tvOpenBox, PrizeCover prizeAnimView,
+      CheckBox cbAnim, SVGAImageView svgaPump, TextView tvBallCount, LinearLayout layoutBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ballPumpBang = ballPumpBang;
     this.etNum = etNum;
     this.rootLayout = rootLayout;
-    this.test1 = test1;
+    this.ivOpenBox = ivOpenBox;
     this.ivBox = ivBox;
     this.test2 = test2;
     this.test3 = test3;
@@ -117,7 +134,12 @@ public abstract class ActivityGoldBoxBinding extends ViewDataBinding {
     this.stAnim = stAnim;
     this.tvKeyNum = tvKeyNum;
     this.tvNum = tvNum;
-    this.tvCount = tvCount;
+    this.tvOpenBox = tvOpenBox;
+    this.prizeAnimView = prizeAnimView;
+    this.cbAnim = cbAnim;
+    this.svgaPump = svgaPump;
+    this.tvBallCount = tvBallCount;
+    this.layoutBottom = layoutBottom;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener paramOnClickListener);

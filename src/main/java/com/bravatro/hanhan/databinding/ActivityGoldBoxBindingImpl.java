@@ -2,6 +2,7 @@ package com.bravatro.hanhan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,7 +35,7 @@ public class ActivityGoldBoxBindingImpl extends ActivityGoldBoxBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Slots 10 to 27 are views found by id. Slots 1 to 9 are the listener targets, which are not
+    // Slots 10 to 32 are views found by id. Slots 1 to 9 are the listener targets, which are not
     // looked up by id here. Slot 0 is the root layout.
     sViewsWithIds.put(R.id.root_view, 10);
     sViewsWithIds.put(R.id.iv_box, 11);
@@ -54,12 +55,17 @@ public class ActivityGoldBoxBindingImpl extends ActivityGoldBoxBinding {
     sViewsWithIds.put(R.id.et_num, 25);
     sViewsWithIds.put(R.id.prize_cover, 26);
     sViewsWithIds.put(R.id.prize_view, 27);
+    sViewsWithIds.put(R.id.prize_anim_view, 28);
+    sViewsWithIds.put(R.id.cb_anim, 29);
+    sViewsWithIds.put(R.id.svga_pump, 30);
+    sViewsWithIds.put(R.id.tv_ball_count, 31);
+    sViewsWithIds.put(R.id.layout_bottom, 32);
   }
 
   public ActivityGoldBoxBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 28 is one past the highest slot, 27. A new id at slot 28 would need the count raised to 29.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    // 33 is one past the highest slot, 32.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
   }
 
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
@@ -86,7 +92,7 @@ public class ActivityGoldBoxBindingImpl extends ActivityGoldBoxBinding {
     // listener is applied the same way.
     if ((dirtyFlags & 0x6L) != 0L) {
       this.rootLayout.setOnClickListener(clickListener);
-      this.test1.setOnClickListener(clickListener);
+      this.ivOpenBox.setOnClickListener(clickListener);
       this.test2.setOnClickListener(clickListener);
       this.test3.setOnClickListener(clickListener);
       this.test4.setOnClickListener(clickListener);
@@ -94,7 +100,7 @@ public class ActivityGoldBoxBindingImpl extends ActivityGoldBoxBinding {
       this.test6.setOnClickListener(clickListener);
       this.test7.setOnClickListener(clickListener);
       this.test8.setOnClickListener(clickListener);
-      this.tvCount.setOnClickListener(clickListener);
+      this.tvOpenBox.setOnClickListener(clickListener);
     } 
   }
 
@@ -131,12 +137,12 @@ public class ActivityGoldBoxBindingImpl extends ActivityGoldBoxBinding {
   }
 
   private ActivityGoldBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The test fields are not in slot order: test1 is slot 8, test4 is slot 3 and test5 is slot 1.
-    // tvCount is slot 9 and the root layout is slot 0.
-    super(bindingComponent, root, 0, (ImageView)bindings[16], (ConstraintLayout)bindings[12], (EditText)bindings[25], (RelativeLayout)bindings[0], (ImageView)bindings[8], (SVGAImageView)bindings[11], (ImageView)bindings[6], (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[1], (ImageView)bindings[4], (ImageView)bindings[2], (ImageView)bindings[7], (LinearLayout)bindings[24], (ImageView)bindings[15], (ImageView)bindings[14], (PrizeCover)bindings[26], (PrizeView)bindings[27], (LinearLayout)bindings[19], (RelativeLayout)bindings[21], (RelativeLayout)bindings[18], (ConstraintLayout)bindings[10], (Switch)bindings[13], (TextView)bindings[22], (TextView)bindings[23], (TextView)bindings[20], (DMTextView)bindings[17], (TextView)bindings[9]);
+    // The test fields are not in slot order: ivOpenBox is slot 8, test4 is slot 3 and test5 is
+    // slot 1. tvOpenBox is slot 9 and the root layout is slot 0.
+    super(bindingComponent, root, 0, (ImageView)bindings[16], (ConstraintLayout)bindings[12], (EditText)bindings[25], (RelativeLayout)bindings[0], (ImageView)bindings[8], (SVGAImageView)bindings[11], (ImageView)bindings[6], (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[1], (ImageView)bindings[4], (ImageView)bindings[2], (ImageView)bindings[7], (LinearLayout)bindings[24], (ImageView)bindings[15], (ImageView)bindings[14], (PrizeCover)bindings[26], (PrizeView)bindings[27], (LinearLayout)bindings[19], (RelativeLayout)bindings[21], (RelativeLayout)bindings[18], (ConstraintLayout)bindings[10], (Switch)bindings[13], (TextView)bindings[22], (TextView)bindings[23], (TextView)bindings[20], (DMTextView)bindings[17], (TextView)bindings[9], (PrizeCover)bindings[28], (CheckBox)bindings[29], (SVGAImageView)bindings[30], (TextView)bindings[31], (LinearLayout)bindings[32]);
     // Clears the tags on the ten listener targets once they have been mapped.
     this.rootLayout.setTag(null);
-    this.test1.setTag(null);
+    this.ivOpenBox.setTag(null);
     this.test2.setTag(null);
     this.test3.setTag(null);
     this.test4.setTag(null);
@@ -144,7 +150,7 @@ public class ActivityGoldBoxBindingImpl extends ActivityGoldBoxBinding {
     this.test6.setTag(null);
     this.test7.setTag(null);
     this.test8.setTag(null);
-    this.tvCount.setTag(null);
+    this.tvOpenBox.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,7 +50,7 @@ public abstract class ActivityGoldTreeBinding extends ViewDataBinding {
   public final Switch stAnim;
 
   @NonNull
-  public final ImageView test1;
+  public final ImageView ivOpenBox;
 
   @NonNull
   public final ImageView test2;
@@ -73,27 +74,40 @@ public abstract class ActivityGoldTreeBinding extends ViewDataBinding {
   public final ImageView test8;
 
   @NonNull
-  public final TextView tvHint;
+  public final TextView tvOpenBox;
 
   @NonNull
   public final TextView tvWaterNum;
 
+  @NonNull
+  public final CheckBox cbAnim;
+
+  @NonNull
+  public final LinearLayout layoutBottom;
+
+  @NonNull
+  public final SVGAImageView svgaTree;
+
+  @NonNull
+  public final SVGAImageView svgaWater;
+
   /**
    * Views arrive by position from the Impl, so this order must match its super call. Neighbouring
    * ImageView parameters would swap silently if reordered. The view under R.id.tv_hint arrives as
-   * hintText and is not kept; the field tvHint is the view in slot 9.
+   * hintText and is not kept; the field tvOpenBox is the view in slot 9.
    */
   protected ActivityGoldTreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ballPumpBang, ConstraintLayout box, EditText etNum, RelativeLayout rootLayout,
-      ImageView test1, SVGAImageView ivBox, ImageView test2, ImageView test3, ImageView test4,
+      ImageView ivOpenBox, SVGAImageView ivBox, ImageView test2, ImageView test3, ImageView test4,
       ImageView test5, ImageView test6, ImageView test7, ImageView test8, SVGAImageView ivWater,
       LinearLayout llBoxCount, LinearLayout llWaterNum, ImageView pointBottom,
       ImageView pointCenter, PrizeCover prizeCover, PrizeView prizeView, ConstraintLayout rootView,
-      Switch stAnim, TextView hintText, DMTextView dmTextView, TextView tvHint, TextView tvWaterNum) {
+      Switch stAnim, TextView hintText, DMTextView dmTextView, TextView tvOpenBox, TextView tvWaterNum,
+      CheckBox cbAnim, LinearLayout layoutBottom, SVGAImageView svgaTree, SVGAImageView svgaWater) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etNum = etNum;
     this.rootLayout = rootLayout;
-    this.test1 = test1;
+    this.ivOpenBox = ivOpenBox;
     this.ivBox = ivBox;
     this.test2 = test2;
     this.test3 = test3;
@@ -106,8 +120,12 @@ public abstract class ActivityGoldTreeBinding extends ViewDataBinding {
     this.prizeView = prizeView;
     this.rootView = rootView;
     this.stAnim = stAnim;
-    this.tvHint = tvHint;
+    this.tvOpenBox = tvOpenBox;
     this.tvWaterNum = tvWaterNum;
+    this.cbAnim = cbAnim;
+    this.layoutBottom = layoutBottom;
+    this.svgaTree = svgaTree;
+    this.svgaWater = svgaWater;
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener paramOnClickListener);

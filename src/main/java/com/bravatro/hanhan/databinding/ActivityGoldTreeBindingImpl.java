@@ -2,6 +2,7 @@ package com.bravatro.hanhan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,7 +35,7 @@ public class ActivityGoldTreeBindingImpl extends ActivityGoldTreeBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Ids use slots 10 to 25. Slots 1 to 9 are the listener targets, which are not looked up by id
+    // Ids use slots 10 to 29. Slots 1 to 9 are the listener targets, which are not looked up by id
     // here. Slot 0 is the root layout.
     sViewsWithIds.put(R.id.root_view, 10);
     sViewsWithIds.put(R.id.iv_box, 11);
@@ -52,12 +53,16 @@ public class ActivityGoldTreeBindingImpl extends ActivityGoldTreeBinding {
     sViewsWithIds.put(R.id.et_num, 23);
     sViewsWithIds.put(R.id.prize_cover, 24);
     sViewsWithIds.put(R.id.prize_view, 25);
+    sViewsWithIds.put(R.id.cb_anim, 26);
+    sViewsWithIds.put(R.id.layout_bottom, 27);
+    sViewsWithIds.put(R.id.svga_tree, 28);
+    sViewsWithIds.put(R.id.svga_water, 29);
   }
 
   public ActivityGoldTreeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 26 is one past slot 25, the prize view.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    // 30 is one past slot 29, the water animation.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
   }
 
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
@@ -79,11 +84,11 @@ public class ActivityGoldTreeBindingImpl extends ActivityGoldTreeBinding {
       this.mDirtyFlags = 0L;
     } 
     View.OnClickListener clickListener = this.mClickListener;
-    // Either bit in 0x6 rebinds all ten targets, including tvHint in slot 9 rather than the view
+    // Either bit in 0x6 rebinds all ten targets, including tvOpenBox in slot 9 rather than the view
     // under R.id.tv_hint.
     if ((dirtyFlags & 0x6L) != 0L) {
       this.rootLayout.setOnClickListener(clickListener);
-      this.test1.setOnClickListener(clickListener);
+      this.ivOpenBox.setOnClickListener(clickListener);
       this.test2.setOnClickListener(clickListener);
       this.test3.setOnClickListener(clickListener);
       this.test4.setOnClickListener(clickListener);
@@ -91,7 +96,7 @@ public class ActivityGoldTreeBindingImpl extends ActivityGoldTreeBinding {
       this.test6.setOnClickListener(clickListener);
       this.test7.setOnClickListener(clickListener);
       this.test8.setOnClickListener(clickListener);
-      this.tvHint.setOnClickListener(clickListener);
+      this.tvOpenBox.setOnClickListener(clickListener);
     } 
   }
 
@@ -128,11 +133,11 @@ public class ActivityGoldTreeBindingImpl extends ActivityGoldTreeBinding {
   }
 
   private ActivityGoldTreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot order differs from field order: test1 is slot 8 and test5 is slot 1. tvHint takes slot
-    // 9, while slot 21 (R.id.tv_hint) goes to hintText.
-    super(bindingComponent, root, 0, (ImageView)bindings[17], (ConstraintLayout)bindings[13], (EditText)bindings[23], (RelativeLayout)bindings[0], (ImageView)bindings[8], (SVGAImageView)bindings[11], (ImageView)bindings[6], (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[1], (ImageView)bindings[4], (ImageView)bindings[2], (ImageView)bindings[7], (SVGAImageView)bindings[12], (LinearLayout)bindings[22], (LinearLayout)bindings[19], (ImageView)bindings[16], (ImageView)bindings[15], (PrizeCover)bindings[24], (PrizeView)bindings[25], (ConstraintLayout)bindings[10], (Switch)bindings[14], (TextView)bindings[21], (DMTextView)bindings[18], (TextView)bindings[9], (TextView)bindings[20]);
+    // Slot order differs from field order: ivOpenBox is slot 8 and test5 is slot 1. tvOpenBox
+    // takes slot 9, while slot 21 (R.id.tv_hint) goes to hintText.
+    super(bindingComponent, root, 0, (ImageView)bindings[17], (ConstraintLayout)bindings[13], (EditText)bindings[23], (RelativeLayout)bindings[0], (ImageView)bindings[8], (SVGAImageView)bindings[11], (ImageView)bindings[6], (ImageView)bindings[5], (ImageView)bindings[3], (ImageView)bindings[1], (ImageView)bindings[4], (ImageView)bindings[2], (ImageView)bindings[7], (SVGAImageView)bindings[12], (LinearLayout)bindings[22], (LinearLayout)bindings[19], (ImageView)bindings[16], (ImageView)bindings[15], (PrizeCover)bindings[24], (PrizeView)bindings[25], (ConstraintLayout)bindings[10], (Switch)bindings[14], (TextView)bindings[21], (DMTextView)bindings[18], (TextView)bindings[9], (TextView)bindings[20], (CheckBox)bindings[26], (LinearLayout)bindings[27], (SVGAImageView)bindings[28], (SVGAImageView)bindings[29]);
     this.rootLayout.setTag(null);
-    this.test1.setTag(null);
+    this.ivOpenBox.setTag(null);
     this.test2.setTag(null);
     this.test3.setTag(null);
     this.test4.setTag(null);
@@ -140,7 +145,7 @@ public class ActivityGoldTreeBindingImpl extends ActivityGoldTreeBinding {
     this.test6.setTag(null);
     this.test7.setTag(null);
     this.test8.setTag(null);
-    this.tvHint.setTag(null);
+    this.tvOpenBox.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 
 public abstract class ActivityLuckyMoneyDetailBinding extends ViewDataBinding {
@@ -15,7 +16,7 @@ public abstract class ActivityLuckyMoneyDetailBinding extends ViewDataBinding {
   public final CircleImageView avatar;
 
   @NonNull
-  public final View headerView;
+  public final TitleBar headerView;
 
   @NonNull
   public final View layoutNotReceived;
@@ -46,7 +47,7 @@ public abstract class ActivityLuckyMoneyDetailBinding extends ViewDataBinding {
 
   protected ActivityLuckyMoneyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleImageView avatar,
-      View headerView,
+      TitleBar headerView,
       View layoutNotReceived,
       View layoutReceived,
       RecyclerView rvMembers,

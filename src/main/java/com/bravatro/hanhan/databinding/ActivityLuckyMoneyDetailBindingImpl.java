@@ -50,7 +50,7 @@ public class ActivityLuckyMoneyDetailBindingImpl extends ActivityLuckyMoneyDetai
   private ActivityLuckyMoneyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CircleImageView) bindings[1]
-        , (View) bindings[2]
+        , (com.bravatro.hanhan.base.TitleBar) bindings[2]
         , (View) bindings[3]
         , (View) bindings[4]
         , (RecyclerView) bindings[5]

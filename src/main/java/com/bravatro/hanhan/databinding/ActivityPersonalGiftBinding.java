@@ -31,6 +31,11 @@ public abstract class ActivityPersonalGiftBinding extends ViewDataBinding {
     public final TextView totalCountTextView;
     @NonNull
     public final TextView totalTypeTextView;
+    // The names PersonalGiftActivity uses for totalTypeTextView and totalCountTextView.
+    @NonNull
+    public final TextView tvGiftKind;
+    @NonNull
+    public final TextView tvGiftNum;
     @Bindable
     protected BaseListViewModel viewModel;
     @Bindable
@@ -55,6 +60,8 @@ public abstract class ActivityPersonalGiftBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.totalCountTextView = tvTotalCount;
         this.totalTypeTextView = tvTotalType;
+        this.tvGiftKind = tvTotalType;
+        this.tvGiftNum = tvTotalCount;
     }
 
     /**

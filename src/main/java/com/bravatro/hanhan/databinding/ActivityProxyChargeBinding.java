@@ -21,7 +21,7 @@ public abstract class ActivityProxyChargeBinding extends ViewDataBinding {
 
     //充值
     @Bindable
-    protected ProxyChargeVm viewModel;
+    protected ProxyChargeVm mViewModel;
 
     /**
      * _localFieldCount is passed straight to ViewDataBinding and sets how many observables can be

@@ -28,15 +28,20 @@ public abstract class ActivitySearchVideoBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchInput;
 
+  @NonNull
+  public final TextView btnCancel;
+
   /**
    * Fields are assigned in parameter order: searchResultList, tvSearch, then searchInput. Callers
    * must pass the views in that order.
    */
   protected ActivitySearchVideoBinding(final Object _bindingComponent, final View _root,
-    final int _localFieldCount, final RecyclerView searchResultList, final TextView tvSearch,final EditText searchInput) {
+    final int _localFieldCount, final RecyclerView searchResultList, final TextView tvSearch,final EditText searchInput,
+    final TextView btnCancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchResultList = searchResultList;
     this.tvSearch = tvSearch;
     this.searchInput = searchInput;
+    this.btnCancel = btnCancel;
   }
 }

@@ -26,6 +26,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
         // 2 is searchResultList, and those reach bindings[] through their layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
     }
     // views
     @NonNull
@@ -67,8 +68,8 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
     private  long mDirtyFlags = -1L;
 
     public ActivitySearchVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 is the size of bindings[], covering slots 0 to 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // 5 is the size of bindings[], covering slots 0 to 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivitySearchVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 local fields are the observable slots 0 to 5 used by onFieldChange and
@@ -77,6 +78,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding  
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clearing the tags drops the markers mapBindings used to find these views.

@@ -129,6 +129,48 @@ public abstract class ActivityTeamManagementBinding extends ViewDataBinding {
   /**
    * Both fields are bindable. They stay null until the subclass setters assign them.
    */
+  @NonNull
+  public final CircleImageView teamIconImage;
+
+  @NonNull
+  public final RelativeLayout teamSettingsRow;
+
+  @NonNull
+  public final RelativeLayout totalAmountRow;
+
+  @NonNull
+  public final RelativeLayout promptRow;
+
+  @NonNull
+  public final RelativeLayout teamManagersRow;
+
+  @NonNull
+  public final RelativeLayout teamIconRow;
+
+  @NonNull
+  public final RelativeLayout joinAuthRow;
+
+  @NonNull
+  public final RelativeLayout memberRow;
+
+  @NonNull
+  public final RelativeLayout teamMuteRow;
+
+  @NonNull
+  public final RelativeLayout teamNameRow;
+
+  @NonNull
+  public final IOSSwitchView joinAuthSwitch;
+
+  @NonNull
+  public final IOSSwitchView promptSwitch;
+
+  @NonNull
+  public final TextView joinAuthStatusText;
+
+  @NonNull
+  public final TextView memberCountText;
+
   @Bindable
   protected TeamInfo mTeamInfo;
 
@@ -187,6 +229,20 @@ public abstract class ActivityTeamManagementBinding extends ViewDataBinding {
     this.divider2 = divider2;
     this.divider3 = divider3;
     this.divider4 = divider4;
+    this.teamIconImage = avatar;
+    this.teamSettingsRow = rowOne;
+    this.totalAmountRow = rowTwo;
+    this.promptRow = rowThree;
+    this.teamManagersRow = rowFour;
+    this.teamIconRow = rowSix;
+    this.joinAuthRow = rowSeven;
+    this.memberRow = rowEight;
+    this.teamMuteRow = rowNine;
+    this.teamNameRow = rowTen;
+    this.joinAuthSwitch = firstSwitch;
+    this.promptSwitch = secondSwitch;
+    this.joinAuthStatusText = nameText;
+    this.memberCountText = valueSixText;
   }
 
   /**

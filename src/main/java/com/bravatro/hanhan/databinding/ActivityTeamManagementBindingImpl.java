@@ -218,7 +218,7 @@ public class ActivityTeamManagementBindingImpl extends ActivityTeamManagementBin
 
     @Override
     public void setTeamInfo(@Nullable com.bravatro.xchat_android_core.team.bean.TeamInfo TeamInfo) {
-        this.teamInfo = TeamInfo;
+        this.mTeamInfo = TeamInfo;
         synchronized(this) {
             // Bit 0 marks teamInfo as changed; only the 0x5 blocks in executeBindings react to it.
             mDirtyFlags |= 0x1L;
@@ -228,7 +228,7 @@ public class ActivityTeamManagementBindingImpl extends ActivityTeamManagementBin
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Bit 1 marks the listener as changed; only the 0x6 block reattaches listeners.
             mDirtyFlags |= 0x2L;
@@ -252,11 +252,11 @@ public class ActivityTeamManagementBindingImpl extends ActivityTeamManagementBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeamInfo teamInfo = this.teamInfo;
+        TeamInfo teamInfo = this.mTeamInfo;
         // These are the defaults when teamInfo is null: counts show 0, both switches are off, and
         // join auth shows the off text.
         double teamInfoTotalAmount = 0.0;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String teamInfoIcon = null;
         java.lang.String teamInfoName = null;
         boolean teamInfoIsVerify = false;

@@ -311,7 +311,7 @@ public class ActivityWaitMatchBindingImpl extends com.bravatro.hanhan.databindin
             if ((dirtyFlags & 0xc8L) != 0) {
                 androidx.lifecycle.LiveData<com.bravatro.xchat_android_core.bean.GameAttr> viewModelAttr = null;
                 if (viewModel != null) {
-                    viewModelAttr = viewModel.attr;
+                    viewModelAttr = viewModel.personCount;
                 }
                 updateLiveDataRegistration(3, viewModelAttr);
 

@@ -8,6 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravatro.hanhan.avroom.goldbox.PrizeVm;
+
 public abstract class DialogBoxJackpotBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton closeButton;

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.hanhan.avroom.goldbox.PrizeVm;
 import com.bravatro.hanhan.R;
 
 public class DialogBoxJackpotBindingImpl extends DialogBoxJackpotBinding {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
-import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 public abstract class DialogFirstChargeBinding extends ViewDataBinding {
   @NonNull
@@ -42,7 +42,7 @@ public abstract class DialogFirstChargeBinding extends ViewDataBinding {
   public final TextView remarkText;
 
   @NonNull
-  public final CommonTabLayout tl1;
+  public final SegmentTabLayout tl1;
 
   @NonNull
   public final TextView tvCountDown;
@@ -60,7 +60,7 @@ public abstract class DialogFirstChargeBinding extends ViewDataBinding {
       TextView prizeName2,
       TextView prizeName3,
       TextView remarkText,
-      CommonTabLayout tl1,
+      SegmentTabLayout tl1,
       TextView tvCountDown,
       TextView tvCountDownTip) {
     super(_bindingComponent, _root, _localFieldCount);

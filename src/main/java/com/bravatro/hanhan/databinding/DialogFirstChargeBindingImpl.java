@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
-import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 public class DialogFirstChargeBindingImpl extends DialogFirstChargeBinding {
 
@@ -60,7 +60,7 @@ public class DialogFirstChargeBindingImpl extends DialogFirstChargeBinding {
         , (TextView) bindings[7]
         , (TextView) bindings[8]
         , (TextView) bindings[9]
-        , (CommonTabLayout) bindings[10]
+        , (SegmentTabLayout) bindings[10]
         , (TextView) bindings[11]
         , (TextView) bindings[12]
         );

@@ -23,11 +23,16 @@ public abstract class DialogFmLinkLineBinding extends ViewDataBinding {
   @Bindable
   protected RoomFmLinkLineVm mViewModel;
 
+  @NonNull
+  public final Button confirmButton;
+
   protected DialogFmLinkLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button joinLinkLine,
       RecyclerView recyclerView,
-      TextView tvTitle) {
+      TextView tvTitle,
+      Button confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmButton = confirmButton;
     this.joinLinkLine = joinLinkLine;
     this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;

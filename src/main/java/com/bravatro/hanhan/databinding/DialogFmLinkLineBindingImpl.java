@@ -25,15 +25,16 @@ public class DialogFmLinkLineBindingImpl extends DialogFmLinkLineBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.join_link_line, 3);
+        sViewsWithIds.put(R.id.confirm_button, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public DialogFmLinkLineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 is the size of the bindings array, covering slots 0 to 3. It must grow if a higher
+        // 5 is the size of the bindings array, covering slots 0 to 4. It must grow if a higher
         // slot is added.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogFmLinkLineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 local fields, one per watched observable. Their ids 0 to 4 must match the
@@ -42,6 +43,7 @@ public class DialogFmLinkLineBindingImpl extends DialogFmLinkLineBinding  {
             , (android.widget.Button) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[4]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The layout tags used to find these views are cleared once the views are mapped.

@@ -62,14 +62,14 @@ public class DialogGiftAllServiceLevelThreeBindingImpl extends DialogGiftAllServ
         , (android.widget.LinearLayout) bindings[13]
         );
         // Clears the binding tags once the views have been found in bindings.
-        this.avatarImage.setTag(null);
-        this.sendUserNickText.setTag(null);
-        this.giftImage.setTag(null);
-        this.msgText.setTag(null);
-        this.giftNumText.setTag(null);
-        this.recvAvatarImage.setTag(null);
-        this.recvNickText.setTag(null);
-        this.decorImage.setTag(null);
+        this.avatar.setTag(null);
+        this.nick.setTag(null);
+        this.image.setTag(null);
+        this.text.setTag(null);
+        this.label.setTag(null);
+        this.receiverAvatar.setTag(null);
+        this.receiverNick.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings write every view even if no bean is ever set.
         invalidateAll();
@@ -107,7 +107,7 @@ public class DialogGiftAllServiceLevelThreeBindingImpl extends DialogGiftAllServ
     }
 
     public void setDataBean(@Nullable com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol.DataBean DataBean) {
-        this.dataBean = DataBean;
+        this.data = DataBean;
         synchronized (this) {
             // The bit is set before requestRebind, so the scheduled pass sees this change.
             mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class DialogGiftAllServiceLevelThreeBindingImpl extends DialogGiftAllServ
         java.lang.String dataBeanSendUserNick = null;
         // Read once, so every value below comes from the same bean even if setDataBean runs
         // meanwhile.
-        com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol.DataBean dataBean = this.dataBean;
+        com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol.DataBean dataBean = this.data;
         java.lang.String dataBeanRecvUserAvatar = null;
         java.lang.String dataBeanMsg = null;
         java.lang.String giftNumTextAndroidStringX = null;
@@ -167,7 +167,7 @@ public class DialogGiftAllServiceLevelThreeBindingImpl extends DialogGiftAllServ
 
 
                 // read giftNumText.getResources().getString(R.string.x)
-                giftNumTextAndroidStringX = giftNumText.getResources().getString(R.string.x);
+                giftNumTextAndroidStringX = label.getResources().getString(R.string.x);
 
 
                 // read (giftNumText.getResources().getString(R.string.x)) + (dataBeanGiftNum)
@@ -175,15 +175,15 @@ public class DialogGiftAllServiceLevelThreeBindingImpl extends DialogGiftAllServ
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.avatarImage, dataBeanSendUserAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendUserNickText, dataBeanSendUserNick);
-            com.bravatro.hanhan.bindadapter.ViewAdapter.setNomalUrl(this.giftImage, giftUrl, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.msgText, dataBeanMsg);
+            com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.avatar, dataBeanSendUserAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nick, dataBeanSendUserNick);
+            com.bravatro.hanhan.bindadapter.ViewAdapter.setNomalUrl(this.image, giftUrl, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, dataBeanMsg);
             // The count is appended to the R.string.x text. A giftNum of 12 adds "12", and a null
             // bean adds "0".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftNumText, giftNumTextAndroidStringX);
-            com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.recvAvatarImage, dataBeanRecvUserAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recvNickText, dataBeanRecvUserNick);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, giftNumTextAndroidStringX);
+            com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.receiverAvatar, dataBeanRecvUserAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.receiverNick, dataBeanRecvUserNick);
         }
     }
 }

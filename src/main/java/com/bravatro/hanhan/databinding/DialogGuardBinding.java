@@ -39,10 +39,30 @@ public abstract class DialogGuardBinding extends ViewDataBinding {
   @NonNull
   public final WrapContentHeightViewPager contentPager;
 
+  @NonNull
+  public final View goldIndicator;
+
+  @NonNull
+  public final TextView silverTitleText;
+
+  @NonNull
+  public final View silverIndicator;
+
+  @NonNull
+  public final ImageView silverIconImage;
+
+  @NonNull
+  public final LinearLayout tabContainer;
+
+  @NonNull
+  public final WrapContentHeightViewPager viewPager;
+
   protected DialogGuardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, ImageView badgeImage, TextView titleText, TextView subtitleText,
       View topDivider, View bottomDivider, LinearLayout buttonContainer,
-      WrapContentHeightViewPager contentPager) {
+      WrapContentHeightViewPager contentPager, View goldIndicator, TextView silverTitleText,
+      View silverIndicator, ImageView silverIconImage, LinearLayout tabContainer,
+      WrapContentHeightViewPager viewPager) {
     // Every view passed in is stored, and all are annotated non-null.
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
@@ -53,5 +73,11 @@ public abstract class DialogGuardBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
     this.buttonContainer = buttonContainer;
     this.contentPager = contentPager;
+    this.goldIndicator = goldIndicator;
+    this.silverTitleText = silverTitleText;
+    this.silverIndicator = silverIndicator;
+    this.silverIconImage = silverIconImage;
+    this.tabContainer = tabContainer;
+    this.viewPager = viewPager;
   }
 }

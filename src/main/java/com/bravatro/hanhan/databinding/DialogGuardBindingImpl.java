@@ -31,6 +31,12 @@ public class DialogGuardBindingImpl extends DialogGuardBinding {
     sViewsWithIds.put(R.id.bottom_divider, 6);
     sViewsWithIds.put(R.id.button_container, 7);
     sViewsWithIds.put(R.id.content_pager, 8);
+    sViewsWithIds.put(R.id.gold_indicator, 9);
+    sViewsWithIds.put(R.id.silver_title_text, 10);
+    sViewsWithIds.put(R.id.silver_indicator, 11);
+    sViewsWithIds.put(R.id.silver_icon_image, 12);
+    sViewsWithIds.put(R.id.tab_container, 13);
+    sViewsWithIds.put(R.id.view_pager, 14);
   }
 
   // views
@@ -41,7 +47,7 @@ public class DialogGuardBindingImpl extends DialogGuardBinding {
   private long mDirtyFlags = -1;
 
   public DialogGuardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private DialogGuardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +60,12 @@ public class DialogGuardBindingImpl extends DialogGuardBinding {
         , (View) bindings[6]
         , (LinearLayout) bindings[7]
         , (WrapContentHeightViewPager) bindings[8]
+        , (View) bindings[9]
+        , (TextView) bindings[10]
+        , (View) bindings[11]
+        , (ImageView) bindings[12]
+        , (LinearLayout) bindings[13]
+        , (WrapContentHeightViewPager) bindings[14]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

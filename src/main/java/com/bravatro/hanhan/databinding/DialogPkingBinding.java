@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.opensource.svgaplayer.SVGAImageView;
 
 public abstract class DialogPkingBinding extends ViewDataBinding {
   @NonNull
@@ -63,6 +64,12 @@ public abstract class DialogPkingBinding extends ViewDataBinding {
   @Bindable
   protected OnClickListener mClickListener;
 
+  @NonNull
+  public final SVGAImageView pkSvgaImage;
+
+  @NonNull
+  public final TextView state;
+
   protected DialogPkingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView animationIcon,
       LinearLayout drawLayout,
@@ -78,8 +85,11 @@ public abstract class DialogPkingBinding extends ViewDataBinding {
       TextView tvScoreTitle,
       TextView tvScoreUnit,
       TextView tvTopic,
-      TextView tvVoteCount) {
+      TextView tvVoteCount,
+      SVGAImageView pkSvgaImage, TextView state) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pkSvgaImage = pkSvgaImage;
+    this.state = state;
     this.animationIcon = animationIcon;
     this.drawLayout = drawLayout;
     this.pkSeekBar = pkSeekBar;

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravatro.hanhan.R;
+import com.opensource.svgaplayer.SVGAImageView;
 
 public class DialogPkingBindingImpl extends DialogPkingBinding {
 
@@ -45,6 +46,8 @@ public class DialogPkingBindingImpl extends DialogPkingBinding {
     sViewsWithIds.put(R.id.iv_close, 16);
     sViewsWithIds.put(R.id.root, 17);
     sViewsWithIds.put(R.id.tv_call, 18);
+    sViewsWithIds.put(R.id.pk_svga_image, 19);
+    sViewsWithIds.put(R.id.state, 20);
   }
 
   // views
@@ -61,7 +64,7 @@ public class DialogPkingBindingImpl extends DialogPkingBinding {
   private long mDirtyFlags = -1;
 
   public DialogPkingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private DialogPkingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,6 +84,8 @@ public class DialogPkingBindingImpl extends DialogPkingBinding {
         , (TextView) bindings[13]
         , (TextView) bindings[14]
         , (TextView) bindings[15]
+        , (SVGAImageView) bindings[19]
+        , (TextView) bindings[20]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

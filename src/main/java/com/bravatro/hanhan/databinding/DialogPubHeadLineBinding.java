@@ -26,7 +26,7 @@ public abstract class DialogPubHeadLineBinding extends ViewDataBinding {
   public final EditText etContent;
 
   @NonNull
-  public final RadioButton radioFirst;
+  public final RadioButton rbNormal;
 
   @NonNull
   public final RadioButton radioSecond;
@@ -62,19 +62,29 @@ public abstract class DialogPubHeadLineBinding extends ViewDataBinding {
   @NonNull
   public final ImageView optionIcon;
 
+  @NonNull
+  public final TextView tvContentCount;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvKeyCost;
+
   /**
    * The argument order must match the subclass call, which casts each view out of the bindings
    * array by index.
    */
   protected DialogPubHeadLineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etContent, ImageView backIcon, LinearLayout llContent, LinearLayout llKeyNum,
-      LinearLayout llTip, RadioGroup radioGroup, RadioButton radioFirst, RadioButton radioSecond,
+      LinearLayout llTip, RadioGroup radioGroup, RadioButton rbNormal, RadioButton radioSecond,
       TextView tv1, TextView tvOne, TextView tvGold, TextView tvKeyNum, TextView tvOption,
-      TextView tvMagic, TextView tvNum, TextView tvTime, TextView tvTitle, ImageView optionIcon) {
+      TextView tvMagic, TextView tvNum, TextView tvTime, TextView tvTitle, ImageView optionIcon,
+      TextView tvContentCount, TextView tvPrice, TextView tvKeyCost) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.backIcon = backIcon;
-    this.radioFirst = radioFirst;
+    this.rbNormal = rbNormal;
     this.radioSecond = radioSecond;
     this.tvOne = tvOne;
     this.tvGold = tvGold;
@@ -84,6 +94,9 @@ public abstract class DialogPubHeadLineBinding extends ViewDataBinding {
     this.tvNum = tvNum;
     this.tvTime = tvTime;
     this.optionIcon = optionIcon;
+    this.tvContentCount = tvContentCount;
+    this.tvPrice = tvPrice;
+    this.tvKeyCost = tvKeyCost;
   }
 
   /**

@@ -31,6 +31,9 @@ public class DialogPubHeadLineBindingImpl extends DialogPubHeadLineBinding  {
         sViewsWithIds.put(R.id.tv_magic, 16);
         sViewsWithIds.put(R.id.ll_key_num, 17);
         sViewsWithIds.put(R.id.tv_key_num, 18);
+        sViewsWithIds.put(R.id.tv_content_count, 19);
+        sViewsWithIds.put(R.id.tv_price, 20);
+        sViewsWithIds.put(R.id.tv_key_cost, 21);
     }
     /**
      * Every bit is set until the constructor runs invalidateAll, so hasPendingBindings reports
@@ -42,9 +45,9 @@ public class DialogPubHeadLineBindingImpl extends DialogPubHeadLineBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public DialogPubHeadLineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 19 is the size of the bindings array, slots 0 through 18, which matches the highest
+        // 22 is the size of the bindings array, slots 0 through 21, which matches the highest
         // index in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private DialogPubHeadLineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -66,13 +69,16 @@ public class DialogPubHeadLineBindingImpl extends DialogPubHeadLineBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         // Clearing the tags removes the markers used to find these views, so later getTag calls
         // don't see them.
         this.backIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.radioFirst.setTag(null);
+        this.rbNormal.setTag(null);
         this.radioSecond.setTag(null);
         this.tvOne.setTag(null);
         this.tvOption.setTag(null);
@@ -146,7 +152,7 @@ public class DialogPubHeadLineBindingImpl extends DialogPubHeadLineBinding  {
         // their handlers.
         if ((dirtyFlags & 0x3L) != 0) {
             this.backIcon.setOnClickListener(clickListener);
-            this.radioFirst.setOnClickListener(clickListener);
+            this.rbNormal.setOnClickListener(clickListener);
             this.radioSecond.setOnClickListener(clickListener);
             this.tvOne.setOnClickListener(clickListener);
             this.tvOption.setOnClickListener(clickListener);

@@ -37,10 +37,22 @@ public abstract class DialogRobotWelcomeBinding extends ViewDataBinding {
   @Bindable
   protected RobotWelcomeVm robotWelcomeVm;
 
+  @NonNull
+  public final TextView mentionButton;
+
+  @NonNull
+  public final EditText welcomeEdit;
+
+  @NonNull
+  public final TextView saveButton;
+
   protected DialogRobotWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkbox, EditText etWelcome, ImageView closeIcon, TextView tvAddNick,
-      TextView tvSave) {
+      TextView tvSave, TextView mentionButton, EditText welcomeEdit, TextView saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mentionButton = mentionButton;
+    this.welcomeEdit = welcomeEdit;
+    this.saveButton = saveButton;
     this.checkbox = checkbox;
     this.etWelcome = etWelcome;
     this.closeIcon = closeIcon;

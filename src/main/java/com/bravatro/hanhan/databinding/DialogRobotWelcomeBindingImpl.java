@@ -33,6 +33,9 @@ public class DialogRobotWelcomeBindingImpl extends DialogRobotWelcomeBinding  {
         sViewsWithIds.put(R.id.tv_add_nick, 10);
         sViewsWithIds.put(R.id.checkbox, 11);
         sViewsWithIds.put(R.id.tv_save, 12);
+        sViewsWithIds.put(R.id.mention_button, 13);
+        sViewsWithIds.put(R.id.welcome_edit, 14);
+        sViewsWithIds.put(R.id.save_button, 15);
     }
     // views
     @NonNull
@@ -61,7 +64,7 @@ public class DialogRobotWelcomeBindingImpl extends DialogRobotWelcomeBinding  {
 
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-                androidx.databinding.ObservableField<java.lang.String> vmWelcomeText = vm.welcomeText;
+                androidx.databinding.ObservableField<java.lang.String> vmWelcomeText = vm.welcomeContent;
                 if (vmWelcomeText != null) {
                     vmWelcomeText.set(((java.lang.String) (androidxDatabindingadaptersTextViewBindingAdapterGetTextStringEtWelcome)));
                 }
@@ -91,7 +94,7 @@ public class DialogRobotWelcomeBindingImpl extends DialogRobotWelcomeBinding  {
 
     public DialogRobotWelcomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array, slots 0 through 12.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private DialogRobotWelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields. Slot 0 is welcomeText and slot 1 is robotName,
@@ -102,6 +105,9 @@ public class DialogRobotWelcomeBindingImpl extends DialogRobotWelcomeBinding  {
             , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.EditText) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.etWelcome.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -221,7 +227,7 @@ public class DialogRobotWelcomeBindingImpl extends DialogRobotWelcomeBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> welcomeTextField;
                 if (robotWelcomeVm != null) {
-                    welcomeTextField = robotWelcomeVm.welcomeText;
+                    welcomeTextField = robotWelcomeVm.welcomeContent;
                 } else {
                     welcomeTextField = null;
                 }

@@ -39,10 +39,15 @@ public abstract class DialogRoomGiftHistoryBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener clickListener;
 
+  @NonNull
+  public final View filterAnchor;
+
   protected DialogRoomGiftHistoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView closeIcon, RecyclerView recyclerView, TextView titleText,
-      View titleBarBg) {
+      View titleBarBg,
+      View filterAnchor) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.filterAnchor = filterAnchor;
     this.closeIcon = closeIcon;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
@@ -50,6 +55,11 @@ public abstract class DialogRoomGiftHistoryBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
 
   /**
    * Inflates with the default binding component. The layout is attached to root only if

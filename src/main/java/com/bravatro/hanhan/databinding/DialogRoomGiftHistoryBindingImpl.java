@@ -22,6 +22,7 @@ public class DialogRoomGiftHistoryBindingImpl extends DialogRoomGiftHistoryBindi
         sViewsWithIds.put(R.id.v_bg_title_bar, 2);
         sViewsWithIds.put(R.id.iv_close, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.filter_anchor, 5);
     }
     // views
     @NonNull
@@ -29,7 +30,7 @@ public class DialogRoomGiftHistoryBindingImpl extends DialogRoomGiftHistoryBindi
 
     public DialogRoomGiftHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the size of the bindings array, slots 0 through 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogRoomGiftHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +38,7 @@ public class DialogRoomGiftHistoryBindingImpl extends DialogRoomGiftHistoryBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
+            , (View) bindings[5]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

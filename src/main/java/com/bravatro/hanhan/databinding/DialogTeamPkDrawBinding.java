@@ -72,6 +72,69 @@ public abstract class DialogTeamPkDrawBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNick8;
 
+  @NonNull
+  public final SVGAImageView svgaDraw;
+
+  @NonNull
+  public final LinearLayout firstAvatarLayout;
+
+  @NonNull
+  public final LinearLayout secondAvatarLayout;
+
+  @NonNull
+  public final LinearLayout thirdAvatarLayout;
+
+  @NonNull
+  public final LinearLayout fourthAvatarLayout;
+
+  @NonNull
+  public final ImageView ivAvatarMic0;
+
+  @NonNull
+  public final TextView tvNickMic0;
+
+  @NonNull
+  public final ImageView ivAvatarMic1;
+
+  @NonNull
+  public final TextView tvNickMic1;
+
+  @NonNull
+  public final ImageView ivAvatarMic2;
+
+  @NonNull
+  public final TextView tvNickMic2;
+
+  @NonNull
+  public final ImageView ivAvatarMic3;
+
+  @NonNull
+  public final TextView tvNickMic3;
+
+  @NonNull
+  public final ImageView ivAvatarMic4;
+
+  @NonNull
+  public final TextView tvNickMic4;
+
+  @NonNull
+  public final ImageView ivAvatarMic5;
+
+  @NonNull
+  public final TextView tvNickMic5;
+
+  @NonNull
+  public final ImageView ivAvatarMic6;
+
+  @NonNull
+  public final TextView tvNickMic6;
+
+  @NonNull
+  public final ImageView ivAvatarMic7;
+
+  @NonNull
+  public final TextView tvNickMic7;
+
   protected DialogTeamPkDrawBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image,
       ImageView ivAvatar1,
@@ -93,8 +156,35 @@ public abstract class DialogTeamPkDrawBinding extends ViewDataBinding {
       TextView tvNick5,
       TextView tvNick6,
       TextView tvNick7,
-      TextView tvNick8) {
+      TextView tvNick8,
+      SVGAImageView svgaDraw, LinearLayout firstAvatarLayout, LinearLayout secondAvatarLayout,
+      LinearLayout thirdAvatarLayout, LinearLayout fourthAvatarLayout, ImageView ivAvatarMic0,
+      TextView tvNickMic0, ImageView ivAvatarMic1, TextView tvNickMic1, ImageView ivAvatarMic2,
+      TextView tvNickMic2, ImageView ivAvatarMic3, TextView tvNickMic3, ImageView ivAvatarMic4,
+      TextView tvNickMic4, ImageView ivAvatarMic5, TextView tvNickMic5, ImageView ivAvatarMic6,
+      TextView tvNickMic6, ImageView ivAvatarMic7, TextView tvNickMic7) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.svgaDraw = svgaDraw;
+    this.firstAvatarLayout = firstAvatarLayout;
+    this.secondAvatarLayout = secondAvatarLayout;
+    this.thirdAvatarLayout = thirdAvatarLayout;
+    this.fourthAvatarLayout = fourthAvatarLayout;
+    this.ivAvatarMic0 = ivAvatarMic0;
+    this.tvNickMic0 = tvNickMic0;
+    this.ivAvatarMic1 = ivAvatarMic1;
+    this.tvNickMic1 = tvNickMic1;
+    this.ivAvatarMic2 = ivAvatarMic2;
+    this.tvNickMic2 = tvNickMic2;
+    this.ivAvatarMic3 = ivAvatarMic3;
+    this.tvNickMic3 = tvNickMic3;
+    this.ivAvatarMic4 = ivAvatarMic4;
+    this.tvNickMic4 = tvNickMic4;
+    this.ivAvatarMic5 = ivAvatarMic5;
+    this.tvNickMic5 = tvNickMic5;
+    this.ivAvatarMic6 = ivAvatarMic6;
+    this.tvNickMic6 = tvNickMic6;
+    this.ivAvatarMic7 = ivAvatarMic7;
+    this.tvNickMic7 = tvNickMic7;
     this.image = image;
     this.ivAvatar1 = ivAvatar1;
     this.ivAvatar2 = ivAvatar2;

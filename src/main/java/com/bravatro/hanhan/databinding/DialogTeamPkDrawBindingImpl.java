@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravatro.hanhan.R;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Binding for a layout with no variables or expressions. It resolves the views, and its only state
@@ -47,6 +48,27 @@ public class DialogTeamPkDrawBindingImpl extends DialogTeamPkDrawBinding  {
         sViewsWithIds.put(R.id.tv_nick7, 19);
         sViewsWithIds.put(R.id.iv_avatar8, 20);
         sViewsWithIds.put(R.id.tv_nick8, 21);
+        sViewsWithIds.put(R.id.svga_draw, 22);
+        sViewsWithIds.put(R.id.first_avatar_layout, 23);
+        sViewsWithIds.put(R.id.second_avatar_layout, 24);
+        sViewsWithIds.put(R.id.third_avatar_layout, 25);
+        sViewsWithIds.put(R.id.fourth_avatar_layout, 26);
+        sViewsWithIds.put(R.id.iv_avatar_mic0, 27);
+        sViewsWithIds.put(R.id.tv_nick_mic0, 28);
+        sViewsWithIds.put(R.id.iv_avatar_mic1, 29);
+        sViewsWithIds.put(R.id.tv_nick_mic1, 30);
+        sViewsWithIds.put(R.id.iv_avatar_mic2, 31);
+        sViewsWithIds.put(R.id.tv_nick_mic2, 32);
+        sViewsWithIds.put(R.id.iv_avatar_mic3, 33);
+        sViewsWithIds.put(R.id.tv_nick_mic3, 34);
+        sViewsWithIds.put(R.id.iv_avatar_mic4, 35);
+        sViewsWithIds.put(R.id.tv_nick_mic4, 36);
+        sViewsWithIds.put(R.id.iv_avatar_mic5, 37);
+        sViewsWithIds.put(R.id.tv_nick_mic5, 38);
+        sViewsWithIds.put(R.id.iv_avatar_mic6, 39);
+        sViewsWithIds.put(R.id.tv_nick_mic6, 40);
+        sViewsWithIds.put(R.id.iv_avatar_mic7, 41);
+        sViewsWithIds.put(R.id.tv_nick_mic7, 42);
     }
     // views
     @NonNull
@@ -55,7 +77,7 @@ public class DialogTeamPkDrawBindingImpl extends DialogTeamPkDrawBinding  {
     public DialogTeamPkDrawBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 22 must be one more than the highest slot in sViewsWithIds, or slot 21
         // falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private DialogTeamPkDrawBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, image is
@@ -82,6 +104,27 @@ public class DialogTeamPkDrawBindingImpl extends DialogTeamPkDrawBinding  {
             , (TextView) bindings[17]
             , (TextView) bindings[19]
             , (TextView) bindings[21]
+            , (SVGAImageView) bindings[22]
+            , (LinearLayout) bindings[23]
+            , (LinearLayout) bindings[24]
+            , (LinearLayout) bindings[25]
+            , (LinearLayout) bindings[26]
+            , (ImageView) bindings[27]
+            , (TextView) bindings[28]
+            , (ImageView) bindings[29]
+            , (TextView) bindings[30]
+            , (ImageView) bindings[31]
+            , (TextView) bindings[32]
+            , (ImageView) bindings[33]
+            , (TextView) bindings[34]
+            , (ImageView) bindings[35]
+            , (TextView) bindings[36]
+            , (ImageView) bindings[37]
+            , (TextView) bindings[38]
+            , (ImageView) bindings[39]
+            , (TextView) bindings[40]
+            , (ImageView) bindings[41]
+            , (TextView) bindings[42]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag on the root that was used to locate it during mapping.

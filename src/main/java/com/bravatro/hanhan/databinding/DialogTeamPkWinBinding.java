@@ -48,6 +48,15 @@ public abstract class DialogTeamPkWinBinding extends ViewDataBinding {
   @NonNull
   public final TextView nick4;
 
+  @NonNull
+  public final SVGAImageView svgaImage;
+
+  @NonNull
+  public final LinearLayout winLayout;
+
+  @NonNull
+  public final TextView winTitle;
+
   /**
    * Callers pass views by position. Same-typed neighbours like avatar1 and avatar2 can be swapped
    * and still compile, but then the wrong view is bound.
@@ -56,8 +65,12 @@ public abstract class DialogTeamPkWinBinding extends ViewDataBinding {
       ImageView avatar1, ImageView avatar2, ImageView avatar3,
       ImageView avatar4, LinearLayout avatarLayout, SVGAImageView svgaView,
       TextView textView, TextView nick1, TextView nick2,
-      TextView nick3, TextView nick4) {
+      TextView nick3, TextView nick4,
+      SVGAImageView svgaImage, LinearLayout winLayout, TextView winTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.svgaImage = svgaImage;
+    this.winLayout = winLayout;
+    this.winTitle = winTitle;
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
     this.avatar3 = avatar3;

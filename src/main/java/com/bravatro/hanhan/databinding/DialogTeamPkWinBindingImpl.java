@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravatro.hanhan.R;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Binding with no variables. It resolves eleven views plus the root and keeps one invalidate flag.
@@ -36,13 +37,16 @@ public class DialogTeamPkWinBindingImpl extends DialogTeamPkWinBinding  {
         sViewsWithIds.put(R.id.tv_nick3, 9);
         sViewsWithIds.put(R.id.iv_avatar4, 10);
         sViewsWithIds.put(R.id.tv_nick4, 11);
+        sViewsWithIds.put(R.id.svga_image, 12);
+        sViewsWithIds.put(R.id.win_layout, 13);
+        sViewsWithIds.put(R.id.win_title, 14);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogTeamPkWinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private DialogTeamPkWinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows DialogTeamPkWinBinding's parameters. The avatars come first even though
@@ -59,6 +63,9 @@ public class DialogTeamPkWinBindingImpl extends DialogTeamPkWinBinding  {
             , (TextView) bindings[7]
             , (TextView) bindings[9]
             , (TextView) bindings[11]
+            , (SVGAImageView) bindings[12]
+            , (LinearLayout) bindings[13]
+            , (TextView) bindings[14]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -24,13 +24,13 @@ public abstract class DialogTopLineSuccessBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView keyNum;
+  public final TextView tvKeyNum;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final TextView selectedNum;
+  public final TextView tvSelectedNum;
 
   @NonNull
   public final TextView confirmText;
@@ -47,14 +47,14 @@ public abstract class DialogTopLineSuccessBinding extends ViewDataBinding {
    */
   protected DialogTopLineSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, ImageView ivLogo, TextView textView7,
-      TextView keyNum, TextView titleText, TextView selectedNum,
+      TextView tvKeyNum, TextView titleText, TextView tvSelectedNum,
       TextView confirmText, ImageView closeImage,
       ConstraintLayout vgContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.keyNum = keyNum;
+    this.tvKeyNum = tvKeyNum;
     this.titleText = titleText;
-    this.selectedNum = selectedNum;
+    this.tvSelectedNum = tvSelectedNum;
     this.confirmText = confirmText;
     this.closeImage = closeImage;
   }
@@ -63,6 +63,11 @@ public abstract class DialogTopLineSuccessBinding extends ViewDataBinding {
    * The implementation stores the listener, marks it dirty and requests a rebind.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
 
   @NonNull
   public static DialogTopLineSuccessBinding inflate(@NonNull LayoutInflater inflater,

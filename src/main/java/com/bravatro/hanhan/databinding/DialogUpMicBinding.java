@@ -22,9 +22,17 @@ public abstract class DialogUpMicBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNick;
 
+  @NonNull
+  public final TextView nickText;
+
+  @NonNull
+  public final ImageView partyIcon;
+
   protected DialogUpMicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivParty, RecyclerView recyclerView, TextView tvNick) {
+      ImageView ivParty, RecyclerView recyclerView, TextView tvNick, TextView nickText, ImageView partyIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nickText = nickText;
+    this.partyIcon = partyIcon;
     this.ivParty = ivParty;
     this.recyclerView = recyclerView;
     this.tvNick = tvNick;

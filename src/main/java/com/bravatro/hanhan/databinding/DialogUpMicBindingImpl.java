@@ -29,13 +29,15 @@ public class DialogUpMicBindingImpl extends DialogUpMicBinding  {
         sViewsWithIds.put(R.id.tv_nick, 1);
         sViewsWithIds.put(R.id.recycler_view, 2);
         sViewsWithIds.put(R.id.iv_party, 3);
+        sViewsWithIds.put(R.id.nick_text, 4);
+        sViewsWithIds.put(R.id.party_icon, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public DialogUpMicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogUpMicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches DialogUpMicBinding's parameters, which is the reverse of the slot order.
@@ -43,6 +45,8 @@ public class DialogUpMicBindingImpl extends DialogUpMicBinding  {
             , (ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (TextView) bindings[1]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -171,10 +171,41 @@ public abstract class DialogUserInfoBinding extends ViewDataBinding {
   public final FlexboxLayout flexOtherButtons;
 
   @Bindable
-  protected UserInfo userInfo;
+  protected UserInfo mUserInfo;
 
   @Bindable
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
+
+  // The names DialogUserInfoBindingImpl uses for the tagged views above.
+  @NonNull
+  public final ConstraintLayout clNick;
+
+  @NonNull
+  public final ConstraintLayout llGuild;
+
+  @NonNull
+  public final ImageButton mbClose;
+
+  @NonNull
+  public final ImageView myTvCharm;
+
+  @NonNull
+  public final ImageView myTvConsortiumLevel;
+
+  @NonNull
+  public final ImageView myTvNamePlate;
+
+  @NonNull
+  public final TextView tvAction;
+
+  @NonNull
+  public final TextView tvMain;
+
+  @NonNull
+  public final TextView tvNum;
+
+  @NonNull
+  public final TextView tvPartnerNum;
 
   /**
    * Views arrive by position, and many neighbours share a type such as LinearLayout or TextView. A
@@ -242,6 +273,16 @@ public abstract class DialogUserInfoBinding extends ViewDataBinding {
     this.fansText = fansText;
     this.levelText = levelText;
     this.moreText = moreText;
+    this.clNick = profileLayout;
+    this.llGuild = topLayout;
+    this.mbClose = closeButton;
+    this.myTvCharm = genderIcon;
+    this.myTvConsortiumLevel = roundAvatar;
+    this.myTvNamePlate = statusIcon;
+    this.tvAction = nameText;
+    this.tvMain = ageText;
+    this.tvNum = cityText;
+    this.tvPartnerNum = followText;
   }
 
   /**

@@ -24,14 +24,20 @@ public abstract class DialogVipOpenHintBinding extends ViewDataBinding {
     public final ImageView ivClose;
     @NonNull
     public final TextView tvOpen;
+    @NonNull
+    public final ImageView closeButton;
+    @NonNull
+    public final TextView openButton;
     protected DialogVipOpenHintBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout clContent, ConstraintLayout rootLayout, ImageView ivClose
         , ImageView topBg, TextView tvHint1, TextView tvHint2, TextView tvHint3
-        , TextView tvOpen) {
+        , TextView tvOpen, ImageView closeButton, TextView openButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.ivClose = ivClose;
         this.tvOpen = tvOpen;
+        this.closeButton = closeButton;
+        this.openButton = openButton;
     }
     /**
      * Uses the default binding component set on DataBindingUtil.

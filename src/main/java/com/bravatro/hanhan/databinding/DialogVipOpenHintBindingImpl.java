@@ -25,8 +25,8 @@ public class DialogVipOpenHintBindingImpl extends DialogVipOpenHintBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The root takes slot 0 and the seven id views take slots 1 to 7, which is why the array
-        // below has 8 slots.
+        // The root takes slot 0 and the nine id views take slots 1 to 9, which is why the array
+        // below has 10 slots.
         sViewsWithIds.put(R.id.cl_content, 1);
         sViewsWithIds.put(R.id.top_bg, 2);
         sViewsWithIds.put(R.id.tv_hint1, 3);
@@ -34,10 +34,12 @@ public class DialogVipOpenHintBindingImpl extends DialogVipOpenHintBinding  {
         sViewsWithIds.put(R.id.tv_open, 5);
         sViewsWithIds.put(R.id.tv_hint3, 6);
         sViewsWithIds.put(R.id.iv_close, 7);
+        sViewsWithIds.put(R.id.close_button, 8);
+        sViewsWithIds.put(R.id.open_button, 9);
     }
 
     public DialogVipOpenHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogVipOpenHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +51,8 @@ public class DialogVipOpenHintBindingImpl extends DialogVipOpenHintBinding  {
             , (TextView) bindings[4]
             , (TextView) bindings[6]
             , (TextView) bindings[5]
+            , (ImageView) bindings[8]
+            , (TextView) bindings[9]
             );
         // Only the root carries a binding tag, so it is the only view whose tag is cleared.
         this.rootLayout.setTag(null);

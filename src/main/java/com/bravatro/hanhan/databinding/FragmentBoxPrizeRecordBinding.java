@@ -24,10 +24,15 @@ public abstract class FragmentBoxPrizeRecordBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final SegmentTabLayout tabLayout;
+
   protected FragmentBoxPrizeRecordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout tabContainer, SegmentTabLayout segmentTabLayout,
-      ViewPager viewPager) {
+      ViewPager viewPager,
+      SegmentTabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
     this.tabContainer = tabContainer;
     this.segmentTabLayout = segmentTabLayout;
     this.viewPager = viewPager;

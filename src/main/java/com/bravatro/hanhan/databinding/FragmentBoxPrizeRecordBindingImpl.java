@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bravatro.hanhan.R;
+import com.flyco.tablayout.SegmentTabLayout;
 
 public class FragmentBoxPrizeRecordBindingImpl extends FragmentBoxPrizeRecordBinding {
 
@@ -18,11 +19,12 @@ public class FragmentBoxPrizeRecordBindingImpl extends FragmentBoxPrizeRecordBin
     // The tab bar and the pager are found by id at slots 1 and 2. Slot 0 is the root container.
     sViewsWithIds.put(R.id.seg_tab, 1);
     sViewsWithIds.put(R.id.viewpager, 2);
+    sViewsWithIds.put(R.id.tab_layout, 3);
   }
 
   public FragmentBoxPrizeRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots, matching the three views passed to the base constructor.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentBoxPrizeRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Nothing is observed, so onFieldChange never asks for a rebind.
@@ -30,6 +32,7 @@ public class FragmentBoxPrizeRecordBindingImpl extends FragmentBoxPrizeRecordBin
         , (android.widget.LinearLayout) bindings[0]
         , (com.flyco.tablayout.SegmentTabLayout) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
+        , (com.flyco.tablayout.SegmentTabLayout) bindings[3]
         );
     this.tabContainer.setTag(null);
     setRootTag(root);

@@ -84,6 +84,30 @@ public abstract class FragmentChatroomGameMainBinding extends ViewDataBinding {
    * Many adjacent parameters share a type (ImageView, TextView, FrameLayout, SVGAImageView).
    * Swapped arguments still compile but put the wrong view in a field.
    */
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final View menuButton;
+
+  @NonNull
+  public final View giftButton;
+
+  @NonNull
+  public final View shareButton;
+
+  @NonNull
+  public final View micButton;
+
+  @NonNull
+  public final View chatButton;
+
+  @NonNull
+  public final View guideButton;
+
+  @NonNull
+  public final ImageView qualityBadge;
+
   protected FragmentChatroomGameMainBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrier, FrameLayout bottomIconContainer,
       FrameLayout closeContainer, GiftV2View giftList, CircleImageView avatar,
@@ -92,8 +116,16 @@ public abstract class FragmentChatroomGameMainBinding extends ViewDataBinding {
       LinearLayout infoContainer, BlindSVGAView blindSvgaGame, NetSpeedView linkForCpu,
       SVGAImageView svgaDraw, ConstraintLayout upContanier, SVGAImageView winGame,
       TextView changeJt, ImageView badgeIcon, MarqueeTextView marqueeText, TextView labelText,
-      TextView miniListBt, TextView timeText, ViewStubProxy contentStub) {
+      TextView miniListBt, TextView timeText, ViewStubProxy contentStub, View backButton, View menuButton, View giftButton, View shareButton, View micButton, View chatButton, View guideButton, ImageView qualityBadge) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.menuButton = menuButton;
+    this.giftButton = giftButton;
+    this.shareButton = shareButton;
+    this.micButton = micButton;
+    this.chatButton = chatButton;
+    this.guideButton = guideButton;
+    this.qualityBadge = qualityBadge;
     this.avatar = avatar;
     this.closeButton = closeButton;
     this.giftIcon = giftIcon;

@@ -37,6 +37,14 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
         sViewsWithIds.put(R.id.mBlindSVGAView, 24);
         sViewsWithIds.put(R.id.fl_box_notify, 25);
         sViewsWithIds.put(R.id.vs_guide, 26);
+        sViewsWithIds.put(R.id.back_button, 27);
+        sViewsWithIds.put(R.id.menu_button, 28);
+        sViewsWithIds.put(R.id.gift_button, 29);
+        sViewsWithIds.put(R.id.share_button, 30);
+        sViewsWithIds.put(R.id.mic_button, 31);
+        sViewsWithIds.put(R.id.chat_button, 32);
+        sViewsWithIds.put(R.id.guide_button, 33);
+        sViewsWithIds.put(R.id.quality_badge, 34);
     }
     // views
     @NonNull
@@ -44,7 +52,7 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
 
     public FragmentChatroomGameMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 must equal the highest slot index plus one; slot 26 is the view stub.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private FragmentChatroomGameMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -74,6 +82,14 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[7]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[26])
+            , (android.view.View) bindings[27]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.view.View) bindings[31]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[33]
+            , (android.widget.ImageView) bindings[34]
             );
         // Clearing the tags removes the binding markers left on the views during mapping, so the
         // tag slot is free for other use.
@@ -92,7 +108,7 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
         this.guideButton.setTag(null);
         this.closeButton.setTag(null);
         // Lets the binding inflated from the stub later find this binding as its parent.
-        this.guideStub.setContainingBinding(this);
+        this.contentStub.setContainingBinding(this);
         setRootTag(root);
         // Forces the first pass to push every value onto the views, including nulls.
         invalidateAll();
@@ -141,7 +157,7 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
     public void setRoomInfo(@Nullable com.bravatro.xchat_android_core.room.bean.RoomInfo RoomInfo) {
         // The field is written before the dirty bit is raised. executeBindings reads the field
         // only after taking the bits, so it sees the value behind the bit.
-        this.mRoomInfo = RoomInfo;
+        this.roomInfo = RoomInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -149,7 +165,7 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
         super.requestRebind();
     }
     public void setWasVisible(@Nullable java.lang.Boolean WasVisible) {
-        this.mWasVisible = WasVisible;
+        this.showFlag = WasVisible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -157,7 +173,7 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,14 +196,14 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
             mDirtyFlags = 0;
         }
         int roomInfoAudioQuality = 0;
-        java.lang.Boolean wasVisible = mWasVisible;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        java.lang.Boolean wasVisible = this.showFlag;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         int giftIconVisibility = 0;
         boolean roomInfoAudioQualityEq2 = false;
         boolean wasVisible1 = false;
         java.lang.String roomInfoAvatar = null;
         int roomInfoAudioQualityRoomQualityBadgeGoneRoomQualityBadgeVisible = 0;
-        com.bravatro.xchat_android_core.room.bean.RoomInfo roomInfo = mRoomInfo;
+        com.bravatro.xchat_android_core.room.bean.RoomInfo roomInfo = this.roomInfo;
 
         // 0xa is wasVisible (0x2) plus invalidateAll (0x8). safeUnbox turns a null Boolean into
         // false.
@@ -264,8 +280,8 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
         }
         // The stub has a binding only after it is inflated. Until then there is nothing here to
         // rebind.
-        if (this.guideStub.getBinding() != null) {
-            executeBindingsOn(this.guideStub.getBinding());
+        if (this.contentStub.getBinding() != null) {
+            executeBindingsOn(this.contentStub.getBinding());
         }
     }
     // dirty flag

@@ -37,10 +37,10 @@ public abstract class FragmentCircleContentBinding extends ViewDataBinding {
     public final ImageView backButton;
 
     @NonNull
-    public final LayoutCircleChatHallTextBinding chatHallText;
+    public final LayoutCircleChatHallTextBinding inputBar;
 
     @NonNull
-    public final LayoutCircleInfoBinding circleInfo;
+    public final LayoutCircleInfoBinding header;
 
     @NonNull
     public final LinearLayout bottomBar;
@@ -54,24 +54,40 @@ public abstract class FragmentCircleContentBinding extends ViewDataBinding {
     @NonNull
     public final TextView actionText;
 
+    @NonNull
+    public final LinearLayout commentRootLayout;
+
+    @NonNull
+    public final RelativeLayout contentRoot;
+
+    /**
+     * The comment sort button again (id tv_circle_comments_array), under the name the sort
+     * choice is written to.
+     */
+    @NonNull
+    public final TextView tvSortType;
+
     @Bindable
     protected View.OnClickListener mClickListener;
 
-    protected FragmentCircleContentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, LinearLayout contentLayout, SlidingTabLayout tabLayout, ViewPager viewPager, CoordinatorLayout coordinatorLayout, ImageView backButton, LayoutCircleChatHallTextBinding chatHallText, LayoutCircleInfoBinding circleInfo, LinearLayout bottomBar, RelativeLayout commentsLayout, RelativeLayout guideLayout, RelativeLayout rootLayout, TextView actionText) {
+    protected FragmentCircleContentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, LinearLayout contentLayout, SlidingTabLayout tabLayout, ViewPager viewPager, CoordinatorLayout coordinatorLayout, ImageView backButton, LayoutCircleChatHallTextBinding inputBar, LayoutCircleInfoBinding header, LinearLayout bottomBar, RelativeLayout commentsLayout, RelativeLayout guideLayout, RelativeLayout rootLayout, TextView actionText, LinearLayout commentRootLayout, RelativeLayout contentRoot, TextView tvSortType) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.coordinatorLayout = coordinatorLayout;
         this.backButton = backButton;
-        this.chatHallText = chatHallText;
+        this.inputBar = inputBar;
         // Marks each included binding as a child of this one, so its rebinds are driven from here.
-        setContainedBinding(this.chatHallText);
-        this.circleInfo = circleInfo;
-        setContainedBinding(this.circleInfo);
+        setContainedBinding(this.inputBar);
+        this.header = header;
+        setContainedBinding(this.header);
         this.bottomBar = bottomBar;
         this.guideLayout = guideLayout;
         this.rootLayout = rootLayout;
         this.actionText = actionText;
+        this.commentRootLayout = commentRootLayout;
+        this.contentRoot = contentRoot;
+        this.tvSortType = tvSortType;
     }
 }

@@ -32,10 +32,12 @@ public class FragmentCircleContentBindingImpl extends FragmentCircleContentBindi
         sViewsWithIds.put(R.id.circle_detail_tab, 10);
         sViewsWithIds.put(R.id.circle_detail_vp, 11);
         sViewsWithIds.put(R.id.rl_guide, 12);
+        sViewsWithIds.put(R.id.comment_root_layout, 13);
+        sViewsWithIds.put(R.id.content_root, 14);
     }
 
     public FragmentCircleContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentCircleContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are the two included bindings, watched in slots 0 and 1.
@@ -53,6 +55,9 @@ public class FragmentCircleContentBindingImpl extends FragmentCircleContentBindi
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.TextView) bindings[3]
             );
         this.contentLayout.setTag(null);
         this.backButton.setTag(null);
@@ -69,8 +74,8 @@ public class FragmentCircleContentBindingImpl extends FragmentCircleContentBindi
                 mDirtyFlags = 0x8L;
         }
         // The included bindings are invalidated too, so a full rebind reaches them as well.
-        chatHallText.invalidateAll();
-        circleInfo.invalidateAll();
+        inputBar.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +87,10 @@ public class FragmentCircleContentBindingImpl extends FragmentCircleContentBindi
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (chatHallText.hasPendingBindings()) {
+        if (inputBar.hasPendingBindings()) {
             return true;
         }
-        if (circleInfo.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,8 +123,8 @@ public class FragmentCircleContentBindingImpl extends FragmentCircleContentBindi
         // The included bindings get the same owner, so their lifecycle-aware bindings follow the
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        chatHallText.setLifecycleOwner(lifecycleOwner);
-        circleInfo.setLifecycleOwner(lifecycleOwner);
+        inputBar.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,20 +170,20 @@ public class FragmentCircleContentBindingImpl extends FragmentCircleContentBindi
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.backButton.setOnClickListener(clickListener);
-            this.chatHallText.setClickListener(clickListener);
-            this.circleInfo.setClickListener(clickListener);
+            this.inputBar.setClickListener(clickListener);
+            this.header.setClickListener(clickListener);
             this.actionText.setOnClickListener(clickListener);
         }
         // The includes run after the listener has been handed to them, so their pass already sees
         // it.
-        executeBindingsOn(chatHallText);
-        executeBindingsOn(circleInfo);
+        executeBindingsOn(inputBar);
+        executeBindingsOn(header);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): circleInfo
-        flag 1 (0x2L): chatHallText
+        flag 0 (0x1L): header
+        flag 1 (0x2L): inputBar
         flag 2 (0x4L): clickListener
         flag 3 (0x8L): invalidateAll
     flag mapping end*/

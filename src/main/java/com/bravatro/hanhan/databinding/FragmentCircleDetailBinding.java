@@ -36,19 +36,36 @@ public abstract class FragmentCircleDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout actionLayout;
 
+    @NonNull
+    public final ImageView ivMore;
+
+    @NonNull
+    public final TextView tvFollow;
+
+    @NonNull
+    public final LinearLayout vgRoot;
+
     @Bindable
-    protected MeCircleBean circleBean;
+    protected MeCircleBean mCircleBean;
 
     @Bindable
     protected View.OnClickListener clickListener;
 
-    protected FragmentCircleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarView avatarView, FrameLayout containerLayout, ImageButton backButton, ImageView imageView, LinearLayout contentLayout, TextView titleText, LinearLayout actionLayout) {
+    protected FragmentCircleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AvatarView avatarView, FrameLayout containerLayout, ImageButton backButton, ImageView imageView, LinearLayout contentLayout, TextView titleText, LinearLayout actionLayout, ImageView ivMore, TextView tvFollow, LinearLayout vgRoot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
         this.backButton = backButton;
         this.imageView = imageView;
         this.titleText = titleText;
         this.actionLayout = actionLayout;
+        this.ivMore = ivMore;
+        this.tvFollow = tvFollow;
+        this.vgRoot = vgRoot;
+    }
+
+    @Nullable
+    public MeCircleBean getCircleBean() {
+        return mCircleBean;
     }
 
     /**

@@ -34,17 +34,20 @@ public class FragmentCircleDetailBindingImpl extends FragmentCircleDetailBinding
     sViewsWithIds.put(R.id.content_layout, 5);
     sViewsWithIds.put(R.id.title_text, 6);
     sViewsWithIds.put(R.id.action_layout, 7);
+    sViewsWithIds.put(R.id.iv_more, 8);
+    sViewsWithIds.put(R.id.tv_follow, 9);
+    sViewsWithIds.put(R.id.ib_back, 10);
   }
 
   // views
   @NonNull
-  private final LinearLayout mboundView0;
+  private final ImageButton ibBack;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public FragmentCircleDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private FragmentCircleDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,9 +59,12 @@ public class FragmentCircleDetailBindingImpl extends FragmentCircleDetailBinding
         , (LinearLayout) bindings[5]
         , (TextView) bindings[6]
         , (LinearLayout) bindings[7]
+        , (ImageView) bindings[8]
+        , (TextView) bindings[9]
+        , (LinearLayout) bindings[0]
         );
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.ibBack = (ImageButton) bindings[10];
+    this.vgRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -98,7 +104,7 @@ public class FragmentCircleDetailBindingImpl extends FragmentCircleDetailBinding
 
   @Override
   public void setCircleBean(@Nullable MeCircleBean circleBean) {
-    this.circleBean = circleBean;
+    this.mCircleBean = circleBean;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -126,6 +132,13 @@ public class FragmentCircleDetailBindingImpl extends FragmentCircleDetailBinding
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OnClickListener clickListener = this.clickListener;
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.avatarView.setOnClickListener(clickListener);
+      this.ibBack.setOnClickListener(clickListener);
+      this.ivMore.setOnClickListener(clickListener);
+      this.tvFollow.setOnClickListener(clickListener);
     }
   }
 }

@@ -27,9 +27,17 @@ public abstract class FragmentFindBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView panelRecyclerView;
     @Bindable
-    protected FindViewModel viewModel;
+    protected FindViewModel mViewModel;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final LinearLayout translucentLayout;
+    @NonNull
+    public final TextView aitTipView;
+    @NonNull
+    public final RectLayout hallEntrance;
+    @NonNull
+    public final RecyclerView hallRecyclerView;
     /**
      * rectLayout, textView, textView2, pokerTitle and pokerTitle2 are accepted but not kept.
      * Subclasses must pass views in this parameter order.
@@ -41,5 +49,9 @@ public abstract class FragmentFindBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.panelRecyclerView = panelRecyclerView;
         this.titleText = titleText;
+        this.translucentLayout = linearLayout;
+        this.aitTipView = titleText;
+        this.hallEntrance = rectLayout;
+        this.hallRecyclerView = panelRecyclerView;
     }
 }

@@ -846,7 +846,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         if ((dirtyFlags & 0x3000800L) != 0) {
             // A new FindAdvBannerAdapter is created each time the list, the model or a full
             // invalidation is dirty. The two numbers are passed on unchanged.
-            BindingAdapterForBanner.setBannerAdapter(this.bannerView, FindAdvBannerAdapter.create(), bannerList, 3000, 500);
+            BindingAdapterForBanner.setBannerAdapter(this.bannerView, FindAdvBannerAdapter.createFactory(), bannerList, 3000, 500);
         }
         // This runs only on a full invalidation. The listeners are final and read mViewModel when
         // clicked, so a later setViewModel does not need to set them again.
@@ -931,7 +931,7 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onKeyClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the number given to the ClickListener constructor.
         switch(sourceId) {
             // Every step is read at click time, and the first null on the path makes the click do
@@ -958,10 +958,10 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
             }
             // This comes from mCallback13 on the out button. It is ignored while no model is set.
             case 7: {
-                // viewModel.onOutButtonClick()
+                // viewModel.openFamilyHome()
                 FindViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onOutButtonClick();
+                    viewModel.openFamilyHome();
                 }
                 break;
             }

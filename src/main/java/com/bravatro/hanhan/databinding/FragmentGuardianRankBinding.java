@@ -18,10 +18,14 @@ public abstract class FragmentGuardianRankBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewpager;
 
+  @NonNull
+  public final ViewPager viewPager;
+
   protected FragmentGuardianRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SlidingTabLayout tabLayout, ViewPager viewpager) {
+      SlidingTabLayout tabLayout, ViewPager viewpager, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewpager = viewpager;
+    this.viewPager = viewPager;
   }
 }

@@ -20,18 +20,20 @@ public class FragmentGuardianRankBindingImpl extends FragmentGuardianRankBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout, 1);
         sViewsWithIds.put(R.id.viewpager, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public FragmentGuardianRankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentGuardianRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.flyco.tablayout.SlidingTabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

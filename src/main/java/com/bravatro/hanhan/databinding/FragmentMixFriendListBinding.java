@@ -39,7 +39,7 @@ public abstract class FragmentMixFriendListBinding extends ViewDataBinding {
    * The view model that bound expressions read from; it may be null until one is set.
    */
   @Bindable
-  protected MixFriendVM viewModel;
+  protected MixFriendVM mViewModel;
 
   /**
    * Views are matched by position, so the parameter order must match the implementation's super

@@ -96,7 +96,7 @@ public class FragmentMixFriendListBindingImpl extends FragmentMixFriendListBindi
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
         this.searchInput.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         // Forces a first full bind so that listeners and initial values are applied before the
         // first frame.
@@ -346,10 +346,10 @@ public class FragmentMixFriendListBindingImpl extends FragmentMixFriendListBindi
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // A null view model binds false and stops the refresh indicator.
-            this.refreshLayout.setRefreshing(viewModelLoadingGet);
+            this.swipeRefresh.setRefreshing(viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            RvAdapter.refresh(this.refreshLayout, viewModelOnRefreshListener);
+            RvAdapter.refresh(this.swipeRefresh, viewModelOnRefreshListener);
         }
     }
 }

@@ -46,7 +46,7 @@ public class FragmentPkBindingImpl extends FragmentPkBinding  {
         // other code.
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings reads every value from the view
         // model.
@@ -236,11 +236,11 @@ public class FragmentPkBindingImpl extends FragmentPkBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            com.bravatro.hanhan.bindadapter.RvAdapter.refresh(this.refreshLayout, viewModelOnRefreshListener);
+            com.bravatro.hanhan.bindadapter.RvAdapter.refresh(this.swipeRefreshLayout, viewModelOnRefreshListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.refreshLayout.setRefreshing(viewModelLoadingGet);
+            this.swipeRefreshLayout.setRefreshing(viewModelLoadingGet);
         }
     }
 }

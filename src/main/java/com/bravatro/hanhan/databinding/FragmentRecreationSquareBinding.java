@@ -27,15 +27,27 @@ public abstract class FragmentRecreationSquareBinding extends ViewDataBinding {
     @NonNull
        public final SmartRefreshLayout smartRefreshLayout;
 
+  @NonNull
+  public final RecyclerView recyclerRoom;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final BulletView bulletView;
+
     protected FragmentRecreationSquareBinding(Object _bindingComponent, View _root, int _localFieldCount
          , FrameLayout boxPubChat
            , BulletView bvMessage
            , RecyclerView receiverHeard
            , RecyclerView recyclerView
            , SmartRefreshLayout smartRefreshLayout
-         ) {
+         , RecyclerView recyclerRoom, SmartRefreshLayout refreshLayout, BulletView bulletView) {
         // The base keeps no variable, so subclasses add no observable slots.
         super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerRoom = recyclerRoom;
+    this.refreshLayout = refreshLayout;
+    this.bulletView = bulletView;
     this.boxPubChat = boxPubChat;
     this.bvMessage = bvMessage;
     this.receiverHeard = receiverHeard;

@@ -23,11 +23,14 @@ public class FragmentRecreationSquareBindingImpl extends FragmentRecreationSquar
         sViewsWithIds.put(R.id.bv_message, 3);
         // Four child views are mapped by id to indexes 1 to 4. Index 0 is the root.
         sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.recycler_room, 5);
+        sViewsWithIds.put(R.id.refresh_layout, 6);
+        sViewsWithIds.put(R.id.bullet_view, 7);
     }
     private long mDirtyFlags = -1L;
 
     public FragmentRecreationSquareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentRecreationSquareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +39,9 @@ public class FragmentRecreationSquareBindingImpl extends FragmentRecreationSquar
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.bravatro.hanhan.ui.widget.BulletView) bindings[7]
             );
         // Only the root carries a binding tag to clear; the other views were found by id.
         this.smartRefreshLayout.setTag(null);

@@ -41,7 +41,7 @@ public class FragmentRecyclerViewBindNoBgBindingImpl extends FragmentRecyclerVie
         // Clears the tags mapBindings used to find these views.
         this.statusLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class FragmentRecyclerViewBindNoBgBindingImpl extends FragmentRecyclerVie
 
     @Override
     public void setViewModel(@Nullable com.bravatro.hanhan.base.BaseListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x40 is in all three masks, so a new view model, or null, re-reads every field
             // and moves all six registrations.
@@ -190,7 +190,7 @@ public class FragmentRecyclerViewBindNoBgBindingImpl extends FragmentRecyclerVie
         androidx.databinding.ObservableBoolean viewModelRequesting = null;
         androidx.databinding.ObservableBoolean viewModelLoading = null;
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener viewModelOnRefreshListener = null;
-        com.bravatro.hanhan.base.BaseListViewModel viewModel = this.viewModel;
+        com.bravatro.hanhan.base.BaseListViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableBoolean viewModelIsLode = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
@@ -275,12 +275,12 @@ public class FragmentRecyclerViewBindNoBgBindingImpl extends FragmentRecyclerVie
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.bravatro.hanhan.bindadapter.RvAdapter.refresh(this.swipeRefreshLayout, viewModelOnRefreshListener);
+            com.bravatro.hanhan.bindadapter.RvAdapter.refresh(this.refreshLayout, viewModelOnRefreshListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // The spinner follows loading only. List-only changes never call setRefreshing.
-            this.swipeRefreshLayout.setRefreshing(viewModelLoadingGet);
+            this.refreshLayout.setRefreshing(viewModelLoadingGet);
         }
     }
     // dirty flag

@@ -50,7 +50,7 @@ public class FragmentSilverRecordBindingImpl extends FragmentSilverRecordBinding
 		// view's tag free.
 		this.statusLayout.setTag(null);
 		this.recyclerView.setTag(null);
-		this.swipeRefresh.setTag(null);
+		this.swipeRefreshLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -282,12 +282,12 @@ public class FragmentSilverRecordBindingImpl extends FragmentSilverRecordBinding
 		}
 		if ((dirtyFlags & 0xc0L) != 0) {
 
-			com.bravatro.hanhan.bindadapter.RvAdapter.refresh(this.swipeRefresh, viewModelOnRefreshListener);
+			com.bravatro.hanhan.bindadapter.RvAdapter.refresh(this.swipeRefreshLayout, viewModelOnRefreshListener);
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
 
 			// With a null viewModel or a null loading field, this passes false.
-			this.swipeRefresh.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxViewModelLoading);
+			this.swipeRefreshLayout.setRefreshing(androidxDatabindingViewDataBindingSafeUnboxViewModelLoading);
 		}
 	}
 

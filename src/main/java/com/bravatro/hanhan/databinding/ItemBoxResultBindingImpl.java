@@ -81,7 +81,7 @@ public class ItemBoxResultBindingImpl extends ItemBoxResultBinding  {
     }
 
     public void setPrizeInfo(@Nullable com.bravatro.xchat_android_core.room.bean.PrizeInfo PrizeInfo) {
-        this.item = PrizeInfo;
+        this.mItem = PrizeInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ItemBoxResultBindingImpl extends ItemBoxResultBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String xxprizeX = null;
-        com.bravatro.xchat_android_core.room.bean.PrizeInfo item = this.item;
+        com.bravatro.xchat_android_core.room.bean.PrizeInfo item = this.mItem;
         int prizeNum = 0;
         java.lang.String prizePrizeImgUrlPrizeTextViewResourcesGetStringRStringX = null;
         java.lang.String prizePrizeImgUrl = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.bravatro.hanhan.allowed.clicks.ClickListener;
 import com.bravatro.hanhan.bindadapter.ViewAdapter;
-import com.bravatro.hanhan.home.viewmodel.FindAdvItemViewModel;
+import com.bravatro.hanhan.home.viewmodel.ActionItemVm;
 
 /**
  * Implementing ClickAction lets ClickListener send taps back through _internalCallbackOnClick with
@@ -37,7 +37,7 @@ public class ItemFindAdvBindingImpl extends ItemFindAdvBinding implements ClickL
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemFindAdvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1 reserves watch slot 0 for viewModel.image.
+    // Local field count 1 reserves watch slot 0 for viewModel.title (the image url).
     super(bindingComponent, root, 1
         );
     this.rootLayout = (LinearLayout) bindings[0];
@@ -74,7 +74,7 @@ public class ItemFindAdvBindingImpl extends ItemFindAdvBinding implements ClickL
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (87 == variableId) {
-      setViewModel((FindAdvItemViewModel) variable);
+      setViewModel((ActionItemVm) variable);
     }
     else {
       variableSet = false;
@@ -82,7 +82,7 @@ public class ItemFindAdvBindingImpl extends ItemFindAdvBinding implements ClickL
     return variableSet;
   }
 
-  public void setViewModel(@Nullable FindAdvItemViewModel viewModel) {
+  public void setViewModel(@Nullable ActionItemVm viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -120,20 +120,20 @@ public class ItemFindAdvBindingImpl extends ItemFindAdvBinding implements ClickL
     }
     String viewModelImageGet = null;
     ObservableField<String> viewModelImage = null;
-    FindAdvItemViewModel viewModel = mViewModel;
+    ActionItemVm viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (viewModel != null) {
-            // read viewModel.image
-            viewModelImage = viewModel.image;
+            // read viewModel.title
+            viewModelImage = viewModel.title;
         }
         // This re-registers on every pass, so a replaced view model or image field stops notifying
         // the binding. Passing null drops the old registration.
         updateRegistration(0, viewModelImage);
 
         if (viewModelImage != null) {
-            // read viewModel.image.get()
+            // read viewModel.title.get()
             viewModelImageGet = viewModelImage.get();
         }
     }
@@ -150,14 +150,14 @@ public class ItemFindAdvBindingImpl extends ItemFindAdvBinding implements ClickL
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View view) {
+  public final void onKeyClick(int sourceId, View view) {
     // The handler is read at tap time, so one set after binding still receives the click. A null
     // at any step makes the tap do nothing.
-    FindAdvItemViewModel viewModel = mViewModel;
+    ActionItemVm viewModel = mViewModel;
     if (viewModel != null) {
-        ObservableField<FindAdvItemViewModel.ClickHandler> viewModelClickHandler = viewModel.clickHandler;
+        ObservableField<ActionItemVm.ActionItemClick> viewModelClickHandler = viewModel.clickAction;
         if (viewModelClickHandler != null) {
-            FindAdvItemViewModel.ClickHandler clickHandler = viewModelClickHandler.get();
+            ActionItemVm.ActionItemClick clickHandler = viewModelClickHandler.get();
             if (clickHandler != null) {
                 clickHandler.onClick();
             }

@@ -79,7 +79,7 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
     }
 
     public void setImageUrl(@Nullable String ImageUrl) {
-        this.imageUrl = ImageUrl;
+        this.mImageUrl = ImageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ItemImageBindingImpl extends ItemImageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String imageUrl = this.imageUrl;
+        java.lang.String imageUrl = this.mImageUrl;
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.bravatro.hanhan.bindadapter.ViewAdapter.setNomalUrl(this.imageView, imageUrl, false);

@@ -51,8 +51,20 @@ public abstract class ItemNearbyListBinding extends ViewDataBinding {
   @NonNull
   public final SimpleAudioBar userVoiceView;
 
+  @NonNull
+  public final AvatarView avatarView;
+
+  @NonNull
+  public final TextView tvGenderAge;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvSoundHint;
+
   @Bindable
-  protected NearbyUserInfo userInfo;
+  protected NearbyUserInfo mNearbyUserInfo;
 
   /**
    * Parameters are positional. Many share a type, such as the four TextViews, so a swapped
@@ -73,5 +85,9 @@ public abstract class ItemNearbyListBinding extends ViewDataBinding {
     this.tvOnline = tvOnline;
     this.tvCountDown = tvCountDown;
     this.userVoiceView = userVoiceView;
+    this.avatarView = avatar;
+    this.tvGenderAge = tvNickname;
+    this.tvContent = tvOnline;
+    this.tvSoundHint = tvCountDown;
   }
 }

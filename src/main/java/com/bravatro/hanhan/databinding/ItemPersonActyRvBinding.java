@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.ui.widget.AvatarView;
 import com.bravatro.hanhan.ui.widget.TagsView;
 import com.bravatro.xchat_android_core.home.PersonActyModel;
+import com.mellador.siyu.circle.widget.LikeView;
 import com.mellador.siyu.circle.widget.TTextView;
 
 /**
@@ -40,6 +41,12 @@ public abstract class ItemPersonActyRvBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLikeCount;
 
+  @NonNull
+  public final TextView tvThumbsUp;
+
+  @NonNull
+  public final LikeView likeView;
+
   @Bindable
   protected PersonActyModel mPersonActyModel;
 
@@ -57,6 +64,8 @@ public abstract class ItemPersonActyRvBinding extends ViewDataBinding {
     this.avatarView = avatarView;
     this.tagsView = tagsView;
     this.tvLikeCount = tvLikeCount;
+    this.tvThumbsUp = tvLikeCount;
+    this.likeView = (LikeView) likeIcon;
   }
 
   /**

@@ -103,7 +103,7 @@ public class ItemRedSendRecordBindingImpl extends ItemRedSendRecordBinding {
     public void setItem(@Nullable com.bravatro.xchat_android_core.redPacket.bean.SendRecordListBean Item) {
         // The field is written before the dirty bit is set, so the pass that sees the bit reads
         // the new item.
-        this.mItem = Item;
+        this.mSendRecord = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class ItemRedSendRecordBindingImpl extends ItemRedSendRecordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravatro.xchat_android_core.redPacket.bean.SendRecordListBean item = mItem;
+        com.bravatro.xchat_android_core.redPacket.bean.SendRecordListBean item = mSendRecord;
         int itemCount = 0;
         int itemReceiveCount = 0;
         java.lang.String itemStatus = null;

@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,12 +33,20 @@ public abstract class ItemRoomConsortiumSelectListBinding extends ViewDataBindin
     @NonNull
     public final TextView tvAmount;
 
+  @NonNull
+  public final ImageView cbSelect;
+
+  @NonNull
+  public final TextView tvRank;
+
     protected ItemRoomConsortiumSelectListBinding(Object _bindingComponent, View _root,
                                                   int _localFieldCount, com.bravatro.hanhan.ui.widget.AvatarView avatarView, android.widget.CheckBox checkbox,
                                                   ConstraintLayout rootLayout, android.widget.LinearLayout linearLayout,
                                                   com.bravatro.hanhan.ui.widget.TagsView tagsView, com.bravatro.hanhan.ui.widget.TagsView userTagsView, TextView tvIndex,
-                                                  TextView tvAmount) {
+                                                  TextView tvAmount, ImageView cbSelect, TextView tvRank) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.cbSelect = cbSelect;
+    this.tvRank = tvRank;
         this.avatarView = avatarView;
         this.checkbox = checkbox;
         this.rootLayout = rootLayout;

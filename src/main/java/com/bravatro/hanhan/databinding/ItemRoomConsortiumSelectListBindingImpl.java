@@ -25,11 +25,13 @@ public class ItemRoomConsortiumSelectListBindingImpl extends ItemRoomConsortiumS
         sViewsWithIds.put(R.id.tv_index, 5);
         sViewsWithIds.put(R.id.checkbox, 6);
         sViewsWithIds.put(R.id.linearLayout, 7);
+        sViewsWithIds.put(R.id.cb_select, 8);
+        sViewsWithIds.put(R.id.tv_rank, 9);
     }
 
     public ItemRoomConsortiumSelectListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is five bound views plus three id-only views, enough to cover index 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemRoomConsortiumSelectListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class ItemRoomConsortiumSelectListBindingImpl extends ItemRoomConsortiumS
             , (com.bravatro.hanhan.ui.widget.TagsView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         // Only views that carry expressions had a binding tag to clear. tvIndex, checkbox and the
         // LinearLayout were found by id.

@@ -29,7 +29,7 @@ public class ItemRoomPlayingBindingImpl extends ItemRoomPlayingBinding {
                 , (android.widget.ImageView) bindings[0]
         );
         // Clears the layout tag that mapBindings uses to locate this view.
-        this.playingIcon.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class ItemRoomPlayingBindingImpl extends ItemRoomPlayingBinding {
     }
 
     public void setPlayingInfo(@Nullable com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo PlayingInfo) {
-        this.mPlayingInfo = PlayingInfo;
+        this.mRoomMorePlayingInfo = PlayingInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ItemRoomPlayingBindingImpl extends ItemRoomPlayingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo playingInfo = mPlayingInfo;
+        com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo playingInfo = mRoomMorePlayingInfo;
         java.lang.String playingInfoIcon = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -104,7 +104,7 @@ public class ItemRoomPlayingBindingImpl extends ItemRoomPlayingBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.bravatro.hanhan.bindadapter.ViewAdapter.setNomalUrl(this.playingIcon, playingInfoIcon, false);
+            com.bravatro.hanhan.bindadapter.ViewAdapter.setNomalUrl(this.imageView, playingInfoIcon, false);
         }
     }
 

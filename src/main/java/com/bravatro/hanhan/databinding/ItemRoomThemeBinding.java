@@ -25,6 +25,9 @@ public abstract class ItemRoomThemeBinding extends ViewDataBinding {
     @NonNull
     public final TextView playButton;
 
+    @NonNull
+    public final TextView tvUsed;
+
     @Bindable
     protected BgInfo mBgInfo;
 
@@ -33,10 +36,11 @@ public abstract class ItemRoomThemeBinding extends ViewDataBinding {
      * as nameText.
      */
     protected ItemRoomThemeBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cvThemeCard,
-            View frame, ImageView themePlayBtn, TextView name, TextView playButton) {
+            View frame, ImageView themePlayBtn, TextView name, TextView playButton, TextView tvUsed) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frame = frame;
         this.nameText = name;
         this.playButton = playButton;
+        this.tvUsed = tvUsed;
     }
 }

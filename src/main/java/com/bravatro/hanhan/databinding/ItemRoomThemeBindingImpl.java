@@ -36,6 +36,7 @@ public class ItemRoomThemeBindingImpl extends ItemRoomThemeBinding {
         sViewsWithIds.put(R.id.tv_name, 6);
         sViewsWithIds.put(R.id.theme_play_btn, 7);
         sViewsWithIds.put(R.id.frame, 8);
+        sViewsWithIds.put(R.id.tv_used, 9);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -53,13 +54,13 @@ public class ItemRoomThemeBindingImpl extends ItemRoomThemeBinding {
 
     public ItemRoomThemeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots, indices 0 to 8, matching the highest index in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ItemRoomThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor: card 5, frame 8, play button image 7,
         // name 6, play button text 4.
-        super(bindingComponent, root, 0, (CardView) bindings[5], (View) bindings[8], (ImageView) bindings[7], (TextView) bindings[6], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (CardView) bindings[5], (View) bindings[8], (ImageView) bindings[7], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[9]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bgPicImage = (ImageView) bindings[1];

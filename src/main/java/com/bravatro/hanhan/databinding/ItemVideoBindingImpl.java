@@ -317,7 +317,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
             TextViewBindingAdapter.setDrawableStart(this.expandTextView, expandDrawable);
             TextViewBindingAdapter.setText(this.expandTextView, expandText);
             TextViewBindingAdapter.setDrawableStart(this.likeTextView, likeDrawable);
-            CircleBindingAdapters.setCountText(this.likeTextView, thumbsUp, 2, true);
+            CircleBindingAdapters.setLiked(this.likeTextView, thumbsUp, 2, true);
             TextViewBindingAdapter.setText(this.locationView, location);
             this.locationView.setVisibility(locationVisibility);
             TextViewBindingAdapter.setText(this.nickView, nick);

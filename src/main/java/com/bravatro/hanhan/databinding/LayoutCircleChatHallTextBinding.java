@@ -40,6 +40,18 @@ public abstract class LayoutCircleChatHallTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView shareText;
 
+  /**
+   * The input field again (id et_send_message), under the name the comment screen reads it by.
+   */
+  @NonNull
+  public final EditText etComment;
+
+  /**
+   * The like button again, under the name the like animation starts from.
+   */
+  @NonNull
+  public final TextView likeView;
+
   @Bindable
   protected MeCircleBean mCircle;
 
@@ -53,7 +65,7 @@ public abstract class LayoutCircleChatHallTextBinding extends ViewDataBinding {
   protected LayoutCircleChatHallTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView aitButton, EditText inputEdit, LinearLayout llCtrl, LinearLayout rootLayout,
       RelativeLayout contentLayout, TextView likeText, TextView giftText, TextView commentText,
-      TextView shareText) {
+      TextView shareText, EditText etComment, TextView likeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputEdit = inputEdit;
     this.rootLayout = rootLayout;
@@ -62,6 +74,8 @@ public abstract class LayoutCircleChatHallTextBinding extends ViewDataBinding {
     this.giftText = giftText;
     this.commentText = commentText;
     this.shareText = shareText;
+    this.etComment = etComment;
+    this.likeView = likeView;
   }
 
   public abstract void setCircle(@Nullable MeCircleBean circle);

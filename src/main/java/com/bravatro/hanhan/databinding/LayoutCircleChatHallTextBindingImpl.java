@@ -53,6 +53,8 @@ public class LayoutCircleChatHallTextBindingImpl extends LayoutCircleChatHallTex
             , (TextView) bindings[4]
             , (TextView) bindings[6]
             , (TextView) bindings[5]
+            , (EditText) bindings[2]
+            , (TextView) bindings[3]
             );
         this.inputEdit.setTag(null);
         this.rootLayout.setTag(null);

@@ -70,6 +70,45 @@ public abstract class LayoutCircleInfoBinding extends ViewDataBinding {
   @NonNull
   public final ImageView shareIcon;
 
+  @NonNull
+  public final AvatarView ivAvatar;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final TextView tvChat;
+
+  @NonNull
+  public final LinearLayout orderLayout;
+
+  @NonNull
+  public final LikeListLayout thumbsUpUsersView;
+
+  @NonNull
+  public final TextView tvCountdown;
+
+  @NonNull
+  public final RelativeLayout videoLayout;
+
+  @NonNull
+  public final ImageView ivVideoCover;
+
+  @NonNull
+  public final ImageView videoPlayView;
+
+  @NonNull
+  public final CanClickRecyclerView rvImages;
+
+  @NonNull
+  public final ImageView ivSingleImage;
+
+  @NonNull
+  public final AudioBar soundView;
+
+  @NonNull
+  public final TextView tvTopic;
+
   /**
    * Set only through the abstract setters below, and both accept null.
    */
@@ -88,7 +127,7 @@ public abstract class LayoutCircleInfoBinding extends ViewDataBinding {
       ImageView moreIcon, RoundImageView coverImage, LikeListLayout likeList,
       LinearLayout footerLayout, LinearLayout actionLayout, CanClickRecyclerView commentList,
       TextView timeText, TextView nameText, TextView locationText, TextView statusText,
-      RelativeLayout mediaLayout, ImageView shareIcon, LinearLayout bottomLayout) {
+      RelativeLayout mediaLayout, ImageView shareIcon, LinearLayout bottomLayout, AvatarView ivAvatar, TextView tvNickname, TextView tvChat, LinearLayout orderLayout, LikeListLayout thumbsUpUsersView, TextView tvCountdown, RelativeLayout videoLayout, ImageView ivVideoCover, ImageView videoPlayView, CanClickRecyclerView rvImages, ImageView ivSingleImage, AudioBar soundView, TextView tvTopic) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioBar = audioBar;
     this.avatarView = avatarView;
@@ -105,6 +144,19 @@ public abstract class LayoutCircleInfoBinding extends ViewDataBinding {
     this.locationText = locationText;
     this.statusText = statusText;
     this.shareIcon = shareIcon;
+    this.ivAvatar = ivAvatar;
+    this.tvNickname = tvNickname;
+    this.tvChat = tvChat;
+    this.orderLayout = orderLayout;
+    this.thumbsUpUsersView = thumbsUpUsersView;
+    this.tvCountdown = tvCountdown;
+    this.videoLayout = videoLayout;
+    this.ivVideoCover = ivVideoCover;
+    this.videoPlayView = videoPlayView;
+    this.rvImages = rvImages;
+    this.ivSingleImage = ivSingleImage;
+    this.soundView = soundView;
+    this.tvTopic = tvTopic;
   }
 
   /**

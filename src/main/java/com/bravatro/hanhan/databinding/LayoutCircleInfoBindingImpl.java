@@ -49,6 +49,19 @@ public class LayoutCircleInfoBindingImpl extends LayoutCircleInfoBinding {
     sViewsWithIds.put(R.id.media_layout, 15);
     sViewsWithIds.put(R.id.share_icon, 16);
     sViewsWithIds.put(R.id.bottom_layout, 17);
+    sViewsWithIds.put(R.id.iv_avatar, 18);
+    sViewsWithIds.put(R.id.tv_nickname, 19);
+    sViewsWithIds.put(R.id.tv_chat, 20);
+    sViewsWithIds.put(R.id.order_layout, 21);
+    sViewsWithIds.put(R.id.thumbs_up_users_view, 22);
+    sViewsWithIds.put(R.id.tv_countdown, 23);
+    sViewsWithIds.put(R.id.video_layout, 24);
+    sViewsWithIds.put(R.id.iv_video_cover, 25);
+    sViewsWithIds.put(R.id.video_play_view, 26);
+    sViewsWithIds.put(R.id.rv_images, 27);
+    sViewsWithIds.put(R.id.iv_single_image, 28);
+    sViewsWithIds.put(R.id.sound_view, 29);
+    sViewsWithIds.put(R.id.tv_topic, 30);
   }
 
   // views
@@ -59,7 +72,7 @@ public class LayoutCircleInfoBindingImpl extends LayoutCircleInfoBinding {
   private long mDirtyFlags = -1;
 
   public LayoutCircleInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
 
   private LayoutCircleInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,6 +94,19 @@ public class LayoutCircleInfoBindingImpl extends LayoutCircleInfoBinding {
         , (RelativeLayout) bindings[15]
         , (ImageView) bindings[16]
         , (LinearLayout) bindings[17]
+        , (AvatarView) bindings[18]
+        , (TextView) bindings[19]
+        , (TextView) bindings[20]
+        , (LinearLayout) bindings[21]
+        , (LikeListLayout) bindings[22]
+        , (TextView) bindings[23]
+        , (RelativeLayout) bindings[24]
+        , (ImageView) bindings[25]
+        , (ImageView) bindings[26]
+        , (CanClickRecyclerView) bindings[27]
+        , (ImageView) bindings[28]
+        , (AudioBar) bindings[29]
+        , (TextView) bindings[30]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

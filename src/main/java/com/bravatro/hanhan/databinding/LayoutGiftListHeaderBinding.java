@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutGiftListHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final TextView numberText;
+  public final TextView giftNumber;
 
   @NonNull
-  public final TextView noDataHintText;
+  public final TextView giftTvNoDataHint;
 
   protected LayoutGiftListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView numberText, TextView noDataHintText) {
+      TextView giftNumber, TextView giftTvNoDataHint) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.numberText = numberText;
-    this.noDataHintText = noDataHintText;
+    this.giftNumber = giftNumber;
+    this.giftTvNoDataHint = giftTvNoDataHint;
   }
 }

@@ -48,12 +48,29 @@ public abstract class LayoutRoomCheckinDialogBinding extends ViewDataBinding {
   @Bindable
   protected View.OnClickListener clickListener;
 
+  @NonNull
+  public final ImageView attachIcon1;
+
+  @NonNull
+  public final ImageView attachIcon2;
+
+  @NonNull
+  public final TextView rewardName1;
+
+  @NonNull
+  public final TextView rewardName2;
+
   protected LayoutRoomCheckinDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout rewardFrame1, FrameLayout rewardFrame2,
       ImageView closeButton, ImageView ivDialogBg, ImageView rewardIcon1, ImageView rewardIcon2,
       ImageView rewardTag1, ImageView rewardTag2, TextView confirmText, TextView rewardText1,
-      TextView rewardText2) {
+      TextView rewardText2,
+      ImageView attachIcon1, ImageView attachIcon2, TextView rewardName1, TextView rewardName2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.attachIcon1 = attachIcon1;
+    this.attachIcon2 = attachIcon2;
+    this.rewardName1 = rewardName1;
+    this.rewardName2 = rewardName2;
     this.rewardFrame2 = rewardFrame2;
     this.closeButton = closeButton;
     this.rewardIcon1 = rewardIcon1;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bravatro.hanhan.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * No observables are registered. Only a change to clickListener or a full invalidate causes work.
@@ -32,13 +34,17 @@ public class LayoutRoomCheckinDialogBindingImpl extends LayoutRoomCheckinDialogB
         sViewsWithIds.put(R.id.iv_reward_icon_2, 9);
         sViewsWithIds.put(R.id.tv_reward_text_2, 10);
         sViewsWithIds.put(R.id.iv_reward_tag_2, 11);
+        sViewsWithIds.put(R.id.attach_icon1, 12);
+        sViewsWithIds.put(R.id.attach_icon2, 13);
+        sViewsWithIds.put(R.id.reward_name1, 14);
+        sViewsWithIds.put(R.id.reward_name2, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LayoutRoomCheckinDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array, covering slots 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private LayoutRoomCheckinDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing is observed, so onFieldChange always returns false.
@@ -54,6 +60,10 @@ public class LayoutRoomCheckinDialogBindingImpl extends LayoutRoomCheckinDialogB
               , (android.widget.TextView) bindings[1]
               , (android.widget.TextView) bindings[6]
               , (android.widget.TextView) bindings[10]
+              , (ImageView) bindings[12]
+              , (ImageView) bindings[13]
+              , (TextView) bindings[14]
+              , (TextView) bindings[15]
               );
         this.closeButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -97,6 +97,48 @@ public abstract class LayoutRoomManagerContentBinding extends ViewDataBinding {
    * Views are passed by position. Swapping two arguments of the same type still compiles but wires
    * a field to the wrong view, so callers must keep this exact order.
    */
+  @NonNull
+  public final LabelsView nickLabels;
+
+  @NonNull
+  public final View shareButton;
+
+  @NonNull
+  public final TextView flowButton;
+
+  @NonNull
+  public final View flowArea;
+
+  @NonNull
+  public final View visitorListButton;
+
+  @NonNull
+  public final View followButton;
+
+  @NonNull
+  public final View guildEntry;
+
+  @NonNull
+  public final ImageView guildIconView;
+
+  @NonNull
+  public final TextView favoriteCountText;
+
+  @NonNull
+  public final TextView historyCountText;
+
+  @NonNull
+  public final View managerEntry;
+
+  @NonNull
+  public final LabelsView managerLabels;
+
+  @NonNull
+  public final TextView emptyManagerText;
+
+  @NonNull
+  public final View consortiumContainer;
+
   protected LayoutRoomManagerContentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backgroundImage, ConstraintLayout bottom,
       CircleImageView avatar, ConstraintLayout topContainer, ConstraintLayout bottomContainer,
@@ -106,8 +148,22 @@ public abstract class LayoutRoomManagerContentBinding extends ViewDataBinding {
       TextView roomTypeText, TextView roomNameText, TextView roomIdText, TextView stateText,
       TextView heatText, TextView noticeTitleText, TextView noticeText, TextView groupText,
       TextView countText, TextView detailText1, TextView detailText2, TextView peopleText,
-      TextView detailText3, TextView detailText4) {
+      TextView detailText3, TextView detailText4, LabelsView nickLabels, View shareButton, TextView flowButton, View flowArea, View visitorListButton, View followButton, View guildEntry, ImageView guildIconView, TextView favoriteCountText, TextView historyCountText, View managerEntry, LabelsView managerLabels, TextView emptyManagerText, View consortiumContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.nickLabels = nickLabels;
+    this.shareButton = shareButton;
+    this.flowButton = flowButton;
+    this.flowArea = flowArea;
+    this.visitorListButton = visitorListButton;
+    this.followButton = followButton;
+    this.guildEntry = guildEntry;
+    this.guildIconView = guildIconView;
+    this.favoriteCountText = favoriteCountText;
+    this.historyCountText = historyCountText;
+    this.managerEntry = managerEntry;
+    this.managerLabels = managerLabels;
+    this.emptyManagerText = emptyManagerText;
+    this.consortiumContainer = consortiumContainer;
     this.backgroundImage = backgroundImage;
     this.avatar = avatar;
     this.topContainer = topContainer;

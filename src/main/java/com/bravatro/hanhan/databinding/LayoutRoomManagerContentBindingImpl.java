@@ -56,6 +56,20 @@ public class LayoutRoomManagerContentBindingImpl extends LayoutRoomManagerConten
     sViewsWithIds.put(R.id.people_text, 26);
     sViewsWithIds.put(R.id.detail_text3, 27);
     sViewsWithIds.put(R.id.detail_text4, 28);
+        sViewsWithIds.put(R.id.nick_labels, 29);
+        sViewsWithIds.put(R.id.share_button, 30);
+        sViewsWithIds.put(R.id.flow_button, 31);
+        sViewsWithIds.put(R.id.flow_area, 32);
+        sViewsWithIds.put(R.id.visitor_list_button, 33);
+        sViewsWithIds.put(R.id.follow_button, 34);
+        sViewsWithIds.put(R.id.guild_entry, 35);
+        sViewsWithIds.put(R.id.guild_icon_view, 36);
+        sViewsWithIds.put(R.id.favorite_count_text, 37);
+        sViewsWithIds.put(R.id.history_count_text, 38);
+        sViewsWithIds.put(R.id.manager_entry, 39);
+        sViewsWithIds.put(R.id.manager_labels, 40);
+        sViewsWithIds.put(R.id.empty_manager_text, 41);
+        sViewsWithIds.put(R.id.consortium_container, 42);
   }
 
   // views
@@ -66,7 +80,7 @@ public class LayoutRoomManagerContentBindingImpl extends LayoutRoomManagerConten
   private long mDirtyFlags = -1;
 
   public LayoutRoomManagerContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
   }
 
   private LayoutRoomManagerContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -99,7 +113,21 @@ public class LayoutRoomManagerContentBindingImpl extends LayoutRoomManagerConten
         , (TextView) bindings[26]
         , (TextView) bindings[27]
         , (TextView) bindings[28]
-        );
+            , (com.donkingliang.labels.LabelsView) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[33]
+            , (android.view.View) bindings[34]
+            , (android.view.View) bindings[35]
+            , (android.widget.ImageView) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[38]
+            , (android.view.View) bindings[39]
+            , (com.donkingliang.labels.LabelsView) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (android.view.View) bindings[42]
+            );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -201,7 +201,7 @@ public class ListItemPriceRecordBindingImpl extends ListItemPriceRecordBinding {
             TextViewBindingAdapter.setText(this.name, prizeTypeDesc);
             TextViewBindingAdapter.setText(this.numView, giftNumText);
             this.numView.setVisibility(numVisibility);
-            TextBindingAdapters.setTimeText(this.timeView, createTime);
+            TextBindingAdapters.bindDrawTime(this.timeView, createTime);
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class ListItemVisitBinding extends ViewDataBinding {
      * The bean bound to this row. The generated implementation writes it and schedules the rebind.
      */
     @Bindable
-    protected VisitBean visit;
+    protected VisitBean mVisit;
 
     /**
      * Argument order is fixed by the implementing constructor. titleView is fourth, between

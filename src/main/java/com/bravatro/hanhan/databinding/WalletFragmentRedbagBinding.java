@@ -65,6 +65,42 @@ public abstract class WalletFragmentRedbagBinding extends ViewDataBinding {
   @NonNull
   public final DMTextView totalText;
 
+  @NonNull
+  public final TextView packetFullText;
+
+  @NonNull
+  public final LinearLayout registerCountLayout;
+
+  @NonNull
+  public final LinearLayout chargeBonusLayout;
+
+  @NonNull
+  public final TextView firstOptionText;
+
+  @NonNull
+  public final TextView secondOptionText;
+
+  @NonNull
+  public final TextView thirdOptionText;
+
+  @NonNull
+  public final TextView fourthOptionText;
+
+  @NonNull
+  public final TextView fifthOptionText;
+
+  @NonNull
+  public final DMTextView packetNumText;
+
+  @NonNull
+  public final DMTextView chargeBonusText;
+
+  @NonNull
+  public final DMTextView registerCountText;
+
+  @NonNull
+  public final TextView tvShareCode;
+
   @Bindable
   protected RedPacketInfo mRedPacketInfo;
 
@@ -99,6 +135,18 @@ public abstract class WalletFragmentRedbagBinding extends ViewDataBinding {
     this.balanceText = balanceLayout;
     this.tipText = amountSymbolText;
     this.totalText = amountRecordText;
+    this.packetFullText = amountBeforeText;
+    this.registerCountLayout = tipText;
+    this.chargeBonusLayout = titleText;
+    this.firstOptionText = tvDate;
+    this.secondOptionText = tvStatus;
+    this.thirdOptionText = totalText;
+    this.fourthOptionText = countText;
+    this.fifthOptionText = unitText;
+    this.packetNumText = amountText;
+    this.chargeBonusText = amountRecordText;
+    this.registerCountText = balanceLayout;
+    this.tvShareCode = amountSymbolText;
   }
 
   public abstract void setRedPacketInfo(@Nullable RedPacketInfo redPacketInfo);

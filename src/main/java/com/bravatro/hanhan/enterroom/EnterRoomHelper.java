@@ -555,9 +555,9 @@ public class EnterRoomHelper {
                 , roomInInfo, extraData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(this::handleEnterChatRoomResult)
+                .flatMapSingle(this::handleEnterChatRoomResult)
                 .map(this::parseMicQueue)
-                .flatMap(this::fetchMicQueueMembers)
+                .flatMapSingle(this::fetchMicQueueMembers)
                 .subscribe(microQueueInfoSparseArray -> onRoomEntered(finalFlag, context, roomId, source, roomInfo, roomInInfo, extParams, compositeDisposable, microQueueInfoSparseArray),
                         throwable -> {
                             if (throwable != null) {
@@ -603,7 +603,7 @@ public class EnterRoomHelper {
         }
         return IMNetEaseManager.get().fetchRoomMembersByIds(micQueueMemberIds)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<List<ChatRoomMember>, ObservableSource<SparseArray<RoomQueueInfo>>>) chatRoomMemberList -> {
+                .flatMapObservable((Function<List<ChatRoomMember>, ObservableSource<SparseArray<RoomQueueInfo>>>) chatRoomMemberList -> {
                     for (ChatRoomMember chatRoomMember : chatRoomMemberList) {
                         AvRoomDataManager.get().updateQueueChatRoomMemberExtension(chatRoomMember);
                     }
@@ -662,7 +662,7 @@ public class EnterRoomHelper {
                         AvRoomDataManager.get().mMicQueueMemberMap
                                 .put(Integer.parseInt(entry.getKey()), roomQueueInfo);
                     }
-                    return AvRoomModel.get().queryRoomMicInfo(chatRoomInfo.getRoomId());
+                    return AvRoomModel.get().queryRoomMicInfo(chatRoomInfo.getRoomId()).firstOrError();
                 }
             }
         }

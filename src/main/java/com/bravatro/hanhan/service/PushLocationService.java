@@ -76,7 +76,7 @@ public class PushLocationService extends Service {
       locationClient.unRegisterLocationListener(locationListener);
       locationClient.onDestroy();
     }
-    locationClient = new AMapLocationClient(XChatApplication.getContext());
+    locationClient = new AMapLocationClient(XChatApplication.getAppContext());
     AMapLocationClientOption locationOption = createLocationOption();
     locationClient.setLocationOption(locationOption);
     //设置监听

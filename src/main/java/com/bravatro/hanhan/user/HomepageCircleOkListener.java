@@ -9,11 +9,11 @@ public final class HomepageCircleOkListener implements DialogManager.OkCancelDia
     /**
      * Must be non-null, since onOk calls it without a check.
      */
-    private final PersonalHomepageUserInfoFragment.CircleActionHandler callback;
+    private final NewPersonalHomepageUserInfoFragment.CircleActionHandler callback;
     private final MeCircleBean circle;
 
     public HomepageCircleOkListener(
-            PersonalHomepageUserInfoFragment.CircleActionHandler callback, MeCircleBean circle) {
+            NewPersonalHomepageUserInfoFragment.CircleActionHandler callback, MeCircleBean circle) {
         this.callback = callback;
         this.circle = circle;
     }

@@ -263,7 +263,7 @@ public class NewPersonalHomepageUserInfoFragment
         // An unfinished draft reopens the publish screen (request 100) instead of the media
         // picker.
         if (PublishVm.hasInstance() && PublishVm.hasDraft()) {
-            PublishActivity.startForResult(requireActivity(), this, 100);
+            PublishActivity.launchFromFragment(requireActivity(), this, 100);
         }else {
             SelectionBuilder builder = MatisseBuilder.from(this).choose(MimeType.ofAll());
             builder.theme(R.style.Matisse_Zhihu);
@@ -303,7 +303,7 @@ public class NewPersonalHomepageUserInfoFragment
     private void setupItemChildClicks() {
         circleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             public void publishCircle(MeCircleBean entity) {
-                PublishActivity.startEdit(getActivity(), entity);
+                PublishActivity.launch(getActivity(), entity);
             }
 
             @Override
@@ -431,18 +431,18 @@ public class NewPersonalHomepageUserInfoFragment
     }
 
     @Override
-    protected ViewGroup createHeaderView() {
+    protected ViewGroup getAnimContainer() {
         return new LinearLayout(mContext);
     }
 
     @Override
-    public void initData() {
+    public void initiate() {
         bindUserExtras();
     }
 
     @Override
     public void onFindViews() {
-        ((CircleListVm) getViewModel()).uid = userId;
+        ((CircleListVm) getViewModel()).targetUid = userId;
         ((CircleListVm) getViewModel()).tagType = isOwnProfile() ? 5 : 6;
         layoutManager = new BottomSpaceLayoutManager(mContext, 1, false);
         layoutManager.attachAdapter(circleAdapter);
@@ -545,7 +545,7 @@ public class NewPersonalHomepageUserInfoFragment
                         }
                     }
                 }));
-        ((CircleListVm) getViewModel()).observeRefresh(new Consumer<String>() {
+        ((CircleListVm) getViewModel()).setCountdownSignal(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 circleAdapter.notifyDataSetChanged();
@@ -612,10 +612,10 @@ public class NewPersonalHomepageUserInfoFragment
                 if (!TextUtils.isEmpty(path)) {
                     if (path.endsWith(".jpg") || path.endsWith(".gif") || path.endsWith(".png") || path.endsWith(".bmp") || path.endsWith(".jpeg") || path.endsWith(".webp")) {
                         //图片文件
-                        PublishActivity.startWithMedia(getActivity(), this, 23, mSelected, 100);
+                        PublishActivity.launchFromFragment(getActivity(), this, 23, mSelected, 100);
                     } else {
                         //视频文件
-                        PublishActivity.startWithMedia(getActivity(), this, 101, mSelected, 100);
+                        PublishActivity.launchFromFragment(getActivity(), this, 101, mSelected, 100);
                     }
                 }
             }
@@ -669,16 +669,16 @@ public class NewPersonalHomepageUserInfoFragment
     }
 
     @Override
-    public void setupPublishButton() {
+    public void onEmptyViewCreated() {
         if (isOwnProfile()) {
-            circleAdapter.publishButton.setVisibility(View.VISIBLE);
+            circleAdapter.addText.setVisibility(View.VISIBLE);
         } else {
-            circleAdapter.publishButton.setVisibility(View.GONE);
+            circleAdapter.addText.setVisibility(View.GONE);
         }
 
         // The click listener is set for both owners; when the button is hidden it simply cannot be
         // tapped.
-        circleAdapter.publishButton.setOnClickListener(view -> onPublishClick());
+        circleAdapter.addText.setOnClickListener(view -> onPublishClick());
     }
 
     /**
@@ -711,7 +711,7 @@ public class NewPersonalHomepageUserInfoFragment
     }
 
     @Override
-    public void refreshUserInfo() {
+    public void onUserInfoCreated() {
         PersonalUserInfoViewHolder userInfoHolder = circleAdapter.userInfoHolder;
         if (userInfoHolder != null) {
             userInfoHolder.setHobbyEditListener(new PersonalUserInfoViewHolder.OnHobbyEditListener() {
@@ -728,7 +728,7 @@ public class NewPersonalHomepageUserInfoFragment
     }
 
     @Override
-    public void onGiftWallChanged() {
+    public void onGiftListCreated() {
         refreshGiftWall();
     }
 
@@ -738,7 +738,7 @@ public class NewPersonalHomepageUserInfoFragment
             CircleDetailActivity.startDetail(mContext, mCircleBean.getId(), mCircleBean.getMe().getUid());
         } else {
             StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "video_page_p", 1, "0");
-            CircleVideoActivity.start(mContext, mCircleBean);
+            CircleVideoActivity.startWithCircle(mContext, mCircleBean);
         }
         // Half a second after opening the detail, a moment that is not yet liked is marked liked
         // locally and its count raised by one. This position is not shifted by the header.

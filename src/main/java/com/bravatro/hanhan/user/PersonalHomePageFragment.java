@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.common.core.model.listener.OnBackToFirstPageListener;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -46,6 +47,8 @@ public class PersonalHomePageFragment extends Fragment {
     private Disposable disposable;
     /** Set while the content selects a tab, so that selection does not scroll the content back. */
     private boolean selectingFromContent;
+    @Nullable
+    private OnBackToFirstPageListener backToFirstPageListener;
 
     public static PersonalHomePageFragment newInstance(long userId, int jumpIndex) {
         Bundle bundle = new Bundle();
@@ -53,6 +56,16 @@ public class PersonalHomePageFragment extends Fragment {
         bundle.putInt("jump_index", jumpIndex);
         PersonalHomePageFragment fragment = new PersonalHomePageFragment();
         fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * For a page hosted second in a pager (the moment detail): the listener takes the pager back
+     * to the first page.
+     */
+    public static PersonalHomePageFragment newInstance(long userId, int jumpIndex, OnBackToFirstPageListener listener) {
+        PersonalHomePageFragment fragment = newInstance(userId, jumpIndex);
+        fragment.backToFirstPageListener = listener;
         return fragment;
     }
 

@@ -231,7 +231,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
                     }
                 }));
         // Any data change in the view model redraws the whole circle list.
-        getViewModel().setDataChangeListener(new Consumer<String>() {
+        getViewModel().setCountdownSignal(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 circleAdapter.notifyDataSetChanged();
@@ -293,7 +293,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
             CircleDetailActivity.startDetail(mContext, item.getId(), item.getMe().getUid());
         } else {
             StatisticPointUtils.reportEventWithDuration("g_personal_h", "home_page", "video_page_p", 1, "0");
-            CircleVideoActivity.start(mContext, item);
+            CircleVideoActivity.startWithCircle(mContext, item);
         }
         // Only for moments not yet liked. 500 ms after opening, the like count is raised by one
         // and the item marked liked, at the position captured when it was opened.
@@ -634,7 +634,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
      */
     private void refreshUserInfo(UserDetail userDetail) {
         if (userInfoViewHolder != null) {
-            userInfoViewHolder.bind(userDetail);
+            userInfoViewHolder.setUserDetail(userDetail);
         }
         if (userDetail != null) {
             showPrivateSound(userDetail.getPrivateSound());
@@ -644,17 +644,17 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
     }
 
     @Override
-    public void onUserInfoChanged() {
+    public void onUserInfoCreated() {
         refreshUserInfo(userDetail);
     }
 
     @Override
-    public void onGiftWallChanged() {
+    public void onGiftListCreated() {
         refreshGiftWall();
     }
 
     @Override
-    public void onDetailLoaded() {
+    public void onEmptyViewCreated() {
         refreshDetail();
     }
 
@@ -713,7 +713,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
     }
 
     @Override
-    public void onReset() {
+    public void initiate() {
 
 
     }
@@ -745,7 +745,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
         // otherwise the picker opens with request code 23.
         if (PublishVm.hasInstance() && PublishVm.hasDraft()) {
             // 草稿箱有草稿
-            PublishActivity.openDraft(requireActivity(), this, 100);
+            PublishActivity.launchFromFragment(requireActivity(), this, 100);
         } else {
             // 选择相册
             SelectionBuilder builder = MatisseBuilder.from(PersonalHomepageUserInfoFragment.this)
@@ -775,7 +775,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
     }
 
     @Override
-    protected ViewGroup createRootView() {
+    protected ViewGroup getAnimContainer() {
         return new LinearLayout(mContext);
     }
 
@@ -988,7 +988,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
      * pending. Other states only reach the adapter.
      */
     private void updatePlayState() {
-        circleAdapter.setPlayState(playState);
+        circleAdapter.setPlaybackState(playState);
         if (playState == 0) {
             autoPlayPending = false;
             playingPosition = -1;

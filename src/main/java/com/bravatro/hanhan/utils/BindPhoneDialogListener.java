@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.utils;
 
-import com.bravatro.hanhan.base.BaseActivity;
+import android.app.Activity;
+
 import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.ui.login.BinderPhoneActivity;
@@ -13,9 +14,9 @@ public final class BindPhoneDialogListener implements DialogManager.OkCancelDial
     /**
      * Held for as long as the dialog keeps this listener.
      */
-    private final BaseActivity activity;
+    private final Activity activity;
 
-    public BindPhoneDialogListener(BaseActivity activity) {
+    public BindPhoneDialogListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -86,7 +86,7 @@ public class LocationManager {
     }
 
     public Flowable<RegeocodeAddress> reverseGeocode(double lat, double lon) {
-        GeocodeSearch geocoderSearch = new GeocodeSearch(XChatApplication.getContext());
+        GeocodeSearch geocoderSearch = new GeocodeSearch(XChatApplication.getAppContext());
         LatLonPoint latLonPoint = new LatLonPoint(lat, lon);
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200,
                 GeocodeSearch.AMAP);

@@ -1,7 +1,11 @@
 package com.bravatro.hanhan.utils;
 
+import android.app.Activity;
+
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
+import com.bravatro.hanhan.base.BaseMvpActivity;
+import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -48,13 +52,15 @@ public class UserHelper {
      * Returns true only when the bind-phone dialog was shown, so the caller should stop. Returns
      * false when the phone is bound or no user is cached.
      */
-    public static boolean checkPhoneBound(BaseActivity activity) {
+    public static boolean checkPhoneBound(Activity activity) {
         UserInfo userInfo = UserModel.get().getCacheLoginUserInfo();
         if (userInfo == null){
             return false;
         }
         if (!userInfo.isBindPhone()) {
-            activity.getDialogManager().showOkCancelDialog(
+            DialogManager dialogManager = activity instanceof BaseMvpActivity
+                    ? ((BaseMvpActivity<?, ?>) activity).getDialogManager() : ((BaseActivity) activity).getDialogManager();
+            dialogManager.showOkCancelDialog(
                     activity.getString(R.string.tip_bind_phone),
                     "绑定手机", activity.getString(R.string.cancel), new BindPhoneDialogListener(activity));
             return true;

@@ -25,6 +25,10 @@ public class ActivityUtil {
                 && !activity.getSupportFragmentManager().isStateSaved();
     }
 
+    public static boolean isCanShowAppCompatDialog(Context context) {
+        return context instanceof RxAppCompatActivity && isCanShowAppCompatDialog((RxAppCompatActivity) context);
+    }
+
     /**
      * 弹窗时把窗口调暗
      */

@@ -13,4 +13,10 @@ public class DateUtil {
     public static String getCurrentTimeStr(String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
     }
+
+    /** Seconds as hours, minutes and seconds, e.g. 7199 gives "01:59:59". */
+    public static String getTimeStrHMSBySecond(int second) {
+        return String.format(Locale.getDefault(), "%02d:%02d:%02d",
+                second / 3600, second % 3600 / 60, second % 60);
+    }
 }

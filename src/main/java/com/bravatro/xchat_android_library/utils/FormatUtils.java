@@ -13,4 +13,8 @@ public class FormatUtils extends NumberUtils {
     public static String formatFloat(float value) {
         return formatDouble(value);
     }
+
+    public static String formatCount(int count) {
+        return formatCount((long) count);
+    }
 }

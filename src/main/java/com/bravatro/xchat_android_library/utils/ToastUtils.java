@@ -106,6 +106,10 @@ public class ToastUtils {
         showToastSafely(BasicConfig.INSTANCE.getAppContext(), str, Gravity.CENTER, Toast.LENGTH_LONG);
     }
 
+    public static void showToast(Context mContext, String str) {
+        showToast(str);
+    }
+
     public static void show(String str) {
         showToast(str);
     }

@@ -33,6 +33,11 @@ public class ButtonItem {
         this.listener = listener;
     }
 
+    public void setClickListener(OnClickListener listener) {
+        this.mClickListener = listener;
+        this.listener = listener;
+    }
+
     public void setTextColor(int textColor) {
         this.textColor = textColor;
     }

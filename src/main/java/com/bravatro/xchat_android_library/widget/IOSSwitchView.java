@@ -66,6 +66,15 @@ public class IOSSwitchView extends View {
         }
     }
 
+    /** The team screens' names for isOn and setOn(on, animated). */
+    public boolean isChecked() {
+        return on;
+    }
+
+    public void setChecked(boolean checked, boolean animated) {
+        setOn(checked, animated);
+    }
+
     public void setOnSwitchStateChangeListener(OnSwitchStateChangeListener listener) {
         this.listener = listener;
     }

@@ -127,6 +127,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
     private RoomInfo roomInfo;
     private RoomInInfo roomInInfo;
     private BaseRoomFragment roomFragment;
+    private PopHitMonsterResult popHitMonsterResult;
     private boolean windowFocused;
     private Disposable tagListDisposable;
     private ChangeRoomDialog changeRoomDialog;
@@ -797,7 +798,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
      * The log is sent before the switch. The dialog is dismissed after the switch request starts,
      * not after it completes.
      */
-    private void showSwitchTip(TagBean tag) {
+    void showSwitchTip(TagBean tag) {
         View viewTip = LayoutInflater.from(this).inflate(R.layout.layout_movie_tip_dialog, null);
         viewTip.findViewById(R.id.btn_ok).setOnClickListener(view -> {
             StatisticManager.Instance().sendAliyunLog(LogWrapper.create("1", "switch_viewing")
@@ -1036,7 +1037,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
         }
     }
 
-    private void switchRoomTag(TagBean tagInfo) {
+    void switchRoomTag(TagBean tagInfo) {
         // Switching to type 7 or 6 is refused while a game or a PK is running.
         if (tagInfo.getSwitchRoomType() == 7
             || tagInfo.getSwitchRoomType() == 6) {
@@ -1057,7 +1058,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
         AvRoomModel.get().setTagPlay(tagInfo.getId())
                 .compose(bindToDestroy())
                 .subscribe(response -> {
-                    GameMatchManager.get().onRoomTypeChanged();
+                    GameMatchManager.getInstance().onRoomTypeChanged();
                     toast("已切换" + tagInfo.getName(), Toast.LENGTH_SHORT);
                     sendRoomNotice("切换房间玩法为" + tagInfo.getName());
                     // After switching to a game room, chooseGame is called with an empty string.
@@ -1076,5 +1077,10 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
                         ToastUtil.showToast(throwable.getMessage());
                     }
                 });
+    }
+
+    /** The room fragment on show. */
+    public BaseRoomFragment getTopFragment() {
+        return roomFragment;
     }
 }

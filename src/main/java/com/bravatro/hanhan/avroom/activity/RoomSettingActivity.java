@@ -585,6 +585,16 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
 
     }
 
+    @Override
+    public void onLeaveModeOpened() {
+        getDialogManager().dismissDialog();
+    }
+
+    @Override
+    public void onCancel() {
+        getDialogManager().dismissDialog();
+    }
+
     private void showPickerDialog() {
         ButtonItem button1 = new ButtonItem("拍照上传", new ButtonItem.OnClickListener() {
             @Override

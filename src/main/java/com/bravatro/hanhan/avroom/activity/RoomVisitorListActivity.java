@@ -27,7 +27,7 @@ public class RoomVisitorListActivity extends BaseVmActivity<ActivityRoomVisitorL
 
     private void loadVisitors(boolean isRefresh) {
         getViewModel().loadData(isRefresh).compose(bindToLifecycle()).doFinally(() -> {
-            getBinding().refreshLayout.setRefreshing(false);
+            getBinding().swipeRefresh.setRefreshing(false);
             if (getViewModel().loadData.size() == 0) {
                 showNoData();
             } else {

@@ -138,6 +138,13 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
         SVGAImageView capView;
         ImageView pcIcon;
         ImageView anchorIcon;
+        /**
+         * Present only in the seat layouts of the room types that use them (FM cap SVGA, crown,
+         * blind-date key).
+         */
+        SVGAImageView svgaView;
+        ImageView crownView;
+        ImageView keyView;
 
         NormalMicroViewHolder(View itemView) {
             super(itemView);
@@ -156,6 +163,9 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
             waveView = itemView.findViewById(R.id.iv_wave);
             pcIcon = itemView.findViewById(R.id.iv_pc);
             anchorIcon = itemView.findViewById(R.id.iv_anchor);
+            svgaView = itemView.findViewById(R.id.svga_view);
+            crownView = itemView.findViewById(R.id.crown_view);
+            keyView = itemView.findViewById(R.id.key_view);
 
             upImage.setOnClickListener(this);
             lockImage.setOnClickListener(this);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,9 +94,15 @@ public class CpMicroViewAdapter extends BaseMicroViewAdapter {
     }
 
     class CpBossViewHolder extends BossMicroViewHolder{
+        TextView titleView;
+        ImageView badgeView;
+        View rankView;
 
         public CpBossViewHolder(View itemView) {
             super(itemView);
+            titleView = itemView.findViewById(R.id.title_view);
+            badgeView = itemView.findViewById(R.id.badge_view);
+            rankView = itemView.findViewById(R.id.rank_view);
         }
 
         @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,10 +68,18 @@ public class GameMicroViewAdapter extends BaseMicroViewAdapter {
     public class GameGiftValueViewHolder extends NormalMicroViewHolder {
 
         private LinearLayout rootView;
+        ImageView ownerAvatar;
+        View defaultAvatar;
+        ImageView ownerBadge;
+        ImageView micIcon;
 
         GameGiftValueViewHolder(View itemView) {
             super(itemView);
             rootView = (LinearLayout) itemView.findViewById(R.id.llRootView);
+            ownerAvatar = itemView.findViewById(R.id.owner_avatar);
+            defaultAvatar = itemView.findViewById(R.id.default_avatar);
+            ownerBadge = itemView.findViewById(R.id.owner_badge);
+            micIcon = itemView.findViewById(R.id.mic_icon);
         }
 
         @SuppressLint("CheckResult")

@@ -109,9 +109,13 @@ public class MicroViewAdapter extends BaseMicroViewAdapter {
     }
 
     class BossItemHolder extends BossMicroViewHolder {
+        View bossAvatar;
+        View bossFrame;
 
         public BossItemHolder(final View itemView) {
             super(itemView);
+            bossAvatar = itemView.findViewById(R.id.boss_avatar);
+            bossFrame = itemView.findViewById(R.id.boss_frame);
             // Avatar and frame are set to the same 110dp square so both match in size.
             int width = ScreenUtil.dip2px(110);
             ViewGroup.LayoutParams params = bossAvatar.getLayoutParams();
@@ -131,6 +135,7 @@ public class MicroViewAdapter extends BaseMicroViewAdapter {
         FrameLayout  kingLayout;
         AnimationDrawable  kingAnim;
         View      kingBgView;
+        ImageView micImage;
         private ValueAnimator valueAnimator;
         private int animState;
         private RotateAnimation rotateAnimation;
@@ -144,6 +149,7 @@ public class MicroViewAdapter extends BaseMicroViewAdapter {
 
             kingLayout = itemView.findViewById(R.id.fl_king);
             kingBgView = itemView.findViewById(R.id.fl_king_bg);
+            micImage = itemView.findViewById(R.id.mic_image);
             // Each holder loads its own frame animation, so starting or stopping it affects only
             // this seat.
             kingAnim = (AnimationDrawable) BasicConfig.INSTANCE.getAppContext().getResources().getDrawable(R.drawable.anim_mic_king);

@@ -464,6 +464,23 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         refreshRoomViews();
     }
 
+    @Override
+    public void onMicDownSuccess() {
+        refreshMicView();
+    }
+
+    @Override
+    public void showRiskWarning(int level) {
+        getDialogManager().showRiskWarningDialog(null);
+    }
+
+    @Override
+    public void onRoomTextSent() {
+        if (messageView != null) {
+            messageView.scrollToBottom();
+        }
+    }
+
     // ---- mic seats ----
 
     @Override

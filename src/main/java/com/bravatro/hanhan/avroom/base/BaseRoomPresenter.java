@@ -535,7 +535,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                     }
                 }
                 if (getMvpView() != null){
-                    getMvpView().updateMicMenu(mMenuItemList, chatRoomMember.getAccount());
+                    getMvpView().showButtonItems(mMenuItemList, chatRoomMember.getAccount());
                 }
             } else {
                 if (roomMicInfo != null) {
@@ -549,7 +549,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                     mMenuItemList.add(mMenuItems.get(5));
                 }
                 if (getMvpView() != null){
-                    getMvpView().updateMicMenu(mMenuItemList, chatRoomMember.getAccount());
+                    getMvpView().showButtonItems(mMenuItemList, chatRoomMember.getAccount());
                 }
             }
         } else if (AvRoomDataManager.get().isRoomAdmin()) {
@@ -612,7 +612,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                 }
             }
             if (getMvpView() != null){
-                getMvpView().updateMicMenu(mMenuItemList, chatRoomMember.getAccount());
+                getMvpView().showButtonItems(mMenuItemList, chatRoomMember.getAccount());
             }
         } else {
             if (isSelf) {
@@ -620,7 +620,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                     mMenuItemList.add(mMenuItems.get(5));
                 }
                 if (getMvpView() != null){
-                    getMvpView().updateMicMenu(mMenuItemList, chatRoomMember.getAccount());
+                    getMvpView().showButtonItems(mMenuItemList, chatRoomMember.getAccount());
                 }
             } else {
                 mMenuItemList.add(mMenuItems.get(0));
@@ -628,7 +628,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
                 mMenuItemList.add(mMenuItems.get(19));
                 mMenuItemList.add(mMenuItems.get(20));
                 if (getMvpView() != null){
-                    getMvpView().updateMicMenu(mMenuItemList, chatRoomMember.getAccount());
+                    getMvpView().showButtonItems(mMenuItemList, chatRoomMember.getAccount());
                 }
             }
         }

@@ -32,4 +32,10 @@ public interface BaseRoomView extends MvpView {
                                                    RoomInfo currentRoomInfo);
 
     void notifyRoomChanged();
+
+    void onMicDownSuccess();
+
+    void showRiskWarning(int level);
+
+    void onRoomTextSent();
 }

@@ -330,7 +330,7 @@ public class BlindDateView extends FrameLayout {
 
                         // The view must be hosted in a BaseMvpActivity; any other context throws
                         // ClassCastException here and in the other cases.
-                        BaseActivity context = (BaseMvpActivity) getContext();
+                        BaseMvpActivity context = (BaseMvpActivity) getContext();
                         avRoomDataManager.getVipInfo();
                         if (count < 2) {
                             context.getDialogManager().showOkCancelMessageDialog("目前人数为不足，您可以去参与列表中重新选择嘉宾参与交流环节哦！", "确认结束", "重新选择", true, new DialogManager.OkCancelDialogListener() {
@@ -466,7 +466,7 @@ public class BlindDateView extends FrameLayout {
                         ((BaseMvpActivity) getContext()).getDialogManager().showOkCancelDialog("确认显示嘉宾和VIP选择结果？", true, new DialogManager.OkCancelDialogListener() {
                             @Override
                             public void onOk() {
-                                Disposable disposable = blindDateVm.publishLovers().subscribe();
+                                Disposable disposable = blindDateVm.showLover().subscribe();
                                 disposables.add(disposable);
                             }
 

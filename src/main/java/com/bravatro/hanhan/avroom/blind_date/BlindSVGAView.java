@@ -561,7 +561,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingBoyCapStaticUrlLv3())
-                                    .centerCrop())
+                                    .circleCrop())
                                     .submit().get();
                             capBitmap = futureTask;
 
@@ -575,7 +575,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingGirlCapStaticUrlLv3())
-                                    .centerCrop())
+                                    .circleCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }
@@ -590,7 +590,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingBoyCapStaticUrlLv2())
-                                    .centerCrop())
+                                    .circleCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }
@@ -603,7 +603,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingGirlCapStaticUrlLv2())
-                                    .centerCrop())
+                                    .circleCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }
@@ -618,7 +618,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingBoyCapStaticUrlLv1())
-                                    .centerCrop())
+                                    .circleCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }
@@ -631,7 +631,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                             Bitmap futureTask = (Bitmap) ((RequestBuilder) Glide.with(context)
                                     .asBitmap()
                                     .load(InitialModel.get().getCapInfo().getDatingGirlCapStaticUrlLv1())
-                                    .centerCrop())
+                                    .circleCrop())
                                     .submit().get();
                             capBitmap = futureTask;
                         }

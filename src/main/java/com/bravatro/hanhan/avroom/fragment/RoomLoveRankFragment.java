@@ -100,7 +100,7 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
             showNetworkErr();
             return;
         }
-        // Page size 20 must match the "< 20" checks in showRefreshResult, because a short page is
+        // Page size 20 must match the "< 20" checks in updateRankings, because a short page is
         // how the last page is detected.
         getMvpPresenter().loadRoomLoveRanking(micUid, page, 20);
     }
@@ -152,7 +152,7 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
     }
 
     @Override
-    public void showRefreshResult(List<RoomRankingsInfo> data) {
+    public void updateRankings(List<RoomRankingsInfo> data) {
         if (!ListUtils.isEmpty(data)) {
             if (page == 1) {
                 mSwipeRefresh.setRefreshing(false);
@@ -392,6 +392,11 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
             subType = args.getInt("subType");
             micUid = args.getString("micUid");
         }
+    }
+
+    @Override
+    public void onFindViews() {
+        // 控件由 ButterKnife 绑定
     }
 
     @Override

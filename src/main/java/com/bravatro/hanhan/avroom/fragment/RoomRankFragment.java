@@ -197,7 +197,7 @@ public class RoomRankFragment extends DialogFragment implements View.OnClickList
     public void onDestroyView() {
         // The adapter is released before super tears down the view.
         if (pagerAdapter != null) {
-            pagerAdapter.destroy();
+            pagerAdapter.release();
         }
         super.onDestroyView();
     }

@@ -159,6 +159,11 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
     }
 
     @Override
+    public void onFindViews() {
+        // 控件由 ButterKnife 绑定
+    }
+
+    @Override
     public void onSetListener() {
         listAdapter = new RoomRankRoomInsideListAdapter(getActivity(), rankType);
         listAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -520,7 +525,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
      * the next page. An empty first page shows the no-data view.
      */
     @Override
-    public void onLoadRankListFinished(List<RoomRankingsInfo> list) {
+    public void updateRankings(List<RoomRankingsInfo> list) {
         // 根据返回条数更新刷新和加载更多的状态
         if (!ListUtils.isListEmpty(list)) {
             if (page == 1) {

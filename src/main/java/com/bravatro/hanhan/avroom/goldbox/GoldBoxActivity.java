@@ -61,7 +61,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
         // created here before that point.
         binding = DataBindingUtil.bind(getContentView());
         binding.setClickListener(this);
-        binding.setValue(moreType);
+        binding.setValue(boxType);
     }
 
 
@@ -82,7 +82,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
                 if (BoxModel.get().isAnimOpen()) {
                     if (count == 1) {
                         BoxModel.get().setSingleGift(true);
-                        binding.prizeAnimView.showSinglePrize(result.getPrizeItemList());
+                        binding.prizeAnimView.queuePrizes(result.getPrizeItemList());
                     } else {
                         // For several balloons both open buttons are disabled while the prize
                         // animation runs. A BoxBall event of type 1 re-enables ivOpenBox and
@@ -93,10 +93,10 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
                         binding.tvOpenBox.setEnabled(false);
                         binding.tvOpenBox.setBackgroundResource(R.drawable.shape_btn_noclick);
 
-                        binding.prizeAnimView.showPrizes(result.getPrizeItemList());
+                        binding.prizeAnimView.addRandomPrizes(result.getPrizeItemList());
                     }
                 } else {
-                    binding.prizeView.showPrizes(result.getPrizeItemList());
+                    binding.prizeView.addPrizes(result.getPrizeItemList());
                 }
                 // Besides showing the remaining keys, setBalance re-checks the open button against
                 // the new balance.
@@ -149,7 +149,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
 
     @Override
     @SuppressLint("CheckResult")
-    protected void setupListeners() {
+    protected void initListeners() {
         // 显示缓存的余额
         setBalance(balance, binding.tvKeyNum);
 
@@ -194,7 +194,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
     protected void subscribeEvents() {
         super.subscribeEvents();
         // 监听钥匙余额变化
-        disposables.add(
+        compositeDisposable.add(
                 RxBus.get().register(KeyInfo.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(info -> {
@@ -203,7 +203,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
         );
 
         // 监听开箱结果
-        disposables.add(
+        compositeDisposable.add(
                 RxBus.get().register(OpenBoxResult.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
@@ -211,7 +211,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
                         })
         );
 
-        disposables.add(
+        compositeDisposable.add(
                 RxBus.get().register(BoxBall.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(boxBall -> {
@@ -282,12 +282,12 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
                 break;
             case R.id.iv_getStaff:
                 StatisticPointUtils.reportEventWithDuration("g_room", "use_magic_wand", "get_a_magic_wand", 1, "0");
-                PubTopLineDialog dialog = new PubTopLineDialog(context, keyBalance, balance);
+                PubTopLineDialog dialog = new PubTopLineDialog(context, baseCount, balance);
                 dialog.openDialog();
                 dismiss();
                 break;
             case R.id.iv_more:
-                showMoreDialog(moreType);
+                showMoreDialog(boxType);
                 break;
             default:
                 break;

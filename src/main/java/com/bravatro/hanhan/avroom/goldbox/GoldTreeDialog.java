@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Watering dialog. The open button is enabled only for a count between 1 and the water balance,
- * and typed counts are clamped to maxWaterCount.
+ * and typed counts are clamped to maxCount.
  */
 public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListener {
 
@@ -43,8 +43,8 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
 
     public GoldTreeDialog(Context context) {
         super(context);
-        // moreType 2 is passed to the binding and to showMoreDialog.
-        moreType=2;
+        // boxType 2 is passed to the binding and to showMoreDialog.
+        boxType=2;
     }
 
     /**
@@ -76,7 +76,7 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
                                 binding.svgaWater.setCallback(new SVGACallback() {
                                     @Override
                                     public void onFinished() {
-                                        binding.prizeView.showPrizes(prizeList);
+                                        binding.prizeView.addPrizes(prizeList);
                                         // Cleared after showing so the same prizes are not shown
                                         // again on the next run.
                                         prizeList.clear();
@@ -111,7 +111,7 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
                 } else {
                     // Without animation the prizes of this open are shown at once and never enter
                     // prizeList.
-                    binding.prizeView.showPrizes(result.getPrizeItemList());
+                    binding.prizeView.addPrizes(result.getPrizeItemList());
                 }
                 // setBalance also re-checks the open button.
                 setBalance(result.getRemainKeyNum(), binding.tvWaterNum);
@@ -132,12 +132,12 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
     protected void initViews() {
         binding = DataBindingUtil.bind(getContentView());
         binding.setClickListener(this);
-        binding.setValue(Integer.valueOf(moreType));
+        binding.setValue(Integer.valueOf(boxType));
     }
 
     @Override
     @SuppressLint("CheckResult")
-    protected void setupListeners() {
+    protected void initListeners() {
         // 显示缓存的余额
         setBalance(balance, binding.tvWaterNum);
 
@@ -181,13 +181,13 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
             public void afterTextChanged(Editable s) {
                 // 实时更新打开按钮状态
                 Integer count = NumberUtil.parseInt(binding.etNum.getText().toString());
-                // Clamps typed counts. If maxWaterCount is 10, typing 15 sets the field to 10 and
+                // Clamps typed counts. If maxCount is 10, typing 15 sets the field to 10 and
                 // shows a toast. The setText re-enters this method with 10, which passes the
                 // check, so it does not loop.
-                if (count > maxWaterCount) {
-                    count = maxWaterCount;
-                    binding.etNum.setText(String.valueOf(maxWaterCount));
-                    ToastUtil.showCenteredToast(context, "最多浇水" + maxWaterCount + "次");
+                if (count > maxCount) {
+                    count = maxCount;
+                    binding.etNum.setText(String.valueOf(maxCount));
+                    ToastUtil.showCenteredToast(context, "最多浇水" + maxCount + "次");
                 }
                 updateWaterButton(count, (int) balance);
             }
@@ -239,7 +239,7 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
                 new BoxHelpDialog(context, 2).openDialog();
                 break;
             case R.id.iv_more:
-                showMoreDialog(moreType);
+                showMoreDialog(boxType);
                 break;
             default:
                 break;

@@ -184,7 +184,7 @@ class TopLineSuccessDialog : AppCompatDialogFragment(), View.OnClickListener {
                     return
                 }
                 StatisticPointUtils.reportEvent("g_room", "post_homepage", "use_magic_wand")
-                val dialog = GoldBoxActivity(activity, 1,price,keyNum)
+                val dialog = GoldBoxActivity(activity, 1,price,keyNum.toLong())
                 // The listener is a stateless object, so it keeps no reference to this fragment,
                 // which is dismissed right after. Dismissing the box posts a BoxBall event with
                 // type 1.

@@ -276,7 +276,7 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
         return dialog.createSvgaDrawable(videoEntity, bitmap);
     }
 
-    private SVGADrawable createSvgaDrawable(SVGAVideoEntity videoEntity, Bitmap bitmap) {
+    SVGADrawable createSvgaDrawable(SVGAVideoEntity videoEntity, Bitmap bitmap) {
         SVGADynamicEntity stringSVGADynamicEntity = new SVGADynamicEntity();
         // "psd_42" is the image key in the SVGA file whose layer is replaced by the winner's
         // avatar.
@@ -371,7 +371,7 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
                     // example, a 2-character name is colored over indices 3 to 5.
                     spannableString.setSpan(new ForegroundColorSpan(UIUtil.getColor(com.bravatro.hanhan.R.color.color_FF5C9D)), 3, name.length() + 3,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((BaseActivity) mContext).getDialogManager().showOkCancelDialog(spannableString,
+                    ((BaseActivity) mContext).getDialogManager().showOkCancelMessageDialog(spannableString,
                             "确定", "取消", true, new VoteConfirmListener(this, uid, pkInfo));
                 } else {
                     // In gift-score mode, calling opens the gift panel aimed at that member.

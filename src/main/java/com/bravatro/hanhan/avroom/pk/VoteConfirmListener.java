@@ -30,7 +30,7 @@ class VoteConfirmListener implements DialogManager.OkCancelDialogListener {
         PkModel.get().vote(uid, id.getPkId()).subscribe(new Consumer<PkVoteInfo>() {
             @Override
             public void accept(PkVoteInfo info) throws Exception {
-                ToastUtils.showCenteredToast(factor.mContext, "打call成功");
+                ToastUtils.showCenteredToast(factor.getContext(), "打call成功");
                 // Each successful vote uses up one of the room's remaining votes. The new count is
                 // shown in the PK dialog's state label.
                 AvRoomDataManager.get().pkVoteCount--;

@@ -51,6 +51,20 @@ public class AvRoomPresenter extends BaseMvpPresenter<RoomActionCallback> {
     }
 
     /**
+     * 进房（聊天室已由 EnterRoomHelper 进入）后拉取房间成员
+     */
+    public void enterRoom() {
+        loadRoomMember();
+    }
+
+    /**
+     * 退出房间：下麦、通知服务端并离开聊天室，结果不回传界面
+     */
+    public void exitRoom() {
+        model.exitRoom(null);
+    }
+
+    /**
      * Requests the chat member list for the current room as the logged-in user. It does nothing
      * when no room is held.
      */

@@ -37,7 +37,7 @@ public class RoomRankRoomInsideDataPresenter extends AbstractMvpPresenter<RoomRa
                         if (roomRankingsListInfo != null) {
                             // showRankings always receives the full list, possibly null, before
                             // any split below.
-                            getMvpView().showRankings(roomRankingsListInfo.getRankings());
+                            getMvpView().updateRankings(roomRankingsListInfo.getRankings());
                             if (roomRankingsListInfo.getMe() != null) {
                                 getMvpView().showMyInfo(roomRankingsListInfo.getMe());
                             }
@@ -81,7 +81,7 @@ public class RoomRankRoomInsideDataPresenter extends AbstractMvpPresenter<RoomRa
                     @Override
                     public void onSuccess(RoomRankingsListInfo roomRankingsListInfo) {
                         if (roomRankingsListInfo != null) {
-                            getMvpView().showRankings(roomRankingsListInfo.getRankings());
+                            getMvpView().updateRankings(roomRankingsListInfo.getRankings());
                             if (roomRankingsListInfo.getRankings() != null) {
                                 // Here rankingType 1 selects the top-three split.
                                 if (rankingType == 1) {

@@ -26,7 +26,7 @@ public class GiftRecordVm extends BaseListViewModel<GiftRecordInfo> {
     /**
      * Captured once when the view model is created. It does not advance on its own.
      */
-    public long endTime = TimeUtils.formatDate(TimeUtils.formatNow(), "yyyy-MM-dd HH:mm:ss");
+    public long endTime = TimeUtils.parseDate(TimeUtils.formatNow(), "yyyy-MM-dd HH:mm:ss");
     private GiftRecordApi api = ServiceFactory.create(GiftRecordApi.class);
 
     @Override

@@ -60,9 +60,9 @@ public class NetSpeedView extends RelativeLayout {
         linearLayout.addView(delayIcon);
         LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) delayIcon.getLayoutParams();
         // Icon is 13 by 13 with a right margin of 2, with each value converted by bt.bt.
-        imageLayoutParams.width = bt.bt(XChatApplication.getContext(), 13);
-        imageLayoutParams.height =  bt.bt(XChatApplication.getContext(), 13);
-        imageLayoutParams.rightMargin = bt.bt(XChatApplication.getContext(), 2);
+        imageLayoutParams.width = bt.bt(XChatApplication.getAppContext(), 13);
+        imageLayoutParams.height =  bt.bt(XChatApplication.getAppContext(), 13);
+        imageLayoutParams.rightMargin = bt.bt(XChatApplication.getAppContext(), 2);
         delayIcon.setLayoutParams(imageLayoutParams);
 
         speedText = new TextView(getContext());

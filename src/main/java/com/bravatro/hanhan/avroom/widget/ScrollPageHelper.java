@@ -278,7 +278,7 @@ public class ScrollPageHelper extends ViewPager2.OnPageChangeCallback {
         }
 
         private Rect getDefaultRect() {
-            return findViewRect(MessageView.MESSAGE_LIST_ID);
+            return findViewRect(MessageView.LIST_VIEW_ID);
         }
 
         private Rect findViewRect(@IdRes int viewId) {

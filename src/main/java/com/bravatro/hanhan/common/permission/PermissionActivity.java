@@ -28,6 +28,11 @@ public class PermissionActivity extends RxAppCompatActivity implements EasyPermi
         checkPermission(resRationale == 0 ? null : getString(resRationale), null, callback, perms);
     }
 
+    public void checkPermission(PermissionCallback callback, int resRationale, int resFailTip, String... perms) {
+        checkPermission(resRationale == 0 ? null : getString(resRationale),
+                resFailTip == 0 ? null : getString(resFailTip), callback, perms);
+    }
+
     /**
      * @param tip     申请前的说明，空则直接申请
      * @param failTip 被拒后引导去设置页的说明，空则不引导

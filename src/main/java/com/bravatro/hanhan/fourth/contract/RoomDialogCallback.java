@@ -21,4 +21,8 @@ public interface RoomDialogCallback extends MvpView {
     void onDismiss2();
 
     void onCancel();
+
+    void dismissLoading();
+
+    void onLeaveModeOpened();
 }

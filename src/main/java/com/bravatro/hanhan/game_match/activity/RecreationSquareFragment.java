@@ -94,7 +94,7 @@ public class RecreationSquareFragment extends BaseVmFragment<FragmentRecreationS
                 content = content.replaceAll("\n", " ");
                 // The bullet view is used only for layout params here and is not attached to,
                 // because addText adds the view itself.
-                View view = LayoutInflater.from(XChatApplication.getContext()).inflate(R.layout.item_bullet_msg, mBinding.bulletView, false);
+                View view = LayoutInflater.from(XChatApplication.getAppContext()).inflate(R.layout.item_bullet_msg, mBinding.bulletView, false);
                 ImageView headView = view.findViewById(R.id.iv_avatar);
                 TextView textView = view.findViewById(R.id.tv_text);
                 ImageLoadUtils.loadImage(headView, headUrl);
@@ -110,7 +110,7 @@ public class RecreationSquareFragment extends BaseVmFragment<FragmentRecreationS
             GameInfo item = adapterOpen.getItem(position);
             // The game id is reported as a string.
             StatisticPointUtils.reportEvent("home_b", "personal_room_list", item.getId() + "");
-            GameMatchManager.get().startMatch(getActivity(), item);
+            GameMatchManager.getInstance().startMatch(getActivity(), item);
         });
         roomAdapter.setOnItemClickListener((adapter, view, position) -> EnterRoomHelper.getInstance().enterRoomWithType(getContext(), roomAdapter.getItem(position).getUid(), 2, 20, -1));
         mBinding.receiverHeard.setAdapter(adapterOpen);

@@ -39,10 +39,10 @@ public class WaitGameMatchActivity extends BaseVmActivity<ActivityWaitMatchBindi
         mBinding.setClickListener(this);
         mBinding.setLifecycleOwner(this);
         // The avatar list is observed before loading so the loaded list reaches the radar.
-        GameMatchManager.get().avatarList.observe(this, st -> mBinding.radarView.setAvatarUrls(st));
-        GameMatchManager.get().loadRecentAvatars();
+        GameMatchManager.getInstance().avatarList.observe(this, st -> mBinding.radarView.setAvatarUrls(st));
+        GameMatchManager.getInstance().loadRecentAvatars();
         String myAvatar = UserModel.get().getCacheLoginUserInfo().getAvatar();
-        GameMatchInfo matchInfo = GameMatchManager.get().matchInfo.getValue();
+        GameMatchInfo matchInfo = GameMatchManager.getInstance().matchInfo.getValue();
         // Without match info the center avatar gets no game badge, because an empty pict skips the
         // badge.
         if (matchInfo != null) {
@@ -70,11 +70,11 @@ public class WaitGameMatchActivity extends BaseVmActivity<ActivityWaitMatchBindi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.keep_match:
-                GameMatchManager.get().resumeMatch(this);
+                GameMatchManager.getInstance().resumeMatch(this);
                 break;
             case R.id.tv_edit:
-                GameMatchInfo matchInfo = GameMatchManager.get().matchInfo.getValue();
-                GameMatchManager.get().startMatch(this, matchInfo.getGameInfo());
+                GameMatchInfo matchInfo = GameMatchManager.getInstance().matchInfo.getValue();
+                GameMatchManager.getInstance().startMatch(this, matchInfo.getGameInfo());
                 break;
             case R.id.close_wait:
                 StatisticPointUtils.reportEvent("global", "matching_floating_ball", "put_away_waiting");
@@ -82,9 +82,9 @@ public class WaitGameMatchActivity extends BaseVmActivity<ActivityWaitMatchBindi
                 break;
             case R.id.stop_match:
                 // When no match is running, stop only closes the screen.
-                if (GameMatchManager.get().isMatching()) {
+                if (GameMatchManager.getInstance().isMatching()) {
                     StatisticPointUtils.reportEvent("global", "matching_floating_ball", "unmatch");
-                    GameMatchManager.get().cancelMatch();
+                    GameMatchManager.getInstance().cancelMatch();
                     stopRequested = true;
                 } else {
                     finish();

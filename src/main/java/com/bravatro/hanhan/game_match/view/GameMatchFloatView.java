@@ -67,7 +67,7 @@ public class GameMatchFloatView extends FloatViewService {
             }
         });
         imageView.setOnClickListener(v -> {
-            GameMatchInfo matchInfo = GameMatchManager.get().matchInfo.getValue();
+            GameMatchInfo matchInfo = GameMatchManager.getInstance().matchInfo.getValue();
             // A match started by the user opens the waiting screen. Otherwise the current room is
             // entered again, and nothing happens if there is none.
             if (matchInfo.isByUser()) {

@@ -28,7 +28,7 @@ import com.bravatro.xchat_android_core.home.bean.FunRoomInfo;
 import com.bravatro.xchat_android_core.home.bean.HomeItem;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
-import com.mellador.siyu.circle.widget.CustomLoadMoreView;
+import com.mellador.siyu.circle.widget.CircleLoadMoreView;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -114,7 +114,7 @@ public class BlindDateListFragment extends BaseVmFragment<FragmentBlinddateBindi
         mBinding.swipeRefreshLayout.setOnRefreshListener(() -> {
             loadFeed(true);
         });
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setLoadMoreView(new CircleLoadMoreView());
         mBinding.recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> {
             page++;

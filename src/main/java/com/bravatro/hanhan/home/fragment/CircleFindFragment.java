@@ -108,7 +108,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
     private void openMediaPicker() {
         // A saved draft reopens the publish screen instead of starting a fresh media selection.
         if (PublishVm.hasInstance() && PublishVm.hasDraft()) {
-            PublishActivity.start(requireActivity());
+            PublishActivity.launch(requireActivity());
         } else {
             SelectionBuilder selection = MatisseBuilder.from(getActivity()).choose(MimeType.ofAll());
             selection.theme(R.style.Matisse_Zhihu);
@@ -291,9 +291,9 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
             }
             if (path.endsWith(".jpg") || path.endsWith(".gif") || path.endsWith(".png") || path.endsWith(".bmp") || path.endsWith(".jpeg") || path.endsWith(".webp")) {
                 // Image paths publish with mode 23; anything else publishes with 101.
-                PublishActivity.start(getActivity(), 23, pathList);
+                PublishActivity.launchWithPaths(getActivity(), 23, pathList);
             } else {
-                PublishActivity.start(getActivity(), 101, pathList);
+                PublishActivity.launchWithPaths(getActivity(), 101, pathList);
             }
 
         }

@@ -236,7 +236,7 @@ public class IndexHotListFragment
                 }
                 item.setShowGuide(false);
                 SharedPreferenceUtils.put("guide_index_hot_list", true);
-                StatisticPointUtils.reportEventWithParams("home_b", "home", "click_into_the_room", 1, "0", "1");
+                StatisticPointUtils.reportEventFull("home_b", "home", "click_into_the_room", 1, "0", "1");
             } else {
                 StatisticTracker.getInstance().trackClick("home", "click_into_the_room");
             }

@@ -242,7 +242,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
                 StatisticPointUtils.reportEvent("m_business", "mine", "vip_center");
                 break;
             case R.id.ll_user_crown: // 皇冠
-                PersonalMedalActivity.start(getActivity(), AuthModel.get().getCurrentUid(),AuthModel.get().getCurrentUid());
+                PersonalMedalActivity.start6(getActivity(), AuthModel.get().getCurrentUid(),AuthModel.get().getCurrentUid());
                 StatisticPointUtils.reportEvent("m_business", "mine", "medal");
                 break;
             case R.id.ll_user_present: // 礼物

@@ -333,8 +333,8 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
         BannerViewPager viewPager = binding.banner;
         viewPager.the(0)
                 .it(4)
-                .of(out.east.bt.bt.of.bt.bt(XChatApplication.coast(), 3.0F), out.east.bt.bt.of.bt.bt(XChatApplication.coast(), 5.0F))
-                .bt(0, 0, 0, out.east.bt.bt.of.bt.bt(XChatApplication.coast(), 4.0F))
+                .of(out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 3.0F), out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 5.0F))
+                .bt(0, 0, 0, out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 4.0F))
                 .bt(position -> {
                     //轮播图点击
                     BannerBean bannerBean = banners.get(position);
@@ -518,7 +518,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
             // computed from 28.0F. For example, a 1080 screen width, a value of 84 and 4 tags give
             // (1080 - 84) / 4 = 249. convert only runs when there is at least one item, so
             // getItemCount() is never 0 here.
-            int width = (int) ((1.0f * (DisplayUtils.getScreenWidth(mContext) - out.east.bt.bt.of.bt.bt(XChatApplication.coast(), 28.0F))) / getItemCount());
+            int width = (int) ((1.0f * (DisplayUtils.getScreenWidth(mContext) - out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 28.0F))) / getItemCount());
             // This cast assumes the icon's parent in itemview_rv_fastroomlist is a
             // ConstraintLayout.
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tagIcon.getLayoutParams();

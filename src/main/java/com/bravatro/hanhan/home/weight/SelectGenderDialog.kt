@@ -18,8 +18,8 @@ import com.bravatro.xchat_android_library.annotation.LayoutId
  * Gender codes used throughout: 0 means all, 1 male, 2 female.
  */
 @LayoutId(R.layout.dialog_select_gender)
-class SelectGenderDialog protected constructor() :
-    BaseBindingBtsDialog<DialogSelectGenderBinding>(null) {
+class SelectGenderDialog protected constructor(context: Context) :
+    BaseBindingBtsDialog<DialogSelectGenderBinding>(context) {
     var originalGender = 0
         private set
     private var selectedGender: Int? = null

@@ -49,6 +49,8 @@ import com.bravatro.hanhan.tropical.event.PublicChatHallSelectFriendEvent;
 import com.bravatro.hanhan.tropical.event.ChatRoomMessageParams;
 import com.bravatro.hanhan.tropical.throttle.SpeakLimiter;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
+import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
+import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallRelatedToMeActivity;
 import com.bravatro.hanhan.public_chat_hall.module.InputPanel;
 import com.bravatro.hanhan.public_chat_hall.module.PublicChatHallMessageListPanel;
 import com.bravatro.hanhan.public_chat_hall.msg.viewholder.ChatRoomViewHolderHelper;
@@ -633,6 +635,19 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
 
     public void openChargePage() {
         ChargeActivity.start(getActivity());
+    }
+
+    public void onChatHallOk() {
+        PublicChatHallHomeActivity.start(getActivity());
+    }
+
+    // The @-me and my-sent lists are the two tabs of the related-to-me page.
+    public void onAitMeMessageOk() {
+        PublicChatHallRelatedToMeActivity.start(getActivity());
+    }
+
+    public void onMySentMessageOk() {
+        PublicChatHallRelatedToMeActivity.start(getActivity());
     }
 
     @Override

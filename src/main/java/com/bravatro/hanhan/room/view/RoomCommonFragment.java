@@ -30,7 +30,7 @@ import com.bravatro.xchat_android_core.home.bean.TagTabInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
-import com.mellador.siyu.circle.widget.CustomLoadMoreView;
+import com.mellador.siyu.circle.widget.CircleLoadMoreView;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -110,7 +110,7 @@ public class RoomCommonFragment extends BaseVmFragment<FragmentRoomCommonBinding
         adapter.setEmptyView(statusView);
         // Lets the empty view be shown while a header is present.
         adapter.setHeaderAndEmpty(true);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setLoadMoreView(new CircleLoadMoreView());
         // Each load-more asks for the next page of 20.
         adapter.setOnLoadMoreListener(() -> {
             page++;

@@ -771,7 +771,21 @@ public class RoomNotificationView extends FrameLayout {
     }
 
 
-    public void enqueue(Object object, int type) {
+    /**
+     * type: 0 宝箱, 1 金卫士, 2 VIP; 数值大的先显示
+     */
+    public void addMessageNotification(ChatRoomMessage message, int type) {
+        enqueue(message, type);
+    }
+
+    /**
+     * type: 3 全服礼物, 4 相亲
+     */
+    public void addGiftNotification(AllServiceGiftProtocol.DataBean bean, int type) {
+        enqueue(bean, type);
+    }
+
+    private void enqueue(Object object, int type) {
         boolean empty = queue.isEmpty();
         Pair<Integer, Object> pair = Pair.create(type, object);
         if (queue.isEmpty()) {

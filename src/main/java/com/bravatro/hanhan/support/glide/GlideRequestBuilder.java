@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.it_2;
-import com.bumptech.glide.key;
-import com.bumptech.glide.load.end;
-import com.bumptech.glide.load.engine.was;
-import com.bumptech.glide.load.out_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.the_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 
@@ -29,19 +29,19 @@ import java.io.File;
  * that result is not a GlideRequestBuilder. The rest call super and return this, so the caller
  * always gets this same instance.
  */
-public class GlideRequestBuilder<TranscodeType> extends the_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Package-private, so only code in this package, such as GlideRequestManager, can create one.
      */
-    GlideRequestBuilder(@NonNull it_2 glide, @NonNull key requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+    GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> becoming() {
+    public GlideRequestBuilder<TranscodeType> lock() {
         // The superclass result is dropped and this instance returned.
-        super.becoming();
+        super.lock();
         return this;
     }
 
@@ -55,29 +55,29 @@ public class GlideRequestBuilder<TranscodeType> extends the_2<TranscodeType> imp
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> the() {
-        return (GlideRequestBuilder<TranscodeType>) super.the();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> bt(@NonNull out_2<Y> option, @NonNull Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@NonNull Class<?> resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(downsampleStrategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     /**
@@ -87,175 +87,175 @@ public class GlideRequestBuilder<TranscodeType> extends the_2<TranscodeType> imp
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@NonNull end<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> of(@Nullable com.bumptech.glide.request.the_2<TranscodeType> listener) {
-        return (GlideRequestBuilder<TranscodeType>) super.of(listener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> listener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(listener);
     }
 
     /**
-     * A boxed Integer argument picks this overload; an int literal picks bt(int) instead.
+     * A boxed Integer argument picks this overload; error(int) takes a drawable id instead.
      */
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> of(boolean flag) {
-        return (GlideRequestBuilder<TranscodeType>) super.of(flag);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> of(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.of(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     /**
-     * An int argument picks of(int) over of(float); pass a float such as 0.5f to reach of(float).
+     * placeholder(int) takes a drawable id; thumbnail(float) takes a size multiplier such as 0.5f.
      */
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> of(@DrawableRes int id) {
-        return (GlideRequestBuilder<TranscodeType>) super.of(id);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int id) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(id);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(bitmap);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(bitmap);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@NonNull com.bumptech.glide.request.bt<?> sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@NonNull com.bumptech.glide.was<?, ? super TranscodeType> sizeMultiplier) {
+    public GlideRequestBuilder<TranscodeType> transition(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> sizeMultiplier) {
         // Like the other overloads that return this, any different object returned by super is not
         // passed on.
-        super.bt(sizeMultiplier);
+        super.transition(sizeMultiplier);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@Nullable com.bumptech.glide.request.the_2<TranscodeType> sizeMultiplier) {
-        super.bt(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> sizeMultiplier) {
+        super.addListener(sizeMultiplier);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@Nullable Object model) {
-        super.bt(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        super.load(model);
         return this;
     }
 
 
     /**
-     * A String argument picks this overload over bt(Object) at compile time; the same value typed
-     * as Object goes to bt(Object).
+     * A String argument picks this overload over load(Object) at compile time; the same value typed
+     * as Object goes to load(Object).
      */
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@Nullable String path) {
-        super.bt(path);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String path) {
+        super.load(path);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@Nullable Uri uri) {
-        super.bt(uri);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        super.load(uri);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@Nullable File file) {
-        super.bt(file);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable File file) {
+        super.load(file);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> atlantic() {
-        return (GlideRequestBuilder<TranscodeType>) super.atlantic();
+    public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> one() {
-        return (GlideRequestBuilder<TranscodeType>) super.one();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> mainland() {
-        return (GlideRequestBuilder<TranscodeType>) super.mainland();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> of(float sizeMultiplier) {
-        super.of(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        super.thumbnail(sizeMultiplier);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> end() {
-        return (GlideRequestBuilder<TranscodeType>) super.end();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> out() {
-        return (GlideRequestBuilder<TranscodeType>) super.out();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> key() {
-        return (GlideRequestBuilder<TranscodeType>) super.key();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     /**
@@ -265,83 +265,83 @@ public class GlideRequestBuilder<TranscodeType> extends the_2<TranscodeType> imp
     @Deprecated
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> of(@NonNull end<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.of(transformations);
+    public GlideRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@NonNull end<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(transformations);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> railroad() {
-        return (GlideRequestBuilder<TranscodeType>) super.railroad();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> was() {
-        return (GlideRequestBuilder<TranscodeType>) super.was();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> to() {
-        return (GlideRequestBuilder<TranscodeType>) super.to();
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestBuilder<TranscodeType> bt(@NonNull was sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> autoClone() {
+        return (GlideRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@NonNull Priority sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@Nullable Drawable sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@DrawableRes int sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(boolean sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(width, height);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> bt(@NonNull com.bumptech.glide.load.it_2 key) {
-        return (GlideRequestBuilder<TranscodeType>) super.bt(key);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 }

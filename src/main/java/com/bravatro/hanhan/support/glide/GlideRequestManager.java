@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.it_2;
-import com.bumptech.glide.key;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.manager.east;
-import com.bumptech.glide.manager.was;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
 
 import java.io.File;
 
@@ -22,93 +22,93 @@ import java.io.File;
  * Returns GlideRequestBuilder from every typed factory so requests keep the generated builder
  * type.
  */
-public class GlideRequestManager extends key {
-    public GlideRequestManager(@NonNull it_2 glide, @NonNull was lifecycle, @NonNull east treeNode, @NonNull Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequestManager bt(@NonNull com.bumptech.glide.request.key requestOptions) {
-        super.bt(requestOptions);
+    public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
+        super.applyDefaultRequestOptions(requestOptions);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> bt(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // The casts in the factory overrides below hold only if the superclass builds its requests
         // through this method.
-        return new GlideRequestBuilder<>(it, this, resourceClass, key_3);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    protected void of(@NonNull com.bumptech.glide.request.key options) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         // Options of another type are wrapped in a new GlideRequestOptions, so this call always
         // hands the superclass a GlideRequestOptions.
         if (options instanceof GlideRequestOptions) {
-            super.of(options);
+            super.setRequestOptions(options);
         } else {
-            super.of(new GlideRequestOptions().bt(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Bitmap> bt() {
+    public GlideRequestBuilder<Bitmap> asBitmap() {
         // Fails with ClassCastException if the superclass returns a builder that is not a
         // GlideRequestBuilder.
-        return (GlideRequestBuilder<Bitmap>) super.bt();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> of() {
-        return (GlideRequestBuilder<Drawable>) super.of();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<GifDrawable> to() {
-        return (GlideRequestBuilder<GifDrawable>) super.to();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<File> it() {
-        return (GlideRequestBuilder<File>) super.it();
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> bt(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder<Drawable>) super.bt(bitmap);
+    public GlideRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> bt(@Nullable String string) {
-        return (GlideRequestBuilder<Drawable>) super.bt(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> bt(@Nullable File file) {
-        return (GlideRequestBuilder<Drawable>) super.bt(file);
+    public GlideRequestBuilder<Drawable> load(@Nullable File file) {
+        return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> bt(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.bt(resourceId);
+    public GlideRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 }

@@ -10,23 +10,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.end;
-import com.bumptech.glide.load.engine.was;
-import com.bumptech.glide.load.out_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.request.key;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Final, so every cast to GlideRequestOptions here means exactly this class; a superclass result
  * of any other class throws ClassCastException.
  */
-public final class GlideRequestOptions extends key implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @Override
-    public GlideRequestOptions becoming() {
+    public GlideRequestOptions lock() {
         // The superclass result is dropped and this instance returned.
-        super.becoming();
+        super.lock();
         return this;
     }
 
@@ -40,162 +40,162 @@ public final class GlideRequestOptions extends key implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions the() {
-        return (GlideRequestOptions) super.the();
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestOptions bt(@NonNull out_2<Y> key, @NonNull Y value) {
-        return (GlideRequestOptions) super.bt(key, value);
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> key, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(key, value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@NonNull Class<?> resourceClass) {
-        return (GlideRequestOptions) super.bt(resourceClass);
+    public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@NonNull DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestOptions) super.bt(downsampleStrategy);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@NonNull com.bumptech.glide.load.it_2 key) {
-        return (GlideRequestOptions) super.bt(key);
+    public GlideRequestOptions signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions of(boolean flag) {
-        return (GlideRequestOptions) super.of(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.bt(drawable);
+    public GlideRequestOptions error(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     /**
-     * bt(int), bt(int, int) and of(int) are separate overloads; the argument count and method name
+     * error(int), override(int, int) and placeholder(int) are separate methods; the argument count and method name
      * decide which runs.
      */
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@DrawableRes int id) {
-        return (GlideRequestOptions) super.bt(id);
+    public GlideRequestOptions error(@DrawableRes int id) {
+        return (GlideRequestOptions) super.error(id);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions of(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.of(drawable);
+    public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions of(@DrawableRes int id) {
-        return (GlideRequestOptions) super.of(id);
+    public GlideRequestOptions placeholder(@DrawableRes int id) {
+        return (GlideRequestOptions) super.placeholder(id);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(int width, int height) {
-        return (GlideRequestOptions) super.bt(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequestOptions) super.bt(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
-     * bt(boolean) and of(boolean) are distinct calls; swapping the name changes which superclass
+     * skipMemoryCache(boolean) and useAnimationPool(boolean) are distinct calls; swapping the name changes which superclass
      * method runs.
      */
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(boolean isCacheable) {
-        return (GlideRequestOptions) super.bt(isCacheable);
+    public GlideRequestOptions skipMemoryCache(boolean isCacheable) {
+        return (GlideRequestOptions) super.skipMemoryCache(isCacheable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions end() {
-        return (GlideRequestOptions) super.end();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions key() {
-        return (GlideRequestOptions) super.key();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions out() {
-        return (GlideRequestOptions) super.out();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions mainland() {
-        return (GlideRequestOptions) super.mainland();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions railroad() {
-        return (GlideRequestOptions) super.railroad();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions atlantic() {
-        return (GlideRequestOptions) super.atlantic();
+    public GlideRequestOptions disallowHardwareConfig() {
+        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions one() {
-        return (GlideRequestOptions) super.one();
+    public GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @NonNull
     @Override
-    public GlideRequestOptions to() {
-        return (GlideRequestOptions) super.to();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions was() {
-        return (GlideRequestOptions) super.was();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @NonNull
@@ -203,30 +203,30 @@ public final class GlideRequestOptions extends key implements Cloneable {
     @SafeVarargs
     @CheckResult
     @Override
-    public final GlideRequestOptions of(@NonNull end<Bitmap>... transformation) {
-        return (GlideRequestOptions) super.of(transformation);
+    public final GlideRequestOptions transforms(@NonNull Transformation<Bitmap>... transformation) {
+        return (GlideRequestOptions) super.transforms(transformation);
     }
 
     @NonNull
     @SafeVarargs
     @CheckResult
     @Override
-    public final GlideRequestOptions bt(@NonNull end<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.bt(transformations);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@NonNull was diskCacheStrategy) {
-        return (GlideRequestOptions) super.bt(diskCacheStrategy);
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.bt(priority);
+    public GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     /**
@@ -235,14 +235,14 @@ public final class GlideRequestOptions extends key implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@NonNull com.bumptech.glide.load.end<Bitmap> transformation) {
-        return (GlideRequestOptions) super.bt(transformation);
+    public GlideRequestOptions transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions bt(@NonNull com.bumptech.glide.request.bt<?> options) {
-        return (GlideRequestOptions) super.bt(options);
+    public GlideRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 }

@@ -12,16 +12,16 @@ import com.bravatro.xchat_android_library.common.log.core.Logger;
 /**
  * 添加 glide 支持 svga
  */
-public class GlideSvgaModule extends com.bumptech.glide.one.it_2 {
+public class GlideSvgaModule extends com.bumptech.glide.module.AppGlideModule {
     /**
      * Calls super first so its registrations stay in place, then adds SvgaVideoTranscoder for
      * SVGAVideoEntity with com.opensource.svgaplayer.SVGADrawable on the same registry.
      */
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.it_2 glide, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide glide, @NonNull Registry registry) {
         super.registerComponents(context, glide, registry);
         Logger.debug("GlideLibraryModule", "初始化glide svga");
-        registry.bt(SVGAVideoEntity.class, com.opensource.svgaplayer.SVGADrawable.class,
+        registry.register(SVGAVideoEntity.class, com.opensource.svgaplayer.SVGADrawable.class,
                 new SvgaVideoTranscoder());
     }
 }

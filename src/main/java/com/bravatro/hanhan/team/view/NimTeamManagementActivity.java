@@ -73,9 +73,7 @@ public class NimTeamManagementActivity extends BaseBindingTakePhotoActivity<Acti
 
             @Override
             public void performAction(View view) {
-                shareDialog = new ShareDialog(3);
-                shareDialog.setOnShareDialogItemClick(NimTeamManagementActivity.this);
-                shareDialog.show(getSupportFragmentManager(), "shareTeam");
+                shareTeam();
             }
         });
 
@@ -165,6 +163,12 @@ public class NimTeamManagementActivity extends BaseBindingTakePhotoActivity<Acti
             // field.
             IMNetEaseManager.get().sendSharingTeamMessage(sessionType, targetUid, mBinding.getTeamInfo());
         }
+    }
+
+    void shareTeam() {
+        shareDialog = new ShareDialog(3);
+        shareDialog.setOnShareDialogItemClick(NimTeamManagementActivity.this);
+        shareDialog.show(getSupportFragmentManager(), "shareTeam");
     }
 
     /**

@@ -39,7 +39,7 @@ import com.bravatro.xchat_android_library.utils.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.web.config.WebConfig;
+import app.config.host.HostConfig;
 
 public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnShareDialogItemClick {
     private WalletFragmentRedbagBinding redbagBinding;
@@ -278,7 +278,7 @@ public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnS
         WebJsBeanInfo.DataBean dataBean = new WebJsBeanInfo.DataBean();
 
         // The default host is used when init info is not cached or its host name is empty.
-        String pageUrl = WebConfig.DEFAULT_WEB_HOST;
+        String pageUrl = HostConfig.JAVA_WEB_URL_ONLINE;
         InitInfo cacheInitInfo = InitialModel.get().getCacheInitInfo();
         if (cacheInitInfo != null && (!TextUtils.isEmpty(cacheInitInfo.getWebHostName()))) {
             pageUrl = cacheInitInfo.getWebHostName();

@@ -103,7 +103,7 @@ public class RouterHandler {
                     case 2://2：话题详情
                         TopicSearchBean topic = new TopicSearchBean();
                         topic.setText(advInfo.skipUri);
-                        TopicDetailActivity.start9(mContext,topic);
+                        TopicDetailActivity.start(mContext,topic);
                         break;
 
                 }
@@ -190,7 +190,7 @@ public class RouterHandler {
             case 25://话题详情
                 TopicSearchBean topic = new TopicSearchBean();
                 topic.setText(argument);
-                TopicDetailActivity.start9(mContext, topic);
+                TopicDetailActivity.start(mContext, topic);
                 break;
             case 32://语音房跳转
                 EnterRoomHelper.getInstance().enterRoomWithType(mContext, ParseUtils.toLong(argument), 2, 20, -1);

@@ -82,15 +82,15 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAccountAddEvent(event: UserInfoWrapper?) {
-        if (event != null && event.userInfo != null) {
+        if (event != null && event.getUserInfo() != null) {
             // 第一次没有账号的时候，是adapter的新数据，不是添加
             val infoList = ArrayList<UserInfo>()
-            infoList.add(event.userInfo!!)
+            infoList.add(event.getUserInfo()!!)
             if (adapterLazy.data.isEmpty()) {
                 adapterLazy.setNewData(infoList)
                 adapterLazy.setEnableLoadMore(false)
             } else {
-                adapterLazy.addData(event.userInfo!!)
+                adapterLazy.addData(event.getUserInfo()!!)
                 // 15 matches the page size used by loadAccounts. A shorter list ends load-more
                 // without showing the end view.
                 if (adapterLazy.data.size < 15) {
@@ -161,7 +161,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
      */
     private fun updateHeaderState(editMode: Boolean) {
         if (headerView != null) {
-            val ivNormal = headerView!!.findViewById<ImageView>(R.id.img_normal)
+            val ivNormal = headerView!!.findViewById<ImageView>(R.id.img_normal)!!
             if (editMode) {
                 ivNormal.visibility = View.GONE
             } else {

@@ -79,6 +79,6 @@ class AccountSelectAdapter() : BaseQuickAdapter<UserInfo, BaseViewHolder>(R.layo
     }
 
     interface OnSelectListener {
-        fun onSelected(check: Boolean, item: UserInfo)
+        fun onSelected(check: Boolean, item: UserInfo?)
     }
 }

@@ -12,6 +12,10 @@ import io.reactivex.functions.Consumer;
 public class NetErrorHandler implements Consumer<Throwable> {
     private final boolean showToast;
 
+    public NetErrorHandler() {
+        this(true);
+    }
+
     public NetErrorHandler(boolean showToast) {
         this.showToast = showToast;
     }

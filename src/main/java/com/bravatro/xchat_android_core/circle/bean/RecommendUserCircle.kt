@@ -53,8 +53,8 @@ data class RecommendUserCircle(
      * Every instance reports 1002, so a multi-type adapter uses one layout for all
      * recommended-user entries. This value must not match any other item type in the same list.
      */
-    override val itemType: Int
-        get() = RECOMMEND_USER_CIRCLE_TYPE
+    override fun getItemType(): Int
+        = RECOMMEND_USER_CIRCLE_TYPE
 
     /**
      * Each entry is one moment attachment of the recommended user. isVideoType tells video

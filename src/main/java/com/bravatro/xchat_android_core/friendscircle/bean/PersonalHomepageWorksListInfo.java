@@ -11,4 +11,7 @@ import lombok.Data;
 public class PersonalHomepageWorksListInfo implements Serializable {
     private String id;
     private int status;
+    private String cover;
+    private String content;
+    private int playCount;
 }

@@ -9,4 +9,5 @@ public class AdvInfo implements Serializable {
     public int skipType;
     public String skipUri;
     public int pageType;
+    public String advIcon;
 }

@@ -1,6 +1,10 @@
 package com.bravatro.xchat_android_core.player.bean;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.io.Serializable;
+import java.util.List;
 
 import io.realm.RealmObject;
 import io.realm.maintain;
@@ -99,6 +103,18 @@ public class LocalMusicInfo extends RealmObject implements Serializable, maintai
 
     public void setArtistNamesJson(String artistNamesJson) {
         realmSet$artistNamesJson(artistNamesJson);
+    }
+
+    /**
+     * 歌手名列表，由 artistNamesJson（JSON 字符串数组）解析；为空时返回 null
+     */
+    public List<String> getArtistNames() {
+        String json = getArtistNamesJson();
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        return new Gson().fromJson(json, new TypeToken<List<String>>() {
+        }.getType());
     }
 
     public String getLocalUri() {

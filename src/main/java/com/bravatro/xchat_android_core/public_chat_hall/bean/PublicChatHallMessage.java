@@ -14,4 +14,5 @@ public class PublicChatHallMessage implements Serializable {
     private String fromExt;
     private String msgType;
     private String attach;
+    private String fromAvator;
 }

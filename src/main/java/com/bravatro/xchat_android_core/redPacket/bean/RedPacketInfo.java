@@ -11,4 +11,6 @@ import lombok.Data;
 public class RedPacketInfo implements Serializable {
     private double packetNum;
     private String packetName;
+    private double chargeBonus;
+    private int registerCout;
 }

@@ -12,4 +12,8 @@ public class SearchRoomInfo implements Serializable {
     private long uid;
     private long erbanNo;
     private boolean hideUserId;
+    private String title;
+    private String nick;
+    private String avatar;
+    private int onlineNum;
 }

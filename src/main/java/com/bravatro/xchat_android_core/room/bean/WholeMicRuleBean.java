@@ -15,7 +15,7 @@ public class WholeMicRuleBean implements Serializable {
     private String giftName;
     private String picUrl;
     private String goldPrice;
-    private int currency;
+    private String currency;
     private String prize;
     private String groupNumber;
 }

@@ -86,7 +86,7 @@ class CircleVideoActivity : BaseActivity() {
                 .replace(R.id.fl_content, fragment, "tag")
                 .commitAllowingStateLoss()
 
-        boxCircleComment = findViewById<LinearLayout>(R.id.box_circle_comment)
+        boxCircleComment = findView<LinearLayout>(R.id.box_circle_comment)
         // Posted so the height is measured, which parks the box just below its own bottom edge
         // before it is hidden.
         boxCircleComment.post {

@@ -19,7 +19,7 @@ public final class ExitPublishListener implements DialogManager.OkCancelDialogLi
 
    @Override
    public final void onOk() {
-      PublishActivity.exitPublish();
+      PublishActivity.clearPublishDraft();
    }
 
    static {

@@ -3,6 +3,7 @@ package com.mellador.siyu.circle.fragment;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,6 +50,10 @@ import out.with.of.view.the.ToggleListener;
 public abstract class BaseCircleFragment<V extends ViewDataBinding> extends BaseVmFragment<V, CircleListVm> implements ToggleListener {
 
     protected CommentVm commentVm;
+    /**
+     * 当前是否可见，随 onShown/onHidden 更新
+     */
+    protected boolean isShown;
 
     @Override
     public void refresh() {
@@ -255,6 +260,28 @@ public abstract class BaseCircleFragment<V extends ViewDataBinding> extends Base
     @Override
     public void onToggle(boolean isOpen, int height) {
         ToggleEvents.postToggle(this, isOpen, height);
+    }
+
+    @Override
+    public void onShown(boolean isFirst) {
+        super.onShown(isFirst);
+        isShown = true;
+    }
+
+    @Override
+    public void onHidden(boolean hidden) {
+        super.onHidden(hidden);
+        isShown = false;
+    }
+
+    /**
+     * 列表停止滚动时回调，isTop 表示列表是否停在顶部，子类按需覆写
+     */
+    protected void onScrollTopChanged(boolean isTop, int offset) {
+    }
+
+    protected void start(Class clzz) {
+        startActivity(new Intent(getContext(), clzz));
     }
 
 }

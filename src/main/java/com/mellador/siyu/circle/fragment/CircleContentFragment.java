@@ -36,7 +36,7 @@ import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.UiHelper;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
-import com.bravatro.hanhan.avroom.gift.SendGiftListener;
+import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
@@ -181,7 +181,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
             // layout a 7dp right margin.
             if (justShowComment) {
                 mBinding.contentLayout.setVisibility(View.GONE);
-                ViewUtils.setMargins(mBinding.guideLayout,
+                ViewUtils.setMargins2(mBinding.guideLayout,
                         0, 0, ScreenUtil.dip2px(7), 0);
             } else {
                 mBinding.contentLayout.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
         CircleFilterAdapter circleFilterAdapter = new CircleFilterAdapter();
         circleFilterAdapter.setNewData(filterBeans);
         circleFilterAdapter.setOnItemClickListener((adapter, view, position) -> {
-            circleFilterAdapter.of(position);
+            circleFilterAdapter.selectPosition(position);
             CircleFilterBean filterBean = circleFilterAdapter.getItem(position);
             int id = filterBean.getId();
             String comments = filterBean.getName();
@@ -491,7 +491,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
             mBinding.header.soundView.setVisibility(View.GONE);
         } else {
             mBinding.header.soundView.setVisibility(View.VISIBLE);
-            mBinding.header.soundView.setSound(circle.getSound(), circle.getSoundDuration());
+            mBinding.header.soundView.setAudioSource(circle.getSound(), circle.getSoundDuration());
             mBinding.header.soundView.setOnClickListener(view -> {
                 // Voice playback is refused while a room is open; the log is sent whether or not
                 // it plays.
@@ -596,11 +596,11 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
         if (circle != null) {
             // Default target: a top-level comment on the moment addressed to its author, with
             // empty comment id, position 0 and level 0.
-            inputController.setCommentTarget(circle.getId(), "", circle.getMe(), 0, 0);
+            inputController.setTarget(circle.getId(), "", circle.getMe(), 0, 0);
         }
         // Set by newCommentInstance so the keyboard opens on entry.
         if (toggleInput) {
-            inputController.toggleSoftInput();
+            inputController.showInput();
         }
     }
 
@@ -802,7 +802,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                                  UserInfo userInfo, int curPosition, int curLevel, String text, CommentsBean data) {
         if (inputController != null) {
             inputController.reset();
-            inputController.setCommentTarget(circle.getId(), "", circle.getMe(), 0, 0);
+            inputController.setTarget(circle.getId(), "", circle.getMe(), 0, 0);
         }
         if (TextUtils.isEmpty(commentId)) {
             if (home) {
@@ -950,7 +950,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
 
                 // Statistic mode 0 tracks clicks with names chosen by enterWay; any other mode
                 // reports through StatisticPointUtils.
-                if (MainActivity.getStatisticMode() == 0) {
+                if (MainActivity.getCurrentTab() == 0) {
                     if (enterWay == 1) {
                         StatisticTracker.getInstance().trackClick("second_dynamic_details", "at_hv");
                     } else {
@@ -971,7 +971,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 StatisticManager.Instance().onEvent("Btn_CommentList", "点击评论排序");
                 break;
             case R.id.tv_circle_fans:
-                if (MainActivity.getStatisticMode() == 0) {
+                if (MainActivity.getCurrentTab() == 0) {
                     if (enterWay == 1) {
                         StatisticTracker.getInstance().trackClick("second_dynamic_details", "like_hv");
                     } else {
@@ -984,9 +984,9 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 break;
             case R.id.tv_circle_send:
                 if (inputController != null) {
-                    inputController.showCommentInput();
+                    inputController.send();
                 }
-                if (MainActivity.getStatisticMode() == 0) {
+                if (MainActivity.getCurrentTab() == 0) {
                     if (enterWay == 1) {
                         StatisticTracker.getInstance().trackClick("second_dynamic_details", "comment_hv");
                     } else {
@@ -1002,7 +1002,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 if (inputController != null) {
                     inputController.hideInput();
                 }
-                if (MainActivity.getStatisticMode() == 0) {
+                if (MainActivity.getCurrentTab() == 0) {
                     if (enterWay == 1) {
                         StatisticTracker.getInstance().trackClick("second_dynamic_details", "gift_hv_se");
                     } else {
@@ -1026,7 +1026,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                     return;
                 }
                 String elementId;
-                if (MainActivity.getStatisticMode() == 0) {
+                if (MainActivity.getCurrentTab() == 0) {
                     if (enterWay == 1) {
                         elementId = "share_hv_se";
                         StatisticTracker.getInstance().trackClick("second_dynamic_details", "share_hv_se");
@@ -1045,7 +1045,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 shareDialog.show(getParentFragmentManager(), "shareCircle");
                 break;
             case R.id.tv_topic:
-                if (MainActivity.getStatisticMode() == 0) {
+                if (MainActivity.getCurrentTab() == 0) {
                     if (enterWay == 1) {
                         StatisticTracker.getInstance().trackClick("second_dynamic_details", "topic_button_hv");
                     } else {
@@ -1061,7 +1061,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
                 if (circle != null && !ListUtils.isEmpty(circle.getTopicShowVos())) {
                     topicSearchBean.setId(((TopicArgs) circle.getTopicShowVos().get(0)).getId());
                 }
-                TopicDetailActivity.start9(mContext, topicSearchBean);
+                TopicDetailActivity.start(mContext, topicSearchBean);
                 break;
         }
     }
@@ -1168,7 +1168,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
     public void onFloatAudioPlayStateChange(TagSelectEvent tagEvent) {
         // Only events whose text equals this moment's id change the play state.
         if (tagEvent != null && tagEvent.text.equals(circleId)) {
-            mBinding.header.soundView.setPlayState(tagEvent.selected);
+            mBinding.header.soundView.updatePlayingState(tagEvent.selected);
         }
     }
 
@@ -1221,7 +1221,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
     public void showGiftDialog() {
         GiftDialogV2 dialog;
         dialog = new GiftDialogV2(mContext, circle.me.getUid(), enterWay == 1 ? 4 : 2, businessModule, "gift_2");
-        dialog.setListener(new SendGiftListener() {
+        dialog.setListener(new GiftSendListener() {
             @Override
             public void onSendGiftV2BtnClick(GiftInfo giftInfo, List<MicMemberInfo> chooseMicList, int sendGiftNum, String selectBoxUrl, boolean isCheckedGold, boolean isDiamonds, int giftValueNum) {
 

@@ -137,7 +137,7 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
             R.id.avatar_view -> {
                 // Mode 0 uses StatisticTracker with keys chosen by enterWay; any other mode reports
                 // through EventReporter instead.
-                if (MainActivity.getTrackingMode() == 0) {
+                if (MainActivity.getCurrentTab() == 0) {
                     if (enterWay == 1) {
                         StatisticTracker.getInstance().trackClick("second_dynamic_details", "home_page_avatar_hv")
                     } else {
@@ -153,7 +153,7 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
             }
 
             R.id.tv_follow -> {
-                if (MainActivity.getTrackingMode() == 0) {
+                if (MainActivity.getCurrentTab() == 0) {
                     if (enterWay == 1) {
                         StatisticTracker.getInstance().trackClick("second_dynamic_details", "attention_universal_hv")
                     } else {
@@ -203,7 +203,7 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
     override fun onInAppSharingItemClick() {
         // The result is matched in onActivityResult by the "type" extra equal to 105, not by
         // requestCode.
-        SelectFriendActivity.start(this, 105)
+        SelectFriendActivity.startForResultFromFragment(this, 105)
 
     }
 

@@ -153,7 +153,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
         if (audioManager == null) {
             audioManager = AudioPlayAndRecordManager.getInstance();
         }
-        if (getViewModel().isGridMode()) {
+        if (getViewModel().isSpecialTagType()) {
             mBinding.recyclerView.setBackgroundResource(R.color.color_F5F5F5);
             final StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             mBinding.recyclerView.setLayoutManager(gridLayoutManager);

@@ -368,12 +368,19 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
     private boolean skipOnShown;
     private MeCircleBean currentCircle;
     private MeCircleBean initialCircle = null;
+
+    /**
+     * The circle whose comments are open; share actions from the comment box act on it.
+     */
+    public void setCircle(MeCircleBean circle) {
+        currentCircle = circle;
+    }
     private int entryType = 0;
     private String circleId;
     private int currentPosition = -1;
 
     private void reportPlayVideo() {
-        if (MainActivity.getHomeStyle() == 0) {
+        if (MainActivity.getCurrentTab() == 0) {
             StatisticTracker.getInstance().trackClick("video_page_h", "play_video");
         } else {
             StatisticPointUtils.reportEvent(businessModule, "video_page", "play_video");
@@ -406,7 +413,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     playSnappedItem();
-                    notifyScrollTop(!recyclerView.canScrollVertically(-1), 0);
+                    onScrollTopChanged(!recyclerView.canScrollVertically(-1), 0);
                 }
             }
         });
@@ -431,7 +438,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     if (isLike == 1) return;
                     getDialogManager().showProgressDialogWithText(getContext(), "");
                     changeAttention(position, item, true);
-                    if (MainActivity.getHomeStyle() == 0) {
+                    if (MainActivity.getCurrentTab() == 0) {
                         StatisticTracker.getInstance().trackClick("video_page_h", "attention_hv");
                     } else {
                         StatisticPointUtils.reportEvent(businessModule, "video_page", "attention_2");
@@ -439,7 +446,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     break;
                 case R.id.avatar_view:
                     UiHelper.openPersonalHomePage((Context) getActivity(), item.me.getUid());
-                    if (MainActivity.getHomeStyle() == 0) {
+                    if (MainActivity.getCurrentTab() == 0) {
                         StatisticTracker.getInstance().trackClick("video_page_h", "home_page_hv");
                     } else {
                         StatisticPointUtils.reportEvent(businessModule, "video_page", "home_page_4");
@@ -447,11 +454,11 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     break;
                 case R.id.iv_share:
                     currentCircle = item;
-                    String tag = MainActivity.getHomeStyle() == 0 ? "share_hv" : "share_3";
+                    String tag = MainActivity.getCurrentTab() == 0 ? "share_hv" : "share_3";
                     ShareDialog shareDialog = new ShareDialog(6, businessModule, tag);
                     shareDialog.setOnShareDialogItemClick(this);
                     shareDialog.show(getParentFragmentManager(), "showCircle");
-                    if (MainActivity.getHomeStyle() == 0) {
+                    if (MainActivity.getCurrentTab() == 0) {
                         StatisticTracker.getInstance().trackClick("video_page_h", "share_hv");
                     } else {
                         StatisticPointUtils.reportEvent(businessModule, "video_page", "share_3");
@@ -461,7 +468,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     TopicSearchBean topicSearchBean = new TopicSearchBean();
                     topicSearchBean.setText(item.getFirstTopic());
                     TopicDetailActivity.start(mContext, topicSearchBean);
-                    if (MainActivity.getHomeStyle() == 0) {
+                    if (MainActivity.getCurrentTab() == 0) {
                         StatisticTracker.getInstance().trackClick("video_page_h", "topic_button");
                     } else {
                         StatisticPointUtils.reportEvent(businessModule, "video_page", "topic_button");
@@ -469,7 +476,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     break;
                 case R.id.tv_like:
                     thumbUp(item, adapter, view, position, UIUtil.dip2px(getActivity(), 10.0));
-                    if (MainActivity.getHomeStyle() == 0) {
+                    if (MainActivity.getCurrentTab() == 0) {
                         StatisticTracker.getInstance().trackClick("video_page_h", "like_hv");
                     }
                     break;
@@ -478,7 +485,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     break;
                 case R.id.tv_comment:
                     CircleDetailActivity.startDetailWithEnterWay(getActivity(), item.id, item.me.getUid(), businessModule, "second_dynamic_details", 1);
-                    if (MainActivity.getHomeStyle() == 0)
+                    if (MainActivity.getCurrentTab() == 0)
                         StatisticTracker.getInstance().trackClick("video_page_h", "second_dynamic_details");
                     else
                         StatisticPointUtils.reportEvent(businessModule, "video_page", "second_dynamic_details");
@@ -487,7 +494,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     if (getActivity() instanceof CircleVideoActivity) {
                         ((CircleVideoActivity) getActivity()).showCircleComment(item);
                     }
-                    if (MainActivity.getHomeStyle() == 0)
+                    if (MainActivity.getCurrentTab() == 0)
                         StatisticTracker.getInstance().trackClick("video_page_h", "comment_area");
                     else
                         StatisticPointUtils.reportEvent(businessModule, "video_page", "comment_area");
@@ -678,9 +685,9 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
     @Override
     public void onShieldAuthor() {
         if (null != currentCircle) {
-            String currentUid = AuthModel.get().getCurrentUid();
+            long currentUid = AuthModel.get().getCurrentUid();
             String ticket = AuthModel.get().getTicket();
-            String uid = currentCircle.getMe().getUid();
+            long uid = currentCircle.getMe().getUid();
             commentVm.shieldAuthor(currentUid, ticket, uid).subscribe(s -> {
                 int index = adapter.getData().indexOf(currentCircle);
                 if (index != -1) {
@@ -695,8 +702,8 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
     @SuppressLint("CheckResult")
     public void changeAttention(final int position, final MeCircleBean item, final boolean attention) {
         Single<String> request;
-        String currentUid = AuthModel.get().getCurrentUid();
-        String targetUid = item.getMe().getUid();
+        long currentUid = AuthModel.get().getCurrentUid();
+        long targetUid = item.getMe().getUid();
         if (attention) {
             request = AttentionModel.get().addAttention(currentUid, targetUid);
         } else {
@@ -820,7 +827,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
     public void onStop() {
         super.onStop();
         dwellStartTime = System.currentTimeMillis() - dwellStartTime;
-        if (MainActivity.getHomeStyle() == 0) {
+        if (MainActivity.getCurrentTab() == 0) {
             StatisticTracker.getInstance().trackDuration("video_page_h", "cdr_video_dwell_time", dwellStartTime);
         } else {
             StatisticPointUtils.reportPageDuration(businessModule, "video_page", "cdr_video_dwell_time", String.valueOf(dwellStartTime / 1000));

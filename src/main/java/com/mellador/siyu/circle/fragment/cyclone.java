@@ -24,6 +24,6 @@ public final class cyclone implements DialogManager.OkCancelDialogListener {
 
     @Override
     public final void onOk() {
-        fragment.openPublish(this.bean);
+        fragment.editCircle(this.bean);
     }
 }

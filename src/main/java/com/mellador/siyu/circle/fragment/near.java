@@ -21,6 +21,6 @@ public final class near implements DialogManager.OkCancelDialogListener {
 
     @Override
     public final void onOk() {
-        fragment.onDialogOk();
+        fragment.openRealNamePage();
     }
 }

@@ -125,10 +125,10 @@ public class CircleListVm<D extends MultiItemEntity> extends BaseListViewModel<D
             // The pool request is used only when auditFeed is on and the app is in audit mode. It
             // sends neither targetUid nor topicText.
             if (auditFeed && AppUpgradeHelper.isAuditMode()) {
-                single = api.getMomentsPool(String.valueOf(AuthModel.get().getCurrentUid()), page, pageSize,
+                single = (Single) api.getMomentsPool(String.valueOf(AuthModel.get().getCurrentUid()), page, pageSize,
                         AuthModel.get().getTicket(), tagType);
             } else {
-                single = api.getMomentsList("" + AuthModel.get().getCurrentUid(), page, pageSize, AuthModel.get().getTicket(), tagType, targetUid, topicText);
+                single = (Single) api.getMomentsList("" + AuthModel.get().getCurrentUid(), page, pageSize, AuthModel.get().getTicket(), tagType, targetUid, topicText);
 
             }
             return single.observeOn(AndroidSchedulers.mainThread())
@@ -150,7 +150,7 @@ public class CircleListVm<D extends MultiItemEntity> extends BaseListViewModel<D
         } else {
             // With autoRefresh false the list holds recommended authors rather than moments, and
             // no countdown is started.
-            return api.getRecommendAuthors(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), page, pageSize);
+            return (Single) api.getRecommendAuthors(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), page, pageSize);
         }
     }
 
@@ -216,7 +216,7 @@ public class CircleListVm<D extends MultiItemEntity> extends BaseListViewModel<D
                 .compose(RxHelper.handleSchedulers());
     }
 
-    public interface CircleApi<D extends MultiItemEntity> {
+    public interface CircleApi {
 
         @POST("moments/del")
         @FormUrlEncoded

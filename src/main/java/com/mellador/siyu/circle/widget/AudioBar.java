@@ -30,6 +30,13 @@ public class AudioBar extends AudioBarView<LayoutAudioBarBinding> {
         setAudioSource(path, duration);
     }
 
+    /**
+     * The voice screen's name for stopPlayback.
+     */
+    public void stop() {
+        stopPlayback();
+    }
+
     public AudioBar(Context context) {
         super(context);
     }

@@ -238,6 +238,13 @@ public abstract class AudioBarView<T extends ViewDataBinding> extends LinearLayo
         this.duration = duration;
     }
 
+    /**
+     * The profile and nearby screens' name for setAudioSource.
+     */
+    public void setVoice(@NonNull String source, int duration) {
+        setAudioSource(source, duration);
+    }
+
 
     public void startVoiceAnimation() {
         onPlayStarted();

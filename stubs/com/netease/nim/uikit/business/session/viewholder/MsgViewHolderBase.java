@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public abstract class MsgViewHolderBase {
     protected final BaseMultiItemFetchLoadAdapter adapter;
-    protected Context context;
+    public Context context;
     protected View view;
     protected FrameLayout contentContainer;
     protected IMMessage message;

@@ -148,7 +148,7 @@ public class GameJsInterface extends JSInterface {
         }
         // Decoding and saving run inside the single. Results are toasted on the main thread, and
         // an error is shown as throwable.toString().
-        Single.create(emitter -> {
+        Single.<String>create(emitter -> {
             saveBitmap(bytesToBitmap(width, height, bytes));
             emitter.onSuccess("保存图片成功");
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +191,7 @@ public class GameJsInterface extends JSInterface {
         if (!scFileDir.exists()) {
             scFileDir.mkdir();
         }
-        String currentTime = CurrentTimeUtils.getCurrentTime();
+        String currentTime = String.valueOf(CurrentTimeUtils.getCurrentTime());
         String mCaptureTimer = currentTime + ".png";
         File file = new File(scFileDir, mCaptureTimer);
         try {

@@ -49,7 +49,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @RequiresPresenter(GameRoomPresenter.class)
-public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPresenter> {
+public class GameRoomFragment extends BaseRoomFragment<BaseRoomView, GameRoomPresenter> implements ShareDialog.OnShareDialogItemClick {
 
     private GameWebHelper jsBridge;
     private WebView gameWebView;

@@ -60,7 +60,7 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
                 mBinding.recyclerView, false);
         emptyText = emptyView.findViewById(R.id.tv_empty_movie);
         adapter.setEmptyView(emptyView);
-        mBinding.addMovieText.setOnClickListener(this);
+        mBinding.tvAddMovie.setOnClickListener(this);
         // Clicks on missing items are ignored, as are clicks when the parent is not a
         // MovieRoomFragment.
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
@@ -92,7 +92,7 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
         });
         // The footer and the first load run 500 ms after setup. The first onResume is skipped, so
         // this is the only initial load.
-        mBinding.addMovieText.postDelayed(() -> {
+        mBinding.tvAddMovie.postDelayed(() -> {
             updateFooter(AvRoomDataManager.get().isManager());
             refreshData();
         }, 500);
@@ -105,7 +105,7 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
     public void updateFooter(boolean canAdd) {
         this.canAdd = canAdd;
         if (canAdd) {
-            mBinding.addMovieText.setVisibility(View.VISIBLE);
+            mBinding.tvAddMovie.setVisibility(View.VISIBLE);
             adapter.removeAllFooterView();
             // Users who can add get the no-more footer only in license rooms. Users who cannot add
             // always get the movie-list footer.
@@ -114,7 +114,7 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
                 adapter.addFooterView(footer);
             }
         } else {
-            mBinding.addMovieText.setVisibility(View.GONE);
+            mBinding.tvAddMovie.setVisibility(View.GONE);
             adapter.removeAllFooterView();
             if (getContext() != null) {
                 View footer = LayoutInflater.from(getContext()).inflate(R.layout.footer_movie_list, mBinding.recyclerView, false);

@@ -202,7 +202,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         // keep the right layout 5dp to the right of the left layout whenever its size changes
         binding.leftLayout.setSizeChangeListener(() -> {
             int leftLayoutRight = binding.leftLayout.getRight();
-            binding.header.rightLayout.setLeftMargin(leftLayoutRight + out.east.bt.bt.of.bt.bt(XChatApplication.getContext(), 5.0F));
+            binding.header.rightLayout.setLeftMargin(leftLayoutRight + out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 5.0F));
         });
 
 
@@ -459,10 +459,10 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
             StatisticPointUtils.reportEvent("g_room", "room", "sing_a_song");
             // The current singer's tap stops singing; anyone else's tap asks to start.
             if (isSinger()) {
-                getMvpPresenter().switchSing(false);
+                getMvpPresenter().toggleChooseSong(false);
                 return;
             }
-            getMvpPresenter().switchSing(true);
+            getMvpPresenter().toggleChooseSong(true);
         });
     }
 
@@ -605,7 +605,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                                 new CopyContentDialog(getActivity(), wholeMicRuleBean.getPrize(), wholeMicRuleBean.getGroupNumber(), "复制群号", new CopyContentDialog.CopyContentCallback() {
                                     @Override
                                     public void onCopy(AppCompatDialog dialog, String content, View v) {
-                                        ClipboardManager cm = (ClipboardManager) XChatApplication.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                                        ClipboardManager cm = (ClipboardManager) XChatApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
                                         ClipData mClipData = ClipData.newPlainText("Label", content);
                                         cm.setPrimaryClip(mClipData);
                                         toast("复制成功");
@@ -1019,7 +1019,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                     // Opens the mic menu for the singer's current mic position, read at tap time,
                     // so it follows the singer if they move seats.
                     int position = AvRoomDataManager.get().getMicPosition(chooseSong.getUid());
-                    getMvpPresenter().openMicMenu(position, String.valueOf(chooseSong.getUid()), false);
+                    getMvpPresenter().showMicMenu(position, String.valueOf(chooseSong.getUid()), false);
 
                 }
             });
@@ -1162,7 +1162,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         pkContainer.setVisibility(View.VISIBLE);
         getMicroView().refreshPkState();
         //pk引导
-        if (SharedPreferenceUtils.get("show_pk_guide", true).booleanValue() && AvRoomDataManager.get().isManager()) {
+        if (SharedPreferenceUtils.get("show_pk_guide", true) && AvRoomDataManager.get().isManager()) {
             SharedPreferenceUtils.put("show_pk_guide", false);
 
             SvgaUtils.parseSvga("pk_guide.svga")
@@ -1394,7 +1394,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
             ChooseSong chooseSong = getRoomInInfo().getBusiData().getChooseSong();
             if (chooseSong != null) {
                 if (chooseSong.getUid() == uid) {
-                    if (isSinger()) getMvpPresenter().switchSing(false);
+                    if (isSinger()) getMvpPresenter().toggleChooseSong(false);
                     getRoomInInfo().getBusiData().setChooseSong(null);
                 }
             }

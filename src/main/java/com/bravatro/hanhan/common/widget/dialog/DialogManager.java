@@ -347,6 +347,21 @@ public class DialogManager {
         showOkCancelMessageDialog(s, yes, no, cancelableByDefault, listener);
     }
 
+    public void showOkCancelDialog(String title, CharSequence message, String yes, String no, OkCancelDialogListener listener) {
+        showOkCancelMessageDialog(message, yes, no, cancelableByDefault, listener);
+        if (isActivityValid() && dialog.getWindow() != null) {
+            TextView titleTv = dialog.getWindow().findViewById(R.id.title);
+            if (titleTv != null) {
+                titleTv.setText(title);
+                titleTv.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public void showKickOutRoomDialog(String s, boolean cancelable, OkCancelDialogListener listener) {
+        showOkCancelMessageDialog(s, "确定", "取消", cancelable, listener);
+    }
+
     public void showModifyDialog(String s, boolean cancelable, OkCancelDialogListener listener) {
         showOkCancelMessageDialog(s, "修改", "取消", cancelable, listener);
     }

@@ -39,7 +39,7 @@ public class GetMedalPackeg extends MsgViewHolderBase {
             @Override
             public void onClick(View v) {
                 // Both uid arguments are the current user's, whichever message is tapped.
-                PersonalMedalActivity.start(context, AuthModel.get().getCurrentUid(),AuthModel.get().getCurrentUid());
+                PersonalMedalActivity.start6(context, AuthModel.get().getCurrentUid(),AuthModel.get().getCurrentUid());
             }
         });
     }

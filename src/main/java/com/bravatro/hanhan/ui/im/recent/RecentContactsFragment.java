@@ -1122,7 +1122,7 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
     private void updateUserInfoList(final List<RecentContact> cache,
                                     List<String> uids,
                                     final RecentContactsFragment.InnerUpdateUserListCallback callback) {
-        if (!ActivityUtils.isValid(getActivity())) {
+        if (!ActivityUtils.isActivityAlive(getActivity())) {
             mSwipeLayout.setRefreshing(false);
             return;
         }

@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.ui.wallet.adapter;
 
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +22,7 @@ public class WithdrawRedListAdapter extends BaseQuickAdapter<WithdrawRedListInfo
         helper.setText(R.id.item_charge_gold, item.getPacketNum() + "");
         helper.getView(R.id.item_charge_money).setVisibility(View.GONE);
 
-        FrameLayout itemView = (FrameLayout) helper.itemView.findViewById(R.id.select_withdraw);
+        RelativeLayout itemView = (RelativeLayout) helper.itemView.findViewById(R.id.select_withdraw);
         itemView.setSelected(item.isSelected);
 
         TextView money = (TextView) helper.getView(R.id.item_charge_gold);

@@ -10,4 +10,16 @@ import lombok.Data;
 @Data
 public class FamilyMoneyManagementInfo implements Serializable {
     private double totalAmount;
+    private String moneyName;
+    /**
+     * 10 为族长
+     */
+    private int position;
+    private IncomeAndCost incomeAndCost;
+
+    @Data
+    public static class IncomeAndCost implements Serializable {
+        private double income;
+        private double cost;
+    }
 }

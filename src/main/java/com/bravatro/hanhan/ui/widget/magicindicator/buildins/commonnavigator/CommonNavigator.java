@@ -2,11 +2,15 @@ package com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -291,6 +295,28 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
         View view = mTitleContainer.getChildAt(index);
         return view instanceof IPagerTitleView ? (IPagerTitleView) view : null;
+    }
+
+    /**
+     * Shows (View.VISIBLE) or hides the red dot at the right of the title at position; titles that
+     * are not text views have no dot.
+     */
+    public void setRedPointStateByPosition(int position, int visibility) {
+        IPagerTitleView titleView = getPagerTitleView(position);
+        if (!(titleView instanceof TextView)) {
+            return;
+        }
+        TextView textView = (TextView) titleView;
+        Drawable dot = null;
+        if (visibility == View.VISIBLE) {
+            int size = (int) (6 * getResources().getDisplayMetrics().density);
+            GradientDrawable oval = new GradientDrawable();
+            oval.setShape(GradientDrawable.OVAL);
+            oval.setColor(Color.RED);
+            oval.setSize(size, size);
+            dot = oval;
+        }
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, null, dot, null);
     }
 
     public LinearLayout getTitleContainer() {
