@@ -11,6 +11,9 @@ import com.bravatro.xchat_android_core.initial.bean.InitInfo;
 import com.bravatro.xchat_android_core.initial.SplashComponent;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 
 /**
@@ -35,7 +38,9 @@ public class DemoCache {
     private static final String KEY_VISIT_COUNT = "visit_count";
     private static final String KEY_FRIENDS_COUNT = "friends_count";
 
-    private static final Gson GSON = new Gson();
+    // a Class field (the notification entrance activity) is kept by its name
+    private static final Gson GSON = new GsonBuilder().registerTypeHierarchyAdapter(Class.class,
+            (JsonSerializer<Class<?>>) (src, type, context) -> new JsonPrimitive(src.getName())).create();
 
     private static SharedPreferences prefs() {
         return BasicConfig.INSTANCE.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
