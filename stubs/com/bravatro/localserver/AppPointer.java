@@ -12,16 +12,13 @@ public final class AppPointer {
     private AppPointer() {
     }
 
-    /** Starts the local server if needed, stores its base URL as the app's `baseUrl` setting and makes
-     * it the http proxy for outside addresses; returns the URL. */
+    /** Starts the local server if needed and stores its base URL as the app's `baseUrl` setting; returns the URL. */
     public static String pointApp(Context context) {
         String url = LocalServer.start();
-        // plain-http calls to fixed outside addresses go to this machine (127.* stays direct)
-        int port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
         SharedPreferenceUtils.init(context);
         SharedPreferenceUtils.put("baseUrl", url);
+        // file uploads (the Qiniu stand-in) go to the same server
+        System.setProperty(com.qiniu.android.storage.UploadManager.UPLOAD_URL_SETTING, url + "/qiniu/upload");
         return url;
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.impl.NimStore;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,10 +75,12 @@ final class AuthUserHandlers {
             if (uid == null) return fail(1003, "账号不存在");
             if (!codeOk(st, r.str("phone"), r.str("smsCode"))) return fail(1001, "验证码错误");
             st.passwords.put(uid, r.str("newPwd"));
+            st.user(uid).addProperty("isBindPasswd", true);
             return ok(null);
         });
         s.on("user/pwd/set", r -> {
             st.passwords.put(r.uid(), r.str("newPwd"));
+            st.user(r.uid()).addProperty("isBindPasswd", true);
             return ok("");
         });
         s.on("user/pwd/modify", r -> {
@@ -119,9 +122,13 @@ final class AuthUserHandlers {
                 return fail(1004, "验证失败");
             }
             st.subAccounts.computeIfAbsent(r.uid(), k -> new HashSet<>()).add(target);
-            return ok("");
+            return ok(st.userView(target, r.uid()));
         });
-        s.on("account/member/isCertified", r -> ok(accountOf(st, r.str("userName")) != null));
+        s.on("account/member/isCertified", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("isCertified", accountOf(st, r.str("userName")) != null);
+            return ok(o);
+        });
         s.on("account/member/del", r -> {
             for (String t : r.str("targetUids").split(",")) {
                 st.subAccounts.getOrDefault(r.uid(), new HashSet<>()).remove(parse(t));
@@ -336,6 +343,30 @@ final class AuthUserHandlers {
         } catch (ParseException e) {
             d.addProperty("birth", 0);
         }
+        // the gift wall: gifts received (bills of type 2), one item per gift
+        Map<String, JsonObject> wall = new java.util.LinkedHashMap<>();
+        int total = 0;
+        for (JsonObject b : st.bills.getOrDefault(target, List.of())) {
+            if (b.get("type").getAsInt() != 2 || !b.has("giftName")) continue;
+            JsonObject w = wall.computeIfAbsent(b.get("giftName").getAsString(), k -> new JsonObject());
+            w.addProperty("giftName", b.get("giftName").getAsString());
+            w.addProperty("picUrl", b.get("giftPic").getAsString());
+            w.addProperty("isLightUp", true);
+            w.addProperty("reciveCount", (w.has("reciveCount") ? w.get("reciveCount").getAsInt() : 0) + b.get("giftNum").getAsInt());
+            total += b.get("giftNum").getAsInt();
+        }
+        JsonObject giftWall = new JsonObject();
+        giftWall.addProperty("giftKind", wall.size());
+        giftWall.addProperty("giftNum", total);
+        JsonArray items = new JsonArray();
+        wall.values().forEach(items::add);
+        giftWall.add("itemVos", items);
+        d.add("giftWallVo", giftWall);
+        // no medals are awarded here
+        JsonObject medals = new JsonObject();
+        medals.addProperty("medalCount", 0);
+        medals.add("userMedalVos", new JsonArray());
+        d.add("userDetailMedalVo", medals);
         return ok(d);
     }
 
@@ -349,7 +380,12 @@ final class AuthUserHandlers {
             else if (k.equals("avatarAnime")) u.addProperty(k, Boolean.parseBoolean(v));
             else u.addProperty(k, v);
         }
+        NimStore.get().updateUserCard(String.valueOf(r.uid()), str(u, "nick"), str(u, "avatar"));
         return ok(st.userView(r.uid(), 0));
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     private static JsonElement setTeen(Store st, long uid, String pwd, Integer mode) {

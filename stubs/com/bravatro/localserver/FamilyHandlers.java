@@ -5,8 +5,10 @@ package com.bravatro.localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.impl.NimStore;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +66,92 @@ final class FamilyHandlers {
             return family(st, r.str("familyId"), r.uid());
         });
 
+        // ---- family currency: the family's pool (familyMoney, the leader's balance) and each member's coins
+        s.on("family/money/summary", r -> {
+            String id = familyOf(st, r.num("targetUid"));
+            if (id == null) return fail(1504, "不是家族成员");
+            JsonObject f = st.families.get(id);
+            long target = r.num("targetUid");
+            boolean leader = st.familyMembers.get(id).get(0) == target;
+            double income = 0, cost = 0;
+            for (JsonElement e : records(f)) {
+                JsonObject rec = e.getAsJsonObject();
+                if (rec.get("uid").getAsLong() != target) continue;
+                double a = rec.get("amount").getAsDouble();
+                if (a >= 0) income += a; else cost -= a;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("totalAmount", leader ? f.get("familyMoney").getAsDouble() : memberMoney(f, target));
+            o.addProperty("moneyName", f.get("moneyName").getAsString());
+            o.addProperty("position", leader ? 10 : 2);
+            JsonObject ic = new JsonObject();
+            ic.addProperty("income", income);
+            ic.addProperty("cost", cost);
+            o.add("incomeAndCost", ic);
+            return ok(o);
+        });
+        s.on("family/money/trade", r -> {
+            String id = familyOf(st, r.uid());
+            if (id == null || st.familyMembers.get(id).get(0) != r.uid()) return fail(1503, "无权操作");
+            if (!st.familyMembers.get(id).contains(r.num("targetUid"))) return fail(1504, "不是家族成员");
+            double amount = Double.parseDouble(r.str("amount").isEmpty() ? "0" : r.str("amount"));
+            JsonObject f = st.families.get(id);
+            if (amount <= 0 || amount > f.get("familyMoney").getAsDouble()) return fail(1509, "家族币不足");
+            f.addProperty("familyMoney", f.get("familyMoney").getAsDouble() - amount);
+            f.getAsJsonObject("memberMoney").addProperty(r.str("targetUid"), memberMoney(f, r.num("targetUid")) + amount);
+            record(st, f, r.uid(), -amount, "转让给" + st.user(r.num("targetUid")).get("nick").getAsString());
+            record(st, f, r.num("targetUid"), amount, "族长转让");
+            return ok("");
+        });
+        s.on("family/money/donate", r -> {
+            String id = familyOf(st, r.uid());
+            if (id == null) return fail(1504, "不是家族成员");
+            double amount = Double.parseDouble(r.str("amount").isEmpty() ? "0" : r.str("amount"));
+            JsonObject f = st.families.get(id);
+            if (amount <= 0 || amount > memberMoney(f, r.uid())) return fail(1509, "家族币不足");
+            f.getAsJsonObject("memberMoney").addProperty(String.valueOf(r.uid()), memberMoney(f, r.uid()) - amount);
+            f.addProperty("familyMoney", f.get("familyMoney").getAsDouble() + amount);
+            record(st, f, r.uid(), -amount, "贡献给家族");
+            return ok("");
+        });
+        s.on("family/member/money/record", r -> {
+            String id = familyOf(st, r.num("targetUid"));
+            if (id == null) return fail(1504, "不是家族成员");
+            JsonObject f = st.families.get(id);
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(r.num("time") > 0 ? r.num("time") : System.currentTimeMillis());
+            c.set(Calendar.DAY_OF_MONTH, 1);
+            c.set(Calendar.HOUR_OF_DAY, 0);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
+            c.set(Calendar.MILLISECOND, 0);
+            long from = c.getTimeInMillis();
+            c.add(Calendar.MONTH, 1);
+            JsonArray items = new JsonArray();
+            double income = 0, cost = 0;
+            for (JsonElement e : records(f)) {
+                JsonObject rec = e.getAsJsonObject();
+                long t = rec.get("time").getAsLong();
+                if (rec.get("uid").getAsLong() != r.num("targetUid") || t < from || t >= c.getTimeInMillis()) continue;
+                items.add(rec);
+                if (rec.get("amount").getAsDouble() >= 0) income += rec.get("amount").getAsDouble(); else cost -= rec.get("amount").getAsDouble();
+            }
+            JsonArray page = AuthUserHandlers.page(items, r);
+            JsonArray months = new JsonArray();
+            if (page.size() > 0) {
+                JsonObject month = new JsonObject();
+                month.addProperty("month", from);
+                month.addProperty("moneyName", f.get("moneyName").getAsString());
+                month.addProperty("income", income);
+                month.addProperty("cost", cost);
+                month.add("list", page);
+                months.add(month);
+            }
+            JsonObject o = new JsonObject();
+            o.add("recordMonVos", months);
+            return ok(o);
+        });
+
         // ---- the family's chat groups
         s.on("family/group/create", r -> {
             if (!st.familyMembers.getOrDefault(r.str("familyId"), List.of()).contains(r.uid())) return fail(1504, "不是家族成员");
@@ -81,6 +169,7 @@ final class FamilyHandlers {
             List<Long> members = new ArrayList<>(List.of(r.uid()));
             for (long m : AuthUserHandlers.ids(r.str("members"))) if (!members.contains(m)) members.add(m);
             st.groupMembers.put(tid, members);
+            imTeam(st, tid);
             return ok(tid);
         });
         s.on("family/group/query", r -> ok(groups(st, r.str("familyId"), 0, r.uid())));
@@ -93,24 +182,28 @@ final class FamilyHandlers {
             List<Long> m = st.groupMembers.get(r.str("chatId"));
             if (m == null) return fail(1505, "群不存在");
             if (!m.contains(r.uid())) m.add(r.uid());
+            imTeam(st, r.str("chatId"));
             return ok("");
         });
         s.on("family/group/member/add", r -> {
             List<Long> m = st.groupMembers.get(r.str("chatId"));
             if (m == null) return fail(1505, "群不存在");
             for (long t : AuthUserHandlers.ids(r.str("targetUids"))) if (!m.contains(t)) m.add(t);
+            imTeam(st, r.str("chatId"));
             return ok("");
         });
         s.on("family/group/member/leave", r -> {
             List<Long> m = st.groupMembers.get(r.str("chatId"));
             if (m == null) return fail(1505, "群不存在");
             m.remove(r.uid());
+            imTeam(st, r.str("chatId"));
             return ok("");
         });
         s.on("family/group/member/kick", r -> {
             List<Long> m = st.groupMembers.get(r.str("chatId"));
             if (m == null || m.get(0) != r.uid()) return fail(1503, "无权操作");
             m.remove(r.num("targetUid"));
+            imTeam(st, r.str("chatId"));
             return ok("");
         });
         s.on("family/group/member/count", r -> ok(st.groupMembers.getOrDefault(r.str("chatId"), List.of()).size()));
@@ -133,8 +226,16 @@ final class FamilyHandlers {
             if (g == null) return fail(1505, "群不存在");
             if (!r.str("name").isEmpty()) g.addProperty("name", r.str("name"));
             if (!r.str("icon").isEmpty()) g.addProperty("icon", r.str("icon"));
+            imTeam(st, r.str("chatId"));
             return ok(group(st, r.str("chatId"), r.uid()));
         });
+    }
+
+    /** The server keeps the IM team of a group in step: its name and members. */
+    private static void imTeam(Store st, String tid) {
+        List<String> accounts = new ArrayList<>();
+        for (long m : st.groupMembers.getOrDefault(tid, List.of())) accounts.add(String.valueOf(m));
+        NimStore.get().updateTeam(tid, st.groups.get(tid).get("name").getAsString(), accounts);
     }
 
     static String familyOf(Store st, long uid) {
@@ -142,14 +243,61 @@ final class FamilyHandlers {
         return null;
     }
 
+    private static JsonArray records(JsonObject f) {
+        if (!f.has("moneyRecords")) f.add("moneyRecords", new JsonArray());
+        if (!f.has("memberMoney")) f.add("memberMoney", new JsonObject());
+        return f.getAsJsonArray("moneyRecords");
+    }
+
+    private static double memberMoney(JsonObject f, long uid) {
+        records(f);
+        JsonElement m = f.getAsJsonObject("memberMoney").get(String.valueOf(uid));
+        return m == null ? 0 : m.getAsDouble();
+    }
+
+    /** One line of a member's family-currency bill: + received, - given. */
+    private static void record(Store st, JsonObject f, long uid, double amount, String title) {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("uid", uid);
+        rec.addProperty("avatar", st.user(uid).get("avatar").getAsString());
+        rec.addProperty("title", title);
+        rec.addProperty("source", f.get("familyName").getAsString());
+        rec.addProperty("amount", amount);
+        rec.addProperty("time", System.currentTimeMillis());
+        rec.addProperty("type", amount >= 0 ? 1 : 2);
+        records(f).add(rec);
+    }
+
     private static JsonObject view(Store st, String id, long viewer) {
         JsonObject f = st.families.get(id).deepCopy();
+        f.remove("moneyRecords");
+        f.remove("memberMoney");
         List<Long> members = st.familyMembers.get(id);
         f.addProperty("memberCount", members.size());
         // as FamilyHomeActivity reads them: position 10 leader (2 member, 0 not in it); enterStatus 1 member, 0 not
         f.addProperty("position", members.indexOf(viewer) == 0 ? 10 : members.contains(viewer) ? 2 : 0);
         f.addProperty("enterStatus", members.contains(viewer) ? 1 : 0);
+        // FamilyInfo as the home page reads it: the leader, the members and the family's chat groups
+        f.add("leader", member(st, members, members.get(0), viewer));
+        JsonArray shown = new JsonArray();
+        for (long uid : members) shown.add(member(st, members, uid, viewer));
+        f.add("members", shown);
+        f.add("groups", groups(st, id, 0, viewer));
+        f.add("games", new JsonArray());
+        // and as the charm ranking reads it (RankingFamilyInfo)
+        f.addProperty("id", id);
+        f.addProperty("name", f.get("familyName").getAsString());
+        f.addProperty("icon", f.get("familyIcon").getAsString());
         return f;
+    }
+
+    /** A member as FamilyMemberInfo reads it (name, icon), with the user's own fields. */
+    private static JsonObject member(Store st, List<Long> members, long uid, long viewer) {
+        JsonObject u = st.userView(uid, viewer).deepCopy();
+        u.addProperty("name", u.get("nick").getAsString());
+        u.addProperty("icon", u.get("avatar").getAsString());
+        u.addProperty("position", members.indexOf(uid) == 0 ? 10 : 2);
+        return u;
     }
 
     private static JsonArray all(Store st, String key, long viewer) {
@@ -196,9 +344,8 @@ final class FamilyHandlers {
         JsonArray a = new JsonArray();
         List<Long> members = st.familyMembers.get(id);
         for (long uid : members) {
-            JsonObject u = st.userView(uid, r.uid()).deepCopy();
+            JsonObject u = member(st, members, uid, r.uid());
             if (!key.isEmpty() && !u.get("nick").getAsString().contains(key)) continue;
-            u.addProperty("position", members.indexOf(uid) == 0 ? 10 : 2);
             a.add(u);
         }
         JsonObject o = new JsonObject();

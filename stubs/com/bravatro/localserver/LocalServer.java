@@ -65,8 +65,8 @@ public final class LocalServer {
         MomentHandlers.register(this);
         FamilyHandlers.register(this);
         StoreHandlers.register(this);
-        // the fixed domain lookup (InitialModel.initUrl) reaches here through the proxy setting of AppPointer
-        on("domain", r -> ok(baseUrl()));
+        ExtrasHandlers.register(this);
+        DiscoveryHandlers.register(this);
         http.start();
     }
 
@@ -175,6 +175,8 @@ public final class LocalServer {
                 // The app's ParamsInterceptor re-adds already encoded form values, so they arrive
                 // encoded twice.
                 parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), r.params, true);
+            } else if (ct != null && ct.startsWith("multipart/")) {
+                r.params.put("_bytes", String.valueOf(ex.getRequestBody().readAllBytes().length));
             }
             String pubUid = ex.getRequestHeaders().getFirst("pub_uid");
             r.headerUid = pubUid == null || pubUid.isEmpty() ? 0 : Long.parseLong(pubUid);

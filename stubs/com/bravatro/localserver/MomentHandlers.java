@@ -1,5 +1,5 @@
 // Stand-in for the app server's moments (circle) API: moments published, listed, liked,
-// commented, hidden and deleted, all in memory.
+// commented, hidden and deleted, all in memory; also the profile video/voice attachments.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -62,6 +62,23 @@ final class MomentHandlers {
             if (!likes.remove(r.uid())) likes.add(r.uid());
             return ok(st.simpleUser(r.uid()));
         });
+        // red dots of the circle tab: likes and comments others left on the caller's moments (nothing is marked read here)
+        s.on("moments/redpoint", r -> {
+            int likes = 0, comments = 0;
+            for (JsonObject m : st.moments.values()) {
+                if (m.get("uid").getAsLong() != r.uid()) continue;
+                String id = m.get("id").getAsString();
+                for (long u : st.momentLikes.get(id)) if (u != r.uid()) likes++;
+                for (JsonObject c : st.comments.get(id)) if (c.getAsJsonObject("me").get("uid").getAsLong() != r.uid()) comments++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("thumbsCount", likes);
+            o.addProperty("commentATCount", comments);
+            o.addProperty("readFollow", false);
+            o.addProperty("visitorCounter", 0);
+            o.addProperty("beFriendUnReadCount", 0);
+            return ok(o);
+        });
         s.on("moments/del", r -> {
             JsonObject m = st.moments.get(r.str("id"));
             if (m == null || m.get("uid").getAsLong() != r.uid()) return fail(1403, "无权删除");
@@ -76,6 +93,41 @@ final class MomentHandlers {
         });
         s.on("moments/shield/author", r -> {
             st.user(r.uid()).addProperty("shield_" + r.num("authorUid"), true);
+            return ok("");
+        });
+
+        // ---- file uploads (FileModel through the Qiniu stand-in): the answer is Qiniu's own {"key": ...}, not an envelope
+        s.on("qiniu/upload", r -> {
+            if (r.num("_bytes") == 0) return fail(400, "no file");
+            JsonObject o = new JsonObject();
+            o.addProperty("key", "upload/" + (++st.nextId));
+            return o;
+        });
+
+        // ---- profile attachments (PersonAttachVm): type 1 the profile video, type 2 the voice; new ones await review (legality 0)
+        s.on("user/attach/save", r -> {
+            JsonObject u = st.user(r.uid());
+            if (u == null) return fail(1003, "用户不存在");
+            if (r.str("attachmentUrl").isEmpty()) return fail(1401, "内容不能为空");
+            JsonObject a = new JsonObject();
+            a.addProperty("id", ++st.nextId);
+            a.addProperty("uid", r.uid());
+            a.addProperty("type", r.num("type"));
+            a.addProperty("soundDuration", r.num("soundDuration"));
+            a.addProperty("createTime", System.currentTimeMillis());
+            a.addProperty("legality", 0);
+            a.addProperty("attachmentUrl", r.str("attachmentUrl"));
+            a.addProperty("videoCover", r.str("videoCover"));
+            u.add(r.num("type") == 1 ? "privateVideo" : "privateSound", a);
+            return ok(a);
+        });
+        s.on("user/attach/del", r -> {
+            JsonObject u = st.user(r.uid());
+            String key = r.num("type") == 1 ? "privateVideo" : "privateSound";
+            if (u == null || !u.has(key) || u.get(key).isJsonNull() || u.getAsJsonObject(key).get("id").getAsLong() != r.num("id")) {
+                return fail(1404, "资料不存在");
+            }
+            u.remove(key);
             return ok("");
         });
 

@@ -8,9 +8,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
 import static com.bravatro.localserver.LocalServer.NEED_CHARGE;
 import static com.bravatro.localserver.LocalServer.fail;
@@ -50,6 +52,16 @@ final class MoneyHandlers {
         s.on("moments/send/giftV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
                 List.of(r.num("targetUid")), 0, true));
         s.on("purse/query", r -> ok(wallet(st, r.uid())));
+        // black beans (currency 2, the diamonds gifts bring) to gold, ten for one (the screen takes multiples of ten);
+        // silver beans (4) are not kept here
+        s.on("change/gold", r -> {
+            double num = r.num("num");
+            if (!r.str("currency").equals("2")) return fail(1206, "余额不足");
+            if (num <= 0 || num > st.diamonds.getOrDefault(r.uid(), 0d)) return fail(1206, "余额不足");
+            st.diamonds.put(r.uid(), st.diamonds.get(r.uid()) - num);
+            st.gold.put(r.uid(), st.gold(r.uid()) + num / 10);
+            return ok(wallet(st, r.uid()));
+        });
         s.on("billrecord/get", r -> bills(st, r));
 
         // ---- recharge: products and channels from the seed, orders stay unpaid
@@ -71,6 +83,47 @@ final class MoneyHandlers {
         });
         s.on("payment/fastpay/signPay", r -> st.orders.containsKey(r.str("orderNo"))
                 ? fail(ORDER_UNPAID, "支付未完成") : fail(1201, "订单不存在"));
+
+        // ---- bank cards signed for fast pay: an SMS code to the bank mobile, then the card is kept
+        s.on("payment/bankCardSign/getSmsCode", r -> {
+            if (r.str("bankCardNo").length() < 12) return fail(1204, "银行卡号有误");
+            if (r.str("bankMobile").isEmpty()) return fail(1006, "手机号为空");
+            st.smsCodes.put(r.str("bankMobile"), String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+            return ok("");
+        });
+        s.on("payment/bankCardSign/sign", r -> {
+            if (r.str("smsCode").isEmpty() || !r.str("smsCode").equals(st.smsCodes.get(r.str("bankMobile")))) return fail(1005, "验证码错误");
+            List<JsonObject> cards = st.bankCards.computeIfAbsent(r.uid(), k -> new ArrayList<>());
+            JsonObject card = new JsonObject();
+            card.addProperty("recordId", ++st.nextId);
+            card.addProperty("uid", r.uid());
+            card.addProperty("bankCardNo", r.str("bankCardNo"));
+            card.addProperty("defaultFlag", cards.isEmpty() ? 1 : 0);
+            card.addProperty("bankName", "Bank card");
+            card.addProperty("bankLogo", "");
+            card.addProperty("cardType", "debit");
+            cards.add(card);
+            return ok("");
+        });
+        s.on("payment/bankCardSign/list", r -> {
+            JsonObject o = new JsonObject();
+            JsonArray a = new JsonArray();
+            for (JsonObject c : st.bankCards.getOrDefault(r.uid(), List.of())) a.add(c);
+            o.addProperty("maxBindNum", 5);
+            o.add("list", a);
+            return ok(o);
+        });
+        s.on("payment/bankCardSign/setDefault", r -> {
+            List<JsonObject> cards = st.bankCards.getOrDefault(r.uid(), List.of());
+            if (cards.stream().noneMatch(c -> c.get("recordId").getAsLong() == r.num("recordId"))) return fail(1205, "银行卡不存在");
+            for (JsonObject c : cards) c.addProperty("defaultFlag", c.get("recordId").getAsLong() == r.num("recordId") ? 1 : 0);
+            return ok("");
+        });
+        s.on("payment/bankCardSign/release", r -> {
+            if (!r.str("paymentPwd").equals(st.payPasswords.get(r.uid()))) return fail(1004, "支付密码错误");
+            return st.bankCards.getOrDefault(r.uid(), new ArrayList<>()).removeIf(c -> c.get("recordId").getAsLong() == r.num("recordId"))
+                    ? ok("") : fail(1205, "银行卡不存在");
+        });
         s.on("redeemcode/use", r -> fail(1202, "兑换码无效"));
     }
 

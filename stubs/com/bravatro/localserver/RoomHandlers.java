@@ -40,7 +40,15 @@ final class RoomHandlers {
             chatRoom(st, r.uid(), false);
             return ok(st.roomView(r.uid()));
         });
-        s.on("room/get", r -> room(st, r.num("roomUid") != 0 ? r.num("roomUid") : r.uid()));
+        s.on("room/get", r -> {
+            long roomUid = r.num("roomUid") != 0 ? r.num("roomUid") : r.uid();
+            if (st.rooms.containsKey(roomUid) || st.user(roomUid) == null) return room(st, roomUid);
+            // a user who never opened a room: no room id, not valid (the app then offers the tags to open one)
+            JsonObject none = new JsonObject();
+            none.addProperty("uid", roomUid);
+            none.addProperty("valid", false);
+            return ok(none);
+        });
         s.on("room/detail", r -> room(st, r.num("roomUid")));
         s.on("userroom/get", r -> {
             for (Map.Entry<Long, Set<Long>> e : st.roomMembers.entrySet()) {
@@ -121,6 +129,7 @@ final class RoomHandlers {
         // ---- tags
         s.on("room/tag/all", r -> ok(st.list("roomTags")));
         s.on("room/tag/normal", r -> ok(st.list("roomTags")));
+        s.on("room/tag/play", r -> ok(st.list("roomTags")));
         s.on("room/tag/v2/top", r -> ok(st.list("roomTags")));
         s.on("room/switch/roomTag", r -> {
             JsonObject room = st.rooms.get(r.num("roomUid"));

@@ -52,6 +52,7 @@ final class Store {
     final Map<Long, Double> diamonds = new HashMap<>();
     final Map<Long, List<JsonObject>> bills = new HashMap<>();
     final Map<String, JsonObject> orders = new HashMap<>();
+    final Map<Long, List<JsonObject>> bankCards = new HashMap<>();
     // rooms
     final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
     final Map<Long, Set<Long>> roomMembers = new HashMap<>();
@@ -175,6 +176,13 @@ final class Store {
         u.addProperty("isBindPaymentPwd", payPasswords.containsKey(uid));
         if (viewer != 0) u.addProperty("isLike", follows.getOrDefault(viewer, Set.of()).contains(uid) ? 1 : 0);
         u.addProperty("roomUid", rooms.containsKey(uid) ? uid : 0);
+        if (!u.has("userLevelVo")) {
+            // no experience is earned here: every account stays at charm and wealth level 1
+            JsonObject level = new JsonObject();
+            level.addProperty("charmLevelSeq", 1);
+            level.addProperty("wealthLevelSeq", 1);
+            u.add("userLevelVo", level);
+        }
         return u;
     }
 
@@ -272,6 +280,7 @@ final class Store {
         m.addProperty("createAt", System.currentTimeMillis());
         m.addProperty("status", 1);
         m.addProperty("privacy", 0);
+        m.addProperty("legality", 2); // no reviewer here: every moment passes review
         m.addProperty("text", "");
         m.add("attachmentsUrl", new JsonArray());
         for (String k : fields.keySet()) m.add(k, fields.get(k));

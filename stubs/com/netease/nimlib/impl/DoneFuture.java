@@ -1,5 +1,9 @@
-// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: a future that already holds its result; callbacks run at once on the calling thread.
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: a future that already holds its result; callbacks run at once on a
+// calling thread that has a Looper, else (as the SDK does) on the main thread.
 package com.netease.nimlib.impl;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -32,6 +36,15 @@ public class DoneFuture<T> implements AbortableFuture<T> {
         if (callback == null) {
             return;
         }
+        if (Looper.myLooper() == null) {
+            new Handler(Looper.getMainLooper()).post(() -> setCallback(callback));
+            return;
+        }
+        deliver(callback);
+    }
+
+    /** Hands the result to the callback at once, on the calling thread (what NIMClient.syncRequest waits for). */
+    public void deliver(RequestCallback<T> callback) {
         if (exception != null) {
             callback.onException(exception);
         } else if (code == 200) {

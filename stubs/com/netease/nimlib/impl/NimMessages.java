@@ -42,6 +42,7 @@ class NimMessages implements MsgService, MsgServiceObserve, SystemMessageService
         message.setDirect(MsgDirectionEnum.Out);
         message.setStatus(MsgStatusEnum.success);
         store.store(message, false);
+        store.deliver(message);
         store.notify("msgStatus", message);
         store.notify("receiveMessage", Collections.singletonList(message));
         return DoneFuture.success(null);

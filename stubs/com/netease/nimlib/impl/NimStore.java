@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: the one in-memory store behind every service: login state, P2P/team messages, recent contacts, chat rooms (members, queue, messages), friends, user cards. Observers are told synchronously on the calling thread, except for the app server's pushes (main thread).
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: the one in-memory store behind every service: login state, each account's P2P/team messages, recent contacts, friends and blacklist (a sent message is put in the recipients' mailboxes), chat rooms (members, queue, messages), user cards. Observers are told synchronously on a calling thread that has a Looper, else (and for the app server's pushes) on the main thread, as the SDK does.
 package com.netease.nimlib.impl;
 
 import android.content.Context;
@@ -59,11 +59,21 @@ public final class NimStore {
     private LoginInfo loginInfo;
     private StatusCode status = StatusCode.UNLOGIN;
 
-    final List<IMMessage> messages = new CopyOnWriteArrayList<>();
-    final Map<String, NimRecentContact> recents = new LinkedHashMap<>();
+    /** One account's own data on the IM server: its messages, sessions, friends and blacklist. */
+    static final class Mailbox {
+        final List<IMMessage> messages = new CopyOnWriteArrayList<>();
+        final Map<String, NimRecentContact> recents = new LinkedHashMap<>();
+        final List<String> friends = new CopyOnWriteArrayList<>();
+        final List<String> blackList = new CopyOnWriteArrayList<>();
+    }
+
+    private final Map<String, Mailbox> mailboxes = new HashMap<>();
+    // The logged-in account's mailbox (a blank one while logged out).
+    List<IMMessage> messages;
+    Map<String, NimRecentContact> recents;
+    List<String> friends;
+    List<String> blackList;
     final Map<String, NimRooms.Room> rooms = new HashMap<>();
-    final List<String> friends = new CopyOnWriteArrayList<>();
-    final List<String> blackList = new CopyOnWriteArrayList<>();
     final Map<String, NimUsers.Card> users = new HashMap<>();
     final Map<String, NimTeams.TeamRecord> teams = new HashMap<>();
     int systemUnread;
@@ -72,6 +82,7 @@ public final class NimStore {
     private final Map<Class<?>, Object> services = new HashMap<>();
 
     private NimStore() {
+        use(new Mailbox());
         NimMessages msg = new NimMessages(this);
         services.put(MsgService.class, msg);
         services.put(MsgServiceObserve.class, msg);
@@ -99,6 +110,7 @@ public final class NimStore {
         }
         if (valid(info)) {
             loginInfo = info;
+            use(mailbox(info.getAccount()));
             setStatus(StatusCode.LOGINED);
         }
     }
@@ -123,6 +135,7 @@ public final class NimStore {
             return false;
         }
         loginInfo = info;
+        use(mailbox(info.getAccount()));
         setStatus(StatusCode.LOGINING);
         setStatus(StatusCode.LOGINED);
         return true;
@@ -130,7 +143,26 @@ public final class NimStore {
 
     void logout() {
         loginInfo = null;
+        use(new Mailbox());
         setStatus(StatusCode.UNLOGIN);
+    }
+
+    Mailbox mailbox(String account) {
+        synchronized (mailboxes) {
+            Mailbox box = mailboxes.get(account);
+            if (box == null) {
+                box = new Mailbox();
+                mailboxes.put(account, box);
+            }
+            return box;
+        }
+    }
+
+    private void use(Mailbox box) {
+        messages = box.messages;
+        recents = box.recents;
+        friends = box.friends;
+        blackList = box.blackList;
     }
 
     /** The logged-in account, or null. */
@@ -144,7 +176,9 @@ public final class NimStore {
 
     void setStatus(StatusCode code) {
         status = code;
-        notify("onlineStatus", code);
+        // delivered on the main thread's next turn, as the SDK's own loop does: an observer that
+        // the login callback registers still hears this login
+        new Handler(Looper.getMainLooper()).post(() -> notify("onlineStatus", code));
     }
 
     // ---- observers
@@ -175,6 +209,10 @@ public final class NimStore {
         if (list == null) {
             return;
         }
+        if (Looper.myLooper() == null) {
+            new Handler(Looper.getMainLooper()).post(() -> notify(key, event));
+            return;
+        }
         for (Observer<?> o : list) {
             ((Observer<T>) o).onEvent(event);
         }
@@ -188,6 +226,15 @@ public final class NimStore {
 
     /** Keeps a P2P or team message and updates its session's recent contact. */
     void store(IMMessage message, boolean countUnread) {
+        NimRecentContact recent = store(messages, recents, message, countUnread
+                && !(message.getSessionId() != null && message.getSessionId().equals(chattingAccount)));
+        if (recent != null) {
+            notify("recentContact", Collections.<RecentContact>singletonList(recent));
+        }
+    }
+
+    private static NimRecentContact store(List<IMMessage> messages, Map<String, NimRecentContact> recents,
+                                          IMMessage message, boolean countUnread) {
         boolean known = false;
         for (IMMessage m : messages) {
             if (m.isTheSame(message)) {
@@ -199,7 +246,7 @@ public final class NimStore {
             messages.add(message);
         }
         if (!message.isSessionUpdate()) {
-            return;
+            return null;
         }
         String key = sessionKey(message.getSessionId(), message.getSessionType());
         NimRecentContact recent;
@@ -212,11 +259,55 @@ public final class NimStore {
             recents.put(key, recent);
         }
         recent.update(message);
-        boolean chatting = message.getSessionId() != null && message.getSessionId().equals(chattingAccount);
-        if (countUnread && !known && message.getDirect() == MsgDirectionEnum.In && !chatting) {
+        if (countUnread && !known && message.getDirect() == MsgDirectionEnum.In) {
             recent.unreadCount++;
         }
-        notify("recentContact", Collections.<RecentContact>singletonList(recent));
+        return recent;
+    }
+
+    /**
+     * What the IM server does with a message the logged-in account sent: a P2P message goes to the
+     * peer's mailbox (unless the peer blacklisted the sender), a team message to every other member's.
+     */
+    void deliver(IMMessage sent) {
+        String from = sent.getFromAccount();
+        List<String> to = new ArrayList<>();
+        if (sent.getSessionType() == SessionTypeEnum.P2P) {
+            to.add(sent.getSessionId());
+        } else if (sent.getSessionType() == SessionTypeEnum.Team) {
+            synchronized (teams) {
+                NimTeams.TeamRecord team = teams.get(sent.getSessionId());
+                if (team != null) {
+                    to.addAll(team.members.keySet());
+                }
+            }
+        }
+        for (String account : to) {
+            if (account == null || account.equals(from)) {
+                continue;
+            }
+            Mailbox box = mailbox(account);
+            if (box.blackList.contains(from)) {
+                continue;
+            }
+            NimMessage in = new NimMessage();
+            in.setUuid(sent.getUuid());
+            in.setSessionId(sent.getSessionType() == SessionTypeEnum.P2P ? from : sent.getSessionId());
+            in.setSessionType(sent.getSessionType());
+            in.setMsgType(sent.getMsgType());
+            in.setSubtype(sent.getSubtype());
+            in.setFromAccount(from);
+            in.setFromNick(sent.getFromNick());
+            in.setContent(sent.getContent());
+            in.setAttachment(sent.getAttachment());
+            in.setConfig(sent.getConfig());
+            in.setRemoteExtension(sent.getRemoteExtension());
+            in.setPushContent(sent.getPushContent());
+            in.setTime(sent.getTime());
+            in.setDirect(MsgDirectionEnum.In);
+            in.setStatus(MsgStatusEnum.success);
+            store(box.messages, box.recents, in, true);
+        }
     }
 
     /** Messages of one session, oldest first. */
@@ -270,6 +361,37 @@ public final class NimStore {
     public void updateChatRoom(String roomId, String name, String creator, Map<String, Object> extension,
                                Map<String, Object> notifyExtension) {
         ((NimRooms) services.get(ChatRoomService.class)).update(roomId, name, creator, extension, notifyExtension);
+    }
+
+    /** What the app's server tells the IM server when it makes a team or changes its name or members. */
+    public void updateTeam(String tid, String name, List<String> accounts) {
+        synchronized (teams) {
+            NimTeams.TeamRecord t = teams.get(tid);
+            if (t == null) {
+                t = new NimTeams.TeamRecord(tid);
+                teams.put(tid, t);
+            }
+            t.name = name;
+            t.members.keySet().retainAll(accounts);
+            for (String a : accounts) {
+                if (!t.members.containsKey(a)) {
+                    t.members.put(a, new NimTeams.Member(tid, a));
+                }
+            }
+        }
+    }
+
+    /** What the app's server tells the IM server when a profile changes: the account's card name and avatar. */
+    public void updateUserCard(String account, String name, String avatar) {
+        synchronized (users) {
+            NimUsers.Card card = users.get(account);
+            if (card == null) {
+                card = new NimUsers.Card(account);
+                users.put(account, card);
+            }
+            card.name = name == null ? "" : name;
+            card.avatar = avatar;
+        }
     }
 
     void post(Runnable push) {

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: TeamService over NimStore; teams are made by the app's server, so a team the app asks about is recorded on first query.
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: TeamService over NimStore; teams are made by the app's server (NimStore.updateTeam); a team it never told of is recorded on first query.
 package com.netease.nimlib.impl;
 
 import com.netease.nimlib.sdk.team.TeamService;
@@ -13,6 +13,7 @@ import java.util.Map;
 class NimTeams implements TeamService {
     static class TeamRecord implements Team {
         final String id;
+        String name;
         final Map<String, Member> members = new HashMap<>();
 
         TeamRecord(String id) {
@@ -26,7 +27,7 @@ class NimTeams implements TeamService {
 
         @Override
         public String getName() {
-            return null;
+            return name;
         }
 
         @Override

@@ -13,9 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 class NimUsers implements UserService, FriendService, FriendServiceObserve {
-    /** A user card; the IM server holds only the account here (profiles live on the app's server). */
+    /** A user card: the name and avatar the app's server gave the IM server (empty until it does). */
     static class Card implements NimUserInfo {
         private final String account;
+        String name = "";
+        String avatar;
 
         Card(String account) {
             this.account = account;
@@ -28,12 +30,12 @@ class NimUsers implements UserService, FriendService, FriendServiceObserve {
 
         @Override
         public String getName() {
-            return "";
+            return name;
         }
 
         @Override
         public String getAvatar() {
-            return null;
+            return avatar;
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk;
 
 import android.content.Context;
 
+import com.netease.nimlib.impl.DoneFuture;
 import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.util.api.RequestResult;
@@ -32,7 +33,7 @@ public class NIMClient {
     public static <T> RequestResult<T> syncRequest(InvocationFuture<T> future) {
         final Object[] out = new Object[3];
         out[0] = ResponseCode.RES_EXCEPTION;
-        future.setCallback(new RequestCallback<T>() {
+        RequestCallback<T> callback = new RequestCallback<T>() {
             @Override
             public void onSuccess(T param) {
                 out[0] = ResponseCode.RES_SUCCESS;
@@ -48,7 +49,12 @@ public class NIMClient {
             public void onException(Throwable exception) {
                 out[2] = exception;
             }
-        });
+        };
+        if (future instanceof DoneFuture) {
+            ((DoneFuture<T>) future).deliver(callback);
+        } else {
+            future.setCallback(callback);
+        }
         @SuppressWarnings("unchecked") T data = (T) out[1];
         return new RequestResult<>((Integer) out[0], data, (Throwable) out[2]);
     }

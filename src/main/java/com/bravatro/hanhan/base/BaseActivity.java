@@ -41,7 +41,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * 所有页面的基类：标题栏、沉浸式状态栏、对话框、Toast、页面状态（加载中、无数据、网络错误）和网络变化回调。
  */
 public abstract class BaseActivity extends PermissionActivity implements IDataStatus,
-        ConnectiveChangedReceiver.ConnectiveListener, View.OnClickListener {
+        ConnectiveChangedReceiver.ConnectiveListener, View.OnClickListener, BaseScreen {
     protected static final String STATUS_TAG = "STATUS_TAG";
 
     protected BaseActivity context;
@@ -61,6 +61,8 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
+        // screens may use mTitleBar before initTitleBar (TeenagerModeActivity)
+        mTitleBar = findViewById(R.id.title_bar);
         setStatusBar();
     }
 

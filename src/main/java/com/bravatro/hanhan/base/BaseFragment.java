@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.base;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -349,8 +350,10 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
         return bindUntilEvent(FragmentEvent.DESTROY);
     }
 
-    public BaseActivity getBaseActivity() {
-        return (BaseActivity) getActivity();
+    /** The hosting screen: a BaseActivity, or a BaseMvpActivity such as MainActivity. */
+    @SuppressWarnings("unchecked")
+    public <A extends Activity & BaseScreen> A getBaseActivity() {
+        return (A) getActivity();
     }
 
     public DialogManager getDialogManager() {

@@ -55,7 +55,7 @@ import com.bravatro.xchat_android_library.event.RxBus;
 
 @Deprecated
 public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends AbstractMvpActivity<V, P> implements IDataStatus,
-        ConnectiveChangedReceiver.ConnectiveListener, EasyPermissions.PermissionCallbacks, View.OnClickListener {
+        ConnectiveChangedReceiver.ConnectiveListener, EasyPermissions.PermissionCallbacks, View.OnClickListener, BaseScreen {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,6 +196,8 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
+        // screens may use mTitleBar before initTitleBar (BankCardListActivity)
+        mTitleBar = findViewById(R.id.title_bar);
         setStatusBar();
     }
 

@@ -49,7 +49,7 @@ public class LayoutCircleInfoBindingImpl extends LayoutCircleInfoBinding {
     sViewsWithIds.put(R.id.media_layout, 15);
     sViewsWithIds.put(R.id.share_icon, 16);
     sViewsWithIds.put(R.id.bottom_layout, 17);
-    sViewsWithIds.put(R.id.iv_avatar, 18);
+    sViewsWithIds.put(R.id.ivAvatar, 18);
     sViewsWithIds.put(R.id.tv_nickname, 19);
     sViewsWithIds.put(R.id.tv_chat, 20);
     sViewsWithIds.put(R.id.order_layout, 21);

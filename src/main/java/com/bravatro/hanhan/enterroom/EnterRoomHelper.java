@@ -134,7 +134,7 @@ public class EnterRoomHelper {
                         roomInfo.getIsPermitRoom() == 1 ? 1 : 2)
                         .doOnError(throwable -> ErrorTipUtils.showNetErrorTip(throwable))
                         .subscribe(tagBeans -> {
-                            if (changeRoomDialog == null) {
+                            if (changeRoomDialog == null || changeRoomDialog.getOwnerActivity() != context) {
                                 changeRoomDialog = new ChangeRoomDialog(context, true, tagBean -> {
                                     String tag = tagBean.getId();
                                     openRoom2(context, roomId,flag, source, String.valueOf(-1), tag);

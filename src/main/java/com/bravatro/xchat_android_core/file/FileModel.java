@@ -82,7 +82,7 @@ public class FileModel extends BaseModel implements IFileModel {
                 String uploadToken =
                         accessKey + ":" + UrlSafeBase64.encodeToString(HmacSHA1Encrypt(encodedPutPolicy, secretKey)) + ":" + encodedPutPolicy;
                 String key = HashUtils.hashString(fileKey);
-                if (key.startsWith("/")) {
+                if (key != null && key.startsWith("/")) {
                     key = key.substring(1);
                 }
                 uploadManager.put(checkFile, key, uploadToken, (uploadedKey, info, response) -> {

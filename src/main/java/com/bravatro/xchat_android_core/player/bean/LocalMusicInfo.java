@@ -8,11 +8,13 @@ import java.util.List;
 
 import io.realm.RealmObject;
 import io.realm.maintain;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * 本地音乐
  */
 public class LocalMusicInfo extends RealmObject implements Serializable, maintain {
+    @PrimaryKey
     private long localId;
     private String songId;
     private String songName;

@@ -28,7 +28,7 @@ import com.bravatro.xchat_android_core.share.ShareModel
 import com.bravatro.xchat_android_core.statistic.StatisticManager
 import com.bravatro.xchat_android_core.user.AttentionModel
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils
-import com.bravatro.xchat_android_library.annotation.LayoutResId
+import com.bravatro.xchat_android_library.annotation.LayoutId as LayoutResId
 import com.bravatro.xchat_android_library.event.RxBus
 import com.bravatro.xchat_android_library.utils.ToastHelper
 import com.mellador.siyu.circle.viewmodel.CommentVm

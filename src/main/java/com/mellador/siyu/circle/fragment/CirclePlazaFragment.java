@@ -63,7 +63,8 @@ public class CirclePlazaFragment extends Fragment implements ToggleListener {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (viewPager != null && viewPager.getCurrentItem() < fragments.size()) {
+        // A page not attached yet reports its own visibility when it resumes.
+        if (viewPager != null && viewPager.getCurrentItem() < fragments.size() && fragments.get(viewPager.getCurrentItem()).isAdded()) {
             fragments.get(viewPager.getCurrentItem()).onHiddenChanged(hidden);
         }
     }

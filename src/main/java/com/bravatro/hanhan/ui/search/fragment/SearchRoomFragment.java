@@ -72,6 +72,8 @@ public class SearchRoomFragment extends BaseVmFragment<FragmentSearchRoomBinding
 
     public void setKey(String key) {
         mKey = key;
+        // Once shown, initiate has already run, so the key is searched now.
+        if (mAdapter != null) loadData(key);
     }
 
     @Override

@@ -66,6 +66,8 @@ public class SearchUserFragment extends BaseVmFragment<FragmentSearchUserBinding
 
     public void setKey(String key) {
         mKey = key;
+        // Once shown, initiate has already run, so the key is searched now.
+        if (mAdapter != null) loadData(key);
     }
 
     @Override

@@ -1,0 +1,83 @@
+package com.bravatro.hanhan.decoration;
+
+import static com.bravatro.xchat_android_core.LocalApp.await;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.databinding.FragmentMyHeadWearBinding;
+import com.bravatro.hanhan.databinding.FragmentRexylerviewBindBinding;
+import com.bravatro.hanhan.decoration.view.DecorationStoreActivity;
+import com.bravatro.hanhan.decoration.view.HeadWearFragment;
+import com.bravatro.hanhan.decoration.view.MyDecorationActivity;
+import com.bravatro.hanhan.decoration.view.MyHeadWearFragment;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.user.UserModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 45: buy a headwear in the decoration store, then put it on in my decorations. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class DecorationStoreJobTest {
+
+    /** The row at an adapter position, after a layout pass. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void buyAHeadwearInTheStoreAndWearIt() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long me = LocalApp.login(LocalApp.newPhone(), "Dresser");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DecorationStoreActivity.class)
+                .putExtra("userId", me).putExtra("position", 1);
+        DecorationStoreActivity store = AppRun.open(intent);
+
+        HeadWearFragment headwear = fragment(store, HeadWearFragment.class);
+        row(((FragmentRexylerviewBindBinding) DataBindingUtil.findBinding(headwear.getView())).recyclerView, 0).performClick();
+        store.findViewById(R.id.tv_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("购买成功", ((TextView) done.findViewById(R.id.tv_msg)).getText().toString());
+
+        store.findViewById(R.id.tv_edit).performClick();
+        MyDecorationActivity mine = AppRun.openNext();
+        MyHeadWearFragment myHeadwear = fragment(mine, MyHeadWearFragment.class);
+        FragmentMyHeadWearBinding views = DataBindingUtil.findBinding(myHeadwear.getView());
+        row(views.recyclerView, 0).performClick();
+        views.useButton.performClick();
+        AppRun.idle();
+
+        assertEquals("已装扮", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, await(UserModel.get().getUserInfo(me, true)).getUserHeadwear().getHeadwearId());
+    }
+}

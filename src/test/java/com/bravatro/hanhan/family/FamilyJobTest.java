@@ -1,0 +1,114 @@
+package com.bravatro.hanhan.family;
+
+import static com.bravatro.xchat_android_core.LocalApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.family.view.activity.FamilyCurrencyActivity;
+import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
+import com.bravatro.hanhan.family.view.activity.FamilyMemberListActivity;
+import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
+import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
+import com.bravatro.xchat_android_core.family.model.FamilyModel;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.runners.MethodSorters;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 39 and 40: find and join a family from the search screen; the leader hands family currency to a member. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // FamilyModel caches the last family home seen as a member: join before the leader's visit
+public class FamilyJobTest {
+
+    @Before
+    public void setUp() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+    }
+
+    /** The row at an adapter position, after a layout pass (the list shows what the adapter holds). */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void searchAFamilyOpenItsHomeAndJoin() {
+        long me = LocalApp.login(LocalApp.newPhone(), "Joiner");
+        FamilySearchActivity search = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FamilySearchActivity.class));
+        ((EditText) search.findViewById(R.id.search_edit)).setText("Night");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRun.idle();
+        row(search.findViewById(R.id.recycler_view), 1).performClick(); // row 0 is the header
+
+        FamilyHomeActivity home = AppRun.openNext();
+        assertTrue(AppRun.texts(home.getWindow().getDecorView()).contains("Night Owls"));
+        home.findViewById(R.id.rl_join_family).performClick();
+        AppRun.idle();
+
+        assertEquals("加入成功.", ShadowToast.getTextOfLatestToast());
+        FamilyInfo mine = await(FamilyModel.Instance().loadFamilyHomeInfo(home.getMvpPresenter().getFamily().getFamilyId()));
+        assertEquals(1, mine.getEnterStatus());
+        boolean listed = false;
+        for (FamilyMemberInfo m : await(FamilyModel.Instance().loadFamilyMemberList(mine.getFamilyId(), "1", "50")).getMembers()) {
+            listed |= m.getUid() == me;
+        }
+        assertTrue(listed);
+    }
+
+    @Test
+    public void theLeaderTransfersFamilyCurrencyToAMember() {
+        LocalApp.login(LocalApp.newPhone(), "Coin keeper");
+        FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
+        await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), null));
+        LocalApp.login("13800000001", "Host A"); // the seed family's leader
+        FamilyHomeActivity home = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FamilyHomeActivity.class)
+                .putExtra("KEY_EXTRA_1", owls.getFamilyId()));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the one-time family guide
+        home.findViewById(R.id.ll_my_family_currency).performClick();
+
+        FamilyCurrencyActivity currency = AppRun.openNext();
+        TextView balance = row(currency.findViewById(R.id.rv_family_currency), 0).findViewById(R.id.tv_family_currency_balance);
+        double before = Double.parseDouble(balance.getText().toString());
+        row(currency.findViewById(R.id.rv_family_currency), 0).findViewById(R.id.tv_action).performClick();
+
+        FamilyMemberListActivity members = AppRun.openNext();
+        RecyclerView list = members.findViewById(R.id.rv_member);
+        int keeper = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount() && keeper < 0; i++) {
+            if (AppRun.texts(row(list, i)).contains("Coin keeper")) keeper = i;
+        }
+        row(list, keeper).performClick();
+        AppRun.idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("100");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        AppRun.idle();
+
+        assertEquals(members.getString(R.string.family_transfer_currency_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 100, Double.parseDouble(balance.getText().toString()), 0.001);
+    }
+}

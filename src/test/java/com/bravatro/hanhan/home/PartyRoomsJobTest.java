@@ -1,0 +1,59 @@
+package com.bravatro.hanhan.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 8: the party tab lists open rooms under their tag (tag 1 "Sing" is the first tab). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class PartyRoomsJobTest {
+
+    @Test
+    public void partyTabListsAnOpenRoom() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long owner = LocalApp.login(LocalApp.newPhone(), "Party Host");
+        LocalApp.await(AvRoomModel.get().openRoom(owner, 3, "Disco Attic", "", "", "", "1"));
+        LocalApp.login(LocalApp.newPhone(), "Guest");
+
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // From whichever tab shows first: home, then the party tab.
+        if (!clickText(main.getWindow().getDecorView(), "首页")) clickText(main.getWindow().getDecorView(), "Home");
+        AppRun.idle();
+        clickText(main.getWindow().getDecorView(), "派对");
+        AppRun.idle();
+        AppRun.show(main);
+
+        View party = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").requireView();
+        assertTrue(AppRun.texts(party).contains("Disco Attic"));
+    }
+
+    /** Clicks the view showing the text, or the nearest clickable parent of it. */
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}

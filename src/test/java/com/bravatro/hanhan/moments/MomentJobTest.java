@@ -1,0 +1,130 @@
+package com.bravatro.hanhan.moments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.mellador.siyu.circle.activity.CircleDetailActivity;
+import com.mellador.siyu.circle.activity.PublishActivity;
+import com.mellador.siyu.circle.viewmodel.CircleListVm;
+import com.mellador.siyu.circle.viewmodel.CommentVm;
+import com.mellador.siyu.circle.viewmodel.PublishVm;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Jobs 37 (open a moment, like it, comment) and 38 (publish a moment with a photo). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class MomentJobTest {
+
+    @Before
+    public void agree() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+    }
+
+    /** A picture file as the gallery picker hands it over. */
+    static String photo() {
+        try {
+            File f = File.createTempFile("moment", ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return f.getAbsolutePath();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Publishes a moment through the app's publish model as the logged-in user; returns it. */
+    static MeCircleBean publish(String text) {
+        PublishVm.get().clearDraft();
+        PublishVm.get().text.set(text);
+        MeCircleBean bean = LocalApp.await(PublishVm.get().publish(Collections.singletonList(photo())));
+        PublishVm.get().clearDraft();
+        return bean;
+    }
+
+    static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) view).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void viewerOpensAMomentLikesItAndComments() {
+        LocalApp.login(LocalApp.newPhone(), "Poster");
+        MeCircleBean moment = publish("Picnic by the lake " + System.nanoTime());
+        LocalApp.login(LocalApp.newPhone(), "Viewer");
+
+        // as a row of the circle list opens it (CirclePlazaChildFragment.openCircleDetail)
+        CircleDetailActivity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)
+                .putExtra("meCircle", moment.getId()).putExtra("user_id", moment.getMe().getUid())
+                .putExtra("page_name", "dynamic_details_universal"));
+        EditText input = detail.findViewById(R.id.et_send_message);
+        input.setText("Looks lovely");
+        detail.findViewById(R.id.tv_circle_send).performClick();
+        AppRun.idle();
+        AppRun.show(detail);
+
+        // opening the detail likes the moment (CircleContentFragment.initContent); a level-1 account
+        // without real-name certification is asked to certify before its comment is sent
+        MeCircleBean stored = LocalApp.await(new CommentVm().getMomentById(moment.getId()));
+        assertEquals(1, stored.getIsThumbsup());
+        assertEquals(1, stored.getThumbsup());
+        assertEquals(0, stored.getCommentCount());
+        assertTrue("the certification prompt shows", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void userPublishesAMomentWithAPhoto() {
+        long uid = LocalApp.login(LocalApp.newPhone(), "Writer");
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo()));
+        // what the circle tab starts once the gallery picker returns a picture (CircleFindFragment)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
+                .putExtra("type", 23).putStringArrayListExtra("pathResult", picked);
+        PublishActivity publish = AppRun.open(intent);
+        String text = "Sunset over the hills " + System.nanoTime();
+        ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
+        publish.findViewById(R.id.tv_publish).performClick();
+        AppRun.idle();
+        assertTrue(publish.isFinishing());
+
+        CircleListVm<MeCircleBean> mine = new CircleListVm<>();
+        mine.targetUid = uid;
+        List<MeCircleBean> list = LocalApp.await(mine.loadData(false));
+        assertEquals(text, list.get(0).getText());
+        assertEquals(1, list.get(0).getAttachmentsUrl().size());
+    }
+}

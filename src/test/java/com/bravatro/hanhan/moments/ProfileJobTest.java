@@ -1,0 +1,94 @@
+package com.bravatro.hanhan.moments;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.user.UserInfoModifyActivity;
+import com.bravatro.hanhan.user.PersonalHomePageActivity;
+import com.bravatro.hanhan.user.activity.PersonVideoActivity;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+import com.mellador.siyu.circle.activity.CircleDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Jobs 46 (view a user's profile) and 47 (edit own profile: the profile video). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class ProfileJobTest {
+
+    @Before
+    public void agree() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+    }
+
+    @Test
+    public void viewerOpensTheAuthorsProfileFromAMoment() {
+        String nick = "Painter" + System.nanoTime() % 100000;
+        LocalApp.login(LocalApp.newPhone(), nick);
+        MeCircleBean moment = MomentJobTest.publish("Fresh paint on the wall");
+        LocalApp.login(LocalApp.newPhone(), "Visitor");
+
+        CircleDetailActivity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)
+                .putExtra("meCircle", moment.getId()));
+        detail.findViewById(R.id.ivAvatar).performClick();
+        AppRun.idle();
+
+        PersonalHomePageActivity profile = AppRun.openNext();
+        AppRun.idle();
+        AppRun.show(profile);
+        java.util.List<String> shown = AppRun.texts(profile.getWindow().getDecorView());
+        assertTrue("the author's number shows", shown.contains(String.valueOf(moment.getMe().getErbanNo()))
+                || shown.contains(String.valueOf(moment.getMe().getUid())));
+    }
+
+    @Test
+    public void userUploadsAProfileVideo() throws IOException {
+        long uid = LocalApp.login(LocalApp.newPhone(), "Dancer");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File video = File.createTempFile("dance", ".mp4");
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 0, Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888));
+
+        UserInfoModifyActivity modify = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), UserInfoModifyActivity.class)
+                .putExtra("userId", uid));
+        modify.findViewById(R.id.layout_video).performClick();
+        PersonVideoActivity person = AppRun.openNext();
+        person.findViewById(R.id.rl_video_add).performClick();
+        AppRun.idle();
+        Intent picker = shadowOf(person).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().putStringArrayListExtra("extra_result_selection_path",
+                new ArrayList<>(Collections.singletonList(video.getAbsolutePath())));
+        shadowOf(person).receiveResult(picker, Activity.RESULT_OK, picked);
+        AppRun.idle();
+        AppRun.show(person);
+
+        UserInfo me = LocalApp.await(UserModel.get().requestUserInfo(uid));
+        assertNotNull("the profile video is stored", me.getPrivateVideo());
+        assertTrue(me.getPrivateVideo().getAttachmentUrl().length() > 0);
+    }
+}

@@ -1,0 +1,96 @@
+package com.bravatro.hanhan.redpacket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.pay.PayModel;
+import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
+import com.bravatro.xchat_android_core.redPacket.bean.SendRecordListBean;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+import com.mellador.bibi.redpachet.activity.RedPacketDialog;
+import com.mellador.bibi.redpachet.activity.RedRecordActivity;
+import com.mellador.bibi.redpachet.dialog.SendRedPacketDialog;
+import com.mellador.bibi.redpachet.viewmodel.RedSendRecordVm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 29: a room red packet is sent for gold, split, grabbed once by a guest, and shows in the records. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class RedPacketJobTest {
+
+    @Test
+    public void sendGrabOnceAndSeeTheRecord() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long boss = LocalApp.login(LocalApp.newPhone(), "Boss");
+        LocalApp.await(AvRoomModel.get().openRoom(boss, 3, "Lucky room", "", "", "", ""));
+        RedRecordActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RedRecordActivity.class)); // a screen of the app to host the room dialogs
+        AvRoomDataManager.get().mCurrentRoomInfo = LocalApp.call(cb -> AvRoomModel.get().requestRoomInfoFromService(String.valueOf(boss), cb));
+        double gold = LocalApp.await(PayModel.get().getWalletInfo(boss)).getGoldNum();
+
+        new SendRedPacketDialog(main).show();
+        AppRun.idle();
+        Dialog send = ShadowDialog.getLatestDialog();
+        ((EditText) send.findViewById(R.id.amount_edit)).setText("300");
+        ((EditText) send.findViewById(R.id.count_edit)).setText("3");
+        ((EditText) send.findViewById(R.id.message_edit)).setText("Lucky money");
+        send.findViewById(R.id.tv_send).performClick();
+        AppRun.idle();
+        assertEquals(gold - 300, LocalApp.await(PayModel.get().getWalletInfo(boss)).getGoldNum(), 0.001);
+        SendRecordListBean sent = LocalApp.await(new RedSendRecordVm().getSingle()).getData().get(0);
+        assertEquals(3, sent.getCount());
+
+        // a guest gets the packet (the room's push) and grabs a share
+        LocalApp.login(LocalApp.newPhone(), "Guest");
+        RedPacketInfoV3 packet = new RedPacketInfoV3(LocalApp.await(com.bravatro.xchat_android_core.user.UserModel.get().getUserInfo(boss)), sent.getId());
+        packet.setType(6);
+        packet.setText("Lucky money");
+        packet.setRoomUid(boss);
+        RedPacketDialog opened = grab(main, packet);
+        assertEquals("1/3", ((TextView) opened.findViewById(R.id.tv_count)).getText().toString());
+        long share = Long.parseLong(((TextView) opened.findViewById(R.id.tv_gold)).getText().toString());
+        assertTrue(share > 0);
+        assertEquals(share, LocalApp.await(PayModel.get().getWalletInfo(AuthModel.get().getCurrentUid())).getDiamondNum(), 0.001);
+
+        grab(main, packet);
+        assertEquals("你已经抢过这个红包了", ShadowToast.getTextOfLatestToast());
+
+        RedRecordActivity records = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RedRecordActivity.class));
+        AppRun.idle();
+        assertEquals("1", ((TextView) records.findViewById(R.id.tv_receive_count)).getText().toString());
+    }
+
+    private static RedPacketDialog grab(Activity host, RedPacketInfoV3 packet) {
+        RedPacketDialog.startWithPacket(host, packet);
+        RedPacketDialog dialog = AppRun.openNext();
+        dialog.findViewById(R.id.img_open).performClick();
+        AppRun.idle();
+        AppRun.idle();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return dialog;
+    }
+}

@@ -1,0 +1,91 @@
+package com.bravatro.hanhan.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.team.view.CreateTeamMessageActivity;
+import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
+import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
+import com.bravatro.xchat_android_core.family.model.FamilyModel;
+import com.bravatro.xchat_android_core.team.bean.TeamInfo;
+import com.bravatro.xchat_android_core.team.model.TeamModel;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 34: a family member makes a group chat with another member, and what is said there reaches the other. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class FamilyGroupChatJobTest {
+
+    @Test
+    public void createGroupWithAMemberAndChatInIt() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String memberPhone = LocalApp.newPhone();
+        long member = LocalApp.login(memberPhone, "Member");
+        joinFamily();
+        LocalApp.login(LocalApp.newPhone(), "Owner");
+        joinFamily();
+
+        CreateTeamMessageActivity create = AppRun.open(new Intent(XChatApplication.getInstance(), CreateTeamMessageActivity.class));
+        ((EditText) create.findViewById(R.id.et_team_name)).setText("夜猫子小分队");
+        FamilyMemberInfo picked = new FamilyMemberInfo();
+        picked.setUid(member);
+        ArrayList<FamilyMemberInfo> selection = new ArrayList<>();
+        selection.add(picked);
+        create.findViewById(R.id.rl_select_member).performClick(); // the member picker answers:
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("EXTRA_SELECTED_MEMBER", selection));
+        create.findViewById(R.id.btn_create_team).performClick();
+        AppRun.idle();
+        assertTrue(create.isFinishing());
+
+        List<TeamInfo> mine = LocalApp.await(TeamModel.get().queryJoin());
+        assertEquals("夜猫子小分队", mine.get(0).getName());
+        String tid = mine.get(0).getTid();
+        NimTeamMessageActivity chat = AppRun.open(teamChat(tid));
+        PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class).setText("周末家族赛集合");
+        PrivateChatJobTest.find(chat.getWindow().getDecorView(), Button.class).performClick();
+        AppRun.idle();
+
+        LocalApp.login(memberPhone, "Member");
+        NimTeamMessageActivity memberChat = AppRun.open(teamChat(tid));
+        List<String> shown = AppRun.texts(memberChat.getWindow().getDecorView());
+        assertTrue(shown.contains("夜猫子小分队(2人)"));
+        assertTrue(shown.contains("周末家族赛集合"));
+        assertEquals(View.GONE, memberChat.findViewById(R.id.invalid_team_tip).getVisibility());
+    }
+
+    private static void joinFamily() {
+        FamilyInfo found = LocalApp.await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
+        LocalApp.await(FamilyModel.Instance().applyJoinFamily(found.getFamilyId(), "hi"));
+        LocalApp.await(FamilyModel.Instance().loadFamilyHomeInfo(found.getFamilyId()));
+    }
+
+    /** The intent NimTeamMessageActivity.start builds. */
+    private static Intent teamChat(String tid) {
+        return new Intent(XChatApplication.getInstance(), NimTeamMessageActivity.class)
+                .putExtra("account", tid)
+                .putExtra("customization", NimUIKitImpl.commonTeamSessionCustomization);
+    }
+}

@@ -1,0 +1,82 @@
+package com.bravatro.hanhan.ui.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.ui.widget.MainTabLayout;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 32: a message from another account shows in the message tab's list and opens its chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class MessageListJobTest {
+
+    @Test
+    public void incomingMessageIsListedInTheMessageTabAndOpensTheChat() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String myPhone = LocalApp.newPhone();
+        long me = LocalApp.login(myPhone, "Me");
+        long friend = LocalApp.login(LocalApp.newPhone(), "Friend");
+        NIMClient.getService(MsgService.class).sendMessage(
+                MessageBuilder.createTextMessage(String.valueOf(me), SessionTypeEnum.P2P, "今晚八点房间见"), false);
+        LocalApp.login(myPhone, "Me");
+
+        MainActivity main = AppRun.open(new Intent(XChatApplication.getInstance(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab.performClick();
+        AppRun.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads 250 ms after it is made
+        AppRun.idle();
+        AppRun.show(main);
+        List<String> shown = AppRun.texts(main.getWindow().getDecorView());
+        assertTrue(shown.contains("今晚八点房间见"));
+        assertTrue(shown.contains("Friend"));
+
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getView()
+                .findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains("今晚八点房间见")) row = list.getChildViewHolder(list.getChildAt(i));
+        }
+        tap(list, row.itemView.findViewById(R.id.tv_msg_content));
+        NimP2PMessageActivity chat = AppRun.openNext();
+        assertEquals(String.valueOf(friend), chat.getIntent().getStringExtra("account"));
+        assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("今晚八点房间见"));
+    }
+
+    /** A finger tap on the view, as the list's touch listener sees it. */
+    private static void tap(RecyclerView list, View view) {
+        int[] at = new int[2], origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f, y = at[1] - origin[1] + view.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle();
+    }
+}

@@ -1,0 +1,64 @@
+package com.bravatro.hanhan.ui.im;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 31: a private chat message sent by one account reaches the other account's chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class PrivateChatJobTest {
+
+    @Test
+    public void textSentInPrivateChatShowsInThePeersChat() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String peerPhone = LocalApp.newPhone();
+        long peer = LocalApp.login(peerPhone, "Peer");
+        long me = LocalApp.login(LocalApp.newPhone(), "Me");
+
+        NimP2PMessageActivity chat = AppRun.open(chatWith(peer));
+        find(chat.getWindow().getDecorView(), EditText.class).setText("晚上一起开黑吗");
+        find(chat.getWindow().getDecorView(), Button.class).performClick();
+        AppRun.idle();
+        AppRun.show(chat);
+        assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("晚上一起开黑吗"));
+
+        LocalApp.login(peerPhone, "Peer");
+        NimP2PMessageActivity peerChat = AppRun.open(chatWith(me));
+        assertTrue(AppRun.texts(peerChat.getWindow().getDecorView()).contains("晚上一起开黑吗"));
+    }
+
+    /** The intent NimP2PMessageActivity.start builds. */
+    public static Intent chatWith(long uid) {
+        return new Intent(XChatApplication.getInstance(), NimP2PMessageActivity.class)
+                .putExtra("account", String.valueOf(uid))
+                .putExtra("customization", NimUIKitImpl.commonP2PSessionCustomization);
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

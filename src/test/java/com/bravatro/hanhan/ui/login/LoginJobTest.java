@@ -1,0 +1,51 @@
+package com.bravatro.hanhan.ui.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.user.UserModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 2: a user who has a login password switches the login screen to password mode and logs in with it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class LoginJobTest {
+
+    @Test
+    public void userLogsInWithPhoneAndPassword() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String phone = LocalApp.newPhone();
+        long uid = LocalApp.login(phone, "Pat");
+        // set the way the password page sends it (ModifyPwdActivity: DESAndBase64 of the typed text)
+        LocalApp.await(AuthModel.get().setLoginPwd(phone, AuthModel.get().DESAndBase64("secret1")));
+        LocalApp.await(AuthModel.get().logout());
+
+        LoginActivity login = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.tv_switch_login).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.layout_password).getVisibility());
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        AppRun.show(login);
+        login.findViewById(R.id.tv_get_code).performClick();
+        LocalApp.waitFor(login::isFinishing);
+
+        assertEquals(uid, AuthModel.get().getCurrentUid());
+        // the profile is loaded for the logged-in account after the login
+        LocalApp.waitFor(() -> UserModel.get().getCacheLoginUserInfo() != null
+                && "Pat".equals(UserModel.get().getCacheLoginUserInfo().getNick()));
+    }
+}

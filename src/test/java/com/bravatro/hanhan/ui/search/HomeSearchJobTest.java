@@ -1,0 +1,51 @@
+package com.bravatro.hanhan.ui.search;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.search.fragment.SearchRoomFragment;
+import com.bravatro.hanhan.ui.search.fragment.SearchUserFragment;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 9: search rooms and users from the home search screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class HomeSearchJobTest {
+
+    @Test
+    public void typedKeyFindsAnOpenRoomAndItsOwner() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long owner = LocalApp.login(LocalApp.newPhone(), "Moonlit Sofia");
+        LocalApp.await(AvRoomModel.get().openRoom(owner, 3, "Moonlit Karaoke", "", "", "", ""));
+        LocalApp.login(LocalApp.newPhone(), "Seeker");
+
+        HomeSearchActivity search = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class));
+        ((EditText) search.findViewById(R.id.search_edit)).setText("Moonlit");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRun.idle();
+        AppRun.show(search);
+        assertTrue(AppRun.texts(page(search, SearchRoomFragment.class)).contains("Moonlit Karaoke"));
+        assertTrue(AppRun.texts(page(search, SearchUserFragment.class)).contains("Moonlit Sofia"));
+    }
+
+    private static View page(HomeSearchActivity search, Class<? extends Fragment> type) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.requireView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}

@@ -1,0 +1,83 @@
+package com.bravatro.hanhan.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.xchat_android_core.LocalApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 49 and 50 from the settings screen: send feedback; turn teen mode on with a password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class SettingJobTest {
+
+    private SettingActivity settings;
+
+    @Before
+    public void setUp() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        LocalApp.login(LocalApp.newPhone(), "Setter");
+        settings = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+    }
+
+    /** The view showing exactly this text (e.g. a title bar action). */
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sendFeedback() {
+        settings.findViewById(R.id.rly_content).performClick();
+        FeedbackActivity feedback = AppRun.openNext();
+        ((EditText) feedback.findViewById(R.id.edt_content)).setText("The room list loads slowly");
+        ((EditText) feedback.findViewById(R.id.edt_contact)).setText("13900000000");
+        withText(feedback.getWindow().getDecorView(), "提交").performClick();
+        AppRun.idle();
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void turnTeenModeOnWithAPassword() {
+        settings.findViewById(R.id.tv_teenager_model).performClick();
+        TeenagerModeActivity mode = AppRun.openNext();
+        mode.findViewById(R.id.btn_mode).performClick();
+        TeenagerPwdActivity pwd = AppRun.openNext();
+        EditText input = pwd.findViewById(R.id.et_pwd);
+        input.setText("1234");
+        input.setText("1234");
+        AppRun.idle();
+
+        assertEquals("开启成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pwd.isFinishing());
+        assertEquals(1, LocalApp.await(com.bravatro.xchat_android_core.user.UserModel.get()
+                .getUserInfo(com.bravatro.xchat_android_core.auth.AuthModel.get().getCurrentUid(), true)).getSecurityMode());
+        TeenagerModeActivity again = AppRun.open(new Intent(settings, TeenagerModeActivity.class));
+        assertEquals("青少年模式-已开启", ((TextView) again.findViewById(R.id.text)).getText().toString());
+    }
+}

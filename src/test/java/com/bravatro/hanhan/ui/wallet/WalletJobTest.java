@@ -1,0 +1,196 @@
+package com.bravatro.hanhan.ui.wallet;
+
+import static com.bravatro.xchat_android_core.LocalApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.wallet.activity.MyWalletActivity;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.pay.PayModel;
+import com.bravatro.xchat_android_core.pay.PaymentActivity;
+import com.bravatro.xchat_android_core.pay.bean.PaymentResult;
+
+import com.bravatro.erban.bank_card.activity.AddBankCardAgreementActivity;
+import com.bravatro.erban.bank_card.activity.BankCardBindActivity;
+import com.bravatro.erban.bank_card.activity.BankCardListActivity;
+import com.bravatro.hanhan.bills.activities.BillGiftExpendActivity;
+import com.bravatro.hanhan.bills.activities.TotalBillsActivity;
+import com.bravatro.hanhan.ui.exchange.gold.activity.ExchangeGoldActivity;
+import com.bravatro.hanhan.ui.income.activity.MyIncomeActivity;
+import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
+import com.bravatro.localserver.LocalServer;
+import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.pay.bean.WalletInfo;
+import android.widget.EditText;
+import org.robolectric.shadows.ShadowToast;
+import static org.junit.Assert.assertTrue;
+import com.chinaums.pppay.quickpay.service.QuickPayService;
+import org.robolectric.Robolectric;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Money jobs through the screens: recharge (41), bank cards (42), income exchange (43), bills (44). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class WalletJobTest {
+
+    @Before
+    public void setUp() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the view showing the text, or the nearest clickable view holding it. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" in " + AppRun.texts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return AppRun.open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    @Test
+    public void aRechargeFromTheWalletStaysUnpaidAndTheBalanceUnchanged() {
+        LocalApp.login(LocalApp.newPhone(), "Wallet");
+        double before = await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum();
+        MyWalletActivity wallet = open(MyWalletActivity.class);
+        TextView gold = wallet.findViewById(R.id.tv_wallet_gold_num);
+        assertEquals(before, Double.parseDouble(gold.getText().toString()), 0.001);
+
+        row(wallet.findViewById(R.id.recycler_view), 0).performClick(); // the first product
+        AppRun.idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Alipay");
+        Intent started = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivity.class.getName(), started.getComponent().getClassName());
+
+        // Robolectric starts no bound service by itself: bind the UnionPay quick-pay service PaymentActivity connects to
+        Intent quickPay = new Intent(RuntimeEnvironment.getApplication(), QuickPayService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(quickPay,
+                quickPay.getComponent(), Robolectric.buildService(QuickPayService.class, quickPay).create().get().onBind(quickPay));
+        PaymentActivity payment = AppRun.open(started);
+        AppRun.idle();
+        assertEquals(true, payment.isFinishing());
+        PaymentResult result = shadowOf(payment).getResultIntent().getParcelableExtra(PaymentActivity.KEY_PAY_RESULT);
+        assertNotEquals("9000", result.getCode()); // 9000 would be paid
+        shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
+        AppRun.idle();
+
+        assertEquals(before, await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum(), 0.001);
+        assertEquals(before, Double.parseDouble(gold.getText().toString()), 0.001);
+    }
+
+    /** The phone's account receives a Heart (10 gold -> 10 black beans to it) from a new fan, then is logged in again. */
+    static void receiveAHeart(String phone, long uid) {
+        LocalApp.login(LocalApp.newPhone(), "Fan");
+        assertTrue(await(GiftModel.get().sendRoomGift(2, 2, uid, uid, 1, 10, false, "", 1)).isSuccess());
+        LocalApp.login(phone, "Earner");
+    }
+
+    @Test
+    public void bindABankCardAndSeeItListed() {
+        String phone = LocalApp.newPhone();
+        LocalApp.login(phone, "Card holder");
+        BankCardListActivity cards = open(BankCardListActivity.class);
+        cards.findViewById(R.id.view_add_bank_card).performClick();
+        AddBankCardAgreementActivity agreement = AppRun.openNext();
+        agreement.findViewById(R.id.tv_agree).performClick();
+        AppRun.idle();
+        // not yet certified: the real-name page comes first (face verification can't run here)
+        assertEquals(CommonWebViewActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        BankCardBindActivity bind = open(BankCardBindActivity.class); // where the agreement leads once certified
+        ((EditText) bind.findViewById(R.id.et_bank_card_number)).setText("6222020200112233445");
+        ((EditText) bind.findViewById(R.id.et_bank_card_user_mobile)).setText(phone);
+        bind.findViewById(R.id.btn_get_code).performClick();
+        AppRun.idle();
+        ((EditText) bind.findViewById(R.id.et_bank_card_bind_sms_code)).setText(LocalServer.smsCode(phone));
+        bind.findViewById(R.id.tv_bind_bank_card).performClick();
+        AppRun.idle();
+        assertTrue(bind.isFinishing());
+
+        cards = open(BankCardListActivity.class);
+        String shown = AppRun.texts(row(cards.findViewById(R.id.rv_bank_card_list), 0)).toString();
+        assertTrue(shown, shown.contains("3445"));
+        assertTrue(shown, shown.contains("默认支付"));
+    }
+
+    @Test
+    public void blackBeansFromAGiftAreExchangedForGold() {
+        String phone = LocalApp.newPhone();
+        long me = LocalApp.login(phone, "Earner");
+        receiveAHeart(phone, me);
+        double gold = await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum();
+        MyIncomeActivity income = open(MyIncomeActivity.class);
+        assertEquals("10", ((TextView) income.findViewById(R.id.tv_my_black_bean)).getText().toString());
+        income.findViewById(R.id.btn_my_exchange).performClick();
+        AppRun.idle();
+        // not yet certified: the real-name dialog comes first (face verification can't run here)
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你还没实名认证哦"));
+
+        ExchangeGoldActivity exchange = AppRun.open(new Intent(income, ExchangeGoldActivity.class).putExtra("type", 2));
+        exchange.mBinding.etGold.setText("10");
+        AppRun.idle();
+        exchange.mBinding.tvGold.performClick();
+        AppRun.idle();
+
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        WalletInfo after = await(PayModel.get().getMyRemoteWalletInfo());
+        assertEquals(0, after.getDiamondNum(), 0.001);
+        assertEquals(gold + 1, after.getGoldNum(), 0.001); // ten black beans for one gold
+    }
+
+    @Test
+    public void aSentGiftShowsInTheGiftExpenseBills() {
+        LocalApp.login(LocalApp.newPhone(), "Fan");
+        long friend = LocalApp.login(LocalApp.newPhone(), "Friend");
+        LocalApp.login(LocalApp.newPhone(), "Giver");
+        assertTrue(await(GiftModel.get().sendRoomGift(2, 2, friend, friend, 1, 10, false, "", 1)).isSuccess());
+
+        TotalBillsActivity bills = open(TotalBillsActivity.class);
+        bills.findViewById(R.id.bill_item_expend).performClick();
+        BillGiftExpendActivity expend = AppRun.openNext();
+
+        String shown = AppRun.texts(expend.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("Heart"));
+        assertTrue(shown, shown.contains("收礼人：Friend"));
+    }
+}

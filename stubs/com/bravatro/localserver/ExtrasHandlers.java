@@ -1,0 +1,276 @@
+// Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
+// headlines published with them, balloon-box draws that spend the wands, room convenes sent to
+// the fans, and room red packets (the gold split at sending, each share grabbed once).
+package com.bravatro.localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import static com.bravatro.localserver.LocalServer.NEED_CHARGE;
+import static com.bravatro.localserver.LocalServer.fail;
+import static com.bravatro.localserver.LocalServer.ok;
+
+final class ExtrasHandlers {
+
+    /** Gold per magic wand (box key). */
+    static final int KEY_PRICE = 10;
+    /** A convene can be sent again after two hours. */
+    static final long CONVENE_PERIOD = 2 * 60 * 60 * 1000L;
+
+    private ExtrasHandlers() {
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store;
+        Map<Long, Integer> keys = new HashMap<>();
+        Map<Long, List<JsonObject>> draws = new HashMap<>();
+        List<JsonObject> headlines = new ArrayList<>();
+        Map<Long, Long> convened = new HashMap<>();
+        Map<String, JsonObject> packets = new LinkedHashMap<>();
+        Random random = new Random();
+
+        // ---- magic wands, headlines and the balloon box
+        s.on("box/userkey", r -> ok(keyInfo(st, r.uid(), keys)));
+        s.on("box/buykey", r -> {
+            int n = (int) r.num("keyNum");
+            if (n <= 0) return fail(1401, "请选择数量");
+            JsonObject item = new JsonObject();
+            item.addProperty("showStr", "魔法棒 x" + n);
+            if (!st.pay(r.uid(), (double) n * KEY_PRICE, 6, item)) return fail(NEED_CHARGE, "余额不足");
+            keys.merge(r.uid(), n, Integer::sum);
+            if (!r.str("headMsg").isEmpty()) {
+                JsonObject me = st.user(r.uid()), h = new JsonObject();
+                h.addProperty("id", String.valueOf(++st.nextId));
+                h.addProperty("type", 6);
+                h.addProperty("content", r.str("headMsg"));
+                h.addProperty("sendUid", r.uid());
+                h.addProperty("senderName", me.get("nick").getAsString());
+                h.addProperty("senderAvatar", me.get("avatar").getAsString());
+                h.addProperty("nick", me.get("nick").getAsString());
+                h.addProperty("avatar", me.get("avatar").getAsString());
+                h.addProperty("gender", me.get("gender").getAsInt());
+                h.addProperty("roomUid", r.num("roomUid"));
+                h.addProperty("createTime", System.currentTimeMillis());
+                headlines.add(0, h);
+            }
+            return ok(keyInfo(st, r.uid(), keys));
+        });
+        s.on("headlines/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject h : headlines) if (h.get("type").getAsLong() == r.num("type")) a.add(h);
+            return ok(a);
+        });
+        s.on("box/prizesV2", r -> ok(prizePool(st)));
+        s.on("box/drawV3", r -> {
+            int n = (int) r.num("keyNum");
+            if (n <= 0) return fail(1401, "请输入次数");
+            int have = keys.getOrDefault(r.uid(), 0);
+            if (have < n) return fail(1402, "魔法棒不够");
+            keys.put(r.uid(), have - n);
+            JsonArray pool = prizePool(st), won = new JsonArray();
+            for (int i = 0; i < n; i++) {
+                JsonObject prize = pool.get(random.nextInt(pool.size())).getAsJsonObject().deepCopy();
+                prize.addProperty("prizeNum", 1);
+                prize.addProperty("keyNum", 1);
+                prize.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+                won.add(prize);
+                draws.computeIfAbsent(r.uid(), k -> new ArrayList<>()).add(0, prize);
+            }
+            JsonObject o = new JsonObject();
+            o.add("prizeItemList", won);
+            o.addProperty("remainKeyNum", have - n);
+            o.addProperty("spendGold", n * KEY_PRICE);
+            o.addProperty("goldNum", st.gold(r.uid()));
+            o.addProperty("boxAvailableNum", have - n);
+            return ok(o);
+        });
+        s.on("box/drawrecord", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject p : draws.getOrDefault(r.uid(), List.of())) a.add(p);
+            return ok(AuthUserHandlers.page(a, r));
+        });
+
+        // ---- convene: the fans of the room owner are called to the room, once per period
+        s.on("convene/get", r -> {
+            JsonArray items = new JsonArray();
+            for (long fan : st.fansOf(r.uid())) {
+                JsonObject f = st.simpleUser(fan), item = new JsonObject();
+                item.addProperty("uid", String.valueOf(fan));
+                item.addProperty("nick", f.get("nick").getAsString());
+                item.addProperty("avatar", f.get("avatar").getAsString());
+                item.addProperty("conveneCount", 0);
+                items.add(item);
+            }
+            long left = CONVENE_PERIOD - (System.currentTimeMillis() - convened.getOrDefault(r.uid(), 0L));
+            JsonObject o = new JsonObject();
+            o.add("conveneItems", items);
+            o.addProperty("totalCount", items.size());
+            o.addProperty("ifSendConvene", left > 0);
+            o.addProperty("countDownTimeStamp", left > 0 ? left : CONVENE_PERIOD);
+            return ok(o);
+        });
+        s.on("convene/launch", r -> {
+            if (System.currentTimeMillis() - convened.getOrDefault(r.uid(), 0L) < CONVENE_PERIOD) {
+                return fail(1501, "召集令已发出，请稍后再试");
+            }
+            convened.put(r.uid(), System.currentTimeMillis());
+            return ok(null);
+        });
+
+        // ---- room red packets: the amount is split into count shares when sent
+        s.on("redpacket/send", r -> {
+            long amount = r.num("amount");
+            int count = (int) r.num("count");
+            if (count <= 0 || amount < count) return fail(1601, "红包金额或个数不正确");
+            JsonObject item = new JsonObject();
+            item.addProperty("showStr", "红包 x" + count);
+            if (!st.pay(r.uid(), amount, 1, item)) return fail(NEED_CHARGE, "余额不足");
+            JsonObject p = new JsonObject();
+            p.addProperty("id", String.valueOf(++st.nextId));
+            p.addProperty("sender", r.uid());
+            p.addProperty("roomUid", r.str("roomUid"));
+            p.addProperty("type", r.num("type"));
+            p.addProperty("text", r.str("text"));
+            p.addProperty("amount", amount);
+            p.addProperty("count", count);
+            p.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            JsonArray shares = new JsonArray();
+            long left = amount;
+            for (int i = count; i > 1; i--) {
+                long share = 1 + (long) (random.nextDouble() * (2 * left / i - 1));
+                shares.add(share);
+                left -= share;
+            }
+            shares.add(left);
+            p.add("_shares", shares);
+            p.add("_records", new JsonArray());
+            packets.put(p.get("id").getAsString(), p);
+            return ok(new JsonPrimitive(p.get("id").getAsString()));
+        });
+        s.on("redpacket/grab", r -> {
+            JsonObject p = packets.get(r.str("redPacketId"));
+            if (p == null) return fail(1602, "红包不存在");
+            JsonArray records = p.getAsJsonArray("_records");
+            for (JsonElement e : records) {
+                if (e.getAsJsonObject().get("uid").getAsLong() == r.uid()) return fail(1603, "你已经抢过这个红包了");
+            }
+            if (records.size() >= p.get("count").getAsInt()) return ok(0);
+            long share = p.getAsJsonArray("_shares").get(records.size()).getAsLong();
+            JsonObject rec = new JsonObject();
+            rec.addProperty("uid", r.uid());
+            rec.addProperty("redPacketId", p.get("id").getAsString());
+            rec.addProperty("receiveAmount", share);
+            rec.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            records.add(rec);
+            st.diamonds.put(r.uid(), st.diamonds.getOrDefault(r.uid(), 0d) + share);
+            return ok(share);
+        });
+        s.on("redpacket/detail", r -> {
+            JsonObject p = packets.get(r.str("redPacketId"));
+            if (p == null) return fail(1602, "红包不存在");
+            JsonArray items = new JsonArray();
+            for (JsonElement e : p.getAsJsonArray("_records")) {
+                JsonObject rec = e.getAsJsonObject().deepCopy();
+                rec.add("receiver", st.simpleUser(rec.get("uid").getAsLong()));
+                items.add(rec);
+            }
+            JsonObject o = new JsonObject();
+            o.add("redPacket", packetView(p));
+            o.add("recordItemList", items);
+            return ok(o);
+        });
+        s.on("redpacket/record/send", r -> {
+            List<JsonObject> recs = new ArrayList<>();
+            long total = 0;
+            for (JsonObject p : packets.values()) {
+                if (p.get("sender").getAsLong() != r.uid()) continue;
+                JsonObject v = packetView(p), rec = new JsonObject();
+                for (String k : new String[]{"id", "receiveCount", "amount", "count", "status"}) rec.add(k, v.get(k));
+                rec.addProperty("originAmount", p.get("amount").getAsLong());
+                rec.addProperty("typeName", p.get("type").getAsInt() == 6 ? "厅内红包" : "全服红包");
+                rec.addProperty("createTime", Long.parseLong(p.get("createTime").getAsString()));
+                recs.add(0, rec);
+                total += p.get("amount").getAsLong();
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject rec : recs) list.add(rec);
+            JsonObject o = new JsonObject();
+            o.addProperty("totalSendCount", list.size());
+            o.addProperty("totalSendAmount", total);
+            o.add("sendRecordList", AuthUserHandlers.page(list, r));
+            return ok(o);
+        });
+        s.on("redpacket/record/receive", r -> {
+            List<JsonObject> recs = new ArrayList<>();
+            long total = 0;
+            for (JsonObject p : packets.values()) {
+                for (JsonElement e : p.getAsJsonArray("_records")) {
+                    JsonObject got = e.getAsJsonObject();
+                    if (got.get("uid").getAsLong() != r.uid()) continue;
+                    JsonObject sender = st.simpleUser(p.get("sender").getAsLong()), rec = new JsonObject();
+                    rec.addProperty("redPacketId", p.get("id").getAsString());
+                    rec.addProperty("sender", p.get("sender").getAsLong());
+                    rec.addProperty("senderNick", sender.get("nick").getAsString());
+                    rec.addProperty("avatar", sender.get("avatar").getAsString());
+                    rec.addProperty("receiveAmount", got.get("receiveAmount").getAsLong());
+                    rec.addProperty("createTime", Long.parseLong(got.get("createTime").getAsString()));
+                    rec.addProperty("luckiest", false);
+                    recs.add(0, rec);
+                    total += got.get("receiveAmount").getAsLong();
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject rec : recs) list.add(rec);
+            JsonObject o = new JsonObject();
+            o.addProperty("totalReceiveCount", list.size());
+            o.addProperty("totalReceiveAmount", total);
+            o.addProperty("totalLuckiestCount", 0);
+            o.add("receiveRecordList", AuthUserHandlers.page(list, r));
+            return ok(o);
+        });
+    }
+
+    private static JsonObject keyInfo(Store st, long uid, Map<Long, Integer> keys) {
+        JsonObject k = new JsonObject();
+        k.addProperty("keyNum", keys.getOrDefault(uid, 0));
+        k.addProperty("keyPrice", KEY_PRICE);
+        k.addProperty("goldNum", st.gold(uid));
+        return k;
+    }
+
+    /** The balloon box's prizes: the gifts of the seed. */
+    private static JsonArray prizePool(Store st) {
+        JsonArray pool = new JsonArray();
+        for (JsonElement e : st.list("gifts")) {
+            JsonObject g = e.getAsJsonObject(), p = new JsonObject();
+            p.addProperty("prizeName", g.get("giftName").getAsString());
+            p.addProperty("prizeImgUrl", g.get("giftUrl").getAsString());
+            p.addProperty("platformValue", g.get("goldPrice").getAsInt());
+            p.addProperty("prizeLevel", 1);
+            p.addProperty("prizeTypeDesc", "礼物");
+            pool.add(p);
+        }
+        return pool;
+    }
+
+    private static JsonObject packetView(JsonObject p) {
+        JsonObject v = new JsonObject();
+        for (String k : p.keySet()) if (!k.startsWith("_")) v.add(k, p.get(k));
+        long got = 0;
+        JsonArray records = p.getAsJsonArray("_records");
+        for (JsonElement e : records) got += e.getAsJsonObject().get("receiveAmount").getAsLong();
+        v.addProperty("receiveCount", records.size());
+        v.addProperty("receiveAmount", got);
+        v.addProperty("status", records.size() < p.get("count").getAsInt() ? 1 : 2);
+        return v;
+    }
+}
