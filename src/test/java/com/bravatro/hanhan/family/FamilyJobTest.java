@@ -47,14 +47,6 @@ public class FamilyJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
     }
 
-    /** The row at an adapter position, after a layout pass (the list shows what the adapter holds). */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void searchAFamilyOpenItsHomeAndJoin() {
         long me = LocalApp.login(LocalApp.newPhone(), "Joiner");
@@ -62,7 +54,7 @@ public class FamilyJobTest {
         ((EditText) search.findViewById(R.id.search_edit)).setText("Night");
         search.findViewById(R.id.tv_search).performClick();
         AppRun.idle();
-        row(search.findViewById(R.id.recycler_view), 1).performClick(); // row 0 is the header
+        AppRun.row(search.findViewById(R.id.recycler_view), 1).performClick(); // row 0 is the header
 
         FamilyHomeActivity home = AppRun.openNext();
         assertTrue(AppRun.texts(home.getWindow().getDecorView()).contains("Night Owls"));
@@ -91,17 +83,17 @@ public class FamilyJobTest {
         home.findViewById(R.id.ll_my_family_currency).performClick();
 
         FamilyCurrencyActivity currency = AppRun.openNext();
-        TextView balance = row(currency.findViewById(R.id.rv_family_currency), 0).findViewById(R.id.tv_family_currency_balance);
+        TextView balance = AppRun.row(currency.findViewById(R.id.rv_family_currency), 0).findViewById(R.id.tv_family_currency_balance);
         double before = Double.parseDouble(balance.getText().toString());
-        row(currency.findViewById(R.id.rv_family_currency), 0).findViewById(R.id.tv_action).performClick();
+        AppRun.row(currency.findViewById(R.id.rv_family_currency), 0).findViewById(R.id.tv_action).performClick();
 
         FamilyMemberListActivity members = AppRun.openNext();
         RecyclerView list = members.findViewById(R.id.rv_member);
         int keeper = -1;
         for (int i = 0; i < list.getAdapter().getItemCount() && keeper < 0; i++) {
-            if (AppRun.texts(row(list, i)).contains("Coin keeper")) keeper = i;
+            if (AppRun.texts(AppRun.row(list, i)).contains("Coin keeper")) keeper = i;
         }
-        row(list, keeper).performClick();
+        AppRun.row(list, keeper).performClick();
         AppRun.idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("100");

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -35,9 +33,9 @@ public class HomeTabJobTest {
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         // From whichever tab shows first: the party tab, then back to home.
-        clickText(main.getWindow().getDecorView(), "派对");
+        AppRun.clickText(main.getWindow().getDecorView(), "派对");
         AppRun.idle();
-        if (!clickText(main.getWindow().getDecorView(), "首页")) clickText(main.getWindow().getDecorView(), "Home");
+        if (!AppRun.clickText(main.getWindow().getDecorView(), "首页")) AppRun.clickText(main.getWindow().getDecorView(), "Home");
         AppRun.idle();
         AppRun.show(main);
 
@@ -45,15 +43,4 @@ public class HomeTabJobTest {
         assertTrue(AppRun.texts(home).contains("Sunny Lounge"));
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View v = view;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 }

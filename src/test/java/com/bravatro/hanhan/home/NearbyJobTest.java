@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.bravatro.hanhan.AppRun;
@@ -53,11 +51,11 @@ public class NearbyJobTest {
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         // From whichever tab shows first: the party tab, back to home, then its nearby page.
-        clickText(main.getWindow().getDecorView(), "派对");
+        AppRun.clickText(main.getWindow().getDecorView(), "派对");
         AppRun.idle();
-        if (!clickText(main.getWindow().getDecorView(), "首页")) clickText(main.getWindow().getDecorView(), "Home");
+        if (!AppRun.clickText(main.getWindow().getDecorView(), "首页")) AppRun.clickText(main.getWindow().getDecorView(), "Home");
         AppRun.idle();
-        clickText(main.getWindow().getDecorView(), "附近");
+        AppRun.clickText(main.getWindow().getDecorView(), "附近");
         AppRun.idle();
         AppRun.show(main);
 
@@ -81,15 +79,4 @@ public class NearbyJobTest {
         });
     }
 
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View v = view;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -57,13 +56,6 @@ public class WalletJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Clicks the view showing the text, or the nearest clickable view holding it. */
     static void clickText(View root, String text) {
         View v = find(root, text);
@@ -95,7 +87,7 @@ public class WalletJobTest {
         TextView gold = wallet.findViewById(R.id.tv_wallet_gold_num);
         assertEquals(before, Double.parseDouble(gold.getText().toString()), 0.001);
 
-        row(wallet.findViewById(R.id.recycler_view), 0).performClick(); // the first product
+        AppRun.row(wallet.findViewById(R.id.recycler_view), 0).performClick(); // the first product
         AppRun.idle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Alipay");
         Intent started = shadowOf(wallet).getNextStartedActivityForResult().intent;
@@ -148,7 +140,7 @@ public class WalletJobTest {
         assertTrue(bind.isFinishing());
 
         cards = open(BankCardListActivity.class);
-        String shown = AppRun.texts(row(cards.findViewById(R.id.rv_bank_card_list), 0)).toString();
+        String shown = AppRun.texts(AppRun.row(cards.findViewById(R.id.rv_bank_card_list), 0)).toString();
         assertTrue(shown, shown.contains("3445"));
         assertTrue(shown, shown.contains("默认支付"));
     }
