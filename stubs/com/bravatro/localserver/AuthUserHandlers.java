@@ -222,6 +222,33 @@ final class AuthUserHandlers {
             for (long t : ids(r.str("targetUids"))) follow(st, r.uid(), t, true);
             return ok("");
         });
+        // ---- profile visitors: a visit replaces the earlier one of the same pair; type 1 lists whom the
+        // caller looked at, type 2 who looked at the caller, newest first
+        s.on("visit/user/doVisit", r -> {
+            if (st.user(r.num("targetUid")) == null) return fail(1003, "用户不存在");
+            if (r.num("targetUid") == r.uid()) return ok("");
+            st.visits.removeIf(v -> v.get("uid").getAsLong() == r.uid() && v.get("targetUid").getAsLong() == r.num("targetUid"));
+            JsonObject v = new JsonObject();
+            v.addProperty("uid", r.uid());
+            v.addProperty("targetUid", r.num("targetUid"));
+            v.addProperty("visitedTime", System.currentTimeMillis());
+            st.visits.add(v);
+            return ok("");
+        });
+        s.on("visit/user/list", r -> {
+            boolean mine = r.num("type") == 1;
+            JsonArray a = new JsonArray();
+            for (int i = st.visits.size() - 1; i >= 0; i--) {
+                JsonObject v = st.visits.get(i);
+                if (v.get(mine ? "uid" : "targetUid").getAsLong() != r.uid()) continue;
+                long other = v.get(mine ? "targetUid" : "uid").getAsLong();
+                JsonObject u = st.userView(other, r.uid()).deepCopy();
+                u.addProperty("visitedTime", v.get("visitedTime").getAsLong());
+                u.addProperty("focusStatus", st.follows.getOrDefault(r.uid(), Set.of()).contains(other) ? 1 : 0);
+                a.add(u);
+            }
+            return ok(page(a, r));
+        });
         s.on("user/fans/islike", r -> ok(follows(st, r.uid(), r.num("targetUid"))));
         s.on("user/focus/list", r -> ok(page(filter(st, st.follows.getOrDefault(r.uid(), Set.of()),
                 r.str("searchKey"), r.uid()), r)));

@@ -11,7 +11,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
+import static com.bravatro.localserver.LocalServer.NEED_CHARGE;
 import static com.bravatro.localserver.LocalServer.fail;
 import static com.bravatro.localserver.LocalServer.ok;
 
@@ -152,6 +154,93 @@ final class FamilyHandlers {
             return ok(o);
         });
 
+        // ---- lucky money in a family group: paid in the sender's family coins, the fee (amount x the
+        // family's redPacketRate) kept back and the rest split at random into count shares, one a member
+        s.on("family/red_packet/dispatch", r -> {
+            String id = familyOf(st, r.uid());
+            if (id == null || !st.groupMembers.getOrDefault(r.str("tid"), List.of()).contains(r.uid())) return fail(1504, "不是群成员");
+            JsonObject f = st.families.get(id);
+            double amount = Double.parseDouble(r.str("amount").isEmpty() ? "0" : r.str("amount"));
+            int count = (int) r.num("count");
+            long fee = Math.round(amount * 100 * (f.has("redPacketRate") ? f.get("redPacketRate").getAsDouble() : 0));
+            long pool = Math.round(amount * 100) - fee; // in hundredths
+            if (count <= 0 || pool < count) return fail(1510, "红包金额有误");
+            if (amount > coins(st, id, f, r.uid())) return fail(NEED_CHARGE, "家族币不足");
+            addCoins(st, id, f, r.uid(), -amount);
+            record(st, f, r.uid(), -amount, "发红包");
+            JsonArray shares = new JsonArray();
+            long left = pool;
+            for (int i = count; i > 1; i--) {
+                long share = 1 + ThreadLocalRandom.current().nextLong(Math.max(1, 2 * (left / i) - 1)); // at most twice the mean
+                shares.add(share);
+                left -= share;
+            }
+            shares.add(left);
+            JsonObject p = new JsonObject();
+            p.addProperty("id", ++st.nextId);
+            p.addProperty("uid", r.uid());
+            p.addProperty("senderUid", r.uid());
+            p.addProperty("nick", st.user(r.uid()).get("nick").getAsString());
+            p.addProperty("avatar", st.user(r.uid()).get("avatar").getAsString());
+            p.addProperty("familyId", id);
+            p.addProperty("tId", r.str("tid"));
+            p.addProperty("amount", pool / 100.0);
+            p.addProperty("claimedAmount", 0);
+            p.addProperty("fee", fee / 100.0);
+            p.addProperty("num", count);
+            p.addProperty("claimedNum", 0);
+            p.addProperty("coinName", f.get("moneyName").getAsString());
+            p.addProperty("message", r.str("message"));
+            p.addProperty("status", 1);
+            p.addProperty("claimStatus", 1);
+            p.add("shares", shares);
+            p.add("claims", new JsonArray());
+            st.redPackets.put(p.get("id").getAsString(), p);
+            return ok(packet(p));
+        });
+        s.on("family/red_packet/claim", r -> {
+            JsonObject p = st.redPackets.get(r.str("redPacketId"));
+            if (p == null) return fail(7016, "红包不存在");
+            if (!st.groupMembers.getOrDefault(p.get("tId").getAsString(), List.of()).contains(r.uid())) return fail(7016, "不是群成员");
+            JsonArray claims = p.getAsJsonArray("claims");
+            for (JsonElement c : claims) if (c.getAsJsonObject().get("uid").getAsLong() == r.uid()) return fail(7018, "已抢过该红包");
+            JsonArray shares = p.getAsJsonArray("shares");
+            if (shares.size() == 0) return fail(7019, "红包已抢完");
+            double share = shares.remove(0).getAsLong() / 100.0;
+            String id = p.get("familyId").getAsString();
+            JsonObject f = st.families.get(id);
+            addCoins(st, id, f, r.uid(), share);
+            record(st, f, r.uid(), share, "抢红包");
+            JsonObject c = new JsonObject();
+            c.addProperty("uid", String.valueOf(r.uid()));
+            c.addProperty("nick", st.user(r.uid()).get("nick").getAsString());
+            c.addProperty("avatar", st.user(r.uid()).get("avatar").getAsString());
+            c.addProperty("amount", share);
+            c.addProperty("createTime", System.currentTimeMillis());
+            c.addProperty("luckiest", false);
+            claims.add(c);
+            p.addProperty("claimedNum", claims.size());
+            p.addProperty("claimedAmount", Math.round(p.get("claimedAmount").getAsDouble() * 100 + share * 100) / 100.0);
+            if (shares.size() == 0) {
+                p.addProperty("status", 4);
+                JsonObject best = claims.get(0).getAsJsonObject();
+                for (JsonElement e : claims) if (e.getAsJsonObject().get("amount").getAsDouble() > best.get("amount").getAsDouble()) best = e.getAsJsonObject();
+                best.addProperty("luckiest", true);
+            }
+            JsonObject got = packet(p);
+            got.addProperty("amount", share);
+            got.addProperty("claimStatus", 2);
+            return ok(got);
+        });
+        s.on("family/red_packet/record", r -> {
+            JsonObject p = st.redPackets.get(r.str("redPacketId"));
+            if (p == null) return fail(7016, "红包不存在");
+            JsonObject o = new JsonObject();
+            o.add("redPacket", packet(p));
+            o.add("records", p.getAsJsonArray("claims").deepCopy());
+            return ok(o);
+        });
+
         // ---- the family's chat groups
         s.on("family/group/create", r -> {
             if (!st.familyMembers.getOrDefault(r.str("familyId"), List.of()).contains(r.uid())) return fail(1504, "不是家族成员");
@@ -236,6 +325,24 @@ final class FamilyHandlers {
         List<String> accounts = new ArrayList<>();
         for (long m : st.groupMembers.getOrDefault(tid, List.of())) accounts.add(String.valueOf(m));
         NimStore.get().updateTeam(tid, st.groups.get(tid).get("name").getAsString(), accounts);
+    }
+
+    /** What a member can spend: the family's pool for the leader, the member's own coins otherwise. */
+    private static double coins(Store st, String id, JsonObject f, long uid) {
+        return st.familyMembers.get(id).get(0) == uid ? f.get("familyMoney").getAsDouble() : memberMoney(f, uid);
+    }
+
+    private static void addCoins(Store st, String id, JsonObject f, long uid, double amount) {
+        if (st.familyMembers.get(id).get(0) == uid) f.addProperty("familyMoney", f.get("familyMoney").getAsDouble() + amount);
+        else f.getAsJsonObject("memberMoney").addProperty(String.valueOf(uid), memberMoney(f, uid) + amount);
+    }
+
+    /** A lucky money as LuckyMoneyInfo reads it, without the shares left and the claims. */
+    private static JsonObject packet(JsonObject p) {
+        JsonObject o = p.deepCopy();
+        o.remove("shares");
+        o.remove("claims");
+        return o;
     }
 
     static String familyOf(Store st, long uid) {

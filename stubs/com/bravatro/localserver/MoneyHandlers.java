@@ -51,6 +51,7 @@ final class MoneyHandlers {
                 AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false));
         s.on("moments/send/giftV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
                 List.of(r.num("targetUid")), 0, true));
+        s.on("room/rankV2/list", r -> roomRanking(st, r));
         s.on("purse/query", r -> ok(wallet(st, r.uid())));
         // black beans (currency 2, the diamonds gifts bring) to gold, ten for one (the screen takes multiples of ten);
         // silver beans (4) are not kept here
@@ -170,8 +171,57 @@ final class MoneyHandlers {
             info.addProperty("currentTime", System.currentTimeMillis());
             info.addProperty("roomUid", roomUid);
             out.add(info);
+            if (roomUid != 0) st.roomGifts.add(info);
         }
         return ok(single ? out.get(0) : out);
+    }
+
+    /**
+     * A room's ranking from the gifts sent in it: type 1 sums what each sender gave (wealth), type 0
+     * what each receiver got (charm); subType 0 today, 1 the last seven days, 2 all time.
+     */
+    private static JsonElement roomRanking(Store st, LocalServer.Req r) {
+        long type = r.num("type");
+        if (type != 0 && type != 1) return ok(new JsonObject()); // fire (PK) and guardian ranks are not kept here
+        long since = 0;
+        if (r.num("subType") < 2) {
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            day.set(java.util.Calendar.MINUTE, 0);
+            day.set(java.util.Calendar.SECOND, 0);
+            day.set(java.util.Calendar.MILLISECOND, 0);
+            if (r.num("subType") == 1) day.add(java.util.Calendar.DAY_OF_MONTH, -6);
+            since = day.getTimeInMillis();
+        }
+        Map<Long, Long> sums = new LinkedHashMap<>();
+        for (JsonObject g : st.roomGifts) {
+            if (g.get("roomUid").getAsLong() != r.num("roomUid") || g.get("currentTime").getAsLong() < since) continue;
+            sums.merge(g.get(type == 1 ? "uid" : "targetUid").getAsLong(), g.get("totalCoin").getAsLong(), Long::sum);
+        }
+        List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());
+        order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        JsonArray rankings = new JsonArray();
+        JsonObject me = rankEntry(st, r.uid(), sums.getOrDefault(r.uid(), 0L));
+        for (int i = 0; i < order.size(); i++) {
+            rankings.add(rankEntry(st, order.get(i).getKey(), order.get(i).getValue()));
+            if (order.get(i).getKey() == r.uid()) me.addProperty("ranking", String.valueOf(i + 1));
+        }
+        JsonObject o = new JsonObject();
+        o.add("rankings", AuthUserHandlers.page(rankings, r));
+        o.add("me", me);
+        return ok(o);
+    }
+
+    private static JsonObject rankEntry(Store st, long uid, long amount) {
+        JsonObject u = st.user(uid);
+        JsonObject e = new JsonObject();
+        e.addProperty("uid", uid);
+        e.addProperty("erbanNo", u.get("erbanNo").getAsLong());
+        e.addProperty("nick", u.get("nick").getAsString());
+        e.addProperty("avatar", u.get("avatar").getAsString());
+        e.addProperty("gender", u.get("gender").getAsInt());
+        e.addProperty("amount", amount);
+        return e;
     }
 
     private static JsonObject billItem(JsonObject gift, int num) {

@@ -1,5 +1,6 @@
 // Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats,
-// room tags, favourite rooms and the home / search room lists built from the open rooms.
+// room tags (a play tag sets the room type), FM guard seats, watch-together videos, favourite
+// rooms and the home / search room lists built from the open rooms.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -140,6 +141,43 @@ final class RoomHandlers {
             return ok("");
         });
 
+        // ---- FM room guard seats: the seed's packages, none opened (no purchase here)
+        s.on("room/fm/guard/package", r -> {
+            if (!st.rooms.containsKey(r.num("roomUid"))) return fail(1101, "房间不存在");
+            JsonObject guards = new JsonObject();
+            for (JsonElement e : st.list("fmGuards")) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                g.addProperty("open", false);
+                guards.add(g.get("goldGuard").getAsBoolean() ? "goldGuard" : "silverGuard", g);
+            }
+            return ok(guards);
+        });
+
+        // ---- watch together: the seed's videos by category, each room's play list
+        Map<Long, JsonArray> playlists = new HashMap<>();
+        s.on("video/category/list", r -> ok(st.list("videoCategories")));
+        s.on("video/get", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : st.list("videos")) if (e.getAsJsonObject().get("cid").getAsLong() == r.num("cid")) a.add(e);
+            return ok(AuthUserHandlers.page(a, r));
+        });
+        s.on("video/task/add", r -> {
+            JsonObject video = st.find("videos", "vid", r.num("vid"));
+            if (!st.rooms.containsKey(r.num("roomUid")) || video == null) return fail(1101, "房间或视频不存在");
+            JsonArray list = playlists.computeIfAbsent(r.num("roomUid"), k -> new JsonArray());
+            long tid = 0;
+            for (JsonElement e : list) tid = Math.max(tid, e.getAsJsonObject().get("tid").getAsLong());
+            video.addProperty("tid", tid + 1);
+            list.add(video);
+            return ok(video);
+        });
+        s.on("video/task/list", r -> ok(AuthUserHandlers.page(playlists.getOrDefault(r.num("roomUid"), new JsonArray()), r)));
+        s.on("video/task/del", r -> {
+            JsonArray list = playlists.getOrDefault(r.num("roomUid"), new JsonArray());
+            for (int i = 0; i < list.size(); i++) if (list.get(i).getAsJsonObject().get("tid").getAsLong() == r.num("tid")) list.remove(i--);
+            return ok("");
+        });
+
         // ---- favourite rooms
         s.on("user/favorite/room/add", r -> favorite(st, r.uid(), r.num("roomUid"), true));
         s.on("user/favorite/room/remove", r -> favorite(st, r.uid(), r.num("roomUid"), false));
@@ -210,13 +248,15 @@ final class RoomHandlers {
         return ok(st.roomView(roomUid));
     }
 
-    /** Fills roomTag / tagPict from the seed's tag list for the room's tagId. */
+    /** Fills roomTag / tagPict / type from the seed's tag list for the room's tagId. */
     private static void tag(Store st, JsonObject room) {
         long tagId = room.has("tagId") ? room.get("tagId").getAsLong() : 0;
         JsonObject tag = st.find("roomTags", "id", tagId);
         if (tag != null) {
             room.addProperty("roomTag", tag.get("name").getAsString());
             room.addProperty("tagPict", tag.get("pict").getAsString());
+            // a play tag carries the room type it switches to (TagBean.switchRoomType)
+            if (tag.has("switchRoomType")) room.addProperty("type", tag.get("switchRoomType").getAsInt());
         }
     }
 

@@ -47,6 +47,8 @@ final class Store {
     // relations
     final Map<Long, Set<Long>> follows = new HashMap<>();
     final Map<Long, Set<Long>> favoriteRooms = new HashMap<>();
+    /** Profile visits, newest last: uid (who looked), targetUid, visitedTime. */
+    final List<JsonObject> visits = new ArrayList<>();
     // wallet
     final Map<Long, Double> gold = new HashMap<>();
     final Map<Long, Double> diamonds = new HashMap<>();
@@ -57,6 +59,8 @@ final class Store {
     final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
     final Map<Long, Set<Long>> roomMembers = new HashMap<>();
     final Map<Long, TreeMap<Integer, Long>> mics = new HashMap<>();
+    /** Gifts sent in rooms (roomUid, uid, targetUid, coins, time), for the in-room rankings. */
+    final List<JsonObject> roomGifts = new ArrayList<>();
     // moments
     final Map<String, JsonObject> moments = new LinkedHashMap<>();
     final Map<String, Set<Long>> momentLikes = new HashMap<>();
@@ -66,6 +70,8 @@ final class Store {
     final Map<String, List<Long>> familyMembers = new HashMap<>();
     final Map<String, JsonObject> groups = new LinkedHashMap<>();
     final Map<String, List<Long>> groupMembers = new HashMap<>();
+    /** Lucky money sent in family groups, by id (with the shares left and the claims made). */
+    final Map<String, JsonObject> redPackets = new LinkedHashMap<>();
     // decorations owned and in use: kind -> uid -> ids
     final Map<String, Map<Long, Set<Integer>>> owned = new HashMap<>();
     final Map<String, Map<Long, Integer>> inUse = new HashMap<>();

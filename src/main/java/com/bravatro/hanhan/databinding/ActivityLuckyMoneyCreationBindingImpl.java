@@ -53,17 +53,20 @@ public class ActivityLuckyMoneyCreationBindingImpl extends ActivityLuckyMoneyCre
     sViewsWithIds.put(R.id.tv_service_fee, 26);
     sViewsWithIds.put(R.id.tv_service_rate, 27);
     sViewsWithIds.put(R.id.tv_total_money_name, 28);
+    sViewsWithIds.put(R.id.btn_ready_to_send, 29);
   }
 
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final Button mboundView29;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ActivityLuckyMoneyCreationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
   }
 
   private ActivityLuckyMoneyCreationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,6 +101,7 @@ public class ActivityLuckyMoneyCreationBindingImpl extends ActivityLuckyMoneyCre
         , (TextView) bindings[28]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView29 = (Button) bindings[29];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -154,6 +158,10 @@ public class ActivityLuckyMoneyCreationBindingImpl extends ActivityLuckyMoneyCre
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    View.OnClickListener clickListener = this.clickListener;
+    if ((dirtyFlags & 0x1L) != 0) {
+      this.mboundView29.setOnClickListener(clickListener);
     }
   }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +21,16 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment;
+import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Voice-room jobs from inside one's own room: 16 open it from the party tab (EnterRoomHelper ->
- * AVRoomActivity with the room fragment) and 20 open the gift panel (GiftDialogV2) from the bottom bar.
+ * AVRoomActivity with the room fragment), 17 take a seat from the seat menu, 18 send a room text and
+ * 20 open the gift panel (GiftDialogV2) from the bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -80,5 +88,40 @@ public class RoomEnterJobTest {
         room.findViewById(R.id.icon_room_send_gift).performClick();
         AppRun.idle();
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof GiftDialogV2 && d.isShowing()));
+    }
+
+    @Test
+    public void theOwnerTakesASeatAndLeavesItFromTheSeatMenus() {
+        RecyclerView seats = room.findViewById(R.id.recycler_view);
+        seats.measure(1080, 1920);
+        seats.layout(0, 0, 1080, 1920);
+        seats.getChildAt(1).findViewById(R.id.up_image).performClick(); // an empty seat
+        AppRun.idle();
+        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上麦");
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
+        int position = AvRoomDataManager.get().getMicPosition(me);
+        assertEquals(String.valueOf(me), AvRoomDataManager.get().mMicQueueMemberMap.get(position).mChatRoomMember.getAccount());
+        assertTrue(LocalApp.await(AvRoomModel.get().queryRoomMicInfo(String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId())))
+                .stream().anyMatch(seat -> seat.key.equals(String.valueOf(position)) && seat.value.contains(String.valueOf(me))));
+
+        seats.layout(0, 0, 1080, 1920);
+        seats.getChildAt(1).findViewById(R.id.avatar).performClick(); // now one's own seat: its menu steps down
+        AppRun.idle();
+        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.down_mic_text));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(me));
+    }
+
+    @Test
+    public void aSentRoomTextShowsInTheMessageList() {
+        room.findViewById(R.id.icon_room_send_msg).performClick();
+        ((EditText) room.findViewById(R.id.input_edit)).setText("Hello room");
+        room.findViewById(R.id.input_send).performClick();
+        AppRun.idle();
+        MessageView messages = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return messages.getLastMessage() != null && "Hello room".equals(messages.getLastMessage().getContent());
+        });
+        assertEquals("", ((EditText) room.findViewById(R.id.input_edit)).getText().toString());
     }
 }

@@ -6,6 +6,8 @@ import com.bravatro.hanhan.avroom.dialog.CollectionRoomDialog;
 import android.content.Intent;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
 import com.bravatro.hanhan.avroom.widget.RobotWelcomeDialog;
+import com.bravatro.hanhan.avroom.widget.UpMicDialog;
+import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.ui.setting.FeedbackActivity;
 import com.bravatro.xchat_android_core.room.giftvalue.GiftValueModel;
@@ -20,17 +22,23 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.adapter.OnMicroItemClickListener;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
+import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.avroom.goldbox.GoldBoxActivity;
 import com.bravatro.hanhan.avroom.widget.BottomView;
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.MicroView;
 import com.bravatro.hanhan.avroom.widget.MoveLinearLayout;
 import com.bravatro.hanhan.avroom.widget.MoveReativeLayout;
+import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.base.BaseMvpFragment;
+import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.listener.BottomViewListener;
+import com.bravatro.hanhan.ui.widget.dynamicface.DynamicFaceDialog;
 import com.bravatro.hanhan.ui.widget.marqueeview.AvRoomNobleWelcomeView;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.RoomMicInfo;
+import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
+import com.bravatro.hanhan.fourth.UserCardItemFactory;
 import com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
@@ -43,6 +51,7 @@ import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -150,6 +159,14 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         return null;
     }
 
+    /**
+     * AVRoomActivity is a BaseMvpActivity, not the BaseActivity the fragment base casts to.
+     */
+    @Override
+    public DialogManager getDialogManager() {
+        return ((BaseMvpActivity) getActivity()).getDialogManager();
+    }
+
     protected View findView(int id) {
         return mView == null ? null : mView.findViewById(id);
     }
@@ -160,6 +177,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         messageView = mView.findViewById(R.id.message_view);
         bottomView = mView.findViewById(R.id.bottom_view);
         inputLayout = mView.findViewById(R.id.input_layout);
+        connectingView = mView.findViewById(R.id.connecting_view);
         initRoomViews();
         initTitleView();
         initOnlinePeopleView();
@@ -175,6 +193,10 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         }
         if (messageView != null) {
             messageView.setOnClick(this);
+        }
+        View inputSend = findView(R.id.input_send);
+        if (inputSend != null) {
+            inputSend.setOnClickListener(this);
         }
     }
 
@@ -231,6 +253,11 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
             case RoomEvent.ROOM_INFO_UPDATE:
                 onRoomInfoUpdated();
                 refreshRoomViews();
+                break;
+            case RoomEvent.RECEIVE_MSG:
+                if (messageView != null) {
+                    messageView.addMessage(event.getChatRoomMessage());
+                }
                 break;
             case RoomEvent.ROOM_MANAGER_ADD:
             case RoomEvent.ROOM_MANAGER_REMOVE:
@@ -386,6 +413,8 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         }
         if (v.getId() == R.id.iv_treasurebox) {
             openTreasureBox();
+        } else if (v.getId() == R.id.input_send) {
+            sendInputMessage();
         }
     }
 
@@ -430,9 +459,40 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         refreshMicView();
     }
 
+    /**
+     * A manager tapped a seat: a taken seat gets the member menu, an empty one the seat menu.
+     */
     @Override
     public void updateMicInfo(RoomMicInfo micInfo, int micPosition, long currentUid) {
-        refreshMicView();
+        RoomQueueInfo queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(micPosition);
+        if (queueInfo.mChatRoomMember != null) {
+            getMvpPresenter().showMicMenu(micPosition, queueInfo.mChatRoomMember.getAccount(), AvRoomDataManager.get().isRoomOwner());
+            return;
+        }
+        List<ButtonItem> buttons = new ArrayList<>();
+        buttons.add(new ButtonItem(isOnMic() ? "移到此座位" : "上麦", () -> getMvpPresenter().switchMic(micPosition, String.valueOf(currentUid), true)));
+        buttons.add(new ButtonItem("抱人上麦", () -> showInviteList(micPosition)));
+        buttons.add(micInfo != null && micInfo.isMicLock() ? UserCardItemFactory.unlockMicItem(() -> getMvpPresenter().unlockMic(micPosition))
+                : UserCardItemFactory.lockMicItem(() -> getMvpPresenter().lockMic(micPosition, currentUid)));
+        buttons.add(micInfo != null && micInfo.isMicMute() ? UserCardItemFactory.unforbidMicItem(micPosition, () -> getMvpPresenter().openMic(micPosition))
+                : UserCardItemFactory.forbidMicItem(() -> getMvpPresenter().closeMic(micPosition)));
+        addMoveSeatButton(micPosition, currentUid, buttons);
+        showButtonItems(buttons, String.valueOf(currentUid));
+    }
+
+    /**
+     * Online members and guests not on a seat, one button each, to be invited to the seat.
+     */
+    private void showInviteList(int micPosition) {
+        getMvpPresenter().getOnlineAndGuestMembers().compose(bindToDestroy()).subscribe((members, e) -> {
+            List<ButtonItem> buttons = new ArrayList<>();
+            for (ChatRoomMember member : members == null ? new ArrayList<ChatRoomMember>() : members) {
+                if (!AvRoomDataManager.get().isOnMic(member.getAccount())) {
+                    buttons.add(new ButtonItem(member.getNick(), () -> getMvpPresenter().inviteMic(Long.parseLong(member.getAccount()), micPosition)));
+                }
+            }
+            showButtonItems(buttons, null);
+        });
     }
 
     @Override
@@ -445,18 +505,52 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         refreshRoomViews();
     }
 
+    /**
+     * A plain user tapped a seat: a free one takes them up, a taken one shows its member's card.
+     */
     @Override
     public void updateMicState(int adapterPosition, String account, boolean isOpen) {
-        refreshMicView();
+        RoomQueueInfo queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(adapterPosition);
+        if (queueInfo != null && queueInfo.mChatRoomMember != null) {
+            onUserClick(Long.parseLong(queueInfo.mChatRoomMember.getAccount()));
+        } else if (queueInfo != null && queueInfo.mRoomMicInfo != null && queueInfo.mRoomMicInfo.isMicLock()) {
+            toast("该麦位已被锁");
+        } else {
+            getMvpPresenter().switchMic(adapterPosition, account, true);
+        }
     }
 
     @Override
     public void updateOnlineNumber(int onlineNumber) {
     }
 
+    /**
+     * The seat menu items BaseRoomPresenter.buildMicMenu picks by key; roomId is the seat position.
+     */
     @Override
     public SparseArray<ButtonItem> getRoomMicViews(int roomId, ChatRoomMember chatRoomMember, RoomInfo currentRoomInfo) {
-        return new SparseArray<>();
+        String account = chatRoomMember.getAccount();
+        long uid = Long.parseLong(account);
+        String roomUid = String.valueOf(currentRoomInfo.getUid());
+        SparseArray<ButtonItem> items = new SparseArray<>();
+        items.put(0, new ButtonItem("查看资料", () -> onUserClick(uid)));
+        items.put(1, UserCardItemFactory.forbidMicItem(() -> getMvpPresenter().closeMic(roomId)));
+        items.put(2, UserCardItemFactory.kickMicItem(account, String.valueOf(AuthModel.get().getCurrentUid())));
+        items.put(3, UserCardItemFactory.blacklistItem(mContext, chatRoomMember, roomUid, ""));
+        items.put(5, UserCardItemFactory.downMicItem(() -> getMvpPresenter().downMic(roomId, AvRoomDataManager.get().isRoomOwner())));
+        items.put(6, UserCardItemFactory.unforbidMicItem(roomId, () -> getMvpPresenter().openMic(roomId)));
+        items.put(7, UserCardItemFactory.setManagerItem(roomUid, account, true));
+        items.put(8, UserCardItemFactory.setManagerItem(roomUid, account, false));
+        items.put(9, UserCardItemFactory.kickRoomItem(roomUid, chatRoomMember, getDialogManager()));
+        items.put(12, new ButtonItem("抱TA上麦", () -> getMvpPresenter().inviteMic(uid, roomId)));
+        items.put(13, UserCardItemFactory.lockMicItem(() -> getMvpPresenter().lockMic(roomId, uid)));
+        items.put(14, UserCardItemFactory.unlockMicItem(() -> getMvpPresenter().unlockMic(roomId)));
+        items.put(16, UserCardItemFactory.clearGiftValueItem(uid));
+        items.put(17, UserCardItemFactory.replaceMicItem(() -> new UpMicDialog(mContext, UserModel.get().getCacheUserInfoByUid(uid)).show()));
+        items.put(18, UserCardItemFactory.sendGiftItem(getActivity(), chatRoomMember, this instanceof GiftSendListener ? (GiftSendListener) this : null));
+        items.put(19, UserCardItemFactory.atTaItem(mContext, account));
+        items.put(20, UserCardItemFactory.privateChatItem(mContext, account, true));
+        return items;
     }
 
     @Override
@@ -538,6 +632,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
 
     @Override
     public void onFaceClick() {
+        new DynamicFaceDialog(mContext, isOnMic()).show();
     }
 
     @Override

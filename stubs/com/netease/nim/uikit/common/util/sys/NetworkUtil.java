@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 
 public class NetworkUtil {
     public static boolean isNetAvailable(Context context) {
+        if (context == null) return false; // a fragment not attached yet has no way to ask
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();

@@ -1,0 +1,93 @@
+package com.bravatro.hanhan.avroom;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.fragment.RoomRankFragment;
+import com.bravatro.hanhan.avroom.fragment.RoomRankRoomInsideDataFragment;
+import com.bravatro.hanhan.ui.widget.MainTabLayout;
+import com.bravatro.localserver.LocalServer;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Job 11, in-room ranking: after a fan sends the host three Hearts in the host's room, the room's rank panel shows who gave and who got. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class RoomRankJobTest {
+
+    @Test
+    public void aGiftInTheRoomPutsSenderAndReceiverOnTodaysRanks() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String hostPhone = LocalApp.newPhone();
+        long host = LocalApp.login(hostPhone, "Host");
+        LocalApp.login(LocalApp.newPhone(), "Fan");
+        assertTrue(LocalApp.await(GiftModel.get().sendRoomGift(2, 2, host, host, 3, 10, false, "", 1)).isSuccess());
+        LocalApp.login(hostPhone, "Host");
+        AVRoomActivity room = openOwnRoom(host);
+
+        RoomRankFragment.newInstance(0).show(room.getSupportFragmentManager(), "rank");
+        AppRun.idle();
+        List<String> wealthToday = AppRun.texts(page(room.getSupportFragmentManager(), 1, 0).getView());
+        assertTrue(wealthToday.toString(), wealthToday.containsAll(List.of("Fan", "30 财富值", "未上榜")));
+        List<String> charmToday = AppRun.texts(page(room.getSupportFragmentManager(), 0, 0).getView());
+        assertTrue(charmToday.toString(), charmToday.containsAll(List.of("Host", "30 魅力值", "1")));
+        assertFalse(charmToday.contains("Fan"));
+    }
+
+    /** The rank page of a type (1 wealth, 0 charm) and period (0 today) anywhere under the panel. */
+    private static RoomRankRoomInsideDataFragment page(FragmentManager fm, int type, int subType) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof RoomRankRoomInsideDataFragment && f.getArguments().getInt("type") == type
+                    && f.getArguments().getInt("subType") == subType) return (RoomRankRoomInsideDataFragment) f;
+            if (f.isAdded()) {
+                RoomRankRoomInsideDataFragment found = page(f.getChildFragmentManager(), type, subType);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** As RoomEnterJobTest: an avatar, then the party tab's "my room" with the first tag. */
+    private static AVRoomActivity openOwnRoom(long me) {
+        UserInfo profile = new UserInfo();
+        profile.setUid(me);
+        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
+        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
+        AppRun.idle();
+        main.findViewById(R.id.iv_mine_room).performClick();
+        AppRun.idle();
+        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        tags.measure(1080, 1920);
+        tags.layout(0, 0, 1080, 1920);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tags.getChildAt(0).performClick();
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return AppRun.openNext();
+    }
+}

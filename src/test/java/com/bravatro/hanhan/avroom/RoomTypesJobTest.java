@@ -1,0 +1,162 @@
+package com.bravatro.hanhan.avroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.activity.AddVideoActivity;
+import com.bravatro.hanhan.avroom.activity.RoomInfoEditActivity;
+import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
+import com.bravatro.hanhan.avroom.dialog.GuardDialog;
+import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
+import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
+import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
+import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
+import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
+import com.bravatro.hanhan.ui.widget.MainTabLayout;
+import com.bravatro.localserver.LocalServer;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs of one's own room by its kind: 19 rename it in the room settings, and 22-25 open it with a
+ * play tag of the blind-date, FM, game or watch-together kind (the tag's room type picks the
+ * room fragment).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class RoomTypesJobTest {
+
+    // positions of the seed's play tags in the tag dialog
+    private static final int SING = 0, BLIND_DATE = 3, RADIO = 4, GAME = 5, MOVIE = 6;
+
+    private long me;
+
+    @Before
+    public void logIn() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        me = LocalApp.login(LocalApp.newPhone(), "Host");
+        UserInfo profile = new UserInfo(); // no room without an avatar
+        profile.setUid(me);
+        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
+        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
+    }
+
+    /** Party tab -> my room -> the tag dialog (no room yet) -> the tag at that position. */
+    private AVRoomActivity openOwnRoom(int tag) {
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
+        AppRun.idle();
+        main.findViewById(R.id.iv_mine_room).performClick();
+        AppRun.idle();
+        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.row(tags, tag).performClick();
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AVRoomActivity room = AppRun.openNext();
+        AppRun.idle();
+        return room;
+    }
+
+    private static Fragment roomFragment(AVRoomActivity room) {
+        return room.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    @Test
+    public void renameOwnRoomInTheRoomSettings() {
+        AVRoomActivity room = openOwnRoom(SING);
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog).findFirst().get();
+        assertTrue(AppRun.clickText(more.getWindow().getDecorView(), room.getString(R.string.room_setting)));
+        AppRun.idle();
+        RoomSettingActivity setting = AppRun.openNext();
+        setting.findViewById(R.id.ll_room_name).performClick();
+        RoomInfoEditActivity edit = AppRun.openNext();
+        ((EditText) edit.findViewById(R.id.edit_text)).setText("Late talk");
+        assertTrue(AppRun.clickText(edit.getWindow().getDecorView(), "完成"));
+        shadowOf(setting).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        AppRun.idle();
+
+        assertEquals("Late talk", LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).getTitle());
+        assertEquals("Late talk", AvRoomDataManager.get().mCurrentRoomInfo.getTitle());
+        assertTrue(AppRun.texts(setting.getWindow().getDecorView()).contains("Late talk"));
+    }
+
+    @Test
+    public void openABlindDateRoom() {
+        AVRoomActivity room = openOwnRoom(BLIND_DATE);
+        assertEquals(4, AvRoomDataManager.get().mCurrentRoomInfo.getType());
+        assertTrue(roomFragment(room) instanceof BlindDateRoomFragment);
+    }
+
+    @Test
+    public void openAnFmRoomAndItsGuardSeats() {
+        AVRoomActivity room = openOwnRoom(RADIO);
+        Fragment fm = roomFragment(room);
+        assertTrue(fm instanceof FmRoomFragment);
+        fm.getView().findViewById(R.id.iv_guardlist).performClick();
+        AppRun.idle();
+        GuardDialog guards = (GuardDialog) fm.getChildFragmentManager().findFragmentByTag("GuardDialog");
+        assertTrue(guards != null && guards.getDialog().isShowing());
+    }
+
+    @Test
+    public void openAGameRoom() {
+        AVRoomActivity room = openOwnRoom(GAME);
+        assertTrue(roomFragment(room) instanceof GameRoomFragment);
+    }
+
+    @Test
+    public void openAWatchTogetherRoomAndAddAVideo() {
+        AVRoomActivity room = openOwnRoom(MOVIE);
+        assertTrue(roomFragment(room) instanceof MovieRoomFragment);
+        // the play list's add button wants two people in the room: open the add screen it leads to
+        AddVideoActivity add = AppRun.open(new Intent(room, AddVideoActivity.class));
+        AppRun.idle();
+        RecyclerView videos = firstList(add.getWindow().getDecorView());
+        AppRun.row(videos, 0).performClick();
+        AppRun.idle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

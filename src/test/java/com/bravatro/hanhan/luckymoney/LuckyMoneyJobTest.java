@@ -1,0 +1,79 @@
+package com.bravatro.hanhan.luckymoney;
+
+import static com.bravatro.xchat_android_core.LocalApp.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.luckymoney.view.LuckyMoneyCreationActivity;
+import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
+import com.bravatro.xchat_android_core.family.model.FamilyModel;
+import com.bravatro.xchat_android_core.team.model.TeamModel;
+import com.netease.nim.uikit.impl.NimUIKitImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 35: the family leader sends a lucky money in a family group; a member opens it from the chat and gets the coins (less the 5% fee). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class LuckyMoneyJobTest {
+
+    @Test
+    public void theLeaderSendsALuckyMoneyAndAMemberOpensIt() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String memberPhone = LocalApp.newPhone();
+        long member = LocalApp.login(memberPhone, "Lucky member");
+        FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
+        await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), "hi"));
+        long leader = LocalApp.login("13800000001", "Host A"); // the seed family's leader
+        AppRun.open(new Intent(XChatApplication.getInstance(), MainActivity.class)); // sets up the group sessions' messages
+        await(FamilyModel.Instance().loadFamilyHomeInfo(owls.getFamilyId())); // opening the family caches it
+        await(TeamModel.get().createTeam(owls.getFamilyId(), String.valueOf(leader), "", "红包群", false,
+                new String[]{String.valueOf(member)}));
+        String tid = await(TeamModel.get().queryJoin()).stream().filter(t -> "红包群".equals(t.getName())).findFirst().get().getTid();
+        double before = await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount();
+
+        NimTeamMessageActivity chat = AppRun.open(teamChat(tid)); // sets the current group
+        LuckyMoneyCreationActivity create = AppRun.open(new Intent(chat, LuckyMoneyCreationActivity.class));
+        ((EditText) create.findViewById(R.id.et_money)).setText("20");
+        ((EditText) create.findViewById(R.id.et_count)).setText("1");
+        ((EditText) create.findViewById(R.id.et_greetings)).setText("家族赛辛苦了");
+        create.findViewById(R.id.btn_ready_to_send).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ready_to_pay).performClick();
+        AppRun.idle();
+        assertTrue(create.isFinishing());
+        assertEquals(before - 20, await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount(), 0.001);
+
+        LocalApp.login(memberPhone, "Lucky member");
+        await(FamilyModel.Instance().loadFamilyHomeInfo(owls.getFamilyId()));
+        NimTeamMessageActivity memberChat = AppRun.open(teamChat(tid));
+        assertTrue(AppRun.texts(memberChat.getWindow().getDecorView()).contains("家族赛辛苦了"));
+        View packet = memberChat.findViewById(R.id.rl_lucky_money_msg_view_holder);
+        packet.performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        AppRun.idle();
+        assertEquals(19, await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount(), 0.001);
+    }
+
+    /** The intent NimTeamMessageActivity.start builds. */
+    private static Intent teamChat(String tid) {
+        return new Intent(XChatApplication.getInstance(), NimTeamMessageActivity.class)
+                .putExtra("account", tid)
+                .putExtra("customization", NimUIKitImpl.commonTeamSessionCustomization);
+    }
+}

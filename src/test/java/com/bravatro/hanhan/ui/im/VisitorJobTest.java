@@ -1,0 +1,42 @@
+package com.bravatro.hanhan.ui.im;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.im.avtivity.VisitorListActivity;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.user.UserModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 32, visitors: someone looks at my profile (the visit the profile page reports) and shows under "谁看过我". */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class VisitorJobTest {
+
+    @Test
+    public void aProfileVisitorShowsInMyVisitorList() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String myPhone = LocalApp.newPhone();
+        long me = LocalApp.login(myPhone, "Watched");
+        long visitor = LocalApp.login(LocalApp.newPhone(), "Curious cat");
+        LocalApp.await(UserModel.get().visitUser(visitor, me));
+        LocalApp.login(myPhone, "Watched");
+
+        VisitorListActivity visitors = AppRun.open(new Intent(XChatApplication.getInstance(), VisitorListActivity.class));
+        List<String> shown = AppRun.texts(visitors.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Curious cat"));
+        assertTrue(shown.contains("来看过我"));
+        assertFalse(shown.contains("看过TA")); // I looked at nobody
+    }
+}
