@@ -1,6 +1,7 @@
 // Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
 // headlines published with them, balloon-box draws that spend the wands, room convenes sent to
-// the fans, and room red packets (the gold split at sending, each share grabbed once).
+// the fans, room red packets (the gold split at sending, each share grabbed once), and game
+// matching of users to rooms waiting for the same game.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -235,6 +236,31 @@ final class ExtrasHandlers {
             o.addProperty("totalReceiveAmount", total);
             o.addProperty("totalLuckiestCount", 0);
             o.add("receiveRecordList", AuthUserHandlers.page(list, r));
+            return ok(o);
+        });
+
+        // Game matching: rooms wait in a pool per game tag (flag 1 joins, flag 0 leaves); a user
+        // match takes the first waiting room of its tag, or gets uid 0 and waits.
+        Map<Long, String> roomPool = new LinkedHashMap<>();
+        s.on("game/match/condition/list", r -> ok(st.seed.getAsJsonObject("gameConditions").deepCopy()));
+        s.on("game/match/room/change/match", r -> {
+            long uid = r.num("uid");
+            if (!st.rooms.containsKey(uid)) return fail(1101, "房间不存在");
+            if (r.num("flag") == 1) roomPool.put(uid, r.str("tagId"));
+            else roomPool.remove(uid);
+            return ok(new JsonObject());
+        });
+        s.on("game/match/user/change/match", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("uid", 0);
+            if (r.num("flag") != 1) return ok(o);
+            for (Map.Entry<Long, String> e : roomPool.entrySet()) {
+                if (e.getValue().equals(r.str("tagId")) && st.rooms.containsKey(e.getKey())) {
+                    o.addProperty("uid", e.getKey());
+                    roomPool.remove(e.getKey());
+                    return ok(o);
+                }
+            }
             return ok(o);
         });
     }

@@ -219,7 +219,7 @@ final class RoomHandlers {
         s.on("home/view", r -> {
             JsonObject o = new JsonObject();
             o.add("banner", st.list("banners"));
-            o.add("centerBanner", new JsonArray());
+            o.add("centerBanner", st.list("gameBanners"));
             o.add("advertises", new JsonArray());
             o.add("recommendRoom", rooms(st, 0, ""));
             return ok(o);

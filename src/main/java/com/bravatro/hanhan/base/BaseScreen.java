@@ -11,6 +11,8 @@ public interface BaseScreen {
 
     DialogManager getDialogManager();
 
+    boolean isResume();
+
     void showLoginDialog();
 
     void checkPermission(PermissionActivity.PermissionCallback callback, int resRationale, int resFailTip, String... perms);

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jasonvzhao.core.key;
 import com.jasonvzhao.core.that;
-import com.bravatro.hanhan.base.BaseActivity;
+import com.bravatro.hanhan.base.BaseScreen;
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.game_match.activity.WaitGameMatchActivity;
 import com.bravatro.hanhan.game_match.view.GameMatchingTipDialog;
@@ -123,7 +123,7 @@ public class GameMatchManager {
         StatisticPointUtils.reportEvent("global", "matching_floating_ball", "unmatch");
         Activity activity = ActivityStackUtils.getTopActivity();
         if (activity != null && !(activity instanceof WaitGameMatchActivity)
-                && ((BaseActivity) activity).isResume()) {
+                && ((BaseScreen) activity).isResume()) {
             cancelMatchWithCallback(() -> showMatchEndDialog(activity));
         } else {
             cancelMatch();

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -26,10 +27,14 @@ import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -39,27 +44,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Voice-room jobs from inside one's own room: 16 open it from the party tab (EnterRoomHelper ->
  * AVRoomActivity with the room fragment), 17 take a seat from the seat menu, 18 send a room text and
- * 20 open the gift panel (GiftDialogV2) from the bottom bar.
+ * 20 send a gift from the gift panel (GiftDialogV2) of the bottom bar to a guest on a seat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class RoomEnterJobTest {
 
     private long me;
+    private long guest;
     private AVRoomActivity room;
 
     @Before
     public void openOwnRoom() {
         XChatApplication.getInstance().onPrivacyAgreed();
-        me = LocalApp.login(LocalApp.newPhone(), "Host");
-        UserInfo profile = new UserInfo(); // the avatar AddUserInfoActivity asks for: no room without one
-        profile.setUid(me);
-        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
-        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
+        guest = signUp("Guest"); // someone to give to: signed up on another phone
+        me = signUp("Host");
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
@@ -75,6 +79,15 @@ public class RoomEnterJobTest {
         room = AppRun.openNext();
     }
 
+    private static long signUp(String nick) {
+        long uid = LocalApp.login(LocalApp.newPhone(), nick);
+        UserInfo profile = new UserInfo(); // the avatar AddUserInfoActivity asks for: no room without one
+        profile.setUid(uid);
+        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
+        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
+        return uid;
+    }
+
     @Test
     public void openOwnRoomFromThePartyTab() {
         assertEquals(me, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
@@ -84,10 +97,43 @@ public class RoomEnterJobTest {
     }
 
     @Test
-    public void theGiftButtonOpensTheGiftPanel() {
+    public void aGiftFromTheGiftPanelReachesTheGuestOnASeat() throws Exception {
+        HttpURLConnection up = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/room/mic/upmicV2").openConnection();
+        up.setDoOutput(true); // the guest's own app takes seat 1
+        up.getOutputStream().write(("uid=" + guest + "&roomUid=" + me + "&position=1").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, up.getResponseCode());
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(guest));
+        double gold = LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum();
+
         room.findViewById(R.id.icon_room_send_gift).performClick();
         AppRun.idle();
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof GiftDialogV2 && d.isShowing()));
+        GiftDialogV2 panel = (GiftDialogV2) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof GiftDialogV2 && d.isShowing()).findFirst().get();
+        View root = panel.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView gifts = firstFilledList(panel.findViewById(R.id.vp_gift));
+        gifts.getChildAt(0).performClick(); // the first gift (Rose, 1 gold)
+        RecyclerView members = panel.findViewById(R.id.rv_member); // the seat row: hidden while the panel names one receiver
+        int row = AvRoomDataManager.get().getMicPosition(guest) + 1; // row 0 is the owner's seat
+        members.scrollToPosition(row);
+        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 1080, 200);
+        members.findViewHolderForAdapterPosition(row).itemView.performClick();
+        panel.findViewById(R.id.tv_click_send).performClick();
+        AppRun.idle();
+        assertEquals(ShadowToast.getTextOfLatestToast(), gold - 1, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
+        assertEquals(1, LocalApp.await(PayModel.get().getWalletInfo(guest)).getDiamondNum(), 0); // the Rose's worth reached the guest
+    }
+
+    private static RecyclerView firstFilledList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) return (RecyclerView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = firstFilledList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -637,7 +637,11 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
 
     @Override
     public void reset() {
-        new GiftDialogV2(mContext, AvRoomDataManager.get().getRoomUid(), 1).show();
+        GiftDialogV2 dialog = new GiftDialogV2(mContext, AvRoomDataManager.get().getRoomUid(), 1);
+        if (this instanceof GiftSendListener) {
+            dialog.setListener((GiftSendListener) this);
+        }
+        dialog.show();
     }
 
     @Override

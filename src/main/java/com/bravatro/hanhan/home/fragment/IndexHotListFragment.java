@@ -146,6 +146,9 @@ public class IndexHotListFragment
 
                         //刷新Banner
                         showBanner(indexInfo.banner, indexInfo.advertises);
+                        // The two game banners carry their HomeGameBanner under iv_tag, which onClick reads back.
+                        if (!ListUtils.isEmpty(indexInfo.centerBanner)) headerBinding.getRoot().findViewById(R.id.iv_home_first_pic).setTag(R.id.iv_tag, indexInfo.centerBanner.get(0));
+                        if (ListUtils.size(indexInfo.centerBanner) > 1) headerBinding.getRoot().findViewById(R.id.iv_home_second_pic).setTag(R.id.iv_tag, indexInfo.centerBanner.get(1));
 
                         //推荐房间
                         showRecommendRooms(indexInfo.recommendRoom);

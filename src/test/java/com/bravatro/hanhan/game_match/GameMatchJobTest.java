@@ -1,0 +1,51 @@
+package com.bravatro.hanhan.game_match;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.game_match.activity.WaitGameMatchActivity;
+import com.bravatro.xchat_android_core.LocalApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 13: a game banner on the home tab starts a match; with no room waiting, the waiting screen shows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class GameMatchJobTest {
+
+    @Test
+    public void homeGameBannerStartsMatchAndWaits() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        LocalApp.login(LocalApp.newPhone(), "Gamer");
+
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        AppRun.clickText(main.getWindow().getDecorView(), "派对");
+        AppRun.idle();
+        if (!AppRun.clickText(main.getWindow().getDecorView(), "首页")) AppRun.clickText(main.getWindow().getDecorView(), "Home");
+        AppRun.idle();
+
+        main.getWindow().getDecorView().findViewById(R.id.iv_home_first_pic).performClick();
+        AppRun.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ll_commit).performClick();
+        AppRun.idle();
+
+        Activity wait = AppRun.openNext();
+        assertTrue(wait instanceof WaitGameMatchActivity);
+        assertTrue(GameMatchManager.getInstance().isMatching());
+    }
+}
