@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.base;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -279,8 +280,10 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter<
 
     }
 
-    public BaseActivity getBaseActivity() {
-        return (BaseActivity) getActivity();
+    /** The hosting screen: a BaseActivity, or a BaseMvpActivity such as AVRoomActivity. */
+    @SuppressWarnings("unchecked")
+    public <A extends Activity & BaseScreen> A getBaseActivity() {
+        return (A) getActivity();
     }
 
     public DialogManager getDialogManager() {

@@ -29,9 +29,7 @@ import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.MicroView;
 import com.bravatro.hanhan.avroom.widget.MoveLinearLayout;
 import com.bravatro.hanhan.avroom.widget.MoveReativeLayout;
-import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.base.BaseMvpFragment;
-import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.listener.BottomViewListener;
 import com.bravatro.hanhan.ui.widget.dynamicface.DynamicFaceDialog;
 import com.bravatro.hanhan.ui.widget.marqueeview.AvRoomNobleWelcomeView;
@@ -157,14 +155,6 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
             }
         }
         return null;
-    }
-
-    /**
-     * AVRoomActivity is a BaseMvpActivity, not the BaseActivity the fragment base casts to.
-     */
-    @Override
-    public DialogManager getDialogManager() {
-        return ((BaseMvpActivity) getActivity()).getDialogManager();
     }
 
     protected View findView(int id) {
