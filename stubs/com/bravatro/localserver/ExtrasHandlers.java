@@ -1,13 +1,17 @@
 // Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
 // headlines published with them, balloon-box draws that spend the wands, room convenes sent to
 // the fans, room red packets (the gold split at sending, each share grabbed once), and game
-// matching of users to rooms waiting for the same game.
+// matching of users to rooms waiting for the same game, and the game chosen in a game room.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.alibaba.fastjson.JSON;
+import com.netease.nimlib.impl.NimStore;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -237,6 +241,30 @@ final class ExtrasHandlers {
             o.addProperty("totalLuckiestCount", 0);
             o.add("receiveRecordList", AuthUserHandlers.page(list, r));
             return ok(o);
+        });
+
+        // Game room: the owner's choice (an empty id takes the first of the seed's games) is kept on the
+        // room and sent to its chat room as the game state (3000/30001), which loads the game page
+        s.on("room/game/choose/v2", r -> {
+            JsonObject room = st.rooms.get(r.num("roomUid"));
+            if (room == null) return fail(1101, "房间不存在");
+            JsonObject game = null;
+            for (JsonElement e : st.list("roomGames")) {
+                if (r.str("gameId").isEmpty() || e.getAsJsonObject().get("gameId").getAsString().equals(r.str("gameId"))) {
+                    game = e.getAsJsonObject();
+                    break;
+                }
+            }
+            if (game == null) return fail(1801, "游戏不存在");
+            game.addProperty("url", LocalServer.baseUrl() + game.get("url").getAsString());
+            game.addProperty("roomUid", r.str("roomUid"));
+            game.addProperty("roomId", room.get("roomId").getAsString());
+            game.addProperty("status", "1");
+            game.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
+            room.add("roomGameInfo", game);
+            NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(room.get("roomId").getAsString(),
+                    new CustomAttachParser().parse(CustomAttachParser.packData(3000, 30001, JSON.parseObject(game.toString())))));
+            return ok("");
         });
 
         // Game matching: rooms wait in a pool per game tag (flag 1 joins, flag 0 leaves); a user

@@ -67,6 +67,7 @@ public final class LocalServer {
         StoreHandlers.register(this);
         ExtrasHandlers.register(this);
         DiscoveryHandlers.register(this);
+        PkHandlers.register(this);
         http.start();
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app server's gift, wallet, bill and recharge API: gifts debit the sender's
 // gold (code 2103 when short) and credit the receivers, bills come from what happened, and
-// recharge orders are answered as unpaid (no payment can complete here).
+// recharge orders are answered as unpaid (no payment can complete here); FM room guards are bought
+// with gold the same way.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -126,6 +128,50 @@ final class MoneyHandlers {
                     ? ok("") : fail(1205, "银行卡不存在");
         });
         s.on("redeemcode/use", r -> fail(1202, "兑换码无效"));
+
+        // ---- FM room guards: the seed's gold and silver packages bought with gold, per room and user;
+        // a guard keeps the FM seat at its position while it lasts
+        Map<String, Long> guardExpiry = new HashMap<>();
+        s.on("room/fm/guard/package", r -> st.rooms.containsKey(r.num("roomUid"))
+                ? ok(guards(st, guardExpiry, r.uid(), r.num("roomUid"))) : fail(1101, "房间不存在"));
+        s.on("room/fm/guard/purchase", r -> {
+            JsonObject pack = st.find("fmGuards", "id", r.num("packageId"));
+            if (pack == null || !st.rooms.containsKey(r.num("roomUid"))) return fail(1701, "守护不存在");
+            String key = r.num("roomUid") + ":" + r.uid() + ":" + r.num("packageId");
+            long now = System.currentTimeMillis(), expiry = guardExpiry.getOrDefault(key, 0L);
+            boolean renew = expiry > now;
+            JsonObject item = new JsonObject();
+            item.addProperty("showStr", pack.get("name").getAsString());
+            if (!st.pay(r.uid(), pack.get(renew ? "renewGoldNum" : "openGoldNum").getAsDouble(), 6, item)) {
+                return fail(NEED_CHARGE, "余额不足");
+            }
+            guardExpiry.put(key, Math.max(expiry, now) + pack.get(renew ? "renewDay" : "openDay").getAsLong() * 24 * 3600 * 1000);
+            return ok(guards(st, guardExpiry, r.uid(), r.num("roomUid")));
+        });
+        s.on("room/fm/guard/user/position", r -> {
+            JsonObject o = new JsonObject();
+            boolean valid = false;
+            for (JsonElement e : st.list("fmGuards")) {
+                JsonObject g = e.getAsJsonObject();
+                valid |= g.get("position").getAsLong() == r.num("position") && guardExpiry.getOrDefault(
+                        r.num("roomUid") + ":" + r.num("targetUid") + ":" + g.get("id").getAsLong(), 0L) > System.currentTimeMillis();
+            }
+            o.addProperty("isValid", valid);
+            return ok(o);
+        });
+    }
+
+    /** The room's guard packages (goldGuard, silverGuard) with what uid holds of each. */
+    private static JsonObject guards(Store st, Map<String, Long> guardExpiry, long uid, long roomUid) {
+        JsonObject list = new JsonObject();
+        for (JsonElement e : st.list("fmGuards")) {
+            JsonObject g = e.getAsJsonObject();
+            long expiry = guardExpiry.getOrDefault(roomUid + ":" + uid + ":" + g.get("id").getAsLong(), 0L);
+            g.addProperty("open", expiry > System.currentTimeMillis());
+            g.addProperty("expireTime", expiry);
+            list.add(g.get("goldGuard").getAsBoolean() ? "goldGuard" : "silverGuard", g);
+        }
+        return list;
     }
 
     static JsonObject wallet(Store st, long uid) {

@@ -1,6 +1,6 @@
 // Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats,
 // room tags (a play tag sets the room type), FM guard seats, watch-together videos, favourite
-// rooms and the home / search room lists built from the open rooms.
+// rooms, the room check-in steps and the home / search room lists built from the open rooms.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,8 @@ final class RoomHandlers {
 
     static void register(LocalServer s) {
         Store st = s.store;
+        // room check-in: per user and step (punchDetailId "uid_punchId_seqNo"), 1 once its countdown began, 2 once its award was taken
+        Map<String, Integer> punchStates = new HashMap<>();
         s.on("room/open", r -> {
             if (st.user(r.uid()) == null) return fail(1003, "用户不存在");
             JsonObject fields = new JsonObject();
@@ -87,6 +89,7 @@ final class RoomHandlers {
             in.addProperty("roomErbanNo", room.get("erbanNo").getAsString());
             in.addProperty("isFavor", st.favoriteRooms.getOrDefault(r.uid(), Set.of()).contains(r.num("roomUid")));
             in.addProperty("timestamp", System.currentTimeMillis());
+            in.add("roomPunchDetailsVoList", punches(st, punchStates, r.uid()));
             return ok(in);
         });
         s.on("userroom/inV2", r -> {
@@ -96,6 +99,25 @@ final class RoomHandlers {
         s.on("userroom/out", r -> leave(st, r.uid(), r.num("roomUid")));
         s.on("userroom/outV2", r -> leave(st, r.uid(), r.num("roomUid")));
         s.on("room/kick", r -> leave(st, r.num("targetUid"), r.num("roomUid")));
+
+        // ---- room check-in: the seed's steps; the countdown runs in the user's room, then the step's awards are taken once
+        s.on("punch/room/countdown", r -> {
+            JsonObject step = punchStep(st, r.uid(), r.str("punchDetailId"));
+            if (step == null) return fail(1104, "打卡不存在");
+            if (!st.roomMembers.getOrDefault(r.num("roomUid"), Set.of()).contains(r.uid())) return fail(1105, "不在房间内");
+            punchStates.putIfAbsent(r.str("punchDetailId"), 1);
+            return ok("");
+        });
+        s.on("punch/receive/award", r -> {
+            JsonObject step = punchStep(st, r.uid(), r.str("punchDetailId"));
+            if (step == null || !step.get("punchId").getAsString().equals(r.str("punchId"))
+                    || step.get("seqNo").getAsLong() != r.num("seqNo")) return fail(1104, "打卡不存在");
+            Integer state = punchStates.get(r.str("punchDetailId"));
+            if (state == null) return fail(1106, "打卡倒计时未开始");
+            if (state == 2) return fail(1107, "奖励已领取");
+            punchStates.put(r.str("punchDetailId"), 2);
+            return ok(step.get("awards"));
+        });
 
         // ---- mic seats: position -> uid per room
         s.on("room/mic/upmicV2", r -> {
@@ -224,6 +246,29 @@ final class RoomHandlers {
             o.add("recommendRoom", rooms(st, 0, ""));
             return ok(o);
         });
+    }
+
+    /** The user's check-in steps as the room entry lists them. */
+    private static JsonArray punches(Store st, Map<String, Integer> states, long uid) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : st.list("roomPunchSteps")) {
+            JsonObject step = e.getAsJsonObject(), vo = new JsonObject();
+            String id = uid + "_" + step.get("punchId").getAsString() + "_" + step.get("seqNo").getAsInt();
+            vo.addProperty("punchDetailId", id);
+            for (String k : new String[]{"punchId", "seqNo", "roomCountDown", "remark"}) vo.add(k, step.get(k));
+            vo.addProperty("punchStatus", states.getOrDefault(id, 0));
+            a.add(vo);
+        }
+        return a;
+    }
+
+    /** The seed step a punchDetailId names, when it is this user's. */
+    private static JsonObject punchStep(Store st, long uid, String detailId) {
+        for (JsonElement e : st.list("roomPunchSteps")) {
+            JsonObject step = e.getAsJsonObject();
+            if (detailId.equals(uid + "_" + step.get("punchId").getAsString() + "_" + step.get("seqNo").getAsInt())) return step;
+        }
+        return null;
     }
 
     private static JsonElement room(Store st, long roomUid) {

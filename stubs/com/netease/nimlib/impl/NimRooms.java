@@ -134,8 +134,12 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
         Room r = room(data.getRoomId());
         r.entered = true;
         ChatRoomMember me = member(r, account);
-        me.setNick(data.getNick());
-        me.setAvatar(data.getAvatar());
+        NimUsers.Card card; // without a nick / avatar of its own, the member shows the account's user card
+        synchronized (store.users) {
+            card = store.users.get(account);
+        }
+        me.setNick(data.getNick() == null && card != null ? card.name : data.getNick());
+        me.setAvatar(data.getAvatar() == null && card != null ? card.avatar : data.getAvatar());
         me.setExtension(data.getExtension());
         me.setOnline(true);
         me.setEnterTime(System.currentTimeMillis());

@@ -42,6 +42,7 @@ public class StartTest {
         policy.findViewById(R.id.tv_agree).performClick();
         AppRun.idle();
 
+        AppRun.openNext(); // MainActivity: nobody is logged in, so it opens the login screen
         LoginActivity login = AppRun.openNext();
         String phone = LocalApp.newPhone();
         ((android.widget.EditText) login.findViewById(R.id.et_phone)).setText(phone);
@@ -54,10 +55,11 @@ public class StartTest {
 
         // A new account has no nick yet: the app asks for the profile first.
         AddUserInfoActivity addInfo = AppRun.openNext();
-        // LoginActivity (still under the code page) and InputCodeActivity both open this page on that
-        // event; Robolectric records both starts, the user fills in one
-        Intent again = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        if (again != null && AddUserInfoActivity.class.getName().equals(again.getComponent().getClassName())) {
+        // MainActivity, LoginActivity (still under the code page) and InputCodeActivity each open this page
+        // on that event; Robolectric records every start, the user fills in one
+        Intent again;
+        while ((again = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                && AddUserInfoActivity.class.getName().equals(again.getComponent().getClassName())) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         ((android.widget.TextView) addInfo.findViewById(R.id.nick_view)).setText("Newcomer");

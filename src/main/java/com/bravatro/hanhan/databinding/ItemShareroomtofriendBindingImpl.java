@@ -22,8 +22,8 @@ public class ItemShareroomtofriendBindingImpl extends ItemShareroomtofriendBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.avatar_view, 1);
-    sViewsWithIds.put(R.id.tags_view, 2);
+    sViewsWithIds.put(R.id.avatarView, 1);
+    sViewsWithIds.put(R.id.tagsView, 2);
   }
 
   // views

@@ -758,7 +758,12 @@ public class AuthModel extends BaseModel implements IAuthModel {
 
     @Override
     public Single<String> loginByAccountInfo(@NonNull AccountInfo accountInfo) {
-        return null;
+        currentAccountInfo = accountInfo;
+        DemoCache.saveCurrentAccountInfo(currentAccountInfo);
+        EventBus.getDefault().post(new GetCurrentUidEvent(true));
+        // the stored access token gets a fresh ticket and the IM login, as at auto login
+        return autoLogin().doOnSuccess(s -> EventBus.getDefault().post(new LoginEvent()))
+                .map(s -> "登录成功!");
     }
 
     @Override

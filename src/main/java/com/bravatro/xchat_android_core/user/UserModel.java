@@ -29,6 +29,7 @@ import com.bravatro.xchat_android_core.user.bean.SimpleLevelUserInfo;
 import com.bravatro.xchat_android_core.user.bean.UserDataCardInfo;
 import com.bravatro.xchat_android_core.user.bean.UserDetail;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
+import com.bravatro.xchat_android_core.user.bean.UserLoginBean;
 import com.bravatro.xchat_android_core.user.bean.UserPhoto;
 import com.bravatro.xchat_android_core.user.bean.UserRecommendRoomInfo;
 import com.bravatro.xchat_android_core.user.bean.UserVipInfo;
@@ -679,6 +680,8 @@ public class UserModel extends BaseModel implements IUserModel {
                     public void accept(UserInfo userInfo) throws Exception {
                         saveCache(uid, userInfo);
                         userDbCore.saveDetailUserInfo(userInfo);
+                        // the account list of the change-account screen
+                        userDbCore.saveUserLoginInfo(new UserLoginBean(uid, userInfo.getAvatar(), userInfo.getNick(), AuthModel.get().getCurrentAccountInfo()));
                         currentUserInfo = userInfo;
                         EventBus.getDefault().post(userInfo);
                     }

@@ -23,6 +23,7 @@ import com.bravatro.hanhan.avroom.activity.AddVideoActivity;
 import com.bravatro.hanhan.avroom.activity.RoomInfoEditActivity;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
 import com.bravatro.hanhan.avroom.dialog.GuardDialog;
+import com.bravatro.hanhan.avroom.fragment.GuardDetailFragment;
 import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
 import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
@@ -32,6 +33,9 @@ import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
+import com.bravatro.xchat_android_core.pay.PayModel;
+import com.bravatro.xchat_android_core.room.bean.RoomGuard;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
@@ -118,7 +122,7 @@ public class RoomTypesJobTest {
     }
 
     @Test
-    public void openAnFmRoomAndItsGuardSeats() {
+    public void openAnFmRoomAndBuyAGuard() {
         AVRoomActivity room = openOwnRoom(RADIO);
         Fragment fm = roomFragment(room);
         assertTrue(fm instanceof FmRoomFragment);
@@ -126,12 +130,41 @@ public class RoomTypesJobTest {
         AppRun.idle();
         GuardDialog guards = (GuardDialog) fm.getChildFragmentManager().findFragmentByTag("GuardDialog");
         assertTrue(guards != null && guards.getDialog().isShowing());
+
+        // the silver tab, then its open button: the seed's 1000 gold silver guard for 30 days
+        ((ViewGroup) guards.getDialog().findViewById(R.id.tab_container)).getChildAt(1).performClick();
+        AppRun.idle();
+        GuardDetailFragment silver = (GuardDetailFragment) guards.getChildFragmentManager().getFragments().stream()
+                .filter(f -> !((RoomGuard) f.getArguments().getParcelable("roomGuard")).isGoldGuard()).findFirst().get();
+        silver.getView().findViewById(R.id.btn_operation).performClick();
+        AppRun.idle();
+
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜你成功开通Silver guard"));
+        assertTrue(AppRun.texts(silver.getView()).contains(room.getString(R.string.tips_guard_renew)));
+        assertTrue(LocalApp.await(AvRoomModel.get().getFmGuardList(me)).getSilverGuard().isOpen());
+        assertEquals(0, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
+
+        // the 5000 gold guard with nothing left: the room offers a recharge
+        ((ViewGroup) guards.getDialog().findViewById(R.id.tab_container)).getChildAt(0).performClick();
+        AppRun.idle();
+        guards.getChildFragmentManager().getFragments().stream().filter(f -> f != silver).findFirst().get()
+                .getView().findViewById(R.id.btn_operation).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足，是否充值"));
+        assertTrue(!LocalApp.await(AvRoomModel.get().getFmGuardList(me)).getGoldGuard().isOpen());
     }
 
     @Test
-    public void openAGameRoom() {
+    public void openAGameRoomAndItsGame() {
         AVRoomActivity room = openOwnRoom(GAME);
         assertTrue(roomFragment(room) instanceof GameRoomFragment);
+        // the owner's room without a game chooses one when the voice room connects: on a device that
+        // comes after the room screen is up, here the engine stand-in reported it before, so again now
+        IMNetEaseManager.get().joinAvRoom();
+        AppRun.idle();
+        // the server's first game loads
+        assertEquals("Table tennis", AvRoomDataManager.get().getRoomGameInfo().getGameName());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.game_webview).getVisibility());
     }
 
     @Test

@@ -11,11 +11,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.databinding.ActivityPrivacyPolicyBinding;
-import com.bravatro.hanhan.ui.login.LoginActivity;
 import com.bravatro.hanhan.ui.utils.OneKeyLoginUtils;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_core.UriProvider;
@@ -93,11 +93,12 @@ public class PrivacyPolicyActivity extends BaseBindingActivity<ActivityPrivacyPo
         // Declining just closes the screen and stores nothing.
         mBinding.contentText.setOnClickListener(view -> finish());
         mBinding.agreeText.setOnClickListener(view -> {
-            // Disabled at once so a second tap cannot start LoginActivity twice.
+            // Disabled at once so a second tap cannot start MainActivity twice.
             mBinding.agreeText.setClickable(false);
             XChatApplication.getInstance().onPrivacyAgreed();
             OneKeyLoginUtils.ins().preVerify();
-            LoginActivity.start(PrivacyPolicyActivity.this);
+            // as at later starts: MainActivity opens the login screen and stays under it for when it closes
+            MainActivity.start(PrivacyPolicyActivity.this);
             finish();
         });
     }

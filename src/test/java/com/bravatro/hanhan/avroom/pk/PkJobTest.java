@@ -1,0 +1,160 @@
+package com.bravatro.hanhan.avroom.pk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravatro.hanhan.AppRun;
+import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
+import com.bravatro.hanhan.ui.widget.MainTabLayout;
+import com.bravatro.localserver.LocalServer;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.room.RoomPkInfo;
+import com.bravatro.xchat_android_core.room.pk.PkModel;
+import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 21: the owner of a party room starts a PK between two guests on the seats from the room's
+ * "more" menu (PK模式 -> PkDialog); the PK runs in the room (PkingDialog, the server's running PK),
+ * and the owner can cancel it from the PK window.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LocalServerApplication.class)
+public class PkJobTest {
+
+    private long me, left, right;
+    private AVRoomActivity room;
+
+    @Before
+    public void openOwnRoomWithTwoGuestsSeated() throws Exception {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        left = signUp("Lefty");
+        right = signUp("Righty");
+        me = signUp("Host");
+
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
+        AppRun.idle();
+        main.findViewById(R.id.iv_mine_room).performClick();
+        AppRun.idle();
+        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list); // no room yet: pick its tag
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.row(tags, 0).performClick();
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        room = AppRun.openNext();
+        AppRun.idle();
+        seat(left, 0); // the guests' own apps take seats 0 and 1
+        seat(right, 1);
+    }
+
+    private static long signUp(String nick) {
+        long uid = LocalApp.login(LocalApp.newPhone(), nick);
+        UserInfo profile = new UserInfo(); // no room without an avatar
+        profile.setUid(uid);
+        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
+        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
+        return uid;
+    }
+
+    private void seat(long guest, int position) throws Exception {
+        HttpURLConnection up = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/room/mic/upmicV2").openConnection();
+        up.setDoOutput(true);
+        up.getOutputStream().write(("uid=" + guest + "&roomUid=" + me + "&position=" + position).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, up.getResponseCode());
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(guest));
+    }
+
+    /** More menu -> PK模式 -> pick the two seated guests, give the forfeit, start. Returns the PK window. */
+    private PkingDialog startPkFromTheMoreMenu(String forfeit) {
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog && d.isShowing()).findFirst().get();
+        assertTrue(clickOption(more.getWindow().getDecorView(), "PK模式"));
+        AppRun.idle();
+        PkDialog pk = (PkDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PkDialog && d.isShowing()).findFirst().get();
+        RecyclerView seats = pk.findViewById(R.id.mic_list);
+        AppRun.row(seats, 1).performClick(); // seat 0 (row 0 is the owner's seat)
+        AppRun.row(seats, 2).performClick(); // seat 1
+        ((EditText) pk.findViewById(R.id.topic_input)).setText(forfeit);
+        pk.findViewById(R.id.tv_sponsor).performClick();
+        AppRun.idle();
+        return (PkingDialog) room.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PkingDialog && f.isVisible()).findFirst().get();
+    }
+
+    /** Taps the option of that name in the menu's option strips (horizontal lists). */
+    private static boolean clickOption(View view, String name) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                if (AppRun.clickText(AppRun.row(list, i), name)) return true;
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickOption(((ViewGroup) view).getChildAt(i), name)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theOwnerStartsAPkBetweenTwoSeatsFromTheMoreMenu() {
+        PkingDialog window = startPkFromTheMoreMenu("Sing a song");
+
+        assertEquals("PK惩罚：Sing a song", ((TextView) window.getView().findViewById(R.id.tv_topic)).getText().toString());
+        RoomPkInfo running = LocalApp.await(PkModel.get().getPkInfo());
+        assertEquals(RoomPkInfo.PKING, running.getPkStatus());
+        assertEquals(2, running.getPkTeams().size());
+        assertEquals(left, running.getPkTeams().get(0).getTeamMembers().get(0).getUid());
+        assertEquals(right, running.getPkTeams().get(1).getTeamMembers().get(0).getUid());
+        assertTrue(running.getPkRemainTime() > 0 && running.getPkRemainTime() <= 3 * 60 * 1000);
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isSoloPking()); // the room now shows it is in a PK
+    }
+
+    @Test
+    public void theOwnerCancelsTheRunningPkFromThePkWindow() {
+        PkingDialog window = startPkFromTheMoreMenu("Dance");
+
+        window.getView().findViewById(R.id.tv_cancel).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消pk"));
+        AppRun.idle();
+
+        assertFalse(window.isVisible());
+        assertEquals("本轮pk被管理员取消", ShadowToast.getTextOfLatestToast());
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isPking());
+        String none = LocalApp.failureOf(cb -> PkModel.get().getPkInfo().subscribe(cb::onSuccess, e -> cb.onFail(-1, e.getMessage())));
+        assertTrue(none, none.endsWith("当前没有进行中的pk")); // the server holds no PK for the room any more
+    }
+}
