@@ -17,8 +17,4 @@ public class b {
     public void a(boolean licensed) {
         this.licensed = licensed;
     }
-
-    public boolean isLicensed() {
-        return licensed;
-    }
 }

@@ -29,10 +29,6 @@ public abstract class BaseRealm {
         return configuration.getName();
     }
 
-    public boolean isInTransaction() {
-        return inTransaction;
-    }
-
     /** Throws when used from a thread other than the one that opened it. */
     public void checkIfValid() {
         if (threadId != Thread.currentThread().getId()) {

@@ -37,7 +37,7 @@ final class AuthUserHandlers {
         s.on("withDraw/phoneCode", r -> issueCode(st, phoneOf(st, "", r.uid())));
         s.on("withDraw/getSms", r -> issueCode(st, phoneOf(st, "", r.uid())));
         s.on("withDraw/verification/code", r -> issueCode(st, phoneOf(st, "", r.uid())));
-        s.on("sms/verify", r -> codeOk(st, phoneOf(st, r.str("mobile"), r.uid()), r.str("code"))
+        s.on("sms/verify", r -> st.codeOk(phoneOf(st, r.str("mobile"), r.uid()), r.str("code"))
                 ? ok("") : fail(1001, "验证码错误"));
 
         // ---- login
@@ -64,7 +64,7 @@ final class AuthUserHandlers {
         });
         s.on("user/signup", r -> {
             String phone = r.str("phone");
-            if (!codeOk(st, phone, r.str("smsCode"))) return fail(1001, "验证码错误");
+            if (!st.codeOk(phone, r.str("smsCode"))) return fail(1001, "验证码错误");
             if (st.phones.containsKey(phone)) return fail(1002, "手机号已注册");
             long uid = Store.uid(st.newUser(phone));
             st.passwords.put(uid, r.str("password"));
@@ -73,7 +73,7 @@ final class AuthUserHandlers {
         s.on("user/pwd/reset", r -> {
             Long uid = st.phones.get(r.str("phone"));
             if (uid == null) return fail(1003, "账号不存在");
-            if (!codeOk(st, r.str("phone"), r.str("smsCode"))) return fail(1001, "验证码错误");
+            if (!st.codeOk(r.str("phone"), r.str("smsCode"))) return fail(1001, "验证码错误");
             st.passwords.put(uid, r.str("newPwd"));
             st.user(uid).addProperty("isBindPasswd", true);
             return ok(null);
@@ -93,7 +93,7 @@ final class AuthUserHandlers {
             return u != null && !u.get("phone").getAsString().isEmpty() ? ok("") : fail(1005, "未绑定手机");
         });
         s.on("withDraw/phone", r -> {
-            if (!codeOk(st, r.str("phone"), r.str("code"))) return fail(1001, "验证码错误");
+            if (!st.codeOk(r.str("phone"), r.str("code"))) return fail(1001, "验证码错误");
             JsonObject u = st.user(r.uid());
             if (u == null) return fail(1003, "账号不存在");
             st.phones.remove(u.get("phone").getAsString());
@@ -105,7 +105,7 @@ final class AuthUserHandlers {
         s.on("user/cancel", r -> {
             JsonObject u = st.user(r.uid());
             if (u == null) return fail(1003, "账号不存在");
-            if (!codeOk(st, u.get("phone").getAsString(), r.str("code"))) return fail(1001, "验证码错误");
+            if (!st.codeOk(u.get("phone").getAsString(), r.str("code"))) return fail(1001, "验证码错误");
             st.users.remove(r.uid());
             st.phones.values().remove(r.uid());
             st.accessTokens.values().remove(r.uid());
@@ -118,7 +118,7 @@ final class AuthUserHandlers {
             Long target = accountOf(st, r.str("userName"));
             if (target == null) return fail(1003, "账号不存在");
             String phone = st.user(target).get("phone").getAsString();
-            if (!r.str("verify").equals(st.passwords.get(target)) && !codeOk(st, phone, r.str("verify"))) {
+            if (!r.str("verify").equals(st.passwords.get(target)) && !st.codeOk(phone, r.str("verify"))) {
                 return fail(1004, "验证失败");
             }
             st.subAccounts.computeIfAbsent(r.uid(), k -> new HashSet<>()).add(target);
@@ -265,12 +265,8 @@ final class AuthUserHandlers {
 
     private static JsonElement issueCode(Store st, String phone) {
         if (phone.isEmpty()) return fail(1006, "手机号为空");
-        st.smsCodes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+        st.issueCode(phone);
         return ok("");
-    }
-
-    private static boolean codeOk(Store st, String phone, String code) {
-        return !code.isEmpty() && code.equals(st.smsCodes.get(phone));
     }
 
     private static String phoneOf(Store st, String phone, long uid) {
@@ -292,7 +288,7 @@ final class AuthUserHandlers {
         Long uid;
         switch (grant) {
             case "verify_code":
-                if (!codeOk(st, r.str("phone"), r.str("code"))) return fail(1001, "验证码错误");
+                if (!st.codeOk(r.str("phone"), r.str("code"))) return fail(1001, "验证码错误");
                 st.smsCodes.remove(r.str("phone"));
                 uid = st.phones.get(r.str("phone"));
                 if (uid == null) uid = Store.uid(st.newUser(r.str("phone")));

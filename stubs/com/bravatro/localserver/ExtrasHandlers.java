@@ -148,15 +148,7 @@ final class ExtrasHandlers {
             p.addProperty("amount", amount);
             p.addProperty("count", count);
             p.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-            JsonArray shares = new JsonArray();
-            long left = amount;
-            for (int i = count; i > 1; i--) {
-                long share = 1 + (long) (random.nextDouble() * (2 * left / i - 1));
-                shares.add(share);
-                left -= share;
-            }
-            shares.add(left);
-            p.add("_shares", shares);
+            p.add("_shares", st.split(amount, count));
             p.add("_records", new JsonArray());
             packets.put(p.get("id").getAsString(), p);
             return ok(new JsonPrimitive(p.get("id").getAsString()));

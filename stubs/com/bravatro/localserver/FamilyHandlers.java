@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadLocalRandom;
 
 import static com.bravatro.localserver.LocalServer.NEED_CHARGE;
 import static com.bravatro.localserver.LocalServer.fail;
@@ -168,14 +167,7 @@ final class FamilyHandlers {
             if (amount > coins(st, id, f, r.uid())) return fail(NEED_CHARGE, "家族币不足");
             addCoins(st, id, f, r.uid(), -amount);
             record(st, f, r.uid(), -amount, "发红包");
-            JsonArray shares = new JsonArray();
-            long left = pool;
-            for (int i = count; i > 1; i--) {
-                long share = 1 + ThreadLocalRandom.current().nextLong(Math.max(1, 2 * (left / i) - 1)); // at most twice the mean
-                shares.add(share);
-                left -= share;
-            }
-            shares.add(left);
+            JsonArray shares = st.split(pool, count);
             JsonObject p = new JsonObject();
             p.addProperty("id", ++st.nextId);
             p.addProperty("uid", r.uid());

@@ -32,23 +32,21 @@ public final class LocalServer {
 
     /** Paths not modelled whose callers read a list: they get [] instead of null. */
     private static final Set<String> LIST_PATHS = new HashSet<>(Arrays.asList(
-            "backgroundmusic/group", "backgroundmusic/query", "box/diamond/prizes", "family/group/query",
-            "family/group/queryJoin", "family/group/member/queryByErbanNo", "giftmagic/list", "magicwall/get",
+            "backgroundmusic/group", "backgroundmusic/query", "box/diamond/prizes",
+            "family/group/member/queryByErbanNo", "giftmagic/list", "magicwall/get",
             "giftpack/charge/detail", "giftpack/rule/detail", "home/personal/news/list", "home/personal/premade/list",
-            "home/radioRoom/list", "home/square/hot/list", "home/top/list", "public/chatroom/getMsg",
-            "punch/receive/award", "recommend/backpack", "room/dating/signup/set", "room/fm/list", "room/recommend",
-            "room/tag/play", "activity/query", "chat/msg/item/get", "emoticons/list", "game/match/get/user",
-            "game/match/list", "headlines/list", "home/dating/rank", "home/feed", "home/fun/recommend",
-            "home/gather/film/list", "home/personal/list", "home/v2/list", "ktv/listHotMusic", "ktv/searchMusic",
+            "home/radioRoom/list", "public/chatroom/getMsg",
+            "room/dating/signup/set", "room/fm/list",
+            "activity/query", "chat/msg/item/get", "emoticons/list", "game/match/get/user",
+            "game/match/list", "home/dating/rank", "home/feed",
+            "home/gather/film/list", "home/v2/list", "ktv/listHotMusic", "ktv/searchMusic",
             "moments/author/recommend", "redpacket/package/list", "redpacket/text/list", "room/giftsend/record",
-            "room/listKTVRooms", "user/list/new", "user/meet/nearby/list", "video/category/list", "video/get",
-            "video/search", "video/task/list", "visit/room/list", "visit/user/list", "weekStar/getRankListInRoom",
-            "gift/record/room/list", "box/drawrecord", "box/prizesV2", "box/queryBoxNoticeRecord",
+            "room/listKTVRooms", "user/list/new",
+            "video/search", "visit/room/list", "weekStar/getRankListInRoom",
+            "gift/record/room/list", "box/queryBoxNoticeRecord",
             "personal/background/list", "namePlate/v2/user/list", "vip/resource/chatBubbleList", "user/recoms",
             "works/comment/barrage/list", "works/comment/list", "works/comment/reply/list", "works/follows",
-            "works/likeList", "works/msg/list", "works/queryByUser", "works/refresh", "play/collection/list",
-            "photo/v2/list", "chargechannel/list", "account/member/list", "user/friend/list", "user/focus/mini/list",
-            "user/favorite/room/list"));
+            "works/likeList", "works/msg/list", "works/queryByUser", "works/refresh", "play/collection/list"));
 
     private static LocalServer instance;
     private final HttpServer http;

@@ -75,7 +75,7 @@ final class MomentHandlers {
             o.addProperty("thumbsCount", likes);
             o.addProperty("commentATCount", comments);
             o.addProperty("readFollow", false);
-            o.addProperty("visitorCounter", 0);
+            o.addProperty("visitorCounter", st.visits.stream().filter(v -> v.get("targetUid").getAsLong() == r.uid()).count());
             o.addProperty("beFriendUnReadCount", 0);
             return ok(o);
         });

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadLocalRandom;
 
 import static com.bravatro.localserver.LocalServer.NEED_CHARGE;
 import static com.bravatro.localserver.LocalServer.fail;
@@ -91,11 +90,11 @@ final class MoneyHandlers {
         s.on("payment/bankCardSign/getSmsCode", r -> {
             if (r.str("bankCardNo").length() < 12) return fail(1204, "银行卡号有误");
             if (r.str("bankMobile").isEmpty()) return fail(1006, "手机号为空");
-            st.smsCodes.put(r.str("bankMobile"), String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+            st.issueCode(r.str("bankMobile"));
             return ok("");
         });
         s.on("payment/bankCardSign/sign", r -> {
-            if (r.str("smsCode").isEmpty() || !r.str("smsCode").equals(st.smsCodes.get(r.str("bankMobile")))) return fail(1005, "验证码错误");
+            if (!st.codeOk(r.str("bankMobile"), r.str("smsCode"))) return fail(1005, "验证码错误");
             List<JsonObject> cards = st.bankCards.computeIfAbsent(r.uid(), k -> new ArrayList<>());
             JsonObject card = new JsonObject();
             card.addProperty("recordId", ++st.nextId);
@@ -180,7 +179,7 @@ final class MoneyHandlers {
         w.addProperty("goldNum", st.gold(uid));
         w.addProperty("chargeGoldNum", st.gold(uid));
         w.addProperty("diamondNum", st.diamonds.getOrDefault(uid, 0d));
-        w.addProperty("firstCharge", st.orders.values().stream().noneMatch(o -> o.get("uid").getAsLong() == uid));
+        w.addProperty("firstCharge", st.orders.values().stream().noneMatch(o -> o.get("uid").getAsLong() == uid && o.get("payStatus").getAsString().equals("paid")));
         return w;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats,
-// room tags (a play tag sets the room type), FM guard seats, watch-together videos, favourite
+// room tags (a play tag sets the room type), watch-together videos, favourite
 // rooms, the room check-in steps and the home / search room lists built from the open rooms.
 package com.bravatro.localserver;
 
@@ -161,18 +161,6 @@ final class RoomHandlers {
             tag(st, room);
             chatRoom(st, r.num("roomUid"), true);
             return ok("");
-        });
-
-        // ---- FM room guard seats: the seed's packages, none opened (no purchase here)
-        s.on("room/fm/guard/package", r -> {
-            if (!st.rooms.containsKey(r.num("roomUid"))) return fail(1101, "房间不存在");
-            JsonObject guards = new JsonObject();
-            for (JsonElement e : st.list("fmGuards")) {
-                JsonObject g = e.getAsJsonObject().deepCopy();
-                g.addProperty("open", false);
-                guards.add(g.get("goldGuard").getAsBoolean() ? "goldGuard" : "silverGuard", g);
-            }
-            return ok(guards);
         });
 
         // ---- watch together: the seed's videos by category, each room's play list

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 
 final class Store {
 
@@ -218,6 +219,16 @@ final class Store {
         return s;
     }
 
+    // ---- SMS codes: one per phone, the last one issued is the valid one
+
+    void issueCode(String phone) {
+        smsCodes.put(phone, String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+    }
+
+    boolean codeOk(String phone, String code) {
+        return !code.isEmpty() && code.equals(smsCodes.get(phone));
+    }
+
     // ---- rooms
 
     JsonObject openRoom(long owner, JsonObject fields) {
@@ -274,6 +285,19 @@ final class Store {
         item.addProperty("goldNum", price);
         bill(uid, billType, item);
         return true;
+    }
+
+    /** Splits total into count random shares (red packets): each at least 1, at most twice the mean of what is left. */
+    JsonArray split(long total, int count) {
+        JsonArray shares = new JsonArray();
+        long left = total;
+        for (int i = count; i > 1; i--) {
+            long share = 1 + ThreadLocalRandom.current().nextLong(Math.max(1, 2 * (left / i) - 1));
+            shares.add(share);
+            left -= share;
+        }
+        shares.add(left);
+        return shares;
     }
 
     // ---- moments

@@ -111,10 +111,6 @@ public class LabelsView extends ViewGroup {
         }
     }
 
-    public List<Integer> getSelectLabels() {
-        return new ArrayList<>(selected);
-    }
-
     public void setMaxSelect(int maxSelect) {
         this.maxSelect = maxSelect;
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class PagerGridLayoutManager extends RecyclerView.LayoutManager
         implements RecyclerView.SmoothScroller.ScrollVectorProvider {
-    public static final int VERTICAL = 0;
     public static final int HORIZONTAL = 1;
 
     private final int rows;

@@ -30,23 +30,11 @@ public class SVGADrawable extends Drawable {
         return videoItem;
     }
 
-    public SVGADynamicEntity getDynamicItem() {
-        return dynamicItem;
-    }
-
-    public int getCurrentFrame() {
-        return currentFrame;
-    }
-
     void setCurrentFrame(int frame) {
         if (currentFrame != frame) {
             currentFrame = frame;
             invalidateSelf();
         }
-    }
-
-    public boolean getCleared() {
-        return cleared;
     }
 
     void setCleared(boolean cleared) {

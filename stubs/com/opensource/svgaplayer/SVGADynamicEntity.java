@@ -24,34 +24,8 @@ public class SVGADynamicEntity {
         dynamicImage.put(forKey, bitmap);
     }
 
-    /** The image at this address replaces the layer once it is loaded. */
-    public void setDynamicImage(String url, String forKey) {
-        dynamicImageUrl.put(forKey, url);
-    }
-
     public void setDynamicText(String text, TextPaint textPaint, String forKey) {
         dynamicText.put(forKey, text);
         dynamicTextPaint.put(forKey, textPaint);
-    }
-
-    public boolean isHidden(String forKey) {
-        Boolean hidden = dynamicHidden.get(forKey);
-        return hidden != null && hidden;
-    }
-
-    public Bitmap getDynamicImage(String forKey) {
-        return dynamicImage.get(forKey);
-    }
-
-    public String getDynamicText(String forKey) {
-        return dynamicText.get(forKey);
-    }
-
-    public void clearDynamicObjects() {
-        dynamicHidden.clear();
-        dynamicImage.clear();
-        dynamicImageUrl.clear();
-        dynamicText.clear();
-        dynamicTextPaint.clear();
     }
 }

@@ -25,10 +25,6 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> extends
         notifyDataSetChanged();
     }
 
-    public List<T> getData() {
-        return data;
-    }
-
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -38,10 +38,6 @@ public class IndicatorView extends View {
         this.options = options;
     }
 
-    public IndicatorOptions getIndicatorOptions() {
-        return options;
-    }
-
     /** Redraws after the options or the page count changed. */
     public void storm() {
         if (currentPosition >= options.getPageSize()) {

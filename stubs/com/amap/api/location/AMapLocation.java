@@ -28,16 +28,8 @@ public class AMapLocation extends Location {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getErrorInfo() {
         return errorInfo;
-    }
-
-    public void setErrorInfo(String errorInfo) {
-        this.errorInfo = errorInfo;
     }
 
     public String getLocationDetail() {
@@ -94,10 +86,6 @@ public class AMapLocation extends Location {
 
     public String getAdCode() {
         return adCode;
-    }
-
-    public String getStreet() {
-        return street;
     }
 
     public void setStreet(String street) {

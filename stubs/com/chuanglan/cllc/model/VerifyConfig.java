@@ -14,10 +14,6 @@ public class VerifyConfig {
         return debug;
     }
 
-    public void setDebug(boolean debug) {
-        this.debug = debug;
-    }
-
     public String getName() {
         return name;
     }

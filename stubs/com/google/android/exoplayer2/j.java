@@ -7,7 +7,6 @@ public interface j {
     int STATE_IDLE = 1;
     int STATE_BUFFERING = 2;
     int STATE_READY = 3;
-    int STATE_ENDED = 4;
 
     void stop();
 

@@ -11,10 +11,6 @@ public class CompressConfig implements Serializable {
         return maxPixel;
     }
 
-    public void setMaxPixel(int maxPixel) {
-        this.maxPixel = maxPixel;
-    }
-
     public int getMaxSize() {
         return maxSize;
     }
@@ -25,16 +21,6 @@ public class CompressConfig implements Serializable {
 
     public static class Builder {
         private final CompressConfig config = new CompressConfig();
-
-        public Builder setMaxSize(int maxSize) {
-            config.setMaxSize(maxSize);
-            return this;
-        }
-
-        public Builder setMaxPixel(int maxPixel) {
-            config.setMaxPixel(maxPixel);
-            return this;
-        }
 
         public CompressConfig create() {
             return config;

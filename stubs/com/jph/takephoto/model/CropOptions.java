@@ -26,32 +26,8 @@ public class CropOptions implements Serializable {
         return outputY;
     }
 
-    public boolean isWithOwnCrop() {
-        return withOwnCrop;
-    }
-
     public static class Builder {
         private final CropOptions options = new CropOptions();
-
-        public Builder setAspectX(int aspectX) {
-            options.aspectX = aspectX;
-            return this;
-        }
-
-        public Builder setAspectY(int aspectY) {
-            options.aspectY = aspectY;
-            return this;
-        }
-
-        public Builder setOutputX(int outputX) {
-            options.outputX = outputX;
-            return this;
-        }
-
-        public Builder setOutputY(int outputY) {
-            options.outputY = outputY;
-            return this;
-        }
 
         public Builder setWithOwnCrop(boolean withOwnCrop) {
             options.withOwnCrop = withOwnCrop;

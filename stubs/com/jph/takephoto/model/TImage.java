@@ -11,20 +11,12 @@ public class TImage {
         this.compressPath = originalPath;
     }
 
-    public String getOriginalPath() {
-        return originalPath;
-    }
-
     public String getCompressPath() {
         return compressPath;
     }
 
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public boolean isCropped() {
-        return cropped;
     }
 
     public void setCropped(boolean cropped) {

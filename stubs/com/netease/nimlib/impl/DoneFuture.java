@@ -27,10 +27,6 @@ public class DoneFuture<T> implements AbortableFuture<T> {
         return new DoneFuture<>(code, null, null);
     }
 
-    public static <T> DoneFuture<T> error(Throwable exception) {
-        return new DoneFuture<>(0, null, exception);
-    }
-
     @Override
     public void setCallback(RequestCallback<T> callback) {
         if (callback == null) {
@@ -52,10 +48,5 @@ public class DoneFuture<T> implements AbortableFuture<T> {
         } else {
             callback.onFailed(code);
         }
-    }
-
-    @Override
-    public boolean abort() {
-        return false;
     }
 }

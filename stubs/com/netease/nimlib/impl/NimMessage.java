@@ -80,10 +80,6 @@ public class NimMessage implements IMMessage {
         this.fromNick = fromNick;
     }
 
-    public void setServerId(long serverId) {
-        this.serverId = serverId;
-    }
-
     @Override
     public String getUuid() {
         return uuid;
@@ -262,10 +258,6 @@ public class NimMessage implements IMMessage {
     @Override
     public boolean isRemoteRead() {
         return remoteRead;
-    }
-
-    public void setRemoteRead(boolean remoteRead) {
-        this.remoteRead = remoteRead;
     }
 
     @Override

@@ -256,17 +256,7 @@ class NimMessages implements MsgService, MsgServiceObserve, SystemMessageService
     }
 
     @Override
-    public void observeAttachmentProgress(Observer<AttachmentProgress> observer, boolean register) {
-        store.observe("attachmentProgress", observer, register);
-    }
-
-    @Override
     public void resetSystemMessageUnreadCount() {
         store.systemUnread = 0;
-    }
-
-    @Override
-    public int querySystemMessageUnreadCountBlock() {
-        return store.systemUnread;
     }
 }

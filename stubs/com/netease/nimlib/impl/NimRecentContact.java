@@ -40,11 +40,6 @@ public class NimRecentContact implements RecentContact {
     }
 
     @Override
-    public String getFromNick() {
-        return last == null ? null : last.getFromNick();
-    }
-
-    @Override
     public SessionTypeEnum getSessionType() {
         return sessionType;
     }

@@ -41,11 +41,6 @@ class NimTeams implements TeamService {
         }
 
         @Override
-        public String getCreator() {
-            return null;
-        }
-
-        @Override
         public int getMemberCount() {
             return members.size();
         }

@@ -3,6 +3,5 @@ package com.netease.nimlib.sdk;
 
 public interface ResponseCode {
     int RES_SUCCESS = 200;
-    int RES_ENONEXIST = 404;
     int RES_EXCEPTION = 1000;
 }

@@ -5,6 +5,4 @@ package com.tencent.qgame.animplayer;
 public class AnimConfig {
     public int width;
     public int height;
-    public int fps;
-    public int totalFrames;
 }

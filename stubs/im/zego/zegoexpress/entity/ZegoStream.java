@@ -2,7 +2,6 @@
 package im.zego.zegoexpress.entity;
 
 public class ZegoStream {
-    public ZegoUser user;
     public String streamID;
 
     @Override

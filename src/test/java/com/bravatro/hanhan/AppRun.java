@@ -3,6 +3,7 @@ package com.bravatro.hanhan;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,8 +14,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.goldbox.PubTopLineDialog;
+import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
+import com.bravatro.hanhan.ui.widget.MainTabLayout;
+import com.bravatro.localserver.LocalServer;
+import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.room.bean.KeyInfo;
+import com.bravatro.xchat_android_core.room.box.BoxModel;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,6 +104,63 @@ public final class AppRun {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Gives the logged-in user uid an avatar, as AddUserInfoActivity asks for (no own room without one); returns uid. */
+    public static long setAvatar(long uid) {
+        UserInfo profile = new UserInfo();
+        profile.setUid(uid);
+        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
+        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
+        return uid;
+    }
+
+    /** The logged-in uid's own room with the first play tag: see {@link #openOwnRoom(long, int)}. */
+    public static AVRoomActivity openOwnRoom(long uid) {
+        return openOwnRoom(uid, 0);
+    }
+
+    /**
+     * The logged-in uid's own room as the party tab opens it: an avatar, MainActivity, the party
+     * tab's "my room", the play tag at that position in the tag dialog (no room yet), the room screen.
+     */
+    public static AVRoomActivity openOwnRoom(long uid, int tag) {
+        setAvatar(uid);
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
+        idle();
+        main.findViewById(R.id.iv_mine_room).performClick();
+        LocalApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_list) != null);
+        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        row(tags, tag).performClick();
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AVRoomActivity room = openNext();
+        idle();
+        return room;
+    }
+
+    /**
+     * The logged-in uid's room opened through the model (with that title) as the current room, and
+     * the headline record screen up: a screen of the app to host the room dialogs.
+     */
+    public static HeadLinesRecordActivity openRoomDialogHost(long uid, String title) {
+        LocalApp.await(AvRoomModel.get().openRoom(uid, 3, title, "", "", "", ""));
+        HeadLinesRecordActivity host = open(new Intent(RuntimeEnvironment.getApplication(), HeadLinesRecordActivity.class));
+        AvRoomDataManager.get().mCurrentRoomInfo = LocalApp.call(cb -> AvRoomModel.get().requestRoomInfoFromService(String.valueOf(uid), cb));
+        return host;
+    }
+
+    /** The room's balloon entry with ten bought wands: key info, the headline dialog, its "use wands"; the box shown. */
+    public static Dialog openBalloonBox(Activity host) {
+        LocalApp.await(BoxModel.get().buyKey(BoxModel.BOX_TYPE_GOLD, 10, ""));
+        KeyInfo keys = LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD));
+        new PubTopLineDialog(host, keys.getKeyPrice(), keys.getKeyNum()).openDialog();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_key_use).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
     }
 
     public static List<String> texts(View view) {

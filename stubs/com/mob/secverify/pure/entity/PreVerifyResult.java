@@ -17,10 +17,6 @@ public class PreVerifyResult {
         return securityPhone;
     }
 
-    public String getOperator() {
-        return operator;
-    }
-
     public long getExpireAt() {
         return expireAt;
     }

@@ -13,22 +13,6 @@ public class VerifyResult {
         this.operator = operator;
     }
 
-    public String getSecurityPhone() {
-        return securityPhone;
-    }
-
-    public String getOpToken() {
-        return opToken;
-    }
-
-    public String getOperator() {
-        return operator;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
     public void setToken(String token) {
         this.token = token;
     }

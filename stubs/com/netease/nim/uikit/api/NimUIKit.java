@@ -61,10 +61,6 @@ public class NimUIKit {
         sessionListener = listener;
     }
 
-    public static SessionEventListener getSessionListener() {
-        return sessionListener;
-    }
-
     public static void setContactEventListener(ContactEventListener listener) {
         contactEventListener = listener;
     }

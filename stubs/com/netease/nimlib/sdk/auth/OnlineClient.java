@@ -2,5 +2,4 @@
 package com.netease.nimlib.sdk.auth;
 
 public interface OnlineClient {
-    int getClientType();
 }

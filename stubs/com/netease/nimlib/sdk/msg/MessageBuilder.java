@@ -26,10 +26,6 @@ public class MessageBuilder {
         return createCustomMessage(sessionId, sessionType, null, attachment, null);
     }
 
-    public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
-        return createCustomMessage(sessionId, sessionType, content, attachment, null);
-    }
-
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content,
                                                 MsgAttachment attachment, CustomMessageConfig config) {
         NimMessage m = NimMessage.outgoing(new NimMessage(), sessionId, sessionType, MsgTypeEnum.custom);

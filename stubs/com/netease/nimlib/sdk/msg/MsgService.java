@@ -12,7 +12,6 @@ import com.netease.nimlib.sdk.msg.model.RecentContact;
 import java.util.List;
 
 public interface MsgService {
-    String MSG_CHATTING_ACCOUNT_ALL = "all";
     String MSG_CHATTING_ACCOUNT_NONE = null;
 
     InvocationFuture<Void> sendMessage(IMMessage message, boolean resend);

@@ -22,6 +22,4 @@ public interface MsgServiceObserve {
     void observeCustomNotification(Observer<CustomNotification> observer, boolean register);
 
     void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register);
-
-    void observeAttachmentProgress(Observer<AttachmentProgress> observer, boolean register);
 }

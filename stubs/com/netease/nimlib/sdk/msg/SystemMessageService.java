@@ -3,6 +3,4 @@ package com.netease.nimlib.sdk.msg;
 
 public interface SystemMessageService {
     void resetSystemMessageUnreadCount();
-
-    int querySystemMessageUnreadCountBlock();
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,21 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
-import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment;
 import com.bravatro.hanhan.avroom.widget.MessageView;
-import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
-import com.bravatro.xchat_android_core.user.UserModel;
-import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,30 +56,9 @@ public class RoomEnterJobTest {
     @Before
     public void openOwnRoom() {
         XChatApplication.getInstance().onPrivacyAgreed();
-        guest = signUp("Guest"); // someone to give to: signed up on another phone
-        me = signUp("Host");
-
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
-        AppRun.idle();
-        main.findViewById(R.id.iv_mine_room).performClick();
-        AppRun.idle();
-        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list); // no room yet: pick its tag
-        tags.measure(1080, 1920);
-        tags.layout(0, 0, 1080, 1920);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tags.getChildAt(0).performClick();
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        room = AppRun.openNext();
-    }
-
-    private static long signUp(String nick) {
-        long uid = LocalApp.login(LocalApp.newPhone(), nick);
-        UserInfo profile = new UserInfo(); // the avatar AddUserInfoActivity asks for: no room without one
-        profile.setUid(uid);
-        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
-        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
-        return uid;
+        guest = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest")); // someone to give to: signed up on another phone
+        me = LocalApp.login(LocalApp.newPhone(), "Host");
+        room = AppRun.openOwnRoom(me);
     }
 
     @Test

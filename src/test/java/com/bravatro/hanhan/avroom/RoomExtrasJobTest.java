@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
-import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
@@ -26,16 +25,12 @@ import com.bravatro.hanhan.avroom.fragment.OnlineUserDialogFragment;
 import com.bravatro.hanhan.avroom.viewmodel.RoomCheckInVm;
 import com.bravatro.hanhan.ui.im.recent.RecentContactsFragment;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.ui.widget.MainTabLayout;
-import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.RoomCheckInAward;
 import com.bravatro.xchat_android_core.im.custom.bean.RoomInfoAttachment;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
-import com.bravatro.xchat_android_core.user.UserModel;
-import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -73,34 +68,13 @@ public class RoomExtrasJobTest {
     public void openOwnRoomWithAMessageFromAFriend() {
         XChatApplication.getInstance().onPrivacyAgreed();
         String myPhone = LocalApp.newPhone();
-        me = signUp(myPhone, "Host");
+        me = LocalApp.login(myPhone, "Host");
         friendPhone = LocalApp.newPhone();
-        friend = signUp(friendPhone, "Friend"); // the friend's app writes to the host
+        friend = AppRun.setAvatar(LocalApp.login(friendPhone, "Friend")); // the friend's app writes to the host
         LocalApp.await(IMNetEaseManager.get().sendMessage(
                 MessageBuilder.createTextMessage(String.valueOf(me), SessionTypeEnum.P2P, "Hi host")));
         LocalApp.login(myPhone, "Host");
-
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
-        AppRun.idle();
-        main.findViewById(R.id.iv_mine_room).performClick();
-        AppRun.idle();
-        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
-        tags.measure(1080, 1920);
-        tags.layout(0, 0, 1080, 1920);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tags.getChildAt(0).performClick();
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        room = AppRun.openNext();
-    }
-
-    private static long signUp(String phone, String nick) {
-        long uid = LocalApp.login(phone, nick);
-        UserInfo profile = new UserInfo(); // an avatar, as AddUserInfoActivity asks: no room without one
-        profile.setUid(uid);
-        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
-        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
-        return uid;
+        room = AppRun.openOwnRoom(me);
     }
 
     /** The room entry lists the check-in steps; the countdown's end claims the step's awards (RoomCheckInVm) and shows them. */

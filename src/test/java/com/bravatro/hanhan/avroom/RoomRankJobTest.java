@@ -2,35 +2,23 @@ package com.bravatro.hanhan.avroom;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
-import com.bravatro.hanhan.MainActivity;
-import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.fragment.RoomRankFragment;
 import com.bravatro.hanhan.avroom.fragment.RoomRankRoomInsideDataFragment;
-import com.bravatro.hanhan.ui.widget.MainTabLayout;
-import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.gift.GiftModel;
-import com.bravatro.xchat_android_core.user.UserModel;
-import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -47,7 +35,7 @@ public class RoomRankJobTest {
         LocalApp.login(LocalApp.newPhone(), "Fan");
         assertTrue(LocalApp.await(GiftModel.get().sendRoomGift(2, 2, host, host, 3, 10, false, "", 1)).isSuccess());
         LocalApp.login(hostPhone, "Host");
-        AVRoomActivity room = openOwnRoom(host);
+        AVRoomActivity room = AppRun.openOwnRoom(host);
 
         RoomRankFragment.newInstance(0).show(room.getSupportFragmentManager(), "rank");
         AppRun.idle();
@@ -69,25 +57,5 @@ public class RoomRankJobTest {
             }
         }
         return null;
-    }
-
-    /** As RoomEnterJobTest: an avatar, then the party tab's "my room" with the first tag. */
-    private static AVRoomActivity openOwnRoom(long me) {
-        UserInfo profile = new UserInfo();
-        profile.setUid(me);
-        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
-        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
-        AppRun.idle();
-        main.findViewById(R.id.iv_mine_room).performClick();
-        AppRun.idle();
-        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
-        tags.measure(1080, 1920);
-        tags.layout(0, 0, 1080, 1920);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        tags.getChildAt(0).performClick();
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return AppRun.openNext();
     }
 }

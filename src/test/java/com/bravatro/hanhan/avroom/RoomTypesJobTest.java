@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
-import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
@@ -29,22 +28,17 @@ import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
 import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
 import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
-import com.bravatro.hanhan.ui.widget.MainTabLayout;
-import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.bean.RoomGuard;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
-import com.bravatro.xchat_android_core.user.UserModel;
-import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -67,26 +61,6 @@ public class RoomTypesJobTest {
     public void logIn() {
         XChatApplication.getInstance().onPrivacyAgreed();
         me = LocalApp.login(LocalApp.newPhone(), "Host");
-        UserInfo profile = new UserInfo(); // no room without an avatar
-        profile.setUid(me);
-        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
-        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
-    }
-
-    /** Party tab -> my room -> the tag dialog (no room yet) -> the tag at that position. */
-    private AVRoomActivity openOwnRoom(int tag) {
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
-        AppRun.idle();
-        main.findViewById(R.id.iv_mine_room).performClick();
-        AppRun.idle();
-        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppRun.row(tags, tag).performClick();
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        AVRoomActivity room = AppRun.openNext();
-        AppRun.idle();
-        return room;
     }
 
     private static Fragment roomFragment(AVRoomActivity room) {
@@ -95,7 +69,7 @@ public class RoomTypesJobTest {
 
     @Test
     public void renameOwnRoomInTheRoomSettings() {
-        AVRoomActivity room = openOwnRoom(SING);
+        AVRoomActivity room = AppRun.openOwnRoom(me, SING);
         room.findViewById(R.id.icon_more).performClick();
         AppRun.idle();
         Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog).findFirst().get();
@@ -116,14 +90,14 @@ public class RoomTypesJobTest {
 
     @Test
     public void openABlindDateRoom() {
-        AVRoomActivity room = openOwnRoom(BLIND_DATE);
+        AVRoomActivity room = AppRun.openOwnRoom(me, BLIND_DATE);
         assertEquals(4, AvRoomDataManager.get().mCurrentRoomInfo.getType());
         assertTrue(roomFragment(room) instanceof BlindDateRoomFragment);
     }
 
     @Test
     public void openAnFmRoomAndBuyAGuard() {
-        AVRoomActivity room = openOwnRoom(RADIO);
+        AVRoomActivity room = AppRun.openOwnRoom(me, RADIO);
         Fragment fm = roomFragment(room);
         assertTrue(fm instanceof FmRoomFragment);
         fm.getView().findViewById(R.id.iv_guardlist).performClick();
@@ -156,7 +130,7 @@ public class RoomTypesJobTest {
 
     @Test
     public void openAGameRoomAndItsGame() {
-        AVRoomActivity room = openOwnRoom(GAME);
+        AVRoomActivity room = AppRun.openOwnRoom(me, GAME);
         assertTrue(roomFragment(room) instanceof GameRoomFragment);
         // the owner's room without a game chooses one when the voice room connects: on a device that
         // comes after the room screen is up, here the engine stand-in reported it before, so again now
@@ -169,7 +143,7 @@ public class RoomTypesJobTest {
 
     @Test
     public void openAWatchTogetherRoomAndAddAVideo() {
-        AVRoomActivity room = openOwnRoom(MOVIE);
+        AVRoomActivity room = AppRun.openOwnRoom(me, MOVIE);
         assertTrue(roomFragment(room) instanceof MovieRoomFragment);
         // the play list's add button wants two people in the room: open the add screen it leads to
         AddVideoActivity add = AppRun.open(new Intent(room, AddVideoActivity.class));

@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
-import com.bravatro.hanhan.MainActivity;
-import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
-import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 
@@ -25,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 55: being in a room starts the daemon service, which keeps a "back to the room" notification with the room's title. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +28,7 @@ public class RoomDaemonJobTest {
     @Test
     public void enteringARoomStartsTheRoomDaemon() {
         XChatApplication.getInstance().onPrivacyAgreed();
-        LocalApp.login(LocalApp.newPhone(), "Keeper");
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
-        AppRun.idle();
-        main.findViewById(R.id.iv_mine_room).performClick();
-        AppRun.idle();
-        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
-        tags.measure(1080, 1920);
-        tags.layout(0, 0, 1080, 1920);
-        tags.getChildAt(0).performClick();
-        AppRun.idle();
+        AppRun.openOwnRoom(LocalApp.login(LocalApp.newPhone(), "Keeper"));
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (started != null && !DaemonService.class.getName().equals(started.getComponent().getClassName())) {

@@ -14,12 +14,9 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.goldbox.GoldBoxActivity;
-import com.bravatro.hanhan.avroom.goldbox.PubTopLineDialog;
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
 import com.bravatro.xchat_android_core.LocalApp;
-import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
-import com.bravatro.xchat_android_core.room.bean.KeyInfo;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 55: the auto box draw (OpenBoxService) spends one magic wand every two seconds while the
@@ -47,16 +43,8 @@ public class ServicesJobTest {
         long other = LocalApp.login(LocalApp.newPhone(), "Other host");
         LocalApp.await(AvRoomModel.get().openRoom(other, 3, "Other room", "", "", "", ""));
         long me = LocalApp.login(LocalApp.newPhone(), "Auto pumper");
-        LocalApp.await(AvRoomModel.get().openRoom(me, 3, "Auto room", "", "", "", ""));
-        HeadLinesRecordActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), HeadLinesRecordActivity.class));
-        AvRoomDataManager.get().mCurrentRoomInfo = LocalApp.call(cb -> AvRoomModel.get().requestRoomInfoFromService(String.valueOf(me), cb));
-        LocalApp.await(BoxModel.get().buyKey(BoxModel.BOX_TYPE_GOLD, 10, ""));
-        KeyInfo keys = LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD));
-        new PubTopLineDialog(main, keys.getKeyPrice(), keys.getKeyNum()).openDialog();
-        AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_key_use).performClick();
-        AppRun.idle();
-        Dialog box = ShadowDialog.getLatestDialog();
+        HeadLinesRecordActivity main = AppRun.openRoomDialogHost(me, "Auto room");
+        Dialog box = AppRun.openBalloonBox(main); // ten wands bought
         assertTrue(box instanceof GoldBoxActivity);
         TextView left = box.findViewById(R.id.tv_key_num);
 

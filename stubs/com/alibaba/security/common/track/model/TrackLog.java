@@ -11,12 +11,4 @@ public class TrackLog {
         this.eventId = eventId;
         this.params = params;
     }
-
-    public String getEventId() {
-        return eventId;
-    }
-
-    public Bundle getParams() {
-        return params;
-    }
 }

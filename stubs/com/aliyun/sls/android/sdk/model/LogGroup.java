@@ -18,14 +18,6 @@ public class LogGroup {
         logs.add(log);
     }
 
-    public String getTopic() {
-        return topic;
-    }
-
-    public String getSource() {
-        return source;
-    }
-
     public List<Log> getLogs() {
         return logs;
     }

@@ -12,10 +12,6 @@ public class RegisterStatus {
         this.pushId = pushId;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

@@ -4,7 +4,4 @@ package com.netease.nim.uikit.common.activity;
 public class ToolBarOptions {
     public int titleId;
     public String titleString;
-    public int logoId;
-    public int navigateId;
-    public boolean isNeedNavigate = true;
 }

@@ -30,14 +30,6 @@ public class ChatRoomInfo implements Serializable {
         this.name = name;
     }
 
-    public String getAnnouncement() {
-        return announcement;
-    }
-
-    public void setAnnouncement(String announcement) {
-        this.announcement = announcement;
-    }
-
     public String getCreator() {
         return creator;
     }
@@ -52,18 +44,6 @@ public class ChatRoomInfo implements Serializable {
 
     public void setOnlineUserCount(int onlineUserCount) {
         this.onlineUserCount = onlineUserCount;
-    }
-
-    public boolean isMute() {
-        return mute;
-    }
-
-    public void setMute(boolean mute) {
-        this.mute = mute;
-    }
-
-    public boolean isValid() {
-        return valid;
     }
 
     public Map<String, Object> getExtension() {

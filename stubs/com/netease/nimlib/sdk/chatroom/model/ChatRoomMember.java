@@ -20,10 +20,6 @@ public class ChatRoomMember implements Serializable {
     private long enterTime;
     private boolean valid = true;
 
-    public String getRoomId() {
-        return roomId;
-    }
-
     public void setRoomId(String roomId) {
         this.roomId = roomId;
     }
@@ -84,22 +80,6 @@ public class ChatRoomMember implements Serializable {
         this.inBlackList = inBlackList;
     }
 
-    public boolean isMuted() {
-        return muted;
-    }
-
-    public void setMuted(boolean muted) {
-        this.muted = muted;
-    }
-
-    public boolean isTempMuted() {
-        return tempMuted;
-    }
-
-    public void setTempMuted(boolean tempMuted) {
-        this.tempMuted = tempMuted;
-    }
-
     public long getEnterTime() {
         return enterTime;
     }
@@ -110,13 +90,5 @@ public class ChatRoomMember implements Serializable {
 
     public long getUpdateTime() {
         return enterTime;
-    }
-
-    public boolean isValid() {
-        return valid;
-    }
-
-    public void setValid(boolean valid) {
-        this.valid = valid;
     }
 }

@@ -30,20 +30,8 @@ public class ChatRoomNotificationAttachment extends NotificationAttachment {
         this.targetNicks = targetNicks;
     }
 
-    public String getOperator() {
-        return operator;
-    }
-
     public void setOperator(String operator) {
         this.operator = operator;
-    }
-
-    public String getOperatorNick() {
-        return operatorNick;
-    }
-
-    public void setOperatorNick(String operatorNick) {
-        this.operatorNick = operatorNick;
     }
 
     public Map<String, Object> getExtension() {

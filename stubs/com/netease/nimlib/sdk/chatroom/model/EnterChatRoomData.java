@@ -19,24 +19,12 @@ public class EnterChatRoomData implements Serializable {
         return roomId;
     }
 
-    public void setRoomId(String roomId) {
-        this.roomId = roomId;
-    }
-
     public String getNick() {
         return nick;
     }
 
-    public void setNick(String nick) {
-        this.nick = nick;
-    }
-
     public String getAvatar() {
         return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 
     public Map<String, Object> getExtension() {
@@ -49,9 +37,5 @@ public class EnterChatRoomData implements Serializable {
 
     public Map<String, Object> getNotifyExtension() {
         return notifyExtension;
-    }
-
-    public void setNotifyExtension(Map<String, Object> notifyExtension) {
-        this.notifyExtension = notifyExtension;
     }
 }

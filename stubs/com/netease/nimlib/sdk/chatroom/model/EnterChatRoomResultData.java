@@ -24,10 +24,6 @@ public class EnterChatRoomResultData implements Serializable {
         return roomInfo;
     }
 
-    public ChatRoomMember getMember() {
-        return member;
-    }
-
     public int getResCode() {
         return resCode;
     }

@@ -25,8 +25,4 @@ public class MemberOption implements Serializable {
     public Map<String, Object> getNotifyExtension() {
         return notifyExtension;
     }
-
-    public void setNotifyExtension(Map<String, Object> notifyExtension) {
-        this.notifyExtension = notifyExtension;
-    }
 }

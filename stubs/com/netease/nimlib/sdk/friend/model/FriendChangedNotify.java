@@ -12,10 +12,6 @@ public class FriendChangedNotify {
         this.deleted = deleted;
     }
 
-    public List<String> getAddedOrUpdatedFriendAccounts() {
-        return addedOrUpdated;
-    }
-
     public List<String> getDeletedFriends() {
         return deleted;
     }

@@ -12,40 +12,8 @@ public class FileAttachment implements MsgAttachment {
         return path;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public void setSize(long size) {
-        this.size = size;
-    }
-
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
-    public String getExtension() {
-        return extension;
-    }
-
-    public String getPathForSave() {
-        return path;
     }
 
     public String getThumbPath() {

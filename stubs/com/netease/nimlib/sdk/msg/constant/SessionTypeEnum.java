@@ -13,13 +13,4 @@ public enum SessionTypeEnum {
     public int getValue() {
         return value;
     }
-
-    public static SessionTypeEnum typeOfValue(int value) {
-        for (SessionTypeEnum e : values()) {
-            if (e.value == value) {
-                return e;
-            }
-        }
-        return P2P;
-    }
 }

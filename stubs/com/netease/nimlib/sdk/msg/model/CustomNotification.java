@@ -19,51 +19,15 @@ public class CustomNotification implements Serializable {
         return sessionId;
     }
 
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
-    }
-
     public SessionTypeEnum getSessionType() {
         return sessionType;
-    }
-
-    public void setSessionType(SessionTypeEnum sessionType) {
-        this.sessionType = sessionType;
-    }
-
-    public String getFromAccount() {
-        return fromAccount;
-    }
-
-    public void setFromAccount(String fromAccount) {
-        this.fromAccount = fromAccount;
     }
 
     public long getTime() {
         return time;
     }
 
-    public void setTime(long time) {
-        this.time = time;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public boolean isSendToOnlineUserOnly() {
-        return sendToOnlineUserOnly;
-    }
-
-    public void setSendToOnlineUserOnly(boolean sendToOnlineUserOnly) {
-        this.sendToOnlineUserOnly = sendToOnlineUserOnly;
-    }
-
-    public Map<String, Object> getPushPayload() {
-        return pushPayload;
     }
 }

@@ -13,8 +13,6 @@ public interface RecentContact {
 
     String getFromAccount();
 
-    String getFromNick();
-
     SessionTypeEnum getSessionType();
 
     String getRecentMessageId();

@@ -3,6 +3,4 @@ package com.netease.nimlib.sdk.msg.model;
 
 public interface RevokeMsgNotification {
     IMMessage getMessage();
-
-    String getRevokeAccount();
 }

@@ -14,8 +14,6 @@ public interface Team extends Serializable {
 
     TeamTypeEnum getType();
 
-    String getCreator();
-
     int getMemberCount();
 
     boolean isMyTeam();

@@ -7,8 +7,4 @@ public class RequestStaffEntry {
     public RequestStaffEntry(long groupId) {
         this.groupId = groupId;
     }
-
-    public long getGroupId() {
-        return groupId;
-    }
 }

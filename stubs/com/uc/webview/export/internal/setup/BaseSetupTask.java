@@ -9,10 +9,6 @@ public class BaseSetupTask {
         return exception;
     }
 
-    public void setException(SetupException exception) {
-        this.exception = exception;
-    }
-
     public static class SetupException extends RuntimeException {
         private final int errCode;
 

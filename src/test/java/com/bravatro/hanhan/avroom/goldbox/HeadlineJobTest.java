@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,10 +14,8 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
 import com.bravatro.xchat_android_core.LocalApp;
-import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.KeyInfo;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
-import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +33,7 @@ public class HeadlineJobTest {
     public void publishedHeadlineCostsGoldAndShowsInTheRecord() {
         XChatApplication.getInstance().onPrivacyAgreed();
         long me = LocalApp.login(LocalApp.newPhone(), "Herald");
-        LocalApp.await(AvRoomModel.get().openRoom(me, 3, "News room", "", "", "", ""));
-        HeadLinesRecordActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), HeadLinesRecordActivity.class)); // a screen of the app to host the room dialogs
-        AvRoomDataManager.get().mCurrentRoomInfo = LocalApp.call(cb -> AvRoomModel.get().requestRoomInfoFromService(String.valueOf(me), cb));
+        HeadLinesRecordActivity main = AppRun.openRoomDialogHost(me, "News room");
 
         KeyInfo keys = LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD));
         new PubTopLineDialog(main, keys.getKeyPrice(), keys.getKeyNum()).openDialog();

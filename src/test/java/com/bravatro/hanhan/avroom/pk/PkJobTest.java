@@ -3,10 +3,8 @@ package com.bravatro.hanhan.avroom.pk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,19 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
-import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
-import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.RoomPkInfo;
 import com.bravatro.xchat_android_core.room.pk.PkModel;
-import com.bravatro.xchat_android_core.user.UserModel;
-import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,32 +51,12 @@ public class PkJobTest {
     @Before
     public void openOwnRoomWithTwoGuestsSeated() throws Exception {
         XChatApplication.getInstance().onPrivacyAgreed();
-        left = signUp("Lefty");
-        right = signUp("Righty");
-        me = signUp("Host");
-
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
-        AppRun.idle();
-        main.findViewById(R.id.iv_mine_room).performClick();
-        AppRun.idle();
-        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list); // no room yet: pick its tag
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppRun.row(tags, 0).performClick();
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        room = AppRun.openNext();
-        AppRun.idle();
+        left = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Lefty"));
+        right = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Righty"));
+        me = LocalApp.login(LocalApp.newPhone(), "Host");
+        room = AppRun.openOwnRoom(me);
         seat(left, 0); // the guests' own apps take seats 0 and 1
         seat(right, 1);
-    }
-
-    private static long signUp(String nick) {
-        long uid = LocalApp.login(LocalApp.newPhone(), nick);
-        UserInfo profile = new UserInfo(); // no room without an avatar
-        profile.setUid(uid);
-        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
-        LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
-        return uid;
     }
 
     private void seat(long guest, int position) throws Exception {

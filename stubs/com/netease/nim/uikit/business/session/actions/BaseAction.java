@@ -27,10 +27,6 @@ public abstract class BaseAction implements Serializable {
         this.container = container;
     }
 
-    public Container getContainer() {
-        return container;
-    }
-
     public String getAccount() {
         return container == null ? null : container.account;
     }
@@ -41,10 +37,6 @@ public abstract class BaseAction implements Serializable {
 
     public int getIconResId() {
         return iconResId;
-    }
-
-    public int getTitleId() {
-        return titleId;
     }
 
     protected void sendMessage(IMMessage message) {

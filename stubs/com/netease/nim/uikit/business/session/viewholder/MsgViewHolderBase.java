@@ -59,10 +59,6 @@ public abstract class MsgViewHolderBase {
         return message.getDirect() == MsgDirectionEnum.In;
     }
 
-    public BaseMultiItemFetchLoadAdapter getMsgAdapter() {
-        return adapter;
-    }
-
     protected boolean isMiddleItem() {
         return false;
     }

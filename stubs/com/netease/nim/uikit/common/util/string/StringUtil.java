@@ -34,8 +34,4 @@ public class StringUtil {
         }
         return n;
     }
-
-    public static String newString(byte[] bytes, Charset charset) {
-        return bytes == null ? null : new String(bytes, charset);
-    }
 }

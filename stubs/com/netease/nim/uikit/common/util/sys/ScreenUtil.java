@@ -17,10 +17,6 @@ public class ScreenUtil {
         return (int) (dp * metrics().density + 0.5f);
     }
 
-    public static int dpToPx(float dp) {
-        return dip2px(dp);
-    }
-
     public static int sp2px(float sp) {
         return (int) (sp * metrics().scaledDensity + 0.5f);
     }
@@ -31,10 +27,6 @@ public class ScreenUtil {
 
     public static int getDisplayHeight() {
         return metrics().heightPixels;
-    }
-
-    public static int getScreenWidth() {
-        return metrics().widthPixels;
     }
 
     public static int getScreenHeight() {

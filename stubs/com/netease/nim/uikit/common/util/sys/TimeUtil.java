@@ -16,21 +16,6 @@ public class TimeUtil {
         return new SimpleDateFormat(format, Locale.getDefault()).format(new Date(milliseconds));
     }
 
-    /** Parses "yyyy-MM-dd HH:mm:ss"; 0 when unparsable. */
-    public static long toTimeMillis(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(time).getTime();
-        } catch (ParseException | NullPointerException e) {
-            return 0;
-        }
-    }
-
-    /** "min:sec" style template filled from a duration in seconds. */
-    public static String formatWithTemplate(long seconds, String template) {
-        return template.replace("min", String.format(Locale.US, "%02d", seconds / 60))
-                .replace("sec", String.format(Locale.US, "%02d", seconds % 60));
-    }
-
     /** HH:mm for today, "昨天 HH:mm" for yesterday, else M月d日 (with year when not this year). */
     public static String getTimeShowString(long milliseconds, boolean abbreviate) {
         Calendar now = Calendar.getInstance();

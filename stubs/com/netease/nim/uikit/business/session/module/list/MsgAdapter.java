@@ -32,10 +32,6 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         holderTypes.add(PlainTextHolder.class);
     }
 
-    public Container getContainer() {
-        return container;
-    }
-
     /** The registered holder for the message's attachment class or one of its superclasses. */
     private static Class<? extends MsgViewHolderBase> holderFor(IMMessage message) {
         MsgAttachment attachment = message.getAttachment();

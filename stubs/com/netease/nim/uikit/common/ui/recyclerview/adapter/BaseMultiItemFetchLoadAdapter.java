@@ -11,8 +11,4 @@ public abstract class BaseMultiItemFetchLoadAdapter<T, K extends BaseViewHolder>
     public BaseMultiItemFetchLoadAdapter(RecyclerView recyclerView, List<T> data) {
         super(recyclerView, data);
     }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
-    }
 }

@@ -13,10 +13,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
-    public View getConvertView() {
-        return itemView;
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
         View v = views.get(viewId);
