@@ -23,7 +23,6 @@ import com.bravatro.hanhan.reciever.ConnectiveChangedReceiver;
 import com.bravatro.hanhan.ui.login.LoginActivity;
 import com.bravatro.hanhan.utils.key.ActivityStackUtils;
 import com.bravatro.xchat_android_library.of.of.the.LogUtils;
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
@@ -196,26 +195,6 @@ public abstract class BaseActivity extends PermissionActivity implements IDataSt
         if (imm != null && view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-    }
-
-    public void showIME(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null && view != null) {
-            view.requestFocus();
-            imm.showSoftInput(view, 0);
-        }
-    }
-
-    public boolean isNetworkAvailable() {
-        return NetworkUtils.isNetworkConnected(this);
-    }
-
-    public boolean checkNetToast() {
-        boolean networkAvailable = isNetworkAvailable();
-        if (!networkAvailable) {
-            toast(R.string.str_network_not_capable);
-        }
-        return networkAvailable;
     }
 
     /**

@@ -4,9 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -14,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,7 +31,6 @@ import com.bravatro.hanhan.common.widget.StatusLayout;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.reciever.ConnectiveChangedReceiver;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
-import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.trello.rxlifecycle3.components.support.RxFragment;
@@ -43,7 +38,6 @@ import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.of.of.the.LogUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -301,51 +295,6 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
     int getRootLayoutId();
 
 
-    protected <T extends View> T f(int viewId) {
-        if (mView != null) {
-            return (T) mView.findViewById(viewId);
-        }
-        return null;
-    }
-
-    protected void s(int viewId, Object content) {
-        View view = f(viewId);
-        if (view == null)
-            return;
-
-        if (view instanceof TextView) {
-            if (content == null) {
-                ((TextView) view).setText("");
-            } else if (content instanceof Integer) {
-                try {
-                    ((TextView) view).setText((int) content);
-                } catch (Exception e) {
-                    ((TextView) view).setText(String.valueOf(content));
-                    e.printStackTrace();
-                }
-            } else if (content instanceof CharSequence) {
-                ((TextView) view).setText((CharSequence) content);
-            } else {
-                ((TextView) view).setText(content.toString());
-            }
-
-        } else if (view instanceof ImageView) {
-            if (content == null) {
-                ((ImageView) view).setImageDrawable(null);
-            } else if (content instanceof Integer) {
-                ((ImageView) view).setImageResource((int) content);
-            } else if (content instanceof Bitmap) {
-                ((ImageView) view).setImageBitmap((Bitmap) content);
-            } else if (content instanceof Drawable) {
-                ((ImageView) view).setImageDrawable((Drawable) content);
-            } else if (content instanceof String) {
-                ImageLoadUtils.loadImage((ImageView) view, (String) content);
-            }
-        }
-
-
-    }
-
     public <T> LifecycleTransformer<T> bindToDestroy() {
         return bindUntilEvent(FragmentEvent.DESTROY);
     }
@@ -381,33 +330,8 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
         return view;
     }
 
-    public void invisible(int viewId) {
-        View view = f(viewId);
-        if (view != null) {
-            view.setVisibility(View.INVISIBLE);
-        }
-    }
-
-    public void gone(int viewId) {
-        View view = f(viewId);
-        if (view != null) {
-            view.setVisibility(View.GONE);
-        }
-    }
-
     @Override
     public void onClick(View v) {
-    }
-
-    public void show(int viewId) {
-        View view = f(viewId);
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
-        }
-    }
-
-    public void toast(int resId) {
-        toast(resId, Toast.LENGTH_SHORT);
     }
 
     public void toast(String text) {
@@ -415,35 +339,10 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
         toast(text, Toast.LENGTH_SHORT);
     }
 
-    public void toast(int resId, int duration) {
-        ToastUtils.showResToast(BasicConfig.INSTANCE.getAppContext(), resId);
-    }
-
     public void toast(String text, int duration) {
         ToastUtils.showToastWithDuration(BasicConfig.INSTANCE.getAppContext(), text, duration);
     }
 
-    public void showLoginDialog() {
-        getBaseActivity().showLoginDialog();
-    }
-
-
-    protected boolean isLand() {
-        if (getActivity() == null) return false;
-        return getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-    }
-
-    public boolean isNetworkAvailable() {
-        return NetworkUtils.isNetworkConnected(getActivity());
-    }
-
-    public boolean checkNetToast() {
-        boolean networkAvailable = isNetworkAvailable();
-        if (!networkAvailable) {
-            toast(R.string.str_network_not_capable);
-        }
-        return networkAvailable;
-    }
 
     protected boolean checkActivityValid() {
         return ActivityUtils.isActivityAlive(getActivity());
@@ -482,9 +381,6 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
 
         }
         super.onActivityResult(requestCode, resultCode, data);
-    }
-
-    public void onNewIntent(Intent intent) {
     }
 
     @Override

@@ -28,10 +28,6 @@ public class TitleBar extends FrameLayout {
     private boolean mImmersive;
     private int mActionTextColor = Color.BLACK;
 
-    public TitleBar(Context context) {
-        this(context, null);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

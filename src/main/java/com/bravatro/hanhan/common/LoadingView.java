@@ -4,7 +4,4 @@ package com.bravatro.hanhan.common;
  * 能显示加载状态的页面（由页面基类实现）
  */
 public interface LoadingView {
-    void showLoading();
-
-    void hideStatus();
 }

@@ -20,10 +20,6 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         this.titles = titles;
     }
 
-    public ViewPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<String> titles) {
-        this(fm, fragments, titles == null ? null : titles.toArray(new String[0]));
-    }
-
     @NonNull
     @Override
     public Fragment getItem(int position) {

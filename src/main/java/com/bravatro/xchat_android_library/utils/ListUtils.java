@@ -1,17 +1,12 @@
 package com.bravatro.xchat_android_library.utils;
 
 import java.util.Collection;
-import java.util.Map;
 
 public class ListUtils {
 
     /** True for null or empty. */
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
-    }
-
-    public static boolean isEmpty(Map<?, ?> map) {
-        return map == null || map.isEmpty();
     }
 
     public static boolean isListEmpty(Collection<?> collection) {

@@ -27,10 +27,6 @@ public class IOSSwitchView extends View {
     private boolean on;
     private OnSwitchStateChangeListener listener;
 
-    public IOSSwitchView(Context context) {
-        this(context, null);
-    }
-
     public IOSSwitchView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -39,10 +35,6 @@ public class IOSSwitchView extends View {
         super(context, attrs, defStyleAttr);
         setClickable(true);
         super.setOnClickListener(v -> setOn(!on, true, true));
-    }
-
-    public boolean isOn() {
-        return on;
     }
 
     public void setOn(boolean on) {

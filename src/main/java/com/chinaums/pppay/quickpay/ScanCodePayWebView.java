@@ -1,7 +1,6 @@
 package com.chinaums.pppay.quickpay;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
@@ -13,9 +12,5 @@ public class ScanCodePayWebView extends WebView {
 
     public ScanCodePayWebView(Context context) {
         super(context);
-    }
-
-    public ScanCodePayWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

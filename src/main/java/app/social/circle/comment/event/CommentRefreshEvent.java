@@ -28,10 +28,6 @@ public class CommentRefreshEvent {
         this.sortGroup = sortGroup;
     }
 
-    public CommentsBean getComment() {
-        return comment;
-    }
-
     public void setComment(CommentsBean comment) {
         this.comment = comment;
     }

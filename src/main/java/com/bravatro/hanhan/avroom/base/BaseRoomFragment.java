@@ -121,10 +121,6 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         this.roomListener = roomListener;
     }
 
-    public RoomListener getRoomListener() {
-        return roomListener;
-    }
-
     public MicroView getMicroView() {
         return microView;
     }

@@ -35,10 +35,6 @@ public class DefTimeBar extends View implements near {
     private long position;
     private long duration;
 
-    public DefTimeBar(Context context) {
-        this(context, null);
-    }
-
     public DefTimeBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class FadingEdgeBottomRecyclerView extends RecyclerView {
 
-    public FadingEdgeBottomRecyclerView(Context context) {
-        super(context);
-    }
-
     public FadingEdgeBottomRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

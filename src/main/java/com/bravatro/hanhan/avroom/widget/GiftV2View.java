@@ -11,10 +11,6 @@ import androidx.annotation.Nullable;
  */
 public class GiftV2View extends FrameLayout {
 
-    public GiftV2View(Context context) {
-        super(context);
-    }
-
     public GiftV2View(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

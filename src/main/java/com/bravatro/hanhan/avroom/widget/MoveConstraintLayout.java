@@ -13,10 +13,6 @@ public class MoveConstraintLayout extends ConstraintLayout {
 
     private final VerticalDragHelper dragHelper;
 
-    public MoveConstraintLayout(Context context) {
-        this(context, null);
-    }
-
     public MoveConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         dragHelper = new VerticalDragHelper(this);

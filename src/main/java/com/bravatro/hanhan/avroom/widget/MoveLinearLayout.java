@@ -13,10 +13,6 @@ public class MoveLinearLayout extends LinearLayout {
 
     private final VerticalDragHelper dragHelper;
 
-    public MoveLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public MoveLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         dragHelper = new VerticalDragHelper(this);

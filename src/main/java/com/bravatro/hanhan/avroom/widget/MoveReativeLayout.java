@@ -13,10 +13,6 @@ public class MoveReativeLayout extends RelativeLayout {
 
     private final VerticalDragHelper dragHelper;
 
-    public MoveReativeLayout(Context context) {
-        this(context, null);
-    }
-
     public MoveReativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         dragHelper = new VerticalDragHelper(this);

@@ -15,10 +15,6 @@ import com.bravatro.hanhan.R;
 public class StatusLayout extends RelativeLayout {
     private TextView loadingMore;
 
-    public StatusLayout(Context context) {
-        this(context, null);
-    }
-
     public StatusLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

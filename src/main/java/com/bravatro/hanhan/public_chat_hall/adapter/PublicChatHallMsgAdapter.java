@@ -61,10 +61,6 @@ public class PublicChatHallMsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMe
         this.container = container;
     }
 
-    public Container getContainer() {
-        return container;
-    }
-
     public void addViewHolderFactory(MessageViewHolderFactory factory) {
         factories.add(factory);
     }
@@ -97,11 +93,6 @@ public class PublicChatHallMsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMe
 
     public void putProgress(IMMessage message, float progress) {
         progresses.put(message.getUuid(), progress);
-    }
-
-    public float getProgress(IMMessage message) {
-        Float progress = progresses.get(message.getUuid());
-        return progress == null ? 0 : progress;
     }
 
     public boolean needShowTime(IMMessage message) {

@@ -48,10 +48,6 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
     public void closeLoadAnimation() {
     }
 
-    public List<T> getData() {
-        return mData;
-    }
-
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }

@@ -40,10 +40,6 @@ public class BulletView extends FrameLayout {
         }
     };
 
-    public BulletView(Context context) {
-        super(context);
-    }
-
     public BulletView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -21,10 +21,6 @@ public class CountDownTextView extends AppCompatTextView {
     private String suffix = "";
     private CountDownTimer timer;
 
-    public CountDownTextView(Context context) {
-        super(context);
-    }
-
     public CountDownTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import android.view.Gravity;
  */
 public class DMDrawableCenterTextView extends DMTextView {
 
-    public DMDrawableCenterTextView(Context context) {
-        super(context);
-    }
-
     public DMDrawableCenterTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

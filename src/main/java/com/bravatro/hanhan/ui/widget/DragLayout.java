@@ -16,10 +16,6 @@ public class DragLayout extends FrameLayout {
     private float downY;
     private boolean dragging;
 
-    public DragLayout(Context context) {
-        this(context, null);
-    }
-
     public DragLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

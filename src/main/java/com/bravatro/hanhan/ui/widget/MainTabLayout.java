@@ -29,10 +29,6 @@ public class MainTabLayout extends LinearLayout {
     private final MainTab[] tabs;
     private OnTabClickListener onTabClickListener;
 
-    public MainTabLayout(Context context) {
-        this(context, null);
-    }
-
     public MainTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -14,10 +14,6 @@ public class MarqueeTextView extends AppCompatTextView {
     private static final int DEFAULT_DURATION = 10000;
     private Scroller mScroller;
 
-    public MarqueeTextView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine();

@@ -13,10 +13,6 @@ public class VisitorStateButtonView extends AppCompatTextView {
     private static final String[] TEXTS = {"关注", "已关注", "互相关注", "回关"};
     private int state;
 
-    public VisitorStateButtonView(Context context) {
-        this(context, null);
-    }
-
     public VisitorStateButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

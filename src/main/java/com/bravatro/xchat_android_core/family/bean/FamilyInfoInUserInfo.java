@@ -14,38 +14,6 @@ public class FamilyInfoInUserInfo extends RealmObject implements Serializable, c
     private String familyIcon;
     private String memberCount;
 
-    public String getFamilyId() {
-        return realmGet$familyId();
-    }
-
-    public void setFamilyId(String familyId) {
-        realmSet$familyId(familyId);
-    }
-
-    public String getFamilyName() {
-        return realmGet$familyName();
-    }
-
-    public void setFamilyName(String familyName) {
-        realmSet$familyName(familyName);
-    }
-
-    public String getFamilyIcon() {
-        return realmGet$familyIcon();
-    }
-
-    public void setFamilyIcon(String familyIcon) {
-        realmSet$familyIcon(familyIcon);
-    }
-
-    public String getMemberCount() {
-        return realmGet$memberCount();
-    }
-
-    public void setMemberCount(String memberCount) {
-        realmSet$memberCount(memberCount);
-    }
-
     @Override
     public String realmGet$familyId() {
         return familyId;

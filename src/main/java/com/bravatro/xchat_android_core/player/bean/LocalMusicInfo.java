@@ -43,14 +43,6 @@ public class LocalMusicInfo extends RealmObject implements Serializable, maintai
         realmSet$localId(localId);
     }
 
-    public String getSongId() {
-        return realmGet$songId();
-    }
-
-    public void setSongId(String songId) {
-        realmSet$songId(songId);
-    }
-
     public String getSongName() {
         return realmGet$songName();
     }
@@ -59,52 +51,8 @@ public class LocalMusicInfo extends RealmObject implements Serializable, maintai
         realmSet$songName(songName);
     }
 
-    public String getAlbumId() {
-        return realmGet$albumId();
-    }
-
-    public void setAlbumId(String albumId) {
-        realmSet$albumId(albumId);
-    }
-
-    public String getAlbumIndex() {
-        return realmGet$albumIndex();
-    }
-
-    public void setAlbumIndex(String albumIndex) {
-        realmSet$albumIndex(albumIndex);
-    }
-
-    public String getAlbumName() {
-        return realmGet$albumName();
-    }
-
-    public void setAlbumName(String albumName) {
-        realmSet$albumName(albumName);
-    }
-
-    public String getArtistIdsJson() {
-        return realmGet$artistIdsJson();
-    }
-
-    public void setArtistIdsJson(String artistIdsJson) {
-        realmSet$artistIdsJson(artistIdsJson);
-    }
-
-    public String getArtistIndex() {
-        return realmGet$artistIndex();
-    }
-
-    public void setArtistIndex(String artistIndex) {
-        realmSet$artistIndex(artistIndex);
-    }
-
     public String getArtistNamesJson() {
         return realmGet$artistNamesJson();
-    }
-
-    public void setArtistNamesJson(String artistNamesJson) {
-        realmSet$artistNamesJson(artistNamesJson);
     }
 
     /**
@@ -127,52 +75,8 @@ public class LocalMusicInfo extends RealmObject implements Serializable, maintai
         realmSet$localUri(localUri);
     }
 
-    public String getRemoteUri() {
-        return realmGet$remoteUri();
-    }
-
-    public void setRemoteUri(String remoteUri) {
-        realmSet$remoteUri(remoteUri);
-    }
-
-    public String getQuality() {
-        return realmGet$quality();
-    }
-
-    public void setQuality(String quality) {
-        realmSet$quality(quality);
-    }
-
-    public String getYear() {
-        return realmGet$year();
-    }
-
-    public void setYear(String year) {
-        realmSet$year(year);
-    }
-
     public long getDuration() {
         return realmGet$duration();
-    }
-
-    public void setDuration(long duration) {
-        realmSet$duration(duration);
-    }
-
-    public long getFileSize() {
-        return realmGet$fileSize();
-    }
-
-    public void setFileSize(long fileSize) {
-        realmSet$fileSize(fileSize);
-    }
-
-    public boolean isDeleted() {
-        return realmGet$deleted();
-    }
-
-    public void setDeleted(boolean deleted) {
-        realmSet$deleted(deleted);
     }
 
     public boolean isInPlayerList() {
@@ -181,22 +85,6 @@ public class LocalMusicInfo extends RealmObject implements Serializable, maintai
 
     public void setInPlayerList(boolean isInPlayerList) {
         realmSet$isInPlayerList(isInPlayerList);
-    }
-
-    public String getLyricUrl() {
-        return realmGet$lyricUrl();
-    }
-
-    public void setLyricUrl(String lyricUrl) {
-        realmSet$lyricUrl(lyricUrl);
-    }
-
-    public String getSongAlbumCover() {
-        return realmGet$songAlbumCover();
-    }
-
-    public void setSongAlbumCover(String songAlbumCover) {
-        realmSet$songAlbumCover(songAlbumCover);
     }
 
     @Override

@@ -15,16 +15,8 @@ public class ResRedPacketList {
             return amount;
         }
 
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
         public String getCount() {
             return count;
-        }
-
-        public void setCount(String count) {
-            this.count = count;
         }
 
         public boolean isCheck() {

@@ -13,12 +13,4 @@ public class ShowUserInfoDialog {
         this.uid = uid;
         this.micPosition = micPosition;
     }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public int getMicPosition() {
-        return micPosition;
-    }
 }

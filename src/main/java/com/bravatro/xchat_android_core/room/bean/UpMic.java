@@ -9,8 +9,4 @@ public class UpMic {
     public UpMic(String account) {
         this.account = account;
     }
-
-    public String getAccount() {
-        return account;
-    }
 }

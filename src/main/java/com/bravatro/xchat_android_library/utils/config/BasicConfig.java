@@ -40,10 +40,6 @@ public enum BasicConfig {
         this.application = application;
     }
 
-    public boolean isDebuggable() {
-        return debuggable;
-    }
-
     public void setDebuggable(boolean debuggable) {
         this.debuggable = debuggable;
     }
@@ -83,18 +79,6 @@ public enum BasicConfig {
 
     public File getAppLogDir() {
         return dir(logDir);
-    }
-
-    public File getAppConfigDir() {
-        return dir(configDir);
-    }
-
-    public File getVoiceDir() {
-        return dir(voiceDir);
-    }
-
-    public File getCacheDir() {
-        return dir(cacheDir);
     }
 
     private File dir(String name) {

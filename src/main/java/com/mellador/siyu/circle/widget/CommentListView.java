@@ -29,10 +29,6 @@ public class CommentListView extends LinearLayout {
     private OnItemClickListener itemClickListener;
     private OnItemNameClickListener nameClickListener;
 
-    public CommentListView(Context context) {
-        this(context, null);
-    }
-
     public CommentListView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

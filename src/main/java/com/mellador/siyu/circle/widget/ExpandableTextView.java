@@ -21,10 +21,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private int position;
     private boolean collapsed = true;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -40,10 +36,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         textView.setText(text);
         textView.setMaxLines(collapsed ? COLLAPSED_LINES : Integer.MAX_VALUE);
         setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
-    }
-
-    public CharSequence getText() {
-        return textView.getText();
     }
 
     @Override

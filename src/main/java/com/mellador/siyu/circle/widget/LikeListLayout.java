@@ -11,15 +11,7 @@ import androidx.annotation.Nullable;
  */
 public class LikeListLayout extends LinearLayout {
 
-    public LikeListLayout(Context context) {
-        super(context);
-    }
-
     public LikeListLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LikeListLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

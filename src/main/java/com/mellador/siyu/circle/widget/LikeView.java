@@ -11,10 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class LikeView extends AppCompatImageView {
 
-    public LikeView(Context context) {
-        super(context);
-    }
-
     public LikeView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

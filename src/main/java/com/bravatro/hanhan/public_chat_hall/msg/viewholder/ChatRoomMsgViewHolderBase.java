@@ -106,10 +106,6 @@ public abstract class ChatRoomMsgViewHolderBase {
         return adapter instanceof PublicChatHallMsgAdapter ? ((PublicChatHallMsgAdapter) adapter).getEventListener() : null;
     }
 
-    public BaseMultiItemFetchLoadAdapter getMsgAdapter() {
-        return adapter;
-    }
-
     @SuppressWarnings("unchecked")
     protected <T extends View> T findViewById(int id) {
         return (T) view.findViewById(id);

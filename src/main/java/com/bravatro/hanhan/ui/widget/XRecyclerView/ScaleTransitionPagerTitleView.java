@@ -37,10 +37,6 @@ public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
     public void onDeselected(int index, int totalCount) {
     }
 
-    public float getMinScale() {
-        return mMinScale;
-    }
-
     public void setMinScale(float minScale) {
         mMinScale = minScale;
     }

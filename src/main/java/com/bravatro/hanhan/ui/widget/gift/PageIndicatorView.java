@@ -13,10 +13,6 @@ public class PageIndicatorView extends LinearLayout {
     private int normalRes;
     private int selectedRes;
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

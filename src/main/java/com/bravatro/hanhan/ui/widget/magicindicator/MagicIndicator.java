@@ -14,10 +14,6 @@ import com.bravatro.hanhan.ui.widget.magicindicator.abs.IPagerNavigator;
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator mNavigator;
 
-    public MagicIndicator(Context context) {
-        super(context);
-    }
-
     public MagicIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -24,10 +24,6 @@ public class MarqueeView extends ViewFlipper {
      */
     protected int position;
 
-    public MarqueeView(Context context) {
-        this(context, null);
-    }
-
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);

@@ -43,10 +43,6 @@ public class RecentContactAdapter extends BaseRecentAdapter<RecentContact, BaseV
         this.callback = callback;
     }
 
-    public RecentContactsCallback getCallback() {
-        return callback;
-    }
-
     public void addHeaderView(View header) {
         if (headerLayout == null) {
             headerLayout = new LinearLayout(header.getContext());

@@ -96,16 +96,8 @@ public class RedPointModel {
         }
     }
 
-    public boolean isRoomMsgOpen() {
-        return roomMsgOpen;
-    }
-
     public void setBeforePageShowHasCreateRoom(boolean beforePageShowHasCreateRoom) {
         this.beforePageShowHasCreateRoom = beforePageShowHasCreateRoom;
-    }
-
-    public boolean isBeforePageShowHasCreateRoom() {
-        return beforePageShowHasCreateRoom;
     }
 
     private void publish() {

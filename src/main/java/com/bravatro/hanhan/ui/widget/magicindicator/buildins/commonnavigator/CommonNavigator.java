@@ -71,16 +71,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         }
     }
 
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
     public void setAdjustMode(boolean is) {
         mAdjustMode = is;
-    }
-
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
@@ -285,10 +277,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public void onDetachFromMagicIndicator() {
     }
 
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
-    }
-
     public IPagerTitleView getPagerTitleView(int index) {
         if (mTitleContainer == null || index < 0 || index >= mTitleContainer.getChildCount()) {
             return null;
@@ -319,40 +307,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, dot, null);
     }
 
-    public LinearLayout getTitleContainer() {
-        return mTitleContainer;
-    }
-
-    public float getScrollPivotX() {
-        return mScrollPivotX;
-    }
-
-    public void setScrollPivotX(float scrollPivotX) {
-        mScrollPivotX = scrollPivotX;
-    }
-
-    public void setEnablePivotScroll(boolean is) {
-        mEnablePivotScroll = is;
-    }
-
-    public void setSmoothScroll(boolean smoothScroll) {
-        mSmoothScroll = smoothScroll;
-    }
-
-    public void setFollowTouch(boolean followTouch) {
-        mFollowTouch = followTouch;
-    }
-
     public void setSkimOver(boolean skimOver) {
         mSkimOver = skimOver;
-    }
-
-    public void setIndicatorOnTop(boolean indicatorOnTop) {
-        mIndicatorOnTop = indicatorOnTop;
-    }
-
-    public void setReselectWhenLayout(boolean reselectWhenLayout) {
-        mReselectWhenLayout = reselectWhenLayout;
     }
 
     /**
@@ -362,16 +318,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mTitleAlignBottom = titleAlignBottom;
     }
 
-    public int getLeftPadding() {
-        return mLeftPadding;
-    }
-
     public void setLeftPadding(int leftPadding) {
         mLeftPadding = leftPadding;
-    }
-
-    public int getRightPadding() {
-        return mRightPadding;
     }
 
     public void setRightPadding(int rightPadding) {

@@ -107,48 +107,20 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mPositionDataList = dataList;
     }
 
-    public float getYOffset() {
-        return mYOffset;
-    }
-
     public void setYOffset(float yOffset) {
         mYOffset = yOffset;
-    }
-
-    public float getXOffset() {
-        return mXOffset;
-    }
-
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
-    public float getLineHeight() {
-        return mLineHeight;
     }
 
     public void setLineHeight(float lineHeight) {
         mLineHeight = lineHeight;
     }
 
-    public float getLineWidth() {
-        return mLineWidth;
-    }
-
     public void setLineWidth(float lineWidth) {
         mLineWidth = lineWidth;
     }
 
-    public float getRoundRadius() {
-        return mRoundRadius;
-    }
-
     public void setRoundRadius(float roundRadius) {
         mRoundRadius = roundRadius;
-    }
-
-    public int getMode() {
-        return mMode;
     }
 
     public void setMode(int mode) {
@@ -159,23 +131,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         }
     }
 
-    public Paint getPaint() {
-        return mPaint;
-    }
-
-    public List<Integer> getColors() {
-        return mColors;
-    }
-
     public void setColors(Integer... colors) {
         mColors = Arrays.asList(colors);
-    }
-
-    public void setStartInterpolator(Interpolator startInterpolator) {
-        mStartInterpolator = startInterpolator == null ? new LinearInterpolator() : startInterpolator;
-    }
-
-    public void setEndInterpolator(Interpolator endInterpolator) {
-        mEndInterpolator = endInterpolator == null ? new LinearInterpolator() : endInterpolator;
     }
 }

@@ -78,9 +78,4 @@ public class WrapPagerIndicator extends View implements IPagerIndicator {
     public void setFillColor(int fillColor) {
         mFillColor = fillColor;
     }
-
-    public void setRoundRadius(float roundRadius) {
-        mRoundRadius = roundRadius;
-        mRoundRadiusSet = true;
-    }
 }
