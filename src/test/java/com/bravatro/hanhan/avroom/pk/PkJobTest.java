@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
+import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -32,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -129,5 +135,35 @@ public class PkJobTest {
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isPking());
         String none = LocalApp.failureOf(cb -> PkModel.get().getPkInfo().subscribe(cb::onSuccess, e -> cb.onFail(-1, e.getMessage())));
         assertTrue(none, none.endsWith("当前没有进行中的pk")); // the server holds no PK for the room any more
+    }
+
+    @Test
+    public void theOwnerOfAPermittedRoomStartsATeamPkFromTheMoreMenu() {
+        long owner = AppRun.setAvatar(LocalApp.login("13800000002", "Host B")); // the seed's Host B, whose party room the server permits
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
+        AppRun.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.iv_mine_room).performClick(); // the room exists: straight in
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        room = AppRun.openNext();
+        AppRun.idle();
+
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog && d.isShowing()).findFirst().get();
+        assertTrue(clickOption(more.getWindow().getDecorView(), "团队PK"));
+        AppRun.idle();
+        PkDialog pk = (PkDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PkDialog && d.isShowing()).findFirst().get();
+        ((EditText) pk.findViewById(R.id.topic_input)).setText("Buy the losers a rose");
+        pk.findViewById(R.id.tv_sponsor).performClick();
+        AppRun.idle();
+
+        RoomPkInfo running = LocalApp.await(PkModel.get().getTeamPkInfo());
+        assertEquals(owner, AvRoomDataManager.get().getRoomUid());
+        assertEquals("PK惩罚：Buy the losers a rose", running.getPkTopic());
+        assertEquals(10 * 60 * 1000, running.getDuration()); // the team preset of 10 minutes
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isTeamPkRoom() && AvRoomDataManager.get().isTeamPking()); // room type 10, team PK on
+        assertFalse(pk.isShowing());
     }
 }
