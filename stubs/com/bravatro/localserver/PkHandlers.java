@@ -9,12 +9,8 @@ package com.bravatro.localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.netease.nimlib.impl.DoneFuture;
 import com.netease.nimlib.impl.NimStore;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
-import com.netease.nimlib.sdk.chatroom.ChatRoomService;
-import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 import com.bravatro.xchat_android_core.im.custom.bean.PkAttachment;
 import com.bravatro.xchat_android_core.room.RoomPkInfo;
 
@@ -74,14 +70,12 @@ final class PkHandlers {
         });
         s.on("room/pk/getRuning", r -> {
             long roomUid = r.num("roomUid");
-            end(st, pks, roomUid, false);
-            Pk pk = pks.get(roomUid);
+            Pk pk = running(st, pks, roomUid);
             return pk == null ? fail(1504, "当前没有进行中的pk") : ok(view(st, pk, r.uid()));
         });
         s.on("room/pk/vote", r -> {
             long roomUid = r.num("roomUid");
-            end(st, pks, roomUid, false);
-            Pk pk = pks.get(roomUid);
+            Pk pk = running(st, pks, roomUid);
             if (pk == null || !pk.info.get("pkId").getAsString().equals(r.str("pkId"))) return fail(1504, "本轮pk已结束");
             if (pk.info.get("pkModel").getAsInt() != VOTE) return fail(1505, "本轮pk不是投票模式");
             long target = r.num("targetUid");
@@ -97,9 +91,9 @@ final class PkHandlers {
         });
         s.on("room/pk/close", r -> {
             long roomUid = r.num("roomUid");
-            end(st, pks, roomUid, false);
-            if (!pks.containsKey(roomUid)) return fail(1504, "当前没有进行中的pk");
-            if (r.uid() != roomUid && r.uid() != pks.get(roomUid).info.get("operUid").getAsLong()) return fail(1508, "没有权限");
+            Pk pk = running(st, pks, roomUid);
+            if (pk == null) return fail(1504, "当前没有进行中的pk");
+            if (r.uid() != roomUid && r.uid() != pk.info.get("operUid").getAsLong()) return fail(1508, "没有权限");
             notice(st, roomUid, 513, end(st, pks, roomUid, true));
             return ok("");
         });
@@ -122,14 +116,12 @@ final class PkHandlers {
         });
         s.on("room/pk/group/getRuning", r -> {
             long roomUid = r.num("roomUid");
-            end(st, teamPks, roomUid, false);
-            Pk pk = teamPks.get(roomUid);
+            Pk pk = running(st, teamPks, roomUid);
             return pk == null ? fail(1504, "当前没有进行中的团战") : ok(view(st, pk, r.uid()));
         });
         s.on("room/pk/group/add/time", r -> {
             long roomUid = r.num("roomUid");
-            end(st, teamPks, roomUid, false);
-            Pk pk = teamPks.get(roomUid);
+            Pk pk = running(st, teamPks, roomUid);
             if (pk == null) return fail(1504, "当前没有进行中的团战");
             if (r.num("addDuration") <= 0) return fail(1509, "请选择加时时长");
             pk.info.addProperty("duration", pk.info.get("duration").getAsLong() + r.num("addDuration"));
@@ -137,9 +129,9 @@ final class PkHandlers {
         });
         s.on("room/pk/group/force/close", r -> {
             long roomUid = r.num("roomUid");
-            end(st, teamPks, roomUid, false);
-            if (!teamPks.containsKey(roomUid)) return fail(1504, "当前没有进行中的团战");
-            if (r.uid() != roomUid && r.uid() != teamPks.get(roomUid).info.get("operUid").getAsLong()) return fail(1508, "没有权限");
+            Pk pk = running(st, teamPks, roomUid);
+            if (pk == null) return fail(1504, "当前没有进行中的团战");
+            if (r.uid() != roomUid && r.uid() != pk.info.get("operUid").getAsLong()) return fail(1508, "没有权限");
             notice(st, roomUid, 517, end(st, teamPks, roomUid, true));
             return ok("");
         });
@@ -231,6 +223,12 @@ final class PkHandlers {
         return null;
     }
 
+    /** The room's running PK in that map, once one whose time is up has been ended; else null. */
+    private static Pk running(Store st, Map<Long, Pk> pks, long roomUid) {
+        end(st, pks, roomUid, false);
+        return pks.get(roomUid);
+    }
+
     /**
      * Ends the room's PK when asked (now) or when its time is up: the room's PK status is cleared.
      * Returns the ended PK as it finished (status 13, the top team as winner, "" for a draw), else null.
@@ -260,19 +258,7 @@ final class PkHandlers {
         JsonObject room = st.rooms.get(roomUid);
         room.addProperty("roomPKStatus", status);
         if (type != 0) room.addProperty("type", type);
-        String roomId = room.get("roomId").getAsString(), info = st.roomView(roomUid).toString();
-        ((DoneFuture<ChatRoomInfo>) NimStore.get().service(ChatRoomService.class).fetchRoomInfo(roomId))
-                .deliver(new RequestCallbackWrapper<ChatRoomInfo>() {
-                    @Override
-                    public void onResult(int code, ChatRoomInfo chatRoom, Throwable exception) {
-                        if (chatRoom == null) return;
-                        Map<String, Object> ext = chatRoom.getExtension() == null ? new HashMap<>() : new HashMap<>(chatRoom.getExtension()), notice = new HashMap<>();
-                        ext.put("roomInfo", info);
-                        notice.put("type", 1);
-                        notice.put("roomInfo", info);
-                        NimStore.get().updateChatRoom(roomId, chatRoom.getName(), chatRoom.getCreator(), ext, notice);
-                    }
-                });
+        RoomHandlers.chatRoom(st, roomUid, true);
     }
 
     /** A PK notice (PkAttachment of that second type) the server sends to the room's chat room. */

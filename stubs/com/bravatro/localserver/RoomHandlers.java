@@ -315,7 +315,7 @@ final class RoomHandlers {
      * What the app server keeps in the room's NIM chat room: the room info and the seats' states
      * (positions -1 to 8) in its extension; with notify, the room is also told the info changed.
      */
-    private static void chatRoom(Store st, long roomUid, boolean notify) {
+    static void chatRoom(Store st, long roomUid, boolean notify) {
         JsonObject room = st.roomView(roomUid), micQueue = new JsonObject();
         for (int pos = -1; pos <= 8; pos++) {
             JsonObject mic = new JsonObject();
