@@ -39,13 +39,19 @@ public class GameMatchJobTest {
         AppRun.idle();
 
         main.getWindow().getDecorView().findViewById(R.id.iv_home_first_pic).performClick();
-        AppRun.idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.ll_commit).performClick();
+        // the main screen opens dialogs of its own on timers (sign-in, teen mode): find the match dialog
+        LocalApp.waitFor(() -> matchDialog() != null);
+        AppRun.idle(); // its area and player-count lists fill from the server
+        matchDialog().findViewById(R.id.ll_commit).performClick();
         AppRun.idle();
 
         Activity wait = AppRun.openNext();
         assertTrue(wait instanceof WaitGameMatchActivity);
         assertTrue(GameMatchManager.getInstance().isMatching());
+    }
+
+    private static Dialog matchDialog() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && shown.findViewById(R.id.ll_commit) != null) return shown;
+        return null;
     }
 }
