@@ -238,12 +238,12 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
 
     @Override
     public void markBlackList(long accountId, String roomId, boolean isBlack, ResultCallback<ChatRoomMember> callback) {
-        IMNetEaseManager.get().markBlackListBySdk(String.valueOf(accountId), roomId, isBlack, callback);
+        IMNetEaseManager.get().markBlackListBySdk(roomId, String.valueOf(accountId), isBlack, callback);
     }
 
     @Override
     public void markManagerList(long accountId, String roomId, boolean isBlack, ResultCallback<ChatRoomMember> callback) {
-        IMNetEaseManager.get().markManagerListBySdk(String.valueOf(accountId), roomId, isBlack, callback);
+        IMNetEaseManager.get().markManagerListBySdk(roomId, String.valueOf(accountId), isBlack, callback);
     }
 
     @Override
