@@ -131,6 +131,9 @@ public abstract class BaseMvpActivity<V extends MvpView, P extends MvpPresenter<
     protected void showHitMonsterResult(HitMonsterResultEvent resultMessage) {
     }
 
+    public void clearGiftDialogQueue() {
+    }
+
     private boolean resumed;
 
     @Override

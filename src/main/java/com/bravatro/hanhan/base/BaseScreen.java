@@ -18,4 +18,7 @@ public interface BaseScreen {
     void checkPermission(PermissionActivity.PermissionCallback callback, int resRationale, int resFailTip, String... perms);
 
     void checkPermission(String tip, String failTip, PermissionActivity.PermissionCallback callback, String... perms);
+
+    /** Drops the all-server notices waiting to be shown. */
+    void clearGiftDialogQueue();
 }

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.opensource.svgaplayer.SVGAParser;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.base.BaseActivity;
+import com.bravatro.hanhan.base.BaseScreen;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
@@ -271,9 +271,9 @@ public abstract class BaseBoxDialog extends AppCompatDialog {
                     // The error mapping works as follows. ServerException prompts for real-name
                     // verification. BalanceNotEnoughExeption shows the recharge prompt. A message
                     // containing "不够" goes to callback.onNotEnough. Anything else shows a network
-                    // error tip. The cast requires context to be a BaseActivity.
+                    // error tip. The cast requires context to be a BaseScreen.
                     if (throwable instanceof ServerException) {
-                        ((BaseActivity) context).getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", new BoxDialogTimeListener(this));
+                        ((BaseScreen) context).getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", new BoxDialogTimeListener(this));
                     } else if (throwable instanceof BalanceNotEnoughExeption) {
                         showNotEnoughBalance();
                     } else if (throwable.getMessage().contains("不够")) {

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.base.BaseActivity;
+import com.bravatro.hanhan.base.BaseScreen;
 import com.bravatro.hanhan.databinding.DialogPubHeadLineBinding;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
@@ -138,15 +138,15 @@ public class PubTopLineDialog extends BaseBindingDialog<DialogPubHeadLineBinding
                 }
                 // 10 or 100 follows the radio choice, matching the "魔法棒10个"/"魔法棒100个" labels.
                 disposable = BoxModel.get().buyKey(BoxModel.BOX_TYPE_GOLD, mBinding.rbNormal.isChecked() ? 10 : 100, mBinding.etContent.getText().toString()).doOnError(throwable -> {
-                    // The error dialogs cast context to BaseActivity, so this dialog must be
+                    // The error dialogs cast context to BaseScreen, so this dialog must be
                     // opened from one. Server code 10108 leads to the real-name prompt.
                     if (throwable instanceof ServerException) {
                         if (((ServerException) throwable).code == 10108) {
-                            ((BaseActivity) context).getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", this::openRealNameAuth);
+                            ((BaseScreen) context).getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", this::openRealNameAuth);
                         }
 
                     } else if (throwable instanceof BalanceNotEnoughExeption) {
-                        ((BaseActivity) context).getDialogManager().showOkDialog("余额不足，请充值", true, this::openCharge);
+                        ((BaseScreen) context).getDialogManager().showOkDialog("余额不足，请充值", true, this::openCharge);
                     }
                     // The generic error tip runs for every error, including after the specific
                     // dialogs above.

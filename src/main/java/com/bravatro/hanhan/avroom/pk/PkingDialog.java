@@ -27,7 +27,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.blind_date.BlindSVGAView;
 import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.avroom.gift.GiftPanelFragment;
-import com.bravatro.hanhan.base.BaseActivity;
+import com.bravatro.hanhan.base.BaseScreen;
 import com.bravatro.hanhan.base.BaseBindingFragment;
 import com.bravatro.hanhan.databinding.DialogPkingBinding;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.UIUtil;
@@ -371,11 +371,11 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
                     // example, a 2-character name is colored over indices 3 to 5.
                     spannableString.setSpan(new ForegroundColorSpan(UIUtil.getColor(com.bravatro.hanhan.R.color.color_FF5C9D)), 3, name.length() + 3,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ((BaseActivity) mContext).getDialogManager().showOkCancelMessageDialog(spannableString,
+                    ((BaseScreen) mContext).getDialogManager().showOkCancelMessageDialog(spannableString,
                             "确定", "取消", true, new VoteConfirmListener(this, uid, pkInfo));
                 } else {
                     // In gift-score mode, calling opens the gift panel aimed at that member.
-                    // mContext must be a BaseActivity for the vote dialog above.
+                    // mContext must be a BaseScreen for the vote dialog above.
                     GiftPanelFragment giftPanelFragment = GiftPanelFragment.newInstance(uid, 1);
                     if (giftListener != null)
                         giftPanelFragment.setListener(giftListener);

@@ -774,6 +774,11 @@ public class RoomNotificationView extends FrameLayout {
     /**
      * type: 0 宝箱, 1 金卫士, 2 VIP; 数值大的先显示
      */
+    /** Drops the notices still waiting to be shown. */
+    public void clearQueue() {
+        queue.clear();
+    }
+
     public void addMessageNotification(ChatRoomMessage message, int type) {
         enqueue(message, type);
     }

@@ -36,7 +36,7 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.base.BaseRoomFragment;
 import com.bravatro.hanhan.avroom.widget.DefTimeBar;
 import com.bravatro.hanhan.avroom.widget.MessageView;
-import com.bravatro.hanhan.base.BaseActivity;
+import com.bravatro.hanhan.base.BaseScreen;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.fourth.connecting.IntPair;
 import com.bravatro.hanhan.room.adapter.PlaylistTabAdapter;
@@ -618,8 +618,8 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         toggleGiftValue();
         scheduleHorizontalCollapse();
         fetchRoomMovie(false);
-        if ((getActivity() instanceof BaseActivity)) {
-            ((BaseActivity) getActivity()).clearGiftDialogQueue();
+        if ((getActivity() instanceof BaseScreen)) {
+            ((BaseScreen) getActivity()).clearGiftDialogQueue();
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.videoContainer.getLayoutParams();
         layoutParams.removeRule(RelativeLayout.BELOW);
