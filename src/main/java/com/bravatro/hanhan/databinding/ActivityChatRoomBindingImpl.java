@@ -3,7 +3,7 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -30,7 +30,7 @@ public class ActivityChatRoomBindingImpl extends ActivityChatRoomBinding {
 
   // views
   @NonNull
-  private final LinearLayout mboundView0;
+  private final FrameLayout mboundView0;
 
   // dirty flag
   private long mDirtyFlags = -1;
@@ -45,7 +45,7 @@ public class ActivityChatRoomBindingImpl extends ActivityChatRoomBinding {
         , (SVGAImageView) bindings[2]
         , new ViewStubProxy((android.view.ViewStub) bindings[3])
         );
-    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 
@@ -97,6 +98,12 @@ public class ItemGiftMemberBindingImpl extends ItemGiftMemberBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The seat (the owner's is position -1) and whoever sits on it.
+    if (mQueueInfo != null && mQueueInfo.mRoomMicInfo != null) {
+      int position = mQueueInfo.mRoomMicInfo.getPosition();
+      labelText.setText(position == -1 ? "房主" : (position + 1) + "麦");
+      ViewAdapter.setAvatarUrl(avatarImage, mQueueInfo.mChatRoomMember == null ? null : mQueueInfo.mChatRoomMember.getAvatar());
     }
   }
 }
