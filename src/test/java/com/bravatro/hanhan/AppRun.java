@@ -85,6 +85,23 @@ public final class AppRun {
         picture(activity.getClass().getSimpleName(), root);
     }
 
+    /** A shown dialog, printed and drawn like a screen under its class name (laid out on the phone's screen first if its window has not been). */
+    public static void show(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+        System.out.println("[screen] " + dialog.getClass().getSimpleName() + " " + texts(root));
+        picture(dialog.getClass().getSimpleName(), root);
+    }
+
+    /** The latest showing dialog of that type, once one shows (the main screen opens dialogs of its own on timers). */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        LocalApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
+        return type.cast(ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).get());
+    }
+
     /** Taps the view showing the text (or its nearest clickable parent); false if none shows it. */
     public static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

@@ -23,14 +23,21 @@ import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.netease.nimlib.sdk.NIMChatRoomSDK;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Voice-room jobs from inside one's own room: 16 open it from the party tab (EnterRoomHelper ->
- * AVRoomActivity with the room fragment), 17 take a seat from the seat menu, 18 send a room text and
- * 20 send a gift from the gift panel (GiftDialogV2) of the bottom bar to a guest on a seat.
+ * AVRoomActivity with the room fragment), 17 take a seat from the seat menu and manage a seated guest
+ * from theirs, 18 send a room text and 20 send a gift from the gift panel (GiftDialogV2) of the
+ * bottom bar to a guest on a seat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -69,22 +77,72 @@ public class RoomEnterJobTest {
         assertTrue(shown instanceof NewHomePartyRoomFragment);
     }
 
-    @Test
-    public void aGiftFromTheGiftPanelReachesTheGuestOnASeat() throws Exception {
+    /** The guest's own app takes seat 1. */
+    private void seatTheGuest() throws Exception {
         HttpURLConnection up = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/room/mic/upmicV2").openConnection();
-        up.setDoOutput(true); // the guest's own app takes seat 1
+        up.setDoOutput(true);
         up.getOutputStream().write(("uid=" + guest + "&roomUid=" + me + "&position=1").getBytes(StandardCharsets.UTF_8));
         assertEquals(200, up.getResponseCode());
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(guest));
+    }
+
+    /** The owner taps the guest's seat and the item of its menu. */
+    private void tapOnTheGuestsSeatMenu(String item) {
+        RecyclerView seats = room.findViewById(R.id.recycler_view);
+        AppRun.row(seats, AvRoomDataManager.get().getMicPosition(guest) + 1).findViewById(R.id.avatar).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
+        AppRun.idle();
+    }
+
+    /**
+     * The owner's seat menu on the seated guest (the room's chat room is its roomId): "set as
+     * manager" makes them a manager, "move off mic" frees the seat and the room's notice names them.
+     */
+    @Test
+    public void theOwnersSeatMenuMakesTheGuestAManagerAndMovesThemOffTheMic() throws Exception {
+        seatTheGuest();
+        tapOnTheGuestsSeatMenu(room.getString(R.string.set_manager));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isRoomAdmin(String.valueOf(guest)));
+
+        tapOnTheGuestsSeatMenu(room.getString(R.string.embrace_down_mic));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
+        MessageView messages = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return messages.getLastMessage() != null && messages.getLastMessage().getAttachment() instanceof RoomQueueMsgAttachment
+                    && "Guest".equals(((RoomQueueMsgAttachment) messages.getLastMessage().getAttachment()).targetNick);
+        });
+    }
+
+    /** The owner's seat menu blacklists the seated guest in the room's chat room and takes them off the seat. */
+    @Test
+    public void theOwnersSeatMenuBlacklistsTheGuest() throws Exception {
+        seatTheGuest();
+        tapOnTheGuestsSeatMenu("加入黑名单");
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
+        List<ChatRoomMember> found = new ArrayList<>();
+        NIMChatRoomSDK.getChatRoomService().fetchRoomMembersByIds(String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId()),
+                Collections.singletonList(String.valueOf(guest))).setCallback(new RequestCallbackWrapper<List<ChatRoomMember>>() {
+            @Override
+            public void onResult(int code, List<ChatRoomMember> members, Throwable exception) {
+                found.addAll(members);
+            }
+        });
+        assertTrue(found.get(0).isInBlackList());
+    }
+
+    @Test
+    public void aGiftFromTheGiftPanelReachesTheGuestOnASeat() throws Exception {
+        seatTheGuest();
         double gold = LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum();
 
         room.findViewById(R.id.icon_room_send_gift).performClick();
         AppRun.idle();
         GiftDialogV2 panel = (GiftDialogV2) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof GiftDialogV2 && d.isShowing()).findFirst().get();
-        View root = panel.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AppRun.show(panel);
         RecyclerView gifts = firstFilledList(panel.findViewById(R.id.vp_gift));
         gifts.getChildAt(0).performClick(); // the first gift (Rose, 1 gold)
         RecyclerView members = panel.findViewById(R.id.rv_member); // the seat row: hidden while the panel names one receiver

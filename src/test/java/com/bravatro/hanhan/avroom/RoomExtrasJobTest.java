@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,13 +18,13 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
-import com.bravatro.hanhan.avroom.activity.RoomManagerActivity;
 import com.bravatro.hanhan.avroom.activity.RoomMsgActivity;
 import com.bravatro.hanhan.avroom.activity.ShareRoomToFriendActivity;
 import com.bravatro.hanhan.avroom.dialog.RoomCheckInDialog;
 import com.bravatro.hanhan.avroom.fragment.OnlineUserDialogFragment;
 import com.bravatro.hanhan.avroom.viewmodel.RoomCheckInVm;
 import com.bravatro.hanhan.ui.im.recent.RecentContactsFragment;
+import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.RoomCheckInAward;
@@ -50,10 +51,11 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 28, room extras from inside one's own room: check-in awards (RoomCheckInDialog), the online
- * list (OnlineUserDialogFragment), the room's message panel (RoomMsgActivity) and sharing the room
- * to a friend (ShareRoomToFriendActivity). None of the four has an opener in the app, so each is
- * opened the way its nearest caller would (see each test). Convene: dialog/ConveneJobTest.
+ * Job 28, room extras from inside one's own room: check-in awards (the room's check-in view and
+ * RoomCheckInDialog), the online list (OnlineUserDialogFragment), the room's message panel
+ * (RoomMsgActivity) and sharing the room to a friend (the room's share, ShareRoomToFriendActivity).
+ * The online list and the message panel have no opener in the app, so each is opened the way its
+ * nearest caller would (see each test). Convene: dialog/ConveneJobTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -77,16 +79,20 @@ public class RoomExtrasJobTest {
         room = AppRun.openOwnRoom(me);
     }
 
-    /** The room entry lists the check-in steps; the countdown's end claims the step's awards (RoomCheckInVm) and shows them. */
+    /**
+     * The room entry's first check-in step counts down in the room's check-in view; at its end the
+     * room claims the step's awards (RoomCheckInVm) and shows them (RoomCheckInDialog); a step's
+     * awards are taken once.
+     */
     @Test
     public void aCheckInStepGivesItsAwardsOnce() {
+        TextView timer = room.findViewById(R.id.tv_checkin_timer);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.fl_checkin_view).getVisibility());
+        LocalApp.waitFor(() -> timer.getText().length() > 0); // the server has started the countdown
         RoomInInfo.RoomPunchDetailsVo step = AvRoomDataManager.get().mRoomPunchDetailsVoList.get(0);
-        RoomCheckInVm vm = new RoomCheckInVm();
-        LocalApp.await(vm.startCountdown(step.getPunchDetailId()));
-        List<RoomCheckInAward> awards = LocalApp.await(vm.receiveAward(step.getPunchDetailId(), step.getPunchId(), step.getSeqNo()));
-        new RoomCheckInDialog(room, awards, step.getPunchId(), "roomUid=" + me).openDialog();
-        AppRun.idle();
-        RoomCheckInDialog dialog = (RoomCheckInDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(step.getRoomCountDown()));
+        RoomCheckInDialog dialog = AppRun.shown(RoomCheckInDialog.class);
+        AppRun.show(dialog);
         assertEquals("Rose ×3", ((TextView) dialog.findViewById(R.id.reward_name1)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.fl_reword_2).getVisibility());
 
@@ -95,9 +101,9 @@ public class RoomExtrasJobTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("?roomUid=" + me + "&punchId=" + step.getPunchId()));
-        TestObserver<List<RoomCheckInAward>> again = vm.receiveAward(step.getPunchDetailId(), step.getPunchId(), step.getSeqNo()).test();
+        TestObserver<List<RoomCheckInAward>> again = new RoomCheckInVm().receiveAward(step.getPunchDetailId(), step.getPunchId(), step.getSeqNo()).test();
         LocalApp.waitFor(again::isTerminated);
-        assertEquals(1, again.errorCount()); // a step's awards are taken once
+        assertEquals(1, again.errorCount());
     }
 
     /** The online list (as the room's rank panel hosts it, here in its own dialog) shows who is in the room. */
@@ -130,25 +136,31 @@ public class RoomExtrasJobTest {
     }
 
     /**
-     * Room details' share (RoomManagerActivity.start; ShareDialog) picks the friend on
-     * ShareRoomToFriendActivity (start3 from the share dialog, as its in-app share would); the room
-     * details screen then sends the room card to the friend.
+     * The room's share (ShareDialog) ends its friend row with "more friends": the room's friend
+     * picker (ShareRoomToFriendActivity), whose pick the room screen sends the room card to.
      */
     @Test
     public void sharingTheRoomToAFriendSendsThemTheRoomCard() {
-        RoomManagerActivity.start(room);
-        RoomManagerActivity details = AppRun.openNext();
-        details.findViewById(R.id.share_button).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        room.findViewById(R.id.iv_share).performClick();
         AppRun.idle();
-        ShareRoomToFriendActivity.start3(details.getSupportFragmentManager().findFragmentByTag("shareRoom"), 100);
-        ShareRoomToFriendActivity picker = AppRun.openNext();
-        RecyclerView friends = picker.findViewById(R.id.recycler_view);
-        LocalApp.waitFor(() -> friends.getAdapter().getItemCount() > 1);
-        assertTrue(AppRun.clickText(AppRun.row(friends, 1), "Friend")); // the friend who wrote last, under recent contacts
+        Fragment roomFragment = room.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        ShareDialog share = (ShareDialog) roomFragment.getChildFragmentManager().findFragmentByTag("shareRoom");
+        AppRun.show(share.getDialog());
+        RecyclerView friends = share.getDialog().findViewById(R.id.rv_friend);
+        LocalApp.waitFor(() -> friends.getAdapter().getItemCount() > 1); // the friend who wrote, then "more friends"
+        ((ViewGroup) AppRun.row(friends, friends.getAdapter().getItemCount() - 1)).getChildAt(0).performClick();
+        Intent next; // the dialog also starts its own friend picker, SelectFriendActivity, for the same pick
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (!ShareRoomToFriendActivity.class.getName().equals(next.getComponent().getClassName()));
+        ShareRoomToFriendActivity picker = AppRun.open(next);
+        RecyclerView rows = picker.findViewById(R.id.recycler_view);
+        LocalApp.waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        assertTrue(AppRun.clickText(AppRun.row(rows, 1), "Friend")); // the friend who wrote last, under recent contacts
         AppRun.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         assertTrue(picker.isFinishing());
-        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
+        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppRun.idle();
 

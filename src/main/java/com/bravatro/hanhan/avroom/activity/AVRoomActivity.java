@@ -361,6 +361,14 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
     }
 
     @Override
+    public void clearGiftDialogQueue() {
+        RoomNotificationView notificationView = findView(R.id.vg_room_notification);
+        if (notificationView != null) {
+            notificationView.clearQueue();
+        }
+    }
+
+    @Override
     public void addGoldGuardRoomOpenDialogToQueue(ChatRoomMessage message) {
         if (!isValid()) return;
         if (!isResume()) return;
@@ -456,6 +464,18 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
                 UiHelper.openPersonalHomePage((Context) this, roomInfo.getUid());
                 finish();
             }
+        }
+    }
+
+    /**
+     * The friend picked on ShareRoomToFriendActivity (the room's share dialog, type 100) gets the
+     * room card.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.getIntExtra("type", 0) == 100) {
+            AvRoomModel.get().shareRoom(data.getStringExtra("EXTRA_TARGET_UID"));
         }
     }
 

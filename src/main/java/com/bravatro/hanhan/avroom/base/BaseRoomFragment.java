@@ -12,11 +12,26 @@ import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.ui.setting.FeedbackActivity;
 import com.bravatro.xchat_android_core.room.giftvalue.GiftValueModel;
 import com.bravatro.xchat_android_core.room.model.RoomBaseModel;
+import com.bravatro.xchat_android_core.room.box.BoxModel;
 import com.mellador.bibi.redpachet.dialog.SendRedPacketDialog;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
+import android.os.CountDownTimer;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.bravatro.hanhan.avroom.activity.ShareRoomToFriendActivity;
+import com.bravatro.hanhan.avroom.dialog.RoomCheckInDialog;
+import com.bravatro.hanhan.avroom.hitmonster.HitMonsterView;
+import com.bravatro.hanhan.avroom.viewmodel.RoomCheckInVm;
+import com.bravatro.hanhan.ui.widget.CountDownTextView;
+import com.bravatro.hanhan.ui.widget.ShareDialog;
+import com.bravatro.xchat_android_core.bean.HitMonsterInfo;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
+import com.bravatro.xchat_android_library.utils.TimeUtils;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.hanhan.R;
@@ -62,7 +77,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoomPresenter<V>> extends BaseMvpFragment<V, P>
         implements View.OnClickListener, BaseRoomView, OnMicroItemClickListener, BottomViewListener,
-        RoomMoreDialog.RoomMoreListener, MessageView.OnMessageActionListener {
+        RoomMoreDialog.RoomMoreListener, MessageView.OnMessageActionListener, ShareDialog.OnShareDialogItemClick {
 
     /**
      * Play-centre actions of the room, taken by the party room.
@@ -85,6 +100,11 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     protected BottomView bottomView;
     protected View connectingView;
     protected View inputLayout;
+    protected View checkInView;
+    protected TextView checkInTimerText;
+    protected ImageView hitMonsterImage;
+    protected CountDownTextView hitMonsterTimeText;
+    private CountDownTimer checkInTimer;
     /**
      * 1 sends the input as a chat message, 2 as a game answer.
      */
@@ -164,6 +184,10 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         bottomView = mView.findViewById(R.id.bottom_view);
         inputLayout = mView.findViewById(R.id.input_layout);
         connectingView = mView.findViewById(R.id.connecting_view);
+        checkInView = mView.findViewById(R.id.fl_checkin_view);
+        checkInTimerText = mView.findViewById(R.id.tv_checkin_timer);
+        hitMonsterImage = mView.findViewById(R.id.iv_hit_monster);
+        hitMonsterTimeText = mView.findViewById(R.id.tv_hit_monster_time);
         initRoomViews();
         initTitleView();
         initOnlinePeopleView();
@@ -184,6 +208,13 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         if (inputSend != null) {
             inputSend.setOnClickListener(this);
         }
+        View share = findView(R.id.iv_share);
+        if (share != null) {
+            share.setOnClickListener(this);
+        }
+        if (hitMonsterImage != null) {
+            hitMonsterImage.setOnClickListener(this);
+        }
     }
 
     @Override
@@ -194,6 +225,95 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
                 .subscribe(this::onRoomEventReceived);
         enterRoomSetup();
         applyGiftArguments();
+        startCheckIn();
+        showHitMonster();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (checkInTimer != null) {
+            checkInTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    /**
+     * The first check-in step (EnterRoomHelper keeps them at the room entry) not yet taken counts
+     * down in the check-in view; the view goes once every step is taken.
+     */
+    private void startCheckIn() {
+        List<RoomInInfo.RoomPunchDetailsVo> steps = AvRoomDataManager.get().mRoomPunchDetailsVoList;
+        if (checkInView == null || steps == null) {
+            return;
+        }
+        for (RoomInInfo.RoomPunchDetailsVo step : steps) {
+            if (step.getPunchStatus() != 2) {
+                checkInView.setVisibility(View.VISIBLE);
+                countDownCheckIn(step, new RoomCheckInVm());
+                return;
+            }
+        }
+        checkInView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Once the server has started the step, its time in the room (from the entry) counts down; at
+     * its end the step's awards are claimed and shown, and the next step follows.
+     */
+    private void countDownCheckIn(RoomInInfo.RoomPunchDetailsVo step, RoomCheckInVm vm) {
+        vm.startCountdown(step.getPunchDetailId()).compose(bindToDestroy()).subscribe((o, e) -> {
+            if (e != null) {
+                return;
+            }
+            long left = step.getRoomCountDown() * 1000L - (System.currentTimeMillis() - AvRoomDataManager.get().mEnterRoomTime);
+            checkInTimer = new CountDownTimer(Math.max(left, 0), 1000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    checkInTimerText.setText(TimeUtils.formatMinutesSeconds(millisUntilFinished));
+                }
+
+                @Override
+                public void onFinish() {
+                    vm.receiveAward(step.getPunchDetailId(), step.getPunchId(), step.getSeqNo())
+                            .compose(bindToDestroy())
+                            .subscribe((awards, error) -> {
+                                step.setPunchStatus(2);
+                                if (awards != null) {
+                                    new RoomCheckInDialog(mContext, awards, step.getPunchId(), "roomUid=" + AvRoomDataManager.get().getRoomUid()).openDialog();
+                                }
+                                startCheckIn();
+                            });
+                }
+            }.start();
+        });
+    }
+
+    /**
+     * The hit-monster entry of the room's activity: its icon with the time left to the draw (or
+     * to its end once it runs); a tap opens the activity's page over the room.
+     */
+    private void showHitMonster() {
+        HitMonsterInfo info = AvRoomDataManager.get().getHitMonsterInfo();
+        if (hitMonsterImage == null) {
+            return;
+        }
+        int visibility = info == null ? View.GONE : View.VISIBLE;
+        hitMonsterImage.setVisibility(visibility);
+        hitMonsterTimeText.setVisibility(visibility);
+        if (info == null) {
+            return;
+        }
+        boolean warmUp = info.getServerTime() < info.getStartLotteryTime();
+        ImageLoadUtils.loadImage(hitMonsterImage, warmUp ? info.getWarmUpIcon() : info.getStartLotteryIcon());
+        hitMonsterTimeText.setFormatType(CountDownTextView.FORMAT_MINUTE_SECOND);
+        hitMonsterTimeText.startCountDown(((warmUp ? info.getStartLotteryTime() : info.getEndLotteryTime()) - info.getServerTime()) / 1000);
+    }
+
+    private void openHitMonster() {
+        HitMonsterView monsterView = HitMonsterView.create(mContext, getChildFragmentManager());
+        monsterView.setMiniIcon(hitMonsterImage);
+        ((ViewGroup) mView).addView(monsterView);
+        monsterView.show();
     }
 
     /**
@@ -248,6 +368,9 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
             case RoomEvent.ROOM_MANAGER_ADD:
             case RoomEvent.ROOM_MANAGER_REMOVE:
                 refreshManagerView();
+                break;
+            case RoomEvent.HIT_MONSTER_UPDATA:
+                showHitMonster();
                 break;
             default:
                 break;
@@ -379,6 +502,26 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     }
 
     public void showShareDialog() {
+        ShareDialog dialog = new ShareDialog(ShareDialog.TYPE_SHARE_ROOM);
+        dialog.setOnShareDialogItemClick(this);
+        dialog.show(getChildFragmentManager(), "shareRoom");
+    }
+
+    /**
+     * The share dialog's "more friends": the room's friend picker, whose pick AVRoomActivity sends
+     * the room card to.
+     */
+    @Override
+    public void onInAppSharingItemClick() {
+        ShareRoomToFriendActivity.start3(this, 100);
+    }
+
+    /**
+     * A friend picked in the share dialog gets the room card.
+     */
+    @Override
+    public void shareSuccess(String uid, String nick, int sessionType, int shareType) {
+        AvRoomModel.get().shareRoom(uid);
     }
 
     public void collectRoom() {
@@ -399,13 +542,28 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         }
         if (v.getId() == R.id.iv_treasurebox) {
             openTreasureBox();
+        } else if (v.getId() == R.id.iv_share) {
+            showShareDialog();
+        } else if (v.getId() == R.id.iv_hit_monster) {
+            openHitMonster();
         } else if (v.getId() == R.id.input_send) {
             sendInputMessage();
         }
     }
 
+    /**
+     * The box opens with the user's wands and their price, fetched first.
+     */
     protected void openTreasureBox() {
-        new GoldBoxActivity(mContext, false).show();
+        BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD)
+                .compose(bindToDestroy())
+                .subscribe((info, e) -> {
+                    if (e != null) {
+                        toast(e.getMessage());
+                    } else {
+                        new GoldBoxActivity(mContext, BoxModel.BOX_TYPE_GOLD, info.getKeyPrice(), info.getKeyNum()).show();
+                    }
+                });
     }
 
     public void showInputLayout(int type) {
@@ -517,17 +675,17 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     public SparseArray<ButtonItem> getRoomMicViews(int roomId, ChatRoomMember chatRoomMember, RoomInfo currentRoomInfo) {
         String account = chatRoomMember.getAccount();
         long uid = Long.parseLong(account);
-        String roomUid = String.valueOf(currentRoomInfo.getUid());
+        String chatRoomId = String.valueOf(currentRoomInfo.getRoomId());
         SparseArray<ButtonItem> items = new SparseArray<>();
         items.put(0, new ButtonItem("查看资料", () -> onUserClick(uid)));
         items.put(1, UserCardItemFactory.forbidMicItem(() -> getMvpPresenter().closeMic(roomId)));
-        items.put(2, UserCardItemFactory.kickMicItem(account, String.valueOf(AuthModel.get().getCurrentUid())));
-        items.put(3, UserCardItemFactory.blacklistItem(mContext, chatRoomMember, roomUid, ""));
+        items.put(2, UserCardItemFactory.kickMicItem(account, chatRoomMember.getNick()));
+        items.put(3, UserCardItemFactory.blacklistItem(mContext, chatRoomMember, chatRoomId, ""));
         items.put(5, UserCardItemFactory.downMicItem(() -> getMvpPresenter().downMic(roomId, AvRoomDataManager.get().isRoomOwner())));
         items.put(6, UserCardItemFactory.unforbidMicItem(roomId, () -> getMvpPresenter().openMic(roomId)));
-        items.put(7, UserCardItemFactory.setManagerItem(roomUid, account, true));
-        items.put(8, UserCardItemFactory.setManagerItem(roomUid, account, false));
-        items.put(9, UserCardItemFactory.kickRoomItem(roomUid, chatRoomMember, getDialogManager()));
+        items.put(7, UserCardItemFactory.setManagerItem(chatRoomId, account, true));
+        items.put(8, UserCardItemFactory.setManagerItem(chatRoomId, account, false));
+        items.put(9, UserCardItemFactory.kickRoomItem(chatRoomId, chatRoomMember, getDialogManager()));
         items.put(12, new ButtonItem("抱TA上麦", () -> getMvpPresenter().inviteMic(uid, roomId)));
         items.put(13, UserCardItemFactory.lockMicItem(() -> getMvpPresenter().lockMic(roomId, uid)));
         items.put(14, UserCardItemFactory.unlockMicItem(() -> getMvpPresenter().unlockMic(roomId)));

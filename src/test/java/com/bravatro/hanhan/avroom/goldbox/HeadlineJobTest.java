@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,11 +12,15 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.room.bean.KeyInfo;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
 
+import java.time.Duration;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,37 +28,65 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: publish a headline (PubTopLineDialog) for gold, get the wands, and see it in the headline record. */
+/**
+ * Job 27: publish a headline (PubTopLineDialog, the "get wands" of the room's box) for gold at the
+ * server's wand price, get the wands, and see it in the headline record; with too little gold the
+ * room asks for a recharge.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class HeadlineJobTest {
 
-    @Test
-    public void publishedHeadlineCostsGoldAndShowsInTheRecord() {
-        XChatApplication.getInstance().onPrivacyAgreed();
-        long me = LocalApp.login(LocalApp.newPhone(), "Herald");
-        HeadLinesRecordActivity main = AppRun.openRoomDialogHost(me, "News room");
+    private AVRoomActivity room;
 
-        KeyInfo keys = LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD));
-        new PubTopLineDialog(main, keys.getKeyPrice(), keys.getKeyNum()).openDialog();
+    @Before
+    public void openOwnRoom() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        room = AppRun.openOwnRoom(LocalApp.login(LocalApp.newPhone(), "Herald"));
+    }
+
+    /** The room's box, then its "get wands": the headline dialog. */
+    private PubTopLineDialog openTheHeadlineDialog() {
+        GoldBoxJobTest.openTheRoomsBox(room).findViewById(R.id.iv_getStaff).performClick();
         AppRun.idle();
-        Dialog pub = ShadowDialog.getLatestDialog();
-        pub.findViewById(R.id.rb_normal).performClick();
-        assertEquals(String.valueOf(keys.getKeyPrice() * 10), ((TextView) pub.findViewById(R.id.tv_price)).getText().toString());
-        ((EditText) pub.findViewById(R.id.et_content)).setText("Party at eight tonight");
+        PubTopLineDialog pub = AppRun.shown(PubTopLineDialog.class);
+        AppRun.show(pub);
+        return pub;
+    }
+
+    private static void publish(PubTopLineDialog pub, int kind, String text) {
+        pub.findViewById(kind).performClick();
+        ((EditText) pub.findViewById(R.id.et_content)).setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // typing takes a moment: not a double tap
         pub.findViewById(R.id.tv_publish).performClick();
         AppRun.idle();
+    }
+
+    @Test
+    public void publishedHeadlineCostsGoldAndShowsInTheRecord() {
+        KeyInfo keys = LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD));
+        PubTopLineDialog pub = openTheHeadlineDialog();
+        assertEquals(String.valueOf(keys.getKeyPrice() * 10), ((TextView) pub.findViewById(R.id.tv_price)).getText().toString());
+        publish(pub, R.id.rb_normal, "Party at eight tonight");
 
         KeyInfo after = LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD));
         assertEquals(10, after.getKeyNum());
         assertEquals(keys.getGoldNum() - keys.getKeyPrice() * 10, after.getGoldNum(), 0.001);
 
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        new PubTopLineDialog(main, after.getKeyPrice(), after.getKeyNum()).openDialog();
-        AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.v_head_line).performClick();
+        openTheHeadlineDialog().findViewById(R.id.v_head_line).performClick();
         HeadLinesRecordActivity record = AppRun.openNext();
         AppRun.idle();
         assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("Party at eight tonight"));
+    }
+
+    /** After one ten-wand headline the new account's gold no longer pays a hundred wands: the room offers a recharge. */
+    @Test
+    public void aHeadlineWithTooLittleGoldAsksForARecharge() {
+        publish(openTheHeadlineDialog(), R.id.rb_normal, "First");
+        publish(openTheHeadlineDialog(), R.id.rb_exalted, "Second");
+        LocalApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && AppRun.texts(d.getWindow().getDecorView()).contains("余额不足，请充值")));
+        assertEquals(10, LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD)).getKeyNum());
     }
 }
