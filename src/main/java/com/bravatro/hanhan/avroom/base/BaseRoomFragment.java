@@ -309,10 +309,13 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         hitMonsterTimeText.startCountDown(((warmUp ? info.getStartLotteryTime() : info.getEndLotteryTime()) - info.getServerTime()) / 1000);
     }
 
+    /**
+     * The activity's page over the whole room screen; it shrinks back into the icon.
+     */
     private void openHitMonster() {
         HitMonsterView monsterView = HitMonsterView.create(mContext, getChildFragmentManager());
         monsterView.setMiniIcon(hitMonsterImage);
-        ((ViewGroup) mView).addView(monsterView);
+        ((ViewGroup) getActivity().findViewById(android.R.id.content)).addView(monsterView);
         monsterView.show();
     }
 
