@@ -1,7 +1,9 @@
-// Stand-in for ZEGO Express SDK (im.zego.zegoexpress), which no registry serves: the voice engine. No audio is captured or played; it keeps the room login, the published and played streams and the mute flags, and reports room, publisher and player state changes to the event handler (synchronously, like the IM stand-in).
+// Stand-in for ZEGO Express SDK (im.zego.zegoexpress), which no registry serves: the voice engine. No audio is captured or played; it keeps the room login, the published and played streams and the mute flags, and reports room, publisher and player state changes to the event handler (the room login's answer posted to the main thread, as the engine gives it after loginRoom returns; the others synchronously).
 package im.zego.zegoexpress;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONObject;
 
@@ -103,9 +105,12 @@ public class ZegoExpressEngine {
             logoutRoom(this.roomID);
         }
         this.roomID = roomID;
-        if (eventHandler != null) {
-            eventHandler.onRoomStateUpdate(roomID, ZegoRoomState.CONNECTED, 0, new JSONObject());
-        }
+        // the engine answers the login after loginRoom returns, on the main thread
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (roomID.equals(this.roomID) && eventHandler != null) {
+                eventHandler.onRoomStateUpdate(roomID, ZegoRoomState.CONNECTED, 0, new JSONObject());
+            }
+        });
     }
 
     public void logoutRoom(String roomID) {

@@ -135,10 +135,31 @@ public final class AppRun {
         RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(tags, tag).performClick();
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        AVRoomActivity room = openNext();
+        AVRoomActivity room = openStarted();
         idle();
         return room;
+    }
+
+    /**
+     * The next screen the app starts, opened as soon as it is started: the main looper runs one
+     * message at a time until then, as a phone launches the screen before the app's later messages
+     * (the voice room's answer to the login that comes with the room screen).
+     */
+    public static <T extends Activity> T openStarted() {
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no screen was started");
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        return openNext();
     }
 
     /**

@@ -30,7 +30,6 @@ import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
-import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.bean.RoomGuard;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
@@ -132,10 +131,6 @@ public class RoomTypesJobTest {
     public void openAGameRoomAndItsGame() {
         AVRoomActivity room = AppRun.openOwnRoom(me, GAME);
         assertTrue(roomFragment(room) instanceof GameRoomFragment);
-        // the owner's room without a game chooses one when the voice room connects: on a device that
-        // comes after the room screen is up, here the engine stand-in reported it before, so again now
-        IMNetEaseManager.get().joinAvRoom();
-        AppRun.idle();
         // the server's first game loads
         assertEquals("Table tennis", AvRoomDataManager.get().getRoomGameInfo().getGameName());
         assertEquals(View.VISIBLE, room.findViewById(R.id.game_webview).getVisibility());
