@@ -201,7 +201,7 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
             ((NimChatRoomMessage) message).setChatRoomMessageExtension(e);
         }
         store.notify("roomMsgStatus", message);
-        deliver(message.getSessionId(), message, true);
+        r.messages.add(message); // the room's history; the sender's incoming-message observers don't get their own message
         return DoneFuture.success(null);
     }
 

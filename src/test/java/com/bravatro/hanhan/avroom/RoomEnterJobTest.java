@@ -142,5 +142,8 @@ public class RoomEnterJobTest {
             return messages.getLastMessage() != null && "Hello room".equals(messages.getLastMessage().getContent());
         });
         assertEquals("", ((EditText) room.findViewById(R.id.input_edit)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // rows still on their way come in
+        MessageView.MessageAdapter rows = (MessageView.MessageAdapter) ((RecyclerView) messages.findViewById(MessageView.LIST_VIEW_ID)).getAdapter();
+        assertEquals(1, rows.getData().stream().filter(m -> "Hello room".equals(m.getContent())).count()); // shown once
     }
 }

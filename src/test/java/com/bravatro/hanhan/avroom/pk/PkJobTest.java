@@ -22,6 +22,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -86,6 +87,9 @@ public class PkJobTest {
         AppRun.row(seats, 2).performClick(); // seat 1
         ((EditText) pk.findViewById(R.id.topic_input)).setText(forfeit);
         pk.findViewById(R.id.tv_sponsor).performClick();
+        AppRun.idle();
+        // the starter's room shows the PK's small view; tapping it opens the PK window
+        PrivateChatJobTest.find(room.getWindow().getDecorView(), PkSmallView.class).performClick();
         AppRun.idle();
         return (PkingDialog) room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PkingDialog && f.isVisible()).findFirst().get();
