@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Runs the app's screens under Robolectric the way a phone shows them: opens the activity an
@@ -130,9 +131,7 @@ public final class AppRun {
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
         idle();
         main.findViewById(R.id.iv_mine_room).performClick();
-        LocalApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_list) != null);
-        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        RecyclerView tags = dialogWith(R.id.rv_list).findViewById(R.id.rv_list);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(tags, tag).performClick();
         AVRoomActivity room = openStarted();
@@ -182,6 +181,29 @@ public final class AppRun {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_key_use).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The showing dialog that holds a view of that id, once it shows. The main screen opens dialogs
+     * of its own on timers (sign-in, teen mode, the nearby page's location prompt), so the latest
+     * dialog may be one of those.
+     */
+    public static Dialog dialogWith(int viewId) {
+        return dialog(d -> d.findViewById(viewId) != null);
+    }
+
+    /** The showing dialog that shows that text, once it shows (see {@link #dialogWith(int)}). */
+    public static Dialog dialogWith(String text) {
+        return dialog(d -> texts(d.getWindow().getDecorView()).contains(text));
+    }
+
+    private static Dialog dialog(Predicate<Dialog> match) {
+        Dialog[] found = new Dialog[1];
+        LocalApp.waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && match.test(shown)) found[0] = shown;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     public static List<String> texts(View view) {

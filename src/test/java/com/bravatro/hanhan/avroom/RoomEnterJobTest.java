@@ -116,7 +116,7 @@ public class RoomEnterJobTest {
         seats.layout(0, 0, 1080, 1920);
         seats.getChildAt(1).findViewById(R.id.up_image).performClick(); // an empty seat
         AppRun.idle();
-        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上麦");
+        AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
         int position = AvRoomDataManager.get().getMicPosition(me);
         assertEquals(String.valueOf(me), AvRoomDataManager.get().mMicQueueMemberMap.get(position).mChatRoomMember.getAccount());
@@ -126,7 +126,7 @@ public class RoomEnterJobTest {
         seats.layout(0, 0, 1080, 1920);
         seats.getChildAt(1).findViewById(R.id.avatar).performClick(); // now one's own seat: its menu steps down
         AppRun.idle();
-        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.down_mic_text));
+        AppRun.clickText(AppRun.dialogWith(room.getString(R.string.down_mic_text)).getWindow().getDecorView(), room.getString(R.string.down_mic_text));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(me));
     }
 

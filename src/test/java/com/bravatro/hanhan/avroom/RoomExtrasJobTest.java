@@ -20,6 +20,7 @@ import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.activity.RoomManagerActivity;
 import com.bravatro.hanhan.avroom.activity.RoomMsgActivity;
 import com.bravatro.hanhan.avroom.activity.ShareRoomToFriendActivity;
+import com.bravatro.hanhan.avroom.adapter.RoomShareToFriendListAdapter;
 import com.bravatro.hanhan.avroom.dialog.RoomCheckInDialog;
 import com.bravatro.hanhan.avroom.fragment.OnlineUserDialogFragment;
 import com.bravatro.hanhan.avroom.viewmodel.RoomCheckInVm;
@@ -42,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.observers.TestObserver;
 
@@ -86,7 +86,7 @@ public class RoomExtrasJobTest {
         List<RoomCheckInAward> awards = LocalApp.await(vm.receiveAward(step.getPunchDetailId(), step.getPunchId(), step.getSeqNo()));
         new RoomCheckInDialog(room, awards, step.getPunchId(), "roomUid=" + me).openDialog();
         AppRun.idle();
-        RoomCheckInDialog dialog = (RoomCheckInDialog) ShadowDialog.getLatestDialog();
+        RoomCheckInDialog dialog = (RoomCheckInDialog) AppRun.dialogWith(R.id.tv_checkin_use);
         assertEquals("Rose ×3", ((TextView) dialog.findViewById(R.id.reward_name1)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.fl_reword_2).getVisibility());
 
@@ -144,9 +144,11 @@ public class RoomExtrasJobTest {
         ShareRoomToFriendActivity picker = AppRun.openNext();
         RecyclerView friends = picker.findViewById(R.id.recycler_view);
         LocalApp.waitFor(() -> friends.getAdapter().getItemCount() > 1);
+        AppRun.row(friends, 1); // the list's end asks for the followed users as well; their page comes in before the tap
+        LocalApp.waitFor(() -> ((RoomShareToFriendListAdapter) friends.getAdapter()).getData().stream().anyMatch(b -> "我的关注".equals(b.getTypeName())));
         assertTrue(AppRun.clickText(AppRun.row(friends, 1), "Friend")); // the friend who wrote last, under recent contacts
         AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        AppRun.dialogWith(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

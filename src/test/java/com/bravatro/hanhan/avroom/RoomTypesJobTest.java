@@ -112,7 +112,7 @@ public class RoomTypesJobTest {
         silver.getView().findViewById(R.id.btn_operation).performClick();
         AppRun.idle();
 
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜你成功开通Silver guard"));
+        assertTrue(AppRun.dialogWith("恭喜你成功开通Silver guard").isShowing());
         assertTrue(AppRun.texts(silver.getView()).contains(room.getString(R.string.tips_guard_renew)));
         assertTrue(LocalApp.await(AvRoomModel.get().getFmGuardList(me)).getSilverGuard().isOpen());
         assertEquals(0, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
@@ -123,7 +123,7 @@ public class RoomTypesJobTest {
         guards.getChildFragmentManager().getFragments().stream().filter(f -> f != silver).findFirst().get()
                 .getView().findViewById(R.id.btn_operation).performClick();
         AppRun.idle();
-        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足，是否充值"));
+        assertTrue(AppRun.dialogWith("余额不足，是否充值").isShowing());
         assertTrue(!LocalApp.await(AvRoomModel.get().getFmGuardList(me)).getGoldGuard().isOpen());
     }
 

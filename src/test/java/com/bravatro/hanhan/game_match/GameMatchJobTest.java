@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: a game banner on the home tab starts a match; with no room waiting, the waiting screen shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,19 +38,13 @@ public class GameMatchJobTest {
         AppRun.idle();
 
         main.getWindow().getDecorView().findViewById(R.id.iv_home_first_pic).performClick();
-        // the main screen opens dialogs of its own on timers (sign-in, teen mode): find the match dialog
-        LocalApp.waitFor(() -> matchDialog() != null);
+        Dialog match = AppRun.dialogWith(R.id.ll_commit); // among the main screen's own timed dialogs
         AppRun.idle(); // its area and player-count lists fill from the server
-        matchDialog().findViewById(R.id.ll_commit).performClick();
+        match.findViewById(R.id.ll_commit).performClick();
         AppRun.idle();
 
         Activity wait = AppRun.openNext();
         assertTrue(wait instanceof WaitGameMatchActivity);
         assertTrue(GameMatchManager.getInstance().isMatching());
-    }
-
-    private static Dialog matchDialog() {
-        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && shown.findViewById(R.id.ll_commit) != null) return shown;
-        return null;
     }
 }

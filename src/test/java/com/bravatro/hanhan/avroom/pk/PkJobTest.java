@@ -131,7 +131,7 @@ public class PkJobTest {
 
         window.getView().findViewById(R.id.tv_cancel).performClick();
         AppRun.idle();
-        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消pk"));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("取消pk").getWindow().getDecorView(), "取消pk"));
         AppRun.idle();
 
         assertFalse(window.isVisible());
