@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: the one in-memory store behind every service: login state, each account's P2P/team messages, recent contacts, friends and blacklist (a sent message is put in the recipients' mailboxes), chat rooms (members, queue, messages), user cards. Observers are told synchronously on a calling thread that has a Looper, else (and for the app server's pushes) on the main thread, as the SDK does.
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: the one in-memory store behind every service: login state, each account's P2P/team messages, recent contacts, friends and blacklist (a sent message is put in the recipients' mailboxes, each with its own copy of a custom attachment), chat rooms (members, queue, messages), user cards. Observers are told synchronously on a calling thread that has a Looper, else (and for the app server's pushes) on the main thread, as the SDK does.
 package com.netease.nimlib.impl;
 
 import android.content.Context;
@@ -26,6 +26,7 @@ import com.netease.nimlib.sdk.msg.SystemMessageService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -299,7 +300,9 @@ public final class NimStore {
             in.setFromAccount(from);
             in.setFromNick(sent.getFromNick());
             in.setContent(sent.getContent());
-            in.setAttachment(sent.getAttachment());
+            // a custom attachment travels as its JSON and the receiver's app parser reads it back: each receiver has its own
+            in.setAttachment(sent.getMsgType() == MsgTypeEnum.custom && sent.getAttachment() != null && attachmentParser != null
+                    ? attachmentParser.parse(sent.getAttachment().toJson(true)) : sent.getAttachment());
             in.setConfig(sent.getConfig());
             in.setRemoteExtension(sent.getRemoteExtension());
             in.setPushContent(sent.getPushContent());

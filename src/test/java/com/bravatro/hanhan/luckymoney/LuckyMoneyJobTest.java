@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.bravatro.hanhan.AppRun;
@@ -25,49 +24,57 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: the family leader sends a lucky money in a family group; a member opens it from the chat and gets the coins (less the 5% fee). */
+/** Job 35: the family leader sends a lucky money of two shares in a family group; each of two members opens it from the chat and gets a share (together the coins less the 5% fee). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class LuckyMoneyJobTest {
 
     @Test
-    public void theLeaderSendsALuckyMoneyAndAMemberOpensIt() {
+    public void theLeaderSendsALuckyMoneyAndTwoMembersOpenIt() {
         XChatApplication.getInstance().onPrivacyAgreed();
-        String memberPhone = LocalApp.newPhone();
-        long member = LocalApp.login(memberPhone, "Lucky member");
+        String firstPhone = LocalApp.newPhone(), secondPhone = LocalApp.newPhone();
+        long first = LocalApp.login(firstPhone, "Lucky member");
         FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
+        await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), "hi"));
+        long second = LocalApp.login(secondPhone, "Second member");
         await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), "hi"));
         long leader = LocalApp.login("13800000001", "Host A"); // the seed family's leader
         AppRun.open(new Intent(XChatApplication.getInstance(), MainActivity.class)); // sets up the group sessions' messages
         await(FamilyModel.Instance().loadFamilyHomeInfo(owls.getFamilyId())); // opening the family caches it
         await(TeamModel.get().createTeam(owls.getFamilyId(), String.valueOf(leader), "", "红包群", false,
-                new String[]{String.valueOf(member)}));
+                new String[]{String.valueOf(first), String.valueOf(second)}));
         String tid = await(TeamModel.get().queryJoin()).stream().filter(t -> "红包群".equals(t.getName())).findFirst().get().getTid();
         double before = await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount();
 
         NimTeamMessageActivity chat = AppRun.open(teamChat(tid)); // sets the current group
         LuckyMoneyCreationActivity create = AppRun.open(new Intent(chat, LuckyMoneyCreationActivity.class));
         ((EditText) create.findViewById(R.id.et_money)).setText("20");
-        ((EditText) create.findViewById(R.id.et_count)).setText("1");
+        ((EditText) create.findViewById(R.id.et_count)).setText("2");
         ((EditText) create.findViewById(R.id.et_greetings)).setText("家族赛辛苦了");
         create.findViewById(R.id.btn_ready_to_send).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ready_to_pay).performClick();
+        AppRun.dialogWith(R.id.btn_ready_to_pay).findViewById(R.id.btn_ready_to_pay).performClick();
         AppRun.idle();
         assertTrue(create.isFinishing());
         assertEquals(before - 20, await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount(), 0.001);
 
-        LocalApp.login(memberPhone, "Lucky member");
-        await(FamilyModel.Instance().loadFamilyHomeInfo(owls.getFamilyId()));
+        double firstShare = openAsMember(firstPhone, "Lucky member", owls, tid);
+        double secondShare = openAsMember(secondPhone, "Second member", owls, tid); // the first one's claim leaves the second one's packet unopened
+        assertTrue(firstShare > 0 && secondShare > 0);
+        assertEquals(19, firstShare + secondShare, 0.001);
+    }
+
+    /** The member's phone opens the packet in the group chat; returns the member's family coins after. */
+    private static double openAsMember(String phone, String nick, FamilyInfo family, String tid) {
+        LocalApp.login(phone, nick);
+        await(FamilyModel.Instance().loadFamilyHomeInfo(family.getFamilyId()));
         NimTeamMessageActivity memberChat = AppRun.open(teamChat(tid));
         assertTrue(AppRun.texts(memberChat.getWindow().getDecorView()).contains("家族赛辛苦了"));
-        View packet = memberChat.findViewById(R.id.rl_lucky_money_msg_view_holder);
-        packet.performClick();
+        memberChat.findViewById(R.id.rl_lucky_money_msg_view_holder).performClick();
         AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        AppRun.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
         AppRun.idle();
-        assertEquals(19, await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount(), 0.001);
+        return await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount();
     }
 
     /** The intent NimTeamMessageActivity.start builds. */
