@@ -4,11 +4,13 @@ package com.tencent.bugly;
 import android.content.Context;
 
 public class Bugly {
+    public static Context context; // for the upgrade check's toast
     static String appId;
     static String userId;
     static String channel;
 
     public static void init(Context context, String id, boolean debug) {
+        Bugly.context = context;
         appId = id;
     }
 

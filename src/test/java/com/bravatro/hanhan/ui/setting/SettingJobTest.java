@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 49 and 50 from the settings screen: send feedback; turn teen mode on with a password. */
+/** Jobs 49 and 50 from the settings screen: send feedback; turn teen mode on with a password; and its upgrade check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class SettingJobTest {
@@ -60,6 +60,14 @@ public class SettingJobTest {
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void checkForAnUpgrade() {
+        settings.findViewById(R.id.rly_check).performClick();
+        AppRun.idle();
+
+        assertEquals("你已经是最新版了", ShadowToast.getTextOfLatestToast()); // no upgrade is known
     }
 
     @Test
