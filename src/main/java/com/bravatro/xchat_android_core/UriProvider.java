@@ -165,12 +165,12 @@ public class UriProvider {
 
     //充值
     public static String getAddAccount() {
-        return JAVA_WEB_URL.concat("h5/modules/project/index.html#/account");
+        return JAVA_WEB_URL.concat("/h5/modules/project/index.html#/account");
     }
 
     //VIP
     public static String getVip() {
-        return JAVA_WEB_URL.concat("h5/modules/project/index.html#/vip");
+        return JAVA_WEB_URL.concat("/h5/modules/project/index.html#/vip");
     }
 
     //验证
