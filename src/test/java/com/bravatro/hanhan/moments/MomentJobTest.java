@@ -3,7 +3,10 @@ package com.bravatro.hanhan.moments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -13,8 +16,11 @@ import android.widget.TextView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.matisse.MatisseActivity;
+import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
@@ -111,10 +117,21 @@ public class MomentJobTest {
     public void userPublishesAMomentWithAPhoto() {
         long uid = LocalApp.login(LocalApp.newPhone(), "Writer");
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo()));
-        // what the circle tab starts once the gallery picker returns a picture (CircleFindFragment)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
-                .putExtra("type", 23).putStringArrayListExtra("pathResult", picked);
-        PublishActivity publish = AppRun.open(intent);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // the moments tab's publish button opens the gallery picker; the picked picture goes to the publish screen
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
+        AppRun.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView()
+                .findViewById(R.id.send_circle_button).performClick();
+        AppRun.idle();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        AppRun.idle();
+        PublishActivity publish = AppRun.openNext();
         String text = "Sunset over the hills " + System.nanoTime();
         ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
         publish.findViewById(R.id.tv_publish).performClick();

@@ -110,7 +110,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
         if (PublishVm.hasInstance() && PublishVm.hasDraft()) {
             PublishActivity.launch(requireActivity());
         } else {
-            SelectionBuilder selection = MatisseBuilder.from(getActivity()).choose(MimeType.ofAll());
+            SelectionBuilder selection = MatisseBuilder.from(this).choose(MimeType.ofAll());
             selection.theme(R.style.Matisse_Zhihu);
             // Separate selection limits per media type, 9 and 1.
             selection.maxSelectablePerMediaType(9, 1);
