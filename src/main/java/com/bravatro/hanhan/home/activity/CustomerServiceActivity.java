@@ -113,7 +113,7 @@ public class CustomerServiceActivity extends BaseVmActivity<ActivityCustomerserv
     }
 
     private void initView() {
-
+        initTitleBar();
     }
 
     public class RequestStaffEvent implements UnicornEventBase<RequestStaffEntry> {

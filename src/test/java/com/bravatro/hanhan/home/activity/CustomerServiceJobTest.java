@@ -3,11 +3,14 @@ package com.bravatro.hanhan.home.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.ui.setting.FeedbackActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
@@ -17,8 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 52: from the feedback screen, contact customer service and get the service chat. */
+/** Job 52: from the feedback screen, contact customer service, get the service chat and end the session from the title bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class CustomerServiceJobTest {
@@ -33,5 +37,25 @@ public class CustomerServiceJobTest {
         CustomerServiceActivity service = AppRun.openNext();
         assertTrue(service.getSupportFragmentManager().findFragmentById(R.id.ll_fragment_container) instanceof ServiceMessageFragment);
         assertTrue(!service.isFinishing());
+
+        // the title bar's close-session action asks first, then ends the session and leaves
+        ViewGroup actions = (ViewGroup) service.findViewById(R.id.title_bar);
+        assertTrue(AppRun.texts(actions).contains("在线客服"));
+        action(actions, R.drawable.icon_close_session_gray).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束会话"));
+        assertTrue(service.isFinishing());
+    }
+
+    /** The title bar's action view showing that icon. */
+    private static View action(View view, int drawable) {
+        if (view.getTag() instanceof TitleBar.Action && ((TitleBar.Action) view.getTag()).getDrawable() == drawable) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = action(((ViewGroup) view).getChildAt(i), drawable);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
