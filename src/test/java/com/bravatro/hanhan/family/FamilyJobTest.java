@@ -26,8 +26,6 @@ import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
 
 import org.junit.Before;
-import org.junit.FixMethodOrder;
-import org.junit.runners.MethodSorters;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 39 and 40: find and join a family from the search screen; the leader hands family currency to a member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // FamilyModel caches the last family home seen as a member: join before the leader's visit
 public class FamilyJobTest {
 
     @Before
@@ -49,7 +46,11 @@ public class FamilyJobTest {
 
     @Test
     public void searchAFamilyOpenItsHomeAndJoin() {
+        // the account on the phone before leads a family; the joiner's login replaces it with his own (none)
+        LocalApp.login("13800000001", "Host A");
+        LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() != null);
         long me = LocalApp.login(LocalApp.newPhone(), "Joiner");
+        LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() == null);
         FamilySearchActivity search = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FamilySearchActivity.class));
         ((EditText) search.findViewById(R.id.search_edit)).setText("Night");
         search.findViewById(R.id.tv_search).performClick();

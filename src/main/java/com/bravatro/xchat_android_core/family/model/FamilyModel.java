@@ -91,7 +91,15 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
 
     @Override
     public Single<String> syncMyFamilyFromServer() {
-        return Single.just("没有UID");
+        long uid = AuthModel.get().getCurrentUid();
+        if (uid <= 0) {
+            return Single.just("没有UID");
+        }
+        // A user without a family gets no data, which handleBeanData hands on as "".
+        return loadFamilyIdByUid(String.valueOf(uid)).cast(Object.class).map(family -> {
+            setMyFamily(family instanceof FamilyInfo ? (FamilyInfo) family : null);
+            return "";
+        });
     }
 
     @Nullable
