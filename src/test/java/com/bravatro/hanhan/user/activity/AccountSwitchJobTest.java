@@ -13,6 +13,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.user.viewmodel.AccountVm;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: a user with a second account bound picks it in the account manager and is switched to it. */
+/** Job 5: a user with a second account bound picks it in the account manager and is switched to it; 添加账号 opens the account page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class AccountSwitchJobTest {
@@ -60,6 +61,20 @@ public class AccountSwitchJobTest {
 
         assertEquals("账户已切换～", ShadowToast.getTextOfLatestToast());
         assertEquals(secondUid, AuthModel.get().getCurrentUid());
+    }
+
+    @Test
+    public void addAccountOpensTheAccountPage() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        LocalApp.login(LocalApp.newPhone(), "Main");
+        LocalApp.await(UserModel.get().updateCurrentUserInfo());
+
+        AccountManagerActivity manager = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AccountManagerActivity.class));
+        tap(manager.findViewById(R.id.rv_account_list), "添加账号");
+
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(LocalServer.baseUrl() + "/h5/modules/project/index.html#/account", page.getStringExtra("url"));
     }
 
     /** A tap on the text: the nearest view around it that takes clicks gets it. */
