@@ -19,7 +19,9 @@ public class IncludePersonalHomepageBottomBindingImpl extends IncludePersonalHom
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_follow, 1);
+    sViewsWithIds.put(R.id.tv_chat, 2);
   }
 
   // views
@@ -30,11 +32,13 @@ public class IncludePersonalHomepageBottomBindingImpl extends IncludePersonalHom
   private long mDirtyFlags = -1;
 
   public IncludePersonalHomepageBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private IncludePersonalHomepageBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

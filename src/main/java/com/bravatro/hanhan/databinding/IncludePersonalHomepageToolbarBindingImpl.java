@@ -19,7 +19,9 @@ public class IncludePersonalHomepageToolbarBindingImpl extends IncludePersonalHo
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.tab_layout, 2);
   }
 
   // views
@@ -30,11 +32,13 @@ public class IncludePersonalHomepageToolbarBindingImpl extends IncludePersonalHo
   private long mDirtyFlags = -1;
 
   public IncludePersonalHomepageToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private IncludePersonalHomepageToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (com.google.android.material.tabs.TabLayout) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

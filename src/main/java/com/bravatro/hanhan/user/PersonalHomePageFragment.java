@@ -1,18 +1,21 @@
 package com.bravatro.hanhan.user;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import androidx.databinding.Observable;
 
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.avroom.viewmodel.UserDetailVm;
+import com.bravatro.hanhan.base.BaseVmFragment;
+import com.bravatro.hanhan.databinding.FragmentPersonalHomePageBinding;
+import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.user.adapter.PersonalPhotoBannerAdapter;
 import com.bravatro.xchat_android_core.auth.AuthModel;
-import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.user.bean.UserDetail;
+import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
+import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Collections;
@@ -20,13 +23,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.core.model.listener.OnBackToFirstPageListener;
-import io.reactivex.disposables.Disposable;
 
 /**
- * A user's personal page: tabs for info, gifts and moments over the page content. A tab scrolls
- * the content to its section; scrolling the content selects the tab of the section in view.
+ * A user's personal page: the photo banner, the header (avatar, nick), the toolbar with back and
+ * tabs for info, gifts and moments over the page content, and the bottom bar (follow, chat) on
+ * another user's page. A tab scrolls the content to its section; scrolling the content selects the
+ * tab of the section in view. Opening another user's page records the visit.
  */
-public class PersonalHomePageFragment extends Fragment {
+@LayoutId(R.layout.fragment_personal_home_page)
+public class PersonalHomePageFragment extends BaseVmFragment<FragmentPersonalHomePageBinding, UserDetailVm> {
 
     /** Tab index to section of the content (0 info, 1 gifts, 2 moments). */
     private static final Map<Integer, Integer> TAB_SECTIONS;
@@ -42,9 +47,7 @@ public class PersonalHomePageFragment extends Fragment {
     private static final String[] TAB_TITLES = {"资料", "礼物", "动态"};
 
     private TabLayout tabLayout;
-    private FrameLayout contentLayout;
     private PersonalHomepageUserInfoFragment contentFragment;
-    private Disposable disposable;
     /** Set while the content selects a tab, so that selection does not scroll the content back. */
     private boolean selectingFromContent;
     @Nullable
@@ -77,28 +80,33 @@ public class PersonalHomePageFragment extends Fragment {
         return TAB_SECTIONS;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        tabLayout = new TabLayout(inflater.getContext());
-        for (String title : TAB_TITLES) {
-            tabLayout.addTab(tabLayout.newTab().setText(title));
-        }
-        root.addView(tabLayout);
-        contentLayout = new FrameLayout(inflater.getContext());
-        contentLayout.setId(View.generateViewId());
-        root.addView(contentLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        return root;
+    protected UserDetailVm creatModel() {
+        return new UserDetailVm();
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onFindViews() {
         long userId = requireArguments().getLong("userId");
         int jumpIndex = requireArguments().getInt("jump_index");
+        tabLayout = mBinding.toolbarBinding.tabLayout;
+        for (String title : TAB_TITLES) {
+            tabLayout.addTab(tabLayout.newTab().setText(title));
+        }
+        mBinding.toolbarBinding.ivBack.setOnClickListener(v -> {
+            if (backToFirstPageListener != null) {
+                backToFirstPageListener.backToFirstPage();
+            } else {
+                requireActivity().finish();
+            }
+        });
+        mBinding.bannerViewPager.bt(new PersonalPhotoBannerAdapter());
+        // Follow and chat are for another user's page.
+        mBinding.bottomBinding.getRoot().setVisibility(userId == AuthModel.get().getCurrentUid() ? View.GONE : View.VISIBLE);
+        mBinding.bottomBinding.tvFollow.setOnClickListener(v -> getViewModel().setFollow(userId, !getViewModel().getLiked().get()));
+        mBinding.bottomBinding.tvChat.setOnClickListener(v -> NimP2PMessageActivity.start(getActivity(), String.valueOf(userId)));
+        getViewModel().getPraiseLiveData().observe(getViewLifecycleOwner(), followed ->
+                mBinding.bottomBinding.tvFollow.setText(followed ? R.string.label_had_attention : R.string.label_attention));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -117,20 +125,35 @@ public class PersonalHomePageFragment extends Fragment {
                 onTabSelected(tab);
             }
         });
-        disposable = UserModel.get()
-                .getUserDetail(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), userId)
-                .subscribe(userDetail -> {
-                    contentFragment = PersonalHomepageUserInfoFragment.newInstance(userId, userDetail);
-                    getChildFragmentManager().beginTransaction()
-                            .replace(contentLayout.getId(), contentFragment)
-                            .commitAllowingStateLoss();
-                    Integer section = TAB_SECTIONS.get(jumpIndex);
-                    if (section != null && section != 0) {
-                        // Applied once the content has loaded its list.
-                        contentFragment.jumpToPosition(section, true);
-                        selectTab(jumpIndex);
-                    }
-                }, Throwable::printStackTrace);
+        getViewModel().getUserDetail2().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                UserDetail userDetail = getViewModel().getUserDetail2().get();
+                if (userDetail == null) {
+                    return;
+                }
+                ImageLoadUtils.loadAvatar(mBinding.headerBinding.ivAvatar, getViewModel().getAvatar());
+                mBinding.headerBinding.tvNick.setText(userDetail.getNick());
+                mBinding.bannerViewPager.bt(userDetail.getPrivatePhoto());
+                contentFragment = PersonalHomepageUserInfoFragment.newInstance(userId, userDetail);
+                getChildFragmentManager().beginTransaction()
+                        .replace(R.id.fl_personal_homepage, contentFragment)
+                        .commitAllowingStateLoss();
+                Integer section = TAB_SECTIONS.get(jumpIndex);
+                if (section != null && section != 0) {
+                    // Applied once the content has loaded its list.
+                    contentFragment.jumpToPosition(section, true);
+                    selectTab(jumpIndex);
+                }
+            }
+        });
+        getViewModel().loadUserDetail(userId);
+        getViewModel().checkPraised(userId);
+        getViewModel().recordVisit(userId);
+    }
+
+    @Override
+    public void initiate() {
     }
 
     /**
@@ -146,13 +169,5 @@ public class PersonalHomePageFragment extends Fragment {
             tab.select();
             selectingFromContent = false;
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (disposable != null) {
-            disposable.dispose();
-        }
-        super.onDestroyView();
     }
 }

@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.moments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,11 +15,13 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.user.UserInfoModifyActivity;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.hanhan.user.activity.PersonVideoActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.bravatro.xchat_android_core.praise.PraiseModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
@@ -36,7 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Jobs 46 (view a user's profile) and 47 (edit own profile: the profile video). */
+/** Jobs 46 (view a user's profile, follow and chat from it) and 47 (edit own profile: the profile video). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class ProfileJobTest {
@@ -51,7 +54,7 @@ public class ProfileJobTest {
         String nick = "Painter" + System.nanoTime() % 100000;
         LocalApp.login(LocalApp.newPhone(), nick);
         MeCircleBean moment = MomentJobTest.publish("Fresh paint on the wall");
-        LocalApp.login(LocalApp.newPhone(), "Visitor");
+        long visitor = LocalApp.login(LocalApp.newPhone(), "Visitor");
 
         CircleDetailActivity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)
                 .putExtra("meCircle", moment.getId()));
@@ -64,6 +67,17 @@ public class ProfileJobTest {
         java.util.List<String> shown = AppRun.texts(profile.getWindow().getDecorView());
         assertTrue("the author's number shows", shown.contains(String.valueOf(moment.getMe().getErbanNo()))
                 || shown.contains(String.valueOf(moment.getMe().getUid())));
+        assertEquals(nick, ((TextView) profile.findViewById(R.id.tv_nick)).getText().toString());
+
+        // follow from the bottom bar, then chat
+        TextView follow = profile.findViewById(R.id.tv_follow);
+        follow.performClick();
+        AppRun.idle();
+        assertEquals(profile.getString(R.string.label_had_attention), follow.getText().toString());
+        assertTrue(LocalApp.await(PraiseModel.get().isPraised(visitor, moment.getMe().getUid())));
+        profile.findViewById(R.id.tv_chat).performClick();
+        assertEquals(NimP2PMessageActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

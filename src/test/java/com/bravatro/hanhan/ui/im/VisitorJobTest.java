@@ -1,16 +1,23 @@
 package com.bravatro.hanhan.ui.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.ui.im.avtivity.VisitorListActivity;
+import com.bravatro.hanhan.ui.search.HomeSearchActivity;
+import com.bravatro.hanhan.ui.search.fragment.SearchUserFragment;
+import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.xchat_android_core.LocalApp;
-import com.bravatro.xchat_android_core.user.UserModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +36,17 @@ public class VisitorJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
         String myPhone = LocalApp.newPhone();
         long me = LocalApp.login(myPhone, "Watched");
-        long visitor = LocalApp.login(LocalApp.newPhone(), "Curious cat");
-        LocalApp.await(UserModel.get().visitUser(visitor, me));
+        LocalApp.login(LocalApp.newPhone(), "Curious cat");
+        // the visitor finds me by nick in the home search and opens my profile from the result
+        HomeSearchActivity search = AppRun.open(new Intent(XChatApplication.getInstance(), HomeSearchActivity.class));
+        ((EditText) search.findViewById(R.id.search_edit)).setText("Watched");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRun.idle();
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchUserFragment) AppRun.clickText(f.requireView(), "Watched");
+        }
+        PersonalHomePageActivity profile = AppRun.openNext();
+        assertEquals(me, profile.getIntent().getLongExtra("userId", 0));
         LocalApp.login(myPhone, "Watched");
 
         VisitorListActivity visitors = AppRun.open(new Intent(XChatApplication.getInstance(), VisitorListActivity.class));
