@@ -1,5 +1,7 @@
 package com.bravatro.xchat_android_core.player;
 
+import android.database.Cursor;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.bravatro.xchat_android_core.base.BaseModel;
@@ -9,7 +11,9 @@ import com.bravatro.xchat_android_core.player.event.CurrentMusicUpdateEvent;
 import com.bravatro.xchat_android_core.player.event.MusicPauseEvent;
 import com.bravatro.xchat_android_core.player.event.MusicPlayingEvent;
 import com.bravatro.xchat_android_core.player.event.MusicStopEvent;
+import com.bravatro.xchat_android_core.player.event.RefreshLocalMusicEvent;
 import com.bravatro.xchat_android_core.player.event.RefreshPlayerListEvent;
+import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -50,6 +54,30 @@ public class PlayerModel extends BaseModel {
     public List<LocalMusicInfo> getPlayerListMusicInfos() {
         List<LocalMusicInfo> list = PlayerDbModel.get().queryPlayerListLocalMusicInfos();
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /**
+     * 读取手机媒体库里的歌曲存为本地音乐 (已在播放列表中的保持), 然后通知刷新本地音乐。
+     */
+    public void refreshLocalMusic() {
+        List<LocalMusicInfo> musics = new ArrayList<>();
+        String[] columns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+                MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION};
+        Cursor cursor = BasicConfig.INSTANCE.getAppContext().getContentResolver().query(
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, MediaStore.Audio.Media.IS_MUSIC + " != 0", null, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                LocalMusicInfo musicInfo = new LocalMusicInfo();
+                musicInfo.setLocalId(cursor.getLong(0));
+                musicInfo.setSongName(cursor.getString(1));
+                musicInfo.setLocalUri(cursor.getString(2));
+                musicInfo.setDuration(cursor.getLong(3));
+                musics.add(musicInfo);
+            }
+            cursor.close();
+        }
+        PlayerDbModel.get().replaceAllLocalMusics(musics);
+        EventBus.getDefault().post(new RefreshLocalMusicEvent());
     }
 
     public void addMusicToPlayerList(LocalMusicInfo musicInfo) {

@@ -2,7 +2,13 @@ package com.bravatro.hanhan.audio;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,22 +23,20 @@ import com.bravatro.hanhan.audio.widget.MusicPlayerView;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
-import com.bravatro.xchat_android_core.player.PlayerDbModel;
 import com.bravatro.xchat_android_core.player.PlayerModel;
-import com.bravatro.xchat_android_core.player.bean.LocalMusicInfo;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Collections;
 
-/** Job 30: a local song is added to the play list (AddMusicListActivity) and played in the room (MusicPlayerView). */
+/** Job 30: a song on the phone shows in the song list (AddMusicListActivity), is added to the play list and played in the room (MusicPlayerView). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class RoomMusicJobTest {
@@ -46,13 +50,9 @@ public class RoomMusicJobTest {
         AvRoomDataManager.get().mCurrentRoomInfo = LocalApp.call(cb -> AvRoomModel.get().requestRoomInfoFromService(String.valueOf(me), cb));
         AudioEngineManager.get().startRtcEngine(me);
 
-        // the phone's songs as the local scan stores them
-        File file = File.createTempFile("song", ".mp3");
-        LocalMusicInfo song = new LocalMusicInfo();
-        song.setLocalId(1);
-        song.setSongName("Morning Tune");
-        song.setLocalUri(file.getAbsolutePath());
-        PlayerDbModel.get().replaceAllLocalMusics(Collections.singletonList(song));
+        // the phone's songs, as its media store lists them
+        songFile = File.createTempFile("song", ".mp3").getAbsolutePath();
+        Robolectric.setupContentProvider(DeviceSongs.class, MediaStore.AUTHORITY);
 
         MusicPlayerView player = new MusicPlayerView(main);
         player.findViewById(R.id.music_play_pause).performClick(); // empty play list: the song list opens
@@ -68,5 +68,43 @@ public class RoomMusicJobTest {
         AppRun.idle();
         assertEquals(PlayerModel.STATE_PLAY, PlayerModel.get().getState());
         assertEquals("Morning Tune", ((TextView) list.findViewById(R.id.song_name)).getText().toString());
+    }
+
+    private static String songFile;
+
+    /** The device's media store with one song on it. */
+    public static class DeviceSongs extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor songs = new MatrixCursor(new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.TITLE,
+                    MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION});
+            if (uri.equals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI)) songs.addRow(new Object[]{7L, "Morning Tune", songFile, 185000L});
+            return songs;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -17,6 +17,7 @@ import com.bravatro.xchat_android_core.player.bean.LocalMusicInfo;
 import com.bravatro.xchat_android_core.player.event.MusicPauseEvent;
 import com.bravatro.xchat_android_core.player.event.MusicPlayingEvent;
 import com.bravatro.xchat_android_core.player.event.MusicStopEvent;
+import com.bravatro.xchat_android_core.player.event.RefreshLocalMusicEvent;
 import com.bravatro.xchat_android_core.player.event.RefreshPlayerListEvent;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
@@ -29,8 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 添加音乐: the local songs, each with an add button that puts it in the room's play list, and
- * the song playing now. imageBg is the room background shown behind the list.
+ * 添加音乐: the local songs (the phone's songs, read again each time the screen opens), each with
+ * an add button that puts it in the room's play list, and the song playing now. imageBg is the
+ * room background shown behind the list.
  */
 @LayoutId(R.layout.activity_add_music_list)
 public class AddMusicListActivity extends BaseBindingActivity<ActivityAddMusicListBinding> {
@@ -57,6 +59,7 @@ public class AddMusicListActivity extends BaseBindingActivity<ActivityAddMusicLi
         refreshList();
         refreshCurrent();
         EventBus.getDefault().register(this);
+        PlayerModel.get().refreshLocalMusic();
     }
 
     private void refreshList() {
@@ -91,6 +94,11 @@ public class AddMusicListActivity extends BaseBindingActivity<ActivityAddMusicLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshPlayerList(RefreshPlayerListEvent event) {
+        refreshList();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshLocalMusic(RefreshLocalMusicEvent event) {
         refreshList();
     }
 

@@ -79,6 +79,10 @@ public class LocalMusicInfo extends RealmObject implements Serializable, maintai
         return realmGet$duration();
     }
 
+    public void setDuration(long duration) {
+        realmSet$duration(duration);
+    }
+
     public boolean isInPlayerList() {
         return realmGet$isInPlayerList();
     }
