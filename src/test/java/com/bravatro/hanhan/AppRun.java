@@ -141,6 +141,23 @@ public final class AppRun {
         return room;
     }
 
+    /** The main screen with its "me" tab shown. */
+    public static MainActivity openMeTab() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMeTab.performClick();
+        idle();
+        show(main);
+        return main;
+    }
+
+    /** The screen an entry of the "me" tab opens (e.g. R.id.me_item_setting). */
+    public static <T extends Activity> T openFromMeTab(int entry) {
+        MainActivity main = openMeTab();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(entry).performClick();
+        return openNext();
+    }
+
     /**
      * The logged-in uid's room opened through the model (with that title) as the current room, and
      * the headline record screen up: a screen of the app to host the room dialogs.

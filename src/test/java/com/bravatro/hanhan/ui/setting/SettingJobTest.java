@@ -34,7 +34,7 @@ public class SettingJobTest {
     public void setUp() {
         XChatApplication.getInstance().onPrivacyAgreed();
         LocalApp.login(LocalApp.newPhone(), "Setter");
-        settings = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        settings = AppRun.openFromMeTab(R.id.me_item_setting);
     }
 
     /** The view showing exactly this text (e.g. a title bar action). */
