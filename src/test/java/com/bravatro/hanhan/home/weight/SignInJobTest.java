@@ -36,8 +36,10 @@ public class SignInJobTest {
         AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         LocalApp.waitFor(() -> signInDialog() != null);
         Dialog dialog = signInDialog();
+        AppRun.show(dialog);
         dialog.findViewById(R.id.tv_sure).performClick();
         AppRun.idle();
+        AppRun.show(dialog);
 
         assertEquals("红钻+1  |   经验+10", ((TextView) dialog.findViewById(R.id.tv_desc)).getText().toString());
         SignInGetBean status = LocalApp.await(new SignInVm().getSignInStatus());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,7 @@ public class ChangeAccountJobTest {
         LocalApp.login(LocalApp.newPhone(), "Second");
         LocalApp.await(UserModel.get().updateCurrentUserInfo());
 
-        SettingActivity setting = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        SettingActivity setting = AppRun.openFromMeTab(R.id.me_item_setting);
         setting.findViewById(R.id.rly_change_account).performClick();
         ChangeAccountActivity change = AppRun.openNext();
         RecyclerView list = change.findViewById(R.id.recycler_view);

@@ -2,7 +2,6 @@ package com.bravatro.hanhan.ui.login;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.bravatro.hanhan.AppRun;
@@ -10,6 +9,7 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.ui.setting.ModifyPwdActivity;
+import com.bravatro.hanhan.ui.setting.SettingActivity;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -17,7 +17,6 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,9 +31,8 @@ public class ForgetPswJobTest {
         String phone = LocalApp.newPhone();
         long uid = LocalApp.login(phone, "Rae");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyPwdActivity.class)
-                .putExtra("type", ModifyPwdActivity.LOGIN_PWD);
-        ModifyPwdActivity modify = AppRun.open(intent);
+        AppRun.<SettingActivity>openFromMeTab(R.id.me_item_setting).findViewById(R.id.rly_login_pwd).performClick();
+        ModifyPwdActivity modify = AppRun.openNext();
         modify.findViewById(R.id.btn_forget).performClick();
         ForgetPswActivity forget = AppRun.openNext();
         assertEquals(phone, ((EditText) forget.findViewById(R.id.et_phone)).getText().toString());

@@ -2,7 +2,6 @@ package com.bravatro.hanhan.ui.login;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.setting.SettingActivity;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -19,7 +19,6 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import io.reactivex.observers.TestObserver;
@@ -36,7 +35,8 @@ public class LogoutJobTest {
         long uid = LocalApp.login(phone, "Sam");
         LocalApp.await(UserModel.get().updateCurrentUserInfo());
 
-        LogoutActivity logout = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), LogoutActivity.class));
+        AppRun.<SettingActivity>openFromMeTab(R.id.me_item_setting).findViewById(R.id.rly_logout).performClick();
+        LogoutActivity logout = AppRun.openNext();
         logout.findViewById(R.id.tv_off).performClick();
         LogoutCodeActivity code = AppRun.openNext();
         assertEquals(phone, ((TextView) code.findViewById(R.id.et_phone)).getText().toString());

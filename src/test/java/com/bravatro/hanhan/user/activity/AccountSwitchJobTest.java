@@ -3,7 +3,6 @@ package com.bravatro.hanhan.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,6 +12,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.setting.SettingActivity;
 import com.bravatro.hanhan.user.viewmodel.AccountVm;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +47,8 @@ public class AccountSwitchJobTest {
         LocalApp.await(CodeModel.get().sendCode(second, 22));
         LocalApp.await(new AccountVm().addAccountMember(second, LocalServer.smsCode(second)));
 
-        AccountManagerActivity manager = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AccountManagerActivity.class));
+        AppRun.<SettingActivity>openFromMeTab(R.id.me_item_setting).findViewById(R.id.rly_account_manager).performClick();
+        AccountManagerActivity manager = AppRun.openNext();
         RecyclerView list = manager.findViewById(R.id.rv_account_list);
         LocalApp.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
