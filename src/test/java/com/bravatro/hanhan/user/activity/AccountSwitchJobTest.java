@@ -3,6 +3,7 @@ package com.bravatro.hanhan.user.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +71,8 @@ public class AccountSwitchJobTest {
         LocalApp.login(LocalApp.newPhone(), "Main");
         LocalApp.await(UserModel.get().updateCurrentUserInfo());
 
-        AccountManagerActivity manager = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AccountManagerActivity.class));
+        AppRun.<SettingActivity>openFromMeTab(R.id.me_item_setting).findViewById(R.id.rly_account_manager).performClick();
+        AccountManagerActivity manager = AppRun.openNext();
         tap(manager.findViewById(R.id.rv_account_list), "添加账号");
 
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
