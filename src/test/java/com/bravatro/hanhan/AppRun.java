@@ -86,6 +86,13 @@ public final class AppRun {
         picture(activity.getClass().getSimpleName(), root);
     }
 
+    /** Prints and saves a dialog's window as {@link #show(Activity)} does a screen. */
+    public static void show(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        System.out.println("[screen] " + dialog.getClass().getSimpleName() + " " + texts(root));
+        picture(dialog.getClass().getSimpleName(), root);
+    }
+
     /** Taps the view showing the text (or its nearest clickable parent); false if none shows it. */
     public static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -137,6 +144,23 @@ public final class AppRun {
         AVRoomActivity room = openStarted();
         idle();
         return room;
+    }
+
+    /** The main screen with its "me" tab shown. */
+    public static MainActivity openMeTab() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMeTab.performClick();
+        idle();
+        show(main);
+        return main;
+    }
+
+    /** The screen an entry of the "me" tab opens (e.g. R.id.me_item_setting). */
+    public static <T extends Activity> T openFromMeTab(int entry) {
+        MainActivity main = openMeTab();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(entry).performClick();
+        return openNext();
     }
 
     /**
