@@ -3,9 +3,9 @@ package com.bravatro.hanhan.ui.webview;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -15,13 +15,14 @@ import com.bravatro.hanhan.decoration.view.DecorationStoreActivity;
 import com.bravatro.hanhan.ui.setting.SettingActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.UriProvider;
+import com.bravatro.xchat_android_library.utils.ClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 
@@ -34,6 +35,9 @@ public class WebPageJobTest {
 
     @Before
     public void setUp() {
+        // each test's clock starts again at the same time, but the web page's fast-tap guard
+        // (a static) keeps the last test's tap: a fresh app process starts without one
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         XChatApplication.getInstance().onPrivacyAgreed();
         me = LocalApp.login(LocalApp.newPhone(), "Browser");
     }
@@ -49,8 +53,8 @@ public class WebPageJobTest {
 
     @Test
     public void aPageOpensTheDecorationStore() throws Exception {
-        CommonWebViewActivity page = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
-                .putExtra("url", UriProvider.getTaskUrl()));
+        CommonWebViewActivity page = AppRun.openFromMeTab(R.id.me_item_guild_task);
+        assertEquals(UriProvider.getTaskUrl(), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         js(page, "openDecorateMallPage", 2);
 
         DecorationStoreActivity store = AppRun.openNext();
@@ -59,8 +63,21 @@ public class WebPageJobTest {
     }
 
     @Test
+    public void aPageSetsATitleBarActionThatLoadsItsLink() throws Exception {
+        CommonWebViewActivity page = AppRun.openFromMeTab(R.id.me_item_guild_task);
+        String link = UriProvider.getTaskUrl() + "#rules";
+        js(page, "initNav", "{\"type\":1,\"data\":{\"title\":\"规则\",\"link\":\"" + link + "\"}}");
+        AppRun.idle();
+
+        TextView action = page.findViewById(R.id.tv_title_right);
+        assertEquals("规则", action.getText().toString());
+        action.performClick();
+        assertEquals(link, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
     public void realNameLivenessFromTheSettingsPageEndsNotVerified() throws Exception {
-        SettingActivity settings = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        SettingActivity settings = AppRun.openFromMeTab(R.id.me_item_setting);
         settings.findViewById(R.id.tv_auth).performClick();
         CommonWebViewActivity page = AppRun.openNext();
         assertEquals(UriProvider.getMengshengRealNamePage(), shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
