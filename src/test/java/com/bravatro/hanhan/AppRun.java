@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,6 +153,17 @@ public final class AppRun {
     public static MainActivity openMeTab() {
         MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMeTab.performClick();
+        idle();
+        show(main);
+        return main;
+    }
+
+    /** The main screen with its message tab shown (its list loads 250 ms after it is made). */
+    public static MainActivity openMsgTab() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab.performClick();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idle();
         show(main);
         return main;

@@ -2,10 +2,7 @@ package com.bravatro.hanhan.ui.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,15 +13,14 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
-import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,12 +43,7 @@ public class MessageListJobTest {
                 MessageBuilder.createTextMessage(String.valueOf(me), SessionTypeEnum.P2P, "今晚八点房间见"), false);
         LocalApp.login(myPhone, "Me");
 
-        MainActivity main = AppRun.open(new Intent(XChatApplication.getInstance(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab.performClick();
-        AppRun.idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads 250 ms after it is made
-        AppRun.idle();
-        AppRun.show(main);
+        MainActivity main = AppRun.openMsgTab();
         List<String> shown = AppRun.texts(main.getWindow().getDecorView());
         assertTrue(shown.contains("今晚八点房间见"));
         assertTrue(shown.contains("Friend"));
@@ -67,6 +58,16 @@ public class MessageListJobTest {
         NimP2PMessageActivity chat = AppRun.openNext();
         assertEquals(String.valueOf(friend), chat.getIntent().getStringExtra("account"));
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("今晚八点房间见"));
+    }
+
+    @Test
+    public void theLikesEntryOfTheMessageTabOpensTheLikesList() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        LocalApp.login(LocalApp.newPhone(), "Me");
+
+        AppRun.openMsgTab().findViewById(R.id.cl_msg_thumb).performClick();
+        MsgListActivity likes = AppRun.openNext();
+        assertTrue(AppRun.texts(likes.getWindow().getDecorView()).contains("赞"));
     }
 
     /** A finger tap on the view, as the list's touch listener sees it. */

@@ -3,10 +3,10 @@ package com.bravatro.hanhan.ui.im;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.ui.im.avtivity.VisitorListActivity;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -33,7 +33,8 @@ public class VisitorJobTest {
         LocalApp.await(UserModel.get().visitUser(visitor, me));
         LocalApp.login(myPhone, "Watched");
 
-        VisitorListActivity visitors = AppRun.open(new Intent(XChatApplication.getInstance(), VisitorListActivity.class));
+        AppRun.openMsgTab().findViewById(R.id.cl_msg_visitors).performClick();
+        VisitorListActivity visitors = AppRun.openNext();
         List<String> shown = AppRun.texts(visitors.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Curious cat"));
         assertTrue(shown.contains("来看过我"));
