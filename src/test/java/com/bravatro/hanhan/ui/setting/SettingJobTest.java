@@ -9,11 +9,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.xchat_android_core.LocalApp;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +64,17 @@ public class SettingJobTest {
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void theLabShowsThePackageDetails() {
+        settings.findViewById(R.id.rly_lab).performClick();
+        LabActivity lab = AppRun.openNext();
+        lab.findViewById(R.id.btn_producer_info).performClick();
+        LabDetailActivity details = AppRun.openNext();
+
+        RecyclerView rows = details.findViewById(R.id.recycler_view);
+        assertEquals(Arrays.asList("打包人", "打包时间", "202107232133"), AppRun.texts(rows).subList(0, 3));
     }
 
     @Test
