@@ -26,7 +26,7 @@ public class ActivityAddTeamMemberBindingImpl extends ActivityAddTeamMemberBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btn_create, 1);
+    sViewsWithIds.put(R.id.btn_confirm, 1);
     sViewsWithIds.put(R.id.lt_empty, 2);
     sViewsWithIds.put(R.id.lv_content, 3);
     sViewsWithIds.put(R.id.rv_member_list, 4);
@@ -34,17 +34,20 @@ public class ActivityAddTeamMemberBindingImpl extends ActivityAddTeamMemberBindi
     sViewsWithIds.put(R.id.title_bar, 6);
     sViewsWithIds.put(R.id.tv_empty, 7);
     sViewsWithIds.put(R.id.count_text, 8);
+    sViewsWithIds.put(R.id.ll_search, 9);
   }
 
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final LinearLayout searchLayout;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ActivityAddTeamMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ActivityAddTeamMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +63,7 @@ public class ActivityAddTeamMemberBindingImpl extends ActivityAddTeamMemberBindi
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.searchLayout = (LinearLayout) bindings[9];
     setRootTag(root);
     invalidateAll();
   }
@@ -115,6 +119,12 @@ public class ActivityAddTeamMemberBindingImpl extends ActivityAddTeamMemberBindi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OnClickListener clickListener = this.clickListener;
+    // the confirm button and the search entry take the screen's click listener
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.createButton.setOnClickListener(clickListener);
+      this.searchLayout.setOnClickListener(clickListener);
     }
   }
 }

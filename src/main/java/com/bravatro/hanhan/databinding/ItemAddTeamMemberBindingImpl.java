@@ -2,11 +2,16 @@ package com.bravatro.hanhan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
+import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 import com.bravatro.hanhan.R;
 
 public class ItemAddTeamMemberBindingImpl extends ItemAddTeamMemberBinding {
@@ -25,12 +30,16 @@ public class ItemAddTeamMemberBindingImpl extends ItemAddTeamMemberBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final ImageView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemAddTeamMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemAddTeamMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +47,10 @@ public class ItemAddTeamMemberBindingImpl extends ItemAddTeamMemberBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +58,7 @@ public class ItemAddTeamMemberBindingImpl extends ItemAddTeamMemberBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -63,8 +76,23 @@ public class ItemAddTeamMemberBindingImpl extends ItemAddTeamMemberBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 47 is BR.memberInfo, the variable AddTeamMemberAdapter sets on each row
+    if (47 == variableId) {
+      setMemberInfo((FamilyMemberInfo) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setMemberInfo(@Nullable FamilyMemberInfo memberInfo) {
+    this.mMemberInfo = memberInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(47);
+    super.requestRebind();
   }
 
   @Override
@@ -78,6 +106,11 @@ public class ItemAddTeamMemberBindingImpl extends ItemAddTeamMemberBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FamilyMemberInfo memberInfo = mMemberInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewAdapter.setAvatarUrl(this.mboundView1, memberInfo != null ? memberInfo.getIcon() : null);
+      TextViewBindingAdapter.setText(this.mboundView2, memberInfo != null ? memberInfo.getName() : null);
     }
   }
 }
