@@ -420,8 +420,11 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A process restart loses statics, so the saved tab position is put back.
+        // A new screen in a running process (the app opened again after leaving it) shows no tab yet.
         if (savedInstanceState != null) {
             mainPosition = savedInstanceState.getInt("key_main_position");
+        } else {
+            mainPosition = -1;
         }
         instance = this;
         // The screen stays on while this window is visible.

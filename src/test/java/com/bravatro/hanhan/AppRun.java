@@ -85,6 +85,12 @@ public final class AppRun {
         picture(activity.getClass().getSimpleName(), root);
     }
 
+    public static void show(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        System.out.println("[screen] " + dialog.getClass().getSimpleName() + " " + texts(root));
+        picture(dialog.getClass().getSimpleName(), root);
+    }
+
     /** Taps the view showing the text (or its nearest clickable parent); false if none shows it. */
     public static boolean clickText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {

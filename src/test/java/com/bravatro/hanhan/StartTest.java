@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.other.activity.PrivacyPolicyActivity;
 import com.bravatro.hanhan.other.activity.SplashActivity;
 import com.bravatro.hanhan.ui.login.AddUserInfoActivity;
@@ -76,6 +77,9 @@ public class StartTest {
         assertEquals(Arrays.asList("首页", "派对", main.getString(R.string.main_circle), "消息", "我的"),
                 AppRun.texts(tabs));
         assertEquals("Newcomer", UserModel.get().getCacheLoginUserInfo().getNick());
+        // the main screen opened again in the same process shows its home tab
+        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG);
+        assertTrue(home != null && home.isVisible());
     }
 
     /** Lets the app work (server calls on Rx threads, bus events on the main thread) until it starts a screen. */

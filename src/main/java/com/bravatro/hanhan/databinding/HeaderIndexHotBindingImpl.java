@@ -25,21 +25,16 @@ public class HeaderIndexHotBindingImpl extends HeaderIndexHotBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ad_first_image, 1);
-    sViewsWithIds.put(R.id.ad_second_image, 2);
+    sViewsWithIds.put(R.id.iv_ad1, 1);
+    sViewsWithIds.put(R.id.iv_ad2, 2);
     sViewsWithIds.put(R.id.banner_layout, 3);
     sViewsWithIds.put(R.id.banner_view_pager, 4);
     sViewsWithIds.put(R.id.group_recom_room, 5);
     sViewsWithIds.put(R.id.recommend_recycler, 6);
-    sViewsWithIds.put(R.id.box_voice, 7);
-    sViewsWithIds.put(R.id.tv_like, 8);
-    sViewsWithIds.put(R.id.box_user_voice, 9);
-    sViewsWithIds.put(R.id.iv_home_first_pic, 10);
-    sViewsWithIds.put(R.id.iv_home_second_pic, 11);
-    sViewsWithIds.put(R.id.iv_home_third_pic, 12);
-    sViewsWithIds.put(R.id.tv_more_room, 13);
-    sViewsWithIds.put(R.id.iv_ad1, 14);
-    sViewsWithIds.put(R.id.iv_ad2, 15);
+    sViewsWithIds.put(R.id.iv_home_first_pic, 7);
+    sViewsWithIds.put(R.id.iv_home_second_pic, 8);
+    sViewsWithIds.put(R.id.iv_home_third_pic, 9);
+    sViewsWithIds.put(R.id.tv_more_room, 10);
   }
 
   // views
@@ -53,22 +48,12 @@ public class HeaderIndexHotBindingImpl extends HeaderIndexHotBinding {
   private final View mboundView9;
   @NonNull
   private final View mboundView10;
-  @NonNull
-  private final View mboundView11;
-  @NonNull
-  private final View mboundView12;
-  @NonNull
-  private final View mboundView13;
-  @NonNull
-  private final View mboundView14;
-  @NonNull
-  private final View mboundView15;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public HeaderIndexHotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private HeaderIndexHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,11 +71,6 @@ public class HeaderIndexHotBindingImpl extends HeaderIndexHotBinding {
     this.mboundView8 = (View) bindings[8];
     this.mboundView9 = (View) bindings[9];
     this.mboundView10 = (View) bindings[10];
-    this.mboundView11 = (View) bindings[11];
-    this.mboundView12 = (View) bindings[12];
-    this.mboundView13 = (View) bindings[13];
-    this.mboundView14 = (View) bindings[14];
-    this.mboundView15 = (View) bindings[15];
     setRootTag(root);
     invalidateAll();
   }
@@ -149,15 +129,12 @@ public class HeaderIndexHotBindingImpl extends HeaderIndexHotBinding {
     }
     View.OnClickListener clickListener = this.mClickListener;
     if ((dirtyFlags & 0x3L) != 0) {
+      this.adFirstImage.setOnClickListener(clickListener);
+      this.adSecondImage.setOnClickListener(clickListener);
       this.mboundView7.setOnClickListener(clickListener);
       this.mboundView8.setOnClickListener(clickListener);
       this.mboundView9.setOnClickListener(clickListener);
       this.mboundView10.setOnClickListener(clickListener);
-      this.mboundView11.setOnClickListener(clickListener);
-      this.mboundView12.setOnClickListener(clickListener);
-      this.mboundView13.setOnClickListener(clickListener);
-      this.mboundView14.setOnClickListener(clickListener);
-      this.mboundView15.setOnClickListener(clickListener);
     }
   }
 }

@@ -42,6 +42,7 @@ public class GameMatchJobTest {
         // the main screen opens dialogs of its own on timers (sign-in, teen mode): find the match dialog
         LocalApp.waitFor(() -> matchDialog() != null);
         AppRun.idle(); // its area and player-count lists fill from the server
+        AppRun.show(matchDialog());
         matchDialog().findViewById(R.id.ll_commit).performClick();
         AppRun.idle();
 

@@ -1,20 +1,25 @@
 package com.bravatro.hanhan.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.home.fragment.NearbyFragment;
 import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.service.PushLocationService;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
+import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.utils.LocationManager;
 import com.bravatro.xchat_android_core.LocalApp;
 
@@ -27,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 /** Job 14: the location service reports where each user is, and the nearby page lists the people around. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +64,7 @@ public class NearbyJobTest {
         if (!AppRun.clickText(main.getWindow().getDecorView(), "首页")) AppRun.clickText(main.getWindow().getDecorView(), "Home");
         AppRun.idle();
         AppRun.clickText(main.getWindow().getDecorView(), "附近");
-        AppRun.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
         AppRun.show(main);
 
         Fragment index = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG);
@@ -65,6 +73,13 @@ public class NearbyJobTest {
             if (page instanceof NearbyFragment) nearby = page.requireView();
         }
         assertTrue(AppRun.texts(nearby).contains("Near Nina"));
+
+        // saying hi opens the chat with her
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.row(PrivateChatJobTest.find(nearby, RecyclerView.class), 0).findViewById(R.id.tv_greeting).performClick();
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(NimP2PMessageActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Runs the location service at the position given, as the phone's location would. */

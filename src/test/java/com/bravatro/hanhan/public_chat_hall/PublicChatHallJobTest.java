@@ -2,17 +2,25 @@ package com.bravatro.hanhan.public_chat_hall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +36,7 @@ public class PublicChatHallJobTest {
     public void messageSaidInTheHallShowsToTheNextVisitor() {
         XChatApplication.getInstance().onPrivacyAgreed();
         LocalApp.login(LocalApp.newPhone(), "Talker");
-        PublicChatHallHomeActivity hall = AppRun.open(new Intent(XChatApplication.getInstance(), PublicChatHallHomeActivity.class));
+        PublicChatHallHomeActivity hall = openFromTheSquare();
         EditText input = PrivateChatJobTest.find(hall.getWindow().getDecorView(), EditText.class);
         input.setText("大厅里有人吗");
         AppRun.idle();
@@ -41,7 +49,18 @@ public class PublicChatHallJobTest {
         AppRun.idle();
 
         LocalApp.login(LocalApp.newPhone(), "Listener");
-        PublicChatHallHomeActivity next = AppRun.open(new Intent(XChatApplication.getInstance(), PublicChatHallHomeActivity.class));
+        PublicChatHallHomeActivity next = openFromTheSquare();
         assertTrue(AppRun.texts(next.getWindow().getDecorView()).contains("大厅里有人吗"));
+    }
+
+    /** The home tab's square page, its public chat hall entry tapped. */
+    private static PublicChatHallHomeActivity openFromTheSquare() {
+        MainActivity main = AppRun.open(new Intent(XChatApplication.getInstance(), MainActivity.class));
+        View home = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView();
+        AppRun.clickText(home, "广场");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(main);
+        home.findViewById(R.id.tv_pub).performClick();
+        return AppRun.openNext();
     }
 }

@@ -201,6 +201,7 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
         nearbyAdapter = new NearbyListAdapter(R.layout.item_nearby_list, 54);
         nearbyAdapter.setTrackSource(businessModule);
         nearbyAdapter.setOnItemChildClickListener(this);
+        nearbyAdapter.setClickIds(R.id.avatar, R.id.tags_view, R.id.tv_greeting, R.id.tv_user_voice);
         nearbyAdapter.setLoadMoreView(new CircleLoadMoreView());
         mBinding.recyclerView.setAdapter(nearbyAdapter);
         mBinding.recyclerView.setItemViewCacheSize(15);

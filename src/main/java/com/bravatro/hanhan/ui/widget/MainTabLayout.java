@@ -37,13 +37,16 @@ public class MainTabLayout extends LinearLayout {
         mHomeTab.setIcon(R.mipmap.ic_main_tab_home, R.mipmap.ic_main_tab_home_pressed);
         mPartyTab = new MainTab(context);
         mPartyTab.setText("派对");
+        mPartyTab.setIcon(R.mipmap.ic_main_tab_party, R.mipmap.ic_main_tab_party_pressed);
         mCircleTab = new MainTab(context);
         mCircleTab.setText(context.getString(R.string.main_circle));
         mCircleTab.setIcon(R.mipmap.ic_main_tab_attention, R.mipmap.ic_main_tab_attention_pressed);
         mMsgTab = new MainTab(context);
         mMsgTab.setText("消息");
+        mMsgTab.setIcon(R.mipmap.ic_main_tab_msg, R.mipmap.ic_main_tab_msg_pressed);
         mMeTab = new MainTab(context);
         mMeTab.setText("我的");
+        mMeTab.setIcon(R.mipmap.ic_main_tab_me, R.mipmap.ic_main_tab_me_pressed);
         tabs = new MainTab[]{mHomeTab, mPartyTab, mCircleTab, mMsgTab, mMeTab};
         for (int i = 0; i < tabs.length; i++) {
             final int position = i;

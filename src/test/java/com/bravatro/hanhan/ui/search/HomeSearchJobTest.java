@@ -10,8 +10,10 @@ import androidx.fragment.app.Fragment;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.ui.search.fragment.SearchRoomFragment;
 import com.bravatro.hanhan.ui.search.fragment.SearchUserFragment;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -35,7 +37,9 @@ public class HomeSearchJobTest {
         LocalApp.await(AvRoomModel.get().openRoom(owner, 3, "Moonlit Karaoke", "", "", "", ""));
         LocalApp.login(LocalApp.newPhone(), "Seeker");
 
-        HomeSearchActivity search = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class));
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView().findViewById(R.id.iv_search).performClick();
+        HomeSearchActivity search = AppRun.openNext();
         ((EditText) search.findViewById(R.id.search_edit)).setText("Moonlit");
         search.findViewById(R.id.tv_search).performClick();
         AppRun.idle();
