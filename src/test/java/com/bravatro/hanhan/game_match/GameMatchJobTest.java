@@ -49,6 +49,10 @@ public class GameMatchJobTest {
         Activity wait = AppRun.openNext();
         assertTrue(wait instanceof WaitGameMatchActivity);
         assertTrue(GameMatchManager.getInstance().isMatching());
+
+        // the waiting screen's stop ends the match
+        wait.findViewById(R.id.stop_match).performClick();
+        LocalApp.waitFor(() -> !GameMatchManager.getInstance().isMatching());
     }
 
     private static Dialog matchDialog() {
