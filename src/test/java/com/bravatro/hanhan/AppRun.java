@@ -85,6 +85,7 @@ public final class AppRun {
         picture(activity.getClass().getSimpleName(), root);
     }
 
+    /** Prints and saves a dialog's window as {@link #show(Activity)} does a screen. */
     public static void show(Dialog dialog) {
         View root = dialog.getWindow().getDecorView();
         System.out.println("[screen] " + dialog.getClass().getSimpleName() + " " + texts(root));
@@ -141,10 +142,48 @@ public final class AppRun {
         RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(tags, tag).performClick();
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        AVRoomActivity room = openNext();
+        AVRoomActivity room = openStarted();
         idle();
         return room;
+    }
+
+    /** The main screen with its "me" tab shown. */
+    public static MainActivity openMeTab() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMeTab.performClick();
+        idle();
+        show(main);
+        return main;
+    }
+
+    /** The screen an entry of the "me" tab opens (e.g. R.id.me_item_setting). */
+    public static <T extends Activity> T openFromMeTab(int entry) {
+        MainActivity main = openMeTab();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(entry).performClick();
+        return openNext();
+    }
+
+    /**
+     * The next screen the app starts, opened as soon as it is started: the main looper runs one
+     * message at a time until then, as a phone launches the screen before the app's later messages
+     * (the voice room's answer to the login that comes with the room screen).
+     */
+    public static <T extends Activity> T openStarted() {
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no screen was started");
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        return openNext();
     }
 
     /**
