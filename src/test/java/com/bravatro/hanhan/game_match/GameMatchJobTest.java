@@ -40,11 +40,16 @@ public class GameMatchJobTest {
         main.getWindow().getDecorView().findViewById(R.id.iv_home_first_pic).performClick();
         Dialog match = AppRun.dialogWith(R.id.ll_commit); // among the main screen's own timed dialogs
         AppRun.idle(); // its area and player-count lists fill from the server
+        AppRun.show(match);
         match.findViewById(R.id.ll_commit).performClick();
         AppRun.idle();
 
         Activity wait = AppRun.openNext();
         assertTrue(wait instanceof WaitGameMatchActivity);
         assertTrue(GameMatchManager.getInstance().isMatching());
+
+        // the waiting screen's stop ends the match
+        wait.findViewById(R.id.stop_match).performClick();
+        LocalApp.waitFor(() -> !GameMatchManager.getInstance().isMatching());
     }
 }
