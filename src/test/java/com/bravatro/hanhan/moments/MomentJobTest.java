@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,7 +109,7 @@ public class MomentJobTest {
         assertEquals(1, stored.getIsThumbsup());
         assertEquals(1, stored.getThumbsup());
         assertEquals(0, stored.getCommentCount());
-        assertTrue("the certification prompt shows", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the certification prompt shows", AppRun.dialogWith(R.id.tv_circle_save).isShowing());
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 5: two accounts were logged in on this phone; in Settings the user switches back to the first. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,7 @@ public class ChangeAccountJobTest {
         AppRun.row(list, 0);
         assertTrue(AppRun.texts(list).contains("Second"));
         assertTrue(AppRun.clickText(list, "First"));
-        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确认").getWindow().getDecorView(), "确认"));
         LocalApp.waitFor(change::isFinishing);
 
         assertEquals(first, AuthModel.get().getCurrentUid());
