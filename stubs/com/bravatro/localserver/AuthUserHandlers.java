@@ -5,7 +5,6 @@ package com.bravatro.localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.netease.nimlib.impl.NimStore;
 
 import java.text.ParseException;
@@ -14,7 +13,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 
 import static com.bravatro.localserver.LocalServer.fail;
@@ -22,7 +20,6 @@ import static com.bravatro.localserver.LocalServer.ok;
 
 final class AuthUserHandlers {
 
-    private static final Random RANDOM = new Random();
     private static final String[] PROFILE = {"birth", "nick", "avatar", "gender", "signture", "userVoice",
             "voiceDura", "region", "userDesc", "emotion", "avatarAnime"};
 
@@ -155,7 +152,6 @@ final class AuthUserHandlers {
         s.on("user/limit/list", r -> ok(st.users(ids(r.str("uids")), r.headerUid)));
         s.on("user/v2/register", r -> edit(st, r));
         s.on("user/v2/edit", r -> edit(st, r));
-        s.on("user/get/random/nick", r -> ok(new JsonPrimitive("用户" + (1000 + RANDOM.nextInt(9000)))));
         s.on("user/relation", r -> {
             long t = r.num("targetUid");
             boolean a = follows(st, r.uid(), t), b = follows(st, t, r.uid());

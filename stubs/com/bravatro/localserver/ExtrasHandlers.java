@@ -1,7 +1,8 @@
 // Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
 // headlines published with them, balloon-box draws that spend the wands, room convenes sent to
-// the fans, room red packets (the gold split at sending, each share grabbed once), and game
-// matching of users to rooms waiting for the same game, and the game chosen in a game room.
+// the fans, room red packets (the gold split at sending, offered to the room's chat room, each
+// share grabbed once), and game matching of users to rooms waiting for the same game, and the
+// game chosen in a game room.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -9,9 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.alibaba.fastjson.JSON;
-import com.netease.nimlib.impl.NimStore;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
+import com.bravatro.xchat_android_core.im.custom.bean.RedPacket3Attachment;
+import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,6 +152,18 @@ final class ExtrasHandlers {
             p.add("_shares", st.split(amount, count));
             p.add("_records", new JsonArray());
             packets.put(p.get("id").getAsString(), p);
+            // the room's guests get the packet to grab through the room's chat room (50/501)
+            if (st.rooms.containsKey(r.num("roomUid"))) {
+                JsonObject info = new JsonObject();
+                info.addProperty("redPacketId", p.get("id").getAsString());
+                info.add("sender", st.userView(r.uid(), 0));
+                info.addProperty("text", r.str("text"));
+                info.addProperty("type", r.num("type"));
+                info.addProperty("roomUid", r.num("roomUid"));
+                RedPacket3Attachment push = new RedPacket3Attachment(50, 501);
+                push.setRedPacketInfo(LocalServer.GSON.fromJson(info, RedPacketInfoV3.class));
+                RoomHandlers.tell(st, r.num("roomUid"), push);
+            }
             return ok(new JsonPrimitive(p.get("id").getAsString()));
         });
         s.on("redpacket/grab", r -> {
@@ -191,7 +204,8 @@ final class ExtrasHandlers {
             for (JsonObject p : packets.values()) {
                 if (p.get("sender").getAsLong() != r.uid()) continue;
                 JsonObject v = packetView(p), rec = new JsonObject();
-                for (String k : new String[]{"id", "receiveCount", "amount", "count", "status"}) rec.add(k, v.get(k));
+                for (String k : new String[]{"id", "receiveCount", "amount", "count"}) rec.add(k, v.get(k));
+                rec.addProperty("status", v.get("receiveCount").getAsInt() < p.get("count").getAsInt() ? 0 : 1); // 0 open, 1 all taken
                 rec.addProperty("originAmount", p.get("amount").getAsLong());
                 rec.addProperty("typeName", p.get("type").getAsInt() == 6 ? "厅内红包" : "全服红包");
                 rec.addProperty("createTime", Long.parseLong(p.get("createTime").getAsString()));
@@ -254,8 +268,7 @@ final class ExtrasHandlers {
             game.addProperty("status", "1");
             game.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
             room.add("roomGameInfo", game);
-            NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(room.get("roomId").getAsString(),
-                    new CustomAttachParser().parse(CustomAttachParser.packData(3000, 30001, JSON.parseObject(game.toString())))));
+            RoomHandlers.tell(st, r.num("roomUid"), new CustomAttachParser().parse(CustomAttachParser.packData(3000, 30001, JSON.parseObject(game.toString()))));
             return ok("");
         });
 

@@ -57,8 +57,14 @@ final class FamilyHandlers {
             if (id == null || st.familyMembers.get(id).get(0) != r.uid()) return fail(1503, "无权操作");
             return leave(st, id, r.num("targetId"));
         });
-        s.on("family/allFamilymembers", r -> members(st, r.str("familyId"), "", r));
-        s.on("family/familymember", r -> members(st, r.str("familyId"), r.str("key"), r));
+        s.on("family/allFamilymembers", r -> members(st, r.str("familyId"), "", List.of(), r));
+        s.on("family/familymember", r -> members(st, r.str("familyId"), r.str("key"), List.of(), r));
+        // the caller's family members not in the chat group tid yet (all of them for a group being made)
+        s.on("family/disJoin", r -> {
+            String id = familyOf(st, r.uid());
+            if (id == null) return fail(1504, "不是家族成员");
+            return members(st, id, r.str("key"), st.groupMembers.getOrDefault(r.str("tid"), List.of()), r);
+        });
         s.on("family/modify", r -> {
             JsonObject f = st.families.get(r.str("familyId"));
             if (f == null || st.familyMembers.get(r.str("familyId")).get(0) != r.uid()) return fail(1503, "无权操作");
@@ -438,11 +444,12 @@ final class FamilyHandlers {
         return ok("");
     }
 
-    private static JsonElement members(Store st, String id, String key, LocalServer.Req r) {
+    private static JsonElement members(Store st, String id, String key, List<Long> except, LocalServer.Req r) {
         if (!st.families.containsKey(id)) return fail(1506, "家族不存在");
         JsonArray a = new JsonArray();
         List<Long> members = st.familyMembers.get(id);
         for (long uid : members) {
+            if (except.contains(uid)) continue;
             JsonObject u = member(st, members, uid, r.uid());
             if (!key.isEmpty() && !u.get("nick").getAsString().contains(key)) continue;
             a.add(u);

@@ -33,20 +33,18 @@ public final class LocalServer {
     /** Paths not modelled whose callers read a list: they get [] instead of null. */
     private static final Set<String> LIST_PATHS = new HashSet<>(Arrays.asList(
             "backgroundmusic/group", "backgroundmusic/query", "box/diamond/prizes",
-            "family/group/member/queryByErbanNo", "giftmagic/list", "magicwall/get",
-            "giftpack/charge/detail", "giftpack/rule/detail", "home/personal/news/list", "home/personal/premade/list",
-            "home/radioRoom/list", "public/chatroom/getMsg",
-            "room/dating/signup/set", "room/fm/list",
-            "activity/query", "chat/msg/item/get", "emoticons/list", "game/match/get/user",
+            "family/group/member/queryByErbanNo", "magicwall/get", "giftpack/rule/detail",
+            "home/radioRoom/list", "public/chatroom/getMsg", "room/fm/list",
+            "activity/query", "chat/msg/item/get", "game/match/get/user",
             "game/match/list", "home/dating/rank", "home/feed",
             "home/gather/film/list", "home/v2/list", "ktv/listHotMusic", "ktv/searchMusic",
             "moments/author/recommend", "redpacket/package/list", "redpacket/text/list", "room/giftsend/record",
             "room/listKTVRooms", "user/list/new",
-            "video/search", "visit/room/list", "weekStar/getRankListInRoom",
+            "visit/room/list", "weekStar/getRankListInRoom",
             "gift/record/room/list", "box/queryBoxNoticeRecord",
             "personal/background/list", "namePlate/v2/user/list", "vip/resource/chatBubbleList", "user/recoms",
             "works/comment/barrage/list", "works/comment/list", "works/comment/reply/list", "works/follows",
-            "works/likeList", "works/msg/list", "works/queryByUser", "works/refresh", "play/collection/list"));
+            "works/likeList", "works/queryByUser", "works/refresh", "play/collection/list"));
 
     private static LocalServer instance;
     private final HttpServer http;
@@ -66,6 +64,8 @@ public final class LocalServer {
         ExtrasHandlers.register(this);
         DiscoveryHandlers.register(this);
         PkHandlers.register(this);
+        RoomPlayHandlers.register(this);
+        AppHandlers.register(this);
         http.start();
     }
 

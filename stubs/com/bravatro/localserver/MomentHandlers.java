@@ -1,10 +1,12 @@
 // Stand-in for the app server's moments (circle) API: moments published, listed, liked,
-// commented, hidden and deleted, all in memory; also the profile video/voice attachments.
+// commented, hidden and deleted, all in memory, and the likes, @ mentions and comments others left
+// for a user; also the profile video/voice attachments.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,6 +41,9 @@ final class MomentHandlers {
         });
         s.on("moments/list", r -> ok(AuthUserHandlers.page(list(st, r.uid(), r.num("targetUid"), r.str("topicText")), r)));
         s.on("moments/list/pool", r -> ok(AuthUserHandlers.page(list(st, r.uid(), 0, ""), r)));
+        s.on("home/personal/news/list", r -> ok(AuthUserHandlers.page(news(st, r.uid()), r)));
+        // likes (type 1), @ mentions (2) and comments (3) others left for the caller, newest first
+        s.on("works/msg/list", r -> ok(AuthUserHandlers.page(msgs(st, r.uid(), (int) r.num("type")), r)));
         s.on("moments/list/id", r -> {
             JsonObject m = st.momentView(r.str("id"), r.uid());
             return m == null ? fail(1402, "动态不存在") : ok(m);
@@ -146,6 +151,7 @@ final class MomentHandlers {
             c.add("me", st.userView(r.uid(), 0).deepCopy());
             if (r.num("targetUid") != 0 && st.user(r.num("targetUid")) != null) c.add("target", st.userView(r.num("targetUid"), 0).deepCopy());
             c.add("likes", new JsonArray());
+            c.add("atUsers", AuthUserHandlers.ids(r.str("atUsers")).stream().collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
             list.add(c);
             return ok(comment(st, c, r.uid()));
         });
@@ -215,11 +221,78 @@ final class MomentHandlers {
         return a;
     }
 
+    /** The latest moments as the home square lists them (PersonActyModel). */
+    static JsonArray news(Store st, long viewer) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : list(st, viewer, 0, "")) {
+            JsonObject m = e.getAsJsonObject(), n = new JsonObject();
+            n.add("momentId", m.get("id"));
+            for (String k : new String[]{"text", "thumbsup", "isThumbsup"}) n.add(k, m.get(k));
+            n.add("userGeneralVo", m.get("me"));
+            a.add(n);
+        }
+        return a;
+    }
+
+    /** What others did to uid's moments and comments, as the message lists read it (MsgListInfo), newest first. */
+    private static JsonArray msgs(Store st, long uid, int type) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject m : st.moments.values()) {
+            String id = m.get("id").getAsString();
+            boolean mine = m.get("uid").getAsLong() == uid;
+            if (type == 1 && mine) {
+                for (long liker : st.momentLikes.get(id)) if (liker != uid) found.add(msg(st, liker, 1, m, m, m.get("createAt").getAsLong()));
+            }
+            for (JsonObject c : st.comments.get(id)) {
+                long author = c.getAsJsonObject("me").get("uid").getAsLong(), time = c.get("createAt").getAsLong();
+                if (type == 1 && author == uid) {
+                    for (JsonElement liker : c.getAsJsonArray("likes")) if (liker.getAsLong() != uid) found.add(msg(st, liker.getAsLong(), 2, m, c, time));
+                }
+                if (author == uid) continue;
+                JsonObject root = root(st, c);
+                if (type == 2 && c.getAsJsonArray("atUsers").contains(new JsonPrimitive(uid))) found.add(msg(st, author, 2, m, c, time));
+                if (type == 3 && (root == null ? mine : root.getAsJsonObject("me").get("uid").getAsLong() == uid)) {
+                    found.add(msg(st, author, root == null ? 1 : 2, m, c, time));
+                }
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        JsonArray a = new JsonArray();
+        found.forEach(a::add);
+        return a;
+    }
+
+    /** The root comment a reply belongs to, or null for a root comment. */
+    private static JsonObject root(Store st, JsonObject c) {
+        String belongTo = c.get("belongTo").getAsString();
+        if (belongTo.isEmpty()) return null;
+        for (JsonObject x : st.comments.get(c.get("momentId").getAsString())) if (x.get("id").getAsString().equals(belongTo)) return x;
+        return null;
+    }
+
+    /** One message: who (source) did it, to a moment (refType 1) or comment (2), with that item's text. */
+    private static JsonObject msg(Store st, long source, int refType, JsonObject moment, JsonObject ref, long time) {
+        JsonObject who = st.simpleUser(source), o = new JsonObject();
+        o.addProperty("id", ref.get("id").getAsString() + "_" + source);
+        o.addProperty("uid", moment.get("uid").getAsLong());
+        o.addProperty("worksId", moment.get("id").getAsString());
+        o.addProperty("refId", ref.get("id").getAsString());
+        o.addProperty("refType", refType);
+        o.addProperty("refIsDeleted", false);
+        o.addProperty("sourceUid", source);
+        o.addProperty("sourceNick", who.get("nick").getAsString());
+        o.addProperty("sourceAvatar", who.get("avatar").getAsString());
+        o.addProperty("content", ref.get("text").getAsString());
+        o.addProperty("createTime", time);
+        return o;
+    }
+
     private static JsonObject comment(Store st, JsonObject c, long viewer) {
         JsonObject v = c.deepCopy();
         JsonArray likes = v.remove("likes").getAsJsonArray();
+        v.remove("atUsers");
         v.addProperty("thumbsup", likes.size());
-        v.addProperty("isThumbsup", likes.contains(new com.google.gson.JsonPrimitive(viewer)) ? 1 : 0);
+        v.addProperty("isThumbsup", likes.contains(new JsonPrimitive(viewer)) ? 1 : 0);
         long children = 0;
         for (JsonObject x : st.comments.get(c.get("momentId").getAsString())) {
             if (x.get("belongTo").getAsString().equals(c.get("id").getAsString())) children++;

@@ -1,7 +1,8 @@
 // Stand-in for the app server's gift, wallet, bill and recharge API: gifts debit the sender's
 // gold (code 2103 when short) and credit the receivers, bills come from what happened, and
-// recharge orders are answered as unpaid (no payment can complete here); FM room guards are bought
-// with gold the same way.
+// recharge orders are answered as unpaid (no payment can complete here; a UnionPay fast-pay order
+// lists the user's signed bank cards, or asks to sign one first); the first-charge packs until a
+// first order is paid; FM room guards are bought with gold the same way.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,8 @@ import static com.bravatro.localserver.LocalServer.ok;
 final class MoneyHandlers {
 
     static final int ORDER_UNPAID = 30014;
+    /** A UnionPay fast-pay order asked for without a bank card signed (UnionPayModel.CODE_NEED_BIND_BANK_CARD_FIRST). */
+    static final int NEED_BANK_CARD = 30006;
 
     private MoneyHandlers() {
     }
@@ -76,6 +79,9 @@ final class MoneyHandlers {
             return ok(o);
         });
         s.on("chargechannel/list", r -> ok(st.list("chargeChannels")));
+        // the first-charge packs (each names the charge product it is bought with) until a first order is paid
+        s.on("giftpack/charge/detail", r -> ok(wallet(st, r.uid()).get("firstCharge").getAsBoolean()
+                ? st.list("firstChargePacks") : new JsonArray()));
         s.on("charge/apply", r -> order(st, r, false));
         s.on("charge/pay/apply", r -> order(st, r, stringOrder(st, r.str("payChannel"))));
         s.on("chargeRecord/query", r -> {
@@ -318,6 +324,8 @@ final class MoneyHandlers {
     private static JsonElement order(Store st, LocalServer.Req r, boolean asString) {
         JsonObject prod = st.find("chargeProducts", "chargeProdId", r.num("chargeProdId"));
         if (prod == null) return fail(1203, "充值产品不存在");
+        List<JsonObject> cards = st.bankCards.getOrDefault(r.uid(), List.of());
+        if (r.str("payChannel").equals("fast_pay") && cards.isEmpty()) return fail(NEED_BANK_CARD, "请先绑定银行卡");
         String orderNo = "LS" + (++st.nextId);
         JsonObject order = new JsonObject();
         order.addProperty("orderNo", orderNo);
@@ -329,7 +337,9 @@ final class MoneyHandlers {
         if (asString) return ok(new JsonPrimitive(orderNo));
         JsonObject answer = order.deepCopy();
         answer.addProperty("prepayId", orderNo);
-        answer.add("cardInfos", new JsonArray());
+        JsonArray cardInfos = new JsonArray();
+        cards.forEach(cardInfos::add);
+        answer.add("cardInfos", cardInfos);
         return ok(answer);
     }
 }

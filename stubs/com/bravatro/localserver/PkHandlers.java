@@ -9,8 +9,6 @@ package com.bravatro.localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.netease.nimlib.impl.NimStore;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.bravatro.xchat_android_core.im.custom.bean.PkAttachment;
 import com.bravatro.xchat_android_core.room.RoomPkInfo;
 
@@ -265,6 +263,6 @@ final class PkHandlers {
     private static void notice(Store st, long roomUid, int second, JsonObject info) {
         PkAttachment attachment = new PkAttachment(second);
         attachment.roomPkInfo = LocalServer.GSON.fromJson(info, RoomPkInfo.class);
-        NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(st.rooms.get(roomUid).get("roomId").getAsString(), attachment));
+        RoomHandlers.tell(st, roomUid, attachment);
     }
 }

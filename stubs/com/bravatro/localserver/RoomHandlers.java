@@ -1,12 +1,16 @@
 // Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats,
-// room tags (a play tag sets the room type), watch-together videos, favourite
-// rooms, the room check-in steps and the home / search room lists built from the open rooms.
+// room tags (a play tag sets the room type), watch-together videos (searched by title, the play
+// list, what the room plays), favourite rooms, the room check-in steps and the home / square /
+// search room lists built from the open rooms.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.netease.nimlib.impl.NimStore;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,6 +94,11 @@ final class RoomHandlers {
             in.addProperty("isFavor", st.favoriteRooms.getOrDefault(r.uid(), Set.of()).contains(r.num("roomUid")));
             in.addProperty("timestamp", System.currentTimeMillis());
             in.add("roomPunchDetailsVoList", punches(st, punchStates, r.uid()));
+            // the box entrances, as the seed's box switches allow them at the user's wealth level
+            JsonObject boxes = st.seed.getAsJsonObject("boxes");
+            in.addProperty("isShowOpenBox", boxes.get("openBoxSwitch").getAsBoolean() && st.userView(r.uid(), 0)
+                    .getAsJsonObject("userLevelVo").get("wealthLevelSeq").getAsInt() >= boxes.get("openBoxSwitchLevelNo").getAsInt());
+            in.addProperty("isShowDiamondBox", boxes.get("diamondBoxSwitch").getAsBoolean());
             return ok(in);
         });
         s.on("userroom/inV2", r -> {
@@ -149,10 +158,10 @@ final class RoomHandlers {
             return ok(seats(seats));
         });
 
-        // ---- tags
-        s.on("room/tag/all", r -> ok(st.list("roomTags")));
-        s.on("room/tag/normal", r -> ok(st.list("roomTags")));
-        s.on("room/tag/play", r -> ok(st.list("roomTags")));
+        // ---- tags: a room carries a tag of type 1; the home tabs also list the hot (5) and recommended (4) rooms
+        s.on("room/tag/all", r -> ok(roomTags(st)));
+        s.on("room/tag/normal", r -> ok(roomTags(st)));
+        s.on("room/tag/play", r -> ok(roomTags(st)));
         s.on("room/tag/v2/top", r -> ok(st.list("roomTags")));
         s.on("room/switch/roomTag", r -> {
             JsonObject room = st.rooms.get(r.num("roomUid"));
@@ -163,9 +172,34 @@ final class RoomHandlers {
             return ok("");
         });
 
-        // ---- watch together: the seed's videos by category, each room's play list
+        // ---- watch together: the seed's videos by category or title, each room's play list and what it plays
         Map<Long, JsonArray> playlists = new HashMap<>();
+        Map<Long, JsonObject> playing = new HashMap<>();
         s.on("video/category/list", r -> ok(st.list("videoCategories")));
+        s.on("video/search", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : st.list("videos")) {
+                if (e.getAsJsonObject().get("title").getAsString().toLowerCase().contains(r.str("keyword").toLowerCase())) a.add(e);
+            }
+            return ok(AuthUserHandlers.page(a, r));
+        });
+        // the manager's player reports the task it plays (tid), where (offset, in seconds) and how fast
+        s.on("video/upload", r -> {
+            JsonObject task = null;
+            for (JsonElement e : playlists.getOrDefault(r.num("roomUid"), new JsonArray())) {
+                if (e.getAsJsonObject().get("tid").getAsLong() == r.num("tid")) task = e.getAsJsonObject();
+            }
+            if (task == null) return fail(1101, "房间或视频不存在");
+            JsonObject sync = new JsonObject();
+            for (String k : new String[]{"vid", "tid", "url", "title"}) sync.add(k, task.get(k));
+            sync.addProperty("currentIndex", r.num("currentIndex"));
+            sync.addProperty("playedTime", r.num("offset"));
+            sync.addProperty("playRate", Float.parseFloat(r.str("rate").isEmpty() ? "0" : r.str("rate")));
+            sync.addProperty("uploadTimestamp", System.currentTimeMillis() / 1000);
+            playing.put(r.num("roomUid"), sync);
+            return ok("");
+        });
+        s.on("video/sync", r -> ok(playing.getOrDefault(r.num("roomUid"), new JsonObject())));
         s.on("video/get", r -> {
             JsonArray a = new JsonArray();
             for (JsonElement e : st.list("videos")) if (e.getAsJsonObject().get("cid").getAsLong() == r.num("cid")) a.add(e);
@@ -226,6 +260,44 @@ final class RoomHandlers {
             o.add("headlines", new JsonArray());
             return ok(o);
         });
+        // the home square: banners, the fullest open rooms, the room tags with the open rooms under each, the latest moments
+        s.on("home/square/view", r -> {
+            List<JsonElement> fullest = new ArrayList<>();
+            rooms(st, 0, "").forEach(fullest::add);
+            fullest.sort((a, b) -> Long.compare(b.getAsJsonObject().get("onlineNum").getAsLong(), a.getAsJsonObject().get("onlineNum").getAsLong()));
+            JsonArray top = new JsonArray(), fastTag = new JsonArray();
+            fullest.stream().limit(3).forEach(top::add);
+            for (JsonElement e : roomTags(st)) {
+                JsonObject tag = e.getAsJsonObject(), t = new JsonObject();
+                for (String k : new String[]{"id", "name", "pict", "seq"}) t.add(k, tag.get(k));
+                JsonArray uids = new JsonArray();
+                for (JsonElement room : rooms(st, tag.get("id").getAsLong(), "")) uids.add(room.getAsJsonObject().get("uid").getAsString());
+                t.add("skipRoomUid", uids);
+                fastTag.add(t);
+            }
+            JsonObject o = new JsonObject();
+            o.add("banner", st.list("banners"));
+            o.add("top", top);
+            o.add("fastTag", fastTag);
+            o.add("hot", rooms(st, 0, ""));
+            o.add("news", MomentHandlers.news(st, r.uid()));
+            return ok(o);
+        });
+        // the square's personal rooms (PersonKaiheiModel): the open rooms with their owners
+        s.on("home/personal/premade/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : rooms(st, 0, "")) {
+                JsonObject room = e.getAsJsonObject(), k = new JsonObject();
+                k.add("text", room.get("title"));
+                k.add("roomUid", room.get("uid"));
+                k.add("erbanNo", room.get("erbanNo"));
+                k.add("userGeneralVo", st.userView(room.get("uid").getAsLong(), r.uid()));
+                k.add("onlineNum", room.get("onlineNum"));
+                k.add("tagPict", room.has("tagPict") ? room.get("tagPict") : new JsonPrimitive(""));
+                a.add(k);
+            }
+            return ok(AuthUserHandlers.page(a, r));
+        });
         s.on("home/view", r -> {
             JsonObject o = new JsonObject();
             o.add("banner", st.list("banners"));
@@ -234,6 +306,12 @@ final class RoomHandlers {
             o.add("recommendRoom", rooms(st, 0, ""));
             return ok(o);
         });
+    }
+
+    private static JsonArray roomTags(Store st) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : st.list("roomTags")) if (e.getAsJsonObject().get("type").getAsInt() == 1) a.add(e);
+        return a;
     }
 
     /** The user's check-in steps as the room entry lists them. */
@@ -332,6 +410,11 @@ final class RoomHandlers {
         }
         NimStore.get().updateChatRoom(room.get("roomId").getAsString(), room.get("title").getAsString(),
                 String.valueOf(roomUid), ext, notice);
+    }
+
+    /** A custom message (a notice the app reads by its attachment) the app server sends to the room's chat room. */
+    static void tell(Store st, long roomUid, MsgAttachment attachment) {
+        NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(st.rooms.get(roomUid).get("roomId").getAsString(), attachment));
     }
 
     /** Seats uid and puts them in the chat room's queue under the position, as the app reads it. */

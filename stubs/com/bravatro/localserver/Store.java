@@ -73,8 +73,8 @@ final class Store {
     final Map<String, List<Long>> groupMembers = new HashMap<>();
     /** Lucky money sent in family groups, by id (with the shares left and the claims made). */
     final Map<String, JsonObject> redPackets = new LinkedHashMap<>();
-    // decorations owned and in use: kind -> uid -> ids
-    final Map<String, Map<Long, Set<Integer>>> owned = new HashMap<>();
+    // decorations owned (kind -> uid -> id -> when it expires) and in use (kind -> uid -> id)
+    final Map<String, Map<Long, Map<Integer, Long>>> owned = new HashMap<>();
     final Map<String, Map<Long, Integer>> inUse = new HashMap<>();
 
     Store(JsonObject seed) {
@@ -336,8 +336,8 @@ final class Store {
 
     // ---- decorations
 
-    Set<Integer> owned(String kind, long uid) {
-        return owned.computeIfAbsent(kind, k -> new HashMap<>()).computeIfAbsent(uid, k -> new HashSet<>());
+    Map<Integer, Long> owned(String kind, long uid) {
+        return owned.computeIfAbsent(kind, k -> new HashMap<>()).computeIfAbsent(uid, k -> new HashMap<>());
     }
 
     Integer inUse(String kind, long uid) {

@@ -1,5 +1,6 @@
 // Stand-in for the app server's decoration store and banners: headwear, cars and room
-// backgrounds from the seed, bought with gold, given, owned and put in use.
+// backgrounds from the seed, bought with gold for their days (renewed at their renewal price),
+// given, owned and put in use.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -15,22 +16,31 @@ final class StoreHandlers {
     private StoreHandlers() {
     }
 
-    /** One kind of decoration: its seed list, id field, and the user field showing the one in use. */
-    private static final class Kind {
-        final String name, idField, userField;
+    private static final long DAY = 24 * 3600 * 1000L;
 
-        Kind(String name, String idField, String userField) {
+    /**
+     * One kind of decoration: its seed list, id field, the user field showing the one in use, the
+     * status its screens read as owned and in force (expired ones are 2), and the field they read
+     * the days left from.
+     */
+    private static final class Kind {
+        final String name, idField, userField, daysField;
+        final int inForce;
+
+        Kind(String name, String idField, String userField, int inForce, String daysField) {
             this.name = name;
             this.idField = idField;
             this.userField = userField;
+            this.inForce = inForce;
+            this.daysField = daysField;
         }
     }
 
     static void register(LocalServer s) {
         Store st = s.store;
-        Kind headwear = new Kind("headwear", "headwearId", "userHeadwear");
-        Kind car = new Kind("cars", "id", "carport");
-        Kind bg = new Kind("backgrounds", "id", null);
+        Kind headwear = new Kind("headwear", "headwearId", "userHeadwear", 1, "expireDays");
+        Kind car = new Kind("cars", "id", "carport", 3, "expireDate");
+        Kind bg = new Kind("backgrounds", "id", null, 1, "expireDays");
 
         s.on("banner/list", r -> ok(st.list("banners")));
 
@@ -64,9 +74,11 @@ final class StoreHandlers {
 
     private static JsonObject view(Store st, Kind k, JsonObject item, long uid) {
         long id = item.get(k.idField).getAsLong();
-        boolean own = st.owned(k.name, uid).contains((int) id);
+        Long expiry = st.owned(k.name, uid).get((int) id);
+        long left = expiry == null ? 0 : expiry - System.currentTimeMillis();
         Integer using = st.inUse(k.name, uid);
-        item.addProperty("status", own ? 1 : 0);
+        item.addProperty("status", expiry == null ? 0 : left > 0 ? k.inForce : 2);
+        item.addProperty(k.daysField, (left + DAY - 1) / DAY);
         item.addProperty("used", using != null && using == id);
         item.addProperty("using", using != null && using == id ? 1 : 0);
         return item;
@@ -82,7 +94,7 @@ final class StoreHandlers {
         JsonArray a = new JsonArray();
         for (JsonElement e : st.list(k.name)) {
             JsonObject o = e.getAsJsonObject();
-            if (st.owned(k.name, uid).contains(o.get(k.idField).getAsInt())) a.add(view(st, k, o, uid));
+            if (st.owned(k.name, uid).containsKey(o.get(k.idField).getAsInt())) a.add(view(st, k, o, uid));
         }
         return a;
     }
@@ -92,22 +104,28 @@ final class StoreHandlers {
         return o == null ? fail(1601, "商品不存在") : ok(view(st, k, o, uid));
     }
 
-    /** Debits the buyer and gives the item to the owner; answers the given envelope, or the item when null. */
+    /**
+     * Debits the buyer and gives the item to the owner for its days, at the renewal price and from
+     * its expiry when the owner still has it; answers the given envelope, or the item when null.
+     */
     private static JsonElement buy(Store st, Kind k, long buyer, long owner, long id, JsonElement answer) {
         JsonObject o = st.find(k.name, k.idField, id);
         if (o == null) return fail(1601, "商品不存在");
         if (st.user(owner) == null) return fail(1003, "用户不存在");
+        long now = System.currentTimeMillis();
+        Long expiry = st.owned(k.name, owner).get((int) id);
+        boolean renew = expiry != null && expiry > now;
         JsonObject bill = new JsonObject();
         bill.addProperty("giftName", o.get("name").getAsString());
         bill.addProperty("giftPic", o.get("pic").getAsString());
         bill.addProperty("showStr", o.get("name").getAsString());
-        if (!st.pay(buyer, o.get("price").getAsDouble(), 6, bill)) return fail(NEED_CHARGE, "余额不足");
-        st.owned(k.name, owner).add((int) id);
+        if (!st.pay(buyer, o.get(renew ? "renewPrice" : "price").getAsDouble(), 6, bill)) return fail(NEED_CHARGE, "余额不足");
+        st.owned(k.name, owner).put((int) id, (renew ? expiry : now) + o.get("days").getAsLong() * DAY);
         return answer != null ? answer : ok(view(st, k, o, owner));
     }
 
     private static JsonElement use(Store st, Kind k, long uid, long id, long roomUid) {
-        if (id > 0 && !st.owned(k.name, uid).contains((int) id)) return fail(1602, "未拥有该装扮");
+        if (id > 0 && !st.owned(k.name, uid).containsKey((int) id)) return fail(1602, "未拥有该装扮");
         java.util.Map<Long, Integer> using = st.inUse.computeIfAbsent(k.name, x -> new java.util.HashMap<>());
         JsonObject user = st.user(uid);
         if (id <= 0) {

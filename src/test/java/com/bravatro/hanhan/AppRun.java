@@ -98,6 +98,16 @@ public final class AppRun {
         return false;
     }
 
+    /** MainActivity with the tab of that text ("首页" or "派对") picked, from the other one whichever shows first. */
+    public static MainActivity openMainOn(String tab) {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String t : tab.equals("首页") ? new String[]{"派对", "首页"} : new String[]{"首页", "派对"}) {
+            if (!clickText(main.getWindow().getDecorView(), t) && t.equals("首页")) clickText(main.getWindow().getDecorView(), "Home");
+            idle();
+        }
+        return main;
+    }
+
     /** The row at an adapter position, after a layout pass (the list shows what the adapter holds). */
     public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

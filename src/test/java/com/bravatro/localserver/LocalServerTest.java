@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** The few rules of the local server stand-in that the jobs rest on. */
 public class LocalServerTest {
@@ -76,6 +77,14 @@ public class LocalServerTest {
         JsonObject result = post("/chargeRecord/query", "uid=" + me + "&orderNo=" + orderNo);
         assertEquals(MoneyHandlers.ORDER_UNPAID, result.get("code").getAsInt());
         assertEquals(before, wallet(me), 0.001);
+    }
+
+    @Test
+    public void onlyAnOlderAppIsOfferedTheNewestVersion() throws IOException {
+        JsonObject older = get("/version/get?versionCode=60&version=2.0.9");
+        assertEquals("2.1.0", older.getAsJsonObject("data").get("updateVersion").getAsString());
+        assertTrue(get("/version/get?versionCode=61&version=2.1.0").get("data").isJsonNull());
+        assertTrue(get("/version/get?version=10.0.0").get("data").isJsonNull()); // compared part by part, not as text
     }
 
     private static long loginNew(String phone) throws IOException {

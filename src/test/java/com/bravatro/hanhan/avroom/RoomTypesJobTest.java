@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.activity.AddVideoActivity;
 import com.bravatro.hanhan.avroom.activity.RoomInfoEditActivity;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
+import com.bravatro.hanhan.avroom.activity.SearchVideoActivity;
 import com.bravatro.hanhan.avroom.dialog.GuardDialog;
 import com.bravatro.hanhan.avroom.fragment.GuardDetailFragment;
 import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
@@ -28,10 +31,13 @@ import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
 import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
 import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
+import com.bravatro.hanhan.bindadapter.BaseAdapter;
+import com.bravatro.hanhan.databinding.ActivitySearchVideoBinding;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
+import com.bravatro.xchat_android_core.room.bean.MovieInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomGuard;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 
@@ -153,6 +159,41 @@ public class RoomTypesJobTest {
         AppRun.idle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+    }
+
+    /** The blind-date room's host moves the round on from self introductions to the game. */
+    @Test
+    public void theBlindDateHostStartsTheSelfIntroductions() {
+        AVRoomActivity room = AppRun.openOwnRoom(me, BLIND_DATE);
+        TextView push = room.findViewById(R.id.btn_push);
+        assertEquals("自我介绍", push.getText().toString());
+        push.performClick();
+        AppRun.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        LocalApp.waitFor(() -> "游戏互动".equals(push.getText().toString()));
+        assertEquals(6, AvRoomDataManager.get().mCurrentRoomInfo.getDatingProcessState());
+    }
+
+    /** In a watch-together room the box entrance shows, and the add screen's search finds a video by its title to add. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void findAVideoByTitleAndWatchItTogether() {
+        AVRoomActivity room = AppRun.openOwnRoom(me, MOVIE);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.iv_treasure_box).getVisibility());
+        AddVideoActivity add = AppRun.open(new Intent(room, AddVideoActivity.class));
+        add.findViewById(R.id.search_text).performClick();
+        SearchVideoActivity search = AppRun.openNext();
+        ActivitySearchVideoBinding views = DataBindingUtil.findBinding(((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0));
+        views.searchInput.setText("piano");
+        RecyclerView found = views.searchResultList;
+        BaseAdapter<MovieInfo> results = (BaseAdapter<MovieInfo>) found.getAdapter();
+        LocalApp.waitFor(() -> !results.getData().isEmpty());
+        assertEquals(1, results.getData().size());
+        assertEquals("Piano evening", results.getData().get(0).title);
+        AppRun.row(found, results.getHeaderLayoutCount()).performClick();
+        AppRun.idle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(search.isFinishing());
     }
 
     private static RecyclerView firstList(View view) {

@@ -2,6 +2,7 @@ package com.bravatro.hanhan.decoration;
 
 import static com.bravatro.xchat_android_core.LocalApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,13 +17,17 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.databinding.FragmentMyCarBinding;
 import com.bravatro.hanhan.databinding.FragmentMyHeadWearBinding;
 import com.bravatro.hanhan.databinding.FragmentRexylerviewBindBinding;
+import com.bravatro.hanhan.decoration.view.CarShopFragment;
 import com.bravatro.hanhan.decoration.view.DecorationStoreActivity;
 import com.bravatro.hanhan.decoration.view.HeadWearFragment;
+import com.bravatro.hanhan.decoration.view.MyCarFragment;
 import com.bravatro.hanhan.decoration.view.MyDecorationActivity;
 import com.bravatro.hanhan.decoration.view.MyHeadWearFragment;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 
 import org.junit.Test;
@@ -32,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Job 45: buy a headwear in the decoration store, then put it on in my decorations. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +86,38 @@ public class DecorationStoreJobTest {
 
         assertEquals("已装扮", ShadowToast.getTextOfLatestToast());
         assertEquals(1, await(UserModel.get().getUserInfo(me, true)).getUserHeadwear().getHeadwearId());
+    }
+
+    /** A bought car shows its days left in my decorations and can be driven; buying it again renews it at its renewal price. */
+    @Test
+    public void driveABoughtCarAndRenewIt() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long me = LocalApp.login(LocalApp.newPhone(), "Driver");
+        double gold = await(PayModel.get().getWalletInfo(me)).getGoldNum();
+        DecorationStoreActivity store = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), DecorationStoreActivity.class)
+                .putExtra("userId", me).putExtra("position", 0));
+        RecyclerView cars = ((FragmentRexylerviewBindBinding) DataBindingUtil.findBinding(fragment(store, CarShopFragment.class).getView())).recyclerView;
+        row(cars, 0).performClick(); // the Scooter: 200 gold for 7 days, renewed for 150
+        store.findViewById(R.id.tv_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+        assertEquals("购买成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+
+        store.findViewById(R.id.tv_edit).performClick();
+        MyDecorationActivity mine = AppRun.openNext();
+        FragmentMyCarBinding myCars = DataBindingUtil.findBinding(fragment(mine, MyCarFragment.class).getView());
+        View scooter = row(myCars.recyclerView, 0);
+        assertTrue(AppRun.texts(scooter).toString(), AppRun.texts(scooter).containsAll(List.of("续费", "剩余", "7", "天")));
+        scooter.performClick();
+        myCars.useButton.performClick();
+        AppRun.idle();
+        assertEquals("已装扮", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, await(UserModel.get().getUserInfo(me, true)).getCarInfo().getCarId());
+
+        store.findViewById(R.id.tv_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+        assertEquals("续费成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(gold - 200 - 150, await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
     }
 }

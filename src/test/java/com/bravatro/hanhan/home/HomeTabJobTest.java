@@ -3,21 +3,40 @@ package com.bravatro.hanhan.home;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.home.fragment.IndexFragment;
+import com.bravatro.hanhan.databinding.FragmentPersonActyBinding;
+import com.bravatro.hanhan.databinding.FragmentPersonBinding;
+import com.bravatro.hanhan.databinding.FragmentPersonKaiheiBinding;
+import com.bravatro.hanhan.home.adapter.PersonActyListAdapter;
+import com.bravatro.hanhan.home.adapter.PersonKaiheiListAdapter;
+import com.bravatro.hanhan.home.fragment.PersonActyFragment;
+import com.bravatro.hanhan.home.fragment.PersonFragment;
+import com.bravatro.hanhan.home.fragment.PersonKaiheiFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.mellador.siyu.circle.viewmodel.PublishVm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
 
 /** Job 7: the home tab's hot list shows open rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +60,51 @@ public class HomeTabJobTest {
 
         View home = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView();
         assertTrue(AppRun.texts(home).contains("Sunny Lounge"));
+    }
+
+    /** The home tab's square lists the open rooms, and pulled down it shows the fullest rooms and the latest moments. */
+    @Test
+    public void theSquareListsRoomsAndTheLatestMoments() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long owner = LocalApp.login(LocalApp.newPhone(), "Skipper");
+        LocalApp.await(AvRoomModel.get().openRoom(owner, 3, "Harbour Deck", "", "", "", ""));
+        PublishVm.get().text.set("Boats at dawn");
+        LocalApp.await(PublishVm.get().publish(Collections.emptyList())); // what the poster's phone published
+        PublishVm.get().clearDraft();
+        LocalApp.login(LocalApp.newPhone(), "Visitor");
+
+        MainActivity main = AppRun.openMainOn("首页");
+        View home = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView();
+        assertTrue(AppRun.clickText(home, "广场"));
+        AppRun.idle();
+        Fragment square = child(main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG), PersonFragment.class);
+        RecyclerView rooms = ((FragmentPersonKaiheiBinding) DataBindingUtil.findBinding(child(square, PersonKaiheiFragment.class).requireView())).recyclerView;
+        LocalApp.waitFor(() -> ((PersonKaiheiListAdapter) rooms.getAdapter()).getData().stream().anyMatch(r -> r.getRoomUid() == owner));
+
+        FragmentPersonBinding views = DataBindingUtil.findBinding(square.requireView());
+        pullDown(views.swipeRefreshLayout);
+        assertTrue(views.swipeRefreshLayout.isRefreshing());
+        // the layout calls its listener when its spinner animation ends, which doesn't run here
+        ((SwipeRefreshLayout.OnRefreshListener) square).onRefresh();
+        RecyclerView news = ((FragmentPersonActyBinding) DataBindingUtil.findBinding(child(square, PersonActyFragment.class).requireView())).recyclerView;
+        LocalApp.waitFor(() -> !((PersonActyListAdapter) news.getAdapter()).getData().isEmpty());
+        assertTrue(AppRun.texts(AppRun.row(news, ((PersonActyListAdapter) news.getAdapter()).getHeaderLayoutCount())).contains("Boats at dawn"));
+        AppRun.show(main);
+        String fullest = views.tvTp1Name.getText().toString();
+        assertTrue(fullest, List.of("Evening songs", "Game night").contains(fullest)); // the seed's rooms, their owners in them
+    }
+
+    private static Fragment child(Fragment parent, Class<? extends Fragment> type) {
+        return parent.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    /** A finger pulling the list down from its top. */
+    private static void pullDown(View view) {
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) view.dispatchTouchEvent(MotionEvent.obtain(0, 10L * i, MotionEvent.ACTION_MOVE, x, 10 + 80 * i, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, 810, 0));
+        AppRun.idle();
     }
 
 }

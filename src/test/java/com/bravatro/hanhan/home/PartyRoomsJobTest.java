@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.home.fragment.RoomHotFragment;
+import com.bravatro.hanhan.home.fragment.RoomRecommendFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 
@@ -17,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** Job 8: the party tab lists open rooms under their tag (tag 1 "Sing" is the first tab). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +46,15 @@ public class PartyRoomsJobTest {
 
         View party = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").requireView();
         assertTrue(AppRun.texts(party).contains("Disco Attic"));
+
+        // the hot and recommended tabs list it too
+        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment");
+        for (Class<?> tab : List.of(RoomHotFragment.class, RoomRecommendFragment.class)) {
+            assertTrue(AppRun.clickText(party, tab == RoomHotFragment.class ? "Hot" : "Recommended"));
+            AppRun.idle();
+            Fragment page = tabs.getChildFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
+            LocalApp.waitFor(() -> AppRun.texts(page.requireView()).contains("Disco Attic"));
+        }
     }
 
     /** Clicks the view showing the text, or the nearest clickable parent of it. */

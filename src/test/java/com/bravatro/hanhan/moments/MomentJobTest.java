@@ -107,6 +107,25 @@ public class MomentJobTest {
         assertTrue("the certification prompt shows", ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A certified viewer's comment (an account made by phone and SMS code has its phone bound) is sent and listed. */
+    @Test
+    public void aCertifiedViewerCommentsOnAMoment() {
+        LocalApp.login(LocalApp.newPhone(), "Poster");
+        MeCircleBean moment = publish("Harbour lights " + System.nanoTime());
+        LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
+
+        CircleDetailActivity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)
+                .putExtra("meCircle", moment.getId()).putExtra("user_id", moment.getMe().getUid())
+                .putExtra("page_name", "dynamic_details_universal"));
+        ((EditText) detail.findViewById(R.id.et_send_message)).setText("Great shot");
+        detail.findViewById(R.id.tv_circle_send).performClick();
+        AppRun.idle();
+        AppRun.show(detail);
+
+        assertEquals(1, LocalApp.await(new CommentVm().getMomentById(moment.getId())).getCommentCount());
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("评论 1"));
+    }
+
     @Test
     public void userPublishesAMomentWithAPhoto() {
         long uid = LocalApp.login(LocalApp.newPhone(), "Writer");

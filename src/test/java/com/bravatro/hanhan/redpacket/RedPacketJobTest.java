@@ -2,6 +2,7 @@ package com.bravatro.hanhan.redpacket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -35,6 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Job 29: a room red packet is sent for gold, split, grabbed once by a guest, and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +86,36 @@ public class RedPacketJobTest {
         RedRecordActivity records = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RedRecordActivity.class));
         AppRun.idle();
         assertEquals("1", ((TextView) records.findViewById(R.id.tv_receive_count)).getText().toString());
+    }
+
+    /**
+     * A guest's packet sent in the room reaches the room's owner through the room's chat room and
+     * opens the packet screen, where the owner grabs a share; the guest's record still reads open.
+     */
+    @Test
+    public void aPacketSentInTheRoomOpensForTheOwnerWhoGrabsAShare() throws Exception {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String guestPhone = LocalApp.newPhone();
+        long guest = LocalApp.login(guestPhone, "Guest");
+        long me = LocalApp.login(LocalApp.newPhone(), "Owner");
+        AppRun.openOwnRoom(me);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        HttpURLConnection send = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/redpacket/send").openConnection();
+        send.setDoOutput(true); // the guest's own app sends 200 gold in two shares to the room
+        send.getOutputStream().write(("uid=" + guest + "&roomUid=" + me + "&type=6&amount=200&count=2&text=Lucky").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, send.getResponseCode());
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RedPacketDialog dialog = AppRun.openNext();
+        dialog.findViewById(R.id.img_open).performClick();
+        AppRun.idle();
+        long share = Long.parseLong(((TextView) dialog.findViewById(R.id.tv_gold)).getText().toString());
+        assertEquals(share, LocalApp.await(PayModel.get().getWalletInfo(me)).getDiamondNum(), 0.001);
+
+        LocalApp.login(guestPhone, "Guest");
+        SendRecordListBean sent = LocalApp.await(new RedSendRecordVm().getSingle()).getData().get(0);
+        assertEquals("1/2", sent.getReceiveCount() + "/" + sent.getCount());
+        assertEquals("领取中", sent.getStatus());
     }
 
     private static RedPacketDialog grab(Activity host, RedPacketInfoV3 packet) {

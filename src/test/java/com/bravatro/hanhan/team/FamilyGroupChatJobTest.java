@@ -10,10 +10,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.team.adapter.AddTeamMemberAdapter;
+import com.bravatro.hanhan.team.view.AddMemberActivity;
 import com.bravatro.hanhan.team.view.CreateTeamMessageActivity;
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
@@ -74,6 +78,24 @@ public class FamilyGroupChatJobTest {
         assertTrue(shown.contains("夜猫子小分队(2人)"));
         assertTrue(shown.contains("周末家族赛集合"));
         assertEquals(View.GONE, memberChat.findViewById(R.id.invalid_team_tip).getVisibility());
+    }
+
+    /** Making a group, the member picker lists the other family members not in it yet. */
+    @Test
+    public void theMemberPickerListsTheOtherFamilyMembers() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        LocalApp.login(LocalApp.newPhone(), "Cousin");
+        joinFamily();
+        LocalApp.login(LocalApp.newPhone(), "Maker");
+        joinFamily();
+
+        CreateTeamMessageActivity create = AppRun.open(new Intent(XChatApplication.getInstance(), CreateTeamMessageActivity.class));
+        create.findViewById(R.id.rl_select_member).performClick();
+        AddMemberActivity picker = AppRun.openNext();
+        assertTrue(AppRun.texts(picker.getWindow().getDecorView()).contains("Members (3)"));
+        List<String> listed = new ArrayList<>();
+        ((AddTeamMemberAdapter) ((RecyclerView) picker.findViewById(R.id.rv_member_list)).getAdapter()).getData().forEach(m -> listed.add(m.getName()));
+        assertEquals(List.of("Host A", "Cousin"), listed); // the picker leaves out the one making the group
     }
 
     private static void joinFamily() {

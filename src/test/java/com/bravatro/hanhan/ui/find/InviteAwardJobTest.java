@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.zhpan.bannerview.BannerViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +61,20 @@ public class InviteAwardJobTest {
         while (sent != null && !Intent.ACTION_SEND.equals(sent.getAction()));
         assertEquals("com.tencent.mm", sent.getPackage());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("shareUid=" + uid));
+    }
+
+    /** The home tab's first banner leads to the invite rewards. */
+    @Test
+    public void theInviteBannerOnTheHomeTabOpensInviteRewards() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        LocalApp.login(LocalApp.newPhone(), "Banner reader");
+        MainActivity main = AppRun.openMainOn("首页");
+        View home = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BannerViewPager<?, ?> banner = home.findViewById(R.id.banner_view_pager);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) banner.getChildAt(0)).getChildAt(0); // the banner's ViewPager2 pages
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(InviteAwardActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,15 +16,20 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.mellador.siyu.circle.viewmodel.CommentVm;
+import com.mellador.siyu.circle.viewmodel.PublishVm;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -67,6 +72,38 @@ public class MessageListJobTest {
         NimP2PMessageActivity chat = AppRun.openNext();
         assertEquals(String.valueOf(friend), chat.getIntent().getStringExtra("account"));
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("今晚八点房间见"));
+    }
+
+    /** A like and a comment a fan left on one's moment are listed behind the message tab's likes and comments entries. */
+    @Test
+    public void likesAndCommentsOnMyMomentAreListed() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String myPhone = LocalApp.newPhone();
+        LocalApp.login(myPhone, "Poster");
+        PublishVm.get().text.set("Sunset from the ridge");
+        MeCircleBean moment = LocalApp.await(PublishVm.get().publish(Collections.emptyList()));
+        PublishVm.get().clearDraft();
+        LocalApp.login(LocalApp.newPhone(), "Fan"); // on the fan's phone: a like and a comment
+        CommentVm fan = new CommentVm();
+        LocalApp.await(fan.thumbsUpMoment(moment));
+        LocalApp.await(fan.createComment("Lovely light", moment.getId(), String.valueOf(moment.getMe().getUid()), "", "", 1));
+        LocalApp.login(myPhone, "Poster");
+
+        MainActivity main = AppRun.open(new Intent(XChatApplication.getInstance(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab.performClick();
+        AppRun.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list loads 250 ms after it is made
+        View header = AppRun.row(main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getView()
+                .findViewById(R.id.recycler_view), 0); // the likes, comments and visitors entries
+        header.findViewById(R.id.cl_msg_thumb).performClick();
+        MsgListActivity likes = AppRun.openNext();
+        List<String> liked = AppRun.texts(likes.getWindow().getDecorView());
+        assertTrue(liked.toString(), liked.contains("Fan") && liked.contains("赞了你的作品"));
+
+        header.findViewById(R.id.cl_msg_comment).performClick();
+        MsgListActivity comments = AppRun.openNext();
+        List<String> commented = AppRun.texts(comments.getWindow().getDecorView());
+        assertTrue(commented.toString(), commented.contains("评论了你的作品") && commented.contains("Lovely light"));
     }
 
     /** A finger tap on the view, as the list's touch listener sees it. */

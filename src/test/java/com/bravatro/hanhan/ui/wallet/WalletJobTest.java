@@ -16,6 +16,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.home.dialog.FirstChargeDialog;
 import com.bravatro.hanhan.ui.wallet.activity.MyWalletActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.pay.PayModel;
@@ -107,6 +108,34 @@ public class WalletJobTest {
 
         assertEquals(before, await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum(), 0.001);
         assertEquals(before, Double.parseDouble(gold.getText().toString()), 0.001);
+    }
+
+    /**
+     * A new user's wallet offers the first-charge packs; paying one by UnionPay without a signed
+     * bank card is answered "bind a card first", whose OK leads to the bank-card agreement.
+     */
+    @Test
+    public void theFirstChargePackByUnionPayLeadsToTheBankCardAgreement() {
+        LocalApp.login(LocalApp.newPhone(), "First");
+        MyWalletActivity wallet = open(MyWalletActivity.class);
+        wallet.findViewById(R.id.iv_banner_first_charge).performClick();
+        AppRun.idle();
+        FirstChargeDialog packs = (FirstChargeDialog) wallet.getSupportFragmentManager().findFragmentByTag("FirstChargeDialog");
+        assertEquals("Heart", packs.getBinding().prizeName1.getText().toString()); // the first pack's first prize
+        packs.getBinding().chargeButton.performClick();
+        AppRun.idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "UnionPay");
+        Intent started = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        PaymentActivity payment = AppRun.open(started);
+        AppRun.idle();
+        shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, shadowOf(payment).getResultIntent());
+        AppRun.idle();
+
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.texts(tip).contains(wallet.getString(R.string.tips_need_bind_bank_card_first)));
+        clickText(tip, "确定");
+        assertEquals(AddBankCardAgreementActivity.class.getName(),
+                shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The phone's account receives a Heart (10 gold -> 10 black beans to it) from a new fan, then is logged in again. */

@@ -1,0 +1,104 @@
+// Stand-in for the app server's app-level API, part of the local stand-in for the app's server: the
+// start-up info (the box switch from the seed), the newest version compared with the app's, the
+// feedback users send (kept), random nicks from the seed's lists, and the cartoon avatar maker
+// (a few a day per user, as the seed says).
+package com.bravatro.localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import static com.bravatro.localserver.LocalServer.fail;
+import static com.bravatro.localserver.LocalServer.ok;
+
+final class AppHandlers {
+
+    private static final Random RANDOM = new Random();
+
+    private AppHandlers() {
+    }
+
+    static void register(LocalServer s) {
+        Store st = s.store;
+        s.on("client/init", r -> {
+            JsonObject boxes = st.seed.getAsJsonObject("boxes"), init = new JsonObject();
+            init.add("openBoxSwitch", boxes.get("openBoxSwitch"));
+            init.add("openBoxSwitchLevelNo", boxes.get("openBoxSwitchLevelNo"));
+            return ok(init);
+        });
+        // the seed's newest version when the app's (versionCode, else version) is older; no data when it is up to date
+        s.on("version/get", r -> {
+            JsonObject newest = st.seed.getAsJsonObject("newestVersion");
+            boolean older = r.params.containsKey("versionCode")
+                    ? r.num("versionCode") < newest.get("versionCode").getAsLong()
+                    : compare(r.str("version"), newest.get("version").getAsString()) < 0;
+            return ok(older ? newest.deepCopy() : null);
+        });
+        List<JsonObject> feedback = new ArrayList<>();
+        s.on("feedback", r -> {
+            JsonObject f = new JsonObject();
+            f.addProperty("uid", r.uid());
+            f.addProperty("feedbackDesc", r.str("feedbackDesc"));
+            f.addProperty("contact", r.str("contact"));
+            f.addProperty("createTime", System.currentTimeMillis());
+            feedback.add(f);
+            return ok("");
+        });
+        // a nick of the gender's seed list that no account has yet, else one with a number after it
+        s.on("user/get/random/nick", r -> {
+            JsonArray names = st.seed.getAsJsonObject("randomNicks").getAsJsonArray(r.num("gender") == 2 ? "2" : "1");
+            List<String> free = new ArrayList<>();
+            for (JsonElement n : names) {
+                if (st.users.values().stream().noneMatch(u -> u.get("nick").getAsString().equals(n.getAsString()))) free.add(n.getAsString());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("randomNick", free.isEmpty()
+                    ? names.get(RANDOM.nextInt(names.size())).getAsString() + (1000 + RANDOM.nextInt(9000))
+                    : free.get(RANDOM.nextInt(free.size())));
+            return ok(o);
+        });
+        // cartoon avatars: uid -> today's date and how many were made on it
+        Map<Long, JsonObject> cartoons = new HashMap<>();
+        s.on("user/image/selfieAnime/canUse", r -> ok(cartoonsToday(cartoons, r.uid()) < st.seed.get("cartoonsPerDay").getAsInt()));
+        s.on("user/image/selfieAnime", r -> {
+            int made = cartoonsToday(cartoons, r.uid());
+            if (made >= st.seed.get("cartoonsPerDay").getAsInt()) return fail(1901, "今日次数已用完");
+            cartoons.get(r.uid()).addProperty("count", made + 1);
+            return ok(r.str("imagePath") + (r.str("imagePath").contains("?") ? "&" : "?") + "anime=" + (made + 1));
+        });
+    }
+
+    private static int cartoonsToday(Map<Long, JsonObject> cartoons, long uid) {
+        JsonObject c = cartoons.computeIfAbsent(uid, k -> new JsonObject());
+        if (!LocalDate.now().toString().equals(c.has("day") ? c.get("day").getAsString() : "")) {
+            c.addProperty("day", LocalDate.now().toString());
+            c.addProperty("count", 0);
+        }
+        return c.get("count").getAsInt();
+    }
+
+    /** Compares dotted versions part by part as numbers ("2.1.0" < "2.10.0"). */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
