@@ -3,12 +3,16 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
 import com.bravatro.xchat_android_core.user.bean.GroupInfo;
 
 public class ActivityGroupInfoBindingImpl extends ActivityGroupInfoBinding {
@@ -37,12 +41,20 @@ public class ActivityGroupInfoBindingImpl extends ActivityGroupInfoBinding {
   private final View mboundView3;
   @NonNull
   private final View mboundView4;
+  @NonNull
+  private final ImageView mboundView5;
+  @NonNull
+  private final TextView mboundView6;
+  @NonNull
+  private final TextView mboundView7;
+  @NonNull
+  private final TextView mboundView8;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ActivityGroupInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityGroupInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +66,14 @@ public class ActivityGroupInfoBindingImpl extends ActivityGroupInfoBinding {
     this.mboundView2 = (View) bindings[2];
     this.mboundView3 = (View) bindings[3];
     this.mboundView4 = (View) bindings[4];
+    this.mboundView5 = (ImageView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (TextView) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -124,6 +144,14 @@ public class ActivityGroupInfoBindingImpl extends ActivityGroupInfoBinding {
       mDirtyFlags = 0;
     }
     View.OnClickListener click = this.mClick;
+    GroupInfo groupInfo = this.mGroupInfo;
+    // the group's icon, name, when I joined and how many members it has
+    if ((dirtyFlags & 0x5L) != 0 && groupInfo != null) {
+      ViewAdapter.setAvatarUrl(this.mboundView5, groupInfo.icon);
+      TextViewBindingAdapter.setText(this.mboundView6, groupInfo.name);
+      TextViewBindingAdapter.setText(this.mboundView7, groupInfo.getJoinDesc());
+      TextViewBindingAdapter.setText(this.mboundView8, "群成员(" + groupInfo.groupChatMemberCount + ")");
+    }
     if ((dirtyFlags & 0x6L) != 0) {
       this.mboundView2.setOnClickListener(click);
       this.mboundView3.setOnClickListener(click);
