@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bravatro.hanhan.AppRun;
@@ -15,6 +16,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.luckymoney.view.LuckyMoneyCreationActivity;
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
@@ -48,11 +50,17 @@ public class LuckyMoneyJobTest {
         double before = await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount();
 
         NimTeamMessageActivity chat = AppRun.open(teamChat(tid)); // sets the current group
-        LuckyMoneyCreationActivity create = AppRun.open(new Intent(chat, LuckyMoneyCreationActivity.class));
+        // the input bar holds the session's actions (image, share room, lucky money) before the text field
+        EditText input = PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class);
+        ViewGroup bar = (ViewGroup) input.getParent();
+        bar.getChildAt(bar.indexOfChild(input) - 1).performClick();
+        LuckyMoneyCreationActivity create = AppRun.openNext();
         ((EditText) create.findViewById(R.id.et_money)).setText("20");
         ((EditText) create.findViewById(R.id.et_count)).setText("1");
         ((EditText) create.findViewById(R.id.et_greetings)).setText("家族赛辛苦了");
         create.findViewById(R.id.btn_ready_to_send).performClick();
+        AppRun.show(create);
+        AppRun.show(ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ready_to_pay).performClick();
         AppRun.idle();
         assertTrue(create.isFinishing());
@@ -65,6 +73,7 @@ public class LuckyMoneyJobTest {
         View packet = memberChat.findViewById(R.id.rl_lucky_money_msg_view_holder);
         packet.performClick();
         AppRun.idle();
+        AppRun.show(ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
         AppRun.idle();
         assertEquals(19, await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount(), 0.001);

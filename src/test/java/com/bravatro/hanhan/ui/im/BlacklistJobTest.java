@@ -16,6 +16,7 @@ import com.bravatro.hanhan.ui.im.avtivity.BlackListManageActivity;
 import com.bravatro.hanhan.ui.im.avtivity.IMChatSettingActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimFriendModel;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.ui.setting.SettingActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -59,7 +60,7 @@ public class BlacklistJobTest {
         LocalApp.login(myPhone, "Me");
         assertTrue(history(pest).isEmpty());
 
-        BlackListManageActivity.start(settings);
+        AppRun.<SettingActivity>openFromMeTab(R.id.me_item_setting).findViewById(R.id.tv_black_manager).performClick();
         BlackListManageActivity blacklist = AppRun.openNext();
         RecyclerView list = blacklist.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
