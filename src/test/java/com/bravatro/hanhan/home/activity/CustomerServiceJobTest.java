@@ -2,7 +2,6 @@ package com.bravatro.hanhan.home.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,13 +11,13 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.ui.setting.FeedbackActivity;
+import com.bravatro.hanhan.ui.setting.SettingActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.qiyukf.unicorn.ui.fragment.ServiceMessageFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +30,8 @@ public class CustomerServiceJobTest {
     public void contactCustomerServiceOpensTheServiceChat() {
         XChatApplication.getInstance().onPrivacyAgreed();
         LocalApp.login(LocalApp.newPhone(), "Asker");
-        FeedbackActivity feedback = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+        AppRun.<SettingActivity>openFromMeTab(R.id.me_item_setting).findViewById(R.id.rly_content).performClick();
+        FeedbackActivity feedback = AppRun.openNext();
         feedback.findViewById(R.id.tv_link_cs).performClick();
 
         CustomerServiceActivity service = AppRun.openNext();

@@ -3,7 +3,6 @@ package com.bravatro.hanhan.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,7 +90,8 @@ public class SettingJobTest {
         assertTrue(pwd.isFinishing());
         assertEquals(1, LocalApp.await(com.bravatro.xchat_android_core.user.UserModel.get()
                 .getUserInfo(com.bravatro.xchat_android_core.auth.AuthModel.get().getCurrentUid(), true)).getSecurityMode());
-        TeenagerModeActivity again = AppRun.open(new Intent(settings, TeenagerModeActivity.class));
+        // the Me tab now shows its teen-mode page, whose entry leads back to the mode screen
+        TeenagerModeActivity again = AppRun.openFromMeTab(R.id.tv_teenager_open);
         assertEquals("青少年模式-已开启", ((TextView) again.findViewById(R.id.text)).getText().toString());
     }
 }

@@ -15,6 +15,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.public_chat_hall.adapter.PublicChatHallMsgAdapter;
 import com.bravatro.hanhan.public_chat_hall.msg.BaseMultiItemFetchLoadAdapter;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
@@ -120,11 +121,11 @@ public abstract class ChatRoomMsgViewHolderBase {
     }
 
     protected int leftBackground() {
-        return 0;
+        return R.drawable.bg_public_chat_hall_msg_left;
     }
 
     protected int rightBackground() {
-        return 0;
+        return R.drawable.bg_public_chat_hall_msg_right;
     }
 
     protected void onItemClick() {
