@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.bravatro.hanhan.AppRun;
@@ -14,6 +15,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.luckymoney.view.LuckyMoneyCreationActivity;
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
@@ -48,7 +50,11 @@ public class LuckyMoneyJobTest {
         double before = await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount();
 
         NimTeamMessageActivity chat = AppRun.open(teamChat(tid)); // sets the current group
-        LuckyMoneyCreationActivity create = AppRun.open(new Intent(chat, LuckyMoneyCreationActivity.class));
+        // the input bar holds the session's actions (image, share room, lucky money) before the text field
+        EditText input = PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class);
+        ViewGroup bar = (ViewGroup) input.getParent();
+        bar.getChildAt(bar.indexOfChild(input) - 1).performClick();
+        LuckyMoneyCreationActivity create = AppRun.openNext();
         ((EditText) create.findViewById(R.id.et_money)).setText("20");
         ((EditText) create.findViewById(R.id.et_count)).setText("2");
         ((EditText) create.findViewById(R.id.et_greetings)).setText("家族赛辛苦了");
