@@ -83,7 +83,7 @@ public class WalletJobTest {
     public void aRechargeFromTheWalletStaysUnpaidAndTheBalanceUnchanged() {
         LocalApp.login(LocalApp.newPhone(), "Wallet");
         double before = await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum();
-        MyWalletActivity wallet = open(MyWalletActivity.class);
+        MyWalletActivity wallet = AppRun.openFromMeTab(R.id.me_item_wallet);
         TextView gold = wallet.findViewById(R.id.tv_wallet_gold_num);
         assertEquals(before, Double.parseDouble(gold.getText().toString()), 0.001);
 
