@@ -16,6 +16,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.widget.RoundImageView;
 import com.bravatro.hanhan.ui.widget.AvatarView;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.mellador.siyu.circle.widget.AudioBar;
 import com.mellador.siyu.circle.widget.CanClickRecyclerView;
 import com.mellador.siyu.circle.widget.LikeListLayout;
@@ -178,6 +179,18 @@ public class LayoutCircleInfoBindingImpl extends LayoutCircleInfoBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OnClickListener clickListener = mClickListener;
+    MeCircleBean circle = mCircle;
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.tvTopic.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      UserInfo me = circle != null ? circle.getMe() : null;
+      com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.ivAvatar, me != null ? me.getAvatar() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, me != null ? me.getNick() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, circle != null ? circle.getText() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, circle != null ? circle.getFirstTopic() : null);
     }
   }
 }

@@ -122,6 +122,7 @@ public class MomentJobTest {
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
         AppRun.idle();
+        AppRun.show(main);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView()
                 .findViewById(R.id.send_circle_button).performClick();
