@@ -3,10 +3,10 @@ package com.bravatro.hanhan.ui.relation;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.user.AttentionModel;
@@ -14,7 +14,6 @@ import com.bravatro.xchat_android_core.user.AttentionModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 10: the follow and fans lists. */
@@ -29,8 +28,7 @@ public class FansAndFollowJobTest {
         long fan = LocalApp.login(LocalApp.newPhone(), "Fanny");
         LocalApp.await(AttentionModel.get().addAttention(fan, star));
 
-        Activity follows = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FansAndFollowActivity.class)
-                .putExtra("index", 0));
+        Activity follows = AppRun.openFromMeTab(R.id.ll_user_attentions);
         assertTrue(AppRun.texts(follows.getWindow().getDecorView()).contains("Starling"));
     }
 }
