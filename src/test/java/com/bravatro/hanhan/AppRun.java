@@ -34,8 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Runs the app's screens under Robolectric the way a phone shows them: opens the activity an
@@ -85,7 +87,7 @@ public final class AppRun {
         picture(activity.getClass().getSimpleName(), root);
     }
 
-    /** A shown dialog, printed and drawn like a screen under its class name (laid out on the phone's screen first if its window has not been). */
+    /** Prints and saves a dialog's window as {@link #show(Activity)} does a screen (laid out on the phone's screen first if it has not been). */
     public static void show(Dialog dialog) {
         View root = dialog.getWindow().getDecorView();
         if (root.getWidth() == 0) {
@@ -94,12 +96,6 @@ public final class AppRun {
         }
         System.out.println("[screen] " + dialog.getClass().getSimpleName() + " " + texts(root));
         picture(dialog.getClass().getSimpleName(), root);
-    }
-
-    /** The latest showing dialog of that type, once one shows (the main screen opens dialogs of its own on timers). */
-    public static <T extends Dialog> T shown(Class<T> type) {
-        LocalApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()));
-        return type.cast(ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing()).reduce((a, b) -> b).get());
     }
 
     /** Taps the view showing the text (or its nearest clickable parent); false if none shows it. */
@@ -113,6 +109,16 @@ public final class AppRun {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** MainActivity with the tab of that text ("首页" or "派对") picked, from the other one whichever shows first. */
+    public static MainActivity openMainOn(String tab) {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String t : tab.equals("首页") ? new String[]{"派对", "首页"} : new String[]{"首页", "派对"}) {
+            if (!clickText(main.getWindow().getDecorView(), t) && t.equals("首页")) clickText(main.getWindow().getDecorView(), "Home");
+            idle();
+        }
+        return main;
     }
 
     /** The row at an adapter position, after a layout pass (the list shows what the adapter holds). */
@@ -147,15 +153,62 @@ public final class AppRun {
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
         idle();
         main.findViewById(R.id.iv_mine_room).performClick();
-        LocalApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_list) != null);
-        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        RecyclerView tags = dialogWith(R.id.rv_list).findViewById(R.id.rv_list);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(tags, tag).performClick();
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        AVRoomActivity room = openNext();
+        AVRoomActivity room = openStarted();
         idle();
         return room;
+    }
+
+    /** The main screen with its "me" tab shown. */
+    public static MainActivity openMeTab() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMeTab.performClick();
+        idle();
+        show(main);
+        return main;
+    }
+
+    /** The main screen with its message tab shown (its list loads 250 ms after it is made). */
+    public static MainActivity openMsgTab() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab.performClick();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+        show(main);
+        return main;
+    }
+
+    /** The screen an entry of the "me" tab opens (e.g. R.id.me_item_setting). */
+    public static <T extends Activity> T openFromMeTab(int entry) {
+        MainActivity main = openMeTab();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(entry).performClick();
+        return openNext();
+    }
+
+    /**
+     * The next screen the app starts, opened as soon as it is started: the main looper runs one
+     * message at a time until then, as a phone launches the screen before the app's later messages
+     * (the voice room's answer to the login that comes with the room screen).
+     */
+    public static <T extends Activity> T openStarted() {
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no screen was started");
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        return openNext();
     }
 
     /**
@@ -178,6 +231,34 @@ public final class AppRun {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_key_use).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The showing dialog that holds a view of that id, once it shows. The main screen opens dialogs
+     * of its own on timers (sign-in, teen mode, the nearby page's location prompt), so the latest
+     * dialog may be one of those.
+     */
+    public static Dialog dialogWith(int viewId) {
+        return dialog(d -> d.findViewById(viewId) != null);
+    }
+
+    /** The showing dialog of that type, once it shows (see {@link #dialogWith(int)}). */
+    public static <T extends Dialog> T shown(Class<T> type) {
+        return type.cast(dialog(type::isInstance));
+    }
+
+    /** The showing dialog that shows that text, once it shows (see {@link #dialogWith(int)}). */
+    public static Dialog dialogWith(String text) {
+        return dialog(d -> texts(d.getWindow().getDecorView()).contains(text));
+    }
+
+    private static Dialog dialog(Predicate<Dialog> match) {
+        Dialog[] found = new Dialog[1];
+        LocalApp.waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && match.test(shown)) found[0] = shown;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     public static List<String> texts(View view) {

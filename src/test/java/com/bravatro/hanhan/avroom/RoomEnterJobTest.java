@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -91,7 +90,7 @@ public class RoomEnterJobTest {
         RecyclerView seats = room.findViewById(R.id.recycler_view);
         AppRun.row(seats, AvRoomDataManager.get().getMicPosition(guest) + 1).findViewById(R.id.avatar).performClick();
         AppRun.idle();
-        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item));
+        assertTrue(AppRun.clickText(AppRun.dialogWith(item).getWindow().getDecorView(), item));
         AppRun.idle();
     }
 
@@ -120,7 +119,7 @@ public class RoomEnterJobTest {
     public void theOwnersSeatMenuBlacklistsTheGuest() throws Exception {
         seatTheGuest();
         tapOnTheGuestsSeatMenu("加入黑名单");
-        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
         List<ChatRoomMember> found = new ArrayList<>();
         NIMChatRoomSDK.getChatRoomService().fetchRoomMembersByIds(String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId()),
@@ -140,8 +139,7 @@ public class RoomEnterJobTest {
 
         room.findViewById(R.id.icon_room_send_gift).performClick();
         AppRun.idle();
-        GiftDialogV2 panel = (GiftDialogV2) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof GiftDialogV2 && d.isShowing()).findFirst().get();
+        GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
         AppRun.show(panel);
         RecyclerView gifts = firstFilledList(panel.findViewById(R.id.vp_gift));
         gifts.getChildAt(0).performClick(); // the first gift (Rose, 1 gold)
@@ -174,7 +172,7 @@ public class RoomEnterJobTest {
         seats.layout(0, 0, 1080, 1920);
         seats.getChildAt(1).findViewById(R.id.up_image).performClick(); // an empty seat
         AppRun.idle();
-        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上麦");
+        AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
         int position = AvRoomDataManager.get().getMicPosition(me);
         assertEquals(String.valueOf(me), AvRoomDataManager.get().mMicQueueMemberMap.get(position).mChatRoomMember.getAccount());
@@ -184,7 +182,7 @@ public class RoomEnterJobTest {
         seats.layout(0, 0, 1080, 1920);
         seats.getChildAt(1).findViewById(R.id.avatar).performClick(); // now one's own seat: its menu steps down
         AppRun.idle();
-        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), room.getString(R.string.down_mic_text));
+        AppRun.clickText(AppRun.dialogWith(room.getString(R.string.down_mic_text)).getWindow().getDecorView(), room.getString(R.string.down_mic_text));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(me));
     }
 
@@ -200,5 +198,8 @@ public class RoomEnterJobTest {
             return messages.getLastMessage() != null && "Hello room".equals(messages.getLastMessage().getContent());
         });
         assertEquals("", ((EditText) room.findViewById(R.id.input_edit)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // rows still on their way come in
+        MessageView.MessageAdapter rows = (MessageView.MessageAdapter) ((RecyclerView) messages.findViewById(MessageView.LIST_VIEW_ID)).getAdapter();
+        assertEquals(1, rows.getData().stream().filter(m -> "Hello room".equals(m.getContent())).count()); // shown once
     }
 }

@@ -20,6 +20,7 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.activity.RoomMsgActivity;
 import com.bravatro.hanhan.avroom.activity.ShareRoomToFriendActivity;
+import com.bravatro.hanhan.avroom.adapter.RoomShareToFriendListAdapter;
 import com.bravatro.hanhan.avroom.dialog.RoomCheckInDialog;
 import com.bravatro.hanhan.avroom.fragment.OnlineUserDialogFragment;
 import com.bravatro.hanhan.avroom.viewmodel.RoomCheckInVm;
@@ -43,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.observers.TestObserver;
 
@@ -156,9 +156,11 @@ public class RoomExtrasJobTest {
         ShareRoomToFriendActivity picker = AppRun.open(next);
         RecyclerView rows = picker.findViewById(R.id.recycler_view);
         LocalApp.waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        AppRun.row(rows, 1); // the list's end asks for the followed users as well; their page comes in before the tap
+        LocalApp.waitFor(() -> ((RoomShareToFriendListAdapter) rows.getAdapter()).getData().stream().anyMatch(b -> "我的关注".equals(b.getTypeName())));
         assertTrue(AppRun.clickText(AppRun.row(rows, 1), "Friend")); // the friend who wrote last, under recent contacts
         AppRun.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        AppRun.dialogWith(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 27: publish a headline (PubTopLineDialog, the "get wands" of the room's box) for gold at the
@@ -85,8 +84,7 @@ public class HeadlineJobTest {
     public void aHeadlineWithTooLittleGoldAsksForARecharge() {
         publish(openTheHeadlineDialog(), R.id.rb_normal, "First");
         publish(openTheHeadlineDialog(), R.id.rb_exalted, "Second");
-        LocalApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
-                && AppRun.texts(d.getWindow().getDecorView()).contains("余额不足，请充值")));
+        AppRun.dialogWith("余额不足，请充值");
         assertEquals(10, LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD)).getKeyNum());
     }
 }

@@ -22,6 +22,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -87,6 +88,9 @@ public class PkJobTest {
         ((EditText) pk.findViewById(R.id.topic_input)).setText(forfeit);
         pk.findViewById(R.id.tv_sponsor).performClick();
         AppRun.idle();
+        // the starter's room shows the PK's small view; tapping it opens the PK window
+        PrivateChatJobTest.find(room.getWindow().getDecorView(), PkSmallView.class).performClick();
+        AppRun.idle();
         return (PkingDialog) room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PkingDialog && f.isVisible()).findFirst().get();
     }
@@ -127,7 +131,7 @@ public class PkJobTest {
 
         window.getView().findViewById(R.id.tv_cancel).performClick();
         AppRun.idle();
-        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消pk"));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("取消pk").getWindow().getDecorView(), "取消pk"));
         AppRun.idle();
 
         assertFalse(window.isVisible());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 5: two accounts were logged in on this phone; in Settings the user switches back to the first. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +37,14 @@ public class ChangeAccountJobTest {
         LocalApp.login(LocalApp.newPhone(), "Second");
         LocalApp.await(UserModel.get().updateCurrentUserInfo());
 
-        SettingActivity setting = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        SettingActivity setting = AppRun.openFromMeTab(R.id.me_item_setting);
         setting.findViewById(R.id.rly_change_account).performClick();
         ChangeAccountActivity change = AppRun.openNext();
         RecyclerView list = change.findViewById(R.id.recycler_view);
         AppRun.row(list, 0);
         assertTrue(AppRun.texts(list).contains("Second"));
         assertTrue(AppRun.clickText(list, "First"));
-        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确认").getWindow().getDecorView(), "确认"));
         LocalApp.waitFor(change::isFinishing);
 
         assertEquals(first, AuthModel.get().getCurrentUid());
