@@ -49,6 +49,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Jobs of one's own room by its kind: 19 rename it in the room settings, and 22-25 open it with a
  * play tag of the blind-date, FM, game or watch-together kind (the tag's room type picks the
@@ -92,6 +95,39 @@ public class RoomTypesJobTest {
         assertEquals("Late talk", LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).getTitle());
         assertEquals("Late talk", AvRoomDataManager.get().mCurrentRoomInfo.getTitle());
         assertTrue(AppRun.texts(setting.getWindow().getDecorView()).contains("Late talk"));
+    }
+
+    /** The owner turns the seats' gift value on from the room's more menu; the menu then offers to turn it off. */
+    @Test
+    public void turnTheSeatsGiftValueOn() {
+        AVRoomActivity room = AppRun.openOwnRoom(me, SING);
+        assertTrue(tapRoomTool(room, "开启心动值"));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isShowGiftValue());
+        assertTrue(tapRoomTool(room, "关闭心动值"));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isShowGiftValue());
+    }
+
+    /** Opens the room's more menu and taps the room tool showing the text (the tools scroll sideways); false if none shows it. */
+    private static boolean tapRoomTool(AVRoomActivity room, String text) {
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog && d.isShowing()).findFirst().get();
+        RecyclerView tools = lists(more.getWindow().getDecorView()).get(1); // the play centre's, then the room tools'
+        for (int i = 0; i < tools.getAdapter().getItemCount(); i++) {
+            tools.scrollToPosition(i);
+            if (AppRun.clickText(AppRun.row(tools, i), text)) {
+                AppRun.idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<RecyclerView> lists(View view) {
+        List<RecyclerView> found = new ArrayList<>();
+        if (view instanceof RecyclerView) found.add((RecyclerView) view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(lists(((ViewGroup) view).getChildAt(i)));
+        return found;
     }
 
     @Test

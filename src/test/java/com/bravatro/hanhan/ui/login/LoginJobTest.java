@@ -1,15 +1,19 @@
 package com.bravatro.hanhan.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.user.activity.CartoonAvatarActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Job 2: a user who has a login password switches the login screen to password mode and logs in with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +54,24 @@ public class LoginJobTest {
         // the profile is loaded for the logged-in account after the login
         LocalApp.waitFor(() -> UserModel.get().getCacheLoginUserInfo() != null
                 && "Pat".equals(UserModel.get().getCacheLoginUserInfo().getNick()));
+    }
+
+    /** A new account's profile page offers a free random nick and, behind the avatar, the cartoon avatar maker. */
+    @Test
+    public void aNewProfileTakesARandomNickAndOpensTheCartoonAvatarMaker() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        LocalApp.login(LocalApp.newPhone(), ""); // signed in by code, no nick yet: the app asks for the profile
+        AddUserInfoActivity profile = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AddUserInfoActivity.class));
+        profile.findViewById(R.id.tv_random_name).performClick();
+        AppRun.idle();
+        String nick = ((TextView) profile.findViewById(R.id.nick_view)).getText().toString();
+        assertTrue(nick, List.of("Sunbeam", "Pinecone", "Bluebird", "Riverly").contains(nick)); // the seed's male nicks
+
+        profile.findViewById(R.id.civ_avatar).performClick();
+        AppRun.idle();
+        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "制作动漫头像（推荐）");
+        AppRun.idle();
+        assertEquals(CartoonAvatarActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
