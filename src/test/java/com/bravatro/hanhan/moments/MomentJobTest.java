@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,7 +109,26 @@ public class MomentJobTest {
         assertEquals(1, stored.getIsThumbsup());
         assertEquals(1, stored.getThumbsup());
         assertEquals(0, stored.getCommentCount());
-        assertTrue("the certification prompt shows", ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("the certification prompt shows", AppRun.dialogWith(R.id.tv_circle_save).isShowing());
+    }
+
+    /** A certified viewer's comment (an account made by phone and SMS code has its phone bound) is sent and listed. */
+    @Test
+    public void aCertifiedViewerCommentsOnAMoment() {
+        LocalApp.login(LocalApp.newPhone(), "Poster");
+        MeCircleBean moment = publish("Harbour lights " + System.nanoTime());
+        LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
+
+        CircleDetailActivity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)
+                .putExtra("meCircle", moment.getId()).putExtra("user_id", moment.getMe().getUid())
+                .putExtra("page_name", "dynamic_details_universal"));
+        ((EditText) detail.findViewById(R.id.et_send_message)).setText("Great shot");
+        detail.findViewById(R.id.tv_circle_send).performClick();
+        AppRun.idle();
+        AppRun.show(detail);
+
+        assertEquals(1, LocalApp.await(new CommentVm().getMomentById(moment.getId())).getCommentCount());
+        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("评论 1"));
     }
 
     @Test
@@ -122,6 +140,7 @@ public class MomentJobTest {
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
         AppRun.idle();
+        AppRun.show(main);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView()
                 .findViewById(R.id.send_circle_button).performClick();

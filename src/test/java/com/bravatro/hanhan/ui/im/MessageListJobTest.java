@@ -16,11 +16,15 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.mellador.siyu.circle.viewmodel.CommentVm;
+import com.mellador.siyu.circle.viewmodel.PublishVm;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -60,14 +64,31 @@ public class MessageListJobTest {
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("今晚八点房间见"));
     }
 
+    /** A like and a comment a fan left on one's moment are listed behind the message tab's likes and comments entries. */
     @Test
-    public void theLikesEntryOfTheMessageTabOpensTheLikesList() {
+    public void likesAndCommentsOnMyMomentAreListed() {
         XChatApplication.getInstance().onPrivacyAgreed();
-        LocalApp.login(LocalApp.newPhone(), "Me");
+        String myPhone = LocalApp.newPhone();
+        LocalApp.login(myPhone, "Poster");
+        PublishVm.get().text.set("Sunset from the ridge");
+        MeCircleBean moment = LocalApp.await(PublishVm.get().publish(Collections.emptyList()));
+        PublishVm.get().clearDraft();
+        LocalApp.login(LocalApp.newPhone(), "Fan"); // on the fan's phone: a like and a comment
+        CommentVm fan = new CommentVm();
+        LocalApp.await(fan.thumbsUpMoment(moment));
+        LocalApp.await(fan.createComment("Lovely light", moment.getId(), String.valueOf(moment.getMe().getUid()), "", "", 1));
+        LocalApp.login(myPhone, "Poster");
 
-        AppRun.openMsgTab().findViewById(R.id.cl_msg_thumb).performClick();
+        MainActivity main = AppRun.openMsgTab();
+        main.findViewById(R.id.cl_msg_thumb).performClick();
         MsgListActivity likes = AppRun.openNext();
-        assertTrue(AppRun.texts(likes.getWindow().getDecorView()).contains("赞"));
+        List<String> liked = AppRun.texts(likes.getWindow().getDecorView());
+        assertTrue(liked.toString(), liked.contains("Fan") && liked.contains("赞了你的作品"));
+
+        main.findViewById(R.id.cl_msg_comment).performClick();
+        MsgListActivity comments = AppRun.openNext();
+        List<String> commented = AppRun.texts(comments.getWindow().getDecorView());
+        assertTrue(commented.toString(), commented.contains("评论了你的作品") && commented.contains("Lovely light"));
     }
 
     /** A finger tap on the view, as the list's touch listener sees it. */
