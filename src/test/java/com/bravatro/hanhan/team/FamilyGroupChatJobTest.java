@@ -23,7 +23,6 @@ import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
-import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
 import com.bravatro.xchat_android_core.team.bean.TeamInfo;
 import com.bravatro.xchat_android_core.team.model.TeamModel;
@@ -46,20 +45,20 @@ public class FamilyGroupChatJobTest {
     public void createGroupWithAMemberAndChatInIt() {
         XChatApplication.getInstance().onPrivacyAgreed();
         String memberPhone = LocalApp.newPhone();
-        long member = LocalApp.login(memberPhone, "Member");
+        LocalApp.login(memberPhone, "Member");
         joinFamily();
         LocalApp.login(LocalApp.newPhone(), "Owner");
         joinFamily();
 
         CreateTeamMessageActivity create = AppRun.open(new Intent(XChatApplication.getInstance(), CreateTeamMessageActivity.class));
         ((EditText) create.findViewById(R.id.et_team_name)).setText("夜猫子小分队");
-        FamilyMemberInfo picked = new FamilyMemberInfo();
-        picked.setUid(member);
-        ArrayList<FamilyMemberInfo> selection = new ArrayList<>();
-        selection.add(picked);
-        create.findViewById(R.id.rl_select_member).performClick(); // the member picker answers:
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("EXTRA_SELECTED_MEMBER", selection));
+        create.findViewById(R.id.rl_select_member).performClick();
+        Intent pick = shadowOf(create).peekNextStartedActivity();
+        AddMemberActivity picker = AppRun.openNext();
+        assertTrue(AppRun.clickText(picker.findViewById(R.id.rv_member_list), "Member"));
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent()); // the picker's answer reaches the creator
         create.findViewById(R.id.btn_create_team).performClick();
         AppRun.idle();
         assertTrue(create.isFinishing());
