@@ -46,6 +46,7 @@ public class InviteAwardJobTest {
         invite.findViewById(R.id.stv_share).performClick();
         AppRun.idle();
         DialogFragment share = (DialogFragment) invite.getSupportFragmentManager().findFragmentByTag("shareH5");
+        AppRun.show(share.getDialog());
         RecyclerView platforms = share.getDialog().findViewById(R.id.rv_platform);
         View wechatTile = platforms.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(AppRun.texts(wechatTile).contains("微信"));
