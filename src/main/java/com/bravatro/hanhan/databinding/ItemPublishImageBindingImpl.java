@@ -22,8 +22,8 @@ public class ItemPublishImageBindingImpl extends ItemPublishImageBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.add_photo_layout, 1);
-    sViewsWithIds.put(R.id.delete_button, 2);
-    sViewsWithIds.put(R.id.image_view, 3);
+    sViewsWithIds.put(R.id.iv_delete, 2);
+    sViewsWithIds.put(R.id.image, 3);
   }
 
   // views
