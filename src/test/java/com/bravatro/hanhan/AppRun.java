@@ -34,8 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Runs the app's screens under Robolectric the way a phone shows them: opens the activity an
@@ -105,6 +107,16 @@ public final class AppRun {
         return false;
     }
 
+    /** MainActivity with the tab of that text ("首页" or "派对") picked, from the other one whichever shows first. */
+    public static MainActivity openMainOn(String tab) {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        for (String t : tab.equals("首页") ? new String[]{"派对", "首页"} : new String[]{"首页", "派对"}) {
+            if (!clickText(main.getWindow().getDecorView(), t) && t.equals("首页")) clickText(main.getWindow().getDecorView(), "Home");
+            idle();
+        }
+        return main;
+    }
+
     /** The row at an adapter position, after a layout pass (the list shows what the adapter holds). */
     public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -137,9 +149,7 @@ public final class AppRun {
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
         idle();
         main.findViewById(R.id.iv_mine_room).performClick();
-        LocalApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_list) != null);
-        RecyclerView tags = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        RecyclerView tags = dialogWith(R.id.rv_list).findViewById(R.id.rv_list);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(tags, tag).performClick();
         AVRoomActivity room = openStarted();
@@ -151,6 +161,17 @@ public final class AppRun {
     public static MainActivity openMeTab() {
         MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMeTab.performClick();
+        idle();
+        show(main);
+        return main;
+    }
+
+    /** The main screen with its message tab shown (its list loads 250 ms after it is made). */
+    public static MainActivity openMsgTab() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab.performClick();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         idle();
         show(main);
         return main;
@@ -206,6 +227,29 @@ public final class AppRun {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_key_use).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The showing dialog that holds a view of that id, once it shows. The main screen opens dialogs
+     * of its own on timers (sign-in, teen mode, the nearby page's location prompt), so the latest
+     * dialog may be one of those.
+     */
+    public static Dialog dialogWith(int viewId) {
+        return dialog(d -> d.findViewById(viewId) != null);
+    }
+
+    /** The showing dialog that shows that text, once it shows (see {@link #dialogWith(int)}). */
+    public static Dialog dialogWith(String text) {
+        return dialog(d -> texts(d.getWindow().getDecorView()).contains(text));
+    }
+
+    private static Dialog dialog(Predicate<Dialog> match) {
+        Dialog[] found = new Dialog[1];
+        LocalApp.waitFor(() -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && match.test(shown)) found[0] = shown;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     public static List<String> texts(View view) {

@@ -49,7 +49,8 @@ public class VisitorJobTest {
         assertEquals(me, profile.getIntent().getLongExtra("userId", 0));
         LocalApp.login(myPhone, "Watched");
 
-        VisitorListActivity visitors = AppRun.open(new Intent(XChatApplication.getInstance(), VisitorListActivity.class));
+        AppRun.openMsgTab().findViewById(R.id.cl_msg_visitors).performClick();
+        VisitorListActivity visitors = AppRun.openNext();
         List<String> shown = AppRun.texts(visitors.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Curious cat"));
         assertTrue(shown.contains("来看过我"));

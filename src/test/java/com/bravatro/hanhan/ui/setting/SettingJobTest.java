@@ -3,11 +3,12 @@ package com.bravatro.hanhan.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -15,15 +16,16 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.xchat_android_core.LocalApp;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 49 and 50 from the settings screen: send feedback; turn teen mode on with a password. */
+/** Jobs 49 and 50 from the settings screen: send feedback; turn teen mode on with a password; and its upgrade check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class SettingJobTest {
@@ -63,6 +65,25 @@ public class SettingJobTest {
     }
 
     @Test
+    public void checkForAnUpgrade() {
+        settings.findViewById(R.id.rly_check).performClick();
+        AppRun.idle();
+
+        assertEquals("你已经是最新版了", ShadowToast.getTextOfLatestToast()); // no upgrade is known
+    }
+
+    @Test
+    public void theLabShowsThePackageDetails() {
+        settings.findViewById(R.id.rly_lab).performClick();
+        LabActivity lab = AppRun.openNext();
+        lab.findViewById(R.id.btn_producer_info).performClick();
+        LabDetailActivity details = AppRun.openNext();
+
+        RecyclerView rows = details.findViewById(R.id.recycler_view);
+        assertEquals(Arrays.asList("打包人", "打包时间", "202107232133"), AppRun.texts(rows).subList(0, 3));
+    }
+
+    @Test
     public void turnTeenModeOnWithAPassword() {
         settings.findViewById(R.id.tv_teenager_model).performClick();
         TeenagerModeActivity mode = AppRun.openNext();
@@ -77,7 +98,8 @@ public class SettingJobTest {
         assertTrue(pwd.isFinishing());
         assertEquals(1, LocalApp.await(com.bravatro.xchat_android_core.user.UserModel.get()
                 .getUserInfo(com.bravatro.xchat_android_core.auth.AuthModel.get().getCurrentUid(), true)).getSecurityMode());
-        TeenagerModeActivity again = AppRun.open(new Intent(settings, TeenagerModeActivity.class));
+        // the Me tab now shows its teen-mode page, whose entry leads back to the mode screen
+        TeenagerModeActivity again = AppRun.openFromMeTab(R.id.tv_teenager_open);
         assertEquals("青少年模式-已开启", ((TextView) again.findViewById(R.id.text)).getText().toString());
     }
 }
