@@ -20,8 +20,10 @@ import com.bravatro.xchat_android_core.user.UserModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,7 +63,9 @@ public class LoginJobTest {
     public void aNewProfileTakesARandomNickAndOpensTheCartoonAvatarMaker() {
         XChatApplication.getInstance().onPrivacyAgreed();
         LocalApp.login(LocalApp.newPhone(), ""); // signed in by code, no nick yet: the app asks for the profile
-        AddUserInfoActivity profile = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AddUserInfoActivity.class));
+        ActivityController<AddUserInfoActivity> screen = Robolectric.buildActivity(AddUserInfoActivity.class).setup();
+        AddUserInfoActivity profile = screen.get();
+        AppRun.idle();
         profile.findViewById(R.id.tv_random_name).performClick();
         AppRun.idle();
         String nick = ((TextView) profile.findViewById(R.id.nick_view)).getText().toString();
@@ -73,5 +77,6 @@ public class LoginJobTest {
         AppRun.idle();
         assertEquals(CartoonAvatarActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy(); // this test's profile page stops hearing the next test's profile events
     }
 }
