@@ -363,11 +363,6 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
                 onRoomInfoUpdated();
                 refreshRoomViews();
                 break;
-            case RoomEvent.RECEIVE_MSG:
-                if (messageView != null) {
-                    messageView.addMessage(event.getChatRoomMessage());
-                }
-                break;
             case RoomEvent.ROOM_MANAGER_ADD:
             case RoomEvent.ROOM_MANAGER_REMOVE:
                 refreshManagerView();
