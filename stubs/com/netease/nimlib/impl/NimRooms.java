@@ -261,7 +261,7 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
         return DoneFuture.success(r.info);
     }
 
-    /** NORMAL: fixed members (creator, managers, normal); ONLINE_NORMAL: those online; GUEST: online guests, latest first. */
+    /** NORMAL: fixed members (creator, managers, normal, blacklisted); ONLINE_NORMAL: those online; GUEST: online guests, latest first. */
     @Override
     public InvocationFuture<List<ChatRoomMember>> fetchRoomMembers(String roomId, MemberQueryType type, long time, int limit) {
         Room r;
@@ -281,7 +281,7 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
                 break;
             }
             boolean fixed = m.getMemberType() == MemberType.CREATOR || m.getMemberType() == MemberType.ADMIN
-                    || m.getMemberType() == MemberType.NORMAL;
+                    || m.getMemberType() == MemberType.NORMAL || m.isInBlackList();
             boolean match;
             if (type == MemberQueryType.GUEST) {
                 match = !fixed && m.isOnline() && (time == 0 || m.getEnterTime() < time);

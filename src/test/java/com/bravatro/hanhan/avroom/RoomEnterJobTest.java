@@ -18,9 +18,12 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.activity.RoomBlackListActivity;
+import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment;
 import com.bravatro.hanhan.avroom.widget.MessageView;
+import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
@@ -114,13 +117,40 @@ public class RoomEnterJobTest {
         });
     }
 
-    /** The owner's seat menu blacklists the seated guest in the room's chat room and takes them off the seat. */
+    /**
+     * The owner's seat menu blacklists the seated guest in the room's chat room and takes them off
+     * the seat; the room settings' blacklist (more -> room settings -> blacklist) lists them, and
+     * its 移除 takes them off it.
+     */
     @Test
-    public void theOwnersSeatMenuBlacklistsTheGuest() throws Exception {
+    public void theOwnersSeatMenuBlacklistsTheGuestAndTheBlacklistTakesThemOff() throws Exception {
         seatTheGuest();
         tapOnTheGuestsSeatMenu("加入黑名单");
         assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
+        assertTrue(guestIsBlacklisted());
+
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.clickText(AppRun.shown(RoomMoreDialog.class).getWindow().getDecorView(), room.getString(R.string.room_setting)));
+        AppRun.idle();
+        RoomSettingActivity setting = AppRun.openNext();
+        setting.findViewById(R.id.black_layout).performClick();
+        RoomBlackListActivity blacklist = AppRun.openNext();
+        RecyclerView rows = blacklist.findViewById(R.id.recycler_view);
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return AppRun.texts(blacklist.getWindow().getDecorView()).contains("Guest");
+        });
+        AppRun.show(blacklist);
+        assertTrue(AppRun.clickText(AppRun.row(rows, 0), "移除"));
+        LocalApp.waitFor(() -> !guestIsBlacklisted());
+        AppRun.idle();
+        assertTrue(!AppRun.texts(blacklist.getWindow().getDecorView()).contains("Guest"));
+    }
+
+    /** Whether the room's chat room has the guest on its blacklist. */
+    private boolean guestIsBlacklisted() {
         List<ChatRoomMember> found = new ArrayList<>();
         NIMChatRoomSDK.getChatRoomService().fetchRoomMembersByIds(String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId()),
                 Collections.singletonList(String.valueOf(guest))).setCallback(new RequestCallbackWrapper<List<ChatRoomMember>>() {
@@ -129,7 +159,7 @@ public class RoomEnterJobTest {
                 found.addAll(members);
             }
         });
-        assertTrue(found.get(0).isInBlackList());
+        return found.get(0).isInBlackList();
     }
 
     @Test
