@@ -99,6 +99,17 @@ final class RoomHandlers {
             in.addProperty("isShowOpenBox", boxes.get("openBoxSwitch").getAsBoolean() && st.userView(r.uid(), 0)
                     .getAsJsonObject("userLevelVo").get("wealthLevelSeq").getAsInt() >= boxes.get("openBoxSwitchLevelNo").getAsInt());
             in.addProperty("isShowDiamondBox", boxes.get("diamondBoxSwitch").getAsBoolean());
+            // the seed's hit-monster activity: rounds of a warm-up then the draw, the one running now
+            JsonObject monster = st.seed.getAsJsonObject("hitMonster").deepCopy(), busi = new JsonObject();
+            long now = System.currentTimeMillis(), warmUp = monster.remove("warmUpSeconds").getAsLong() * 1000;
+            long draw = monster.remove("lotterySeconds").getAsLong() * 1000, round = now - now % (warmUp + draw);
+            monster.addProperty("lotteryUrl", LocalServer.baseUrl() + monster.get("lotteryUrl").getAsString());
+            monster.addProperty("warmUpTime", round);
+            monster.addProperty("startLotteryTime", round + warmUp);
+            monster.addProperty("endLotteryTime", round + warmUp + draw);
+            monster.addProperty("serverTime", now);
+            busi.add("hitMonster", monster);
+            in.add("busiData", busi);
             return ok(in);
         });
         s.on("userroom/inV2", r -> {

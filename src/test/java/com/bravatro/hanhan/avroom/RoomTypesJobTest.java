@@ -25,6 +25,8 @@ import com.bravatro.hanhan.avroom.activity.RoomInfoEditActivity;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
 import com.bravatro.hanhan.avroom.activity.SearchVideoActivity;
 import com.bravatro.hanhan.avroom.dialog.GuardDialog;
+import com.bravatro.hanhan.avroom.hitmonster.HitMonsterView;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.avroom.fragment.GuardDetailFragment;
 import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
@@ -52,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs of one's own room by its kind: 19 rename it in the room settings, and 22-25 open it with a
+ * Jobs of one's own room by its kind: 19 rename it in the room settings, 25 its hit-monster icon, and 22-25 open it with a
  * play tag of the blind-date, FM, game or watch-together kind (the tag's room type picks the
  * room fragment).
  */
@@ -190,6 +192,21 @@ public class RoomTypesJobTest {
         AppRun.idle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
+    }
+
+    /** The room's hit-monster icon (the server's running activity, with the time to its draw) opens the activity's page over the room. */
+    @Test
+    public void theHitMonsterIconOpensTheActivityPage() {
+        AVRoomActivity room = AppRun.openOwnRoom(me, SING);
+        View icon = room.findViewById(R.id.iv_hit_monster);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertTrue(((TextView) room.findViewById(R.id.tv_hit_monster_time)).getText().length() > 0);
+        icon.performClick();
+        AppRun.idle();
+        HitMonsterView page = PrivateChatJobTest.find(room.getWindow().getDecorView(), HitMonsterView.class);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        AppRun.show(room);
+        assertTrue(shadowOf(page.getWebView()).getLastLoadedUrl().contains("/h5/hitmonster/index.html?roomGame=1&activityId=1&ruleId=1"));
     }
 
     /** The blind-date room's host moves the round on from self introductions to the game. */
