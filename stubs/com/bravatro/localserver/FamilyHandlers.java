@@ -1,5 +1,5 @@
 // Stand-in for the app server's family API: the seed's families, joining, quitting, members,
-// invitations and the family's chat groups created, joined and left.
+// invitations and the family's chat groups created, joined and left, with their info page.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,7 @@ import com.netease.nimlib.impl.NimStore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -261,6 +262,23 @@ final class FamilyHandlers {
         });
         s.on("family/group/query", r -> ok(groups(st, r.str("familyId"), 0, r.uid())));
         s.on("family/group/queryJoin", r -> ok(groups(st, r.str("familyId"), r.uid(), r.uid())));
+        // the group's info page (GroupInfo): its family, name, members and when the caller joined
+        s.on("guild/chat/info", r -> {
+            JsonObject g = st.groups.get(r.str("tid"));
+            if (g == null) return fail(1505, "群不存在");
+            List<Long> m = st.groupMembers.get(r.str("tid"));
+            JsonObject o = new JsonObject();
+            o.add("guildId", g.get("familyId"));
+            o.add("tid", g.get("tid"));
+            o.add("chatId", g.get("tid"));
+            o.add("name", g.get("name"));
+            o.add("icon", g.get("icon"));
+            o.add("uid", g.get("uid"));
+            o.addProperty("groupChatMemberCount", m.size());
+            o.add("groupChatMemberList", st.users(m, r.uid()));
+            o.addProperty("joinTime", st.groupJoins.get(r.str("tid")).getOrDefault(r.uid(), 0L));
+            return ok(o);
+        });
         s.on("family/group/get", r -> {
             JsonObject g = group(st, r.str("tid"), r.uid());
             return g == null ? fail(1505, "群不存在") : ok(g);
@@ -306,6 +324,7 @@ final class FamilyHandlers {
             if (m == null || m.get(0) != r.uid()) return fail(1503, "无权操作");
             st.groups.remove(r.str("chatId"));
             st.groupMembers.remove(r.str("chatId"));
+            st.groupJoins.remove(r.str("chatId"));
             return ok("");
         });
         s.on("family/group/update", r -> {
@@ -318,10 +337,15 @@ final class FamilyHandlers {
         });
     }
 
-    /** The server keeps the IM team of a group in step: its name and members. */
+    /** The server keeps the IM team of a group in step (its name and members) and when each member joined. */
     private static void imTeam(Store st, String tid) {
         List<String> accounts = new ArrayList<>();
-        for (long m : st.groupMembers.getOrDefault(tid, List.of())) accounts.add(String.valueOf(m));
+        Map<Long, Long> joins = st.groupJoins.computeIfAbsent(tid, k -> new HashMap<>());
+        joins.keySet().retainAll(st.groupMembers.getOrDefault(tid, List.of()));
+        for (long m : st.groupMembers.getOrDefault(tid, List.of())) {
+            accounts.add(String.valueOf(m));
+            joins.putIfAbsent(m, System.currentTimeMillis());
+        }
         NimStore.get().updateTeam(tid, st.groups.get(tid).get("name").getAsString(), accounts);
     }
 

@@ -71,6 +71,8 @@ final class Store {
     final Map<String, List<Long>> familyMembers = new HashMap<>();
     final Map<String, JsonObject> groups = new LinkedHashMap<>();
     final Map<String, List<Long>> groupMembers = new HashMap<>();
+    /** When each member joined each group: tid -> uid -> time. */
+    final Map<String, Map<Long, Long>> groupJoins = new HashMap<>();
     /** Lucky money sent in family groups, by id (with the shares left and the claims made). */
     final Map<String, JsonObject> redPackets = new LinkedHashMap<>();
     // decorations owned (kind -> uid -> id -> when it expires) and in use (kind -> uid -> id)

@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.bravatro.hanhan.team.view.AddMemberActivity;
 import com.bravatro.hanhan.team.view.CreateTeamMessageActivity;
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
+import com.bravatro.hanhan.ui.im.avtivity.GroupInfoActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
@@ -77,6 +79,13 @@ public class FamilyGroupChatJobTest {
         assertTrue(shown.contains("夜猫子小分队(2人)"));
         assertTrue(shown.contains("周末家族赛集合"));
         assertEquals(View.GONE, memberChat.findViewById(R.id.invalid_team_tip).getVisibility());
+
+        memberChat.findViewById(R.id.iv_team_member_list).performClick(); // the group's info page
+        GroupInfoActivity info = AppRun.openNext();
+        AppRun.idle();
+        AppRun.show(info);
+        assertFalse(info.isFinishing());
+        assertTrue(AppRun.texts(info.getWindow().getDecorView()).containsAll(List.of("夜猫子小分队", "群成员(2)")));
     }
 
     /** Making a group, the member picker lists the other family members not in it yet. */
