@@ -1,12 +1,19 @@
 // Stand-in for the app server's app-level API, part of the local stand-in for the app's server: the
 // start-up info (the box switch from the seed), the newest version compared with the app's, the
-// feedback users send (kept), random nicks from the seed's lists, and the cartoon avatar maker
-// (a few a day per user, as the seed says).
+// feedback users send (kept), random nicks from the seed's lists, the cartoon avatar maker
+// (a few a day per user, as the seed says), and the public chat hall's history kept by the IM server.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.impl.NimStore;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -21,6 +28,8 @@ import static com.bravatro.localserver.LocalServer.ok;
 final class AppHandlers {
 
     private static final Random RANDOM = new Random();
+    /** The public chat hall's chat room: client/init names none, so it is the app's default, 0. */
+    private static final long PUBLIC_CHAT_ROOM_ID = 0;
 
     private AppHandlers() {
     }
@@ -64,6 +73,26 @@ final class AppHandlers {
                     : free.get(RANDOM.nextInt(free.size())));
             return ok(o);
         });
+        // the public chat hall's history as the IM server keeps it, newest first: type 1 the @-mentions of
+        // the caller (28/282 with the caller among atUids), type 2 what the caller said
+        s.on("public/chatroom/getMsg", r -> {
+            JsonArray a = new JsonArray();
+            for (ChatRoomMessage m : NIMClient.syncRequest(NimStore.get().service(ChatRoomService.class)
+                    .pullMessageHistory(String.valueOf(PUBLIC_CHAT_ROOM_ID), 0, Integer.MAX_VALUE)).data) {
+                boolean custom = m.getMsgType() == MsgTypeEnum.custom;
+                String attach = custom ? m.getAttachment().toJson(false) : m.getContent();
+                if (r.num("type") == 2 ? !m.getFromAccount().equals(String.valueOf(r.uid())) : !custom || !mentions(attach, r.uid())) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("roomId", PUBLIC_CHAT_ROOM_ID);
+                o.addProperty("fromAccount", Long.parseLong(m.getFromAccount()));
+                o.addProperty("fromExt", LocalServer.GSON.toJson(m.getRemoteExtension()));
+                o.addProperty("msgType", custom ? "CUSTOM" : "TEXT");
+                o.addProperty("attach", attach);
+                o.add("fromAvator", st.simpleUser(Long.parseLong(m.getFromAccount())).get("avatar"));
+                a.add(o);
+            }
+            return ok(AuthUserHandlers.page(a, r));
+        });
         // cartoon avatars: uid -> today's date and how many were made on it
         Map<Long, JsonObject> cartoons = new HashMap<>();
         s.on("user/image/selfieAnime/canUse", r -> ok(cartoonsToday(cartoons, r.uid()) < st.seed.get("cartoonsPerDay").getAsInt()));
@@ -73,6 +102,13 @@ final class AppHandlers {
             cartoons.get(r.uid()).addProperty("count", made + 1);
             return ok(r.str("imagePath") + (r.str("imagePath").contains("?") ? "&" : "?") + "anime=" + (made + 1));
         });
+    }
+
+    /** Whether a custom attachment's JSON is an @ of friends (28/282) naming uid. */
+    private static boolean mentions(String attach, long uid) {
+        JsonObject a = JsonParser.parseString(attach).getAsJsonObject();
+        return a.get("first").getAsInt() == 28 && a.get("second").getAsInt() == 282
+                && a.getAsJsonObject("data").getAsJsonArray("atUids").contains(new JsonPrimitive(String.valueOf(uid)));
     }
 
     private static int cartoonsToday(Map<Long, JsonObject> cartoons, long uid) {

@@ -10,6 +10,7 @@ import com.netease.nimlib.impl.NimStore;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -217,6 +218,13 @@ final class AuthUserHandlers {
         s.on("fans/batchFollow", r -> {
             for (long t : ids(r.str("targetUids"))) follow(st, r.uid(), t, true);
             return ok("");
+        });
+        // people to follow after sign-up: the other profiles the caller doesn't follow yet, newest first, size of them
+        s.on("user/recoms", r -> {
+            List<Long> others = new ArrayList<>(st.users.keySet());
+            others.removeIf(u -> u == r.uid() || follows(st, r.uid(), u) || st.user(u).get("nick").getAsString().isEmpty());
+            Collections.reverse(others);
+            return ok(st.users(others.subList(0, Math.min(others.size(), (int) r.num("size"))), r.uid()));
         });
         // ---- profile visitors: a visit replaces the earlier one of the same pair; type 1 lists whom the
         // caller looked at, type 2 who looked at the caller, newest first

@@ -20,6 +20,7 @@ import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.localserver.LocalServer;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,9 @@ public class StartTest {
         waitForNextScreen();
 
         RecommendUsersActivity recommend = AppRun.openNext();
+        AppRun.idle();
+        AppRun.show(recommend);
+        assertTrue(AppRun.texts(recommend.getWindow().getDecorView()).containsAll(List.of("Host A", "Host B"))); // people to follow
         recommend.onBackPressed();
         AppRun.idle();
 

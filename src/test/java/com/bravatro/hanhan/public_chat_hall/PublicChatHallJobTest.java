@@ -17,6 +17,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
+import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallRelatedToMeActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
 
@@ -25,6 +26,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 36: a text said in the public chat hall is seen by the next account that comes in. */
@@ -45,6 +47,15 @@ public class PublicChatHallJobTest {
         AppRun.show(hall);
         assertEquals("", input.getText().toString());
         assertTrue(AppRun.texts(hall.getWindow().getDecorView()).contains("大厅里有人吗"));
+
+        hall.findViewById(R.id.ib_more).performClick(); // the menu's "related to me": what I said in the hall
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_related_to_me).performClick();
+        PublicChatHallRelatedToMeActivity mine = AppRun.openNext();
+        assertTrue(AppRun.clickText(mine.getWindow().getDecorView(), "我发出的"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(mine);
+        assertTrue(AppRun.texts(mine.getWindow().getDecorView()).contains("大厅里有人吗"));
+        mine.finish();
         hall.finish();
         AppRun.idle();
 

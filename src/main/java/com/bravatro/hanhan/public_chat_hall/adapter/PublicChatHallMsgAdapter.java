@@ -43,7 +43,7 @@ public class PublicChatHallMsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMe
 
     private final Container container;
     private final List<MessageViewHolderFactory> factories = new ArrayList<>();
-    private MessageViewHolderFactory defaultFactory;
+    private MessageViewHolderFactory defaultFactory = new MessageViewHolderFactory(); // the history lists add none
     private final List<Class<? extends ChatRoomMsgViewHolderBase>> holderTypes = new ArrayList<>();
     private final Map<BaseViewHolder, ChatRoomMsgViewHolderBase> holders = new HashMap<>();
     private final Set<String> timedItems = new HashSet<>();
