@@ -1,8 +1,8 @@
 // Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
 // headlines published with them, balloon-box draws that spend the wands, room convenes sent to
 // the fans, room red packets (the gold split at sending, offered to the room's chat room, each
-// share grabbed once), and game matching of users to rooms waiting for the same game, and the
-// game chosen in a game room.
+// share grabbed once), and game matching of users to rooms waiting for the same game (the
+// waiting screen's radar showing recent accounts' avatars), and the game chosen in a game room.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -15,6 +15,7 @@ import com.bravatro.xchat_android_core.im.custom.bean.RedPacket3Attachment;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -275,6 +276,19 @@ final class ExtrasHandlers {
         // Game matching: rooms wait in a pool per game tag (flag 1 joins, flag 0 leaves); a user
         // match takes the first waiting room of its tag, or gets uid 0 and waits.
         Map<Long, String> roomPool = new LinkedHashMap<>();
+        // the waiting screen's radar: the avatars of the 30 newest other accounts
+        s.on("game/match/get/user", r -> {
+            List<Long> newest = new ArrayList<>(st.users.keySet());
+            Collections.reverse(newest);
+            newest.remove(r.uid());
+            JsonArray a = new JsonArray();
+            for (long uid : newest.subList(0, Math.min(30, newest.size()))) {
+                JsonObject o = new JsonObject();
+                o.add("avatar", st.user(uid).get("avatar"));
+                a.add(o);
+            }
+            return ok(a);
+        });
         s.on("game/match/condition/list", r -> ok(st.seed.getAsJsonObject("gameConditions").deepCopy()));
         s.on("game/match/room/change/match", r -> {
             long uid = r.num("uid");

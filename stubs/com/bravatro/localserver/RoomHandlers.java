@@ -1,7 +1,7 @@
 // Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats,
 // room tags (a play tag sets the room type), watch-together videos (searched by title, the play
 // list, what the room plays), favourite rooms, the room check-in steps and the home / square /
-// search room lists built from the open rooms.
+// search room lists built from the open rooms (the radio rooms among them).
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -239,6 +239,9 @@ final class RoomHandlers {
         s.on("home/top/list", r -> ok(rooms(st, 0, "")));
         s.on("home/fun/recommend", r -> ok(rooms(st, 0, "")));
         s.on("room/recommend", r -> ok(rooms(st, 0, "")));
+        // the radio (FM, type 5) rooms: the home tab's radio banner and the party room's radio list
+        s.on("home/radioRoom/list", r -> ok(AuthUserHandlers.page(fmRooms(st), r)));
+        s.on("room/fm/list", r -> ok(AuthUserHandlers.page(fmRooms(st), r)));
         s.on("search/v3/room", r -> ok(r.str("key").isEmpty() ? new JsonArray() : rooms(st, 0, r.str("key"))));
         s.on("home/fun/tag/list/v2", r -> {
             JsonObject o = new JsonObject();
@@ -453,6 +456,12 @@ final class RoomHandlers {
         if (on) f.add(roomUid);
         else f.remove(roomUid);
         return ok("");
+    }
+
+    private static JsonArray fmRooms(Store st) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : rooms(st, 0, "")) if (e.getAsJsonObject().get("type").getAsInt() == 5) a.add(e);
+        return a;
     }
 
     private static JsonArray rooms(Store st, long tagId, String key) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,6 +128,20 @@ public class RoomTypesJobTest {
         if (view instanceof RecyclerView) found.add((RecyclerView) view);
         else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(lists(((ViewGroup) view).getChildAt(i)));
         return found;
+    }
+
+    /** The party room's radio lists the radio rooms on air. */
+    @Test
+    public void thePartyRoomsRadioListsTheRadioRooms() {
+        long dj = LocalApp.login(LocalApp.newPhone(), "DJ");
+        LocalApp.await(AvRoomModel.get().openRoom(dj, 5, "Night radio", "", "", "", ""));
+        me = LocalApp.login(LocalApp.newPhone(), "Listener");
+        AVRoomActivity room = AppRun.openOwnRoom(me, SING);
+        room.findViewById(R.id.svga_radio_click).performClick();
+        AppRun.idle();
+        DialogFragment radio = (DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("room_radio");
+        AppRun.show(radio.getDialog());
+        assertTrue(AppRun.texts(radio.getDialog().getWindow().getDecorView()).contains("今日话题：暂无内容")); // the DJ's room, no topic set
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.bravatro.hanhan.game_match;
 
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,13 +14,17 @@ import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.game_match.activity.WaitGameMatchActivity;
+import com.bravatro.hanhan.game_match.view.RadarView;
 import com.bravatro.xchat_android_core.LocalApp;
+
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 13: a game banner on the home tab starts a match; with no room waiting, the waiting screen shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +34,8 @@ public class GameMatchJobTest {
     @Test
     public void homeGameBannerStartsMatchAndWaits() {
         XChatApplication.getInstance().onPrivacyAgreed();
+        // the phone's animations off: idling through the radar's endless ones would run the clock past the match's two minutes
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
         LocalApp.login(LocalApp.newPhone(), "Gamer");
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -47,6 +54,9 @@ public class GameMatchJobTest {
         Activity wait = AppRun.openNext();
         assertTrue(wait instanceof WaitGameMatchActivity);
         assertTrue(GameMatchManager.getInstance().isMatching());
+        RadarView radar = wait.findViewById(R.id.radar_view); // the radar shows recent people's faces around one's own
+        LocalApp.waitFor(() -> IntStream.range(0, radar.getChildCount()).anyMatch(i -> radar.getChildAt(i) instanceof RadarView.RadarDot
+                && ((RadarView.RadarDot) radar.getChildAt(i)).xFraction > 0));
 
         // the waiting screen's stop ends the match
         wait.findViewById(R.id.stop_match).performClick();

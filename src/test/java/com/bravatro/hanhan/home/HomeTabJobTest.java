@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,6 +49,8 @@ public class HomeTabJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
         long owner = LocalApp.login(LocalApp.newPhone(), "Hostess");
         LocalApp.await(AvRoomModel.get().openRoom(owner, 3, "Sunny Lounge", "", "", "", ""));
+        long dj = LocalApp.login(LocalApp.newPhone(), "DJ");
+        LocalApp.await(AvRoomModel.get().openRoom(dj, 5, "Night radio", "", "", "", ""));
         LocalApp.login(LocalApp.newPhone(), "Visitor");
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -60,6 +63,7 @@ public class HomeTabJobTest {
 
         View home = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView();
         assertTrue(AppRun.texts(home).contains("Sunny Lounge"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.float_fm_room).getVisibility()); // the radio room's banner
     }
 
     /** The home tab's square lists the open rooms, and pulled down it shows the fullest rooms and the latest moments. */
