@@ -89,7 +89,10 @@ public class PkJobTest {
         pk.findViewById(R.id.tv_sponsor).performClick();
         AppRun.idle();
         // the starter's room shows the PK's small view; tapping it opens the PK window
-        PrivateChatJobTest.find(room.getWindow().getDecorView(), PkSmallView.class).performClick();
+        PkSmallView small = PrivateChatJobTest.find(room.getWindow().getDecorView(), PkSmallView.class);
+        AppRun.show(room);
+        assertTrue(small.getWidth() > 0 && small.getHeight() > 0 && small.getBottom() <= room.getWindow().getDecorView().getHeight());
+        small.performClick();
         AppRun.idle();
         return (PkingDialog) room.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PkingDialog && f.isVisible()).findFirst().get();
