@@ -209,11 +209,19 @@ public class RoomTypesJobTest {
         assertTrue(shadowOf(page.getWebView()).getLastLoadedUrl().contains("/h5/hitmonster/index.html?roomGame=1&activityId=1&ruleId=1"));
     }
 
-    /** The blind-date room's host moves the round on from self introductions to the game. */
+    /** The blind-date room's host takes the host seat, then moves the round on from self introductions to the game. */
     @Test
     public void theBlindDateHostStartsTheSelfIntroductions() {
         AVRoomActivity room = AppRun.openOwnRoom(me, BLIND_DATE);
+        AppRun.row(room.findViewById(R.id.recycler_view), 0).findViewById(R.id.up_image).performClick(); // the host seat
+        AppRun.idle();
+        AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
         TextView push = room.findViewById(R.id.btn_push);
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return push.getVisibility() == View.VISIBLE;
+        });
+        AppRun.show(room);
         assertEquals("自我介绍", push.getText().toString());
         push.performClick();
         AppRun.idle();
