@@ -1,7 +1,8 @@
 // Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats,
 // room tags (a play tag sets the room type), watch-together videos (searched by title, the play
-// list, what the room plays), favourite rooms, the room check-in steps and the home / square /
-// search room lists built from the open rooms (the radio rooms among them).
+// list, what the room plays), favourite rooms, the room check-in steps, the rooms' activity
+// banners and the home / square / search room lists built from the open rooms (the radio rooms
+// among them).
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -220,6 +221,17 @@ final class RoomHandlers {
             JsonArray list = playlists.getOrDefault(r.num("roomUid"), new JsonArray());
             for (int i = 0; i < list.size(); i++) if (list.get(i).getAsJsonObject().get("tid").getAsLong() == r.num("tid")) list.remove(i--);
             return ok("");
+        });
+
+        // ---- the seed's activities of the type asked (2: the rooms' banners), their pages on this server
+        s.on("activity/query", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : st.list("activities")) {
+                JsonObject act = e.getAsJsonObject();
+                act.addProperty("skipUrl", LocalServer.baseUrl() + act.get("skipUrl").getAsString());
+                if (act.get("type").getAsLong() == r.num("type")) a.add(act);
+            }
+            return ok(a);
         });
 
         // ---- favourite rooms

@@ -21,6 +21,7 @@ import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment;
 import com.bravatro.hanhan.avroom.widget.MessageView;
+import com.bravatro.hanhan.ui.widget.Banner;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
@@ -74,6 +75,12 @@ public class RoomEnterJobTest {
         assertTrue(AvRoomDataManager.get().mCurrentRoomInfo.isValid());
         Fragment shown = room.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertTrue(shown instanceof NewHomePartyRoomFragment);
+
+        Banner banner = room.findViewById(R.id.banner_bottom); // the room's activity banner opens the activity's page
+        LocalApp.waitFor(() -> banner.getViewPager().getChildCount() > 0);
+        AppRun.show(room);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertTrue(shadowOf(room).getNextStartedActivity().getStringExtra("url").endsWith("/h5/weekend-party.html"));
     }
 
     /** The guest's own app takes seat 1. */
