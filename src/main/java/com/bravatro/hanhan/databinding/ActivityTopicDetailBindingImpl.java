@@ -4,10 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewpager.widget.ViewPager;
 import com.bravatro.hanhan.R;
 import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
@@ -37,12 +39,14 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding {
   private final View mboundView3;
   @NonNull
   private final View mboundView4;
+  @NonNull
+  private final TextView mboundView5;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ActivityTopicDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityTopicDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +58,8 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding {
     this.mboundView0.setTag(null);
     this.mboundView3 = (View) bindings[3];
     this.mboundView4 = (View) bindings[4];
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -123,6 +129,9 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.mboundView3.setOnClickListener(click);
       this.mboundView4.setOnClickListener(click);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView5, mTopicSearch != null ? mTopicSearch.getText() : null);
     }
   }
 }

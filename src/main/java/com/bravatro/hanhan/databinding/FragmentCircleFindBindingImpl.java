@@ -3,7 +3,7 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,7 +35,7 @@ public class FragmentCircleFindBindingImpl extends FragmentCircleFindBinding {
 
   // views
   @NonNull
-  private final LinearLayout mboundView0;
+  private final RelativeLayout mboundView0;
 
   // dirty flag
   private long mDirtyFlags = -1;
@@ -53,7 +53,7 @@ public class FragmentCircleFindBindingImpl extends FragmentCircleFindBinding {
         , (TextView) bindings[5]
         , (ViewPager) bindings[6]
         );
-    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

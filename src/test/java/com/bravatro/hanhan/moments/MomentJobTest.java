@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
@@ -24,7 +27,9 @@ import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
+import com.mellador.siyu.circle.activity.CircleVideoActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
+import com.mellador.siyu.circle.fragment.CirclePlazaFragment;
 import com.mellador.siyu.circle.viewmodel.CircleListVm;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
 import com.mellador.siyu.circle.viewmodel.PublishVm;
@@ -87,16 +92,33 @@ public class MomentJobTest {
         return null;
     }
 
+    /**
+     * The moment's row on a list of the moments tab's "发现" page (0 recommended, 1 latest, 2 videos;
+     * the page swiped to that list), tapped: the screen it opens.
+     */
+    static <T extends Activity> T openFromFindPage(String text, int list) {
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
+        AppRun.idle();
+        Fragment find = main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
+        Fragment plaza = find.getChildFragmentManager().getFragments().stream().filter(CirclePlazaFragment.class::isInstance).findFirst().get();
+        ((ViewPager) ((ViewGroup) plaza.requireView()).getChildAt(0)).setCurrentItem(list);
+        AppRun.idle();
+        AppRun.show(main);
+        View page = plaza.getChildFragmentManager().getFragments().get(list).requireView();
+        LocalApp.waitFor(() -> AppRun.texts(page).contains(text));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(page, text));
+        return AppRun.openNext();
+    }
+
     @Test
     public void viewerOpensAMomentLikesItAndComments() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
         MeCircleBean moment = publish("Picnic by the lake " + System.nanoTime());
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
-        // as a row of the circle list opens it (CirclePlazaChildFragment.openCircleDetail)
-        CircleDetailActivity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)
-                .putExtra("meCircle", moment.getId()).putExtra("user_id", moment.getMe().getUid())
-                .putExtra("page_name", "dynamic_details_universal"));
+        CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
         EditText input = detail.findViewById(R.id.et_send_message);
         input.setText("Looks lovely");
         detail.findViewById(R.id.tv_circle_send).performClick();
@@ -119,9 +141,7 @@ public class MomentJobTest {
         MeCircleBean moment = publish("Harbour lights " + System.nanoTime());
         LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
 
-        CircleDetailActivity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)
-                .putExtra("meCircle", moment.getId()).putExtra("user_id", moment.getMe().getUid())
-                .putExtra("page_name", "dynamic_details_universal"));
+        CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
         ((EditText) detail.findViewById(R.id.et_send_message)).setText("Great shot");
         detail.findViewById(R.id.tv_circle_send).performClick();
         AppRun.idle();
@@ -129,6 +149,22 @@ public class MomentJobTest {
 
         assertEquals(1, LocalApp.await(new CommentVm().getMomentById(moment.getId())).getCommentCount());
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("评论 1"));
+    }
+
+    /** A row of the videos list opens the video player on that moment; its comment bar opens the comment box. */
+    @Test
+    public void aVideoListRowOpensThePlayer() {
+        LocalApp.login(LocalApp.newPhone(), "Poster");
+        MeCircleBean moment = publish("Kite festival " + System.nanoTime());
+        LocalApp.login(LocalApp.newPhone(), "Viewer");
+
+        CircleVideoActivity player = openFromFindPage(moment.getText(), 2);
+        AppRun.idle();
+        assertTrue(AppRun.texts(player.getWindow().getDecorView()).contains(moment.getText()));
+        player.findViewById(R.id.tv_add_comment).performClick();
+        AppRun.idle();
+        AppRun.show(player);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.box_circle_comment).getVisibility());
     }
 
     @Test
