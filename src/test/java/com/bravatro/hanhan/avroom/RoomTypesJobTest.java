@@ -215,7 +215,7 @@ public class RoomTypesJobTest {
         AVRoomActivity room = AppRun.openOwnRoom(me, SING);
         View icon = room.findViewById(R.id.iv_hit_monster);
         assertEquals(View.VISIBLE, icon.getVisibility());
-        assertTrue(((TextView) room.findViewById(R.id.tv_hit_monster_time)).getText().length() > 0);
+        LocalApp.waitFor(() -> ((TextView) room.findViewById(R.id.tv_hit_monster_time)).getText().length() > 0);
         icon.performClick();
         AppRun.idle();
         HitMonsterView page = PrivateChatJobTest.find(room.getWindow().getDecorView(), HitMonsterView.class);
