@@ -3,11 +3,14 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
+import com.bravatro.xchat_android_core.room.bean.AttentionRoomInfo;
 
 public class ItemAttentionHomeBindingImpl extends ItemAttentionHomeBinding {
 
@@ -25,12 +28,16 @@ public class ItemAttentionHomeBindingImpl extends ItemAttentionHomeBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemAttentionHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemAttentionHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +45,10 @@ public class ItemAttentionHomeBindingImpl extends ItemAttentionHomeBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +56,7 @@ public class ItemAttentionHomeBindingImpl extends ItemAttentionHomeBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -63,8 +74,23 @@ public class ItemAttentionHomeBindingImpl extends ItemAttentionHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 67 is BR.roomInfo, the variable AttentionHomeAdapter sets on each row
+    if (67 == variableId) {
+      setRoomInfo((AttentionRoomInfo) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setRoomInfo(@Nullable AttentionRoomInfo roomInfo) {
+    this.mRoomInfo = roomInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(67);
+    super.requestRebind();
   }
 
   @Override
@@ -78,6 +104,11 @@ public class ItemAttentionHomeBindingImpl extends ItemAttentionHomeBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    AttentionRoomInfo roomInfo = mRoomInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView1, roomInfo != null ? roomInfo.getTitle() : null);
+      TextViewBindingAdapter.setText(this.mboundView2, roomInfo != null ? roomInfo.getNick() : null);
     }
   }
 }

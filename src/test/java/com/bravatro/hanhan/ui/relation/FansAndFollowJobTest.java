@@ -9,6 +9,7 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 
 import org.junit.Test;
@@ -30,5 +31,16 @@ public class FansAndFollowJobTest {
 
         Activity follows = AppRun.openFromMeTab(R.id.ll_user_attentions);
         assertTrue(AppRun.texts(follows.getWindow().getDecorView()).contains("Starling"));
+    }
+
+    @Test
+    public void starredRoomShowsInFavouriteRooms() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long host = LocalApp.login("13800000001", "Host A"); // the seed's room "Evening songs"
+        LocalApp.login(LocalApp.newPhone(), "Stargazer");
+        LocalApp.await(AvRoomModel.get().starRoom(host));
+
+        Activity favourites = AppRun.openFromMeTab(R.id.me_item_watch_room);
+        assertTrue(AppRun.texts(favourites.getWindow().getDecorView()).contains("Evening songs"));
     }
 }
