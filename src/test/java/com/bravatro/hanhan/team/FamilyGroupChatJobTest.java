@@ -17,6 +17,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
 import com.bravatro.hanhan.team.adapter.AddTeamMemberAdapter;
 import com.bravatro.hanhan.team.view.AddMemberActivity;
 import com.bravatro.hanhan.team.view.CreateTeamMessageActivity;
@@ -49,10 +50,12 @@ public class FamilyGroupChatJobTest {
         String memberPhone = LocalApp.newPhone();
         LocalApp.login(memberPhone, "Member");
         joinFamily();
-        LocalApp.login(LocalApp.newPhone(), "Owner");
-        joinFamily();
-
-        CreateTeamMessageActivity create = AppRun.open(new Intent(XChatApplication.getInstance(), CreateTeamMessageActivity.class));
+        LocalApp.login("13800000001", "Host A"); // the seed family's leader: the family page offers them a new group
+        FamilyHomeActivity home = AppRun.open(new Intent(XChatApplication.getInstance(), FamilyHomeActivity.class)
+                .putExtra("KEY_EXTRA_1", LocalApp.await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0).getFamilyId()));
+        shadowOf(XChatApplication.getInstance()).clearNextStartedActivities(); // the one-time family guide
+        home.findViewById(R.id.tv_create_group).performClick();
+        CreateTeamMessageActivity create = AppRun.openNext();
         ((EditText) create.findViewById(R.id.et_team_name)).setText("夜猫子小分队");
         create.findViewById(R.id.rl_select_member).performClick();
         Intent pick = shadowOf(create).peekNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.ui.setting.ModifyPwdActivity;
 import com.bravatro.hanhan.ui.setting.SettingActivity;
+import com.bravatro.hanhan.ui.setting.VerifyPhoneActivity;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -49,5 +51,19 @@ public class ForgetPswJobTest {
         LocalApp.await(AuthModel.get().logout());
         LocalApp.await(AuthModel.get().login(phone, "fresh12", ""));
         assertEquals(uid, AuthModel.get().getCurrentUid());
+    }
+
+    /** The phone row of the settings asks first to verify the bound phone, shown and fixed. */
+    @Test
+    public void phoneRowVerifiesTheBoundPhoneFirst() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String phone = LocalApp.newPhone();
+        LocalApp.login(phone, "Rae");
+
+        AppRun.<SettingActivity>openFromMeTab(R.id.me_item_setting).findViewById(R.id.rly_binder).performClick();
+        VerifyPhoneActivity verify = AppRun.openStarted();
+        EditText shown = verify.findViewById(R.id.et_phone);
+        assertEquals(phone, shown.getText().toString());
+        assertFalse(shown.isEnabled());
     }
 }
