@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.fragment.RoomRankFragment;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 11, in-room ranking: after a fan sends the host three Hearts in the host's room, the room's rank panel shows who gave and who got. */
+/** Job 11, in-room ranking: after a fan sends the host three Hearts in the host's room, the room's rank panel, opened from its contribution entry, shows who gave and who got. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class RoomRankJobTest {
@@ -37,8 +38,9 @@ public class RoomRankJobTest {
         LocalApp.login(hostPhone, "Host");
         AVRoomActivity room = AppRun.openOwnRoom(host);
 
-        RoomRankFragment.newInstance(0).show(room.getSupportFragmentManager(), "rank");
+        room.findViewById(R.id.contribute_entry).performClick();
         AppRun.idle();
+        AppRun.show(((RoomRankFragment) room.getSupportFragmentManager().findFragmentByTag("roomRank")).getDialog());
         List<String> wealthToday = AppRun.texts(page(room.getSupportFragmentManager(), 1, 0).getView());
         assertTrue(wealthToday.toString(), wealthToday.containsAll(List.of("Fan", "30 财富值", "未上榜")));
         List<String> charmToday = AppRun.texts(page(room.getSupportFragmentManager(), 0, 0).getView());

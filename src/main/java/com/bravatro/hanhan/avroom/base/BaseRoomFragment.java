@@ -20,10 +20,12 @@ import android.util.SparseArray;
 import android.view.View;
 import android.os.CountDownTimer;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.bravatro.hanhan.avroom.activity.ShareRoomToFriendActivity;
 import com.bravatro.hanhan.avroom.dialog.RoomCheckInDialog;
+import com.bravatro.hanhan.avroom.fragment.RoomRankFragment;
 import com.bravatro.hanhan.avroom.hitmonster.HitMonsterView;
 import com.bravatro.hanhan.avroom.viewmodel.RoomCheckInVm;
 import com.bravatro.hanhan.ui.widget.CountDownTextView;
@@ -31,6 +33,7 @@ import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.xchat_android_core.bean.HitMonsterInfo;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_library.utils.TimeUtils;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
@@ -191,6 +194,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         initRoomViews();
         initTitleView();
         initOnlinePeopleView();
+        initContributeList(AvRoomDataManager.get().rankAvatar);
     }
 
     @Override
@@ -437,7 +441,25 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     protected void initOnlinePeopleView() {
     }
 
+    /**
+     * The room's contribution entry: the stub shows the avatars at the top of its ranks (rooms, as
+     * the room entry gave them); a tap on it or on the entry opens the room's rank panel.
+     */
     protected void initContributeList(List<String> rooms) {
+        View stub = findView(R.id.box_contributelist);
+        if (stub instanceof ViewStub) {
+            ViewGroup box = (ViewGroup) ((ViewStub) stub).inflate();
+            for (String avatar : rooms == null ? new ArrayList<String>() : rooms) {
+                ImageView image = new ImageView(mContext);
+                box.addView(image, DisplayUtils.dp2px(24), DisplayUtils.dp2px(24));
+                ImageLoadUtils.loadAvatar(image, avatar);
+            }
+            box.setOnClickListener(v -> onContributeListClick());
+        }
+        View entry = findView(R.id.contribute_entry);
+        if (entry != null) {
+            entry.setOnClickListener(v -> onContributeListClick());
+        }
     }
 
     protected void positionRuleView() {
@@ -751,6 +773,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
 
     @Override
     public void onContributeListClick() {
+        RoomRankFragment.newInstance(AvRoomDataManager.get().mCurrentRoomInfo.getType()).show(getActivity().getSupportFragmentManager(), "roomRank");
     }
 
     @Override
