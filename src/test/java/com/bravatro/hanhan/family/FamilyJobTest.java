@@ -2,6 +2,7 @@ package com.bravatro.hanhan.family;
 
 import static com.bravatro.xchat_android_core.LocalApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.family.view.activity.FamilyCurrencyActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
+import com.bravatro.hanhan.family.view.activity.FamilyManageActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyMemberListActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -44,6 +46,24 @@ public class FamilyJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
     }
 
+    /** The seed family's home as the family search screen opens it (its first row). */
+    static FamilyHomeActivity openNightOwls() {
+        FamilySearchActivity search = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FamilySearchActivity.class));
+        ((EditText) search.findViewById(R.id.search_edit)).setText("Night");
+        search.findViewById(R.id.tv_search).performClick();
+        AppRun.idle();
+        AppRun.row(search.findViewById(R.id.recycler_view), 1).performClick(); // row 0 is the header
+        return AppRun.openNext();
+    }
+
+    /** Index of the row of the list that shows that text. */
+    static int rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (AppRun.texts(AppRun.row(list, i)).contains(text)) return i;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     @Test
     public void searchAFamilyOpenItsHomeAndJoin() {
         // the account on the phone before leads a family; the joiner's login replaces it with his own (none)
@@ -51,13 +71,7 @@ public class FamilyJobTest {
         LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() != null);
         long me = LocalApp.login(LocalApp.newPhone(), "Joiner");
         LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() == null);
-        FamilySearchActivity search = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FamilySearchActivity.class));
-        ((EditText) search.findViewById(R.id.search_edit)).setText("Night");
-        search.findViewById(R.id.tv_search).performClick();
-        AppRun.idle();
-        AppRun.row(search.findViewById(R.id.recycler_view), 1).performClick(); // row 0 is the header
-
-        FamilyHomeActivity home = AppRun.openNext();
+        FamilyHomeActivity home = openNightOwls();
         assertTrue(AppRun.texts(home.getWindow().getDecorView()).contains("Night Owls"));
         home.findViewById(R.id.rl_join_family).performClick();
         AppRun.idle();
@@ -78,8 +92,7 @@ public class FamilyJobTest {
         FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
         await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), null));
         LocalApp.login("13800000001", "Host A"); // the seed family's leader
-        FamilyHomeActivity home = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FamilyHomeActivity.class)
-                .putExtra("KEY_EXTRA_1", owls.getFamilyId()));
+        FamilyHomeActivity home = openNightOwls();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the one-time family guide
         home.findViewById(R.id.ll_my_family_currency).performClick();
 
@@ -90,11 +103,7 @@ public class FamilyJobTest {
 
         FamilyMemberListActivity members = AppRun.openNext();
         RecyclerView list = members.findViewById(R.id.rv_member);
-        int keeper = -1;
-        for (int i = 0; i < list.getAdapter().getItemCount() && keeper < 0; i++) {
-            if (AppRun.texts(AppRun.row(list, i)).contains("Coin keeper")) keeper = i;
-        }
-        AppRun.row(list, keeper).performClick();
+        AppRun.row(list, rowWith(list, "Coin keeper")).performClick();
         AppRun.idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_input)).setText("100");
@@ -103,5 +112,32 @@ public class FamilyJobTest {
 
         assertEquals(members.getString(R.string.family_transfer_currency_success), ShadowToast.getTextOfLatestToast());
         assertEquals(before - 100, Double.parseDouble(balance.getText().toString()), 0.001);
+    }
+
+    /** The leader's manage screen (home, 管理), its member management, a member's remove mark and the confirmation. */
+    @Test
+    public void theLeaderRemovesAMemberFromFamilyManage() {
+        long leaver = LocalApp.login(LocalApp.newPhone(), "Leaver");
+        FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
+        await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), null));
+        LocalApp.login("13800000001", "Host A");
+        LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() != null);
+        FamilyHomeActivity home = openNightOwls();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the one-time family guide
+        home.findViewById(R.id.tv_family_manage).performClick();
+        FamilyManageActivity manage = AppRun.openNext();
+        RecyclerView entries = manage.findViewById(R.id.rv_family_manage);
+        AppRun.row(entries, rowWith(entries, "成员管理")).performClick();
+
+        FamilyMemberListActivity members = AppRun.openNext();
+        RecyclerView list = members.findViewById(R.id.rv_member);
+        AppRun.row(list, rowWith(list, "Leaver")).findViewById(R.id.iv_member_remove).performClick();
+        AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定");
+        AppRun.idle();
+        AppRun.show(members);
+
+        for (FamilyMemberInfo m : await(FamilyModel.Instance().loadFamilyMemberList(owls.getFamilyId(), "1", "50")).getMembers()) {
+            assertNotEquals(leaver, m.getUid());
+        }
     }
 }
