@@ -21,6 +21,7 @@ import com.bravatro.hanhan.family.view.activity.FamilyCurrencyActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyManageActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyMemberListActivity;
+import com.bravatro.hanhan.family.view.activity.FamilyPlazaActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
@@ -114,7 +115,7 @@ public class FamilyJobTest {
         assertEquals(before - 100, Double.parseDouble(balance.getText().toString()), 0.001);
     }
 
-    /** The leader's manage screen (home, 管理), its member management, a member's remove mark and the confirmation. */
+    /** The leader's manage screen (plaza, the ranking's family, 管理), its member management, a member's remove mark and the confirmation. */
     @Test
     public void theLeaderRemovesAMemberFromFamilyManage() {
         long leaver = LocalApp.login(LocalApp.newPhone(), "Leaver");
@@ -122,7 +123,9 @@ public class FamilyJobTest {
         await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), null));
         LocalApp.login("13800000001", "Host A");
         LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() != null);
-        FamilyHomeActivity home = openNightOwls();
+        FamilyPlazaActivity plaza = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FamilyPlazaActivity.class));
+        AppRun.row(plaza.findViewById(R.id.rv_list), 0).performClick(); // the weekly ranking's first family
+        FamilyHomeActivity home = AppRun.openNext();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the one-time family guide
         home.findViewById(R.id.tv_family_manage).performClick();
         FamilyManageActivity manage = AppRun.openNext();
