@@ -1,7 +1,8 @@
 // Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats,
 // room tags (a play tag sets the room type), watch-together videos (searched by title, the play
-// list, what the room plays), favourite rooms, the room check-in steps and the home / square /
-// search room lists built from the open rooms.
+// list, what the room plays), favourite rooms, the room check-in steps, the rooms' activity
+// banners and the home / square / search room lists built from the open rooms (the radio rooms
+// among them).
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -99,6 +100,17 @@ final class RoomHandlers {
             in.addProperty("isShowOpenBox", boxes.get("openBoxSwitch").getAsBoolean() && st.userView(r.uid(), 0)
                     .getAsJsonObject("userLevelVo").get("wealthLevelSeq").getAsInt() >= boxes.get("openBoxSwitchLevelNo").getAsInt());
             in.addProperty("isShowDiamondBox", boxes.get("diamondBoxSwitch").getAsBoolean());
+            // the seed's hit-monster activity: rounds of a warm-up then the draw, the one running now
+            JsonObject monster = st.seed.getAsJsonObject("hitMonster").deepCopy(), busi = new JsonObject();
+            long now = System.currentTimeMillis(), warmUp = monster.remove("warmUpSeconds").getAsLong() * 1000;
+            long draw = monster.remove("lotterySeconds").getAsLong() * 1000, round = now - now % (warmUp + draw);
+            monster.addProperty("lotteryUrl", LocalServer.baseUrl() + monster.get("lotteryUrl").getAsString());
+            monster.addProperty("warmUpTime", round);
+            monster.addProperty("startLotteryTime", round + warmUp);
+            monster.addProperty("endLotteryTime", round + warmUp + draw);
+            monster.addProperty("serverTime", now);
+            busi.add("hitMonster", monster);
+            in.add("busiData", busi);
             return ok(in);
         });
         s.on("userroom/inV2", r -> {
@@ -222,6 +234,17 @@ final class RoomHandlers {
             return ok("");
         });
 
+        // ---- the seed's activities of the type asked (2: the rooms' banners), their pages on this server
+        s.on("activity/query", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : st.list("activities")) {
+                JsonObject act = e.getAsJsonObject();
+                act.addProperty("skipUrl", LocalServer.baseUrl() + act.get("skipUrl").getAsString());
+                if (act.get("type").getAsLong() == r.num("type")) a.add(act);
+            }
+            return ok(a);
+        });
+
         // ---- favourite rooms
         s.on("user/favorite/room/add", r -> favorite(st, r.uid(), r.num("roomUid"), true));
         s.on("user/favorite/room/remove", r -> favorite(st, r.uid(), r.num("roomUid"), false));
@@ -239,6 +262,9 @@ final class RoomHandlers {
         s.on("home/top/list", r -> ok(rooms(st, 0, "")));
         s.on("home/fun/recommend", r -> ok(rooms(st, 0, "")));
         s.on("room/recommend", r -> ok(rooms(st, 0, "")));
+        // the radio (FM, type 5) rooms: the home tab's radio banner and the party room's radio list
+        s.on("home/radioRoom/list", r -> ok(AuthUserHandlers.page(fmRooms(st), r)));
+        s.on("room/fm/list", r -> ok(AuthUserHandlers.page(fmRooms(st), r)));
         s.on("search/v3/room", r -> ok(r.str("key").isEmpty() ? new JsonArray() : rooms(st, 0, r.str("key"))));
         s.on("home/fun/tag/list/v2", r -> {
             JsonObject o = new JsonObject();
@@ -453,6 +479,12 @@ final class RoomHandlers {
         if (on) f.add(roomUid);
         else f.remove(roomUid);
         return ok("");
+    }
+
+    private static JsonArray fmRooms(Store st) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : rooms(st, 0, "")) if (e.getAsJsonObject().get("type").getAsInt() == 5) a.add(e);
+        return a;
     }
 
     private static JsonArray rooms(Store st, long tagId, String key) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,8 @@ import com.bravatro.hanhan.avroom.activity.RoomInfoEditActivity;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
 import com.bravatro.hanhan.avroom.activity.SearchVideoActivity;
 import com.bravatro.hanhan.avroom.dialog.GuardDialog;
+import com.bravatro.hanhan.avroom.hitmonster.HitMonsterView;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.avroom.fragment.GuardDetailFragment;
 import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
@@ -52,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs of one's own room by its kind: 19 rename it in the room settings, and 22-25 open it with a
+ * Jobs of one's own room by its kind: 19 rename it in the room settings, 25 its hit-monster icon, and 22-25 open it with a
  * play tag of the blind-date, FM, game or watch-together kind (the tag's room type picks the
  * room fragment).
  */
@@ -129,6 +132,20 @@ public class RoomTypesJobTest {
         return found;
     }
 
+    /** The party room's radio lists the radio rooms on air. */
+    @Test
+    public void thePartyRoomsRadioListsTheRadioRooms() {
+        long dj = LocalApp.login(LocalApp.newPhone(), "DJ");
+        LocalApp.await(AvRoomModel.get().openRoom(dj, 5, "Night radio", "", "", "", ""));
+        me = LocalApp.login(LocalApp.newPhone(), "Listener");
+        AVRoomActivity room = AppRun.openOwnRoom(me, SING);
+        room.findViewById(R.id.svga_radio_click).performClick();
+        AppRun.idle();
+        DialogFragment radio = (DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("room_radio");
+        AppRun.show(radio.getDialog());
+        assertTrue(AppRun.texts(radio.getDialog().getWindow().getDecorView()).contains("今日话题：暂无内容")); // the DJ's room, no topic set
+    }
+
     @Test
     public void openABlindDateRoom() {
         AVRoomActivity room = AppRun.openOwnRoom(me, BLIND_DATE);
@@ -192,11 +209,34 @@ public class RoomTypesJobTest {
         assertTrue(add.isFinishing());
     }
 
-    /** The blind-date room's host moves the round on from self introductions to the game. */
+    /** The room's hit-monster icon (the server's running activity, with the time to its draw) opens the activity's page over the room. */
+    @Test
+    public void theHitMonsterIconOpensTheActivityPage() {
+        AVRoomActivity room = AppRun.openOwnRoom(me, SING);
+        View icon = room.findViewById(R.id.iv_hit_monster);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertTrue(((TextView) room.findViewById(R.id.tv_hit_monster_time)).getText().length() > 0);
+        icon.performClick();
+        AppRun.idle();
+        HitMonsterView page = PrivateChatJobTest.find(room.getWindow().getDecorView(), HitMonsterView.class);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        AppRun.show(room);
+        assertTrue(shadowOf(page.getWebView()).getLastLoadedUrl().contains("/h5/hitmonster/index.html?roomGame=1&activityId=1&ruleId=1"));
+    }
+
+    /** The blind-date room's host takes the host seat, then moves the round on from self introductions to the game. */
     @Test
     public void theBlindDateHostStartsTheSelfIntroductions() {
         AVRoomActivity room = AppRun.openOwnRoom(me, BLIND_DATE);
+        AppRun.row(room.findViewById(R.id.recycler_view), 0).findViewById(R.id.up_image).performClick(); // the host seat
+        AppRun.idle();
+        AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
         TextView push = room.findViewById(R.id.btn_push);
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return push.getVisibility() == View.VISIBLE;
+        });
+        AppRun.show(room);
         assertEquals("自我介绍", push.getText().toString());
         push.performClick();
         AppRun.idle();
