@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -57,6 +58,18 @@ public class GameMatchJobTest {
         RadarView radar = wait.findViewById(R.id.radar_view); // the radar shows recent people's faces around one's own
         LocalApp.waitFor(() -> IntStream.range(0, radar.getChildCount()).anyMatch(i -> radar.getChildAt(i) instanceof RadarView.RadarDot
                 && ((RadarView.RadarDot) radar.getChildAt(i)).xFraction > 0));
+
+        AppRun.show(wait);
+
+        // the match's float ball (over the screen on top) opens the waiting screen; 收起 puts that away
+        ViewGroup content = wait.findViewById(android.R.id.content);
+        View ball = ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
+        assertTrue(ball.getWidth() > 0 && ball.getHeight() > 0);
+        ball.performClick();
+        Activity again = AppRun.openNext();
+        assertTrue(again instanceof WaitGameMatchActivity);
+        again.findViewById(R.id.close_wait).performClick();
+        assertTrue(again.isFinishing());
 
         // the waiting screen's stop ends the match
         wait.findViewById(R.id.stop_match).performClick();
