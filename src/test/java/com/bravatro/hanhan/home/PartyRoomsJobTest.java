@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,9 @@ import androidx.fragment.app.Fragment;
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
+import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.ui.search.HomeSearchActivity;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.home.fragment.RoomHotFragment;
 import com.bravatro.hanhan.home.fragment.RoomRecommendFragment;
@@ -55,6 +59,14 @@ public class PartyRoomsJobTest {
             Fragment page = tabs.getChildFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
             LocalApp.waitFor(() -> AppRun.texts(page.requireView()).contains("Disco Attic"));
         }
+
+        // a page's room row enters the room; the search mark opens the search
+        Fragment page = tabs.getChildFragmentManager().getFragments().stream().filter(RoomRecommendFragment.class::isInstance).findFirst().get();
+        assertTrue(AppRun.clickText(page.requireView(), "Disco Attic"));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().mCurrentRoomInfo != null);
+        assertEquals(owner, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+        party.findViewById(R.id.iv_search).performClick();
+        assertTrue(AppRun.openNext() instanceof HomeSearchActivity);
     }
 
     /** Clicks the view showing the text, or the nearest clickable parent of it. */
