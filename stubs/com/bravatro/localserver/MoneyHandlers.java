@@ -204,6 +204,8 @@ final class MoneyHandlers {
         for (long t : targets) {
             JsonObject got = billItem(gift, num);
             got.addProperty("goldNum", each);
+            got.addProperty("amount", each);
+            got.addProperty("targetNick", me.get("nick").getAsString());
             got.addProperty("userNick", me.get("nick").getAsString());
             got.addProperty("userAvatar", me.get("avatar").getAsString());
             st.diamonds.put(t, st.diamonds.getOrDefault(t, 0d) + each);

@@ -202,7 +202,8 @@ public class WalletJobTest {
     @Test
     public void aSentGiftShowsInTheGiftExpenseBills() {
         LocalApp.login(LocalApp.newPhone(), "Fan");
-        long friend = LocalApp.login(LocalApp.newPhone(), "Friend");
+        String friendPhone = LocalApp.newPhone();
+        long friend = LocalApp.login(friendPhone, "Friend");
         LocalApp.login(LocalApp.newPhone(), "Giver");
         assertTrue(await(GiftModel.get().sendRoomGift(2, 2, friend, friend, 1, 10, false, "", 1)).isSuccess());
 
@@ -213,5 +214,13 @@ public class WalletJobTest {
         String shown = AppRun.texts(expend.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("Heart"));
         assertTrue(shown, shown.contains("收礼人：Friend"));
+
+        // the receiver's gift income bills show the giver and what it brought
+        LocalApp.login(friendPhone, "Friend");
+        bills = open(TotalBillsActivity.class);
+        bills.findViewById(R.id.bill_item_income).performClick();
+        shown = AppRun.texts(AppRun.openNext().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("送礼人：Giver"));
+        assertTrue(shown, shown.contains("+10.0"));
     }
 }
