@@ -1,8 +1,9 @@
 // Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
 // headlines published with them, balloon-box draws that spend the wands, room convenes sent to
 // the fans, room red packets (the gold split at sending, offered to the room's chat room, each
-// share grabbed once), and game matching of users to rooms waiting for the same game (the
-// waiting screen's radar showing recent accounts' avatars), and the game chosen in a game room.
+// share grabbed once; the server-wide ones' packages and greetings from the seed), and game
+// matching of users to rooms waiting for the same game (the waiting screen's radar showing recent
+// accounts' avatars), and the game chosen in a game room.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -134,6 +135,13 @@ final class ExtrasHandlers {
         });
 
         // ---- room red packets: the amount is split into count shares when sent
+        // the server-wide packets' choices: the seed's packages (amount and count) of the type asked, and greetings
+        s.on("redpacket/package/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : st.list("redPacketPackages")) if (e.getAsJsonObject().get("type").getAsLong() == r.num("type")) a.add(e);
+            return ok(a);
+        });
+        s.on("redpacket/text/list", r -> ok(st.list("redPacketTexts")));
         s.on("redpacket/send", r -> {
             long amount = r.num("amount");
             int count = (int) r.num("count");

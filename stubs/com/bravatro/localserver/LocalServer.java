@@ -38,7 +38,7 @@ public final class LocalServer {
             "activity/query", "chat/msg/item/get", "game/match/get/user",
             "game/match/list", "home/dating/rank", "home/feed",
             "home/gather/film/list", "home/v2/list", "ktv/listHotMusic", "ktv/searchMusic",
-            "moments/author/recommend", "redpacket/package/list", "redpacket/text/list", "room/giftsend/record",
+            "moments/author/recommend", "room/giftsend/record",
             "room/listKTVRooms", "user/list/new",
             "visit/room/list", "weekStar/getRankListInRoom",
             "gift/record/room/list", "box/queryBoxNoticeRecord",

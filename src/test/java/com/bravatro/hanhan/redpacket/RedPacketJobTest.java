@@ -88,6 +88,25 @@ public class RedPacketJobTest {
         assertEquals("1", ((TextView) records.findViewById(R.id.tv_receive_count)).getText().toString());
     }
 
+    /** In a licensed room the server-wide packet sends the first of the server's packages with its first greeting. */
+    @Test
+    public void aServerWidePacketSendsTheFirstPackageWithTheFirstGreeting() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long me = LocalApp.login("13800000002", "Host B"); // the seed's licensed room's owner on their phone
+        RedRecordActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RedRecordActivity.class)); // a screen of the app to host the room dialogs
+        AvRoomDataManager.get().mCurrentRoomInfo = LocalApp.call(cb -> AvRoomModel.get().requestRoomInfoFromService(String.valueOf(me), cb));
+
+        SendRedPacketDialog send = new SendRedPacketDialog(main);
+        send.show();
+        AppRun.idle();
+        send.findViewById(R.id.rb_all).performClick();
+        TextView greeting = send.findViewById(R.id.tv_selected_text);
+        LocalApp.waitFor(() -> "恭喜发财，大吉大利".equals(greeting.getText().toString()));
+        send.findViewById(R.id.tv_send).performClick();
+        AppRun.idle();
+        assertEquals(1000 - 500, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
+    }
+
     /**
      * A guest's packet sent in the room reaches the room's owner through the room's chat room and
      * opens the packet screen, where the owner grabs a share; the guest's record still reads open.
