@@ -34,15 +34,13 @@ public final class LocalServer {
     private static final Set<String> LIST_PATHS = new HashSet<>(Arrays.asList(
             "backgroundmusic/group", "backgroundmusic/query", "box/diamond/prizes",
             "family/group/member/queryByErbanNo", "magicwall/get", "giftpack/rule/detail",
-            "home/radioRoom/list", "public/chatroom/getMsg", "room/fm/list",
-            "activity/query", "chat/msg/item/get", "game/match/get/user",
-            "game/match/list", "home/dating/rank", "home/feed",
+            "chat/msg/item/get", "game/match/list", "home/dating/rank", "home/feed",
             "home/gather/film/list", "home/v2/list", "ktv/listHotMusic", "ktv/searchMusic",
             "moments/author/recommend", "room/giftsend/record",
             "room/listKTVRooms", "user/list/new",
             "visit/room/list", "weekStar/getRankListInRoom",
             "gift/record/room/list", "box/queryBoxNoticeRecord",
-            "personal/background/list", "namePlate/v2/user/list", "vip/resource/chatBubbleList", "user/recoms",
+            "personal/background/list", "namePlate/v2/user/list", "vip/resource/chatBubbleList",
             "works/comment/barrage/list", "works/comment/list", "works/comment/reply/list", "works/follows",
             "works/likeList", "works/queryByUser", "works/refresh", "play/collection/list"));
 
