@@ -361,15 +361,20 @@ final class AuthUserHandlers {
         return u == null ? fail(1003, "用户不存在") : ok(u);
     }
 
+    /** The user's birth date (kept as yyyy-MM-dd) in milliseconds, as the detail screens read it. */
+    static long birthMillis(JsonObject u) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(u.get("birth").getAsString()).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
     private static JsonElement detail(Store st, long target, long viewer) {
         JsonObject u = st.userView(target, viewer);
         if (u == null) return fail(1003, "用户不存在");
         JsonObject d = u.deepCopy();
-        try {
-            d.addProperty("birth", new SimpleDateFormat("yyyy-MM-dd").parse(u.get("birth").getAsString()).getTime());
-        } catch (ParseException e) {
-            d.addProperty("birth", 0);
-        }
+        d.addProperty("birth", birthMillis(u));
         // the gift wall: gifts received (bills of type 2), one item per gift
         Map<String, JsonObject> wall = new java.util.LinkedHashMap<>();
         int total = 0;

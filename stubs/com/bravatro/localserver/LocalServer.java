@@ -36,7 +36,7 @@ public final class LocalServer {
             "family/group/member/queryByErbanNo", "magicwall/get", "giftpack/rule/detail",
             "chat/msg/item/get", "game/match/list", "home/dating/rank", "home/feed",
             "home/gather/film/list", "home/v2/list", "ktv/listHotMusic", "ktv/searchMusic",
-            "moments/author/recommend", "room/giftsend/record",
+            "room/giftsend/record",
             "room/listKTVRooms", "user/list/new",
             "visit/room/list", "weekStar/getRankListInRoom",
             "gift/record/room/list", "box/queryBoxNoticeRecord",

@@ -1,6 +1,6 @@
 // Stand-in for the app server's moments (circle) API: moments published, listed, liked,
 // commented, hidden and deleted, all in memory, and the likes, @ mentions and comments others left
-// for a user; also the profile video/voice attachments.
+// for a user, and the authors to follow; also the profile video/voice attachments.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -10,7 +10,9 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import static com.bravatro.localserver.LocalServer.fail;
@@ -42,6 +44,35 @@ final class MomentHandlers {
         s.on("moments/list", r -> ok(AuthUserHandlers.page(list(st, r.uid(), r.num("targetUid"), r.str("topicText")), r)));
         s.on("moments/list/pool", r -> ok(AuthUserHandlers.page(list(st, r.uid(), 0, ""), r)));
         s.on("home/personal/news/list", r -> ok(AuthUserHandlers.page(news(st, r.uid()), r)));
+        // authors to follow (the interest page lists them below its moments): the others
+        // whose moments the caller sees and who the caller doesn't follow, newest first, with the
+        // pictures of their moments
+        s.on("moments/author/recommend", r -> {
+            Map<Long, JsonObject> authors = new LinkedHashMap<>();
+            for (JsonElement e : list(st, r.uid(), 0, "")) {
+                JsonObject m = e.getAsJsonObject();
+                long uid = m.get("uid").getAsLong();
+                if (uid == r.uid() || st.follows.getOrDefault(r.uid(), Set.of()).contains(uid)) continue;
+                JsonObject a = authors.computeIfAbsent(uid, u -> {
+                    JsonObject o = st.userView(u, r.uid()).deepCopy();
+                    o.addProperty("birth", AuthUserHandlers.birthMillis(o));
+                    o.add("resourceVos", new JsonArray());
+                    return o;
+                });
+                for (JsonElement url : m.getAsJsonArray("attachmentsUrl")) {
+                    JsonObject v = new JsonObject();
+                    v.add("momentId", m.get("id"));
+                    v.addProperty("uid", uid);
+                    v.add("text", m.get("text"));
+                    v.add("attachUrl", url);
+                    v.addProperty("attachType", 1);
+                    a.getAsJsonArray("resourceVos").add(v);
+                }
+            }
+            JsonArray a = new JsonArray();
+            authors.values().forEach(a::add);
+            return ok(AuthUserHandlers.page(a, r));
+        });
         // likes (type 1), @ mentions (2) and comments (3) others left for the caller, newest first
         s.on("works/msg/list", r -> ok(AuthUserHandlers.page(msgs(st, r.uid(), (int) r.num("type")), r)));
         s.on("moments/list/id", r -> {

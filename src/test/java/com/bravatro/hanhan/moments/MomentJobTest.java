@@ -14,7 +14,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravatro.hanhan.AppRun;
@@ -22,13 +24,17 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
 import com.bravatro.hanhan.matisse.MatisseActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.CircleVideoActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
+import com.mellador.siyu.circle.adapter.CircleAdapter;
+import com.mellador.siyu.circle.fragment.CirclePlazaChildFragment;
 import com.mellador.siyu.circle.fragment.CirclePlazaFragment;
 import com.mellador.siyu.circle.viewmodel.CircleListVm;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
@@ -165,6 +171,33 @@ public class MomentJobTest {
         AppRun.idle();
         AppRun.show(player);
         assertEquals(View.VISIBLE, player.findViewById(R.id.box_circle_comment).getVisibility());
+    }
+
+    /** A new user's interest page (the moments tab's first) recommends an author who posted; its 关注 follows them. */
+    @Test
+    public void theInterestPageRecommendsAnAuthorToFollow() {
+        LocalApp.login(LocalApp.newPhone(), "Painter");
+        publish("Watercolours " + System.nanoTime());
+        LocalApp.login(LocalApp.newPhone(), "Newcomer");
+
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
+        AppRun.idle();
+        Fragment find = main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
+        assertTrue(AppRun.clickText(find.requireView(), " 关注 "));
+        AppRun.idle();
+        View page = find.getChildFragmentManager().getFragments().stream().filter(CirclePlazaChildFragment.class::isInstance).findFirst().get().requireView();
+        RecyclerView list = ((LayoutRefreshRvBinding) DataBindingUtil.findBinding(page)).recyclerView;
+        CircleAdapter rows = (CircleAdapter) list.getAdapter();
+        LocalApp.waitFor(() -> rows.getData().stream().anyMatch(r -> r instanceof RecommendUserCircle && "Painter".equals(((RecommendUserCircle) r).getNick())));
+        int at = rows.getData().indexOf(rows.getData().stream().filter(r -> r instanceof RecommendUserCircle && "Painter".equals(((RecommendUserCircle) r).getNick())).findFirst().get());
+        list.scrollToPosition(at + rows.getHeaderLayoutCount());
+        AppRun.idle();
+        AppRun.show(main);
+        View follow = AppRun.row(list, at + rows.getHeaderLayoutCount()).findViewById(R.id.tv_attention);
+        assertEquals(main.getString(R.string.label_attention), ((TextView) follow).getText().toString());
+        follow.performClick();
+        LocalApp.waitFor(() -> ((RecommendUserCircle) rows.getData().get(at)).isLike() == 1);
     }
 
     @Test
