@@ -3,7 +3,7 @@
 // the fans, room red packets (the gold split at sending, offered to the room's chat room, each
 // share grabbed once; the server-wide ones' packages and greetings from the seed), and game
 // matching of users to rooms waiting for the same game (the waiting screen's radar showing recent
-// accounts' avatars), and the game chosen in a game room.
+// accounts' avatars), the game chosen in a game room, and the play centre's mini games.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -279,6 +279,19 @@ final class ExtrasHandlers {
             room.add("roomGameInfo", game);
             RoomHandlers.tell(st, r.num("roomUid"), new CustomAttachParser().parse(CustomAttachParser.packData(3000, 30001, JSON.parseObject(game.toString()))));
             return ok("");
+        });
+
+        // the play centre of the room's more menu: the seed's web mini games of the kind asked, their
+        // pages on this server
+        s.on("play/collection/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : st.list("playCollections")) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                if (g.get("kind").getAsLong() != r.num("kind")) continue;
+                g.addProperty("skipUrl", LocalServer.baseUrl() + g.get("skipUrl").getAsString());
+                a.add(g);
+            }
+            return ok(a);
         });
 
         // Game matching: rooms wait in a pool per game tag (flag 1 joins, flag 0 leaves); a user

@@ -42,7 +42,7 @@ public final class LocalServer {
             "gift/record/room/list", "box/queryBoxNoticeRecord",
             "personal/background/list", "namePlate/v2/user/list", "vip/resource/chatBubbleList",
             "works/comment/barrage/list", "works/comment/list", "works/comment/reply/list", "works/follows",
-            "works/likeList", "works/queryByUser", "works/refresh", "play/collection/list"));
+            "works/likeList", "works/queryByUser", "works/refresh"));
 
     private static LocalServer instance;
     private final HttpServer http;

@@ -109,6 +109,21 @@ public class RoomTypesJobTest {
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isShowGiftValue());
     }
 
+    /** The room's more menu lists the play centre's mini games; tapping one loads its page in the room. */
+    @Test
+    public void thePlayCentreLoadsAMiniGame() {
+        AVRoomActivity room = AppRun.openOwnRoom(me, SING);
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog && d.isShowing()).findFirst().get();
+        RecyclerView games = more.findViewById(R.id.rv_playing);
+        LocalApp.waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() == 1);
+        AppRun.show(more);
+        AppRun.row(games, 0).performClick();
+        AppRun.idle();
+        assertTrue(AvRoomDataManager.get().mCurrentRoomInInfo.getGameConfig().h5Url.endsWith("/game/dice.html"));
+    }
+
     /** Opens the room's more menu and taps the room tool showing the text (the tools scroll sideways); false if none shows it. */
     private static boolean tapRoomTool(AVRoomActivity room, String text) {
         room.findViewById(R.id.icon_more).performClick();
