@@ -277,9 +277,7 @@ public class RoomTypesJobTest {
         assertEquals(1, results.getData().size());
         assertEquals("Piano evening", results.getData().get(0).title);
         AppRun.row(found, results.getHeaderLayoutCount()).performClick();
-        AppRun.idle();
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(search.isFinishing());
+        LocalApp.waitFor(search::isFinishing); // the screen closes once the server added the video (ToastUtils may drop its toast: it repeats the one an earlier test left in its static state)
     }
 
     private static RecyclerView firstList(View view) {
