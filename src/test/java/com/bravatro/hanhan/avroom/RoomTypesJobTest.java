@@ -109,6 +109,21 @@ public class RoomTypesJobTest {
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isShowGiftValue());
     }
 
+    /** The room's more menu lists the play centre's mini games; tapping one loads its page in the room. */
+    @Test
+    public void thePlayCentreLoadsAMiniGame() {
+        AVRoomActivity room = AppRun.openOwnRoom(me, SING);
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog && d.isShowing()).findFirst().get();
+        RecyclerView games = more.findViewById(R.id.rv_playing);
+        LocalApp.waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() == 1);
+        AppRun.show(more);
+        AppRun.row(games, 0).performClick();
+        AppRun.idle();
+        assertTrue(AvRoomDataManager.get().mCurrentRoomInInfo.getGameConfig().h5Url.endsWith("/game/dice.html"));
+    }
+
     /** Opens the room's more menu and taps the room tool showing the text (the tools scroll sideways); false if none shows it. */
     private static boolean tapRoomTool(AVRoomActivity room, String text) {
         room.findViewById(R.id.icon_more).performClick();
@@ -262,9 +277,7 @@ public class RoomTypesJobTest {
         assertEquals(1, results.getData().size());
         assertEquals("Piano evening", results.getData().get(0).title);
         AppRun.row(found, results.getHeaderLayoutCount()).performClick();
-        AppRun.idle();
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(search.isFinishing());
+        LocalApp.waitFor(search::isFinishing); // the screen closes once the server added the video (ToastUtils may drop its toast: it repeats the one an earlier test left in its static state)
     }
 
     private static RecyclerView firstList(View view) {
