@@ -151,6 +151,7 @@ public class RoomTypesJobTest {
         // the silver tab, then its open button: the seed's 1000 gold silver guard for 30 days
         ((ViewGroup) guards.getDialog().findViewById(R.id.tab_container)).getChildAt(1).performClick();
         AppRun.idle();
+        AppRun.show(guards.getDialog());
         GuardDetailFragment silver = (GuardDetailFragment) guards.getChildFragmentManager().getFragments().stream()
                 .filter(f -> !((RoomGuard) f.getArguments().getParcelable("roomGuard")).isGoldGuard()).findFirst().get();
         silver.getView().findViewById(R.id.btn_operation).performClick();

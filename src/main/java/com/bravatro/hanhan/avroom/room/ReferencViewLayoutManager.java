@@ -66,10 +66,10 @@ public class ReferencViewLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onMeasure(@NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state, int widthSpec, int heightSpec) {
-        // Takes the container's current size, which is 0 x 0 until the container itself has been
-        // laid out.
+        // Takes the container's measured size (the container is measured before this list, in the
+        // same pass; its laid-out size is still 0 x 0 then).
         if (container != null) {
-            setMeasuredDimension(container.getWidth(), container.getHeight());
+            setMeasuredDimension(container.getMeasuredWidth(), container.getMeasuredHeight());
         } else {
             super.onMeasure(recycler, state, widthSpec, heightSpec);
         }
