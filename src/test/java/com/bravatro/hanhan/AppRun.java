@@ -29,6 +29,7 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -37,6 +38,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 
 /**
@@ -53,13 +56,23 @@ public final class AppRun {
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+            T activity = screen.get();
+            screens.put(activity, screen);
             idle();
             show(activity);
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static final Map<Activity, ActivityController<?>> screens = new WeakHashMap<>();
+
+    /** Back on a screen once the screen over it has closed: it pauses and resumes, as on the phone. */
+    public static void backTo(Activity activity) {
+        screens.get(activity).pause().resume();
+        idle();
     }
 
     /** The next activity the app started, opened. */

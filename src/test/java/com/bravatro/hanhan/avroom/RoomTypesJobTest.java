@@ -205,9 +205,12 @@ public class RoomTypesJobTest {
         AppRun.idle();
         RecyclerView videos = firstList(add.getWindow().getDecorView());
         AppRun.row(videos, 0).performClick();
-        AppRun.idle();
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        LocalApp.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
+        // back in the room, its play list holds the video
+        AppRun.backTo(room);
+        LocalApp.waitFor(() -> AppRun.texts(room.getWindow().getDecorView()).contains("播放列表(1)"));
+        AppRun.show(room);
     }
 
     /** The room's hit-monster icon (the server's running activity, with the time to its draw) opens the activity's page over the room. */
@@ -263,8 +266,7 @@ public class RoomTypesJobTest {
         assertEquals(1, results.getData().size());
         assertEquals("Piano evening", results.getData().get(0).title);
         AppRun.row(found, results.getHeaderLayoutCount()).performClick();
-        AppRun.idle();
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        LocalApp.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(search.isFinishing());
     }
 
