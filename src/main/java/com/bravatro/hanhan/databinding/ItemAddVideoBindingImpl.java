@@ -3,11 +3,14 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
+import com.bravatro.xchat_android_core.room.bean.MovieInfo;
 
 public class ItemAddVideoBindingImpl extends ItemAddVideoBinding {
 
@@ -25,12 +28,17 @@ public class ItemAddVideoBindingImpl extends ItemAddVideoBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView1;
+  // variables
+  @Nullable
+  private MovieInfo mAddVideoInfo;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemAddVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemAddVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +46,8 @@ public class ItemAddVideoBindingImpl extends ItemAddVideoBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +55,7 @@ public class ItemAddVideoBindingImpl extends ItemAddVideoBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -63,7 +73,16 @@ public class ItemAddVideoBindingImpl extends ItemAddVideoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 5 is BR.addVideoInfo, the video AddVideoFragment's and SearchVideoActivity's adapters set on each row
+    if (5 == variableId) {
+      this.mAddVideoInfo = (MovieInfo) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      super.requestRebind();
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
@@ -78,6 +97,10 @@ public class ItemAddVideoBindingImpl extends ItemAddVideoBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    MovieInfo addVideoInfo = mAddVideoInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.mboundView1, addVideoInfo != null ? addVideoInfo.title : null);
     }
   }
 }

@@ -204,6 +204,7 @@ public class RoomTypesJobTest {
         AddVideoActivity add = AppRun.open(new Intent(room, AddVideoActivity.class));
         AppRun.idle();
         RecyclerView videos = firstList(add.getWindow().getDecorView());
+        assertEquals(List.of("Ocean life"), AppRun.texts(AppRun.row(videos, 0))); // the category's first video, by its title
         AppRun.row(videos, 0).performClick();
         LocalApp.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(add.isFinishing());
