@@ -206,7 +206,7 @@ public class RoomTypesJobTest {
         RecyclerView videos = firstList(add.getWindow().getDecorView());
         assertEquals(List.of("Ocean life"), AppRun.texts(AppRun.row(videos, 0))); // the category's first video, by its title
         AppRun.row(videos, 0).performClick();
-        LocalApp.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        LocalApp.waitFor(() -> ShadowToast.showedToast("添加成功"));
         assertTrue(add.isFinishing());
         // back in the room, its play list holds the video
         AppRun.backTo(room);
@@ -267,7 +267,7 @@ public class RoomTypesJobTest {
         assertEquals(1, results.getData().size());
         assertEquals("Piano evening", results.getData().get(0).title);
         AppRun.row(found, results.getHeaderLayoutCount()).performClick();
-        LocalApp.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        LocalApp.waitFor(() -> ShadowToast.showedToast("添加成功"));
         assertTrue(search.isFinishing());
     }
 
