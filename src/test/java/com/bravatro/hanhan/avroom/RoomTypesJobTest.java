@@ -49,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,6 +180,7 @@ public class RoomTypesJobTest {
         // the silver tab, then its open button: the seed's 1000 gold silver guard for 30 days
         ((ViewGroup) guards.getDialog().findViewById(R.id.tab_container)).getChildAt(1).performClick();
         AppRun.idle();
+        AppRun.show(guards.getDialog());
         GuardDetailFragment silver = (GuardDetailFragment) guards.getChildFragmentManager().getFragments().stream()
                 .filter(f -> !((RoomGuard) f.getArguments().getParcelable("roomGuard")).isGoldGuard()).findFirst().get();
         silver.getView().findViewById(R.id.btn_operation).performClick();
@@ -218,10 +218,13 @@ public class RoomTypesJobTest {
         AddVideoActivity add = AppRun.open(new Intent(room, AddVideoActivity.class));
         AppRun.idle();
         RecyclerView videos = firstList(add.getWindow().getDecorView());
+        assertEquals(List.of("Ocean life"), AppRun.texts(AppRun.row(videos, 0))); // the category's first video, by its title
         AppRun.row(videos, 0).performClick();
-        AppRun.idle();
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(add.isFinishing());
+        LocalApp.waitFor(add::isFinishing); // the screen closes once the server added the video
+        // back in the room, its play list holds the video
+        AppRun.backTo(room);
+        LocalApp.waitFor(() -> AppRun.texts(room.getWindow().getDecorView()).contains("播放列表(1)"));
+        AppRun.show(room);
     }
 
     /** The room's hit-monster icon (the server's running activity, with the time to its draw) opens the activity's page over the room. */
