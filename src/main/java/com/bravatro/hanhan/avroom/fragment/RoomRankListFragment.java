@@ -111,7 +111,7 @@ public class RoomRankListFragment extends BaseBindingFragment<FragmentRoomRankLi
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
-            case R.id.rb_room_rank_day:
+            case R.id.day_radio_button:
                 mBinding.viewPager.setCurrentItem(0);
                 if (rankType == 1) {
                     StatisticPointUtils.reportEventWithDuration("g_room","wealth_list","wl_today",1,"0");
@@ -120,7 +120,7 @@ public class RoomRankListFragment extends BaseBindingFragment<FragmentRoomRankLi
                 }
              break;
 
-            case R.id.rb_room_rank_week:
+            case R.id.week_radio_button:
                 mBinding.viewPager.setCurrentItem(1);
                 if (rankType == 1) {
                     StatisticPointUtils.reportEventWithDuration("g_room","wealth_list","wl_week",1,"0");
@@ -129,7 +129,7 @@ public class RoomRankListFragment extends BaseBindingFragment<FragmentRoomRankLi
                 }
              break;
 
-            case R.id.rb_room_rank_all:
+            case R.id.all_radio_button:
                 mBinding.viewPager.setCurrentItem(2);
                 if (rankType == 1) {
                     StatisticPointUtils.reportEventWithDuration("g_room","wealth_list","wl_total",1,"0");
