@@ -244,13 +244,8 @@ final class MoneyHandlers {
             if (r.num("subType") == 1) day.add(java.util.Calendar.DAY_OF_MONTH, -6);
             since = day.getTimeInMillis();
         }
-        Map<Long, Long> sums = new LinkedHashMap<>();
-        for (JsonObject g : st.roomGifts) {
-            if (g.get("roomUid").getAsLong() != r.num("roomUid") || g.get("currentTime").getAsLong() < since) continue;
-            sums.merge(g.get(type == 1 ? "uid" : "targetUid").getAsLong(), g.get("totalCoin").getAsLong(), Long::sum);
-        }
+        Map<Long, Long> sums = sums(st, r.num("roomUid"), type, since);
         List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());
-        order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
         JsonArray rankings = new JsonArray();
         JsonObject me = rankEntry(st, r.uid(), sums.getOrDefault(r.uid(), 0L));
         for (int i = 0; i < order.size(); i++) {
@@ -261,6 +256,20 @@ final class MoneyHandlers {
         o.add("rankings", AuthUserHandlers.page(rankings, r));
         o.add("me", me);
         return ok(o);
+    }
+
+    /** What each sender gave (type 1) or each receiver got (type 0) in a room since a time, the most first. */
+    static Map<Long, Long> sums(Store st, long roomUid, long type, long since) {
+        Map<Long, Long> sums = new LinkedHashMap<>();
+        for (JsonObject g : st.roomGifts) {
+            if (g.get("roomUid").getAsLong() != roomUid || g.get("currentTime").getAsLong() < since) continue;
+            sums.merge(g.get(type == 1 ? "uid" : "targetUid").getAsLong(), g.get("totalCoin").getAsLong(), Long::sum);
+        }
+        List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());
+        order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        sums.clear();
+        order.forEach(e -> sums.put(e.getKey(), e.getValue()));
+        return sums;
     }
 
     private static JsonObject rankEntry(Store st, long uid, long amount) {

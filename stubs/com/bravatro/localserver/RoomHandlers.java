@@ -111,6 +111,10 @@ final class RoomHandlers {
             monster.addProperty("serverTime", now);
             busi.add("hitMonster", monster);
             in.add("busiData", busi);
+            // the contribution list beside the room's rank entry: its top three givers of all time
+            JsonArray miniRank = new JsonArray();
+            MoneyHandlers.sums(st, r.num("roomUid"), 1, 0).keySet().stream().limit(3).forEach(uid -> miniRank.add(st.user(uid).get("avatar")));
+            in.add("miniRank", miniRank);
             return ok(in);
         });
         s.on("userroom/inV2", r -> {

@@ -1,7 +1,13 @@
 package com.bravatro.hanhan.avroom;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 11, in-room ranking: after a fan sends the host three Hearts in the host's room, the room's rank panel, opened from its contribution entry, shows who gave and who got. */
@@ -37,10 +44,14 @@ public class RoomRankJobTest {
         assertTrue(LocalApp.await(GiftModel.get().sendRoomGift(2, 2, host, host, 3, 10, false, "", 1)).isSuccess());
         LocalApp.login(hostPhone, "Host");
         AVRoomActivity room = AppRun.openOwnRoom(host);
+        assertEquals(1, ((ViewGroup) room.findViewById(R.id.box_contributelist)).getChildCount()); // the Fan's avatar beside the entry
 
         room.findViewById(R.id.contribute_entry).performClick();
         AppRun.idle();
-        AppRun.show(((RoomRankFragment) room.getSupportFragmentManager().findFragmentByTag("roomRank")).getDialog());
+        Dialog panel = ((RoomRankFragment) room.getSupportFragmentManager().findFragmentByTag("roomRank")).getDialog();
+        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "财富榜"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(panel);
         List<String> wealthToday = AppRun.texts(page(room.getSupportFragmentManager(), 1, 0).getView());
         assertTrue(wealthToday.toString(), wealthToday.containsAll(List.of("Fan", "30 财富值", "未上榜")));
         List<String> charmToday = AppRun.texts(page(room.getSupportFragmentManager(), 0, 0).getView());

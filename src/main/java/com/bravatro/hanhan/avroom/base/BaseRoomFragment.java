@@ -452,6 +452,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
             for (String avatar : rooms == null ? new ArrayList<String>() : rooms) {
                 ImageView image = new ImageView(mContext);
                 box.addView(image, DisplayUtils.dp2px(24), DisplayUtils.dp2px(24));
+                image.setImageResource(R.drawable.default_user_head);
                 ImageLoadUtils.loadAvatar(image, avatar);
             }
             box.setOnClickListener(v -> onContributeListClick());
