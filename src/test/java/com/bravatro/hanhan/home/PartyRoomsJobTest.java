@@ -2,6 +2,7 @@ package com.bravatro.hanhan.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.ui.search.HomeSearchActivity;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.hanhan.application.XChatApplication;
@@ -38,7 +40,7 @@ public class PartyRoomsJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
         long owner = LocalApp.login(LocalApp.newPhone(), "Party Host");
         LocalApp.await(AvRoomModel.get().openRoom(owner, 3, "Disco Attic", "", "", "", "1"));
-        LocalApp.login(LocalApp.newPhone(), "Guest");
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest")); // a complete profile: the room screen opens only for a user with a nick and an avatar
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         // From whichever tab shows first: home, then the party tab.
@@ -62,8 +64,9 @@ public class PartyRoomsJobTest {
 
         // a page's room row enters the room; the search mark opens the search
         Fragment page = tabs.getChildFragmentManager().getFragments().stream().filter(RoomRecommendFragment.class::isInstance).findFirst().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertTrue(AppRun.clickText(page.requireView(), "Disco Attic"));
-        LocalApp.waitFor(() -> AvRoomDataManager.get().mCurrentRoomInfo != null);
+        assertTrue(AppRun.openStarted() instanceof AVRoomActivity);
         assertEquals(owner, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
         party.findViewById(R.id.iv_search).performClick();
         assertTrue(AppRun.openNext() instanceof HomeSearchActivity);
