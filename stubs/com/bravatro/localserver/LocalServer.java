@@ -40,7 +40,6 @@ public final class LocalServer {
             "room/listKTVRooms", "user/list/new",
             "visit/room/list", "weekStar/getRankListInRoom",
             "gift/record/room/list", "box/queryBoxNoticeRecord",
-            "personal/background/list", "namePlate/v2/user/list", "vip/resource/chatBubbleList",
             "works/comment/barrage/list", "works/comment/list", "works/comment/reply/list", "works/follows",
             "works/likeList", "works/queryByUser", "works/refresh"));
 

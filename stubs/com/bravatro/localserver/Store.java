@@ -78,6 +78,8 @@ final class Store {
     // decorations owned (kind -> uid -> id -> when it expires) and in use (kind -> uid -> id)
     final Map<String, Map<Long, Map<Integer, Long>>> owned = new HashMap<>();
     final Map<String, Map<Long, Integer>> inUse = new HashMap<>();
+    /** Decorations every user holds from the seed (kind -> uid -> that user's copy, with its in-use flags and texts). */
+    final Map<String, Map<Long, JsonArray>> held = new HashMap<>();
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -344,5 +346,9 @@ final class Store {
 
     Integer inUse(String kind, long uid) {
         return inUse.computeIfAbsent(kind, k -> new HashMap<>()).get(uid);
+    }
+
+    JsonArray held(String kind, long uid) {
+        return held.computeIfAbsent(kind, k -> new HashMap<>()).computeIfAbsent(uid, k -> list(kind));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the app server's decoration store and banners: headwear, cars and room
 // backgrounds from the seed, bought with gold for their days (renewed at their renewal price),
-// given, owned and put in use.
+// given, owned and put in use; and the personal backgrounds, name plates and chat bubbles every
+// user holds from the seed, one of each kind in use.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -70,6 +71,40 @@ final class StoreHandlers {
             if (room != null) room.remove("background");
             return ok("");
         });
+
+        s.on("personal/background/list", r -> ok(AuthUserHandlers.page(st.held("personalBackgrounds", r.uid()), r)));
+        s.on("personal/background/use", r -> wear(st, "personalBackgrounds", "personalBackgroundId", "personalBackground", r.uid(), r.num("personalBackgroundInfoId")));
+        s.on("personal/background/cancel", r -> wear(st, "personalBackgrounds", "personalBackgroundId", "personalBackground", r.uid(), 0));
+        s.on("namePlate/v2/user/list", r -> ok(AuthUserHandlers.page(st.held("namePlates", r.uid()), r)));
+        s.on("namePlate/use", r -> wear(st, "namePlates", "userNameplateId", "userNamePlate", r.uid(), r.num("namePlateId")));
+        s.on("namePlate/user/update", r -> {
+            JsonObject plate = held(st, "namePlates", "userNameplateId", r.uid(), r.num("userNameplateId"));
+            if (plate == null) return fail(1602, "未拥有该装扮");
+            plate.addProperty("textDesc", r.str("textDesc"));
+            return ok("");
+        });
+        s.on("vip/resource/chatBubbleList", r -> ok(AuthUserHandlers.page(st.held("chatBubbles", r.uid()), r)));
+        s.on("vip/resource/useChatBubble", r -> wear(st, "chatBubbles", "resId", "userChatBubble", r.uid(), r.num("resId")));
+    }
+
+    private static JsonObject held(Store st, String kind, String idField, long uid, long id) {
+        for (JsonElement e : st.held(kind, uid)) {
+            if (e.getAsJsonObject().get(idField).getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * Puts the held decoration with this id in use (id 0: none of its kind) in the user's list and
+     * in the user's field that the app reads.
+     */
+    private static JsonElement wear(Store st, String kind, String idField, String userField, long uid, long id) {
+        JsonObject worn = held(st, kind, idField, uid, id);
+        if (id > 0 && (worn == null || worn.get("status").getAsInt() == 2)) return fail(1602, "未拥有该装扮");
+        for (JsonElement e : st.held(kind, uid)) e.getAsJsonObject().addProperty("used", e == worn);
+        if (worn == null) st.user(uid).remove(userField);
+        else st.user(uid).add(userField, worn);
+        return ok("");
     }
 
     private static JsonObject view(Store st, Kind k, JsonObject item, long uid) {

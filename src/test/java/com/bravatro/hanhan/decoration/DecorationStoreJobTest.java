@@ -19,6 +19,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.databinding.FragmentMyCarBinding;
 import com.bravatro.hanhan.databinding.FragmentMyHeadWearBinding;
+import com.bravatro.hanhan.databinding.FragmentMyPlateBinding;
 import com.bravatro.hanhan.databinding.FragmentRexylerviewBindBinding;
 import com.bravatro.hanhan.decoration.view.CarShopFragment;
 import com.bravatro.hanhan.decoration.view.DecorationStoreActivity;
@@ -26,6 +27,7 @@ import com.bravatro.hanhan.decoration.view.HeadWearFragment;
 import com.bravatro.hanhan.decoration.view.MyCarFragment;
 import com.bravatro.hanhan.decoration.view.MyDecorationActivity;
 import com.bravatro.hanhan.decoration.view.MyHeadWearFragment;
+import com.bravatro.hanhan.decoration.view.MyPlateFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 45: buy a headwear in the decoration store, then put it on in my decorations. */
+/** Job 45: buy a headwear in the decoration store, then put it on in my decorations; put a held name plate in use. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class DecorationStoreJobTest {
@@ -86,6 +88,20 @@ public class DecorationStoreJobTest {
 
         assertEquals("已装扮", ShadowToast.getTextOfLatestToast());
         assertEquals(1, await(UserModel.get().getUserInfo(me, true)).getUserHeadwear().getHeadwearId());
+
+        // the name plate every user holds: put in use on its tab, it shows in use when my decorations open again
+        assertTrue(AppRun.clickText(mine.getWindow().getDecorView(), "铭牌"));
+        FragmentMyPlateBinding plates = DataBindingUtil.findBinding(fragment(mine, MyPlateFragment.class).getView());
+        row(plates.recyclerView, 0).performClick();
+        plates.useButton.performClick();
+        AppRun.idle();
+        mine.finish();
+        store.findViewById(R.id.tv_edit).performClick();
+        plates = DataBindingUtil.findBinding(fragment(AppRun.openNext(), MyPlateFragment.class).getView());
+        assertEquals(View.VISIBLE, row(plates.recyclerView, 0).findViewById(R.id.iv_select).getVisibility());
+        assertEquals(View.INVISIBLE, row(plates.recyclerView, 1).findViewById(R.id.iv_select).getVisibility());
+        assertEquals("Stop using", plates.useButton.getText().toString());
+        assertEquals("Gold plate", await(UserModel.get().getUserInfo(me, true)).getUserNamePlate().getNamePlateName());
     }
 
     /** A bought car shows its days left in my decorations and can be driven; buying it again renews it at its renewal price. */
@@ -111,7 +127,7 @@ public class DecorationStoreJobTest {
         scooter.performClick();
         myCars.useButton.performClick();
         AppRun.idle();
-        assertEquals("已装扮", ShadowToast.getTextOfLatestToast());
+        assertEquals("Stop using", myCars.useButton.getText().toString()); // not the toast: ToastUtils drops a repeat of the last test's 已装扮 by the reset clock
         assertEquals(1, await(UserModel.get().getUserInfo(me, true)).getCarInfo().getCarId());
 
         store.findViewById(R.id.tv_buy).performClick();

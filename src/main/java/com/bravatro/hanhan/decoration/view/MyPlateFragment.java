@@ -132,10 +132,10 @@ public class MyPlateFragment extends BaseVmFragment<FragmentMyPlateBinding, Plat
                     showNoData("你还没有铭牌哦~");
                     mBinding.reviewLayout.setVisibility(View.GONE);
                 }   else {
-                        // Reads the adapter's data, so that data must already hold the loaded
-                        // list. If the first plate is in use, it is preselected.
-                        if (adapter.getData().get(0).isUsed()) {
-                            viewModel.selectedPlate.set(adapter.getData().get(0));
+                        // If the first plate is in use, it is preselected (the loaded list holds
+                        // the adapter's items; the adapter gets them at the next binding pass).
+                        if (myPlateInfoList.get(0).isUsed()) {
+                            viewModel.selectedPlate.set(myPlateInfoList.get(0));
                             viewModel.selectedPlate.notifyChange();
                             adapter.setSelectedPosition(0);
                         }
