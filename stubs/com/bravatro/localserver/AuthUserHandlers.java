@@ -153,6 +153,29 @@ final class AuthUserHandlers {
         s.on("user/limit/list", r -> ok(st.users(ids(r.str("uids")), r.headerUid)));
         s.on("user/v2/register", r -> edit(st, r));
         s.on("user/v2/edit", r -> edit(st, r));
+        // labels: the seed's groups of a type (1 hobbies, 2 personality), and the user's chosen ones
+        s.on("user/label/list", r -> {
+            JsonObject info = new JsonObject();
+            info.add("userLabels", labelGroups(st, r.num("type")));
+            info.addProperty("hobbyLabelIds", labelIds(st.user(r.uid()), 1));
+            info.addProperty("personLabelIds", labelIds(st.user(r.uid()), 2));
+            return ok(info);
+        });
+        s.on("user/label/save", r -> {
+            Set<String> ids = new HashSet<>(List.of(r.str("labelIds").split(",")));
+            JsonArray chosen = new JsonArray();
+            for (JsonElement g : labelGroups(st, r.num("type"))) {
+                for (JsonElement e : g.getAsJsonObject().getAsJsonArray("chlidUserLabelVo")) {
+                    JsonObject label = e.getAsJsonObject();
+                    if (!ids.contains(label.get("id").getAsString())) continue;
+                    label.add("parentId", g.getAsJsonObject().get("id"));
+                    label.addProperty("type", r.num("type"));
+                    chosen.add(label);
+                }
+            }
+            st.user(r.uid()).add(r.num("type") == 1 ? "hobbyLabelList" : "personLabelList", chosen);
+            return ok("");
+        });
         s.on("user/relation", r -> {
             long t = r.num("targetUid");
             boolean a = follows(st, r.uid(), t), b = follows(st, t, r.uid());
@@ -457,6 +480,20 @@ final class AuthUserHandlers {
             if (key.isEmpty() || e.getAsJsonObject().get("nick").getAsString().contains(key)) a.add(e);
         }
         return a;
+    }
+
+    private static JsonArray labelGroups(Store st, long type) {
+        JsonArray a = new JsonArray();
+        for (JsonElement g : st.list("labels")) if (g.getAsJsonObject().get("type").getAsLong() == type) a.add(g);
+        return a;
+    }
+
+    /** The ids of the user's chosen labels of a type, joined by commas as the label screen reads them. */
+    private static String labelIds(JsonObject user, int type) {
+        String key = type == 1 ? "hobbyLabelList" : "personLabelList";
+        List<String> ids = new ArrayList<>();
+        if (user.has(key)) for (JsonElement e : user.getAsJsonArray(key)) ids.add(e.getAsJsonObject().get("id").getAsString());
+        return String.join(",", ids);
     }
 
     static JsonArray page(JsonArray all, LocalServer.Req r) {

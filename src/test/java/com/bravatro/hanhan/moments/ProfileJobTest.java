@@ -17,6 +17,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.user.UserInfoModifyActivity;
+import com.bravatro.hanhan.user.MyLabelsActivity;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.hanhan.user.activity.PersonVideoActivity;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -39,7 +40,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Jobs 46 (view a user's profile, follow and chat from it) and 47 (edit own profile: the profile video). */
+/** Jobs 46 (view a user's profile, follow and chat from it) and 47 (edit own profile: the profile video, a hobby label). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class ProfileJobTest {
@@ -104,5 +105,20 @@ public class ProfileJobTest {
         UserInfo me = LocalApp.await(UserModel.get().requestUserInfo(uid));
         assertNotNull("the profile video is stored", me.getPrivateVideo());
         assertTrue(me.getPrivateVideo().getAttachmentUrl().length() > 0);
+    }
+
+    @Test
+    public void userPicksAHobbyLabel() {
+        long uid = LocalApp.login(LocalApp.newPhone(), "Singer");
+        UserInfoModifyActivity modify = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), UserInfoModifyActivity.class)
+                .putExtra("userId", uid));
+        modify.findViewById(R.id.layout_hobby_label).performClick();
+        MyLabelsActivity labels = AppRun.openNext();
+        assertTrue(AppRun.clickText(labels.getWindow().getDecorView(), "Singing"));
+        assertTrue(AppRun.clickText(labels.getWindow().getDecorView(), "保存"));
+        AppRun.idle();
+
+        UserInfo me = LocalApp.await(UserModel.get().requestUserInfo(uid));
+        assertEquals("Singing", me.getHobbyLabelList().get(0).getName());
     }
 }
