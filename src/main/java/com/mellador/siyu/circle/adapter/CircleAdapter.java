@@ -151,7 +151,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
         // Example at density 3 on 1080px: (1080 - 270 - 36) / 3 = 258px.
         videoItemHeight = (ScreenUtil.screenWidth - ScreenUtil.dip2px(90f) - ScreenUtil.dip2px(6f) * 2)
                 / 3;
-        recommendImageSize = (CommonUtils.getCurrentYear() - CommonUtils.dpToPx(41f)) / 3;
+        recommendImageSize = (ScreenUtil.screenWidth - CommonUtils.dpToPx(41f)) / 3;
         int imageSize = ScreenUtil.dip2px(211f);
         int avatarImageSize = ScreenUtil.dip2px(112f);
         // The type numbers must match the checks in convert(). Only 1000 uses the caller's layout,
