@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,15 +111,20 @@ public class RoomTypesJobTest {
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isShowGiftValue());
     }
 
-    /** The room's more menu lists the play centre's mini games; tapping one loads its page in the room. */
+    /** The room's more menu's 小游戏 (play centre) lists the mini games; tapping one loads its page in the room. */
     @Test
     public void thePlayCentreLoadsAMiniGame() {
         AVRoomActivity room = AppRun.openOwnRoom(me, SING);
         room.findViewById(R.id.icon_more).performClick();
         AppRun.idle();
         Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog && d.isShowing()).findFirst().get();
+        assertTrue(AppRun.clickText(more.getWindow().getDecorView(), "小游戏"));
         RecyclerView games = more.findViewById(R.id.rv_playing);
-        LocalApp.waitFor(() -> games.getAdapter() != null && games.getAdapter().getItemCount() == 1);
+        View box = more.findViewById(R.id.box_room_more_playing);
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the games page slides in
+            return box.getTranslationX() == 0 && games.getAdapter() != null && games.getAdapter().getItemCount() == 1;
+        });
         AppRun.show(more);
         AppRun.row(games, 0).performClick();
         AppRun.idle();
