@@ -15,9 +15,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -278,7 +278,8 @@ final class Store {
         item.addProperty("type", type);
         item.addProperty("recordTime", System.currentTimeMillis());
         item.addProperty("createTime", System.currentTimeMillis());
-        item.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        // the bill screens key each day by its start in milliseconds
+        item.addProperty("date", String.valueOf(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
         bills.computeIfAbsent(uid, k -> new ArrayList<>()).add(0, item);
     }
 
