@@ -2,6 +2,7 @@ package com.bravatro.hanhan;
 
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.localserver.AppPointer;
+import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import java.lang.reflect.Field;
@@ -16,6 +17,7 @@ public class LocalServerApplication extends XChatApplication {
     public void onCreate() {
         AppPointer.pointApp(this);
         forgetGlideTagUse();
+        forgetLastToast();
         super.onCreate();
     }
 
@@ -26,6 +28,20 @@ public class LocalServerApplication extends XChatApplication {
             Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
             used.setAccessible(true);
             used.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** ToastUtils drops a message repeated within 100 ms of its last show, by the uptime clock that
+     *  Robolectric starts again for each test: a new process on a phone starts with no last toast. */
+    private static void forgetLastToast() {
+        try {
+            for (String name : new String[] {"currentToast", "lastMessage"}) {
+                Field field = ToastUtils.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
