@@ -23,6 +23,7 @@ import com.bravatro.hanhan.family.view.activity.FamilyManageActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyMemberListActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyPlazaActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
+import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
@@ -113,6 +114,14 @@ public class FamilyJobTest {
 
         assertEquals(members.getString(R.string.family_transfer_currency_success), ShadowToast.getTextOfLatestToast());
         assertEquals(before - 100, Double.parseDouble(balance.getText().toString()), 0.001);
+        AppRun.backTo(currency);
+        RecyclerView bills = currency.findViewById(R.id.rv_family_currency);
+        View avatar = null;
+        for (int i = 0; avatar == null && i < bills.getAdapter().getItemCount(); i++) {
+            avatar = AppRun.row(bills, i).findViewById(R.id.civ_img);
+        }
+        avatar.performClick(); // the transfer's bill row: its avatar opens that user's card
+        AppRun.shown(UserInfoDialog.class);
     }
 
     /** The leader's manage screen (plaza, the ranking's family, 管理), its member management, a member's remove mark and the confirmation. */

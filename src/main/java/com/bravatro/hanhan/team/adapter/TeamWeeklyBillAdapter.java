@@ -15,6 +15,7 @@ import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.utils.AmountFormatUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -51,7 +52,7 @@ public class TeamWeeklyBillAdapter extends BaseAdapter<TeamTransactionRecordInfo
 
         ImageLoadUtils.loadImage(civ_img, item.getAvatar(), R.drawable.default_avatar);
         // Tapping the avatar opens the info dialog for the uid on that record.
-        civ_img.setOnClickListener(v -> new UserInfoDialog(context, item.getUid(), null).show());
+        civ_img.setOnClickListener(v -> new UserInfoDialog(context, item.getUid(), new ArrayList<>()).show());
         tv_nick.setText(item.getNick());
         tv_from.setText(item.getSource());
         tv_data.setText(AmountFormatUtils.format(item.getAmount()) + FamilyModel.Instance().getMyFamily().getMoneyName());

@@ -18,6 +18,7 @@ import com.bravatro.xchat_android_core.family.bean.VMBillItemInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.utils.DecimalFormatUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -97,7 +98,7 @@ public class FamilyCurrencyBillAdapter extends BaseMultiItemQuickAdapter<VMBillI
             public void onClick(View v) {
                 // A uid of zero or below opens no profile dialog.
                 if (info.getUid() > 0){
-                    new UserInfoDialog(context, info.getUid(), null).show();
+                    new UserInfoDialog(context, info.getUid(), new ArrayList<>()).show();
                 }
             }
         });
