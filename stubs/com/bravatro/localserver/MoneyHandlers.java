@@ -65,6 +65,10 @@ final class MoneyHandlers {
             if (num <= 0 || num > st.diamonds.getOrDefault(r.uid(), 0d)) return fail(1206, "余额不足");
             st.diamonds.put(r.uid(), st.diamonds.get(r.uid()) - num);
             st.gold.put(r.uid(), st.gold(r.uid()) + num / 10);
+            JsonObject bill = new JsonObject();
+            bill.addProperty("diamondNum", -num);
+            bill.addProperty("goldNum", num / 10);
+            st.bill(r.uid(), 7, bill);
             return ok(wallet(st, r.uid()));
         });
         s.on("billrecord/get", r -> bills(st, r));
@@ -205,6 +209,7 @@ final class MoneyHandlers {
             JsonObject got = billItem(gift, num);
             got.addProperty("goldNum", each);
             got.addProperty("amount", each);
+            got.addProperty("diamondNum", each);
             got.addProperty("targetNick", me.get("nick").getAsString());
             got.addProperty("userNick", me.get("nick").getAsString());
             got.addProperty("userAvatar", me.get("avatar").getAsString());
@@ -295,12 +300,21 @@ final class MoneyHandlers {
         return b;
     }
 
+    /**
+     * The bill types each income list shows, by queryType (the currency: 1 gold, 2 silver beans, 3 black beans) and its
+     * type: gold 1 silver beans spent, 2 black beans spent, 3 the gold bill, 4 exchanges for gold; black beans 1 income,
+     * 2 withdrawn; silver beans are not kept here.
+     */
+    private static final Map<String, List<Integer>> INCOME_LISTS = Map.of("1:2", List.of(7), "1:3", List.of(1, 3, 6, 7),
+            "1:4", List.of(7), "3:1", List.of(2), "3:2", List.of(4));
+
     /** The caller's bills of one type, grouped by day: a list per day, or a group with its total for queryType callers. */
     private static JsonElement bills(Store st, LocalServer.Req r) {
         boolean grouped = r.params.containsKey("queryType");
+        List<Integer> types = INCOME_LISTS.getOrDefault(r.str("queryType") + ":" + r.num("type"), List.of());
         Map<String, JsonArray> byDay = new LinkedHashMap<>();
         for (JsonObject b : st.bills.getOrDefault(r.uid(), List.of())) {
-            if (r.num("type") != 0 && b.get("type").getAsLong() != r.num("type")) continue;
+            if (grouped ? !types.contains(b.get("type").getAsInt()) : r.num("type") != 0 && b.get("type").getAsLong() != r.num("type")) continue;
             byDay.computeIfAbsent(b.get("date").getAsString(), k -> new JsonArray()).add(b);
         }
         JsonArray billList = new JsonArray();

@@ -273,7 +273,7 @@ final class Store {
         return gold.getOrDefault(uid, 0d);
     }
 
-    /** Bill types as the bill screens ask for them: 1 gift sent, 2 gift received, 3 charge, 4 withdraw, 6 bought. */
+    /** Bill types as the bill screens ask for them: 1 gift sent, 2 gift received, 3 charge, 4 withdraw, 6 bought, 7 black beans exchanged for gold. */
     void bill(long uid, int type, JsonObject item) {
         item.addProperty("type", type);
         item.addProperty("recordTime", System.currentTimeMillis());

@@ -37,6 +37,7 @@ import com.bravatro.xchat_android_core.pay.bean.WalletInfo;
 import android.widget.EditText;
 import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import com.chinaums.pppay.quickpay.service.QuickPayService;
 import org.robolectric.Robolectric;
 import org.junit.Before;
@@ -197,6 +198,19 @@ public class WalletJobTest {
         WalletInfo after = await(PayModel.get().getMyRemoteWalletInfo());
         assertEquals(0, after.getDiamondNum(), 0.001);
         assertEquals(gold + 1, after.getGoldNum(), 0.001); // ten black beans for one gold
+
+        // the black-bean record lists the gift as income and nothing as withdrawn
+        income.findViewById(R.id.tv_black).performClick();
+        String shown = AppRun.texts(AppRun.openNext().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("Heart x1") && shown.contains("+10"));
+        assertFalse(shown, shown.contains("黑豆提现"));
+        // the gold exchange record lists the exchange under black beans spent
+        clickText(income.getWindow().getDecorView(), "兑换金豆记录");
+        View record = AppRun.openNext().getWindow().getDecorView();
+        clickText(record, "黑豆消耗记录");
+        AppRun.idle();
+        shown = AppRun.texts(record).toString();
+        assertTrue(shown, shown.contains("消耗10黑豆兑换金豆"));
     }
 
     @Test
