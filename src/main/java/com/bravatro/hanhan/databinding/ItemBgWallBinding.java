@@ -2,10 +2,18 @@ package com.bravatro.hanhan.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.bravatro.xchat_android_core.decoration.bgwall.BgWallInfo;
 
 public abstract class ItemBgWallBinding extends ViewDataBinding {
+  @Bindable
+  protected BgWallInfo mBgWallInfo;
+
   protected ItemBgWallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setBgWallInfo(@Nullable BgWallInfo bgWallInfo);
 }

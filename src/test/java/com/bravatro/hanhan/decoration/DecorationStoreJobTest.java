@@ -3,9 +3,11 @@ package com.bravatro.hanhan.decoration;
 import static com.bravatro.xchat_android_core.LocalApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.databinding.FragmentMyBgWallBinding;
 import com.bravatro.hanhan.databinding.FragmentMyCarBinding;
 import com.bravatro.hanhan.databinding.FragmentMyHeadWearBinding;
 import com.bravatro.hanhan.databinding.FragmentMyPlateBinding;
@@ -24,6 +27,7 @@ import com.bravatro.hanhan.databinding.FragmentRexylerviewBindBinding;
 import com.bravatro.hanhan.decoration.view.CarShopFragment;
 import com.bravatro.hanhan.decoration.view.DecorationStoreActivity;
 import com.bravatro.hanhan.decoration.view.HeadWearFragment;
+import com.bravatro.hanhan.decoration.view.MyBgWallFragment;
 import com.bravatro.hanhan.decoration.view.MyCarFragment;
 import com.bravatro.hanhan.decoration.view.MyDecorationActivity;
 import com.bravatro.hanhan.decoration.view.MyHeadWearFragment;
@@ -40,9 +44,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
-/** Job 45: buy a headwear in the decoration store, then put it on in my decorations; put a held name plate in use. */
+/** Job 45: buy a headwear in the decoration store, then put it on in my decorations; put a held name plate and a held background wall in use. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class DecorationStoreJobTest {
@@ -97,11 +102,25 @@ public class DecorationStoreJobTest {
         AppRun.idle();
         mine.finish();
         store.findViewById(R.id.tv_edit).performClick();
-        plates = DataBindingUtil.findBinding(fragment(AppRun.openNext(), MyPlateFragment.class).getView());
+        mine = AppRun.openNext();
+        plates = DataBindingUtil.findBinding(fragment(mine, MyPlateFragment.class).getView());
         assertEquals(View.VISIBLE, row(plates.recyclerView, 0).findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.INVISIBLE, row(plates.recyclerView, 1).findViewById(R.id.iv_select).getVisibility());
         assertEquals("Stop using", plates.useButton.getText().toString());
         assertEquals("Gold plate", await(UserModel.get().getUserInfo(me, true)).getUserNamePlate().getNamePlateName());
+
+        // a held background wall: its row shows its name, and tapped and used on its tab it is the user's background
+        assertTrue(AppRun.clickText(mine.getWindow().getDecorView(), "背景墙"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        FragmentMyBgWallBinding walls = DataBindingUtil.findBinding(fragment(mine, MyBgWallFragment.class).getView());
+        View wall = row(walls.recyclerView, 1);
+        assertTrue(AppRun.texts(wall).contains("Sunset wall"));
+        wall.performClick();
+        walls.titleView.performClick();
+        AppRun.idle();
+        AppRun.show(mine);
+        assertEquals(View.VISIBLE, row(walls.recyclerView, 1).findViewById(R.id.iv_select).getVisibility());
+        assertEquals("Sunset wall", await(UserModel.get().getUserInfo(me, true)).getPersonalBackground().getPersonalBackgroundName());
     }
 
     /** A bought car shows its days left in my decorations and can be driven; buying it again renews it at its renewal price. */

@@ -49,6 +49,8 @@ public class OnlineUserAdapter extends BaseQuickAdapter<OnlineChatMember, BaseVi
         if (member == null) {
             return;
         }
+        // list_item_search's go-to-room button belongs to search results; the online list handles taps on the row only
+        helper.setGone(R.id.iv_go_home, false);
         AvatarView avatarView = helper.getView(R.id.avatar_view);
         avatarView.setAvatar(member.getAvatar());
         TagsView tagsView = helper.getView(R.id.tags_view);
