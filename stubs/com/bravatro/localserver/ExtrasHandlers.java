@@ -1,9 +1,10 @@
 // Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
-// headlines published with them, balloon-box draws that spend the wands, room convenes sent to
-// the fans, room red packets (the gold split at sending, offered to the room's chat room, each
-// share grabbed once; the server-wide ones' packages and greetings from the seed), and game
-// matching of users to rooms waiting for the same game (the waiting screen's radar showing recent
-// accounts' avatars), the game chosen in a game room, and the play centre's mini games.
+// headlines published with them, balloon-box draws that spend the wands (the gold tree's water
+// drops and draws alike), room convenes sent to the fans, room red packets (the gold split at
+// sending, offered to the room's chat room, each share grabbed once; the server-wide ones'
+// packages and greetings from the seed), and game matching of users to rooms waiting for the same
+// game (the waiting screen's radar showing recent accounts' avatars), the game chosen in a game
+// room, and the play centre's mini games.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -39,71 +40,77 @@ final class ExtrasHandlers {
 
     static void register(LocalServer s) {
         Store st = s.store;
-        Map<Long, Integer> keys = new HashMap<>();
-        Map<Long, List<JsonObject>> draws = new HashMap<>();
+        Map<Long, Map<Long, List<JsonObject>>> draws = new HashMap<>(); // by box type
         List<JsonObject> headlines = new ArrayList<>();
         Map<Long, Long> convened = new HashMap<>();
         Map<String, JsonObject> packets = new LinkedHashMap<>();
         Random random = new Random();
 
-        // ---- magic wands, headlines and the balloon box
-        s.on("box/userkey", r -> ok(keyInfo(st, r.uid(), keys)));
-        s.on("box/buykey", r -> {
-            int n = (int) r.num("keyNum");
-            if (n <= 0) return fail(1401, "请选择数量");
-            JsonObject item = new JsonObject();
-            item.addProperty("showStr", "魔法棒 x" + n);
-            if (!st.pay(r.uid(), (double) n * KEY_PRICE, 6, item)) return fail(NEED_CHARGE, "余额不足");
-            keys.merge(r.uid(), n, Integer::sum);
-            if (!r.str("headMsg").isEmpty()) {
-                JsonObject me = st.user(r.uid()), h = new JsonObject();
-                h.addProperty("id", String.valueOf(++st.nextId));
-                h.addProperty("type", 6);
-                h.addProperty("content", r.str("headMsg"));
-                h.addProperty("sendUid", r.uid());
-                h.addProperty("senderName", me.get("nick").getAsString());
-                h.addProperty("senderAvatar", me.get("avatar").getAsString());
-                h.addProperty("nick", me.get("nick").getAsString());
-                h.addProperty("avatar", me.get("avatar").getAsString());
-                h.addProperty("gender", me.get("gender").getAsInt());
-                h.addProperty("roomUid", r.num("roomUid"));
-                h.addProperty("createTime", System.currentTimeMillis());
-                headlines.add(0, h);
-            }
-            return ok(keyInfo(st, r.uid(), keys));
-        });
+        // ---- magic wands, headlines and the balloon box (type 1); the gold tree's water drops and draws
+        // (the diamond box, type 2) the same way, each box with its own keys and draws
+        for (String[] box : new String[][]{{"box/", "prizesV2", "drawV3", "魔法棒"}, {"box/diamond/", "prizes", "draw", "水滴"}}) {
+            Map<Long, Integer> keys = new HashMap<>();
+            Map<Long, List<JsonObject>> drawn = new HashMap<>();
+            draws.put(draws.size() + 1L, drawn); // types 1 and 2 in this order
+            s.on(box[0] + "userkey", r -> ok(keyInfo(st, r.uid(), keys)));
+            s.on(box[0] + "buykey", r -> {
+                int n = (int) r.num("keyNum");
+                if (n <= 0) return fail(1401, "请选择数量");
+                JsonObject item = new JsonObject();
+                item.addProperty("showStr", box[3] + " x" + n);
+                if (!st.pay(r.uid(), (double) n * KEY_PRICE, 6, item)) return fail(NEED_CHARGE, "余额不足");
+                keys.merge(r.uid(), n, Integer::sum);
+                if (!r.str("headMsg").isEmpty()) {
+                    JsonObject me = st.user(r.uid()), h = new JsonObject();
+                    h.addProperty("id", String.valueOf(++st.nextId));
+                    h.addProperty("type", 6);
+                    h.addProperty("content", r.str("headMsg"));
+                    h.addProperty("sendUid", r.uid());
+                    h.addProperty("senderName", me.get("nick").getAsString());
+                    h.addProperty("senderAvatar", me.get("avatar").getAsString());
+                    h.addProperty("nick", me.get("nick").getAsString());
+                    h.addProperty("avatar", me.get("avatar").getAsString());
+                    h.addProperty("gender", me.get("gender").getAsInt());
+                    h.addProperty("roomUid", r.num("roomUid"));
+                    h.addProperty("createTime", System.currentTimeMillis());
+                    headlines.add(0, h);
+                }
+                return ok(keyInfo(st, r.uid(), keys));
+            });
+            s.on(box[0] + box[1], r -> ok(prizePool(st)));
+            s.on(box[0] + box[2], r -> {
+                int n = (int) r.num("keyNum");
+                if (n <= 0) return fail(1401, "请输入次数");
+                int have = keys.getOrDefault(r.uid(), 0);
+                if (have < n) return fail(1402, box[3] + "不够");
+                keys.put(r.uid(), have - n);
+                JsonArray pool = prizePool(st), won = new JsonArray();
+                for (int i = 0; i < n; i++) {
+                    JsonObject prize = pool.get(random.nextInt(pool.size())).getAsJsonObject().deepCopy();
+                    prize.addProperty("prizeNum", 1);
+                    prize.addProperty("keyNum", 1);
+                    prize.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+                    won.add(prize);
+                    drawn.computeIfAbsent(r.uid(), k -> new ArrayList<>()).add(0, prize);
+                }
+                JsonObject o = new JsonObject();
+                o.add("prizeItemList", won);
+                o.addProperty("remainKeyNum", have - n);
+                o.addProperty("spendGold", n * KEY_PRICE);
+                o.addProperty("goldNum", st.gold(r.uid()));
+                o.addProperty("boxAvailableNum", have - n);
+                return ok(o);
+            });
+            s.on(box[0] + "configimgurl", r -> ok(st.seed.getAsJsonObject("boxes").get("rules")));
+        }
         s.on("headlines/list", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject h : headlines) if (h.get("type").getAsLong() == r.num("type")) a.add(h);
             return ok(a);
         });
-        s.on("box/prizesV2", r -> ok(prizePool(st)));
-        s.on("box/drawV3", r -> {
-            int n = (int) r.num("keyNum");
-            if (n <= 0) return fail(1401, "请输入次数");
-            int have = keys.getOrDefault(r.uid(), 0);
-            if (have < n) return fail(1402, "魔法棒不够");
-            keys.put(r.uid(), have - n);
-            JsonArray pool = prizePool(st), won = new JsonArray();
-            for (int i = 0; i < n; i++) {
-                JsonObject prize = pool.get(random.nextInt(pool.size())).getAsJsonObject().deepCopy();
-                prize.addProperty("prizeNum", 1);
-                prize.addProperty("keyNum", 1);
-                prize.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-                won.add(prize);
-                draws.computeIfAbsent(r.uid(), k -> new ArrayList<>()).add(0, prize);
-            }
-            JsonObject o = new JsonObject();
-            o.add("prizeItemList", won);
-            o.addProperty("remainKeyNum", have - n);
-            o.addProperty("spendGold", n * KEY_PRICE);
-            o.addProperty("goldNum", st.gold(r.uid()));
-            o.addProperty("boxAvailableNum", have - n);
-            return ok(o);
-        });
         s.on("box/drawrecord", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject p : draws.getOrDefault(r.uid(), List.of())) a.add(p);
+            for (JsonObject p : draws.getOrDefault(r.num("boxType"), Map.of()).getOrDefault(r.uid(), List.of())) a.add(p);
             return ok(AuthUserHandlers.page(a, r));
         });
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,8 +14,13 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -25,7 +31,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 26: in one's room, the box (the room's box icon, GoldBoxActivity) shows the magic wands one
- * has; its "get wands" publishes a headline for ten, and each balloon spends one.
+ * has; its "get wands" publishes a headline for ten, and each balloon spends one. The watch-together
+ * room's gold tree (the diamond box) spends water drops the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -54,6 +61,42 @@ public class GoldBoxJobTest {
         box.findViewById(R.id.tv_open_box).performClick();
         LocalApp.waitFor(() -> "7".equals(left.getText().toString()));
         assertEquals(7, LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD)).getKeyNum());
+    }
+
+    /**
+     * The watch-together room's gold tree (the diamond box): water drops bought with gold (no
+     * screen of the app sells them: BoxModel's diamond buyKey is called by none), two waterings,
+     * and the tree's record lists the two prizes.
+     */
+    @Test
+    public void wateringTheMovieRoomsGoldTreeDrawsPrizes() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long me = LocalApp.login(LocalApp.newPhone(), "Gardener");
+        AVRoomActivity room = AppRun.openOwnRoom(me, 6); // the watch-together tag
+        double gold = LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum();
+        LocalApp.await(BoxModel.get().buyKey(BoxModel.BOX_TYPE_DIAMOND, 3, ""));
+        assertEquals(gold - 30, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
+
+        room.findViewById(R.id.iv_gold_tree).performClick();
+        GoldTreeDialog tree = AppRun.shown(GoldTreeDialog.class);
+        TextView water = tree.findViewById(R.id.tv_water_num);
+        LocalApp.waitFor(() -> "3".equals(water.getText().toString()));
+        ((EditText) tree.findViewById(R.id.et_num)).setText("2");
+        tree.findViewById(R.id.tv_open_box).performClick();
+        LocalApp.waitFor(() -> "1".equals(water.getText().toString()));
+
+        tree.findViewById(R.id.iv_more).performClick(); // the tree's more sheet: its record
+        BoxMoreDialog more = AppRun.shown(BoxMoreDialog.class);
+        AppRun.idle();
+        more.findViewById(R.id.tv_record).performClick();
+        FragmentManager fm = room.getTopFragment().getChildFragmentManager();
+        LocalApp.waitFor(() -> fm.findFragmentByTag("BoxRecordDialog") != null);
+        Dialog records = ((BoxRecordDialog) fm.findFragmentByTag("BoxRecordDialog")).getDialog();
+        LocalApp.waitFor(() -> PrivateChatJobTest.find(records.getWindow().getDecorView(), RecyclerView.class) != null);
+        RecyclerView byTime = PrivateChatJobTest.find(records.getWindow().getDecorView(), RecyclerView.class);
+        LocalApp.waitFor(() -> byTime.getAdapter().getItemCount() == 2); // the two prizes, latest first
+        AppRun.show(records);
+        assertEquals("礼物", AppRun.texts(AppRun.row(byTime, 0)).get(0));
     }
 
     /** The room's box icon, tapped: the box with the wands the server counts. */
