@@ -34,6 +34,7 @@ import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
 import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
 import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
+import com.bravatro.hanhan.avroom.widget.MicroView;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.databinding.ActivitySearchVideoBinding;
@@ -215,6 +216,13 @@ public class RoomTypesJobTest {
         // the server's first game loads
         assertEquals("Table tennis", AvRoomDataManager.get().getRoomGameInfo().getGameName());
         assertEquals(View.VISIBLE, room.findViewById(R.id.game_webview).getVisibility());
+        // the seats show over the game; the owner's seat, tapped, offers to take it
+        MicroView seats = PrivateChatJobTest.find(room.getWindow().getDecorView(), MicroView.class);
+        assertTrue(seats.getHeight() > 0);
+        AppRun.show(room);
+        AppRun.row(seats.findViewById(R.id.recycler_view), 0).findViewById(R.id.up_image).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.dialogWith("上麦").isShowing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -64,7 +65,7 @@ public class GameMatchJobTest {
         // the match's float ball (over the screen on top) opens the waiting screen; 收起 puts that away
         ViewGroup content = wait.findViewById(android.R.id.content);
         View ball = ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
-        assertTrue(ball.getWidth() > 0 && ball.getHeight() > 0);
+        assertTrue(ball.getWidth() > 0 && ball.getHeight() > 0 && ((ImageView) ball).getDrawable() != null);
         ball.performClick();
         Activity again = AppRun.openNext();
         assertTrue(again instanceof WaitGameMatchActivity);

@@ -15,6 +15,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.game_match.activity.WaitGameMatchActivity;
@@ -51,8 +52,8 @@ public class GameMatchFloatView extends FloatViewService {
     public View onCreateView(Context context, FrameLayout flFloatRoot) {
         Log.d(GameMatchFloatView.class.getSimpleName(), "onCreateView: ");
         SVGAImageView imageView = new SVGAImageView(context);
-        // The drawable is set and played only in onComplete. If parsing fails, the view stays
-        // blank.
+        imageView.setImageResource(R.drawable.game_match_float_view);
+        // The animation replaces this picture in onComplete. If parsing fails, the picture stays.
         SVGAParser.Companion.shareParser().bt("game_match_float_view.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
