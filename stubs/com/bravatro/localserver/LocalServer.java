@@ -34,7 +34,7 @@ public final class LocalServer {
     private static final Set<String> LIST_PATHS = new HashSet<>(Arrays.asList(
             "backgroundmusic/group", "backgroundmusic/query", "box/diamond/prizes",
             "family/group/member/queryByErbanNo", "magicwall/get", "giftpack/rule/detail",
-            "chat/msg/item/get", "game/match/list", "home/dating/rank", "home/feed",
+            "chat/msg/item/get", "game/match/list", "home/feed",
             "home/gather/film/list", "home/v2/list", "ktv/listHotMusic", "ktv/searchMusic",
             "room/giftsend/record",
             "room/listKTVRooms", "user/list/new",

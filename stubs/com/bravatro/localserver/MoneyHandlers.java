@@ -151,6 +151,13 @@ final class MoneyHandlers {
                 return fail(NEED_CHARGE, "余额不足");
             }
             guardExpiry.put(key, Math.max(expiry, now) + pack.get(renew ? "renewDay" : "openDay").getAsLong() * 24 * 3600 * 1000);
+            JsonObject bought = new JsonObject();
+            bought.addProperty("roomUid", r.num("roomUid"));
+            bought.addProperty("uid", r.uid());
+            bought.addProperty("totalCoin", pack.get(renew ? "renewGoldNum" : "openGoldNum").getAsLong());
+            bought.addProperty("currentTime", now);
+            bought.add("goldGuard", pack.get("goldGuard"));
+            st.guardBuys.add(bought);
             return ok(guards(st, guardExpiry, r.uid(), r.num("roomUid")));
         });
         s.on("room/fm/guard/user/position", r -> {
@@ -231,11 +238,12 @@ final class MoneyHandlers {
 
     /**
      * A room's ranking from the gifts sent in it: type 1 sums what each sender gave (wealth), type 0
-     * what each receiver got (charm); subType 0 today, 1 the last seven days, 2 all time.
+     * what each receiver got (charm); type 2 counts each user's PK wins in it (fire), types 3 and 4
+     * the gold each user paid for its gold and silver guards; subType 0 today, 1 the last seven days, 2 all time.
      */
     private static JsonElement roomRanking(Store st, LocalServer.Req r) {
         long type = r.num("type");
-        if (type != 0 && type != 1) return ok(new JsonObject()); // fire (PK) and guardian ranks are not kept here
+        if (type < 0 || type > 4) return ok(new JsonObject());
         long since = 0;
         if (r.num("subType") < 2) {
             java.util.Calendar day = java.util.Calendar.getInstance();
@@ -260,12 +268,16 @@ final class MoneyHandlers {
         return ok(o);
     }
 
-    /** What each sender gave (type 1) or each receiver got (type 0) in a room since a time, the most first. */
+    /**
+     * What each sender gave (type 1) or each receiver got (type 0) in a room since a time, each user's
+     * PK wins (2) or gold paid for gold (3) or silver (4) guards, the most first.
+     */
     static Map<Long, Long> sums(Store st, long roomUid, long type, long since) {
         Map<Long, Long> sums = new LinkedHashMap<>();
-        for (JsonObject g : st.roomGifts) {
+        for (JsonObject g : type == 2 ? st.pkWins : type > 2 ? st.guardBuys : st.roomGifts) {
             if (g.get("roomUid").getAsLong() != roomUid || g.get("currentTime").getAsLong() < since) continue;
-            sums.merge(g.get(type == 1 ? "uid" : "targetUid").getAsLong(), g.get("totalCoin").getAsLong(), Long::sum);
+            if (type > 2 && g.get("goldGuard").getAsBoolean() != (type == 3)) continue;
+            sums.merge(g.get(type == 0 ? "targetUid" : "uid").getAsLong(), g.get("totalCoin").getAsLong(), Long::sum);
         }
         List<Map.Entry<Long, Long>> order = new ArrayList<>(sums.entrySet());
         order.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));

@@ -3,7 +3,8 @@
 // receive during the PK, or by the audience's votes in vote mode), and the team PK of the left
 // seats (0, 1, 4, 5) against the right ones (2, 3, 6, 7), with extra time and a forced end. A PK
 // ends when its time is up (found on the next request) or when it is closed; the room's PK status
-// goes out to the chat room as a room-info update, a close as the PK notice the room shows.
+// goes out to the chat room as a room-info update, a close as the PK notice the room shows. A won
+// PK counts for each member of the winning team in the room's fire rank.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -228,8 +229,8 @@ final class PkHandlers {
     }
 
     /**
-     * Ends the room's PK when asked (now) or when its time is up: the room's PK status is cleared.
-     * Returns the ended PK as it finished (status 13, the top team as winner, "" for a draw), else null.
+     * Ends the room's PK when asked (now) or when its time is up: the room's PK status is cleared
+     * and the winning team's members get a win. Returns the ended PK as it finished (status 13, the top team as winner, "" for a draw), else null.
      */
     private static JsonObject end(Store st, Map<Long, Pk> running, long roomUid, boolean now) {
         Pk pk = running.get(roomUid);
@@ -247,6 +248,17 @@ final class PkHandlers {
             best = Math.max(best, score);
         }
         last.addProperty("winner", winner);
+        for (JsonElement e : last.getAsJsonArray("pkTeams")) {
+            if (!e.getAsJsonObject().get("teamId").getAsString().equals(winner)) continue;
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("teamMembers")) {
+                JsonObject win = new JsonObject();
+                win.addProperty("roomUid", roomUid);
+                win.add("uid", m.getAsJsonObject().get("uid"));
+                win.addProperty("totalCoin", 1);
+                win.addProperty("currentTime", System.currentTimeMillis());
+                st.pkWins.add(win);
+            }
+        }
         roomStatus(st, roomUid, 0, pk.info.get("pkType").getAsInt() == 2 ? PARTY_ROOM : 0);
         return last;
     }

@@ -174,7 +174,8 @@ final class RoomHandlers {
             return ok(seats(seats));
         });
 
-        // ---- tags: a room carries a tag of type 1; the home tabs also list the hot (5) and recommended (4) rooms
+        // ---- tags: a room carries a tag of type 1; the home tabs also list the hot (5) and recommended (4)
+        // rooms, and the blind-date tab (6) the rooms of its switchRoomType
         s.on("room/tag/all", r -> ok(roomTags(st)));
         s.on("room/tag/normal", r -> ok(roomTags(st)));
         s.on("room/tag/play", r -> ok(roomTags(st)));
@@ -493,10 +494,13 @@ final class RoomHandlers {
 
     private static JsonArray rooms(Store st, long tagId, String key) {
         List<JsonObject> newest = new ArrayList<>();
+        JsonObject tag = st.find("roomTags", "id", tagId);
+        boolean byType = tag != null && tag.get("type").getAsInt() == 6;
         for (long ru : st.rooms.keySet()) {
             JsonObject room = st.roomView(ru);
             if (!room.get("valid").getAsBoolean()) continue;
-            if (tagId != 0 && room.get("tagId").getAsLong() != tagId) continue;
+            if (tagId != 0 && !byType && room.get("tagId").getAsLong() != tagId) continue;
+            if (byType && room.get("type").getAsLong() != tag.get("switchRoomType").getAsLong()) continue;
             if (!key.isEmpty() && !room.get("title").getAsString().contains(key)
                     && !room.get("erbanNo").getAsString().equals(key)) continue;
             JsonObject copy = room.deepCopy();

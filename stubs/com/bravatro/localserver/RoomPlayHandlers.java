@@ -2,7 +2,8 @@
 // blind-date round of a room (sign-ups, the guests the host confirms, the round's steps, each
 // guest's choice, the welcome robot), the gift value shown on the seats (what each seated user got
 // in gifts since the owner turned it on or cleared it), magic sent to seated users for gold, and
-// the dynamic faces from the seed. A change to the room goes to its chat room as a room-info update.
+// the dynamic faces from the seed; two guests who choose each other make a couple for the home
+// blind-date tab's rank. A change to the room goes to its chat room as a room-info update.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -82,10 +83,24 @@ final class RoomPlayHandlers {
             return signupCount(st, roomUid, list);
         });
         s.on("room/dating/signup/set", r -> ok(st.users(signups.getOrDefault(r.num("roomUid"), List.of()), r.uid())));
+        // two guests who chose each other become a couple on the home blind-date tab's rank, the latest first
+        List<long[]> couples = new ArrayList<>();
         s.on("room/dating/choose/lover", r -> {
             if (!st.rooms.containsKey(r.num("roomUid"))) return fail(1101, "房间不存在");
-            lovers.computeIfAbsent(r.num("roomUid"), k -> new HashMap<>()).put(r.uid(), r.num("loverUid"));
+            Map<Long, Long> chosen = lovers.computeIfAbsent(r.num("roomUid"), k -> new HashMap<>());
+            chosen.put(r.uid(), r.num("loverUid"));
+            if (Long.valueOf(r.uid()).equals(chosen.get(r.num("loverUid")))) couples.add(0, new long[]{r.uid(), r.num("loverUid")});
             return ok("");
+        });
+        s.on("home/dating/rank", r -> {
+            JsonArray a = new JsonArray();
+            for (long[] couple : couples) {
+                JsonObject o = new JsonObject();
+                o.add("user", datingUser(st, couple[0]));
+                o.add("loverUser", datingUser(st, couple[1]));
+                a.add(o);
+            }
+            return ok(AuthUserHandlers.page(a, r));
         });
         // seat 8 is the VIP seat of a blind-date room
         s.on("room/dating/isVip", r -> {
@@ -153,6 +168,13 @@ final class RoomPlayHandlers {
             }
             return ok(a);
         });
+    }
+
+    /** One of a couple as DatingRank reads it: avatar, gender and the headwear in use. */
+    private static JsonObject datingUser(Store st, long uid) {
+        JsonObject u = st.simpleUser(uid);
+        u.add("userHeadwear", st.user(uid).get("userHeadwear"));
+        return u;
     }
 
     private static JsonElement signupCount(Store st, long roomUid, List<Long> list) {

@@ -62,6 +62,10 @@ final class Store {
     final Map<Long, TreeMap<Integer, Long>> mics = new HashMap<>();
     /** Gifts sent in rooms (roomUid, uid, targetUid, coins, time), for the in-room rankings. */
     final List<JsonObject> roomGifts = new ArrayList<>();
+    /** PKs won in rooms (roomUid, uid of a winning team's member, coins 1, time), for the fire rank. */
+    final List<JsonObject> pkWins = new ArrayList<>();
+    /** FM guards bought in rooms (roomUid, uid, coins paid, time, goldGuard), for the guard ranks. */
+    final List<JsonObject> guardBuys = new ArrayList<>();
     // moments
     final Map<String, JsonObject> moments = new LinkedHashMap<>();
     final Map<String, Set<Long>> momentLikes = new HashMap<>();

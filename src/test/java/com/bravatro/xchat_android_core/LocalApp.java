@@ -21,6 +21,10 @@ import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -78,6 +82,14 @@ public final class LocalApp {
         me.setNick(nick);
         await(UserModel.get().requestUpdateUserInfo(me));
         return me.getUid();
+    }
+
+    /** What another user's own app sends: a form to a path of the server stand-in. */
+    public static void post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        if (c.getResponseCode() != 200) throw new AssertionError(path + " answered " + c.getResponseCode());
     }
 
     /** Waits for a Single, running the main looper where the models observe on it. */

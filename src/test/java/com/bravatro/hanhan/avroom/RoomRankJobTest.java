@@ -21,6 +21,7 @@ import com.bravatro.hanhan.avroom.fragment.RoomRankFragment;
 import com.bravatro.hanhan.avroom.fragment.RoomRankRoomInsideDataFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.room.pk.PkModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +31,17 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 11, in-room ranking: after a fan sends the host three Hearts in the host's room, the room's rank panel, opened from its contribution entry, shows who gave and who got. */
+/** Job 11, in-room ranking: after a fan sends the host three Hearts in the host's room, the room's rank panel, opened from its contribution entry, shows who gave and who got; a PK won in the room shows on its fire rank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class RoomRankJobTest {
 
     @Test
-    public void aGiftInTheRoomPutsSenderAndReceiverOnTodaysRanks() {
+    public void aGiftInTheRoomPutsSenderAndReceiverOnTodaysRanks() throws Exception {
         XChatApplication.getInstance().onPrivacyAgreed();
         String hostPhone = LocalApp.newPhone();
         long host = LocalApp.login(hostPhone, "Host");
-        LocalApp.login(LocalApp.newPhone(), "Fan");
+        long fan = LocalApp.login(LocalApp.newPhone(), "Fan");
         assertTrue(LocalApp.await(GiftModel.get().sendRoomGift(2, 2, host, host, 3, 10, false, "", 1)).isSuccess());
         LocalApp.login(hostPhone, "Host");
         AVRoomActivity room = AppRun.openOwnRoom(host);
@@ -57,10 +58,21 @@ public class RoomRankJobTest {
         List<String> charmToday = AppRun.texts(page(room.getSupportFragmentManager(), 0, 0).getView());
         assertTrue(charmToday.toString(), charmToday.containsAll(List.of("Host", "30 魅力值", "1")));
         assertFalse(charmToday.contains("Fan"));
+
+        // the Fan (seat 0) wins a PK against the host (seat 1) on a gift: the fire rank counts the win
+        LocalApp.post("/room/mic/upmicV2", "uid=" + fan + "&roomUid=" + host + "&position=0"); // the Fan's own app
+        LocalApp.post("/room/mic/upmicV2", "uid=" + host + "&roomUid=" + host + "&position=1");
+        LocalApp.await(PkModel.get().startPk(fan + "," + host, 180000, "Sing", false, 0));
+        assertTrue(LocalApp.await(GiftModel.get().sendRoomGift(2, 1, fan, host, 1, 1, false, "", 1)).isSuccess());
+        LocalApp.await(PkModel.get().closePk());
+        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "火力榜"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LocalApp.waitFor(() -> AppRun.texts(page(room.getSupportFragmentManager(), 2, 2).getView()).containsAll(List.of("Fan", "PK胜场： 1")));
+        AppRun.show(panel);
     }
 
     /** The rank page of a type (1 wealth, 0 charm) and period (0 today) anywhere under the panel. */
-    private static RoomRankRoomInsideDataFragment page(FragmentManager fm, int type, int subType) {
+    static RoomRankRoomInsideDataFragment page(FragmentManager fm, int type, int subType) {
         for (Fragment f : fm.getFragments()) {
             if (f instanceof RoomRankRoomInsideDataFragment && f.getArguments().getInt("type") == type
                     && f.getArguments().getInt("subType") == subType) return (RoomRankRoomInsideDataFragment) f;

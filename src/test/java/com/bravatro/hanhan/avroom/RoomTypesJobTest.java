@@ -206,6 +206,16 @@ public class RoomTypesJobTest {
         AppRun.idle();
         assertTrue(AppRun.dialogWith("余额不足，是否充值").isShowing());
         assertTrue(!LocalApp.await(AvRoomModel.get().getFmGuardList(me)).getGoldGuard().isOpen());
+
+        // the room's rank panel: the guard rank's silver page shows the new guard
+        room.findViewById(R.id.contribute_entry).performClick();
+        AppRun.idle();
+        Dialog panel = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("roomRank")).getDialog();
+        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "守护榜"));
+        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "白银守护榜"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turns
+        LocalApp.waitFor(() -> AppRun.texts(RoomRankJobTest.page(room.getSupportFragmentManager(), 4, 2).getView()).containsAll(List.of("Host", "1000 守护值")));
+        AppRun.show(panel);
     }
 
     @Test

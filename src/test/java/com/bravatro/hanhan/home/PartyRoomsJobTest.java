@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,7 @@ import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.ui.search.HomeSearchActivity;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.home.fragment.BlindDateListFragment;
 import com.bravatro.hanhan.home.fragment.RoomHotFragment;
 import com.bravatro.hanhan.home.fragment.RoomRecommendFragment;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -28,18 +30,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
-/** Job 8: the party tab lists open rooms under their tag (tag 1 "Sing" is the first tab). */
+/** Job 8: the party tab lists open rooms under their tag (tag 1 "Sing" is the first tab), the blind-date tab its couples. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class PartyRoomsJobTest {
 
     @Test
-    public void partyTabListsAnOpenRoom() {
+    public void partyTabListsAnOpenRoom() throws Exception {
         XChatApplication.getInstance().onPrivacyAgreed();
         long owner = LocalApp.login(LocalApp.newPhone(), "Party Host");
         LocalApp.await(AvRoomModel.get().openRoom(owner, 3, "Disco Attic", "", "", "", "1"));
+        long matchmaker = LocalApp.login(LocalApp.newPhone(), "Matchmaker");
+        LocalApp.await(AvRoomModel.get().openRoom(matchmaker, 4, "Tea for two", "", "", "", "4")); // the blind-date tag
+        LocalApp.post("/room/dating/choose/lover", "uid=" + owner + "&roomUid=" + matchmaker + "&loverUid=" + matchmaker); // a couple of its round
+        LocalApp.post("/room/dating/choose/lover", "uid=" + matchmaker + "&roomUid=" + matchmaker + "&loverUid=" + owner);
         AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest")); // a complete profile: the room screen opens only for a user with a nick and an avatar
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -61,6 +68,14 @@ public class PartyRoomsJobTest {
             Fragment page = tabs.getChildFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get();
             LocalApp.waitFor(() -> AppRun.texts(page.requireView()).contains("Disco Attic"));
         }
+
+        // the blind-date tab lists the blind-date rooms under the latest couple
+        assertTrue(AppRun.clickText(party, "Matchmaking"));
+        AppRun.idle();
+        Fragment dating = tabs.getChildFragmentManager().getFragments().stream().filter(BlindDateListFragment.class::isInstance).findFirst().get();
+        LocalApp.waitFor(() -> AppRun.texts(dating.requireView()).contains("Tea for two") && dating.requireView().findViewById(R.id.rl_bg) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(main);
 
         // a page's room row enters the room; the search mark opens the search
         Fragment page = tabs.getChildFragmentManager().getFragments().stream().filter(RoomRecommendFragment.class::isInstance).findFirst().get();
