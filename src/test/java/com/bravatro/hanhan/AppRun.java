@@ -96,6 +96,10 @@ public final class AppRun {
 
     public static void show(Activity activity) {
         View root = activity.getWindow().getDecorView();
+        if (root.isLayoutRequested()) { // changed since the last frame: laid out as the phone's next frame would
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
         System.out.println("[screen] " + activity.getClass().getSimpleName() + " " + texts(root));
         picture(activity.getClass().getSimpleName(), root);
     }

@@ -2,8 +2,10 @@ package com.bravatro.hanhan.recommend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job 12: my recommendation cards, and using one for the next hour. */
@@ -48,5 +51,12 @@ public class RecommendCardJobTest {
         assertEquals(1, inUse.size());
         long now = System.currentTimeMillis();
         assertEquals(now - now % 3600000L + 3600000L, inUse.get(0).getUseStartTime());
+
+        // back on my cards, the in-use tab lists the card with its use time
+        AppRun.backTo(mine);
+        AppRun.clickText(mine.getWindow().getDecorView(), "使用中");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to the tab
+        AppRun.show(mine);
+        assertTrue(AppRun.texts(mine.getWindow().getDecorView()).contains("使用日期:"));
     }
 }
