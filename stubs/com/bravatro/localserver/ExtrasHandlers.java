@@ -49,7 +49,7 @@ final class ExtrasHandlers {
         // ---- magic wands, headlines and the balloon box (type 1); the gold tree's water drops and draws
         // (the diamond box, type 2) the same way, each box with its own keys and draws
         for (String[] box : new String[][]{{"box/", "prizesV2", "drawV3", "魔法棒"}, {"box/diamond/", "prizes", "draw", "水滴"}}) {
-            Map<Long, Integer> keys = new HashMap<>();
+            Map<Long, Integer> keys = box[0].equals("box/") ? new HashMap<>() : st.waterDrops;
             Map<Long, List<JsonObject>> drawn = new HashMap<>();
             draws.put(draws.size() + 1L, drawn); // types 1 and 2 in this order
             s.on(box[0] + "userkey", r -> ok(keyInfo(st, r.uid(), keys)));

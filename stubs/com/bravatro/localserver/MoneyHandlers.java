@@ -1,8 +1,9 @@
 // Stand-in for the app server's gift, wallet, bill and recharge API: gifts debit the sender's
-// gold (code 2103 when short) and credit the receivers, bills come from what happened, and
-// recharge orders are answered as unpaid (no payment can complete here; a UnionPay fast-pay order
-// lists the user's signed bank cards, or asks to sign one first); the first-charge packs until a
-// first order is paid; FM room guards are bought with gold the same way.
+// gold (code 2103 when short) and credit the receivers (a room's exclusive gifts also give the
+// sender the seed's dropsPerGift water drops for the gold tree per gift and receiver), bills come
+// from what happened, and recharge orders are answered as unpaid (no payment can complete here; a
+// UnionPay fast-pay order lists the user's signed bank cards, or asks to sign one first); the
+// first-charge packs until a first order is paid; FM room guards are bought with gold the same way.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -39,7 +40,7 @@ final class MoneyHandlers {
         });
         s.on("gift/exclusive/list", r -> {
             JsonObject o = new JsonObject();
-            o.add("gift", new JsonArray());
+            o.add("gift", st.list("exclusiveGifts"));
             o.addProperty("giftVersion", "1");
             return ok(o);
         });
@@ -194,7 +195,8 @@ final class MoneyHandlers {
     }
 
     private static JsonElement sendGift(Store st, long uid, long giftId, int num, List<Long> targets, long roomUid, boolean single) {
-        JsonObject gift = st.find("gifts", "giftId", giftId);
+        JsonObject exclusive = st.find("exclusiveGifts", "giftId", giftId);
+        JsonObject gift = exclusive != null ? exclusive : st.find("gifts", "giftId", giftId);
         if (gift == null) return fail(1301, "礼物不存在");
         if (targets.isEmpty() || num <= 0) return fail(1302, "请选择赠送对象");
         for (long t : targets) if (st.user(t) == null) return fail(1003, "用户不存在");
@@ -204,6 +206,9 @@ final class MoneyHandlers {
         JsonObject sent = billItem(gift, num);
         sent.addProperty("targetNick", targets.size() == 1 ? st.user(targets.get(0)).get("nick").getAsString() : "");
         if (!st.pay(uid, total, 1, sent)) return fail(NEED_CHARGE, "余额不足");
+        if (exclusive != null && roomUid != 0) { // exclusive gifts sent in a room water the sender's gold tree
+            st.waterDrops.merge(uid, st.seed.get("dropsPerGift").getAsInt() * num * targets.size(), Integer::sum);
+        }
         JsonArray out = new JsonArray();
         for (long t : targets) {
             JsonObject got = billItem(gift, num);

@@ -41,6 +41,11 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.adapter.OnMicroItemClickListener;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.gift.GiftSendListener;
+import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.gift.bean.GiftInfo;
+import com.bravatro.xchat_android_core.room.queue.bean.MicMemberInfo;
+import com.bravatro.xchat_android_core.utils.net.RxHelper;
+import com.bravatro.xchat_android_core.room.box.event.OpenGiftDialog;
 import com.bravatro.hanhan.avroom.goldbox.GoldBoxActivity;
 import com.bravatro.hanhan.avroom.widget.BottomView;
 import com.bravatro.hanhan.avroom.widget.MessageView;
@@ -80,7 +85,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoomPresenter<V>> extends BaseMvpFragment<V, P>
         implements View.OnClickListener, BaseRoomView, OnMicroItemClickListener, BottomViewListener,
-        RoomMoreDialog.RoomMoreListener, MessageView.OnMessageActionListener, ShareDialog.OnShareDialogItemClick {
+        RoomMoreDialog.RoomMoreListener, MessageView.OnMessageActionListener, ShareDialog.OnShareDialogItemClick,
+        GiftSendListener {
 
     /**
      * Play-centre actions of the room, taken by the party room.
@@ -227,6 +233,9 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
                 .compose(bindToDestroy())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRoomEventReceived);
+        RxBus.get().toObservable(OpenGiftDialog.class)
+                .compose(bindToDestroy())
+                .subscribe(event -> reset()); // the gold tree's get-water: gifts from the panel bring water drops
         enterRoomSetup();
         applyGiftArguments();
         startCheckIn();
@@ -712,7 +721,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         items.put(14, UserCardItemFactory.unlockMicItem(() -> getMvpPresenter().unlockMic(roomId)));
         items.put(16, UserCardItemFactory.clearGiftValueItem(uid));
         items.put(17, UserCardItemFactory.replaceMicItem(() -> new UpMicDialog(mContext, UserModel.get().getCacheUserInfoByUid(uid)).show()));
-        items.put(18, UserCardItemFactory.sendGiftItem(getActivity(), chatRoomMember, this instanceof GiftSendListener ? (GiftSendListener) this : null));
+        items.put(18, UserCardItemFactory.sendGiftItem(getActivity(), chatRoomMember, this));
         items.put(19, UserCardItemFactory.atTaItem(mContext, account));
         items.put(20, UserCardItemFactory.privateChatItem(mContext, account, true));
         return items;
@@ -804,10 +813,32 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     @Override
     public void reset() {
         GiftDialogV2 dialog = new GiftDialogV2(mContext, AvRoomDataManager.get().getRoomUid(), 1);
-        if (this instanceof GiftSendListener) {
-            dialog.setListener((GiftSendListener) this);
-        }
+        dialog.setListener(this);
         dialog.show();
+    }
+
+    /**
+     * Gifts sent from the room's gift panels (the bottom bar's, a user card's, the PK dialog's) go
+     * to the room.
+     */
+    @Override
+    public void onSendGiftV2BtnClick(GiftInfo giftInfo, List<MicMemberInfo> selectMemberList, int giftNum, String name, boolean isKnap, boolean wholeMic, int source) {
+        List<Long> uidList = new ArrayList<>(selectMemberList.size());
+        for (MicMemberInfo memberInfo : selectMemberList) {
+            uidList.add(memberInfo.getUid());
+        }
+        GiftModel.get().sendRoomMultiGift(giftInfo.getGiftType(), giftInfo.getGiftId(), uidList, AvRoomDataManager.get().getRoomUid(),
+                giftNum, giftInfo.getGoldPrice(), isKnap, name, wholeMic, source)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(RxHelper.handleSchedulers()).subscribe((result, throwable) -> {
+                });
+    }
+
+    @Override
+    public void onSendGiftV2BtnClick(GiftInfo giftInfo, long uid, int giftNum, String name, boolean isKnap, int source) {
+        GiftModel.get().sendRoomGift(giftInfo.getGiftType(), giftInfo.getGiftId(), uid, AvRoomDataManager.get().getRoomUid(),
+                giftNum, giftInfo.getGoldPrice(), isKnap, name, source)
+                .compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(RxHelper.handleSchedulers()).subscribe((result, throwable) -> {
+                });
     }
 
     @Override

@@ -6,18 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
-import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -64,37 +68,59 @@ public class GoldBoxJobTest {
     }
 
     /**
-     * The watch-together room's gold tree (the diamond box): water drops bought with gold (no
-     * screen of the app sells them: BoxModel's diamond buyKey is called by none), two waterings,
-     * and the tree's record lists the two prizes.
+     * The watch-together room's gold tree (the diamond box), in another's room: its get-water opens
+     * the room's gift panel, an exclusive gift sent from it to the room's owner brings a water drop,
+     * the tree waters with it and its record lists the prize.
      */
     @Test
     public void wateringTheMovieRoomsGoldTreeDrawsPrizes() {
         XChatApplication.getInstance().onPrivacyAgreed();
-        long me = LocalApp.login(LocalApp.newPhone(), "Gardener");
-        AVRoomActivity room = AppRun.openOwnRoom(me, 6); // the watch-together tag
-        double gold = LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum();
-        LocalApp.await(BoxModel.get().buyKey(BoxModel.BOX_TYPE_DIAMOND, 3, ""));
-        assertEquals(gold - 30, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
+        long owner = LocalApp.login(LocalApp.newPhone(), "Projectionist"); // the owner's own app opens the room
+        LocalApp.await(AvRoomModel.get().openRoom(owner, 7, "Movie night", "", "", "", "7"));
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Gardener"));
+        MainActivity main = AppRun.openMainOn("派对");
+        View party = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").requireView();
+        LocalApp.waitFor(() -> AppRun.texts(party).contains("Movie night"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(party, "Movie night"));
+        AVRoomActivity room = AppRun.openStarted();
+        AppRun.idle();
 
         room.findViewById(R.id.iv_gold_tree).performClick();
         GoldTreeDialog tree = AppRun.shown(GoldTreeDialog.class);
-        TextView water = tree.findViewById(R.id.tv_water_num);
-        LocalApp.waitFor(() -> "3".equals(water.getText().toString()));
-        ((EditText) tree.findViewById(R.id.et_num)).setText("2");
-        tree.findViewById(R.id.tv_open_box).performClick();
-        LocalApp.waitFor(() -> "1".equals(water.getText().toString()));
+        AppRun.idle();
+        AppRun.show(tree);
+        tree.findViewById(R.id.iv_getWater).performClick(); // drops come from exclusive gifts
+        GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
+        AppRun.idle();
+        AppRun.show(panel);
+        View gifts = panel.getWindow().getDecorView();
+        assertTrue(AppRun.clickText(gifts, "专属"));
+        AppRun.idle();
+        assertTrue(AppRun.clickText(gifts, "Dewdrop"));
+        panel.findViewById(R.id.tv_click_send).performClick(); // to the room's owner
+        AppRun.idle();
+        panel.findViewById(R.id.root).performClick(); // a tap beside the panel closes it
 
-        tree.findViewById(R.id.iv_more).performClick(); // the tree's more sheet: its record
+        room.findViewById(R.id.iv_gold_tree).performClick();
+        GoldTreeDialog watering = AppRun.shown(GoldTreeDialog.class);
+        TextView water = watering.findViewById(R.id.tv_water_num);
+        LocalApp.waitFor(() -> "1".equals(water.getText().toString()));
+        ((EditText) watering.findViewById(R.id.et_num)).setText("1");
+        watering.findViewById(R.id.tv_open_box).performClick();
+        LocalApp.waitFor(() -> "0".equals(water.getText().toString()));
+
+        watering.findViewById(R.id.iv_more).performClick(); // the tree's more sheet: its record
         BoxMoreDialog more = AppRun.shown(BoxMoreDialog.class);
         AppRun.idle();
+        AppRun.show(more);
         more.findViewById(R.id.tv_record).performClick();
         FragmentManager fm = room.getTopFragment().getChildFragmentManager();
         LocalApp.waitFor(() -> fm.findFragmentByTag("BoxRecordDialog") != null);
         Dialog records = ((BoxRecordDialog) fm.findFragmentByTag("BoxRecordDialog")).getDialog();
         LocalApp.waitFor(() -> PrivateChatJobTest.find(records.getWindow().getDecorView(), RecyclerView.class) != null);
         RecyclerView byTime = PrivateChatJobTest.find(records.getWindow().getDecorView(), RecyclerView.class);
-        LocalApp.waitFor(() -> byTime.getAdapter().getItemCount() == 2); // the two prizes, latest first
+        LocalApp.waitFor(() -> byTime.getAdapter().getItemCount() == 1); // the prize of the one watering
         AppRun.show(records);
         assertEquals("礼物", AppRun.texts(AppRun.row(byTime, 0)).get(0));
     }

@@ -56,9 +56,7 @@ import com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo;
 import com.bravatro.xchat_android_core.bean.RoomMvpAndVipInfo;
 import com.bravatro.xchat_android_core.bean.WebGameConfigInfo;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
-import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.xchat_android_core.gift.GiftModel;
-import com.bravatro.xchat_android_core.gift.bean.GiftInfo;
 import com.bravatro.xchat_android_core.im.custom.bean.FmPlayMicroUpdateAttachment;
 import com.bravatro.xchat_android_core.im.custom.bean.FmPlayStateAttachment;
 import com.bravatro.xchat_android_core.im.custom.bean.GameAttachment;
@@ -103,7 +101,7 @@ import kotlin.jvm.functions.Function2;
  * whole-mic gifting. Its state is driven by room events.
  */
 @RequiresPresenter(NewHomePartyRoomPresenter.class)
-public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomView, NewHomePartyRoomPresenter> implements BaseRoomFragment.RoomListener, NewHomePartyRoomView, GiftSendListener {
+public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomView, NewHomePartyRoomPresenter> implements BaseRoomFragment.RoomListener, NewHomePartyRoomView {
 
     private ViewStub pkStub;
     private ViewStub gameWebStub;
@@ -1480,29 +1478,6 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                 pkSmallView.setVisibility(View.GONE);
             }
         }
-    }
-
-    /**
-     * Gifts sent from the gift panel of the PK dialog go to the room like any room gift.
-     */
-    @Override
-    public void onSendGiftV2BtnClick(GiftInfo giftInfo, List<MicMemberInfo> selectMemberList, int giftNum, String name, boolean isKnap, boolean wholeMic, int source) {
-        List<Long> uidList = new ArrayList<>(selectMemberList.size());
-        for (MicMemberInfo memberInfo : selectMemberList) {
-            uidList.add(memberInfo.getUid());
-        }
-        GiftModel.get().sendRoomMultiGift(giftInfo.getGiftType(), giftInfo.getGiftId(), uidList, AvRoomDataManager.get().getRoomUid(),
-                giftNum, giftInfo.getGoldPrice(), isKnap, name, wholeMic, source)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(RxHelper.handleSchedulers()).subscribe((result, throwable) -> {
-                });
-    }
-
-    @Override
-    public void onSendGiftV2BtnClick(GiftInfo giftInfo, long uid, int giftNum, String name, boolean isKnap, int source) {
-        GiftModel.get().sendRoomGift(giftInfo.getGiftType(), giftInfo.getGiftId(), uid, AvRoomDataManager.get().getRoomUid(),
-                giftNum, giftInfo.getGoldPrice(), isKnap, name, source)
-                .compose(bindUntilEvent(FragmentEvent.DESTROY)).compose(RxHelper.handleSchedulers()).subscribe((result, throwable) -> {
-                });
     }
 
     /**
