@@ -1,7 +1,8 @@
 // Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
 // headlines published with them, balloon-box draws that spend the wands (the gold tree's water
-// drops and draws alike), room convenes sent to the fans, room red packets (the gold split at
-// sending, offered to the room's chat room, each share grabbed once; the server-wide ones'
+// drops and draws alike; drops also come with exclusive gifts sent in a room), room convenes sent
+// to the fans, room red packets (the gold split at sending, offered to the room's chat room, each
+// share grabbed once; the server-wide ones'
 // packages and greetings from the seed), and game matching of users to rooms waiting for the same
 // game (the waiting screen's radar showing recent accounts' avatars), the game chosen in a game
 // room, and the play centre's mini games.
@@ -49,7 +50,7 @@ final class ExtrasHandlers {
         // ---- magic wands, headlines and the balloon box (type 1); the gold tree's water drops and draws
         // (the diamond box, type 2) the same way, each box with its own keys and draws
         for (String[] box : new String[][]{{"box/", "prizesV2", "drawV3", "魔法棒"}, {"box/diamond/", "prizes", "draw", "水滴"}}) {
-            Map<Long, Integer> keys = new HashMap<>();
+            Map<Long, Integer> keys = box[0].equals("box/") ? new HashMap<>() : st.waterDrops;
             Map<Long, List<JsonObject>> drawn = new HashMap<>();
             draws.put(draws.size() + 1L, drawn); // types 1 and 2 in this order
             s.on(box[0] + "userkey", r -> ok(keyInfo(st, r.uid(), keys)));
