@@ -2,12 +2,17 @@ package com.bravatro.hanhan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
+import com.bravatro.xchat_android_core.decoration.backgroud.bean.BgInfo;
 
 public class ItemBgBindingImpl extends ItemBgBinding {
 
@@ -25,12 +30,18 @@ public class ItemBgBindingImpl extends ItemBgBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final ImageView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
+  @NonNull
+  private final TextView mboundView3;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemBgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemBgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +49,12 @@ public class ItemBgBindingImpl extends ItemBgBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +62,7 @@ public class ItemBgBindingImpl extends ItemBgBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -63,8 +80,23 @@ public class ItemBgBindingImpl extends ItemBgBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 7 is BR.bgInfo, the variable BgShopFragment's row adapter sets on each row
+    if (7 == variableId) {
+      setBgInfo((BgInfo) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setBgInfo(@Nullable BgInfo bgInfo) {
+    this.mBgInfo = bgInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(7);
+    super.requestRebind();
   }
 
   @Override
@@ -78,6 +110,12 @@ public class ItemBgBindingImpl extends ItemBgBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BgInfo bgInfo = mBgInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewAdapter.setNomalUrl(this.mboundView1, bgInfo != null ? bgInfo.getPic() : null, false);
+      TextViewBindingAdapter.setText(this.mboundView2, bgInfo != null ? bgInfo.getName() : null);
+      TextViewBindingAdapter.setText(this.mboundView3, String.valueOf(bgInfo != null ? bgInfo.getPrice() : 0));
     }
   }
 }

@@ -24,6 +24,7 @@ import com.bravatro.hanhan.databinding.FragmentMyCarBinding;
 import com.bravatro.hanhan.databinding.FragmentMyHeadWearBinding;
 import com.bravatro.hanhan.databinding.FragmentMyPlateBinding;
 import com.bravatro.hanhan.databinding.FragmentRexylerviewBindBinding;
+import com.bravatro.hanhan.decoration.view.BgShopFragment;
 import com.bravatro.hanhan.decoration.view.CarShopFragment;
 import com.bravatro.hanhan.decoration.view.DecorationStoreActivity;
 import com.bravatro.hanhan.decoration.view.HeadWearFragment;
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 45: buy a headwear in the decoration store, then put it on in my decorations; put a held name plate and a held background wall in use. */
+/** Job 45: buy a headwear in the decoration store, then put it on in my decorations; put a held name plate and a held background wall in use; buy a car and a room background. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class DecorationStoreJobTest {
@@ -123,7 +124,7 @@ public class DecorationStoreJobTest {
         assertEquals("Sunset wall", await(UserModel.get().getUserInfo(me, true)).getPersonalBackground().getPersonalBackgroundName());
     }
 
-    /** A bought car shows its days left in my decorations and can be driven; buying it again renews it at its renewal price. */
+    /** A bought car shows its days left in my decorations and can be driven; buying it again renews it at its renewal price. A room background is bought from its tab. */
     @Test
     public void driveABoughtCarAndRenewIt() {
         XChatApplication.getInstance().onPrivacyAgreed();
@@ -154,5 +155,17 @@ public class DecorationStoreJobTest {
         AppRun.idle();
         assertEquals("续费成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
         assertEquals(gold - 200 - 150, await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
+
+        assertTrue(AppRun.clickText(store.getWindow().getDecorView(), "背景"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        View night = row(((FragmentRexylerviewBindBinding) DataBindingUtil.findBinding(fragment(store, BgShopFragment.class).getView())).recyclerView, 0);
+        assertTrue(AppRun.texts(night).toString(), AppRun.texts(night).containsAll(List.of("Night sky", "100", "预览")));
+        night.performClick();
+        AppRun.show(store);
+        store.findViewById(R.id.tv_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+        assertEquals("购买成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(gold - 200 - 150 - 100, await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
     }
 }
