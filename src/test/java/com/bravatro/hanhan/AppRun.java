@@ -295,6 +295,9 @@ public final class AppRun {
     private static void picture(String name, View root) {
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        // a pager's pending page turn runs while the pager is drawn, after the tab strip above it; the phone's next frame shows the strip's indicator under the new tab: draw that frame
+        root.draw(new Canvas(bitmap));
+        bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
