@@ -255,7 +255,12 @@ final class RoomHandlers {
         s.on("user/favorite/room/remove", r -> favorite(st, r.uid(), r.num("roomUid"), false));
         s.on("user/favorite/room/list", r -> {
             JsonArray a = new JsonArray();
-            for (long ru : st.favoriteRooms.getOrDefault(r.uid(), Set.of())) if (st.rooms.containsKey(ru)) a.add(st.roomView(ru));
+            // isPermitRoom 1 asks the guild rooms (the room's isPermitRoom 1), 2 the personal ones
+            for (long ru : st.favoriteRooms.getOrDefault(r.uid(), Set.of())) {
+                JsonObject room = st.roomView(ru);
+                boolean guild = room != null && room.has("isPermitRoom") && room.get("isPermitRoom").getAsInt() == 1;
+                if (room != null && (r.num("isPermitRoom") == 1) == guild) a.add(room);
+            }
             return ok(AuthUserHandlers.page(a, r));
         });
 

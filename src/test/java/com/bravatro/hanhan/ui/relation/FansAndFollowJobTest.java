@@ -1,13 +1,18 @@
 package com.bravatro.hanhan.ui.relation;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.home.fragment.AttentionPermitRoomFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
@@ -40,7 +45,11 @@ public class FansAndFollowJobTest {
         LocalApp.login(LocalApp.newPhone(), "Stargazer");
         LocalApp.await(AvRoomModel.get().starRoom(host));
 
-        Activity favourites = AppRun.openFromMeTab(R.id.me_item_watch_room);
+        FragmentActivity favourites = AppRun.openFromMeTab(R.id.me_item_watch_room);
         assertTrue(AppRun.texts(favourites.getWindow().getDecorView()).contains("Evening songs"));
+        for (Fragment tab : favourites.getSupportFragmentManager().getFragments()) {
+            // a personal room: listed under 个人房, not under 公会房
+            if (tab instanceof AttentionPermitRoomFragment) assertFalse(AppRun.texts(tab.getView()).contains("Evening songs"));
+        }
     }
 }
