@@ -50,9 +50,8 @@ public class LoginJobTest {
         ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
         AppRun.show(login);
         login.findViewById(R.id.tv_get_code).performClick();
-        LocalApp.waitFor(login::isFinishing);
-
-        assertEquals(uid, AuthModel.get().getCurrentUid());
+        // the screen closes on any user info event, and one of the earlier login's loads may still come: wait for the login itself
+        LocalApp.waitFor(() -> AuthModel.get().getCurrentUid() == uid && login.isFinishing());
         // the profile is loaded for the logged-in account after the login
         LocalApp.waitFor(() -> UserModel.get().getCacheLoginUserInfo() != null
                 && "Pat".equals(UserModel.get().getCacheLoginUserInfo().getNick()));
