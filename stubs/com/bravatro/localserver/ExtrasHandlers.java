@@ -2,10 +2,9 @@
 // headlines published with them, balloon-box draws that spend the wands (the gold tree's water
 // drops and draws alike; drops also come with exclusive gifts sent in a room), room convenes sent
 // to the fans, room red packets (the gold split at sending, offered to the room's chat room, each
-// share grabbed once; the server-wide ones'
-// packages and greetings from the seed), and game matching of users to rooms waiting for the same
-// game (the waiting screen's radar showing recent accounts' avatars), the game chosen in a game
-// room, and the play centre's mini games.
+// share grabbed once; the server-wide ones' packages and greetings from the seed), and game
+// matching of users to rooms waiting for the same game (the waiting screen's radar showing recent
+// accounts' avatars), the game chosen in a game room, and the play centre's mini games.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;

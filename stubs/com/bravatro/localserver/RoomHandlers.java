@@ -258,8 +258,9 @@ final class RoomHandlers {
             // isPermitRoom 1 asks the guild rooms (the room's isPermitRoom 1), 2 the personal ones
             for (long ru : st.favoriteRooms.getOrDefault(r.uid(), Set.of())) {
                 JsonObject room = st.roomView(ru);
-                boolean guild = room != null && room.has("isPermitRoom") && room.get("isPermitRoom").getAsInt() == 1;
-                if (room != null && (r.num("isPermitRoom") == 1) == guild) a.add(room);
+                if (room == null) continue;
+                boolean guild = room.has("isPermitRoom") && room.get("isPermitRoom").getAsInt() == 1;
+                if ((r.num("isPermitRoom") == 1) == guild) a.add(room);
             }
             return ok(AuthUserHandlers.page(a, r));
         });
