@@ -26,6 +26,7 @@ import com.bravatro.hanhan.avroom.activity.AddVideoActivity;
 import com.bravatro.hanhan.avroom.activity.RoomInfoEditActivity;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
 import com.bravatro.hanhan.avroom.activity.SearchVideoActivity;
+import com.bravatro.hanhan.avroom.blind_date.BlindDateJoinListDialog;
 import com.bravatro.hanhan.avroom.dialog.GuardDialog;
 import com.bravatro.hanhan.avroom.hitmonster.HitMonsterView;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
@@ -168,11 +169,26 @@ public class RoomTypesJobTest {
         assertTrue(AppRun.texts(radio.getDialog().getWindow().getDecorView()).contains("今日话题：暂无内容")); // the DJ's room, no topic set
     }
 
+    /** A blind-date room; its take-part entry opens the join list (gender tabs), where 我要参加 puts the user on the list. */
     @Test
-    public void openABlindDateRoom() {
+    public void openABlindDateRoomAndJoinTheList() {
         AVRoomActivity room = AppRun.openOwnRoom(me, BLIND_DATE);
         assertEquals(4, AvRoomDataManager.get().mCurrentRoomInfo.getType());
         assertTrue(roomFragment(room) instanceof BlindDateRoomFragment);
+
+        View entry = room.findViewById(R.id.iv_take_part_in);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        AppRun.idle();
+        BlindDateJoinListDialog join = AppRun.shown(BlindDateJoinListDialog.class);
+        View sheet = join.findViewById(R.id.sv_dialog_gift_layout);
+        assertTrue(AppRun.texts(sheet).containsAll(List.of("等待参加(0人)", "全部", "男嘉宾", "女嘉宾")));
+        assertTrue(AppRun.clickText(sheet, room.getString(R.string.my_join)));
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return AppRun.texts(sheet).containsAll(List.of("等待参加(1人)", "Host", room.getString(R.string.cancel_join)));
+        });
+        AppRun.show(join);
     }
 
     @Test
