@@ -1,7 +1,8 @@
 // Stand-in for the app server's app-level API, part of the local stand-in for the app's server: the
-// start-up info (the box switch from the seed), the newest version compared with the app's, the
-// feedback users send (kept), random nicks from the seed's lists, the cartoon avatar maker
-// (a few a day per user, as the seed says), and the public chat hall's history kept by the IM server.
+// start-up info (the box switch and the red packet limits from the seed), the newest version
+// compared with the app's, the feedback users send (kept), random nicks from the seed's lists, the
+// cartoon avatar maker (a few a day per user, as the seed says), and the public chat hall's
+// history kept by the IM server.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -40,6 +41,7 @@ final class AppHandlers {
             JsonObject boxes = st.seed.getAsJsonObject("boxes"), init = new JsonObject();
             init.add("openBoxSwitch", boxes.get("openBoxSwitch"));
             init.add("openBoxSwitchLevelNo", boxes.get("openBoxSwitchLevelNo"));
+            st.seed.getAsJsonObject("redPacketLimits").entrySet().forEach(e -> init.add(e.getKey(), e.getValue()));
             return ok(init);
         });
         // the seed's newest version when the app's (versionCode, else version) is older; no data when it is up to date

@@ -132,17 +132,18 @@ public class RoomTypesJobTest {
         assertTrue(AvRoomDataManager.get().mCurrentRoomInInfo.getGameConfig().h5Url.endsWith("/game/dice.html"));
     }
 
-    /** Opens the room's more menu and taps the room tool showing the text (the tools scroll sideways); false if none shows it. */
-    private static boolean tapRoomTool(AVRoomActivity room, String text) {
+    /** Opens the room's more menu and taps the play or room tool showing the text (the tools scroll sideways); false if none shows it. */
+    public static boolean tapRoomTool(AVRoomActivity room, String text) {
         room.findViewById(R.id.icon_more).performClick();
         AppRun.idle();
         Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog && d.isShowing()).findFirst().get();
-        RecyclerView tools = lists(more.getWindow().getDecorView()).get(1); // the play centre's, then the room tools'
-        for (int i = 0; i < tools.getAdapter().getItemCount(); i++) {
-            tools.scrollToPosition(i);
-            if (AppRun.clickText(AppRun.row(tools, i), text)) {
-                AppRun.idle();
-                return true;
+        for (RecyclerView tools : lists(more.getWindow().getDecorView())) { // the play tools', then the room tools'
+            for (int i = 0; tools.getAdapter() != null && i < tools.getAdapter().getItemCount(); i++) {
+                tools.scrollToPosition(i);
+                if (AppRun.clickText(AppRun.row(tools, i), text)) {
+                    AppRun.idle();
+                    return true;
+                }
             }
         }
         return false;

@@ -1,12 +1,14 @@
 package com.bravatro.hanhan.redpacket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,9 +18,13 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.RoomTypesJobTest;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.initial.InitialModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
@@ -35,12 +41,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
 
 /** Job 29: a room red packet is sent for gold, split, grabbed once by a guest, and shows in the records. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,21 +57,29 @@ public class RedPacketJobTest {
     @Test
     public void sendGrabOnceAndSeeTheRecord() {
         XChatApplication.getInstance().onPrivacyAgreed();
-        long boss = LocalApp.login(LocalApp.newPhone(), "Boss");
-        LocalApp.await(AvRoomModel.get().openRoom(boss, 3, "Lucky room", "", "", "", ""));
-        RedRecordActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RedRecordActivity.class)); // a screen of the app to host the room dialogs
-        AvRoomDataManager.get().mCurrentRoomInfo = LocalApp.call(cb -> AvRoomModel.get().requestRoomInfoFromService(String.valueOf(boss), cb));
+        String bossPhone = LocalApp.newPhone();
+        long boss = LocalApp.login(bossPhone, "Boss");
+        // the app starts from its launcher, which asks the server's start-up info (the red packet limits among it)
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.START_PERMISSIONS); // granted at an earlier start
+        AppRun.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        LocalApp.waitFor(() -> InitialModel.get().getCacheInitInfo().getRedPacketRoomCountMost() > 0);
+        AVRoomActivity main = AppRun.openOwnRoom(boss);
         double gold = LocalApp.await(PayModel.get().getWalletInfo(boss)).getGoldNum();
 
-        new SendRedPacketDialog(main).show();
-        AppRun.idle();
-        Dialog send = ShadowDialog.getLatestDialog();
+        // the room's more menu: 人气红包, the room packet with the server's limits
+        assertTrue(RoomTypesJobTest.tapRoomTool(main, "人气红包"));
+        SendRedPacketDialog send = AppRun.shown(SendRedPacketDialog.class);
+        assertTrue(AppRun.texts(send.getWindow().getDecorView()).containsAll(List.of("红包总金额不低于100金豆，且是100的倍数", "红包个数最多50个")));
         ((EditText) send.findViewById(R.id.amount_edit)).setText("300");
         ((EditText) send.findViewById(R.id.count_edit)).setText("3");
         ((EditText) send.findViewById(R.id.message_edit)).setText("Lucky money");
-        send.findViewById(R.id.tv_send).performClick();
+        AppRun.show(send);
+        assertTrue(AppRun.clickText(send.getWindow().getDecorView(), "塞钱进红包"));
         AppRun.idle();
+        assertFalse(send.isShowing());
         assertEquals(gold - 300, LocalApp.await(PayModel.get().getWalletInfo(boss)).getGoldNum(), 0.001);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the packet's offer to the room, the sender among them
         SendRecordListBean sent = LocalApp.await(new RedSendRecordVm().getSingle()).getData().get(0);
         assertEquals(3, sent.getCount());
 
@@ -86,6 +101,17 @@ public class RedPacketJobTest {
         RedRecordActivity records = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RedRecordActivity.class));
         AppRun.idle();
         assertEquals("1", ((TextView) records.findViewById(R.id.tv_receive_count)).getText().toString());
+
+        // the sender's records: the sent tab's row, one of three shares taken
+        LocalApp.login(bossPhone, "Boss");
+        RedRecordActivity mine = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RedRecordActivity.class));
+        assertTrue(AppRun.clickText(mine.getWindow().getDecorView(), "发出的红包"));
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return AppRun.texts(mine.getWindow().getDecorView()).containsAll(List.of("300金豆", mine.getString(R.string.have_receive) + "1/3"));
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(mine);
     }
 
     /** In a licensed room the server-wide packet sends the first of the server's packages with its first greeting. */
