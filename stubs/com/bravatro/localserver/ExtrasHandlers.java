@@ -41,7 +41,6 @@ final class ExtrasHandlers {
     static void register(LocalServer s) {
         Store st = s.store;
         Map<Long, Map<Long, List<JsonObject>>> draws = new HashMap<>(); // by box type
-        List<JsonObject> headlines = new ArrayList<>();
         Map<Long, Long> convened = new HashMap<>();
         Map<String, JsonObject> packets = new LinkedHashMap<>();
         Random random = new Random();
@@ -73,7 +72,7 @@ final class ExtrasHandlers {
                     h.addProperty("gender", me.get("gender").getAsInt());
                     h.addProperty("roomUid", r.num("roomUid"));
                     h.addProperty("createTime", System.currentTimeMillis());
-                    headlines.add(0, h);
+                    st.headlines.add(0, h);
                 }
                 return ok(keyInfo(st, r.uid(), keys));
             });
@@ -105,7 +104,7 @@ final class ExtrasHandlers {
         }
         s.on("headlines/list", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject h : headlines) if (h.get("type").getAsLong() == r.num("type")) a.add(h);
+            for (JsonObject h : st.headlines) if (h.get("type").getAsLong() == r.num("type")) a.add(h);
             return ok(a);
         });
         s.on("box/drawrecord", r -> {

@@ -2,7 +2,7 @@
 // room tags (a play tag sets the room type), watch-together videos (searched by title, the play
 // list, what the room plays), favourite rooms, the room check-in steps, the rooms' activity
 // banners and the home / square / search room lists built from the open rooms (the radio rooms
-// among them).
+// among them), with the published headlines on the party tab's hot page.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -294,7 +294,9 @@ final class RoomHandlers {
             JsonObject o = new JsonObject();
             o.add("hot", rooms(st, 0, ""));
             o.add("recommend", rooms(st, 0, ""));
-            o.add("headlines", new JsonArray());
+            JsonArray headlines = new JsonArray();
+            st.headlines.forEach(headlines::add); // the published ones, newest first
+            o.add("headlines", headlines);
             return ok(o);
         });
         // the home square: banners, the fullest open rooms, the room tags with the open rooms under each, the latest moments

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
@@ -19,6 +21,7 @@ import com.bravatro.xchat_android_core.room.bean.KeyInfo;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +80,24 @@ public class HeadlineJobTest {
         HeadLinesRecordActivity record = AppRun.openNext();
         AppRun.idle();
         assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("Party at eight tonight"));
+
+        // the party tab's hot page runs it in its headline strip, whose 更多 opens the record with its sender
+        MainActivity main = AppRun.openMainOn("派对");
+        View party = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").requireView();
+        assertTrue(AppRun.clickText(party, "Hot"));
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return AppRun.texts(party).contains("Party at eight tonight");
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(main);
+        assertTrue(AppRun.clickText(party, "更多"));
+        HeadLinesRecordActivity hot = AppRun.openNext();
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return AppRun.texts(hot.getWindow().getDecorView()).containsAll(List.of("Herald", "Party at eight tonight"));
+        });
+        AppRun.show(hot);
     }
 
     /** After one ten-wand headline the new account's gold no longer pays a hundred wands: the room offers a recharge. */
