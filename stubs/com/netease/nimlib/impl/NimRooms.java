@@ -83,6 +83,14 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
             m = new ChatRoomMember();
             m.setRoomId(room.info.getRoomId());
             m.setAccount(account);
+            NimUsers.Card card; // one marked before entering shows the account's user card, as once entered
+            synchronized (store.users) {
+                card = store.users.get(account);
+            }
+            if (card != null) {
+                m.setNick(card.name);
+                m.setAvatar(card.avatar);
+            }
             room.members.put(account, m);
         }
         return m;

@@ -19,6 +19,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.activity.RoomBlackListActivity;
+import com.bravatro.hanhan.avroom.activity.RoomManagerListActivity;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment;
@@ -122,6 +123,34 @@ public class RoomEnterJobTest {
             return messages.getLastMessage() != null && messages.getLastMessage().getAttachment() instanceof RoomQueueMsgAttachment
                     && "Guest".equals(((RoomQueueMsgAttachment) messages.getLastMessage().getAttachment()).targetNick);
         });
+
+        // the room settings' 管理员 row lists the manager, and its 移除 takes them off
+        RoomSettingActivity setting = openTheRoomSettings();
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return setting.findViewById(R.id.admin_manager).getVisibility() == View.VISIBLE;
+        });
+        assertTrue(!AppRun.texts(setting.getWindow().getDecorView()).contains("暂无管理员"));
+        setting.findViewById(R.id.cl_admin_manager).performClick();
+        RoomManagerListActivity managers = AppRun.openNext();
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return AppRun.texts(managers.getWindow().getDecorView()).contains("Guest");
+        });
+        AppRun.show(managers);
+        assertTrue(AppRun.clickText(AppRun.row(managers.findViewById(R.id.recycler_view), 0), "移除"));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isRoomAdmin(String.valueOf(guest)));
+        AppRun.idle();
+        assertTrue(!AppRun.texts(managers.getWindow().getDecorView()).contains("Guest"));
+    }
+
+    /** More -> room settings. */
+    private RoomSettingActivity openTheRoomSettings() {
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.clickText(AppRun.shown(RoomMoreDialog.class).getWindow().getDecorView(), room.getString(R.string.room_setting)));
+        AppRun.idle();
+        return AppRun.openNext();
     }
 
     /**
@@ -137,11 +166,7 @@ public class RoomEnterJobTest {
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
         assertTrue(guestIsBlacklisted());
 
-        room.findViewById(R.id.icon_more).performClick();
-        AppRun.idle();
-        assertTrue(AppRun.clickText(AppRun.shown(RoomMoreDialog.class).getWindow().getDecorView(), room.getString(R.string.room_setting)));
-        AppRun.idle();
-        RoomSettingActivity setting = AppRun.openNext();
+        RoomSettingActivity setting = openTheRoomSettings();
         setting.findViewById(R.id.black_layout).performClick();
         RoomBlackListActivity blacklist = AppRun.openNext();
         RecyclerView rows = blacklist.findViewById(R.id.recycler_view);
