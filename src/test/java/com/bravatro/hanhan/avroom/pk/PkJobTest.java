@@ -172,5 +172,14 @@ public class PkJobTest {
         assertEquals(10 * 60 * 1000, running.getDuration()); // the team preset of 10 minutes
         LocalApp.waitFor(() -> AvRoomDataManager.get().isTeamPkRoom() && AvRoomDataManager.get().isTeamPking()); // room type 10, team PK on
         assertFalse(pk.isShowing());
+        // the room's bottom bar sits at the screen's bottom edge, the send-gift guide above it
+        AppRun.idle();
+        AppRun.show(room);
+        View bar = room.findViewById(R.id.bottom_view);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals(room.getWindow().getDecorView().getHeight(), at[1] + bar.getHeight());
+        assertTrue(AppRun.texts(room.getWindow().getDecorView()).contains("送个礼物给喜欢的TA吧"));
     }
 }
+
