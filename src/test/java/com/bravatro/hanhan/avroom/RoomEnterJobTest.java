@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.ui.widget.Banner;
+import com.bravatro.hanhan.ui.widget.dynamicface.DynamicFaceDialog;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
@@ -240,6 +242,17 @@ public class RoomEnterJobTest {
         assertEquals(String.valueOf(me), AvRoomDataManager.get().mMicQueueMemberMap.get(position).mChatRoomMember.getAccount());
         assertTrue(LocalApp.await(AvRoomModel.get().queryRoomMicInfo(String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId())))
                 .stream().anyMatch(seat -> seat.key.equals(String.valueOf(position)) && seat.value.contains(String.valueOf(me))));
+
+        // seated, the face panel draws the seated users' faces under its tab strip
+        room.findViewById(R.id.icon_room_face).performClick();
+        AppRun.idle();
+        DynamicFaceDialog faces = AppRun.shown(DynamicFaceDialog.class);
+        AppRun.show(faces);
+        RecyclerView grid = faces.findViewById(R.id.recycler_view);
+        assertEquals(List.of("Smile", "Wave"), AppRun.texts(grid));
+        Rect shown = new Rect();
+        assertTrue(grid.getChildAt(1).getGlobalVisibleRect(shown) && shown.height() > 0 && shown.bottom <= faces.getWindow().getDecorView().getHeight());
+        faces.dismiss();
 
         seats.layout(0, 0, 1080, 1920);
         seats.getChildAt(1).findViewById(R.id.avatar).performClick(); // now one's own seat: its menu steps down
