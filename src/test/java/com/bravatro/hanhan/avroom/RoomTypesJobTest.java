@@ -168,6 +168,7 @@ public class RoomTypesJobTest {
         DialogFragment radio = (DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("room_radio");
         AppRun.show(radio.getDialog());
         assertTrue(AppRun.texts(radio.getDialog().getWindow().getDecorView()).contains("今日话题：暂无内容")); // the DJ's room, no topic set
+        radio.dismiss(); // closed: left open, it was torn down with its room fragment during the next test's room, where dismissing its window threw
     }
 
     /** A blind-date room; its take-part entry opens the join list (gender tabs), where 我要参加 puts the user on the list. */
