@@ -194,7 +194,7 @@ public class RoomTypesJobTest {
         silver.getView().findViewById(R.id.btn_operation).performClick();
         AppRun.idle();
 
-        assertTrue(AppRun.dialogWith("恭喜你成功开通Silver guard").isShowing());
+        assertTrue(AppRun.dialogWith("恭喜你成功开通银守护").isShowing());
         assertTrue(AppRun.texts(silver.getView()).contains(room.getString(R.string.tips_guard_renew)));
         assertTrue(LocalApp.await(AvRoomModel.get().getFmGuardList(me)).getSilverGuard().isOpen());
         assertEquals(0, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);

@@ -107,7 +107,7 @@ public class DecorationStoreJobTest {
         plates = DataBindingUtil.findBinding(fragment(mine, MyPlateFragment.class).getView());
         assertEquals(View.VISIBLE, row(plates.recyclerView, 0).findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.INVISIBLE, row(plates.recyclerView, 1).findViewById(R.id.iv_select).getVisibility());
-        assertEquals("Stop using", plates.useButton.getText().toString());
+        assertEquals("取消使用", plates.useButton.getText().toString());
         assertEquals("Gold plate", await(UserModel.get().getUserInfo(me, true)).getUserNamePlate().getNamePlateName());
 
         // a held background wall: its row shows its name, and tapped and used on its tab it is the user's background
@@ -147,7 +147,7 @@ public class DecorationStoreJobTest {
         scooter.performClick();
         myCars.useButton.performClick();
         AppRun.idle();
-        assertEquals("Stop using", myCars.useButton.getText().toString()); // not the toast: ToastUtils drops a repeat of the last test's 已装扮 by the reset clock
+        assertEquals("取消使用", myCars.useButton.getText().toString()); // not the toast: ToastUtils drops a repeat of the last test's 已装扮 by the reset clock
         assertEquals(1, await(UserModel.get().getUserInfo(me, true)).getCarInfo().getCarId());
 
         store.findViewById(R.id.tv_buy).performClick();
