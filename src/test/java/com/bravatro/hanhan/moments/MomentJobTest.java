@@ -121,7 +121,7 @@ public class MomentJobTest {
     @Test
     public void viewerOpensAMomentLikesItAndComments() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Picnic by the lake " + System.nanoTime());
+        MeCircleBean moment = publish("Picnic by the lake");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
@@ -144,7 +144,7 @@ public class MomentJobTest {
     @Test
     public void aCertifiedViewerCommentsOnAMoment() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Harbour lights " + System.nanoTime());
+        MeCircleBean moment = publish("Harbour lights");
         LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
 
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
@@ -161,7 +161,7 @@ public class MomentJobTest {
     @Test
     public void aVideoListRowOpensThePlayer() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Kite festival " + System.nanoTime());
+        MeCircleBean moment = publish("Kite festival");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
         CircleVideoActivity player = openFromFindPage(moment.getText(), 2);
@@ -177,7 +177,7 @@ public class MomentJobTest {
     @Test
     public void theInterestPageRecommendsAnAuthorToFollow() {
         LocalApp.login(LocalApp.newPhone(), "Painter");
-        publish("Watercolours " + System.nanoTime());
+        publish("Watercolours");
         LocalApp.login(LocalApp.newPhone(), "Newcomer");
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -220,7 +220,7 @@ public class MomentJobTest {
                 new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
         AppRun.idle();
         PublishActivity publish = AppRun.openNext();
-        String text = "Sunset over the hills " + System.nanoTime();
+        String text = "Sunset over the hills";
         ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
         publish.findViewById(R.id.tv_publish).performClick();
         AppRun.idle();
