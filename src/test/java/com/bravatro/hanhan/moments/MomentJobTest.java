@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
 import com.bravatro.hanhan.matisse.MatisseActivity;
+import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
@@ -137,7 +139,16 @@ public class MomentJobTest {
         assertEquals(1, stored.getIsThumbsup());
         assertEquals(1, stored.getThumbsup());
         assertEquals(0, stored.getCommentCount());
-        assertTrue("the certification prompt shows", AppRun.dialogWith(R.id.tv_circle_save).isShowing());
+        Dialog prompt = AppRun.dialogWith(R.id.tv_circle_save);
+        AppRun.show(prompt);
+        assertTrue("the certification prompt shows", prompt.isShowing());
+        List<String> words = AppRun.texts(prompt.getWindow().getDecorView());
+        assertTrue(words.contains(detail.getString(R.string.tips_need_to_certification)));
+        assertTrue(words.contains(detail.getString(R.string.go_to_certification)));
+        // its button opens the real-name page
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(prompt.getWindow().getDecorView(), detail.getString(R.string.go_to_certification)));
+        assertEquals(CommonWebViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A certified viewer's comment (an account made by phone and SMS code has its phone bound) is sent and listed. */
