@@ -1,6 +1,7 @@
 // Stand-in for the app server's moments (circle) API: moments published, listed, liked,
 // commented, hidden and deleted, all in memory, and the likes, @ mentions and comments others left
-// for a user, and the authors to follow; also the profile video/voice attachments.
+// for a user, and the authors to follow; the topic categories and topics of the seed (topicCategories)
+// a moment can carry; also the profile video/voice attachments.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -9,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +28,7 @@ final class MomentHandlers {
 
     static void register(LocalServer s) {
         Store st = s.store;
-        // publish: text, attachments (comma separated URLs), sound, soundDuration, video, videoCover, location, privacy
+        // publish: text, attachments (comma separated URLs), sound, soundDuration, video, videoCover, location, privacy, topicId
         s.on("moments/publish", r -> {
             if (st.user(r.uid()) == null) return fail(1003, "用户不存在");
             if (r.str("text").isEmpty() && r.str("attachments").isEmpty() && r.str("sound").isEmpty() && r.str("video").isEmpty()) {
@@ -38,6 +41,12 @@ final class MomentHandlers {
             JsonArray urls = new JsonArray();
             for (String u : r.str("attachments").split(",")) if (!u.isEmpty()) urls.add(u);
             f.add("attachmentsUrl", urls);
+            JsonObject topic = topics(st).get(r.str("topicId"));
+            if (topic != null) {
+                JsonArray vos = new JsonArray();
+                vos.add(topic.deepCopy());
+                f.add("topicShowVos", vos);
+            }
             String id = st.publishMoment(r.uid(), f).get("id").getAsString();
             return ok(st.momentView(id, r.uid()));
         });
@@ -72,6 +81,39 @@ final class MomentHandlers {
             JsonArray a = new JsonArray();
             authors.values().forEach(a::add);
             return ok(AuthUserHandlers.page(a, r));
+        });
+        // ---- topics: the categories of the publish screen's topic panel, a category's topics, topics
+        // found by name, and the hot ones (the topics most moments carry first)
+        s.on("moments/topic/category", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : st.seed.getAsJsonArray("topicCategories")) {
+                JsonObject c = new JsonObject();
+                c.add("id", e.getAsJsonObject().get("id"));
+                c.add("name", e.getAsJsonObject().get("name"));
+                a.add(c);
+            }
+            return ok(a);
+        });
+        s.on("moments/topic/list", r -> {
+            for (JsonElement e : st.seed.getAsJsonArray("topicCategories")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("id").getAsString().equals(r.str("categoryId"))) return ok(AuthUserHandlers.page(c.getAsJsonArray("topics"), r));
+            }
+            return fail(1405, "话题分类不存在");
+        });
+        s.on("moments/topic/search", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : topics(st).values()) if (t.get("text").getAsString().contains(r.str("keyword"))) a.add(t);
+            return ok(AuthUserHandlers.page(a, r));
+        });
+        s.on("moments/topic/hot", r -> {
+            Map<String, Integer> uses = new HashMap<>();
+            for (JsonObject m : st.moments.values()) uses.merge(topicOf(m, "id"), 1, Integer::sum);
+            List<JsonObject> hot = new ArrayList<>(topics(st).values());
+            hot.sort(Comparator.comparing(t -> -uses.getOrDefault(t.get("id").getAsString(), 0)));
+            JsonArray a = new JsonArray();
+            hot.forEach(a::add);
+            return ok(a);
         });
         // likes (type 1), @ mentions (2) and comments (3) others left for the caller, newest first
         s.on("works/msg/list", r -> ok(AuthUserHandlers.page(msgs(st, r.uid(), (int) r.num("type")), r)));
@@ -244,12 +286,26 @@ final class MomentHandlers {
             if (me != null && me.has("shield_" + uid)) shielded.add(uid);
             if (shielded.contains(uid)) continue;
             if (uid != viewer && m.get("privacy").getAsLong() != 0) continue;
-            if (!topic.isEmpty() && !m.get("text").getAsString().contains(topic)) continue;
+            if (!topic.isEmpty() && !m.get("text").getAsString().contains(topic) && !topic.equals(topicOf(m, "text"))) continue;
             newest.add(0, st.momentView(m.get("id").getAsString(), viewer));
         }
         JsonArray a = new JsonArray();
         newest.forEach(a::add);
         return a;
+    }
+
+    /** The seed's topics by id (a topic may stand in several categories). */
+    private static Map<String, JsonObject> topics(Store st) {
+        Map<String, JsonObject> all = new LinkedHashMap<>();
+        for (JsonElement c : st.seed.getAsJsonArray("topicCategories")) {
+            for (JsonElement t : c.getAsJsonObject().getAsJsonArray("topics")) all.putIfAbsent(t.getAsJsonObject().get("id").getAsString(), t.getAsJsonObject());
+        }
+        return all;
+    }
+
+    /** A field (id, text) of the topic a moment carries, or "" for none. */
+    private static String topicOf(JsonObject moment, String field) {
+        return moment.has("topicShowVos") ? moment.getAsJsonArray("topicShowVos").get(0).getAsJsonObject().get(field).getAsString() : "";
     }
 
     /** The latest moments as the home square lists them (PersonActyModel). */

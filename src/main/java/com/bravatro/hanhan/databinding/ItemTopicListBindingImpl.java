@@ -4,11 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
+import com.bravatro.xchat_android_core.circle.bean.TopicListBean;
 
 public class ItemTopicListBindingImpl extends ItemTopicListBinding {
 
@@ -27,12 +30,20 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final TextView topicText;
+  @NonNull
+  private final TextView hotMark;
+
+  // variables
+  @Nullable
+  private TopicListBean.RowsBean mTopicInfo;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemTopicListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemTopicListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +52,10 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.topicText = (TextView) bindings[2];
+    this.topicText.setTag(null);
+    this.hotMark = (TextView) bindings[3];
+    this.hotMark.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -48,7 +63,7 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -66,8 +81,23 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 78 is BR.topicInfo, the row's topic (TopicListFragment's adapter sets it)
+    if (78 == variableId) {
+      setTopicInfo((TopicListBean.RowsBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setTopicInfo(@Nullable TopicListBean.RowsBean topicInfo) {
+    this.mTopicInfo = topicInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(78);
+    super.requestRebind();
   }
 
   @Override
@@ -81,6 +111,12 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TopicListBean.RowsBean topicInfo = mTopicInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // the topic's name, and the hot mark on the rows of the 热门 category
+      TextViewBindingAdapter.setText(this.topicText, topicInfo != null ? topicInfo.getText() : null);
+      this.hotMark.setVisibility(topicInfo != null && topicInfo.isHot() ? View.VISIBLE : View.GONE);
     }
   }
 }

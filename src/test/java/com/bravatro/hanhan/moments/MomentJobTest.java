@@ -25,6 +25,7 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.databinding.ItemCircleVideoBinding;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
 import com.bravatro.hanhan.matisse.MatisseActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
@@ -35,6 +36,7 @@ import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.CircleVideoActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
+import com.mellador.siyu.circle.activity.TopicDetailActivity;
 import com.mellador.siyu.circle.adapter.CircleAdapter;
 import com.mellador.siyu.circle.fragment.CirclePlazaChildFragment;
 import com.mellador.siyu.circle.fragment.CirclePlazaFragment;
@@ -56,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 37 (open a moment, like it, comment) and 38 (publish a moment with a photo). */
+/** Jobs 37 (open a moment, like it, comment, a topic's page) and 38 (publish a moment with a photo and a topic). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class MomentJobTest {
@@ -101,10 +103,10 @@ public class MomentJobTest {
     }
 
     /**
-     * The moment's row on a list of the moments tab's "发现" page (0 recommended, 1 latest, 2 videos;
-     * the page swiped to that list), tapped: the screen it opens.
+     * A list of the moments tab's "发现" page (0 recommended, 1 latest, 2 videos; the page swiped to
+     * that list), once it shows the moment's text.
      */
-    static <T extends Activity> T openFromFindPage(String text, int list) {
+    static View findPage(String text, int list) {
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
         AppRun.idle();
@@ -112,9 +114,15 @@ public class MomentJobTest {
         Fragment plaza = find.getChildFragmentManager().getFragments().stream().filter(CirclePlazaFragment.class::isInstance).findFirst().get();
         ((ViewPager) ((ViewGroup) plaza.requireView()).getChildAt(0)).setCurrentItem(list);
         AppRun.idle();
-        AppRun.show(main);
         View page = plaza.getChildFragmentManager().getFragments().get(list).requireView();
         LocalApp.waitFor(() -> AppRun.texts(page).contains(text));
+        AppRun.show(main);
+        return page;
+    }
+
+    /** The moment's row on a list of the "发现" page (see {@link #findPage}), tapped: the screen it opens. */
+    static <T extends Activity> T openFromFindPage(String text, int list) {
+        View page = findPage(text, list);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertTrue(AppRun.clickText(page, text));
         return AppRun.openNext();
@@ -211,8 +219,9 @@ public class MomentJobTest {
         LocalApp.waitFor(() -> ((RecommendUserCircle) rows.getData().get(at)).isLike() == 1);
     }
 
+    /** Publishes with a topic picked on the publish screen's topic panel; its cards and the topic's page show it. */
     @Test
-    public void userPublishesAMomentWithAPhoto() {
+    public void userPublishesAMomentWithAPhotoAndATopic() {
         long uid = LocalApp.login(LocalApp.newPhone(), "Writer");
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -233,6 +242,21 @@ public class MomentJobTest {
         PublishActivity publish = AppRun.openNext();
         String text = "Sunset over the hills";
         ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
+        // the topic panel lists the seed's categories as tabs and a category's topics as rows
+        publish.findViewById(R.id.iv_bottom_topic).performClick();
+        AppRun.idle();
+        View panel = publish.findViewById(R.id.root_frame);
+        LocalApp.waitFor(() -> AppRun.texts(panel).contains("开黑组队"));
+        AppRun.show(publish);
+        assertTrue(AppRun.clickText(panel, "游戏"));
+        AppRun.idle();
+        assertTrue(AppRun.clickText(panel, "开黑组队"));
+        AppRun.idle();
+        panel.performClick(); // the backdrop closes the panel
+        AppRun.idle();
+        AppRun.show(publish);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertTrue(AppRun.texts(publish.getWindow().getDecorView()).contains("开黑组队"));
         publish.findViewById(R.id.tv_publish).performClick();
         AppRun.idle();
         assertTrue(publish.isFinishing());
@@ -242,5 +266,19 @@ public class MomentJobTest {
         List<MeCircleBean> list = LocalApp.await(mine.loadData(false));
         assertEquals(text, list.get(0).getText());
         assertEquals(1, list.get(0).getAttachmentsUrl().size());
+        assertEquals("开黑组队", list.get(0).getFirstTopic());
+
+        // the 发现 page's video card shows the topic on its blue line
+        ItemCircleVideoBinding card = DataBindingUtil.findBinding(find(findPage(text, 2), text));
+        assertEquals("开黑组队", card.topicText.getText().toString());
+        assertEquals(View.VISIBLE, card.topicText.getVisibility());
+        // the moment's topic opens the topic's page, which lists the moment
+        CircleDetailActivity detail = openFromFindPage(text, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(detail.getWindow().getDecorView(), "开黑组队"));
+        TopicDetailActivity topic = AppRun.openNext();
+        LocalApp.waitFor(() -> AppRun.texts(topic.getWindow().getDecorView()).contains(text));
+        AppRun.show(topic);
+        assertTrue(AppRun.texts(topic.getWindow().getDecorView()).contains("开黑组队"));
     }
 }

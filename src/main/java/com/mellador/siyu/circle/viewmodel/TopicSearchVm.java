@@ -1,13 +1,17 @@
 package com.mellador.siyu.circle.viewmodel;
 
 import com.bravatro.hanhan.base.BaseListViewModel;
-import com.bravatro.xchat_android_core.base.BaseException;
+import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
+import com.bravatro.xchat_android_core.utils.net.RxHelper;
+import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
 import io.reactivex.Single;
 
 import java.util.List;
+
+import app.module.circle.model.TopicPresenter;
 
 /**
  * 话题搜索：按关键字搜索话题，以及热门话题
@@ -16,19 +20,16 @@ public class TopicSearchVm extends BaseListViewModel<TopicSearchBean> {
 
     public String keyword;
 
-    /**
-     * The app's code names no server path for the topic search, so there is no source: the base
-     * class then reports "数据源为空".
-     */
+    private final TopicPresenter.TopicApi api = ServiceFactory.create(TopicPresenter.TopicApi.class);
+
     @Override
     public Single<ServiceResult<List<TopicSearchBean>>> getSingle() {
-        return null;
+        return api.searchTopics(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), keyword, page, pageSize);
     }
 
-    /**
-     * No server path for the hot topics is named in the app's code either.
-     */
     public Single<List<TopicSearchBean>> loadHotTopics() {
-        return Single.error(new BaseException("数据源为空"));
+        return api.getHotTopics(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket())
+                .compose(RxHelper.handleBeanData())
+                .compose(RxHelper.handleSchedulers());
     }
 }
