@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -24,8 +25,10 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.databinding.ItemCircleVideoBinding;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
 import com.bravatro.hanhan.matisse.MatisseActivity;
+import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
@@ -33,6 +36,7 @@ import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.CircleVideoActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
+import com.mellador.siyu.circle.activity.TopicDetailActivity;
 import com.mellador.siyu.circle.adapter.CircleAdapter;
 import com.mellador.siyu.circle.fragment.CirclePlazaChildFragment;
 import com.mellador.siyu.circle.fragment.CirclePlazaFragment;
@@ -54,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 37 (open a moment, like it, comment) and 38 (publish a moment with a photo). */
+/** Jobs 37 (open a moment, like it, comment, a topic's page) and 38 (publish a moment with a photo and a topic). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class MomentJobTest {
@@ -99,10 +103,10 @@ public class MomentJobTest {
     }
 
     /**
-     * The moment's row on a list of the moments tab's "发现" page (0 recommended, 1 latest, 2 videos;
-     * the page swiped to that list), tapped: the screen it opens.
+     * A list of the moments tab's "发现" page (0 recommended, 1 latest, 2 videos; the page swiped to
+     * that list), once it shows the moment's text.
      */
-    static <T extends Activity> T openFromFindPage(String text, int list) {
+    static View findPage(String text, int list) {
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
         AppRun.idle();
@@ -110,9 +114,15 @@ public class MomentJobTest {
         Fragment plaza = find.getChildFragmentManager().getFragments().stream().filter(CirclePlazaFragment.class::isInstance).findFirst().get();
         ((ViewPager) ((ViewGroup) plaza.requireView()).getChildAt(0)).setCurrentItem(list);
         AppRun.idle();
-        AppRun.show(main);
         View page = plaza.getChildFragmentManager().getFragments().get(list).requireView();
         LocalApp.waitFor(() -> AppRun.texts(page).contains(text));
+        AppRun.show(main);
+        return page;
+    }
+
+    /** The moment's row on a list of the "发现" page (see {@link #findPage}), tapped: the screen it opens. */
+    static <T extends Activity> T openFromFindPage(String text, int list) {
+        View page = findPage(text, list);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertTrue(AppRun.clickText(page, text));
         return AppRun.openNext();
@@ -121,7 +131,7 @@ public class MomentJobTest {
     @Test
     public void viewerOpensAMomentLikesItAndComments() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Picnic by the lake " + System.nanoTime());
+        MeCircleBean moment = publish("Picnic by the lake");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
@@ -137,14 +147,23 @@ public class MomentJobTest {
         assertEquals(1, stored.getIsThumbsup());
         assertEquals(1, stored.getThumbsup());
         assertEquals(0, stored.getCommentCount());
-        assertTrue("the certification prompt shows", AppRun.dialogWith(R.id.tv_circle_save).isShowing());
+        Dialog prompt = AppRun.dialogWith(R.id.tv_circle_save);
+        AppRun.show(prompt);
+        assertTrue("the certification prompt shows", prompt.isShowing());
+        List<String> words = AppRun.texts(prompt.getWindow().getDecorView());
+        assertTrue(words.contains(detail.getString(R.string.tips_need_to_certification)));
+        assertTrue(words.contains(detail.getString(R.string.go_to_certification)));
+        // its button opens the real-name page
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(prompt.getWindow().getDecorView(), detail.getString(R.string.go_to_certification)));
+        assertEquals(CommonWebViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A certified viewer's comment (an account made by phone and SMS code has its phone bound) is sent and listed. */
     @Test
     public void aCertifiedViewerCommentsOnAMoment() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Harbour lights " + System.nanoTime());
+        MeCircleBean moment = publish("Harbour lights");
         LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
 
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
@@ -161,7 +180,7 @@ public class MomentJobTest {
     @Test
     public void aVideoListRowOpensThePlayer() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Kite festival " + System.nanoTime());
+        MeCircleBean moment = publish("Kite festival");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
         CircleVideoActivity player = openFromFindPage(moment.getText(), 2);
@@ -177,7 +196,7 @@ public class MomentJobTest {
     @Test
     public void theInterestPageRecommendsAnAuthorToFollow() {
         LocalApp.login(LocalApp.newPhone(), "Painter");
-        publish("Watercolours " + System.nanoTime());
+        publish("Watercolours");
         LocalApp.login(LocalApp.newPhone(), "Newcomer");
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -200,8 +219,9 @@ public class MomentJobTest {
         LocalApp.waitFor(() -> ((RecommendUserCircle) rows.getData().get(at)).isLike() == 1);
     }
 
+    /** Publishes with a topic picked on the publish screen's topic panel; its cards and the topic's page show it. */
     @Test
-    public void userPublishesAMomentWithAPhoto() {
+    public void userPublishesAMomentWithAPhotoAndATopic() {
         long uid = LocalApp.login(LocalApp.newPhone(), "Writer");
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -220,8 +240,23 @@ public class MomentJobTest {
                 new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
         AppRun.idle();
         PublishActivity publish = AppRun.openNext();
-        String text = "Sunset over the hills " + System.nanoTime();
+        String text = "Sunset over the hills";
         ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
+        // the topic panel lists the seed's categories as tabs and a category's topics as rows
+        publish.findViewById(R.id.iv_bottom_topic).performClick();
+        AppRun.idle();
+        View panel = publish.findViewById(R.id.root_frame);
+        LocalApp.waitFor(() -> AppRun.texts(panel).contains("开黑组队"));
+        AppRun.show(publish);
+        assertTrue(AppRun.clickText(panel, "游戏"));
+        AppRun.idle();
+        assertTrue(AppRun.clickText(panel, "开黑组队"));
+        AppRun.idle();
+        panel.performClick(); // the backdrop closes the panel
+        AppRun.idle();
+        AppRun.show(publish);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertTrue(AppRun.texts(publish.getWindow().getDecorView()).contains("开黑组队"));
         publish.findViewById(R.id.tv_publish).performClick();
         AppRun.idle();
         assertTrue(publish.isFinishing());
@@ -231,5 +266,19 @@ public class MomentJobTest {
         List<MeCircleBean> list = LocalApp.await(mine.loadData(false));
         assertEquals(text, list.get(0).getText());
         assertEquals(1, list.get(0).getAttachmentsUrl().size());
+        assertEquals("开黑组队", list.get(0).getFirstTopic());
+
+        // the 发现 page's video card shows the topic on its blue line
+        ItemCircleVideoBinding card = DataBindingUtil.findBinding(find(findPage(text, 2), text));
+        assertEquals("开黑组队", card.topicText.getText().toString());
+        assertEquals(View.VISIBLE, card.topicText.getVisibility());
+        // the moment's topic opens the topic's page, which lists the moment
+        CircleDetailActivity detail = openFromFindPage(text, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(detail.getWindow().getDecorView(), "开黑组队"));
+        TopicDetailActivity topic = AppRun.openNext();
+        LocalApp.waitFor(() -> AppRun.texts(topic.getWindow().getDecorView()).contains(text));
+        AppRun.show(topic);
+        assertTrue(AppRun.texts(topic.getWindow().getDecorView()).contains("开黑组队"));
     }
 }
