@@ -451,7 +451,7 @@ final class AuthUserHandlers {
         return ok("");
     }
 
-    private static boolean follows(Store st, long uid, long target) {
+    static boolean follows(Store st, long uid, long target) {
         return st.follows.getOrDefault(uid, Set.of()).contains(target);
     }
 

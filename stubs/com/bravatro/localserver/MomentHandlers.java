@@ -1,7 +1,7 @@
-// Stand-in for the app server's moments (circle) API: moments published, listed, liked,
-// commented, hidden and deleted, all in memory, and the likes, @ mentions and comments others left
-// for a user, and the authors to follow; the topic categories and topics of the seed (topicCategories)
-// a moment can carry; also the profile video/voice attachments.
+// Stand-in for the app server's moments (circle) API: moments published, listed (each to those its
+// privacy lets see it), liked, commented, hidden and deleted, all in memory, and the likes, @ mentions
+// and comments others left for a user, and the authors to follow; the topic categories and topics of
+// the seed (topicCategories) a moment can carry; also the profile video/voice attachments.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -117,14 +117,8 @@ final class MomentHandlers {
         });
         // likes (type 1), @ mentions (2) and comments (3) others left for the caller, newest first
         s.on("works/msg/list", r -> ok(AuthUserHandlers.page(msgs(st, r.uid(), (int) r.num("type")), r)));
-        s.on("moments/list/id", r -> {
-            JsonObject m = st.momentView(r.str("id"), r.uid());
-            return m == null ? fail(1402, "动态不存在") : ok(m);
-        });
-        s.on("moments/share", r -> {
-            JsonObject m = st.momentView(r.str("id"), r.uid());
-            return m == null ? fail(1402, "动态不存在") : ok(m);
-        });
+        s.on("moments/list/id", r -> shown(st, r.str("id"), r.uid()));
+        s.on("moments/share", r -> shown(st, r.str("id"), r.uid()));
         s.on("moments/myMoments", r -> {
             long target = r.num("targetUid") != 0 ? r.num("targetUid") : r.uid();
             JsonArray mine = list(st, r.uid(), target, ""), urls = new JsonArray();
@@ -285,13 +279,30 @@ final class MomentHandlers {
             if (author != 0 && uid != author) continue;
             if (me != null && me.has("shield_" + uid)) shielded.add(uid);
             if (shielded.contains(uid)) continue;
-            if (uid != viewer && m.get("privacy").getAsLong() != 0) continue;
+            if (!visible(st, m, viewer)) continue;
             if (!topic.isEmpty() && !m.get("text").getAsString().contains(topic) && !topic.equals(topicOf(m, "text"))) continue;
             newest.add(0, st.momentView(m.get("id").getAsString(), viewer));
         }
         JsonArray a = new JsonArray();
         newest.forEach(a::add);
         return a;
+    }
+
+    /**
+     * Whether viewer may see the moment, by its privacy as the publish screen's 谁可以看 sets it: 0 only
+     * the author, 1 the author's friends (mutual follows), 2 the author's fans, 3 everyone.
+     */
+    private static boolean visible(Store st, JsonObject m, long viewer) {
+        long author = m.get("uid").getAsLong();
+        long privacy = m.get("privacy").getAsLong();
+        boolean fan = AuthUserHandlers.follows(st, viewer, author);
+        return author == viewer || privacy == 3 || privacy == 2 && fan || privacy == 1 && fan && AuthUserHandlers.follows(st, author, viewer);
+    }
+
+    /** One moment as its detail shows it, if viewer may see it. */
+    private static JsonObject shown(Store st, String id, long viewer) {
+        JsonObject m = st.moments.get(id);
+        return m == null || !visible(st, m, viewer) ? fail(1402, "动态不存在") : ok(st.momentView(id, viewer));
     }
 
     /** The seed's topics by id (a topic may stand in several categories). */

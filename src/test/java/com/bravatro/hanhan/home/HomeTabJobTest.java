@@ -26,9 +26,9 @@ import com.bravatro.hanhan.home.adapter.PersonKaiheiListAdapter;
 import com.bravatro.hanhan.home.fragment.PersonActyFragment;
 import com.bravatro.hanhan.home.fragment.PersonFragment;
 import com.bravatro.hanhan.home.fragment.PersonKaiheiFragment;
+import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
-import com.mellador.siyu.circle.viewmodel.PublishVm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
 import java.util.List;
 
 /** Job 7: the home tab's hot list shows open rooms. */
@@ -72,9 +71,7 @@ public class HomeTabJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
         long owner = LocalApp.login(LocalApp.newPhone(), "Skipper");
         LocalApp.await(AvRoomModel.get().openRoom(owner, 3, "Harbour Deck", "", "", "", ""));
-        PublishVm.get().text.set("Boats at dawn");
-        LocalApp.await(PublishVm.get().publish(Collections.emptyList())); // what the poster's phone published
-        PublishVm.get().clearDraft();
+        MomentJobTest.publish("Boats at dawn", "公开");
         LocalApp.login(LocalApp.newPhone(), "Visitor");
 
         MainActivity main = AppRun.openMainOn("首页");

@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.moments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.bravatro.hanhan.matisse.MatisseActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
@@ -42,7 +44,7 @@ import com.mellador.siyu.circle.fragment.CirclePlazaChildFragment;
 import com.mellador.siyu.circle.fragment.CirclePlazaFragment;
 import com.mellador.siyu.circle.viewmodel.CircleListVm;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
-import com.mellador.siyu.circle.viewmodel.PublishVm;
+import com.mellador.siyu.circle.widget.WhoCanSeeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,13 +83,48 @@ public class MomentJobTest {
         }
     }
 
-    /** Publishes a moment through the app's publish model as the logged-in user; returns it. */
-    static MeCircleBean publish(String text) {
-        PublishVm.get().clearDraft();
-        PublishVm.get().text.set(text);
-        MeCircleBean bean = LocalApp.await(PublishVm.get().publish(Collections.singletonList(photo())));
-        PublishVm.get().clearDraft();
-        return bean;
+    /**
+     * The publish screen as the logged-in user reaches it: the moments tab's publish button opens the
+     * gallery picker, whose picked picture goes to the publish screen; the text typed there.
+     */
+    static PublishActivity openPublish(String text) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
+        AppRun.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView()
+                .findViewById(R.id.send_circle_button).performClick();
+        AppRun.idle();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(photo()))));
+        AppRun.idle();
+        PublishActivity publish = AppRun.openNext();
+        ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
+        return publish;
+    }
+
+    /** Picks who can see the moment (谁可以看: 公开, 仅关注, 仅好友 or 仅自己) and taps 发布; returns the moment published. */
+    static MeCircleBean publish(PublishActivity publish, String whoCanSee) {
+        publish.findViewById(R.id.tv_bottom_who_see).performClick();
+        WhoCanSeeDialog audience = AppRun.shown(WhoCanSeeDialog.class);
+        AppRun.show(audience);
+        assertTrue(AppRun.clickText(audience.getWindow().getDecorView(), whoCanSee));
+        AppRun.idle();
+        assertEquals(whoCanSee, ((TextView) publish.findViewById(R.id.tv_bottom_who_see)).getText().toString());
+        publish.findViewById(R.id.tv_publish).performClick();
+        AppRun.idle();
+        assertTrue(publish.isFinishing());
+        CircleListVm<MeCircleBean> mine = new CircleListVm<>();
+        mine.targetUid = AuthModel.get().getCurrentUid();
+        return LocalApp.await(mine.loadData(false)).get(0);
+    }
+
+    /** A moment with a photo published by the logged-in user from the publish screen, seen by whoCanSee (see {@link #publish(PublishActivity, String)}). */
+    public static MeCircleBean publish(String text, String whoCanSee) {
+        return publish(openPublish(text), whoCanSee);
     }
 
     static TextView find(View view, String text) {
@@ -131,9 +168,12 @@ public class MomentJobTest {
     @Test
     public void viewerOpensAMomentLikesItAndComments() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Picnic by the lake");
+        publish("Notes to myself", "仅自己");
+        MeCircleBean moment = publish("Picnic by the lake", "公开");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
+        // the public moment is listed for others, the one seen by its author only is not
+        assertFalse(AppRun.texts(findPage(moment.getText(), 0)).contains("Notes to myself"));
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
         EditText input = detail.findViewById(R.id.et_send_message);
         input.setText("Looks lovely");
@@ -163,7 +203,7 @@ public class MomentJobTest {
     @Test
     public void aCertifiedViewerCommentsOnAMoment() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Harbour lights");
+        MeCircleBean moment = publish("Harbour lights", "公开");
         LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
 
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
@@ -180,7 +220,7 @@ public class MomentJobTest {
     @Test
     public void aVideoListRowOpensThePlayer() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Kite festival");
+        MeCircleBean moment = publish("Kite festival", "公开");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
         CircleVideoActivity player = openFromFindPage(moment.getText(), 2);
@@ -196,7 +236,7 @@ public class MomentJobTest {
     @Test
     public void theInterestPageRecommendsAnAuthorToFollow() {
         LocalApp.login(LocalApp.newPhone(), "Painter");
-        publish("Watercolours");
+        publish("Watercolours", "公开");
         LocalApp.login(LocalApp.newPhone(), "Newcomer");
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -222,26 +262,9 @@ public class MomentJobTest {
     /** Publishes with a topic picked on the publish screen's topic panel; its cards and the topic's page show it. */
     @Test
     public void userPublishesAMomentWithAPhotoAndATopic() {
-        long uid = LocalApp.login(LocalApp.newPhone(), "Writer");
-        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the moments tab's publish button opens the gallery picker; the picked picture goes to the publish screen
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
-        AppRun.idle();
-        AppRun.show(main);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView()
-                .findViewById(R.id.send_circle_button).performClick();
-        AppRun.idle();
-        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
-        AppRun.idle();
-        PublishActivity publish = AppRun.openNext();
+        LocalApp.login(LocalApp.newPhone(), "Writer");
         String text = "Sunset over the hills";
-        ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
+        PublishActivity publish = openPublish(text);
         // the topic panel lists the seed's categories as tabs and a category's topics as rows
         publish.findViewById(R.id.iv_bottom_topic).performClick();
         AppRun.idle();
@@ -257,16 +280,10 @@ public class MomentJobTest {
         AppRun.show(publish);
         assertEquals(View.GONE, panel.getVisibility());
         assertTrue(AppRun.texts(publish.getWindow().getDecorView()).contains("开黑组队"));
-        publish.findViewById(R.id.tv_publish).performClick();
-        AppRun.idle();
-        assertTrue(publish.isFinishing());
-
-        CircleListVm<MeCircleBean> mine = new CircleListVm<>();
-        mine.targetUid = uid;
-        List<MeCircleBean> list = LocalApp.await(mine.loadData(false));
-        assertEquals(text, list.get(0).getText());
-        assertEquals(1, list.get(0).getAttachmentsUrl().size());
-        assertEquals("开黑组队", list.get(0).getFirstTopic());
+        MeCircleBean moment = publish(publish, "公开");
+        assertEquals(text, moment.getText());
+        assertEquals(1, moment.getAttachmentsUrl().size());
+        assertEquals("开黑组队", moment.getFirstTopic());
 
         // the 发现 page's video card shows the topic on its blue line
         ItemCircleVideoBinding card = DataBindingUtil.findBinding(find(findPage(text, 2), text));

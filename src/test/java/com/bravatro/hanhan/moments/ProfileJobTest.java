@@ -54,7 +54,7 @@ public class ProfileJobTest {
     public void viewerOpensTheAuthorsProfileFromAMoment() {
         String nick = "Painter" + System.nanoTime() % 100000;
         LocalApp.login(LocalApp.newPhone(), nick);
-        MeCircleBean moment = MomentJobTest.publish("Fresh paint on the wall");
+        MeCircleBean moment = MomentJobTest.publish("Fresh paint on the wall", "公开");
         long visitor = LocalApp.login(LocalApp.newPhone(), "Visitor");
 
         CircleDetailActivity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)

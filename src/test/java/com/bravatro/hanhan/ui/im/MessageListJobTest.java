@@ -13,18 +13,17 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
-import com.mellador.siyu.circle.viewmodel.PublishVm;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -70,9 +69,7 @@ public class MessageListJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
         String myPhone = LocalApp.newPhone();
         LocalApp.login(myPhone, "Poster");
-        PublishVm.get().text.set("Sunset from the ridge");
-        MeCircleBean moment = LocalApp.await(PublishVm.get().publish(Collections.emptyList()));
-        PublishVm.get().clearDraft();
+        MeCircleBean moment = MomentJobTest.publish("Sunset from the ridge", "公开");
         LocalApp.login(LocalApp.newPhone(), "Fan"); // on the fan's phone: a like and a comment
         CommentVm fan = new CommentVm();
         LocalApp.await(fan.thumbsUpMoment(moment));
