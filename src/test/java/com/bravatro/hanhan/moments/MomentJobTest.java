@@ -199,6 +199,29 @@ public class MomentJobTest {
         assertEquals(CommonWebViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The author deletes an own moment from its detail: 分享, 删除动态, confirmed; it leaves the author's moments. */
+    @Test
+    public void anAuthorDeletesAMoment() {
+        LocalApp.login(LocalApp.newPhone(), "Poster");
+        MeCircleBean moment = publish("Blurry photo", "仅自己");
+
+        CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
+        assertTrue(AppRun.clickText(detail.getWindow().getDecorView(), "分享"));
+        AppRun.idle();
+        AppRun.show(detail);
+        Dialog share = AppRun.dialogWith("删除动态");
+        AppRun.show(share);
+        assertTrue(AppRun.clickText(share.getWindow().getDecorView(), "删除动态"));
+        Dialog confirm = AppRun.dialogWith("确认删除该动态？");
+        AppRun.show(confirm);
+        assertTrue(AppRun.clickText(confirm.getWindow().getDecorView(), "确定"));
+        AppRun.idle();
+        assertTrue(detail.isFinishing());
+        CircleListVm<MeCircleBean> mine = new CircleListVm<>();
+        mine.targetUid = moment.getMe().getUid();
+        assertTrue(LocalApp.await(mine.loadData(false)).stream().noneMatch(m -> m.getId().equals(moment.getId())));
+    }
+
     /** A certified viewer's comment (an account made by phone and SMS code has its phone bound) is sent and listed. */
     @Test
     public void aCertifiedViewerCommentsOnAMoment() {
