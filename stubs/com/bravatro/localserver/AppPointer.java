@@ -19,6 +19,8 @@ public final class AppPointer {
         SharedPreferenceUtils.put("baseUrl", url);
         // file uploads (the Qiniu stand-in) go to the same server
         System.setProperty(com.qiniu.android.storage.UploadManager.UPLOAD_URL_SETTING, url + "/qiniu/upload");
+        // and are served from it, as the image host serves them
+        System.setProperty("app.image.base.url", url + "/");
         return url;
     }
 }

@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
-/** Router: path -> handler; paths not modelled answer a successful empty envelope. */
+/** Router: path -> handler; paths not modelled answer a successful empty envelope. Uploaded files are served at their keys, as the image host serves them. */
 public final class LocalServer {
 
     public static final int OK = 200;
@@ -113,6 +113,14 @@ public final class LocalServer {
         try {
             Req req = Req.read(ex);
             String path = norm(ex.getRequestURI().getPath());
+            byte[] file;
+            synchronized (store) {
+                file = store.files.get(path);
+            }
+            if (file != null) {
+                send(ex, "application/octet-stream", file);
+                return;
+            }
             Function<Req, JsonElement> h = routes.get(path);
             int cut = path.lastIndexOf('/');
             if (h == null && cut > 0 && routes.containsKey(path.substring(0, cut) + "/{}")) {
@@ -125,8 +133,11 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             answer = fail(500, String.valueOf(e));
         }
-        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
@@ -157,6 +168,8 @@ public final class LocalServer {
     static final class Req {
         final String method;
         final Map<String, String> params = new HashMap<>();
+        /** The file of a multipart upload form, or null. */
+        byte[] file;
         long headerUid;
 
         private Req(String method) {
@@ -172,11 +185,20 @@ public final class LocalServer {
                 // encoded twice.
                 parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), r.params, true);
             } else if (ct != null && ct.startsWith("multipart/")) {
-                r.params.put("_bytes", String.valueOf(ex.getRequestBody().readAllBytes().length));
+                r.file = filePart(ex.getRequestBody().readAllBytes(), ct.substring(ct.indexOf("boundary=") + 9));
             }
             String pubUid = ex.getRequestHeaders().getFirst("pub_uid");
             r.headerUid = pubUid == null || pubUid.isEmpty() ? 0 : Long.parseLong(pubUid);
             return r;
+        }
+
+        /** The content of a multipart body's part named "file" (an upload form's file), or null. */
+        private static byte[] filePart(byte[] body, String boundary) {
+            String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte: its indexes are the body's
+            int header = text.indexOf("name=\"file\"");
+            if (header < 0) return null;
+            int start = text.indexOf("\r\n\r\n", header) + 4;
+            return Arrays.copyOfRange(body, start, text.indexOf("\r\n--" + boundary, start));
         }
 
         private static void parse(String raw, Map<String, String> into, boolean twice) {

@@ -1,7 +1,8 @@
 // Stand-in for the app server's moments (circle) API: moments published, listed (each to those its
 // privacy lets see it), liked, commented, hidden and deleted, all in memory, and the likes, @ mentions
 // and comments others left for a user, and the authors to follow; the topic categories and topics of
-// the seed (topicCategories) a moment can carry; also the profile video/voice attachments.
+// the seed (topicCategories) a moment can carry; also the profile video/voice attachments and the
+// files uploaded for them.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -168,11 +169,14 @@ final class MomentHandlers {
             return ok("");
         });
 
-        // ---- file uploads (FileModel through the Qiniu stand-in): the answer is Qiniu's own {"key": ...}, not an envelope
+        // ---- file uploads (FileModel through the Qiniu stand-in): the answer is Qiniu's own {"key": ...}, not an envelope;
+        // the file is kept under its key, which the app appends to the image host (the setting app.image.base.url)
         s.on("qiniu/upload", r -> {
-            if (r.num("_bytes") == 0) return fail(400, "no file");
+            if (r.file == null) return fail(400, "no file");
+            String key = "upload/" + (++st.nextId);
+            st.files.put(key, r.file);
             JsonObject o = new JsonObject();
-            o.addProperty("key", "upload/" + (++st.nextId));
+            o.addProperty("key", key);
             return o;
         });
 

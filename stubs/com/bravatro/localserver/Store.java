@@ -68,6 +68,8 @@ final class Store {
     final List<JsonObject> pkWins = new ArrayList<>();
     /** FM guards bought in rooms (roomUid, uid, coins paid, time, goldGuard), for the guard ranks. */
     final List<JsonObject> guardBuys = new ArrayList<>();
+    /** Uploaded files by key (the Qiniu stand-in's uploads). */
+    final Map<String, byte[]> files = new HashMap<>();
     // moments
     final Map<String, JsonObject> moments = new LinkedHashMap<>();
     final Map<String, Set<Long>> momentLikes = new HashMap<>();

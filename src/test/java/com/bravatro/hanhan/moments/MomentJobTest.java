@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -74,8 +75,10 @@ public class MomentJobTest {
     static String photo() {
         try {
             File f = File.createTempFile("moment", ".png");
+            Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(0xFF, 0x8A, 0x3D));
             try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             return f.getAbsolutePath();
         } catch (IOException e) {
@@ -312,6 +315,9 @@ public class MomentJobTest {
         ItemCircleVideoBinding card = DataBindingUtil.findBinding(find(findPage(text, 2), text));
         assertEquals("开黑组队", card.topicText.getText().toString());
         assertEquals(View.VISIBLE, card.topicText.getVisibility());
+        // its cover is the photo, loaded from where the upload put it
+        LocalApp.waitFor(() -> card.coverImage.getDrawable() != null);
+        AppRun.show((Activity) card.getRoot().getContext());
         // the moment's topic opens the topic's page, which lists the moment
         CircleDetailActivity detail = openFromFindPage(text, 0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
