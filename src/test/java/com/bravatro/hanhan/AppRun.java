@@ -10,8 +10,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
@@ -276,6 +278,13 @@ public final class AppRun {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Types the six digits into the payment password dialog (PassWordFragment) the screen shows. */
+    public static void typePaymentPassword(FragmentActivity screen, String digits) {
+        View password = screen.getSupportFragmentManager().findFragmentByTag("PassWordFragment").requireView();
+        ((EditText) ((ViewGroup) password).getChildAt(1)).setText(digits);
+        idle();
     }
 
     public static List<String> texts(View view) {

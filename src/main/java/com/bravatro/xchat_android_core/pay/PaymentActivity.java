@@ -90,9 +90,13 @@ public class PaymentActivity extends Activity implements IPaymentView, IWXAPIEve
 
 
         if (getIntent() != null) {
-            // KEY_PAYINFO must hold a PayListInfo, because channel, merchant and channel id for
-            // every request are read from it.
+            // Channel, merchant and channel id for every request are read from KEY_PAYINFO's
+            // PayListInfo; the card payment (startToPay) hands over only the channel, as KEY_CHANNEL.
             payListInfo = (PayListInfo) getIntent().getSerializableExtra(KEY_PAYINFO);
+            if (payListInfo == null) {
+                payListInfo = new PayListInfo();
+                payListInfo.setChannel(getIntent().getStringExtra(KEY_CHANNEL));
+            }
 
             channel = payListInfo.getChannel();
             type = getIntent().getIntExtra(KEY_TYPE, 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,6 +174,29 @@ public class WalletJobTest {
         String shown = AppRun.texts(AppRun.row(cards.findViewById(R.id.rv_bank_card_list), 0)).toString();
         assertTrue(shown, shown.contains("3445"));
         assertTrue(shown, shown.contains("默认支付"));
+
+        // the card pays a recharge from the wallet: UnionPay, the card, its password, the pay call (answered unpaid)
+        double before = await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum();
+        MyWalletActivity wallet = open(MyWalletActivity.class);
+        AppRun.row(wallet.findViewById(R.id.recycler_view), 0).performClick();
+        AppRun.idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "UnionPay");
+        Intent started = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        PaymentActivity order = AppRun.open(started);
+        shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, shadowOf(order).getResultIntent());
+        Dialog confirm = AppRun.dialogWith("Bank card(3445)");
+        AppRun.show(confirm);
+        clickText(confirm.getWindow().getDecorView(), "Bank card(3445)");
+        AppRun.idle();
+        AppRun.typePaymentPassword(wallet, "123456");
+        started = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        PaymentActivity pay = AppRun.open(started);
+        LocalApp.waitFor(pay::isFinishing);
+        PaymentResult result = shadowOf(pay).getResultIntent().getParcelableExtra(PaymentActivity.KEY_PAY_RESULT);
+        assertEquals("支付未完成", result.getMsg()); // the pay call's answer
+        shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        AppRun.idle();
+        assertEquals(before, await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum(), 0.001);
     }
 
     @Test

@@ -76,6 +76,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -445,6 +446,9 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
         initTitleBar(titleBarContent);
         initViews();
         getData();
+        // Registered for the screen's life: the card payment's password (onGetPassword) and the
+        // wallet refresh (onWalletInfoUpdate) arrive as events.
+        EventBus.getDefault().register(this);
 
         IMNetEaseManager
                 .get()
@@ -484,6 +488,12 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
     protected void onResume() {
         super.onResume();
         getMvpPresenter().loadWalletInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
