@@ -151,7 +151,10 @@ final class AuthUserHandlers {
         s.on("user/data-card", r -> detail(st, r.num("targetUid"), r.uid()));
         s.on("user/list", r -> ok(st.users(ids(r.str("uids")), r.headerUid)));
         s.on("user/limit/list", r -> ok(st.users(ids(r.str("uids")), r.headerUid)));
-        s.on("user/v2/register", r -> edit(st, r));
+        s.on("user/v2/register", r -> {
+            WithdrawHandlers.invite(st, r);
+            return edit(st, r);
+        });
         s.on("user/v2/edit", r -> edit(st, r));
         // labels: the seed's groups of a type (1 hobbies, 2 personality), and the user's chosen ones
         s.on("user/label/list", r -> {

@@ -63,6 +63,7 @@ public final class LocalServer {
         PkHandlers.register(this);
         RoomPlayHandlers.register(this);
         AppHandlers.register(this);
+        WithdrawHandlers.register(this);
         http.start();
     }
 

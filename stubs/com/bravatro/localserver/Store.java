@@ -56,6 +56,8 @@ final class Store {
     final Map<Long, List<JsonObject>> bills = new HashMap<>();
     final Map<String, JsonObject> orders = new HashMap<>();
     final Map<Long, List<JsonObject>> bankCards = new HashMap<>();
+    /** Who invited each user who signed up with an invite: invitee -> inviter (the invite red packets). */
+    final Map<Long, Long> inviters = new HashMap<>();
     /** The gold tree's water drops (the diamond box's keys) each user holds: bought, or got by sending exclusive gifts in a room. */
     final Map<Long, Integer> waterDrops = new HashMap<>();
     // rooms

@@ -19,6 +19,7 @@ import com.bravatro.hanhan.ui.wallet.adapter.WithdrawRedListAdapter;
 import com.bravatro.hanhan.ui.widget.password.PassWordFragment;
 import com.bravatro.hanhan.ui.withdraw.BinderAlipayActivity;
 import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.pay.bean.PasswordEvent;
 import com.bravatro.xchat_android_core.redPacket.RedPacketModel;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfo;
 import com.bravatro.xchat_android_core.redPacket.bean.WithdrawRedListInfo;
@@ -272,6 +273,12 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
             }
         }
     }
+    /** The password typed in PassWordFragment, which the withdraw confirmation opens, sends the withdraw. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGetPassword(PasswordEvent event) {
+        commit(event.getPassword());
+    }
+
     /**
      * Any posted RefreshInfo reloads the account info so the bind rows match the server.
      */

@@ -22,6 +22,7 @@ import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.pay.bean.NotRealNameYetException;
+import com.bravatro.xchat_android_core.pay.bean.PasswordEvent;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_core.withdraw.WithdrawModel;
 import com.bravatro.xchat_android_core.withdraw.bean.ExchangerInfo;
@@ -257,6 +258,12 @@ public class WithdrawActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    /** The password typed in PassWordFragment, which the withdraw confirmation opens, sends the withdraw. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGetPassword(PasswordEvent event) {
+        commit(event.getPassword());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

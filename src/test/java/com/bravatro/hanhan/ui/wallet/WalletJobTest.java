@@ -32,6 +32,11 @@ import com.bravatro.hanhan.bills.activities.TotalBillsActivity;
 import com.bravatro.hanhan.ui.exchange.gold.activity.ExchangeGoldActivity;
 import com.bravatro.hanhan.ui.income.activity.MyIncomeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
+import com.bravatro.hanhan.ui.withdraw.WithdrawActivity;
+import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.withdraw.WithdrawModel;
+import java.util.List;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.pay.bean.WalletInfo;
@@ -235,6 +240,30 @@ public class WalletJobTest {
         AppRun.idle();
         shown = AppRun.texts(record).toString();
         assertTrue(shown, shown.contains("消耗10黑豆兑换金豆"));
+    }
+
+    /** Black beans from a gift are withdrawn (where the income's 提现 leads once certified) to the bound Alipay account. */
+    @Test
+    public void blackBeansFromAGiftAreWithdrawnToAlipay() {
+        String phone = LocalApp.newPhone();
+        long me = LocalApp.login(phone, "Earner");
+        receiveAHeart(phone, me);
+        await(UserModel.get().setPayPwd("123456"));
+        await(WithdrawModel.get().getSmsCode(me, AuthModel.get().getTicket()));
+        await(WithdrawModel.get().binderAlipay("earner@example.com", "Ern", LocalServer.smsCode(phone)));
+
+        WithdrawActivity withdraw = open(WithdrawActivity.class);
+        List<String> shown = AppRun.texts(withdraw.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("earner@example.com") && shown.contains("10"));
+        AppRun.row(withdraw.findViewById(R.id.recyclerView), 0).performClick(); // ￥1 for the 10 black beans
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定");
+        AppRun.idle();
+        AppRun.typePaymentPassword(withdraw, "123456");
+
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", ((TextView) withdraw.findViewById(R.id.tv_diamondNums)).getText().toString());
+        assertEquals(0, await(PayModel.get().getMyRemoteWalletInfo()).getDiamondNum(), 0.001);
     }
 
     @Test
