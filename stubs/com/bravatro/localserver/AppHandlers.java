@@ -1,7 +1,8 @@
 // Stand-in for the app server's app-level API, part of the local stand-in for the app's server: the
 // start-up info (the box switch from the seed), the newest version compared with the app's, the
 // feedback users send (kept), random nicks from the seed's lists, the cartoon avatar maker
-// (a few a day per user, as the seed says), and the public chat hall's history kept by the IM server.
+// (a few a day per user, as the seed says; a plain stand-in of the cartooning service: the uploaded
+// photo with its colours cut to a few flat levels), and the public chat hall's history kept by the IM server.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -15,12 +16,20 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URI;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import static com.bravatro.localserver.LocalServer.fail;
 import static com.bravatro.localserver.LocalServer.ok;
@@ -96,12 +105,35 @@ final class AppHandlers {
         // cartoon avatars: uid -> today's date and how many were made on it
         Map<Long, JsonObject> cartoons = new HashMap<>();
         s.on("user/image/selfieAnime/canUse", r -> ok(cartoonsToday(cartoons, r.uid()) < st.seed.get("cartoonsPerDay").getAsInt()));
+        // the cartoon of the photo uploaded at imagePath, as the Base64 picture the app decodes
         s.on("user/image/selfieAnime", r -> {
             int made = cartoonsToday(cartoons, r.uid());
             if (made >= st.seed.get("cartoonsPerDay").getAsInt()) return fail(1901, "今日次数已用完");
+            String cartoon = cartoon(st.uploads.get(URI.create(r.str("imagePath")).getPath().replaceFirst("^/", "")));
+            if (cartoon == null) return fail(1902, "图片无法识别");
             cartoons.get(r.uid()).addProperty("count", made + 1);
-            return ok(r.str("imagePath") + (r.str("imagePath").contains("?") ? "&" : "?") + "anime=" + (made + 1));
+            return ok(cartoon);
         });
+    }
+
+    /** The photo with each colour channel cut to four flat levels, as a Base64 PNG; null if it is no picture. */
+    private static String cartoon(byte[] photo) {
+        try {
+            BufferedImage image = photo == null ? null : ImageIO.read(new ByteArrayInputStream(photo));
+            if (image == null) return null;
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    int rgb = image.getRGB(x, y), flat = 0xFF000000;
+                    for (int shift = 0; shift < 24; shift += 8) flat |= ((rgb >> shift & 0xFF) / 64 * 85) << shift;
+                    image.setRGB(x, y, flat);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Whether a custom attachment's JSON is an @ of friends (28/282) naming uid. */

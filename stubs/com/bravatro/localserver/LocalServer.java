@@ -158,6 +158,9 @@ public final class LocalServer {
         final String method;
         final Map<String, String> params = new HashMap<>();
         long headerUid;
+        /** A multipart form's body and boundary (null for other requests). */
+        private byte[] body;
+        private String boundary;
 
         private Req(String method) {
             this.method = method;
@@ -172,7 +175,9 @@ public final class LocalServer {
                 // encoded twice.
                 parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), r.params, true);
             } else if (ct != null && ct.startsWith("multipart/")) {
-                r.params.put("_bytes", String.valueOf(ex.getRequestBody().readAllBytes().length));
+                r.body = ex.getRequestBody().readAllBytes();
+                r.boundary = ct.substring(ct.indexOf("boundary=") + "boundary=".length());
+                r.params.put("_bytes", String.valueOf(r.body.length));
             }
             String pubUid = ex.getRequestHeaders().getFirst("pub_uid");
             r.headerUid = pubUid == null || pubUid.isEmpty() ? 0 : Long.parseLong(pubUid);
@@ -196,6 +201,16 @@ public final class LocalServer {
             } catch (IllegalArgumentException e) {
                 return once;
             }
+        }
+
+        /** The content of the multipart form's part of that name (a file's bytes), or null. */
+        byte[] part(String name) {
+            if (body == null) return null;
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int head = text.indexOf("name=\"" + name + "\"");
+            if (head < 0) return null;
+            int from = text.indexOf("\r\n\r\n", head) + 4;
+            return Arrays.copyOfRange(body, from, text.indexOf("\r\n--" + boundary, from));
         }
 
         String str(String key) {

@@ -137,6 +137,7 @@ final class MomentHandlers {
             if (r.num("_bytes") == 0) return fail(400, "no file");
             JsonObject o = new JsonObject();
             o.addProperty("key", "upload/" + (++st.nextId));
+            st.uploads.put(o.get("key").getAsString(), r.part("file"));
             return o;
         });
 

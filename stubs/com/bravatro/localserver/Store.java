@@ -72,6 +72,8 @@ final class Store {
     final Map<String, JsonObject> moments = new LinkedHashMap<>();
     final Map<String, Set<Long>> momentLikes = new HashMap<>();
     final Map<String, List<JsonObject>> comments = new HashMap<>();
+    /** Files uploaded through the Qiniu stand-in, by the key answered. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     // families
     final Map<String, JsonObject> families = new LinkedHashMap<>();
     final Map<String, List<Long>> familyMembers = new HashMap<>();

@@ -166,7 +166,11 @@ public final class AppRun {
      */
     public static AVRoomActivity openOwnRoom(long uid, int tag) {
         setAvatar(uid);
-        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return openOwnRoom(open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), tag);
+    }
+
+    /** The logged-in user's own room from the main screen's party tab, with the play tag at that position (no room yet). */
+    public static AVRoomActivity openOwnRoom(MainActivity main, int tag) {
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
         idle();
         main.findViewById(R.id.iv_mine_room).performClick();

@@ -1,9 +1,12 @@
 package com.bravatro.hanhan.databinding;
 
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 
@@ -29,6 +32,9 @@ public abstract class ActivityCartoonAvatarBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCard3;
 
+  @Bindable
+  protected OnClickListener mClick;
+
   protected ActivityCartoonAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnCamera,
       CircleImageView ivAvatar,
@@ -45,5 +51,12 @@ public abstract class ActivityCartoonAvatarBinding extends ViewDataBinding {
     this.tvCard1 = tvCard1;
     this.tvCard2 = tvCard2;
     this.tvCard3 = tvCard3;
+  }
+
+  public abstract void setClick(@Nullable OnClickListener click);
+
+  @Nullable
+  public OnClickListener getClick() {
+    return mClick;
   }
 }

@@ -2,6 +2,7 @@ package com.bravatro.hanhan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class ActivityCartoonAvatarBindingImpl extends ActivityCartoonAvatarBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -80,8 +81,23 @@ public class ActivityCartoonAvatarBindingImpl extends ActivityCartoonAvatarBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (17 == variableId) {
+      setClick((OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setClick(@Nullable OnClickListener click) {
+    this.mClick = click;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(17);
+    super.requestRebind();
   }
 
   @Override
@@ -95,6 +111,10 @@ public class ActivityCartoonAvatarBindingImpl extends ActivityCartoonAvatarBindi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OnClickListener click = this.mClick;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.btnCamera.setOnClickListener(click);
     }
   }
 }
