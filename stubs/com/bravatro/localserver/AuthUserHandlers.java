@@ -330,7 +330,7 @@ final class AuthUserHandlers {
                 Long from = st.tickets.get(r.str("ticket"));
                 if (from == null || from != r.num("uid")) return fail(401, "ticket 无效");
                 uid = subAccount(st, from, r.str("targetUid"));
-                if (uid == null) return fail(1003, "账号不存在");
+                if (uid == null) return fail(1003, r.str("targetUid").isEmpty() ? "无法确定要切换的账号" : "账号不存在");
                 break;
             default:
                 // one-key and third-party sign-in: the same token / openid keeps the same account
@@ -356,13 +356,16 @@ final class AuthUserHandlers {
         return ok(a);
     }
 
+    /**
+     * The bound account asked for, else null. The target uid arrives through the app's (blanked)
+     * cipher, and nothing else the request carries names it: a blank target is told only when one
+     * other account is bound.
+     */
     private static Long subAccount(Store st, long from, String target) {
-        Set<Long> subs = st.subAccounts.getOrDefault(from, Set.of());
-        long t = parse(target);
-        if (subs.contains(t)) return t;
-        // the target uid arrives through the app's (blanked) cipher: take the only other account
-        for (long u : subs) if (u != from) return u;
-        return null;
+        Set<Long> others = new HashSet<>(st.subAccounts.getOrDefault(from, Set.of()));
+        others.remove(from);
+        if (!target.isEmpty()) return others.contains(parse(target)) ? parse(target) : null;
+        return others.size() == 1 ? others.iterator().next() : null;
     }
 
     private static long parse(String s) {
