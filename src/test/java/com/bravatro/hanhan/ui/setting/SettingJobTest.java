@@ -66,6 +66,11 @@ public class SettingJobTest {
 
     @Test
     public void checkForAnUpgrade() {
+        // the version the app is (the manifest's), on the settings and the Me tab
+        assertEquals("V2.1.0", ((TextView) settings.findViewById(R.id.versions)).getText().toString());
+        TextView meVersion = AppRun.openMeTab().findViewById(R.id.versions);
+        LocalApp.waitFor(() -> meVersion.getText().toString().endsWith(" 2.1.0"));
+
         settings.findViewById(R.id.rly_check).performClick();
         AppRun.idle();
 
