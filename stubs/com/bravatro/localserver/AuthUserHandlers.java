@@ -477,10 +477,18 @@ final class AuthUserHandlers {
         return a;
     }
 
+    /**
+     * The viewer's follows, fans or friends whose nick holds key, each with the follow state the
+     * lists read (focusStatus 2: they follow each other, 1: one way).
+     */
     private static JsonArray filter(Store st, Iterable<Long> uids, String key, long viewer) {
         JsonArray a = new JsonArray();
         for (JsonElement e : st.users(uids, viewer)) {
-            if (key.isEmpty() || e.getAsJsonObject().get("nick").getAsString().contains(key)) a.add(e);
+            if (!key.isEmpty() && !e.getAsJsonObject().get("nick").getAsString().contains(key)) continue;
+            JsonObject u = e.getAsJsonObject().deepCopy();
+            long other = Store.uid(u);
+            u.addProperty("focusStatus", follows(st, viewer, other) && follows(st, other, viewer) ? 2 : 1);
+            a.add(u);
         }
         return a;
     }
