@@ -333,7 +333,7 @@ final class AuthUserHandlers {
                 Long from = st.tickets.get(r.str("ticket"));
                 if (from == null || from != r.num("uid")) return fail(401, "ticket 无效");
                 uid = subAccount(st, from, r.str("targetUid"));
-                if (uid == null) return fail(1003, "账号不存在");
+                if (uid == null) return fail(1003, r.str("targetUid").isEmpty() ? "无法确定要切换的账号" : "账号不存在");
                 break;
             default:
                 // one-key and third-party sign-in: the same token / openid keeps the same account
@@ -359,13 +359,16 @@ final class AuthUserHandlers {
         return ok(a);
     }
 
+    /**
+     * The bound account asked for, else null. The target uid arrives through the app's (blanked)
+     * cipher, and nothing else the request carries names it: a blank target is told only when one
+     * other account is bound.
+     */
     private static Long subAccount(Store st, long from, String target) {
-        Set<Long> subs = st.subAccounts.getOrDefault(from, Set.of());
-        long t = parse(target);
-        if (subs.contains(t)) return t;
-        // the target uid arrives through the app's (blanked) cipher: take the only other account
-        for (long u : subs) if (u != from) return u;
-        return null;
+        Set<Long> others = new HashSet<>(st.subAccounts.getOrDefault(from, Set.of()));
+        others.remove(from);
+        if (!target.isEmpty()) return others.contains(parse(target)) ? parse(target) : null;
+        return others.size() == 1 ? others.iterator().next() : null;
     }
 
     private static long parse(String s) {
@@ -477,10 +480,18 @@ final class AuthUserHandlers {
         return a;
     }
 
+    /**
+     * The viewer's follows, fans or friends whose nick holds key, each with the follow state the
+     * lists read (focusStatus 2: they follow each other, 1: one way).
+     */
     private static JsonArray filter(Store st, Iterable<Long> uids, String key, long viewer) {
         JsonArray a = new JsonArray();
         for (JsonElement e : st.users(uids, viewer)) {
-            if (key.isEmpty() || e.getAsJsonObject().get("nick").getAsString().contains(key)) a.add(e);
+            if (!key.isEmpty() && !e.getAsJsonObject().get("nick").getAsString().contains(key)) continue;
+            JsonObject u = e.getAsJsonObject().deepCopy();
+            long other = Store.uid(u);
+            u.addProperty("focusStatus", follows(st, viewer, other) && follows(st, other, viewer) ? 2 : 1);
+            a.add(u);
         }
         return a;
     }
