@@ -63,6 +63,7 @@ public final class LocalServer {
         PkHandlers.register(this);
         RoomPlayHandlers.register(this);
         AppHandlers.register(this);
+        WithdrawHandlers.register(this);
         http.start();
     }
 
@@ -115,7 +116,7 @@ public final class LocalServer {
             String path = norm(ex.getRequestURI().getPath());
             byte[] file;
             synchronized (store) {
-                file = store.files.get(path);
+                file = store.uploads.get(path);
             }
             if (file != null) {
                 send(ex, "application/octet-stream", file);
@@ -168,9 +169,10 @@ public final class LocalServer {
     static final class Req {
         final String method;
         final Map<String, String> params = new HashMap<>();
-        /** The file of a multipart upload form, or null. */
-        byte[] file;
         long headerUid;
+        /** A multipart form's body and boundary (null for other requests). */
+        private byte[] body;
+        private String boundary;
 
         private Req(String method) {
             this.method = method;
@@ -185,20 +187,13 @@ public final class LocalServer {
                 // encoded twice.
                 parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), r.params, true);
             } else if (ct != null && ct.startsWith("multipart/")) {
-                r.file = filePart(ex.getRequestBody().readAllBytes(), ct.substring(ct.indexOf("boundary=") + 9));
+                r.body = ex.getRequestBody().readAllBytes();
+                r.boundary = ct.substring(ct.indexOf("boundary=") + "boundary=".length());
+                r.params.put("_bytes", String.valueOf(r.body.length));
             }
             String pubUid = ex.getRequestHeaders().getFirst("pub_uid");
             r.headerUid = pubUid == null || pubUid.isEmpty() ? 0 : Long.parseLong(pubUid);
             return r;
-        }
-
-        /** The content of a multipart body's part named "file" (an upload form's file), or null. */
-        private static byte[] filePart(byte[] body, String boundary) {
-            String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte: its indexes are the body's
-            int header = text.indexOf("name=\"file\"");
-            if (header < 0) return null;
-            int start = text.indexOf("\r\n\r\n", header) + 4;
-            return Arrays.copyOfRange(body, start, text.indexOf("\r\n--" + boundary, start));
         }
 
         private static void parse(String raw, Map<String, String> into, boolean twice) {
@@ -218,6 +213,16 @@ public final class LocalServer {
             } catch (IllegalArgumentException e) {
                 return once;
             }
+        }
+
+        /** The content of the multipart form's part of that name (a file's bytes), or null. */
+        byte[] part(String name) {
+            if (body == null) return null;
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int head = text.indexOf("name=\"" + name + "\"");
+            if (head < 0) return null;
+            int from = text.indexOf("\r\n\r\n", head) + 4;
+            return Arrays.copyOfRange(body, from, text.indexOf("\r\n--" + boundary, from));
         }
 
         String str(String key) {

@@ -172,11 +172,10 @@ final class MomentHandlers {
         // ---- file uploads (FileModel through the Qiniu stand-in): the answer is Qiniu's own {"key": ...}, not an envelope;
         // the file is kept under its key, which the app appends to the image host (the setting app.image.base.url)
         s.on("qiniu/upload", r -> {
-            if (r.file == null) return fail(400, "no file");
-            String key = "upload/" + (++st.nextId);
-            st.files.put(key, r.file);
+            if (r.num("_bytes") == 0) return fail(400, "no file");
             JsonObject o = new JsonObject();
-            o.addProperty("key", key);
+            o.addProperty("key", "upload/" + (++st.nextId));
+            st.uploads.put(o.get("key").getAsString(), r.part("file"));
             return o;
         });
 

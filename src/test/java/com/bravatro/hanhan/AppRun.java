@@ -10,8 +10,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
@@ -166,7 +168,11 @@ public final class AppRun {
      */
     public static AVRoomActivity openOwnRoom(long uid, int tag) {
         setAvatar(uid);
-        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return openOwnRoom(open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)), tag);
+    }
+
+    /** The logged-in user's own room from the main screen's party tab, with the play tag at that position (no room yet). */
+    public static AVRoomActivity openOwnRoom(MainActivity main, int tag) {
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
         idle();
         main.findViewById(R.id.iv_mine_room).performClick();
@@ -276,6 +282,13 @@ public final class AppRun {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Types the six digits into the payment password dialog (PassWordFragment) the screen shows. */
+    public static void typePaymentPassword(FragmentActivity screen, String digits) {
+        View password = screen.getSupportFragmentManager().findFragmentByTag("PassWordFragment").requireView();
+        ((EditText) ((ViewGroup) password).getChildAt(1)).setText(digits);
+        idle();
     }
 
     public static List<String> texts(View view) {
