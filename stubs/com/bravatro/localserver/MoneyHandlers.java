@@ -1,6 +1,7 @@
 // Stand-in for the app server's gift, wallet, bill and recharge API: gifts debit the sender's
 // gold (code 2103 when short) and credit the receivers (a room's exclusive gifts also give the
-// sender the seed's dropsPerGift water drops for the gold tree per gift and receiver), bills come
+// sender the seed's dropsPerGift water drops for the gold tree per gift and receiver; a gift sent
+// in a room goes to its chat room, with the seats' gift values when the room shows them), bills come
 // from what happened, and recharge orders are answered as unpaid (no payment can complete here; a
 // UnionPay fast-pay order lists the user's signed bank cards, or asks to sign one first); the
 // first-charge packs until a first order is paid; FM room guards are bought with gold the same way.
@@ -10,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.alibaba.fastjson.JSON;
+import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,11 +54,11 @@ final class MoneyHandlers {
             return ok(o);
         });
         s.on("gift/send", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
-                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false));
+                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false, false));
         s.on("gift/sendV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
-                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false));
+                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false, Boolean.parseBoolean(r.str("wholeMicro"))));
         s.on("moments/send/giftV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
-                List.of(r.num("targetUid")), 0, true));
+                List.of(r.num("targetUid")), 0, true, false));
         s.on("room/rankV2/list", r -> roomRanking(st, r));
         s.on("purse/query", r -> ok(wallet(st, r.uid())));
         // black beans (currency 2, the diamonds gifts bring) to gold, ten for one (the screen takes multiples of ten);
@@ -201,7 +204,8 @@ final class MoneyHandlers {
         return w;
     }
 
-    private static JsonElement sendGift(Store st, long uid, long giftId, int num, List<Long> targets, long roomUid, boolean single) {
+    private static JsonElement sendGift(Store st, long uid, long giftId, int num, List<Long> targets, long roomUid, boolean single,
+                                        boolean wholeMic) {
         JsonObject exclusive = st.find("exclusiveGifts", "giftId", giftId);
         JsonObject gift = exclusive != null ? exclusive : st.find("gifts", "giftId", giftId);
         if (gift == null) return fail(1301, "礼物不存在");
@@ -243,7 +247,37 @@ final class MoneyHandlers {
             out.add(info);
             if (roomUid != 0) st.roomGifts.add(info);
         }
+        if (st.rooms.containsKey(roomUid)) tellRoom(st, roomUid, out, wholeMic);
         return ok(single ? out.get(0) : out);
+    }
+
+    /**
+     * The room's chat room gets the gift as the app shows it: one gift message (3/31) per receiver,
+     * or one all-mic message (12/121) naming them all; with the room's gift value on, each carries
+     * what the seated users have got (giftValueVos).
+     */
+    private static void tellRoom(Store st, long roomUid, JsonArray sent, boolean wholeMic) {
+        JsonObject room = st.rooms.get(roomUid);
+        JsonElement values = room.has("showGiftValue") && room.get("showGiftValue").getAsBoolean()
+                ? RoomPlayHandlers.giftValues(st, roomUid, st.mics.get(roomUid).values()).get("giftValueVos") : null;
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonElement e : sent) {
+            JsonObject info = e.getAsJsonObject().deepCopy();
+            if (values != null) info.add("giftValueVos", values);
+            messages.add(info);
+        }
+        if (wholeMic) {
+            JsonObject all = messages.get(0);
+            JsonArray targetUids = new JsonArray();
+            for (JsonObject info : messages) targetUids.add(info.get("targetUid"));
+            for (String k : new String[]{"targetUid", "targetNick", "targetAvatar"}) all.remove(k);
+            all.add("targetUids", targetUids);
+            messages = List.of(all);
+        }
+        for (JsonObject info : messages) {
+            RoomHandlers.tell(st, roomUid, new CustomAttachParser().parse(
+                    CustomAttachParser.packData(wholeMic ? 12 : 3, wholeMic ? 121 : 31, JSON.parseObject(info.toString()))));
+        }
     }
 
     /**

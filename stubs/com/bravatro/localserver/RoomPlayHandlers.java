@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -118,21 +119,19 @@ final class RoomPlayHandlers {
         });
 
         // ---- gift value: per room, since when it counts; per room and user, since when after a clear
-        Map<Long, Long> valueSince = new HashMap<>();
-        Map<String, Long> clearedAt = new HashMap<>();
         s.on("room/gift/value/open", r -> {
-            valueSince.put(r.num("roomUid"), System.currentTimeMillis());
+            st.giftValueSince.put(r.num("roomUid"), System.currentTimeMillis());
             return roomField(st, r.num("roomUid"), "showGiftValue", true);
         });
         s.on("room/gift/value/close", r -> roomField(st, r.num("roomUid"), "showGiftValue", false));
         s.on("room/gift/value/mic/get", r -> {
             List<Long> uids = AuthUserHandlers.ids(r.str("targetUids"));
             if (uids.isEmpty()) uids.addAll(st.mics.getOrDefault(r.num("roomUid"), new TreeMap<>()).values());
-            return ok(giftValues(st, valueSince, clearedAt, r.num("roomUid"), uids));
+            return ok(giftValues(st, r.num("roomUid"), uids));
         });
         s.on("room/gift/value/clean", r -> {
-            clearedAt.put(r.num("roomUid") + ":" + r.num("micUid"), System.currentTimeMillis());
-            return ok(giftValues(st, valueSince, clearedAt, r.num("roomUid"), List.of(r.num("micUid"))));
+            st.giftValueClearedAt.put(r.num("roomUid") + ":" + r.num("micUid"), System.currentTimeMillis());
+            return ok(giftValues(st, r.num("roomUid"), List.of(r.num("micUid"))));
         });
 
         // ---- magic: the seed's magics (magicPrice in gold), sent to one seated user or to all
@@ -191,10 +190,10 @@ final class RoomPlayHandlers {
     }
 
     /** RoomGiftValue: the gift value each of uids got in the room since it was turned on or cleared for them. */
-    private static JsonObject giftValues(Store st, Map<Long, Long> valueSince, Map<String, Long> clearedAt, long roomUid, List<Long> uids) {
+    static JsonObject giftValues(Store st, long roomUid, Collection<Long> uids) {
         JsonArray values = new JsonArray();
         for (long uid : uids) {
-            long since = Math.max(valueSince.getOrDefault(roomUid, 0L), clearedAt.getOrDefault(roomUid + ":" + uid, 0L)), sum = 0;
+            long since = Math.max(st.giftValueSince.getOrDefault(roomUid, 0L), st.giftValueClearedAt.getOrDefault(roomUid + ":" + uid, 0L)), sum = 0;
             for (JsonObject g : st.roomGifts) {
                 if (g.get("roomUid").getAsLong() == roomUid && g.get("targetUid").getAsLong() == uid
                         && g.get("currentTime").getAsLong() >= since) sum += g.get("totalCoin").getAsLong();

@@ -68,6 +68,9 @@ final class Store {
     final List<JsonObject> pkWins = new ArrayList<>();
     /** FM guards bought in rooms (roomUid, uid, coins paid, time, goldGuard), for the guard ranks. */
     final List<JsonObject> guardBuys = new ArrayList<>();
+    /** Rooms' gift value: since when it counts in each room, and since when for a user after a clear ("roomUid:uid"). */
+    final Map<Long, Long> giftValueSince = new HashMap<>();
+    final Map<String, Long> giftValueClearedAt = new HashMap<>();
     // moments
     final Map<String, JsonObject> moments = new LinkedHashMap<>();
     final Map<String, Set<Long>> momentLikes = new HashMap<>();

@@ -1736,7 +1736,12 @@ public final class IMNetEaseManager {
         if (!TextUtils.isEmpty(roomInfoStr)) {
             RoomInfo roomInfo = gson.fromJson(roomInfoStr, RoomInfo.class);
             if (roomInfo != null) {
+                boolean giftValueShown = AvRoomDataManager.get().isShowGiftValue();
                 AvRoomDataManager.get().mCurrentRoomInfo = roomInfo;
+                // the seats show or hide their gift value (from 0) when the owner turns it on or off
+                if (roomInfo.isShowGiftValue() != giftValueShown) {
+                    GiftValueMrg.get().openOrCloseGiftValue();
+                }
                 noticeRoomInfoUpdate();
             }
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,8 @@ import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
+import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
@@ -33,6 +36,8 @@ import com.bravatro.xchat_android_core.room.pk.PkModel;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,6 +131,40 @@ public class PkJobTest {
         assertEquals(right, running.getPkTeams().get(1).getTeamMembers().get(0).getUid());
         assertTrue(running.getPkRemainTime() > 0 && running.getPkRemainTime() <= 3 * 60 * 1000);
         LocalApp.waitFor(() -> AvRoomDataManager.get().isSoloPking()); // the room now shows it is in a PK
+    }
+
+    /**
+     * With the seats' gift value on (more menu 开启心动值), a Heart (10 gold) from the room's gift
+     * panel to the left guest during the PK: the chat shows it, the PK's view scores it for them and
+     * their seat shows its gift value.
+     */
+    @Test
+    public void aGiftDuringThePkShowsInTheChatThePkAndTheSeat() {
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        assertTrue(clickOption(AppRun.shown(RoomMoreDialog.class).getWindow().getDecorView(), "开启心动值"));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isShowGiftValue());
+        PkingDialog window = startPkFromTheMoreMenu("Sing a song");
+
+        room.findViewById(R.id.icon_room_send_gift).performClick();
+        AppRun.idle();
+        GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
+        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "Heart"));
+        AppRun.row(panel.findViewById(R.id.rv_member), 1).performClick(); // seat 0 (row 0 is the owner's seat)
+        panel.findViewById(R.id.tv_click_send).performClick();
+        AppRun.idle();
+
+        MessageView messages = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(messages).stream().anyMatch(t -> t.startsWith("Host 打赏 Lefty ") && t.endsWith("Heart X 1"));
+        });
+        assertEquals(List.of("Lefty", "10", "Righty", "0"), AppRun.texts(window.getView()).subList(0, 4)); // the PK window's teams
+        View leftSeat = AppRun.row(room.findViewById(R.id.recycler_view), 1);
+        TextView value = leftSeat.findViewById(R.id.tv_charm_value);
+        assertEquals("10", value.getText().toString());
+        assertTrue(value.isShown());
+        AppRun.show(room);
     }
 
     @Test
