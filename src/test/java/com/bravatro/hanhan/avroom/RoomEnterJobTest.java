@@ -62,12 +62,14 @@ public class RoomEnterJobTest {
 
     private long me;
     private long guest;
+    private long other;
     private AVRoomActivity room;
 
     @Before
     public void openOwnRoom() {
         XChatApplication.getInstance().onPrivacyAgreed();
         guest = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest")); // someone to give to: signed up on another phone
+        other = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Other")); // and someone beside them
         me = LocalApp.login(LocalApp.newPhone(), "Host");
         room = AppRun.openOwnRoom(me);
     }
@@ -88,11 +90,16 @@ public class RoomEnterJobTest {
 
     /** The guest's own app takes seat 1. */
     private void seatTheGuest() throws Exception {
+        seat(guest, 1);
+    }
+
+    /** That user's own app takes the seat. */
+    private void seat(long uid, int position) throws Exception {
         HttpURLConnection up = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/room/mic/upmicV2").openConnection();
         up.setDoOutput(true);
-        up.getOutputStream().write(("uid=" + guest + "&roomUid=" + me + "&position=1").getBytes(StandardCharsets.UTF_8));
+        up.getOutputStream().write(("uid=" + uid + "&roomUid=" + me + "&position=" + position).getBytes(StandardCharsets.UTF_8));
         assertEquals(200, up.getResponseCode());
-        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(guest));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(uid));
     }
 
     /** The owner taps the guest's seat and the item of its menu. */
@@ -169,9 +176,16 @@ public class RoomEnterJobTest {
         return found.get(0).isInBlackList();
     }
 
+    /**
+     * The owner, on a seat of their own, gives a Rose from the bottom bar's gift panel to the one
+     * guest picked of the two seated: it costs one Rose, reaches that guest alone, and the room's
+     * chat shows it; then one to each seated guest with 全麦, which the chat shows as all-mic.
+     */
     @Test
     public void aGiftFromTheGiftPanelReachesTheGuestOnASeat() throws Exception {
+        takeTheFirstFreeSeat();
         seatTheGuest();
+        seat(other, 2);
         double gold = LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum();
 
         room.findViewById(R.id.icon_room_send_gift).performClick();
@@ -180,7 +194,8 @@ public class RoomEnterJobTest {
         AppRun.show(panel);
         RecyclerView gifts = firstFilledList(panel.findViewById(R.id.vp_gift));
         gifts.getChildAt(0).performClick(); // the first gift (Rose, 1 gold)
-        RecyclerView members = panel.findViewById(R.id.rv_member); // the seat row: hidden while the panel names one receiver
+        RecyclerView members = panel.findViewById(R.id.rv_member); // the seat row, with no seat picked yet
+        assertTrue(members.isShown());
         int row = AvRoomDataManager.get().getMicPosition(guest) + 1; // row 0 is the owner's seat
         members.scrollToPosition(row);
         members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
@@ -190,6 +205,34 @@ public class RoomEnterJobTest {
         AppRun.idle();
         assertEquals(ShadowToast.getTextOfLatestToast(), gold - 1, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
         assertEquals(1, LocalApp.await(PayModel.get().getWalletInfo(guest)).getDiamondNum(), 0); // the Rose's worth reached the guest
+        assertEquals(0, LocalApp.await(PayModel.get().getWalletInfo(other)).getDiamondNum(), 0); // and no one else
+
+        MessageView messages = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(messages).stream().anyMatch(t -> t.startsWith("Host 打赏 Guest ") && t.endsWith("Rose X 1"));
+        });
+
+        panel.findViewById(R.id.tv_all_mic).performClick(); // 全麦: a Rose to each guest seated
+        panel.findViewById(R.id.tv_click_send).performClick();
+        AppRun.idle();
+        assertEquals(gold - 3, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
+        assertEquals(1, LocalApp.await(PayModel.get().getWalletInfo(other)).getDiamondNum(), 0);
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(messages).stream().anyMatch(t -> t.startsWith("Host 全麦打赏 ") && t.endsWith("Rose X 1"));
+        });
+    }
+
+    /** The owner taps the first seat, free, and its 上麦. */
+    private void takeTheFirstFreeSeat() {
+        RecyclerView seats = room.findViewById(R.id.recycler_view);
+        seats.measure(1080, 1920);
+        seats.layout(0, 0, 1080, 1920);
+        seats.getChildAt(1).findViewById(R.id.up_image).performClick(); // an empty seat
+        AppRun.idle();
+        AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
     }
 
     private static RecyclerView firstFilledList(View view) {
@@ -204,13 +247,8 @@ public class RoomEnterJobTest {
 
     @Test
     public void theOwnerTakesASeatAndLeavesItFromTheSeatMenus() {
+        takeTheFirstFreeSeat();
         RecyclerView seats = room.findViewById(R.id.recycler_view);
-        seats.measure(1080, 1920);
-        seats.layout(0, 0, 1080, 1920);
-        seats.getChildAt(1).findViewById(R.id.up_image).performClick(); // an empty seat
-        AppRun.idle();
-        AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
-        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
         int position = AvRoomDataManager.get().getMicPosition(me);
         assertEquals(String.valueOf(me), AvRoomDataManager.get().mMicQueueMemberMap.get(position).mChatRoomMember.getAccount());
         assertTrue(LocalApp.await(AvRoomModel.get().queryRoomMicInfo(String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId())))

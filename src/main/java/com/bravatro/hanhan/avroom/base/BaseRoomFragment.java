@@ -810,9 +810,13 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         new DynamicFaceDialog(mContext, isOnMic()).show();
     }
 
+    /**
+     * The bottom bar's gift panel names the owner as receiver; the owner's own panel names no one
+     * and gives to the seats picked in it.
+     */
     @Override
     public void reset() {
-        GiftDialogV2 dialog = new GiftDialogV2(mContext, AvRoomDataManager.get().getRoomUid(), 1);
+        GiftDialogV2 dialog = new GiftDialogV2(mContext, AvRoomDataManager.get().isRoomOwner() ? 0 : AvRoomDataManager.get().getRoomUid(), 1);
         dialog.setListener(this);
         dialog.show();
     }
