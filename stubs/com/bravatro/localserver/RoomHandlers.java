@@ -454,13 +454,19 @@ final class RoomHandlers {
         NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(st.rooms.get(roomUid).get("roomId").getAsString(), attachment));
     }
 
-    /** Seats uid and puts them in the chat room's queue under the position, as the app reads it. */
+    /**
+     * Seats uid and puts them in the chat room's queue under the position, as the app reads it; a
+     * member the chat room doesn't know yet gets the user ID the app shows (erbanNo) in their extension.
+     */
     private static void seat(Store st, long roomUid, int pos, long uid) {
         st.mics.get(roomUid).put(pos, uid);
         JsonObject user = st.user(uid), member = new JsonObject();
         member.addProperty("uid", uid);
         for (String k : new String[]{"nick", "avatar", "gender"}) member.add(k, user.get(k));
-        NimStore.get().offerQueue(st.rooms.get(roomUid).get("roomId").getAsString(), String.valueOf(pos), member.toString());
+        Map<String, Object> extension = new HashMap<>();
+        extension.put(String.valueOf(uid), new HashMap<>(Map.of("erbanNo", user.get("erbanNo").getAsLong())));
+        NimStore.get().offerQueue(st.rooms.get(roomUid).get("roomId").getAsString(), String.valueOf(pos), member.toString(),
+                String.valueOf(uid), extension);
     }
 
     /** Takes uid off their seat, if any, and out of the chat room's queue. */

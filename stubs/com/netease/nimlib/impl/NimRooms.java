@@ -426,15 +426,19 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
         return DoneFuture.success(new Entry<>(key, value));
     }
 
-    void offer(String roomId, String key, String value) {
+    /** The server's side of a seat taken: the seated account is a member of the room, and the notice carries their extension. */
+    void offer(String roomId, String key, String value, String account, Map<String, Object> extension) {
         Room r = room(roomId);
         synchronized (r.queue) {
             r.queue.put(key, value);
         }
         store.post(() -> {
-            ChatRoomMember me = r.members.get(store.account());
+            ChatRoomMember seated = member(r, account);
+            if (seated.getExtension() == null) {
+                seated.setExtension(extension);
+            }
             if (r.entered) {
-                notice(r, null, null, null, me == null ? null : me.getExtension(),
+                notice(r, null, null, null, seated.getExtension(),
                         new ChatRoomQueueChangeAttachment(ChatRoomQueueChangeType.OFFER, key, value));
             }
         });

@@ -350,9 +350,12 @@ public final class NimStore {
 
     // ---- what the app's server does to a chat room (its pushes reach the observers on the main thread)
 
-    /** Puts a value in a chat-room queue (mic seats) and tells the room's observers. */
-    public void offerQueue(String roomId, String key, String value) {
-        ((NimRooms) services.get(ChatRoomService.class)).offer(roomId, key, value);
+    /**
+     * Puts a value in a chat-room queue (mic seats) for the account seated there and tells the room's
+     * observers, with that member's extension (the one given when they have none in the room).
+     */
+    public void offerQueue(String roomId, String key, String value, String account, Map<String, Object> extension) {
+        ((NimRooms) services.get(ChatRoomService.class)).offer(roomId, key, value, account, extension);
     }
 
     /** Takes a key out of a chat-room queue (a seat left) and tells the room's observers. */

@@ -111,6 +111,13 @@ public class RoomEnterJobTest {
         AppRun.idle();
     }
 
+    /** The owner's seat menu item on the seated guest that takes them off the seat, and its 确定. */
+    private void confirmOnTheGuestsSeatMenu(String item) {
+        tapOnTheGuestsSeatMenu(item);
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
+    }
+
     /**
      * The owner's seat menu on the seated guest (the room's chat room is its roomId): "set as
      * manager" makes them a manager, "move off mic" frees the seat and the room's notice names them.
@@ -139,9 +146,7 @@ public class RoomEnterJobTest {
     @Test
     public void theOwnersSeatMenuBlacklistsTheGuestAndTheBlacklistTakesThemOff() throws Exception {
         seatTheGuest();
-        tapOnTheGuestsSeatMenu("加入黑名单");
-        assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
-        LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
+        confirmOnTheGuestsSeatMenu("加入黑名单");
         assertTrue(guestIsBlacklisted());
 
         room.findViewById(R.id.icon_more).performClick();
@@ -233,6 +238,18 @@ public class RoomEnterJobTest {
         AppRun.idle();
         AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
+    }
+
+    /** The owner's seat menu kicks the seated guest out of the room; the room's notice names them with their ID. */
+    @Test
+    public void theOwnersSeatMenuKicksTheGuestOutWithTheirIdInTheNotice() throws Exception {
+        seatTheGuest();
+        confirmOnTheGuestsSeatMenu("踢出房间");
+        MessageView messages = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(messages).contains("Guest（" + guest + "） 被踢出房间 ");
+        });
     }
 
     private static RecyclerView firstFilledList(View view) {
