@@ -1,10 +1,11 @@
 // Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
 // headlines published with them, balloon-box draws that spend the wands (the gold tree's water
-// drops and draws alike; drops also come with exclusive gifts sent in a room), room convenes sent
-// to the fans, room red packets (the gold split at sending, offered to the room's chat room, each
-// share grabbed once; the server-wide ones' packages and greetings from the seed), and game
-// matching of users to rooms waiting for the same game (the waiting screen's radar showing recent
-// accounts' avatars), the game chosen in a game room, and the play centre's mini games.
+// drops and draws alike; drops also come with exclusive gifts sent in a room) and each box's rank
+// of the day's draws, room convenes sent to the fans, room red packets (the gold split at sending,
+// offered to the room's chat room, each share grabbed once; the server-wide ones' packages and
+// greetings from the seed), and game matching of users to rooms waiting for the same game (the
+// waiting screen's radar showing recent accounts' avatars), the game chosen in a game room, and
+// the play centre's mini games.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -16,13 +17,21 @@ import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 import com.bravatro.xchat_android_core.im.custom.bean.RedPacket3Attachment;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import static com.bravatro.localserver.LocalServer.NEED_CHARGE;
 import static com.bravatro.localserver.LocalServer.fail;
@@ -32,6 +41,8 @@ final class ExtrasHandlers {
 
     /** Gold per magic wand (box key). */
     static final int KEY_PRICE = 10;
+    /** The key BoxRankListVm decrypts the box rank with (AesDecryptor.decryptWithDefaultKey). */
+    static final String BOX_RANK_KEY = "AES_KEY_16_BYTES";
     /** A convene can be sent again after two hours. */
     static final long CONVENE_PERIOD = 2 * 60 * 60 * 1000L;
 
@@ -112,6 +123,32 @@ final class ExtrasHandlers {
             JsonArray a = new JsonArray();
             for (JsonObject p : draws.getOrDefault(r.num("boxType"), Map.of()).getOrDefault(r.uid(), List.of())) a.add(p);
             return ok(AuthUserHandlers.page(a, r));
+        });
+        // the box's rank: users by their draws today (datetype 1) or yesterday (2), encrypted as BoxRankListVm decrypts it
+        s.on("box/v2/rankings", r -> {
+            long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), day = 24 * 60 * 60 * 1000L;
+            long from = r.num("datetype") == 2 ? today - day : today, to = from + day;
+            List<Map.Entry<Long, Long>> counts = new ArrayList<>();
+            for (Map.Entry<Long, List<JsonObject>> e : draws.getOrDefault(r.num("boxType"), Map.of()).entrySet()) {
+                long n = e.getValue().stream().map(p -> Long.parseLong(p.get("createTime").getAsString())).filter(t -> t >= from && t < to).count();
+                if (n > 0) counts.add(Map.entry(e.getKey(), n));
+            }
+            counts.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+            JsonArray rankVos = new JsonArray();
+            for (Map.Entry<Long, Long> e : counts) {
+                JsonObject item = MoneyHandlers.rankEntry(st, e.getKey(), e.getValue());
+                item.addProperty("ranking", rankVos.size() + 1);
+                rankVos.add(item);
+            }
+            JsonObject o = new JsonObject();
+            o.add("rankVos", AuthUserHandlers.page(rankVos, r));
+            try {
+                Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(BOX_RANK_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+                return ok(new JsonPrimitive(Base64.getEncoder().encodeToString(aes.doFinal(o.toString().getBytes(StandardCharsets.UTF_8)))));
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
         });
 
         // ---- convene: the fans of the room owner are called to the room, once per period

@@ -330,7 +330,7 @@ final class MoneyHandlers {
         return sums;
     }
 
-    private static JsonObject rankEntry(Store st, long uid, long amount) {
+    static JsonObject rankEntry(Store st, long uid, long amount) {
         JsonObject u = st.user(uid);
         JsonObject e = new JsonObject();
         e.addProperty("uid", uid);

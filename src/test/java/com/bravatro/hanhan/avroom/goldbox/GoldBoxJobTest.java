@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,14 @@ public class GoldBoxJobTest {
         box.findViewById(R.id.tv_open_box).performClick();
         LocalApp.waitFor(() -> "7".equals(left.getText().toString()));
         assertEquals(7, LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD)).getKeyNum());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        box.findViewById(R.id.iv_rank).performClick(); // the box's rank: today's tab lists the pumper with the three draws
+        BoxRankActivity rank = AppRun.openNext();
+        RecyclerView today = PrivateChatJobTest.find(rank.getWindow().getDecorView(), RecyclerView.class);
+        LocalApp.waitFor(() -> today.getAdapter().getItemCount() == 1);
+        AppRun.show(rank);
+        assertEquals(List.of("Pumper", "3"), AppRun.texts(AppRun.row(today, 0)));
     }
 
     /**
