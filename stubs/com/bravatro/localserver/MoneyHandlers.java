@@ -115,7 +115,7 @@ final class MoneyHandlers {
             card.addProperty("uid", r.uid());
             card.addProperty("bankCardNo", r.str("bankCardNo"));
             card.addProperty("defaultFlag", cards.isEmpty() ? 1 : 0);
-            card.addProperty("bankName", "Bank card");
+            card.addProperty("bankName", "银行卡");
             card.addProperty("bankLogo", "");
             card.addProperty("cardType", "debit");
             cards.add(card);

@@ -103,7 +103,7 @@ public class FamilyGroupChatJobTest {
         CreateTeamMessageActivity create = AppRun.open(new Intent(XChatApplication.getInstance(), CreateTeamMessageActivity.class));
         create.findViewById(R.id.rl_select_member).performClick();
         AddMemberActivity picker = AppRun.openNext();
-        assertTrue(AppRun.texts(picker.getWindow().getDecorView()).contains("Members (3)"));
+        assertTrue(AppRun.texts(picker.getWindow().getDecorView()).contains(picker.getString(R.string.family_member_label2, "3")));
         List<String> listed = new ArrayList<>();
         ((AddTeamMemberAdapter) ((RecyclerView) picker.findViewById(R.id.rv_member_list)).getAdapter()).getData().forEach(m -> listed.add(m.getName()));
         assertEquals(List.of("Host A", "Cousin"), listed); // the picker leaves out the one making the group

@@ -189,9 +189,9 @@ public class WalletJobTest {
         Intent started = shadowOf(wallet).getNextStartedActivityForResult().intent;
         PaymentActivity order = AppRun.open(started);
         shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, shadowOf(order).getResultIntent());
-        Dialog confirm = AppRun.dialogWith("Bank card(3445)");
+        Dialog confirm = AppRun.dialogWith("银行卡(3445)");
         AppRun.show(confirm);
-        clickText(confirm.getWindow().getDecorView(), "Bank card(3445)");
+        clickText(confirm.getWindow().getDecorView(), "银行卡(3445)");
         AppRun.idle();
         AppRun.typePaymentPassword(wallet, "123456");
         started = shadowOf(wallet).getNextStartedActivityForResult().intent;
