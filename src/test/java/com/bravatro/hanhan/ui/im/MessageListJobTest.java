@@ -2,9 +2,12 @@ package com.bravatro.hanhan.ui.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
 import android.view.View;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +16,13 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.home.fragment.ContactsFragment;
+import com.bravatro.hanhan.ui.im.friend.FriendListFragment;
 import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
 import com.mellador.siyu.circle.viewmodel.PublishVm;
 import com.netease.nimlib.sdk.NIMClient;
@@ -24,6 +30,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -62,6 +69,36 @@ public class MessageListJobTest {
         NimP2PMessageActivity chat = AppRun.openNext();
         assertEquals(String.valueOf(friend), chat.getIntent().getStringExtra("account"));
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("今晚八点房间见"));
+    }
+
+    /** A friend (each follows the other) is listed on the message tab's contacts page, and the row opens the chat. */
+    @Test
+    public void friendIsListedUnderContactsAndOpensTheChat() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String myPhone = LocalApp.newPhone();
+        long me = LocalApp.login(myPhone, "Me");
+        long pal = LocalApp.login(LocalApp.newPhone(), "Pal");
+        LocalApp.await(AttentionModel.get().addAttention(pal, me)); // on the pal's phone
+        LocalApp.login(myPhone, "Me");
+        LocalApp.await(AttentionModel.get().addAttention(me, pal));
+
+        MainActivity main = AppRun.openMsgTab();
+        assertTrue(AppRun.clickText(main.getWindow().getDecorView(), "联系人"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(main);
+        View friends = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getChildFragmentManager()
+                .getFragments().stream().filter(ContactsFragment.class::isInstance).findFirst().get()
+                .getChildFragmentManager().getFragments().stream().filter(FriendListFragment.class::isInstance).findFirst().get()
+                .requireView();
+        RecyclerView list = friends.findViewById(R.id.recycler_view);
+        View row = AppRun.row(list, 0);
+        List<String> shown = AppRun.texts(row);
+        assertTrue(shown.toString(), shown.contains("Pal") && shown.contains("这个家伙很懒，什么也没留下~"));
+        assertTrue(row.findViewById(R.id.avatar_view).getWidth() > 0);
+
+        row.performClick();
+        NimP2PMessageActivity chat = AppRun.openNext();
+        assertEquals(String.valueOf(pal), chat.getIntent().getStringExtra("account"));
     }
 
     /** A like and a comment a fan left on one's moment are listed behind the message tab's likes and comments entries. */
