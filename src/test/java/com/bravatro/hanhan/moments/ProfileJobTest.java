@@ -9,13 +9,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaRecorder;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.audio.AudioRecordActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.ui.user.MyVoiceActivity;
 import com.bravatro.hanhan.ui.user.UserInfoModifyActivity;
 import com.bravatro.hanhan.user.MyLabelsActivity;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
@@ -33,14 +37,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
-/** Jobs 46 (view a user's profile, follow and chat from it) and 47 (edit own profile: the profile video, a hobby label). */
+/** Jobs 46 (view a user's profile, follow and chat from it) and 47 (edit own profile: the profile video, the voice intro, a hobby label). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class ProfileJobTest {
@@ -105,6 +115,59 @@ public class ProfileJobTest {
         UserInfo me = LocalApp.await(UserModel.get().requestUserInfo(uid));
         assertNotNull("the profile video is stored", me.getPrivateVideo());
         assertTrue(me.getPrivateVideo().getAttachmentUrl().length() > 0);
+    }
+
+    /**
+     * A voice intro recorded from edit profile: recording, stopped after 6 s, then saved, it is the
+     * profile's voice. The recording screen and the recorder time the take by System.currentTimeMillis,
+     * which in Robolectric follows the looper's clock only in the packages it instruments.
+     */
+    @Test
+    @Config(shadows = MicRecorder.class, instrumentedPackages = {"com.bravatro.hanhan.audio", "com.bravatro.xchat_android_core.audio"})
+    public void userRecordsAVoiceIntro() {
+        long uid = LocalApp.login(LocalApp.newPhone(), "Speaker");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        UserInfoModifyActivity modify = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), UserInfoModifyActivity.class)
+                .putExtra("userId", uid));
+        modify.findViewById(R.id.layout_audio_record).performClick();
+        MyVoiceActivity voice = AppRun.openNext();
+        voice.findViewById(R.id.tv_voice_create).performClick();
+        AudioRecordActivity record = AppRun.openNext();
+
+        record.findViewById(R.id.iv_record).performClick();
+        AppRun.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        AppRun.show(record);
+        assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("录音中"));
+        record.findViewById(R.id.iv_stop_record).performClick();
+        AppRun.idle();
+        AppRun.show(record);
+        assertTrue(AppRun.texts(record.getWindow().getDecorView()).containsAll(List.of("6s", "重录", "保存", "点击播放")));
+
+        record.findViewById(R.id.tv_record_save).performClick();
+        LocalApp.waitFor(record::isFinishing);
+        UserInfo me = LocalApp.await(UserModel.get().requestUserInfo(uid));
+        assertEquals(6, me.getPrivateSound().getSoundDuration());
+        // back on the voice page with the take: it shows the voice with its re-record and delete
+        shadowOf(voice).receiveResult(shadowOf(voice).getNextStartedActivityForResult().intent,
+                shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
+        AppRun.show(voice);
+        assertTrue(AppRun.texts(voice.getWindow().getDecorView()).containsAll(List.of("重新录制", "删除")));
+    }
+
+    /** The phone's recorder writes its take to the output file as it starts (Robolectric's writes none). */
+    @Implements(MediaRecorder.class)
+    public static class MicRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            try (FileOutputStream take = new FileOutputStream(getOutputPath())) {
+                take.write(new byte[2048]);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     @Test
