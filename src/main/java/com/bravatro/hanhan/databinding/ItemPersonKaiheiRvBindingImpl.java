@@ -1,16 +1,21 @@
 package com.bravatro.hanhan.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.xchat_android_core.home.PersonKaiheiModel;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
 public class ItemPersonKaiheiRvBindingImpl extends ItemPersonKaiheiRvBinding {
 
@@ -30,12 +35,18 @@ public class ItemPersonKaiheiRvBindingImpl extends ItemPersonKaiheiRvBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView3;
+  @NonNull
+  private final TextView mboundView4;
+  @NonNull
+  private final TextView mboundView5;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemPersonKaiheiRvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemPersonKaiheiRvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +56,12 @@ public class ItemPersonKaiheiRvBindingImpl extends ItemPersonKaiheiRvBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -99,6 +116,18 @@ public class ItemPersonKaiheiRvBindingImpl extends ItemPersonKaiheiRvBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PersonKaiheiModel personKaiheiModel = mPersonKaiheiModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      UserInfo owner = personKaiheiModel != null ? personKaiheiModel.getUserGeneralVo() : null;
+      String tagPict = personKaiheiModel != null ? personKaiheiModel.getTagPict() : null;
+      // the room's tag picture where its tag has one
+      this.iconView.setVisibility(TextUtils.isEmpty(tagPict) ? View.GONE : View.VISIBLE);
+      ViewAdapter.setNomalUrl(this.iconView, tagPict, false);
+      ViewAdapter.setAvatarUrl(this.avatarImage, owner != null ? owner.getAvatar() : null);
+      TextViewBindingAdapter.setText(this.mboundView3, personKaiheiModel != null ? personKaiheiModel.getText() : null);
+      TextViewBindingAdapter.setText(this.mboundView4, owner != null ? owner.getNick() : null);
+      TextViewBindingAdapter.setText(this.mboundView5, personKaiheiModel != null ? personKaiheiModel.getOnlineNum() + "人在线" : null);
     }
   }
 }

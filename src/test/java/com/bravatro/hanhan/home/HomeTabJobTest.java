@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /** Job 7: the home tab's hot list shows open rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +67,7 @@ public class HomeTabJobTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.float_fm_room).getVisibility()); // the radio room's banner
     }
 
-    /** The home tab's square lists the open rooms, and pulled down it shows the fullest rooms and the latest moments. */
+    /** The home tab's square lists the open rooms as cards with their title and owner, and pulled down it shows the fullest rooms and the latest moments. */
     @Test
     public void theSquareListsRoomsAndTheLatestMoments() {
         XChatApplication.getInstance().onPrivacyAgreed();
@@ -83,7 +84,12 @@ public class HomeTabJobTest {
         AppRun.idle();
         Fragment square = child(main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG), PersonFragment.class);
         RecyclerView rooms = ((FragmentPersonKaiheiBinding) DataBindingUtil.findBinding(child(square, PersonKaiheiFragment.class).requireView())).recyclerView;
-        LocalApp.waitFor(() -> ((PersonKaiheiListAdapter) rooms.getAdapter()).getData().stream().anyMatch(r -> r.getRoomUid() == owner));
+        PersonKaiheiListAdapter cards = (PersonKaiheiListAdapter) rooms.getAdapter();
+        LocalApp.waitFor(() -> cards.getData().stream().anyMatch(r -> r.getRoomUid() == owner));
+        int card = cards.getHeaderLayoutCount() + IntStream.range(0, cards.getData().size())
+                .filter(i -> cards.getData().get(i).getRoomUid() == owner).findFirst().getAsInt();
+        List<String> onCard = AppRun.texts(AppRun.row(rooms, card));
+        assertTrue(onCard.toString(), onCard.containsAll(List.of("Harbour Deck", "Skipper")));
 
         FragmentPersonBinding views = DataBindingUtil.findBinding(square.requireView());
         pullDown(views.swipeRefreshLayout);
@@ -94,6 +100,9 @@ public class HomeTabJobTest {
         LocalApp.waitFor(() -> !((PersonActyListAdapter) news.getAdapter()).getData().isEmpty());
         assertTrue(AppRun.texts(AppRun.row(news, ((PersonActyListAdapter) news.getAdapter()).getHeaderLayoutCount())).contains("Boats at dawn"));
         AppRun.show(main);
+        // the quick room tags share the row's width, each as wide as the code sizes its icon
+        assertTrue(views.rvFastRoom.getChildCount() > 1);
+        for (int i = 0; i < views.rvFastRoom.getChildCount(); i++) assertTrue(views.rvFastRoom.getChildAt(i).getWidth() < views.rvFastRoom.getWidth() / 2);
         String fullest = views.tvTp1Name.getText().toString();
         assertTrue(fullest, List.of("Evening songs", "Game night").contains(fullest)); // the seed's rooms, their owners in them
     }
