@@ -1,7 +1,10 @@
 package com.bravatro.hanhan.home.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,10 +44,21 @@ public class CustomerServiceJobTest {
         // the title bar's close-session action asks first, then ends the session and leaves
         ViewGroup actions = (ViewGroup) service.findViewById(R.id.title_bar);
         assertTrue(AppRun.texts(actions).contains("在线客服"));
+        AppRun.show(service);
+        assertFalse("end and evaluate look alike", picture(action(actions, R.drawable.icon_close_session_gray))
+                .sameAs(picture(action(actions, R.drawable.icon_evaluation_gray))));
         action(actions, R.drawable.icon_close_session_gray).performClick();
         AppRun.idle();
         assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束会话"));
         assertTrue(service.isFinishing());
+    }
+
+    /** The view as drawn on the screen. */
+    private static Bitmap picture(View view) {
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn;
     }
 
     /** The title bar's action view showing that icon. */
