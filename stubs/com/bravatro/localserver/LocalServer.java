@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
-/** Router: path -> handler; paths not modelled answer a successful empty envelope. */
+/** Router: path -> handler; paths not modelled answer a successful empty envelope. Uploaded files are served at their keys, as the image host serves them. */
 public final class LocalServer {
 
     public static final int OK = 200;
@@ -114,6 +114,14 @@ public final class LocalServer {
         try {
             Req req = Req.read(ex);
             String path = norm(ex.getRequestURI().getPath());
+            byte[] file;
+            synchronized (store) {
+                file = store.uploads.get(path);
+            }
+            if (file != null) {
+                send(ex, "application/octet-stream", file);
+                return;
+            }
             Function<Req, JsonElement> h = routes.get(path);
             int cut = path.lastIndexOf('/');
             if (h == null && cut > 0 && routes.containsKey(path.substring(0, cut) + "/{}")) {
@@ -126,8 +134,11 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             answer = fail(500, String.valueOf(e));
         }
-        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
