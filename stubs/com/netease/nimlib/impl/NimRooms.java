@@ -99,6 +99,12 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
 
     private void notice(Room room, NotificationType type, String target, String targetNick, Map<String, Object> ext,
                         ChatRoomNotificationAttachment attachment) {
+        notice(room, store.account(), type, target, targetNick, ext, attachment);
+    }
+
+    /** A notification of what the from account did, sent to the room by that account. */
+    private void notice(Room room, String from, NotificationType type, String target, String targetNick, Map<String, Object> ext,
+                        ChatRoomNotificationAttachment attachment) {
         ChatRoomNotificationAttachment a = attachment != null ? attachment : new ChatRoomNotificationAttachment();
         if (attachment == null) {
             a.setType(type);
@@ -107,19 +113,20 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
             a.setTargets(new ArrayList<>(Collections.singletonList(target)));
             a.setTargetNicks(new ArrayList<>(Collections.singletonList(targetNick)));
         }
-        a.setOperator(store.account());
+        a.setOperator(from);
         a.setExtension(ext);
         NimChatRoomMessage m = (NimChatRoomMessage) NimMessage.outgoing(new NimChatRoomMessage(),
                 room.info.getRoomId(), SessionTypeEnum.ChatRoom, MsgTypeEnum.notification);
+        m.setFromAccount(from);
         m.setAttachment(a);
         m.setDirect(MsgDirectionEnum.In);
         m.setStatus(MsgStatusEnum.success);
         ChatRoomMessageExtension e = new ChatRoomMessageExtension();
         e.setSenderExtension(ext);
-        ChatRoomMember me = room.members.get(store.account());
-        if (me != null) {
-            e.setSenderNick(me.getNick());
-            e.setSenderAvatar(me.getAvatar());
+        ChatRoomMember sender = room.members.get(from);
+        if (sender != null) {
+            e.setSenderNick(sender.getNick());
+            e.setSenderAvatar(sender.getAvatar());
         }
         m.setChatRoomMessageExtension(e);
         deliver(room.info.getRoomId(), m, false);
@@ -133,20 +140,38 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
         }
         Room r = room(data.getRoomId());
         r.entered = true;
-        ChatRoomMember me = member(r, account);
+        ChatRoomMember me = memberIn(r, account, data.getNick(), data.getAvatar(), data.getExtension());
+        store.notify("roomOnlineStatus", new ChatRoomStatusChangeData(data.getRoomId(), StatusCode.LOGINED));
+        // the entry notice is the member's own: it carries the member's extension as the sender's
+        notice(r, NotificationType.ChatRoomMemberIn, account, me.getNick(), me.getExtension(), null);
+        return DoneFuture.success(new EnterChatRoomResultData(data.getRoomId(), r.info, me, 200));
+    }
+
+    /** An account's client enters the room: its member is online with its nick, avatar and extension. */
+    private ChatRoomMember memberIn(Room r, String account, String nick, String avatar, Map<String, Object> extension) {
+        ChatRoomMember m = member(r, account);
         NimUsers.Card card; // without a nick / avatar of its own, the member shows the account's user card
         synchronized (store.users) {
             card = store.users.get(account);
         }
-        me.setNick(data.getNick() == null && card != null ? card.name : data.getNick());
-        me.setAvatar(data.getAvatar() == null && card != null ? card.avatar : data.getAvatar());
-        me.setExtension(data.getExtension());
-        me.setOnline(true);
-        me.setEnterTime(System.currentTimeMillis());
+        m.setNick(nick == null && card != null ? card.name : nick);
+        m.setAvatar(avatar == null && card != null ? card.avatar : avatar);
+        m.setExtension(extension);
+        m.setOnline(true);
+        m.setEnterTime(System.currentTimeMillis());
         r.info.setOnlineUserCount(onlineCount(r));
-        store.notify("roomOnlineStatus", new ChatRoomStatusChangeData(data.getRoomId(), StatusCode.LOGINED));
-        notice(r, NotificationType.ChatRoomMemberIn, account, data.getNick(), data.getNotifyExtension(), null);
-        return DoneFuture.success(new EnterChatRoomResultData(data.getRoomId(), r.info, me, 200));
+        return m;
+    }
+
+    /** Another account's client enters the room (as enterChatRoomEx does for this one); the room is told. */
+    void enterAs(String roomId, String account, Map<String, Object> extension) {
+        Room r = room(roomId);
+        ChatRoomMember m = memberIn(r, account, null, null, extension);
+        store.post(() -> {
+            if (r.entered) {
+                notice(r, account, NotificationType.ChatRoomMemberIn, account, m.getNick(), m.getExtension(), null);
+            }
+        });
     }
 
     private static int onlineCount(Room r) {

@@ -360,6 +360,11 @@ public final class NimStore {
         ((NimRooms) services.get(ChatRoomService.class)).poll(roomId, key);
     }
 
+    /** What another account's client does when its app enters a chat room with that member extension (tests use this for a second user). */
+    public void enterChatRoom(String roomId, String account, Map<String, Object> extension) {
+        ((NimRooms) services.get(ChatRoomService.class)).enterAs(roomId, account, extension);
+    }
+
     /** Sets a chat room's name, creator and extension; a notifyExtension is sent to the room as a room-info update. */
     public void updateChatRoom(String roomId, String name, String creator, Map<String, Object> extension,
                                Map<String, Object> notifyExtension) {

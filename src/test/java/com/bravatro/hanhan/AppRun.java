@@ -178,6 +178,18 @@ public final class AppRun {
         return room;
     }
 
+    /** The room of that title on the party tab, entered as a visitor: the room screen. */
+    public static AVRoomActivity visitRoom(String title) {
+        MainActivity main = openMainOn("派对");
+        View party = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").requireView();
+        LocalApp.waitFor(() -> texts(party).contains(title));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        if (!clickText(party, title)) throw new AssertionError(title + " is not on the party tab");
+        AVRoomActivity room = openStarted();
+        idle();
+        return room;
+    }
+
     /** The main screen with its "me" tab shown. */
     public static MainActivity openMeTab() {
         MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));

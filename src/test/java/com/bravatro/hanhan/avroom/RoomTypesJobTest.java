@@ -44,6 +44,7 @@ import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.bean.MovieInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomGuard;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.netease.nimlib.impl.NimStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,11 +56,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Jobs of one's own room by its kind: 19 rename it in the room settings, 25 its hit-monster icon, and 22-25 open it with a
  * play tag of the blind-date, FM, game or watch-together kind (the tag's room type picks the
- * room fragment).
+ * room fragment); 16 a visitor's view of a room's title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -152,6 +154,32 @@ public class RoomTypesJobTest {
         if (view instanceof RecyclerView) found.add((RecyclerView) view);
         else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(lists(((ViewGroup) view).getChildAt(i)));
         return found;
+    }
+
+    /**
+     * A visitor in the seed's room sees its name, ID and online count in the title, the count
+     * grows as its owner comes in, and a tap on the title shows the room's notice.
+     */
+    @Test
+    public void aVisitorSeesTheRoomsNameIdAndOnlineCount() {
+        long owner = LocalApp.login("13800000001", "Host A"); // the seed's room "Evening songs"
+        long erbanNo = LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(owner))).getErbanNo();
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
+        AVRoomActivity room = AppRun.visitRoom("Evening songs");
+        View title = room.findViewById(R.id.ll_title);
+        AppRun.show(room);
+        assertEquals(List.of("Evening songs", "ID: " + erbanNo, "1 online"), AppRun.texts(title));
+
+        // the owner's own app comes into the room: its IM client enters the chat room
+        NimStore.get().enterChatRoom(String.valueOf(AvRoomDataManager.get().getRoomId()), String.valueOf(owner),
+                Map.of(String.valueOf(owner), Map.of()));
+        LocalApp.waitFor(() -> AppRun.texts(title).contains("2 online"));
+
+        title.performClick();
+        AppRun.idle();
+        DialogFragment notice = (DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("roomTitle");
+        AppRun.show(notice.getDialog());
+        assertTrue(AppRun.texts(notice.getDialog().getWindow().getDecorView()).containsAll(List.of("房间玩法", "举报")));
     }
 
     /** The party room's radio lists the radio rooms on air. */

@@ -5,6 +5,8 @@ import com.bravatro.xchat_android_core.room.bean.ShowUserInfoDialog;
 import com.bravatro.hanhan.avroom.dialog.CollectionRoomDialog;
 import android.content.Intent;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
+import com.bravatro.hanhan.avroom.fragment.RoomTitleDialogFragment;
+import com.bravatro.xchat_android_core.room.event.RoomTitleDialogShow;
 import com.bravatro.hanhan.avroom.widget.RobotWelcomeDialog;
 import com.bravatro.hanhan.avroom.widget.UpMicDialog;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -19,6 +21,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.ImageView;
@@ -236,10 +239,25 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         RxBus.get().toObservable(OpenGiftDialog.class)
                 .compose(bindToDestroy())
                 .subscribe(event -> reset()); // the gold tree's get-water: gifts from the panel bring water drops
+        RxBus.get().toObservable(RoomTitleDialogShow.class)
+                .compose(bindToDestroy())
+                .subscribe(event -> showRoomTitleDialog()); // the chat's tip row on the room's play
         enterRoomSetup();
         applyGiftArguments();
         startCheckIn();
         showHitMonster();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startTitleMarquee();
+    }
+
+    @Override
+    public void onPause() {
+        stopTitleMarquee();
+        super.onPause();
     }
 
     @Override
@@ -380,6 +398,10 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
             case RoomEvent.ROOM_MANAGER_REMOVE:
                 refreshManagerView();
                 break;
+            case RoomEvent.ROOM_MEMBER_IN:
+            case RoomEvent.ROOM_MEMBER_EXIT:
+                loadOnlineNumber();
+                break;
             case RoomEvent.HIT_MONSTER_UPDATA:
                 showHitMonster();
                 break;
@@ -416,6 +438,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     }
 
     public void onRoomInfoUpdated() {
+        initTitleView();
     }
 
     public void refreshRoomViews() {
@@ -444,10 +467,45 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     protected void initRoomViews() {
     }
 
+    /**
+     * The room's title: the title layout (getTitleLayoutId) in the room layout's title stub, or as
+     * the room layout includes it, shows the room's name, lock and ID; a tap opens the room's
+     * notice.
+     */
     protected void initTitleView() {
+        View stub = findView(R.id.vs_room_title);
+        if (stub instanceof ViewStub) {
+            ((ViewStub) stub).setLayoutResource(getTitleLayoutId());
+            ((ViewStub) stub).inflate();
+        }
+        RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
+        TextView name = (TextView) findView(R.id.tv_room_title);
+        if (roomInfo == null || name == null) {
+            return;
+        }
+        name.setText(roomInfo.getTitle());
+        ((TextView) findView(R.id.room_id)).setText(getString(R.string.id) + roomInfo.getErbanNo());
+        findView(R.id.iv_room_lock).setVisibility(TextUtils.isEmpty(roomInfo.getRoomPwd()) ? View.GONE : View.VISIBLE);
+        findView(R.id.ll_title).setOnClickListener(v -> showRoomTitleDialog());
     }
 
+    /**
+     * The online count the room was entered with; members coming and going update it.
+     */
     protected void initOnlinePeopleView() {
+        if (AvRoomDataManager.get().mCurrentRoomInfo != null) {
+            updateOnlineNumber(AvRoomDataManager.get().mCurrentRoomInfo.getOnlineNum());
+        }
+    }
+
+    /**
+     * The chat room's online count, asked of the IM server.
+     */
+    private void loadOnlineNumber() {
+        new RoomBaseModel().startGetOnlineMemberNumberJob(AvRoomDataManager.get().getRoomId())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToDestroy())
+                .subscribe(info -> updateOnlineNumber(info.getOnlineUserCount()), Throwable::printStackTrace);
     }
 
     /**
@@ -475,16 +533,46 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     protected void positionRuleView() {
     }
 
-    protected void onOnlineCountChanged(int titleMode) {
+    /**
+     * The count in the title; the radio room's people column shows the number.
+     */
+    protected void onOnlineCountChanged(int onlineNumber) {
+        TextView total = (TextView) findView(R.id.tv_total_people);
+        if (total != null) {
+            total.setText(getString(R.string.online_number_text, onlineNumber));
+        }
+        TextView people = (TextView) findView(R.id.online_people_title);
+        if (people != null) {
+            people.setText(String.valueOf(onlineNumber));
+        }
     }
 
+    /**
+     * A long room name scrolls while the room shows.
+     */
     protected void startTitleMarquee() {
+        scrollTitle(true);
     }
 
     protected void stopTitleMarquee() {
+        scrollTitle(false);
     }
 
+    private void scrollTitle(boolean scroll) {
+        View name = findView(R.id.tv_room_title);
+        if (name != null) {
+            name.setSelected(scroll);
+        }
+    }
+
+    /**
+     * The room's notice (its play, the introduction) under its description.
+     */
     public void showRoomTitleDialog() {
+        RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
+        if (roomInfo != null) {
+            RoomTitleDialogFragment.newInstance2(roomInfo.getRoomDesc(), roomInfo.getIntroduction()).show(getChildFragmentManager(), "roomTitle");
+        }
     }
 
     protected void initMoveLayout(MoveReativeLayout moveLayout) {
@@ -696,6 +784,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
 
     @Override
     public void updateOnlineNumber(int onlineNumber) {
+        onOnlineCountChanged(onlineNumber);
     }
 
     /**

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
@@ -30,7 +29,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -78,13 +76,7 @@ public class GoldBoxJobTest {
         long owner = LocalApp.login(LocalApp.newPhone(), "Projectionist"); // the owner's own app opens the room
         LocalApp.await(AvRoomModel.get().openRoom(owner, 7, "Movie night", "", "", "", "7"));
         AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Gardener"));
-        MainActivity main = AppRun.openMainOn("派对");
-        View party = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").requireView();
-        LocalApp.waitFor(() -> AppRun.texts(party).contains("Movie night"));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        assertTrue(AppRun.clickText(party, "Movie night"));
-        AVRoomActivity room = AppRun.openStarted();
-        AppRun.idle();
+        AVRoomActivity room = AppRun.visitRoom("Movie night");
 
         room.findViewById(R.id.iv_gold_tree).performClick();
         GoldTreeDialog tree = AppRun.shown(GoldTreeDialog.class);
