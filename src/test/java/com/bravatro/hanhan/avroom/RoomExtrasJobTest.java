@@ -54,8 +54,8 @@ import java.util.List;
  * Job 28, room extras from inside one's own room: check-in awards (the room's check-in view and
  * RoomCheckInDialog), the online list (OnlineUserDialogFragment), the room's message panel
  * (RoomMsgActivity) and sharing the room to a friend (the room's share, ShareRoomToFriendActivity).
- * The online list and the message panel have no opener in the app, so each is opened the way its
- * nearest caller would (see each test). Convene: dialog/ConveneJobTest.
+ * The online list has no opener in the app, so it is opened the way its nearest caller would (see
+ * its test). Convene: dialog/ConveneJobTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -118,10 +118,11 @@ public class RoomExtrasJobTest {
         assertTrue(row.toString(), row.contains("Host"));
     }
 
-    /** The room's message panel (RoomMsgActivity.start from the room) lists the friend's message. */
+    /** The bottom bar's message icon opens the room's message panel, which lists the friend's message. */
     @Test
     public void theRoomMessagePanelListsAFriendsMessage() {
-        RoomMsgActivity.start(room);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        room.findViewById(R.id.vg_room_message).performClick();
         RoomMsgActivity panel = AppRun.openNext();
         AppRun.idle();
         Fragment messages = panel.getSupportFragmentManager().getFragments().stream()

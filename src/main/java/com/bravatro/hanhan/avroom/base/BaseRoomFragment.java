@@ -5,6 +5,7 @@ import com.bravatro.xchat_android_core.room.bean.ShowUserInfoDialog;
 import com.bravatro.hanhan.avroom.dialog.CollectionRoomDialog;
 import android.content.Intent;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
+import com.bravatro.hanhan.avroom.activity.RoomMsgActivity;
 import com.bravatro.hanhan.avroom.fragment.RoomTitleDialogFragment;
 import com.bravatro.xchat_android_core.room.event.RoomTitleDialogShow;
 import com.bravatro.hanhan.avroom.widget.RobotWelcomeDialog;
@@ -1084,7 +1085,11 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     public void stop() {
     }
 
+    /**
+     * The room's messages and contacts.
+     */
     @Override
     public void refresh() {
+        RoomMsgActivity.start(mContext);
     }
 }
