@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.bravatro.hanhan.ui.widget.Banner;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
+import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
@@ -54,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
  * Voice-room jobs from inside one's own room: 16 open it from the party tab (EnterRoomHelper ->
  * AVRoomActivity with the room fragment), 17 take a seat from the seat menu and manage a seated guest
  * from theirs, 18 send a room text and 20 send a gift from the gift panel (GiftDialogV2) of the
- * bottom bar to a guest on a seat.
+ * bottom bar to a guest on a seat; the bottom bar's sound button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -221,6 +223,25 @@ public class RoomEnterJobTest {
         AppRun.idle();
         AppRun.clickText(AppRun.dialogWith(room.getString(R.string.down_mic_text)).getWindow().getDecorView(), room.getString(R.string.down_mic_text));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(me));
+    }
+
+    /** The bottom bar's sound button turns the room's sound off and on, and shows which. */
+    @Test
+    public void theSoundButtonTurnsTheRoomsSoundOffAndOn() {
+        ImageView sound = room.findViewById(R.id.icon_room_open_remote_mic);
+        sound.performClick();
+        AppRun.idle();
+        assertTrue(AudioEngineManager.get().isRemoteMute());
+        assertTrue(shows(sound, R.drawable.icon_remote_mute_close));
+        AppRun.show(room);
+        sound.performClick();
+        AppRun.idle();
+        assertTrue(!AudioEngineManager.get().isRemoteMute());
+        assertTrue(shows(sound, R.drawable.icon_remote_mute_open));
+    }
+
+    private boolean shows(ImageView image, int drawable) {
+        return image.getDrawable().getConstantState() == room.getDrawable(drawable).getConstantState();
     }
 
     @Test

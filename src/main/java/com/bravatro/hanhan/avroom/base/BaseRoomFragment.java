@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
 import com.bravatro.hanhan.avroom.activity.RoomMsgActivity;
 import com.bravatro.hanhan.avroom.fragment.RoomTitleDialogFragment;
+import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.room.event.RoomTitleDialogShow;
 import com.bravatro.hanhan.avroom.widget.RobotWelcomeDialog;
 import com.bravatro.hanhan.avroom.widget.UpMicDialog;
@@ -214,6 +215,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         }
         if (bottomView != null) {
             bottomView.setBottomViewListener(this);
+            AudioEngineManager.get().getRemoteMuteLiveData().observe(getViewLifecycleOwner(), bottomView::setRemoteMuteOpen);
         }
         if (messageView != null) {
             messageView.setOnClick(this);
@@ -1081,8 +1083,12 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         getMvpPresenter().toggleBoxMsg(mContext);
     }
 
+    /**
+     * The room's sound off or on, as the minimised room's button does; the button follows the state.
+     */
     @Override
     public void stop() {
+        AudioEngineManager.get().setRemoteMute(!AudioEngineManager.get().isRemoteMute());
     }
 
     /**
