@@ -458,7 +458,12 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         }
     }
 
+    /**
+     * A visitor who has not starred the room gets the follow-room row in the chat a while after
+     * entering.
+     */
     protected void enterRoomSetup() {
+        getMvpPresenter().scheduleRoomTip();
     }
 
     /**
@@ -645,7 +650,11 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         AvRoomModel.get().shareRoom(uid);
     }
 
+    /**
+     * Offers to star the room (CollectionRoomDialog stars it).
+     */
     public void collectRoom() {
+        new CollectionRoomDialog(mContext).show();
     }
 
     protected boolean canHandleTouch() {
@@ -960,7 +969,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
 
     @Override
     public void onFollowRoomClick() {
-        new CollectionRoomDialog(mContext).show();
+        collectRoom();
     }
 
     @Override
