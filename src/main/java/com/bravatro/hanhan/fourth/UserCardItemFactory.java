@@ -244,7 +244,7 @@ public class UserCardItemFactory {
     /**
      * 加入黑名单
      */
-    public static UserCardItem blacklistItem(Context context, ChatRoomMember chatRoomMember, String roomUid, String emptyReason2) {
+    public static UserCardItem blacklistItem(Context context, ChatRoomMember chatRoomMember, String roomUid, String targetNick) {
         return new UserCardItem("加入黑名单", R.drawable.user_card_add_black, () -> {
             // The confirmation is shown only for a non-null member. The context must be a
             // BaseMvpActivity, or the cast throws.
@@ -260,9 +260,9 @@ public class UserCardItemFactory {
                                     return IMNetEaseManager.get().downMicroPhoneBySdk(position);
                                 }).subscribe();
 
-                        // A second blacklist call carries the reason, and the message it returns
-                        // is sent to the room through KickModel.
-                        IMNetEaseManager.get().markBlackListBySdk(roomUid, chatRoomMember.getAccount(), true, emptyReason2)
+                        // A second blacklist call builds the room's notice naming the member
+                        // (targetNick), which is sent to the room through KickModel.
+                        IMNetEaseManager.get().markBlackListBySdk(roomUid, chatRoomMember.getAccount(), true, targetNick)
                                 .subscribe(chatRoomMessage -> KickModel.get().sendMessage(chatRoomMessage), Throwable::printStackTrace);
                     }
                 });

@@ -118,18 +118,24 @@ public class RoomEnterJobTest {
 
         tapOnTheGuestsSeatMenu(room.getString(R.string.embrace_down_mic));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
+        waitForTheRoomsNoticeNamingTheGuest(82);
+    }
+
+    /** The room's chat shows the seat notice of that kind (RoomQueueMsgAttachment's second) naming the guest. */
+    private void waitForTheRoomsNoticeNamingTheGuest(int kind) {
         MessageView messages = room.findViewById(R.id.message_view);
         LocalApp.waitFor(() -> { // the list takes new rows in on a timer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return messages.getLastMessage() != null && messages.getLastMessage().getAttachment() instanceof RoomQueueMsgAttachment
+                    && ((RoomQueueMsgAttachment) messages.getLastMessage().getAttachment()).getSecond() == kind
                     && "Guest".equals(((RoomQueueMsgAttachment) messages.getLastMessage().getAttachment()).targetNick);
         });
     }
 
     /**
      * The owner's seat menu blacklists the seated guest in the room's chat room and takes them off
-     * the seat; the room settings' blacklist (more -> room settings -> blacklist) lists them, and
-     * its 移除 takes them off it.
+     * the seat, and the room's notice names them; the room settings' blacklist (more -> room
+     * settings -> blacklist) lists them, and its 移除 takes them off it.
      */
     @Test
     public void theOwnersSeatMenuBlacklistsTheGuestAndTheBlacklistTakesThemOff() throws Exception {
@@ -138,6 +144,7 @@ public class RoomEnterJobTest {
         assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
         assertTrue(guestIsBlacklisted());
+        waitForTheRoomsNoticeNamingTheGuest(182);
 
         room.findViewById(R.id.icon_more).performClick();
         AppRun.idle();

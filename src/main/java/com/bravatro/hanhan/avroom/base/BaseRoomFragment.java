@@ -811,7 +811,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         items.put(0, new ButtonItem("查看资料", () -> onUserClick(uid)));
         items.put(1, UserCardItemFactory.forbidMicItem(() -> getMvpPresenter().closeMic(roomId)));
         items.put(2, UserCardItemFactory.kickMicItem(account, chatRoomMember.getNick()));
-        items.put(3, UserCardItemFactory.blacklistItem(mContext, chatRoomMember, chatRoomId, ""));
+        items.put(3, UserCardItemFactory.blacklistItem(mContext, chatRoomMember, chatRoomId, chatRoomMember.getNick()));
         items.put(5, UserCardItemFactory.downMicItem(() -> getMvpPresenter().downMic(roomId, AvRoomDataManager.get().isRoomOwner())));
         items.put(6, UserCardItemFactory.unforbidMicItem(roomId, () -> getMvpPresenter().openMic(roomId)));
         items.put(7, UserCardItemFactory.setManagerItem(chatRoomId, account, true));
