@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 
-/** Router: path -> handler; paths not modelled answer a successful empty envelope. */
+/** Router: path -> handler; paths not modelled answer a successful empty envelope. Uploaded files are served at their keys, as the image host serves them. */
 public final class LocalServer {
 
     public static final int OK = 200;
@@ -63,6 +63,7 @@ public final class LocalServer {
         PkHandlers.register(this);
         RoomPlayHandlers.register(this);
         AppHandlers.register(this);
+        WithdrawHandlers.register(this);
         http.start();
     }
 
@@ -113,6 +114,14 @@ public final class LocalServer {
         try {
             Req req = Req.read(ex);
             String path = norm(ex.getRequestURI().getPath());
+            byte[] file;
+            synchronized (store) {
+                file = store.uploads.get(path);
+            }
+            if (file != null) {
+                send(ex, "application/octet-stream", file);
+                return;
+            }
             Function<Req, JsonElement> h = routes.get(path);
             int cut = path.lastIndexOf('/');
             if (h == null && cut > 0 && routes.containsKey(path.substring(0, cut) + "/{}")) {
@@ -125,8 +134,11 @@ public final class LocalServer {
         } catch (RuntimeException e) {
             answer = fail(500, String.valueOf(e));
         }
-        byte[] body = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
@@ -158,6 +170,9 @@ public final class LocalServer {
         final String method;
         final Map<String, String> params = new HashMap<>();
         long headerUid;
+        /** A multipart form's body and boundary (null for other requests). */
+        private byte[] body;
+        private String boundary;
 
         private Req(String method) {
             this.method = method;
@@ -172,7 +187,9 @@ public final class LocalServer {
                 // encoded twice.
                 parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), r.params, true);
             } else if (ct != null && ct.startsWith("multipart/")) {
-                r.params.put("_bytes", String.valueOf(ex.getRequestBody().readAllBytes().length));
+                r.body = ex.getRequestBody().readAllBytes();
+                r.boundary = ct.substring(ct.indexOf("boundary=") + "boundary=".length());
+                r.params.put("_bytes", String.valueOf(r.body.length));
             }
             String pubUid = ex.getRequestHeaders().getFirst("pub_uid");
             r.headerUid = pubUid == null || pubUid.isEmpty() ? 0 : Long.parseLong(pubUid);
@@ -196,6 +213,16 @@ public final class LocalServer {
             } catch (IllegalArgumentException e) {
                 return once;
             }
+        }
+
+        /** The content of the multipart form's part of that name (a file's bytes), or null. */
+        byte[] part(String name) {
+            if (body == null) return null;
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int head = text.indexOf("name=\"" + name + "\"");
+            if (head < 0) return null;
+            int from = text.indexOf("\r\n\r\n", head) + 4;
+            return Arrays.copyOfRange(body, from, text.indexOf("\r\n--" + boundary, from));
         }
 
         String str(String key) {

@@ -168,12 +168,12 @@ public class RoomTypesJobTest {
         AVRoomActivity room = AppRun.visitRoom("Evening songs");
         View title = room.findViewById(R.id.ll_title);
         AppRun.show(room);
-        assertEquals(List.of("Evening songs", "ID: " + erbanNo, "1 online"), AppRun.texts(title));
+        assertEquals(List.of("Evening songs", room.getString(R.string.id) + erbanNo, room.getString(R.string.online_number_text, 1)), AppRun.texts(title));
 
         // the owner's own app comes into the room: its IM client enters the chat room
         NimStore.get().enterChatRoom(String.valueOf(AvRoomDataManager.get().getRoomId()), String.valueOf(owner),
                 Map.of(String.valueOf(owner), Map.of()));
-        LocalApp.waitFor(() -> AppRun.texts(title).contains("2 online"));
+        LocalApp.waitFor(() -> AppRun.texts(title).contains(room.getString(R.string.online_number_text, 2)));
 
         title.performClick();
         AppRun.idle();
@@ -222,7 +222,7 @@ public class RoomTypesJobTest {
         silver.getView().findViewById(R.id.btn_operation).performClick();
         AppRun.idle();
 
-        assertTrue(AppRun.dialogWith("恭喜你成功开通Silver guard").isShowing());
+        assertTrue(AppRun.dialogWith("恭喜你成功开通银守护").isShowing());
         assertTrue(AppRun.texts(silver.getView()).contains(room.getString(R.string.tips_guard_renew)));
         assertTrue(LocalApp.await(AvRoomModel.get().getFmGuardList(me)).getSilverGuard().isOpen());
         assertEquals(0, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);

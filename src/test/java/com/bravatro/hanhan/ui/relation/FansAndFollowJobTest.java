@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.ui.relation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +24,7 @@ import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.home.fragment.AttentionPermitRoomFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.im.custom.bean.RoomTipAttachment;
+import com.bravatro.xchat_android_core.praise.PraiseModel;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 
@@ -36,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 10: the follow and fans lists, and the favourite rooms a visitor stars in the room. */
+/** Job 10: the follow and fans lists; a fan followed back; the favourite rooms a visitor stars in the room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class FansAndFollowJobTest {
@@ -57,6 +60,33 @@ public class FansAndFollowJobTest {
      * the looper's clock: the room's timers run on the main thread here); its tap offers to star
      * the room, and the starred room lists under 收藏房间.
      */
+    @Test
+    public void aFanIsFollowedBackFromTheFansList() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long fan = LocalApp.login(LocalApp.newPhone(), "Fanny");
+        long star = LocalApp.login(LocalApp.newPhone(), "Starling");
+        LocalApp.await(AttentionModel.get().addAttention(fan, star)); // the fan's own app follows the star
+
+        Activity fans = AppRun.openFromMeTab(R.id.ll_user_fans);
+        RecyclerView list = fans.findViewById(R.id.recycler_view);
+        View row = AppRun.row(list, 0);
+        assertTrue(AppRun.texts(row).contains("Fanny"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_attention).getVisibility()); // 关注: not followed back yet
+        assertFalse(row.findViewById(R.id.iv_followed).getVisibility() == View.VISIBLE);
+        row.findViewById(R.id.tv_attention).performClick();
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return AppRun.row(list, 0).findViewById(R.id.iv_followed).getVisibility() == View.VISIBLE;
+        });
+        AppRun.show(fans);
+        assertTrue(LocalApp.await(PraiseModel.get().isPraised(star, fan)));
+
+        // on the follow list the fan is now a friend, whose mark asks before unfollowing
+        Activity follows = AppRun.openFromMeTab(R.id.ll_user_attentions);
+        AppRun.row(follows.findViewById(R.id.recycler_view), 0).findViewById(R.id.iv_followed).performClick();
+        AppRun.show(AppRun.dialogWith("确定取消关注？"));
+    }
+
     @Test
     public void starredRoomShowsInFavouriteRooms() {
         XChatApplication.getInstance().onPrivacyAgreed();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,11 @@ import com.bravatro.hanhan.bills.activities.TotalBillsActivity;
 import com.bravatro.hanhan.ui.exchange.gold.activity.ExchangeGoldActivity;
 import com.bravatro.hanhan.ui.income.activity.MyIncomeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
+import com.bravatro.hanhan.ui.withdraw.WithdrawActivity;
+import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.withdraw.WithdrawModel;
+import java.util.List;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.pay.bean.WalletInfo;
@@ -173,6 +179,29 @@ public class WalletJobTest {
         String shown = AppRun.texts(AppRun.row(cards.findViewById(R.id.rv_bank_card_list), 0)).toString();
         assertTrue(shown, shown.contains("3445"));
         assertTrue(shown, shown.contains("默认支付"));
+
+        // the card pays a recharge from the wallet: UnionPay, the card, its password, the pay call (answered unpaid)
+        double before = await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum();
+        MyWalletActivity wallet = open(MyWalletActivity.class);
+        AppRun.row(wallet.findViewById(R.id.recycler_view), 0).performClick();
+        AppRun.idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "UnionPay");
+        Intent started = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        PaymentActivity order = AppRun.open(started);
+        shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, shadowOf(order).getResultIntent());
+        Dialog confirm = AppRun.dialogWith("Bank card(3445)");
+        AppRun.show(confirm);
+        clickText(confirm.getWindow().getDecorView(), "Bank card(3445)");
+        AppRun.idle();
+        AppRun.typePaymentPassword(wallet, "123456");
+        started = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        PaymentActivity pay = AppRun.open(started);
+        LocalApp.waitFor(pay::isFinishing);
+        PaymentResult result = shadowOf(pay).getResultIntent().getParcelableExtra(PaymentActivity.KEY_PAY_RESULT);
+        assertEquals("支付未完成", result.getMsg()); // the pay call's answer
+        shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
+        AppRun.idle();
+        assertEquals(before, await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum(), 0.001);
     }
 
     @Test
@@ -211,6 +240,30 @@ public class WalletJobTest {
         AppRun.idle();
         shown = AppRun.texts(record).toString();
         assertTrue(shown, shown.contains("消耗10黑豆兑换金豆"));
+    }
+
+    /** Black beans from a gift are withdrawn (where the income's 提现 leads once certified) to the bound Alipay account. */
+    @Test
+    public void blackBeansFromAGiftAreWithdrawnToAlipay() {
+        String phone = LocalApp.newPhone();
+        long me = LocalApp.login(phone, "Earner");
+        receiveAHeart(phone, me);
+        await(UserModel.get().setPayPwd("123456"));
+        await(WithdrawModel.get().getSmsCode(me, AuthModel.get().getTicket()));
+        await(WithdrawModel.get().binderAlipay("earner@example.com", "Ern", LocalServer.smsCode(phone)));
+
+        WithdrawActivity withdraw = open(WithdrawActivity.class);
+        List<String> shown = AppRun.texts(withdraw.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("earner@example.com") && shown.contains("10"));
+        AppRun.row(withdraw.findViewById(R.id.recyclerView), 0).performClick(); // ￥1 for the 10 black beans
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定");
+        AppRun.idle();
+        AppRun.typePaymentPassword(withdraw, "123456");
+
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", ((TextView) withdraw.findViewById(R.id.tv_diamondNums)).getText().toString());
+        assertEquals(0, await(PayModel.get().getMyRemoteWalletInfo()).getDiamondNum(), 0.001);
     }
 
     @Test
