@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.bravatro.hanhan.ui.widget.Banner;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
+import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
@@ -54,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
  * Voice-room jobs from inside one's own room: 16 open it from the party tab (EnterRoomHelper ->
  * AVRoomActivity with the room fragment), 17 take a seat from the seat menu and manage a seated guest
  * from theirs, 18 send a room text and 20 send a gift from the gift panel (GiftDialogV2) of the
- * bottom bar to a guest on a seat.
+ * bottom bar to a guest on a seat; the bottom bar's sound button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -130,24 +132,31 @@ public class RoomEnterJobTest {
 
         tapOnTheGuestsSeatMenu(room.getString(R.string.embrace_down_mic));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
+        waitForTheRoomsNoticeNamingTheGuest(82);
+    }
+
+    /** The room's chat shows the seat notice of that kind (RoomQueueMsgAttachment's second) naming the guest. */
+    private void waitForTheRoomsNoticeNamingTheGuest(int kind) {
         MessageView messages = room.findViewById(R.id.message_view);
         LocalApp.waitFor(() -> { // the list takes new rows in on a timer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return messages.getLastMessage() != null && messages.getLastMessage().getAttachment() instanceof RoomQueueMsgAttachment
+                    && ((RoomQueueMsgAttachment) messages.getLastMessage().getAttachment()).getSecond() == kind
                     && "Guest".equals(((RoomQueueMsgAttachment) messages.getLastMessage().getAttachment()).targetNick);
         });
     }
 
     /**
      * The owner's seat menu blacklists the seated guest in the room's chat room and takes them off
-     * the seat; the room settings' blacklist (more -> room settings -> blacklist) lists them, and
-     * its 移除 takes them off it.
+     * the seat, and the room's notice names them; the room settings' blacklist (more -> room
+     * settings -> blacklist) lists them, and its 移除 takes them off it.
      */
     @Test
     public void theOwnersSeatMenuBlacklistsTheGuestAndTheBlacklistTakesThemOff() throws Exception {
         seatTheGuest();
         confirmOnTheGuestsSeatMenu("加入黑名单");
         assertTrue(guestIsBlacklisted());
+        waitForTheRoomsNoticeNamingTheGuest(182);
 
         room.findViewById(R.id.icon_more).performClick();
         AppRun.idle();
@@ -276,6 +285,25 @@ public class RoomEnterJobTest {
         AppRun.idle();
         AppRun.clickText(AppRun.dialogWith(room.getString(R.string.down_mic_text)).getWindow().getDecorView(), room.getString(R.string.down_mic_text));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(me));
+    }
+
+    /** The bottom bar's sound button turns the room's sound off and on, and shows which. */
+    @Test
+    public void theSoundButtonTurnsTheRoomsSoundOffAndOn() {
+        ImageView sound = room.findViewById(R.id.icon_room_open_remote_mic);
+        sound.performClick();
+        AppRun.idle();
+        assertTrue(AudioEngineManager.get().isRemoteMute());
+        assertTrue(shows(sound, R.drawable.icon_remote_mute_close));
+        AppRun.show(room);
+        sound.performClick();
+        AppRun.idle();
+        assertTrue(!AudioEngineManager.get().isRemoteMute());
+        assertTrue(shows(sound, R.drawable.icon_remote_mute_open));
+    }
+
+    private boolean shows(ImageView image, int drawable) {
+        return image.getDrawable().getConstantState() == room.getDrawable(drawable).getConstantState();
     }
 
     @Test
