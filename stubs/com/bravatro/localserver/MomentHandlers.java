@@ -1,6 +1,8 @@
-// Stand-in for the app server's moments (circle) API: moments published, listed, liked,
-// commented, hidden and deleted, all in memory, and the likes, @ mentions and comments others left
-// for a user, and the authors to follow; also the profile video/voice attachments.
+// Stand-in for the app server's moments (circle) API: moments published, listed (each to those its
+// privacy lets see it), liked, commented, hidden and deleted, all in memory, and the likes, @ mentions
+// and comments others left for a user, and the authors to follow; the topic categories and topics of
+// the seed (topicCategories) a moment can carry; also the profile video/voice attachments and the
+// files uploaded for them.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -9,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +29,7 @@ final class MomentHandlers {
 
     static void register(LocalServer s) {
         Store st = s.store;
-        // publish: text, attachments (comma separated URLs), sound, soundDuration, video, videoCover, location, privacy
+        // publish: text, attachments (comma separated URLs), sound, soundDuration, video, videoCover, location, privacy, topicId
         s.on("moments/publish", r -> {
             if (st.user(r.uid()) == null) return fail(1003, "用户不存在");
             if (r.str("text").isEmpty() && r.str("attachments").isEmpty() && r.str("sound").isEmpty() && r.str("video").isEmpty()) {
@@ -38,6 +42,12 @@ final class MomentHandlers {
             JsonArray urls = new JsonArray();
             for (String u : r.str("attachments").split(",")) if (!u.isEmpty()) urls.add(u);
             f.add("attachmentsUrl", urls);
+            JsonObject topic = topics(st).get(r.str("topicId"));
+            if (topic != null) {
+                JsonArray vos = new JsonArray();
+                vos.add(topic.deepCopy());
+                f.add("topicShowVos", vos);
+            }
             String id = st.publishMoment(r.uid(), f).get("id").getAsString();
             return ok(st.momentView(id, r.uid()));
         });
@@ -73,16 +83,43 @@ final class MomentHandlers {
             authors.values().forEach(a::add);
             return ok(AuthUserHandlers.page(a, r));
         });
+        // ---- topics: the categories of the publish screen's topic panel, a category's topics, topics
+        // found by name, and the hot ones (the topics most moments carry first)
+        s.on("moments/topic/category", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : st.seed.getAsJsonArray("topicCategories")) {
+                JsonObject c = new JsonObject();
+                c.add("id", e.getAsJsonObject().get("id"));
+                c.add("name", e.getAsJsonObject().get("name"));
+                a.add(c);
+            }
+            return ok(a);
+        });
+        s.on("moments/topic/list", r -> {
+            for (JsonElement e : st.seed.getAsJsonArray("topicCategories")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("id").getAsString().equals(r.str("categoryId"))) return ok(AuthUserHandlers.page(c.getAsJsonArray("topics"), r));
+            }
+            return fail(1405, "话题分类不存在");
+        });
+        s.on("moments/topic/search", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : topics(st).values()) if (t.get("text").getAsString().contains(r.str("keyword"))) a.add(t);
+            return ok(AuthUserHandlers.page(a, r));
+        });
+        s.on("moments/topic/hot", r -> {
+            Map<String, Integer> uses = new HashMap<>();
+            for (JsonObject m : st.moments.values()) uses.merge(topicOf(m, "id"), 1, Integer::sum);
+            List<JsonObject> hot = new ArrayList<>(topics(st).values());
+            hot.sort(Comparator.comparing(t -> -uses.getOrDefault(t.get("id").getAsString(), 0)));
+            JsonArray a = new JsonArray();
+            hot.forEach(a::add);
+            return ok(a);
+        });
         // likes (type 1), @ mentions (2) and comments (3) others left for the caller, newest first
         s.on("works/msg/list", r -> ok(AuthUserHandlers.page(msgs(st, r.uid(), (int) r.num("type")), r)));
-        s.on("moments/list/id", r -> {
-            JsonObject m = st.momentView(r.str("id"), r.uid());
-            return m == null ? fail(1402, "动态不存在") : ok(m);
-        });
-        s.on("moments/share", r -> {
-            JsonObject m = st.momentView(r.str("id"), r.uid());
-            return m == null ? fail(1402, "动态不存在") : ok(m);
-        });
+        s.on("moments/list/id", r -> shown(st, r.str("id"), r.uid()));
+        s.on("moments/share", r -> shown(st, r.str("id"), r.uid()));
         s.on("moments/myMoments", r -> {
             long target = r.num("targetUid") != 0 ? r.num("targetUid") : r.uid();
             JsonArray mine = list(st, r.uid(), target, ""), urls = new JsonArray();
@@ -132,11 +169,13 @@ final class MomentHandlers {
             return ok("");
         });
 
-        // ---- file uploads (FileModel through the Qiniu stand-in): the answer is Qiniu's own {"key": ...}, not an envelope
+        // ---- file uploads (FileModel through the Qiniu stand-in): the answer is Qiniu's own {"key": ...}, not an envelope;
+        // the file is kept under its key, which the app appends to the image host (the setting app.image.base.url)
         s.on("qiniu/upload", r -> {
             if (r.num("_bytes") == 0) return fail(400, "no file");
             JsonObject o = new JsonObject();
             o.addProperty("key", "upload/" + (++st.nextId));
+            st.uploads.put(o.get("key").getAsString(), r.part("file"));
             return o;
         });
 
@@ -243,13 +282,44 @@ final class MomentHandlers {
             if (author != 0 && uid != author) continue;
             if (me != null && me.has("shield_" + uid)) shielded.add(uid);
             if (shielded.contains(uid)) continue;
-            if (uid != viewer && m.get("privacy").getAsLong() != 0) continue;
-            if (!topic.isEmpty() && !m.get("text").getAsString().contains(topic)) continue;
+            if (!visible(st, m, viewer)) continue;
+            if (!topic.isEmpty() && !m.get("text").getAsString().contains(topic) && !topic.equals(topicOf(m, "text"))) continue;
             newest.add(0, st.momentView(m.get("id").getAsString(), viewer));
         }
         JsonArray a = new JsonArray();
         newest.forEach(a::add);
         return a;
+    }
+
+    /**
+     * Whether viewer may see the moment, by its privacy as the publish screen's 谁可以看 sets it: 0 only
+     * the author, 1 the author's friends (mutual follows), 2 the author's fans, 3 everyone.
+     */
+    private static boolean visible(Store st, JsonObject m, long viewer) {
+        long author = m.get("uid").getAsLong();
+        long privacy = m.get("privacy").getAsLong();
+        boolean fan = AuthUserHandlers.follows(st, viewer, author);
+        return author == viewer || privacy == 3 || privacy == 2 && fan || privacy == 1 && fan && AuthUserHandlers.follows(st, author, viewer);
+    }
+
+    /** One moment as its detail shows it, if viewer may see it. */
+    private static JsonObject shown(Store st, String id, long viewer) {
+        JsonObject m = st.moments.get(id);
+        return m == null || !visible(st, m, viewer) ? fail(1402, "动态不存在") : ok(st.momentView(id, viewer));
+    }
+
+    /** The seed's topics by id (a topic may stand in several categories). */
+    private static Map<String, JsonObject> topics(Store st) {
+        Map<String, JsonObject> all = new LinkedHashMap<>();
+        for (JsonElement c : st.seed.getAsJsonArray("topicCategories")) {
+            for (JsonElement t : c.getAsJsonObject().getAsJsonArray("topics")) all.putIfAbsent(t.getAsJsonObject().get("id").getAsString(), t.getAsJsonObject());
+        }
+        return all;
+    }
+
+    /** A field (id, text) of the topic a moment carries, or "" for none. */
+    private static String topicOf(JsonObject moment, String field) {
+        return moment.has("topicShowVos") ? moment.getAsJsonArray("topicShowVos").get(0).getAsJsonObject().get(field).getAsString() : "";
     }
 
     /** The latest moments as the home square lists them (PersonActyModel). */

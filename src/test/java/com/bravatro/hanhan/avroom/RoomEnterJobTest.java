@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +32,11 @@ import com.bravatro.hanhan.ui.widget.dynamicface.DynamicFaceDialog;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
+import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.NIMChatRoomSDK;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
@@ -45,6 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
  * Voice-room jobs from inside one's own room: 16 open it from the party tab (EnterRoomHelper ->
  * AVRoomActivity with the room fragment), 17 take a seat from the seat menu and manage a seated guest
  * from theirs, 18 send a room text and 20 send a gift from the gift panel (GiftDialogV2) of the
- * bottom bar to a guest on a seat.
+ * bottom bar to a guest on a seat; the bottom bar's sound button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -65,12 +69,14 @@ public class RoomEnterJobTest {
 
     private long me;
     private long guest;
+    private long other;
     private AVRoomActivity room;
 
     @Before
     public void openOwnRoom() {
         XChatApplication.getInstance().onPrivacyAgreed();
         guest = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest")); // someone to give to: signed up on another phone
+        other = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Other")); // and someone beside them
         me = LocalApp.login(LocalApp.newPhone(), "Host");
         room = AppRun.openOwnRoom(me);
     }
@@ -91,11 +97,16 @@ public class RoomEnterJobTest {
 
     /** The guest's own app takes seat 1. */
     private void seatTheGuest() throws Exception {
+        seat(guest, 1);
+    }
+
+    /** That user's own app takes the seat. */
+    private void seat(long uid, int position) throws Exception {
         HttpURLConnection up = (HttpURLConnection) new URL(LocalServer.baseUrl() + "/room/mic/upmicV2").openConnection();
         up.setDoOutput(true);
-        up.getOutputStream().write(("uid=" + guest + "&roomUid=" + me + "&position=1").getBytes(StandardCharsets.UTF_8));
+        up.getOutputStream().write(("uid=" + uid + "&roomUid=" + me + "&position=" + position).getBytes(StandardCharsets.UTF_8));
         assertEquals(200, up.getResponseCode());
-        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(guest));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(uid));
     }
 
     /** The owner taps the guest's seat and the item of its menu. */
@@ -107,24 +118,30 @@ public class RoomEnterJobTest {
         AppRun.idle();
     }
 
+    /** The owner's seat menu item on the seated guest that takes them off the seat, and its 确定. */
+    private void confirmOnTheGuestsSeatMenu(String item) {
+        tapOnTheGuestsSeatMenu(item);
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
+    }
+
     /**
      * The owner's seat menu on the seated guest (the room's chat room is its roomId): "set as
-     * manager" makes them a manager, "move off mic" frees the seat and the room's notice names them.
+     * manager" makes them a manager, "move off mic" frees the seat and the room's notice names them;
+     * the room settings' manager list shows them and its 移除 takes them off.
      */
     @Test
     public void theOwnersSeatMenuMakesTheGuestAManagerAndMovesThemOffTheMic() throws Exception {
+        // the guest's own app is in the room (its IM client entered the chat room): a manager is one of its members
+        NimStore.get().enterChatRoom(String.valueOf(AvRoomDataManager.get().getRoomId()), String.valueOf(guest),
+                Map.of(String.valueOf(guest), Map.of()));
         seatTheGuest();
         tapOnTheGuestsSeatMenu(room.getString(R.string.set_manager));
         LocalApp.waitFor(() -> AvRoomDataManager.get().isRoomAdmin(String.valueOf(guest)));
 
         tapOnTheGuestsSeatMenu(room.getString(R.string.embrace_down_mic));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
-        MessageView messages = room.findViewById(R.id.message_view);
-        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return messages.getLastMessage() != null && messages.getLastMessage().getAttachment() instanceof RoomQueueMsgAttachment
-                    && "Guest".equals(((RoomQueueMsgAttachment) messages.getLastMessage().getAttachment()).targetNick);
-        });
+        waitForTheRoomsNoticeNamingTheGuest(82);
 
         // the room settings' 管理员 row lists the manager, and its 移除 takes them off
         RoomSettingActivity setting = openTheRoomSettings();
@@ -146,6 +163,17 @@ public class RoomEnterJobTest {
         assertTrue(!AppRun.texts(managers.getWindow().getDecorView()).contains("Guest"));
     }
 
+    /** The room's chat shows the seat notice of that kind (RoomQueueMsgAttachment's second) naming the guest. */
+    private void waitForTheRoomsNoticeNamingTheGuest(int kind) {
+        MessageView messages = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return messages.getLastMessage() != null && messages.getLastMessage().getAttachment() instanceof RoomQueueMsgAttachment
+                    && ((RoomQueueMsgAttachment) messages.getLastMessage().getAttachment()).getSecond() == kind
+                    && "Guest".equals(((RoomQueueMsgAttachment) messages.getLastMessage().getAttachment()).targetNick);
+        });
+    }
+
     /** More -> room settings. */
     private RoomSettingActivity openTheRoomSettings() {
         room.findViewById(R.id.icon_more).performClick();
@@ -157,16 +185,15 @@ public class RoomEnterJobTest {
 
     /**
      * The owner's seat menu blacklists the seated guest in the room's chat room and takes them off
-     * the seat; the room settings' blacklist (more -> room settings -> blacklist) lists them, and
-     * its 移除 takes them off it.
+     * the seat, and the room's notice names them; the room settings' blacklist (more -> room
+     * settings -> blacklist) lists them, and its 移除 takes them off it.
      */
     @Test
     public void theOwnersSeatMenuBlacklistsTheGuestAndTheBlacklistTakesThemOff() throws Exception {
         seatTheGuest();
-        tapOnTheGuestsSeatMenu("加入黑名单");
-        assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
-        LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
+        confirmOnTheGuestsSeatMenu("加入黑名单");
         assertTrue(guestIsBlacklisted());
+        waitForTheRoomsNoticeNamingTheGuest(182);
 
         RoomSettingActivity setting = openTheRoomSettings();
         setting.findViewById(R.id.black_layout).performClick();
@@ -196,9 +223,16 @@ public class RoomEnterJobTest {
         return found.get(0).isInBlackList();
     }
 
+    /**
+     * The owner, on a seat of their own, gives a Rose from the bottom bar's gift panel to the one
+     * guest picked of the two seated: it costs one Rose, reaches that guest alone, and the room's
+     * chat shows it; then one to each seated guest with 全麦, which the chat shows as all-mic.
+     */
     @Test
     public void aGiftFromTheGiftPanelReachesTheGuestOnASeat() throws Exception {
+        takeTheFirstFreeSeat();
         seatTheGuest();
+        seat(other, 2);
         double gold = LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum();
 
         room.findViewById(R.id.icon_room_send_gift).performClick();
@@ -207,7 +241,8 @@ public class RoomEnterJobTest {
         AppRun.show(panel);
         RecyclerView gifts = firstFilledList(panel.findViewById(R.id.vp_gift));
         gifts.getChildAt(0).performClick(); // the first gift (Rose, 1 gold)
-        RecyclerView members = panel.findViewById(R.id.rv_member); // the seat row: hidden while the panel names one receiver
+        RecyclerView members = panel.findViewById(R.id.rv_member); // the seat row, with no seat picked yet
+        assertTrue(members.isShown());
         int row = AvRoomDataManager.get().getMicPosition(guest) + 1; // row 0 is the owner's seat
         members.scrollToPosition(row);
         members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
@@ -217,6 +252,46 @@ public class RoomEnterJobTest {
         AppRun.idle();
         assertEquals(ShadowToast.getTextOfLatestToast(), gold - 1, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
         assertEquals(1, LocalApp.await(PayModel.get().getWalletInfo(guest)).getDiamondNum(), 0); // the Rose's worth reached the guest
+        assertEquals(0, LocalApp.await(PayModel.get().getWalletInfo(other)).getDiamondNum(), 0); // and no one else
+
+        MessageView messages = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(messages).stream().anyMatch(t -> t.startsWith("Host 打赏 Guest ") && t.endsWith("Rose X 1"));
+        });
+
+        panel.findViewById(R.id.tv_all_mic).performClick(); // 全麦: a Rose to each guest seated
+        panel.findViewById(R.id.tv_click_send).performClick();
+        AppRun.idle();
+        assertEquals(gold - 3, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
+        assertEquals(1, LocalApp.await(PayModel.get().getWalletInfo(other)).getDiamondNum(), 0);
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(messages).stream().anyMatch(t -> t.startsWith("Host 全麦打赏 ") && t.endsWith("Rose X 1"));
+        });
+    }
+
+    /** The owner taps the first seat, free, and its 上麦. */
+    private void takeTheFirstFreeSeat() {
+        RecyclerView seats = room.findViewById(R.id.recycler_view);
+        seats.measure(1080, 1920);
+        seats.layout(0, 0, 1080, 1920);
+        seats.getChildAt(1).findViewById(R.id.up_image).performClick(); // an empty seat
+        AppRun.idle();
+        AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
+    }
+
+    /** The owner's seat menu kicks the seated guest out of the room; the room's notice names them with their ID. */
+    @Test
+    public void theOwnersSeatMenuKicksTheGuestOutWithTheirIdInTheNotice() throws Exception {
+        seatTheGuest();
+        confirmOnTheGuestsSeatMenu("踢出房间");
+        MessageView messages = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(messages).contains("Guest（" + guest + "） 被踢出房间 ");
+        });
     }
 
     private static RecyclerView firstFilledList(View view) {
@@ -231,13 +306,8 @@ public class RoomEnterJobTest {
 
     @Test
     public void theOwnerTakesASeatAndLeavesItFromTheSeatMenus() {
+        takeTheFirstFreeSeat();
         RecyclerView seats = room.findViewById(R.id.recycler_view);
-        seats.measure(1080, 1920);
-        seats.layout(0, 0, 1080, 1920);
-        seats.getChildAt(1).findViewById(R.id.up_image).performClick(); // an empty seat
-        AppRun.idle();
-        AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
-        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
         int position = AvRoomDataManager.get().getMicPosition(me);
         assertEquals(String.valueOf(me), AvRoomDataManager.get().mMicQueueMemberMap.get(position).mChatRoomMember.getAccount());
         assertTrue(LocalApp.await(AvRoomModel.get().queryRoomMicInfo(String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId())))
@@ -259,6 +329,25 @@ public class RoomEnterJobTest {
         AppRun.idle();
         AppRun.clickText(AppRun.dialogWith(room.getString(R.string.down_mic_text)).getWindow().getDecorView(), room.getString(R.string.down_mic_text));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(me));
+    }
+
+    /** The bottom bar's sound button turns the room's sound off and on, and shows which. */
+    @Test
+    public void theSoundButtonTurnsTheRoomsSoundOffAndOn() {
+        ImageView sound = room.findViewById(R.id.icon_room_open_remote_mic);
+        sound.performClick();
+        AppRun.idle();
+        assertTrue(AudioEngineManager.get().isRemoteMute());
+        assertTrue(shows(sound, R.drawable.icon_remote_mute_close));
+        AppRun.show(room);
+        sound.performClick();
+        AppRun.idle();
+        assertTrue(!AudioEngineManager.get().isRemoteMute());
+        assertTrue(shows(sound, R.drawable.icon_remote_mute_open));
+    }
+
+    private boolean shows(ImageView image, int drawable) {
+        return image.getDrawable().getConstantState() == room.getDrawable(drawable).getConstantState();
     }
 
     @Test

@@ -1,14 +1,17 @@
 package com.bravatro.hanhan.moments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,21 +27,25 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.databinding.ItemCircleVideoBinding;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
 import com.bravatro.hanhan.matisse.MatisseActivity;
+import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.CircleVideoActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
+import com.mellador.siyu.circle.activity.TopicDetailActivity;
 import com.mellador.siyu.circle.adapter.CircleAdapter;
 import com.mellador.siyu.circle.fragment.CirclePlazaChildFragment;
 import com.mellador.siyu.circle.fragment.CirclePlazaFragment;
 import com.mellador.siyu.circle.viewmodel.CircleListVm;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
-import com.mellador.siyu.circle.viewmodel.PublishVm;
+import com.mellador.siyu.circle.widget.WhoCanSeeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 37 (open a moment, like it, comment) and 38 (publish a moment with a photo). */
+/** Jobs 37 (open a moment, like it, comment, a topic's page) and 38 (publish a moment with a photo and a topic). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class MomentJobTest {
@@ -68,8 +75,10 @@ public class MomentJobTest {
     static String photo() {
         try {
             File f = File.createTempFile("moment", ".png");
+            Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(0xFF, 0x8A, 0x3D));
             try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             return f.getAbsolutePath();
         } catch (IOException e) {
@@ -77,13 +86,48 @@ public class MomentJobTest {
         }
     }
 
-    /** Publishes a moment through the app's publish model as the logged-in user; returns it. */
-    static MeCircleBean publish(String text) {
-        PublishVm.get().clearDraft();
-        PublishVm.get().text.set(text);
-        MeCircleBean bean = LocalApp.await(PublishVm.get().publish(Collections.singletonList(photo())));
-        PublishVm.get().clearDraft();
-        return bean;
+    /**
+     * The publish screen as the logged-in user reaches it: the moments tab's publish button opens the
+     * gallery picker, whose picked picture goes to the publish screen; the text typed there.
+     */
+    static PublishActivity openPublish(String text) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
+        AppRun.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView()
+                .findViewById(R.id.send_circle_button).performClick();
+        AppRun.idle();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(photo()))));
+        AppRun.idle();
+        PublishActivity publish = AppRun.openNext();
+        ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
+        return publish;
+    }
+
+    /** Picks who can see the moment (谁可以看: 公开, 仅关注, 仅好友 or 仅自己) and taps 发布; returns the moment published. */
+    static MeCircleBean publish(PublishActivity publish, String whoCanSee) {
+        publish.findViewById(R.id.tv_bottom_who_see).performClick();
+        WhoCanSeeDialog audience = AppRun.shown(WhoCanSeeDialog.class);
+        AppRun.show(audience);
+        assertTrue(AppRun.clickText(audience.getWindow().getDecorView(), whoCanSee));
+        AppRun.idle();
+        assertEquals(whoCanSee, ((TextView) publish.findViewById(R.id.tv_bottom_who_see)).getText().toString());
+        publish.findViewById(R.id.tv_publish).performClick();
+        AppRun.idle();
+        assertTrue(publish.isFinishing());
+        CircleListVm<MeCircleBean> mine = new CircleListVm<>();
+        mine.targetUid = AuthModel.get().getCurrentUid();
+        return LocalApp.await(mine.loadData(false)).get(0);
+    }
+
+    /** A moment with a photo published by the logged-in user from the publish screen, seen by whoCanSee (see {@link #publish(PublishActivity, String)}). */
+    public static MeCircleBean publish(String text, String whoCanSee) {
+        return publish(openPublish(text), whoCanSee);
     }
 
     static TextView find(View view, String text) {
@@ -99,10 +143,10 @@ public class MomentJobTest {
     }
 
     /**
-     * The moment's row on a list of the moments tab's "发现" page (0 recommended, 1 latest, 2 videos;
-     * the page swiped to that list), tapped: the screen it opens.
+     * A list of the moments tab's "发现" page (0 recommended, 1 latest, 2 videos; the page swiped to
+     * that list), once it shows the moment's text.
      */
-    static <T extends Activity> T openFromFindPage(String text, int list) {
+    static View findPage(String text, int list) {
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
         AppRun.idle();
@@ -110,9 +154,15 @@ public class MomentJobTest {
         Fragment plaza = find.getChildFragmentManager().getFragments().stream().filter(CirclePlazaFragment.class::isInstance).findFirst().get();
         ((ViewPager) ((ViewGroup) plaza.requireView()).getChildAt(0)).setCurrentItem(list);
         AppRun.idle();
-        AppRun.show(main);
         View page = plaza.getChildFragmentManager().getFragments().get(list).requireView();
         LocalApp.waitFor(() -> AppRun.texts(page).contains(text));
+        AppRun.show(main);
+        return page;
+    }
+
+    /** The moment's row on a list of the "发现" page (see {@link #findPage}), tapped: the screen it opens. */
+    static <T extends Activity> T openFromFindPage(String text, int list) {
+        View page = findPage(text, list);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertTrue(AppRun.clickText(page, text));
         return AppRun.openNext();
@@ -121,9 +171,12 @@ public class MomentJobTest {
     @Test
     public void viewerOpensAMomentLikesItAndComments() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Picnic by the lake " + System.nanoTime());
+        publish("Notes to myself", "仅自己");
+        MeCircleBean moment = publish("Picnic by the lake", "公开");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
+        // the public moment is listed for others, the one seen by its author only is not
+        assertFalse(AppRun.texts(findPage(moment.getText(), 0)).contains("Notes to myself"));
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
         EditText input = detail.findViewById(R.id.et_send_message);
         input.setText("Looks lovely");
@@ -137,14 +190,46 @@ public class MomentJobTest {
         assertEquals(1, stored.getIsThumbsup());
         assertEquals(1, stored.getThumbsup());
         assertEquals(0, stored.getCommentCount());
-        assertTrue("the certification prompt shows", AppRun.dialogWith(R.id.tv_circle_save).isShowing());
+        Dialog prompt = AppRun.dialogWith(R.id.tv_circle_save);
+        AppRun.show(prompt);
+        assertTrue("the certification prompt shows", prompt.isShowing());
+        List<String> words = AppRun.texts(prompt.getWindow().getDecorView());
+        assertTrue(words.contains(detail.getString(R.string.tips_need_to_certification)));
+        assertTrue(words.contains(detail.getString(R.string.go_to_certification)));
+        // its button opens the real-name page
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(prompt.getWindow().getDecorView(), detail.getString(R.string.go_to_certification)));
+        assertEquals(CommonWebViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The author deletes an own moment from its detail: 分享, 删除动态, confirmed; it leaves the author's moments. */
+    @Test
+    public void anAuthorDeletesAMoment() {
+        LocalApp.login(LocalApp.newPhone(), "Poster");
+        MeCircleBean moment = publish("Blurry photo", "仅自己");
+
+        CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
+        assertTrue(AppRun.clickText(detail.getWindow().getDecorView(), "分享"));
+        AppRun.idle();
+        AppRun.show(detail);
+        Dialog share = AppRun.dialogWith("删除动态");
+        AppRun.show(share);
+        assertTrue(AppRun.clickText(share.getWindow().getDecorView(), "删除动态"));
+        Dialog confirm = AppRun.dialogWith("确认删除该动态？");
+        AppRun.show(confirm);
+        assertTrue(AppRun.clickText(confirm.getWindow().getDecorView(), "确定"));
+        AppRun.idle();
+        assertTrue(detail.isFinishing());
+        CircleListVm<MeCircleBean> mine = new CircleListVm<>();
+        mine.targetUid = moment.getMe().getUid();
+        assertTrue(LocalApp.await(mine.loadData(false)).stream().noneMatch(m -> m.getId().equals(moment.getId())));
     }
 
     /** A certified viewer's comment (an account made by phone and SMS code has its phone bound) is sent and listed. */
     @Test
     public void aCertifiedViewerCommentsOnAMoment() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Harbour lights " + System.nanoTime());
+        MeCircleBean moment = publish("Harbour lights", "公开");
         LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
 
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
@@ -161,7 +246,7 @@ public class MomentJobTest {
     @Test
     public void aVideoListRowOpensThePlayer() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Kite festival " + System.nanoTime());
+        MeCircleBean moment = publish("Kite festival", "公开");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
         CircleVideoActivity player = openFromFindPage(moment.getText(), 2);
@@ -177,7 +262,7 @@ public class MomentJobTest {
     @Test
     public void theInterestPageRecommendsAnAuthorToFollow() {
         LocalApp.login(LocalApp.newPhone(), "Painter");
-        publish("Watercolours " + System.nanoTime());
+        publish("Watercolours", "公开");
         LocalApp.login(LocalApp.newPhone(), "Newcomer");
 
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -200,36 +285,46 @@ public class MomentJobTest {
         LocalApp.waitFor(() -> ((RecommendUserCircle) rows.getData().get(at)).isLike() == 1);
     }
 
+    /** Publishes with a topic picked on the publish screen's topic panel; its cards and the topic's page show it. */
     @Test
-    public void userPublishesAMomentWithAPhoto() {
-        long uid = LocalApp.login(LocalApp.newPhone(), "Writer");
-        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo()));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // the moments tab's publish button opens the gallery picker; the picked picture goes to the publish screen
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
+    public void userPublishesAMomentWithAPhotoAndATopic() {
+        LocalApp.login(LocalApp.newPhone(), "Writer");
+        String text = "Sunset over the hills";
+        PublishActivity publish = openPublish(text);
+        // the topic panel lists the seed's categories as tabs and a category's topics as rows
+        publish.findViewById(R.id.iv_bottom_topic).performClick();
         AppRun.idle();
-        AppRun.show(main);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView()
-                .findViewById(R.id.send_circle_button).performClick();
+        View panel = publish.findViewById(R.id.root_frame);
+        LocalApp.waitFor(() -> AppRun.texts(panel).contains("开黑组队"));
+        AppRun.show(publish);
+        assertTrue(AppRun.clickText(panel, "游戏"));
         AppRun.idle();
-        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        assertTrue(AppRun.clickText(panel, "开黑组队"));
         AppRun.idle();
-        PublishActivity publish = AppRun.openNext();
-        String text = "Sunset over the hills " + System.nanoTime();
-        ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
-        publish.findViewById(R.id.tv_publish).performClick();
+        panel.performClick(); // the backdrop closes the panel
         AppRun.idle();
-        assertTrue(publish.isFinishing());
+        AppRun.show(publish);
+        assertEquals(View.GONE, panel.getVisibility());
+        assertTrue(AppRun.texts(publish.getWindow().getDecorView()).contains("开黑组队"));
+        MeCircleBean moment = publish(publish, "公开");
+        assertEquals(text, moment.getText());
+        assertEquals(1, moment.getAttachmentsUrl().size());
+        assertEquals("开黑组队", moment.getFirstTopic());
 
-        CircleListVm<MeCircleBean> mine = new CircleListVm<>();
-        mine.targetUid = uid;
-        List<MeCircleBean> list = LocalApp.await(mine.loadData(false));
-        assertEquals(text, list.get(0).getText());
-        assertEquals(1, list.get(0).getAttachmentsUrl().size());
+        // the 发现 page's video card shows the topic on its blue line
+        ItemCircleVideoBinding card = DataBindingUtil.findBinding(find(findPage(text, 2), text));
+        assertEquals("开黑组队", card.topicText.getText().toString());
+        assertEquals(View.VISIBLE, card.topicText.getVisibility());
+        // its cover is the photo, loaded from where the upload put it
+        LocalApp.waitFor(() -> card.coverImage.getDrawable() != null);
+        AppRun.show((Activity) card.getRoot().getContext());
+        // the moment's topic opens the topic's page, which lists the moment
+        CircleDetailActivity detail = openFromFindPage(text, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(detail.getWindow().getDecorView(), "开黑组队"));
+        TopicDetailActivity topic = AppRun.openNext();
+        LocalApp.waitFor(() -> AppRun.texts(topic.getWindow().getDecorView()).contains(text));
+        AppRun.show(topic);
+        assertTrue(AppRun.texts(topic.getWindow().getDecorView()).contains("开黑组队"));
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
@@ -26,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +65,14 @@ public class GoldBoxJobTest {
         box.findViewById(R.id.tv_open_box).performClick();
         LocalApp.waitFor(() -> "7".equals(left.getText().toString()));
         assertEquals(7, LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD)).getKeyNum());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        box.findViewById(R.id.iv_rank).performClick(); // the box's rank: today's tab lists the pumper with the three draws
+        BoxRankActivity rank = AppRun.openNext();
+        RecyclerView today = PrivateChatJobTest.find(rank.getWindow().getDecorView(), RecyclerView.class);
+        LocalApp.waitFor(() -> today.getAdapter().getItemCount() == 1);
+        AppRun.show(rank);
+        assertEquals(List.of("Pumper", "3"), AppRun.texts(AppRun.row(today, 0)));
     }
 
     /**
@@ -78,13 +86,7 @@ public class GoldBoxJobTest {
         long owner = LocalApp.login(LocalApp.newPhone(), "Projectionist"); // the owner's own app opens the room
         LocalApp.await(AvRoomModel.get().openRoom(owner, 7, "Movie night", "", "", "", "7"));
         AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Gardener"));
-        MainActivity main = AppRun.openMainOn("派对");
-        View party = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").requireView();
-        LocalApp.waitFor(() -> AppRun.texts(party).contains("Movie night"));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        assertTrue(AppRun.clickText(party, "Movie night"));
-        AVRoomActivity room = AppRun.openStarted();
-        AppRun.idle();
+        AVRoomActivity room = AppRun.visitRoom("Movie night");
 
         room.findViewById(R.id.iv_gold_tree).performClick();
         GoldTreeDialog tree = AppRun.shown(GoldTreeDialog.class);
