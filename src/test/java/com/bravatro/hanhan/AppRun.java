@@ -184,6 +184,19 @@ public final class AppRun {
         return room;
     }
 
+    /** The logged-in user's room, which exists, from the party tab's "my room" (straight in, no tag dialog): the room screen. */
+    public static AVRoomActivity enterOwnRoom() {
+        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.iv_mine_room).performClick();
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AVRoomActivity room = openNext();
+        idle();
+        return room;
+    }
+
     /** The room of that title on the party tab, entered as a visitor: the room screen. */
     public static AVRoomActivity visitRoom(String title) {
         MainActivity main = openMainOn("派对");

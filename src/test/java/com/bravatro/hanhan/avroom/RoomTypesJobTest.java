@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,15 +62,15 @@ import java.util.Map;
 
 /**
  * Jobs of one's own room by its kind: 19 rename it in the room settings, 25 its hit-monster icon, and 22-25 open it with a
- * play tag of the blind-date, FM, game or watch-together kind (the tag's room type picks the
- * room fragment); 16 a visitor's view of a room's title.
+ * play tag of the blind-date, game or watch-together kind (the tag's room type picks the
+ * room fragment), 22-23 the seed's permitted room switched to the blind-date or radio play; 16 a visitor's view of a room's title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class RoomTypesJobTest {
 
     // positions of the seed's play tags in the tag dialog
-    private static final int SING = 0, BLIND_DATE = 3, RADIO = 4, GAME = 5, MOVIE = 6;
+    private static final int SING = 0, BLIND_DATE = 3, GAME = 5, MOVIE = 6;
 
     private long me;
 
@@ -81,6 +82,23 @@ public class RoomTypesJobTest {
 
     private static Fragment roomFragment(AVRoomActivity room) {
         return room.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** The seed's Host B in his permitted room, its play switched (from his other phone) to the seed's tag of that id. */
+    private AVRoomActivity openThePermittedRoomWithTag(int tagId) throws IOException {
+        me = AppRun.setAvatar(LocalApp.login("13800000002", "Host B"));
+        LocalApp.post("/room/update", "uid=" + me + "&tagId=" + tagId);
+        return AppRun.enterOwnRoom();
+    }
+
+    /** The room's bottom bar sits at the screen's bottom edge, and a permitted room's first-time send-gift guide shows. */
+    public static void barAtTheBottomWithTheGiftGuide(AVRoomActivity room) {
+        AppRun.show(room);
+        View bar = room.findViewById(R.id.bottom_view);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        assertEquals(room.getWindow().getDecorView().getHeight(), at[1] + bar.getHeight());
+        assertTrue(AppRun.texts(room.getWindow().getDecorView()).contains("送个礼物给喜欢的TA吧"));
     }
 
     @Test
@@ -222,10 +240,11 @@ public class RoomTypesJobTest {
     }
 
     @Test
-    public void openAnFmRoomAndBuyAGuard() {
-        AVRoomActivity room = AppRun.openOwnRoom(me, RADIO);
+    public void openAnFmRoomAndBuyAGuard() throws IOException {
+        AVRoomActivity room = openThePermittedRoomWithTag(5); // Radio
         Fragment fm = roomFragment(room);
         assertTrue(fm instanceof FmRoomFragment);
+        barAtTheBottomWithTheGiftGuide(room);
         fm.getView().findViewById(R.id.iv_guardlist).performClick();
         AppRun.idle();
         GuardDialog guards = (GuardDialog) fm.getChildFragmentManager().findFragmentByTag("GuardDialog");
@@ -261,7 +280,7 @@ public class RoomTypesJobTest {
         assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "守护榜"));
         assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "白银守护榜"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turns
-        LocalApp.waitFor(() -> AppRun.texts(RoomRankJobTest.page(room.getSupportFragmentManager(), 4, 2).getView()).containsAll(List.of("Host", "1000 守护值")));
+        LocalApp.waitFor(() -> AppRun.texts(RoomRankJobTest.page(room.getSupportFragmentManager(), 4, 2).getView()).containsAll(List.of("Host B", "1000 守护值")));
         AppRun.show(panel);
     }
 
@@ -315,8 +334,9 @@ public class RoomTypesJobTest {
 
     /** The blind-date room's host takes the host seat, then moves the round on from self introductions to the game. */
     @Test
-    public void theBlindDateHostStartsTheSelfIntroductions() {
-        AVRoomActivity room = AppRun.openOwnRoom(me, BLIND_DATE);
+    public void theBlindDateHostStartsTheSelfIntroductions() throws IOException {
+        AVRoomActivity room = openThePermittedRoomWithTag(4); // Blind date
+        barAtTheBottomWithTheGiftGuide(room);
         AppRun.row(room.findViewById(R.id.recycler_view), 0).findViewById(R.id.up_image).performClick(); // the host seat
         AppRun.idle();
         AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");

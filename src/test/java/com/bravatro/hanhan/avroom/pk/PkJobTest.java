@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
-import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.RoomTypesJobTest;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
-import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -43,7 +41,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -186,14 +183,7 @@ public class PkJobTest {
     @Test
     public void theOwnerOfAPermittedRoomStartsATeamPkFromTheMoreMenu() {
         long owner = AppRun.setAvatar(LocalApp.login("13800000002", "Host B")); // the seed's Host B, whose party room the server permits
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mPartyTab.performClick();
-        AppRun.idle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.iv_mine_room).performClick(); // the room exists: straight in
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        room = AppRun.openNext();
-        AppRun.idle();
+        room = AppRun.enterOwnRoom();
 
         room.findViewById(R.id.icon_more).performClick();
         AppRun.idle();
@@ -211,14 +201,8 @@ public class PkJobTest {
         assertEquals(10 * 60 * 1000, running.getDuration()); // the team preset of 10 minutes
         LocalApp.waitFor(() -> AvRoomDataManager.get().isTeamPkRoom() && AvRoomDataManager.get().isTeamPking()); // room type 10, team PK on
         assertFalse(pk.isShowing());
-        // the room's bottom bar sits at the screen's bottom edge, the send-gift guide above it
         AppRun.idle();
-        AppRun.show(room);
-        View bar = room.findViewById(R.id.bottom_view);
-        int[] at = new int[2];
-        bar.getLocationInWindow(at);
-        assertEquals(room.getWindow().getDecorView().getHeight(), at[1] + bar.getHeight());
-        assertTrue(AppRun.texts(room.getWindow().getDecorView()).contains("送个礼物给喜欢的TA吧"));
+        RoomTypesJobTest.barAtTheBottomWithTheGiftGuide(room);
     }
 }
 
