@@ -149,7 +149,7 @@ public class BottomView extends RelativeLayout implements View.OnClickListener, 
      * Shown at most until dismissGuide stores the preference flag.
      */
     private void showGuide() {
-        if (sendGiftBtn.getVisibility() != View.VISIBLE) {
+        if (findViewById(R.id.room_send_gift_layout).getVisibility() != View.VISIBLE) {
             // 礼物暂时不显示，暂不去展示引导
             return;
         }
