@@ -45,6 +45,7 @@ import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.bean.MovieInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomGuard;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.donkingliang.labels.LabelsView;
 import com.netease.nimlib.impl.NimStore;
 
 import org.junit.Before;
@@ -69,8 +70,8 @@ import java.util.Map;
 @Config(application = LocalServerApplication.class)
 public class RoomTypesJobTest {
 
-    // positions of the seed's play tags in the tag dialog
-    private static final int SING = 0, BLIND_DATE = 3, GAME = 5, MOVIE = 6;
+    // positions of the seed's play tags in the tag dialog and the room settings' labels
+    private static final int SING = 0, CHAT = 2, BLIND_DATE = 3, GAME = 5, MOVIE = 6;
 
     private long me;
 
@@ -102,14 +103,9 @@ public class RoomTypesJobTest {
     }
 
     @Test
-    public void renameOwnRoomInTheRoomSettings() {
+    public void renameAndTagOwnRoomInTheRoomSettings() {
         AVRoomActivity room = AppRun.openOwnRoom(me, SING);
-        room.findViewById(R.id.icon_more).performClick();
-        AppRun.idle();
-        Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog).findFirst().get();
-        assertTrue(AppRun.clickText(more.getWindow().getDecorView(), room.getString(R.string.room_setting)));
-        AppRun.idle();
-        RoomSettingActivity setting = AppRun.openNext();
+        RoomSettingActivity setting = openTheRoomSettings(room);
         setting.findViewById(R.id.ll_room_name).performClick();
         RoomInfoEditActivity edit = AppRun.openNext();
         ((EditText) edit.findViewById(R.id.edit_text)).setText("Late talk");
@@ -120,6 +116,27 @@ public class RoomTypesJobTest {
         assertEquals("Late talk", LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).getTitle());
         assertEquals("Late talk", AvRoomDataManager.get().mCurrentRoomInfo.getTitle());
         assertTrue(AppRun.texts(setting.getWindow().getDecorView()).contains("Late talk"));
+
+        // 房间标签: the room's tag shows picked; picking Chat saves it as the room's tag
+        LabelsView labels = setting.findViewById(R.id.labels_view);
+        assertTrue(labels.getChildAt(SING).isSelected());
+        assertTrue(AppRun.clickText(labels, "Chat"));
+        AppRun.idle();
+        assertEquals("Chat", LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).getRoomTag());
+        setting.finish();
+        AppRun.idle();
+        setting = openTheRoomSettings(room);
+        AppRun.show(setting);
+        assertTrue(((LabelsView) setting.findViewById(R.id.labels_view)).getChildAt(CHAT).isSelected());
+    }
+
+    /** More -> room settings. */
+    private static RoomSettingActivity openTheRoomSettings(AVRoomActivity room) {
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.clickText(AppRun.shown(RoomMoreDialog.class).getWindow().getDecorView(), room.getString(R.string.room_setting)));
+        AppRun.idle();
+        return AppRun.openNext();
     }
 
     /** The owner turns the seats' gift value on from the room's more menu; the menu then offers to turn it off. */

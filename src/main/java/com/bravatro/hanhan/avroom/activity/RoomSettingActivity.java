@@ -58,6 +58,7 @@ import com.bravatro.xchat_android_core.room.bean.RoomSettingTabInfo;
 import com.bravatro.xchat_android_core.room.giftvalue.GiftValueModel;
 import com.bravatro.xchat_android_core.room.giftvalue.helper.GiftValueMrg;
 import com.bravatro.xchat_android_core.room.model.RoomBaseModel;
+import com.bravatro.xchat_android_core.room.model.RoomSettingModel;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
@@ -469,6 +470,20 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                 adminManagerLayout.setVisibility(View.GONE);
             }
             labelsView.setOnLabelClickListener(this);
+            // The labels are the tag names in tabInfos' order; the room's current tag shows picked.
+            RoomSettingModel.get().requestTagAll(String.valueOf(roomInfo.getType()))
+                    .compose(bindToLifecycle())
+                    .subscribe(tabs -> {
+                        tabInfos = tabs;
+                        List<String> labelNames = new ArrayList<>();
+                        for (RoomSettingTabInfo tab : tabs) {
+                            labelNames.add(tab.getName());
+                        }
+                        labelsView.setLabels(labelNames);
+                        if (labelNames.contains(roomTag)) {
+                            labelsView.setSelects(labelNames.indexOf(roomTag));
+                        }
+                    }, Throwable::printStackTrace);
         }
         // roomTag can stay null when roomInfo or its tag is null. The fallback keeps the equals
         // call in saveRoomInfo from failing.
