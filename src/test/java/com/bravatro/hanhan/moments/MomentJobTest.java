@@ -318,6 +318,8 @@ public class MomentJobTest {
         // its cover is the photo, loaded from where the upload put it
         LocalApp.waitFor(() -> card.coverImage.getDrawable() != null);
         AppRun.show((Activity) card.getRoot().getContext());
+        // the 最新 list's row shows the text once, in its expandable text
+        assertEquals(1, Collections.frequency(AppRun.texts(findPage(text, 1)), text));
         // the moment's topic opens the topic's page, which lists the moment
         CircleDetailActivity detail = openFromFindPage(text, 0);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -326,5 +328,6 @@ public class MomentJobTest {
         LocalApp.waitFor(() -> AppRun.texts(topic.getWindow().getDecorView()).contains(text));
         AppRun.show(topic);
         assertTrue(AppRun.texts(topic.getWindow().getDecorView()).contains("开黑组队"));
+        assertEquals(1, Collections.frequency(AppRun.texts(topic.getWindow().getDecorView()), text));
     }
 }

@@ -8,15 +8,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bravatro.hanhan.R;
+import com.bravatro.xchat_android_library.utils.TextViewUtils;
+
 /**
- * Moment text that shows a few lines while collapsed and all of it when expanded; a tap toggles.
+ * Moment text (its child expandable_text) that shows a few lines while collapsed and all of it when
+ * expanded; a tap on its toggle (expand_collapse, shown for a longer text) switches.
  * The collapsed state of each list position is kept in the array the adapter hands in, so a
  * recycled row shows the state its position had.
  */
 public class ExpandableTextView extends LinearLayout implements View.OnClickListener {
     private static final int COLLAPSED_LINES = 5;
 
-    private final TextView textView;
+    private TextView textView;
+    private TextView toggle;
     private SparseBooleanArray collapsedStatus;
     private int position;
     private boolean collapsed = true;
@@ -24,9 +29,14 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        textView = new TextView(context);
-        addView(textView);
-        setOnClickListener(this);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        textView = findViewById(R.id.expandable_text);
+        toggle = findViewById(R.id.expand_collapse);
+        toggle.setOnClickListener(this);
     }
 
     public void setText(CharSequence text, SparseBooleanArray collapsedStatus, int position) {
@@ -34,8 +44,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         this.position = position;
         collapsed = collapsedStatus.get(position, true);
         textView.setText(text);
-        textView.setMaxLines(collapsed ? COLLAPSED_LINES : Integer.MAX_VALUE);
+        showState();
         setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+        textView.post(() -> toggle.setVisibility(TextViewUtils.getLineCount2(textView) > COLLAPSED_LINES ? VISIBLE : GONE));
     }
 
     @Override
@@ -44,6 +55,11 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         if (collapsedStatus != null) {
             collapsedStatus.put(position, collapsed);
         }
+        showState();
+    }
+
+    private void showState() {
         textView.setMaxLines(collapsed ? COLLAPSED_LINES : Integer.MAX_VALUE);
+        toggle.setText(collapsed ? R.string.expand_text : R.string.collapse);
     }
 }
