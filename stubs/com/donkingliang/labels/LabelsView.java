@@ -17,7 +17,9 @@ public class LabelsView extends ViewGroup {
     private final List<Integer> selected = new ArrayList<>();
     private int maxSelect = 1;
     private int labelBackgroundRes;
-    private ColorStateList labelTextColor;
+    // Without a colour set by the screen, a picked label reads blue and the others grey.
+    private ColorStateList labelTextColor = new ColorStateList(
+            new int[][]{{android.R.attr.state_selected}, {}}, new int[]{0xFF5D92FF, 0xFF666666});
     private final int gap;
     private OnLabelClickListener clickListener;
     private OnLabelSelectChangeListener selectChangeListener;
