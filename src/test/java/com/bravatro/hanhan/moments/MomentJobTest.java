@@ -72,7 +72,7 @@ public class MomentJobTest {
     }
 
     /** A picture file as the gallery picker hands it over. */
-    static String photo() {
+    public static String photo() {
         try {
             File f = File.createTempFile("moment", ".png");
             Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);

@@ -224,6 +224,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                     if (!TextUtils.isEmpty(it.getUrl())) {
                         avatarUrl = it.getUrl();
                         avatarAnime = true;
+                        photoFile = null;
                         if (!TextUtils.isEmpty(avatarUrl)) {
                             ImageLoadUtils.loadAvatar(this, avatarUrl, addInfoBinding.avatarView);
                         }
@@ -264,8 +265,12 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                     toast("请选择您的性别");
                     return;
                 }
-                // 有授权信息时，需要上传头像到自己服务器上
-                if (avatarUrlWX != null) {
+                // 选了照片时上传照片；有授权信息时，需要上传头像到自己服务器上
+                if (photoFile != null) {
+                    FileModel.get().uploadFile(photoFile.getPath()).compose(bindToLifecycle())
+                            .doOnError(it -> onUploadFail())
+                            .subscribe(it -> onUpload(it));
+                } else if (avatarUrlWX != null) {
                     checkPermission(getString(R.string.tip_open_read_storage_permission),
                             getString(R.string.tip_open_read_storage_permission_fail), ()->
                                     FileModel.get().downloadFile(avatarUrlWX).compose(bindToLifecycle())
