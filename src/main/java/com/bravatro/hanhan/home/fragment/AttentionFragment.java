@@ -326,13 +326,13 @@ public class AttentionFragment extends BaseFragment {
                     if (getDialogManager() == null) {
                         return;
                     }
-                    // Focus status 1 warns that the friendship ends, and status 2 asks plainly.
-                    // Any other status shows an empty message.
+                    // Focus status 2 (mutual) warns that the friendship ends, and status 1 asks
+                    // plainly. Any other status shows an empty message.
                     String desc = "";
                     int focusStatus = userInfo.getFocusStatus();
-                    if (focusStatus == 1) {
+                    if (focusStatus == 2) {
                         desc = "取消关注将不再是好友关系，确定取消关注？";
-                    } else if (focusStatus == 2) {
+                    } else if (focusStatus == 1) {
                         desc = "确定取消关注？";
                     }
                     String finalDesc = desc;

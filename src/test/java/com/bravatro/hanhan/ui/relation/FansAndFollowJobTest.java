@@ -53,6 +53,9 @@ public class FansAndFollowJobTest {
 
         Activity follows = AppRun.openFromMeTab(R.id.ll_user_attentions);
         assertTrue(AppRun.texts(follows.getWindow().getDecorView()).contains("Starling"));
+        // followed one way: its mark asks plainly before unfollowing
+        AppRun.row(follows.findViewById(R.id.recycler_view), 0).findViewById(R.id.iv_followed).performClick();
+        AppRun.show(AppRun.dialogWith("确定取消关注？"));
     }
 
     /**
@@ -81,10 +84,10 @@ public class FansAndFollowJobTest {
         AppRun.show(fans);
         assertTrue(LocalApp.await(PraiseModel.get().isPraised(star, fan)));
 
-        // on the follow list the fan is now a friend, whose mark asks before unfollowing
+        // on the follow list the fan is now a friend, whose mark warns that unfollowing ends it
         Activity follows = AppRun.openFromMeTab(R.id.ll_user_attentions);
         AppRun.row(follows.findViewById(R.id.recycler_view), 0).findViewById(R.id.iv_followed).performClick();
-        AppRun.show(AppRun.dialogWith("确定取消关注？"));
+        AppRun.show(AppRun.dialogWith("取消关注将不再是好友关系，确定取消关注？"));
     }
 
     @Test
