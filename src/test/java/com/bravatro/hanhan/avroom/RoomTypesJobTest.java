@@ -261,6 +261,8 @@ public class RoomTypesJobTest {
 
         assertTrue(AppRun.dialogWith("恭喜你成功开通银守护").isShowing());
         assertTrue(AppRun.texts(silver.getView()).contains(room.getString(R.string.tips_guard_renew)));
+        assertTrue(AppRun.texts(silver.getView()).stream().anyMatch(t -> t.matches("剩余\\d+ 天"))); // 剩余29 天, 天 once
+        AppRun.show(guards.getDialog());
         assertTrue(LocalApp.await(AvRoomModel.get().getFmGuardList(me)).getSilverGuard().isOpen());
         assertEquals(0, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
 
