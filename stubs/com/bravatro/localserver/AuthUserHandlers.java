@@ -181,9 +181,8 @@ final class AuthUserHandlers {
         });
         s.on("user/relation", r -> {
             long t = r.num("targetUid");
-            boolean a = follows(st, r.uid(), t), b = follows(st, t, r.uid());
             JsonObject o = new JsonObject();
-            o.addProperty("status", a && b ? 3 : a ? 1 : b ? 2 : 0);
+            o.addProperty("status", relation(st, r.uid(), t));
             o.addProperty("targetUid", t);
             JsonObject tu = st.user(t);
             o.addProperty("targetAvatar", tu == null ? "" : tu.get("avatar").getAsString());
@@ -274,7 +273,7 @@ final class AuthUserHandlers {
                 long other = v.get(mine ? "targetUid" : "uid").getAsLong();
                 JsonObject u = st.userView(other, r.uid()).deepCopy();
                 u.addProperty("visitedTime", v.get("visitedTime").getAsLong());
-                u.addProperty("focusStatus", st.follows.getOrDefault(r.uid(), Set.of()).contains(other) ? 1 : 0);
+                u.addProperty("focusStatus", relation(st, r.uid(), other));
                 a.add(u);
             }
             return ok(page(a, r));
@@ -459,6 +458,12 @@ final class AuthUserHandlers {
 
     static boolean follows(Store st, long uid, long target) {
         return st.follows.getOrDefault(uid, Set.of()).contains(target);
+    }
+
+    /** The relation the chat and the visitor list read: 0 none, 1 uid follows target, 2 each other, 3 target follows uid. */
+    private static int relation(Store st, long uid, long target) {
+        boolean a = follows(st, uid, target), b = follows(st, target, uid);
+        return a && b ? 2 : a ? 1 : b ? 3 : 0;
     }
 
     private static JsonElement follow(Store st, long uid, long target, boolean on) {

@@ -10,9 +10,11 @@ import android.widget.EditText;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.netease.nim.uikit.impl.NimUIKitImpl;
 
 import org.junit.Test;
@@ -20,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 31: a private chat message sent by one account reaches the other account's chat. */
+/**
+ * Job 31: a private chat message sent by one account reaches the other account's chat; the chat's
+ * follow bar follows the relation (hidden once followed, a follow-back prompt for a fan).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class PrivateChatJobTest {
@@ -31,8 +36,10 @@ public class PrivateChatJobTest {
         String peerPhone = LocalApp.newPhone();
         long peer = LocalApp.login(peerPhone, "Peer");
         long me = LocalApp.login(LocalApp.newPhone(), "Me");
+        LocalApp.await(AttentionModel.get().addAttention(me, peer));
 
         NimP2PMessageActivity chat = AppRun.open(chatWith(peer));
+        LocalApp.waitFor(() -> chat.findViewById(R.id.cl_followed_info_tips).getVisibility() == View.GONE); // followed: no follow bar
         find(chat.getWindow().getDecorView(), EditText.class).setText("晚上一起开黑吗");
         find(chat.getWindow().getDecorView(), Button.class).performClick();
         AppRun.idle();
@@ -42,6 +49,13 @@ public class PrivateChatJobTest {
         LocalApp.login(peerPhone, "Peer");
         NimP2PMessageActivity peerChat = AppRun.open(chatWith(me));
         assertTrue(AppRun.texts(peerChat.getWindow().getDecorView()).contains("晚上一起开黑吗"));
+
+        // the peer, followed by me, is asked to follow back; after 回关 the bar reads friends
+        LocalApp.waitFor(() -> AppRun.texts(peerChat.getWindow().getDecorView()).contains("TA关注你了哦~回个粉一起玩！"));
+        AppRun.show(peerChat);
+        peerChat.findViewById(R.id.btn_follow).performClick();
+        LocalApp.waitFor(() -> AppRun.texts(peerChat.getWindow().getDecorView()).contains("我们已经是好友了，一起畅聊吧！"));
+        AppRun.show(peerChat);
     }
 
     /** The intent NimP2PMessageActivity.start builds. */

@@ -18,6 +18,7 @@ import com.bravatro.hanhan.ui.search.HomeSearchActivity;
 import com.bravatro.hanhan.ui.search.fragment.SearchUserFragment;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.user.AttentionModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,8 @@ public class VisitorJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
         String myPhone = LocalApp.newPhone();
         long me = LocalApp.login(myPhone, "Watched");
-        LocalApp.login(LocalApp.newPhone(), "Curious cat");
+        long cat = LocalApp.login(LocalApp.newPhone(), "Curious cat");
+        LocalApp.await(AttentionModel.get().addAttention(cat, me));
         // the visitor finds me by nick in the home search and opens my profile from the result
         HomeSearchActivity search = AppRun.open(new Intent(XChatApplication.getInstance(), HomeSearchActivity.class));
         ((EditText) search.findViewById(R.id.search_edit)).setText("Watched");
@@ -55,5 +57,6 @@ public class VisitorJobTest {
         assertTrue(shown.toString(), shown.contains("Curious cat"));
         assertTrue(shown.contains("来看过我"));
         assertFalse(shown.contains("看过TA")); // I looked at nobody
+        assertTrue(shown.contains("回关")); // the visitor follows me, I don't follow back
     }
 }
