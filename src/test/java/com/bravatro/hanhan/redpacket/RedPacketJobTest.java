@@ -72,8 +72,14 @@ public class RedPacketJobTest {
         SendRedPacketDialog send = AppRun.shown(SendRedPacketDialog.class);
         assertTrue(AppRun.texts(send.getWindow().getDecorView()).containsAll(List.of("红包总金额不低于100金豆，且是100的倍数", "红包个数最多50个")));
         ((EditText) send.findViewById(R.id.amount_edit)).setText("300");
-        ((EditText) send.findViewById(R.id.count_edit)).setText("3");
+        ((EditText) send.findViewById(R.id.count_edit)).setText("80"); // more shares than the room's 50: refused, nothing sent
         ((EditText) send.findViewById(R.id.message_edit)).setText("Lucky money");
+        assertTrue(AppRun.clickText(send.getWindow().getDecorView(), "塞钱进红包"));
+        AppRun.idle();
+        assertEquals("红包个数不能多于50", ShadowToast.getTextOfLatestToast());
+        assertTrue(send.isShowing());
+        assertEquals(gold, LocalApp.await(PayModel.get().getWalletInfo(boss)).getGoldNum(), 0.001);
+        ((EditText) send.findViewById(R.id.count_edit)).setText("3");
         AppRun.show(send);
         assertTrue(AppRun.clickText(send.getWindow().getDecorView(), "塞钱进红包"));
         AppRun.idle();

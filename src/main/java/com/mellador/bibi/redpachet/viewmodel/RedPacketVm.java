@@ -60,7 +60,7 @@ public class RedPacketVm extends BaseViewModel {
                 ToastUtils.showToast("请输入红包个数");
                 return Single.error(new BaseException("请输入红包个数"));
             }
-            if (NumberUtils.parseInteger(redCount.get()) > maxCount && redType.get() == 7) {
+            if (NumberUtils.parseInteger(redCount.get()) > maxCount) {
                 ToastUtils.showToast("红包个数不能多于" + maxCount);
                 return Single.error(new BaseException("红包个数不能多于" + maxCount));
             }
