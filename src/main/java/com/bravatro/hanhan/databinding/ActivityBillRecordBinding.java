@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bravatro.hanhan.base.BaseListViewModel;
 
 public abstract class ActivityBillRecordBinding extends ViewDataBinding {
   @NonNull
@@ -14,6 +15,9 @@ public abstract class ActivityBillRecordBinding extends ViewDataBinding {
 
   @Bindable
   protected OnClickListener mClick;
+
+  @Bindable
+  protected BaseListViewModel mViewModel;
 
   protected ActivityBillRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.base.BaseListViewModel;
+import com.bravatro.hanhan.bindadapter.RvAdapter;
 
 public class ActivityBillRecordBindingImpl extends ActivityBillRecordBinding {
 
@@ -37,7 +39,7 @@ public class ActivityBillRecordBindingImpl extends ActivityBillRecordBinding {
   }
 
   private ActivityBillRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 5
         , (RecyclerView) bindings[1]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -70,6 +72,9 @@ public class ActivityBillRecordBindingImpl extends ActivityBillRecordBinding {
     if (17 == variableId) {
       setClick((OnClickListener) variable);
     }
+    else if (86 == variableId) {
+      setViewModel((BaseListViewModel) variable);
+    }
     else {
       variableSet = false;
     }
@@ -86,8 +91,24 @@ public class ActivityBillRecordBindingImpl extends ActivityBillRecordBinding {
     super.requestRebind();
   }
 
+  public void setViewModel(@Nullable BaseListViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(86);
+    super.requestRebind();
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // slots 0-4 are the view model's throwable, data, loadData, isLode and requesting: each is an input of the list
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -97,6 +118,15 @@ public class ActivityBillRecordBindingImpl extends ActivityBillRecordBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BaseListViewModel<?> viewModel = mViewModel;
+    if ((dirtyFlags & 0xeL) != 0 && viewModel != null) {
+      updateRegistration(0, viewModel.throwable);
+      updateRegistration(1, viewModel.data);
+      updateRegistration(2, viewModel.loadData);
+      updateRegistration(3, viewModel.isLode);
+      updateRegistration(4, viewModel.requesting);
+      RvAdapter.bindRvData(this.recyclerView, viewModel.data, viewModel.loadData, viewModel.isLode.get(), viewModel.throwable.get(), viewModel.pageSize, viewModel.loadMoreListener, false, viewModel.requesting.get(), false, false);
     }
   }
 }

@@ -3,11 +3,15 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
+import com.bravatro.xchat_android_core.bills.bean.BillInfo;
+import com.bravatro.xchat_android_core.bills.bean.BillRecordItemInfo;
 
 public class ItemBillRecordBindingImpl extends ItemBillRecordBinding {
 
@@ -25,12 +29,16 @@ public class ItemBillRecordBindingImpl extends ItemBillRecordBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemBillRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemBillRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +46,10 @@ public class ItemBillRecordBindingImpl extends ItemBillRecordBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +57,7 @@ public class ItemBillRecordBindingImpl extends ItemBillRecordBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -63,8 +75,22 @@ public class ItemBillRecordBindingImpl extends ItemBillRecordBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (9 == variableId) {
+      setItem((BillRecordItemInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setItem(@Nullable BillRecordItemInfo item) {
+    this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(9);
+    super.requestRebind();
   }
 
   @Override
@@ -78,6 +104,11 @@ public class ItemBillRecordBindingImpl extends ItemBillRecordBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BillInfo billInfo = mItem == null ? null : mItem.getBillInfo();
+    if ((dirtyFlags & 0x3L) != 0) {
+      mboundView1.setText(billInfo == null ? null : billInfo.getShowStr());
+      ViewAdapter.setTime(mboundView2, billInfo == null ? 0 : billInfo.getRecordTime(), mboundView2.getResources().getString(R.string.bill_time_type));
     }
   }
 }

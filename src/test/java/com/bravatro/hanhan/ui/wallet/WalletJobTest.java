@@ -28,6 +28,7 @@ import com.bravatro.erban.bank_card.activity.AddBankCardAgreementActivity;
 import com.bravatro.erban.bank_card.activity.BankCardBindActivity;
 import com.bravatro.erban.bank_card.activity.BankCardListActivity;
 import com.bravatro.hanhan.bills.activities.BillGiftExpendActivity;
+import com.bravatro.hanhan.bills.activities.BillRecordActivity;
 import com.bravatro.hanhan.bills.activities.TotalBillsActivity;
 import com.bravatro.hanhan.ui.exchange.gold.activity.ExchangeGoldActivity;
 import com.bravatro.hanhan.ui.income.activity.MyIncomeActivity;
@@ -281,6 +282,15 @@ public class WalletJobTest {
         String shown = AppRun.texts(expend.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("Heart"));
         assertTrue(shown, shown.contains("收礼人：Friend"));
+
+        // the wallet's 账单 lists the gift among the giver's gold bills
+        MyWalletActivity wallet = AppRun.openFromMeTab(R.id.me_item_wallet);
+        clickText(wallet.getWindow().getDecorView(), "账单");
+        BillRecordActivity record = AppRun.openNext();
+        AppRun.idle();
+        AppRun.show(record);
+        shown = AppRun.texts(record.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("Heart x1"));
 
         // the receiver's gift income bills show the giver and what it brought
         LocalApp.login(friendPhone, "Friend");
