@@ -63,6 +63,7 @@ final class WithdrawHandlers {
             bill.addProperty("diamondNum", -num);
             bill.addProperty("amount", num);
             bill.addProperty("money", prod.get("money").getAsDouble());
+            bill.add("actualAmount", bill.get("money")); // what reaches the account: the product's money, no fee is taken here
             bill.addProperty("goldNum", 0);
             st.bill(r.uid(), 4, bill);
             JsonObject o = new JsonObject();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.bravatro.hanhan.ui.withdraw.WithdrawActivity;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.withdraw.WithdrawModel;
+import java.time.Duration;
 import java.util.List;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.gift.GiftModel;
@@ -265,6 +267,15 @@ public class WalletJobTest {
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", ((TextView) withdraw.findViewById(R.id.tv_diamondNums)).getText().toString());
         assertEquals(0, await(PayModel.get().getMyRemoteWalletInfo()).getDiamondNum(), 0.001);
+
+        // the black-bean record's spending tab lists the withdraw with the money it brought
+        open(MyIncomeActivity.class).findViewById(R.id.tv_black).performClick();
+        Activity record = AppRun.openNext();
+        clickText(record.getWindow().getDecorView(), "黑豆支出");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(record);
+        shown = AppRun.texts(record.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("消耗10黑豆提现") && shown.contains("¥ 1"));
     }
 
     @Test
