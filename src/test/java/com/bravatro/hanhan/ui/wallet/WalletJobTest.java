@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.bravatro.erban.bank_card.activity.AddBankCardAgreementActivity;
 import com.bravatro.erban.bank_card.activity.BankCardBindActivity;
 import com.bravatro.erban.bank_card.activity.BankCardListActivity;
 import com.bravatro.hanhan.bills.activities.BillGiftExpendActivity;
+import com.bravatro.hanhan.bills.activities.BillRecordActivity;
 import com.bravatro.hanhan.bills.activities.TotalBillsActivity;
 import com.bravatro.hanhan.ui.exchange.gold.activity.ExchangeGoldActivity;
 import com.bravatro.hanhan.ui.income.activity.MyIncomeActivity;
@@ -36,6 +38,7 @@ import com.bravatro.hanhan.ui.withdraw.WithdrawActivity;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.withdraw.WithdrawModel;
+import java.time.Duration;
 import java.util.List;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.gift.GiftModel;
@@ -264,6 +267,15 @@ public class WalletJobTest {
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", ((TextView) withdraw.findViewById(R.id.tv_diamondNums)).getText().toString());
         assertEquals(0, await(PayModel.get().getMyRemoteWalletInfo()).getDiamondNum(), 0.001);
+
+        // the black-bean record's spending tab lists the withdraw with the money it brought
+        open(MyIncomeActivity.class).findViewById(R.id.tv_black).performClick();
+        Activity record = AppRun.openNext();
+        clickText(record.getWindow().getDecorView(), "黑豆支出");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(record);
+        shown = AppRun.texts(record.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("消耗10黑豆提现") && shown.contains("¥ 1"));
     }
 
     @Test
@@ -281,6 +293,15 @@ public class WalletJobTest {
         String shown = AppRun.texts(expend.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("Heart"));
         assertTrue(shown, shown.contains("收礼人：Friend"));
+
+        // the wallet's 账单 lists the gift among the giver's gold bills
+        MyWalletActivity wallet = AppRun.openFromMeTab(R.id.me_item_wallet);
+        clickText(wallet.getWindow().getDecorView(), "账单");
+        BillRecordActivity record = AppRun.openNext();
+        AppRun.idle();
+        AppRun.show(record);
+        shown = AppRun.texts(record.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("Heart x1"));
 
         // the receiver's gift income bills show the giver and what it brought
         LocalApp.login(friendPhone, "Friend");
