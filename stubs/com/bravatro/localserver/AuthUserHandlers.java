@@ -136,7 +136,14 @@ final class AuthUserHandlers {
 
         // ---- users
         s.on("user/get", r -> user(st, r.uid(), r.headerUid));
-        s.on("room/user/get", r -> user(st, r.num("targetUid"), r.uid()));
+        s.on("room/user/get", r -> {
+            JsonObject u = st.userView(r.num("targetUid"), r.uid());
+            if (u == null) return fail(1003, "用户不存在");
+            // the room's user card reads 1 as followed by the viewer, 0 as not
+            JsonObject card = u.deepCopy();
+            card.addProperty("focusStatus", follows(st, r.uid(), r.num("targetUid")) ? 1 : 0);
+            return ok(card);
+        });
         s.on("user/simple/get", r -> user(st, r.uid(), 0));
         s.on("user/mine", r -> {
             JsonObject u = st.userView(r.uid(), 0);

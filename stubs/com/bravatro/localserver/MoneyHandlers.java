@@ -364,9 +364,11 @@ final class MoneyHandlers {
         boolean grouped = r.params.containsKey("queryType");
         List<Integer> types = INCOME_LISTS.getOrDefault(r.str("queryType") + ":" + r.num("type"), List.of());
         Map<String, JsonArray> byDay = new LinkedHashMap<>();
+        double totalRmb = 0; // the money the listed withdraws brought
         for (JsonObject b : st.bills.getOrDefault(r.uid(), List.of())) {
             if (grouped ? !types.contains(b.get("type").getAsInt()) : r.num("type") != 0 && b.get("type").getAsLong() != r.num("type")) continue;
             byDay.computeIfAbsent(b.get("date").getAsString(), k -> new JsonArray()).add(b);
+            if (b.has("actualAmount")) totalRmb += b.get("actualAmount").getAsDouble();
         }
         JsonArray billList = new JsonArray();
         for (Map.Entry<String, JsonArray> e : byDay.entrySet()) {
@@ -385,7 +387,7 @@ final class MoneyHandlers {
         }
         JsonObject o = new JsonObject();
         o.add("billList", AuthUserHandlers.page(billList, r));
-        o.addProperty("totalRmb", 0);
+        o.addProperty("totalRmb", totalRmb);
         return ok(o);
     }
 

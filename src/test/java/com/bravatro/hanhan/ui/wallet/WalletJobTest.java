@@ -276,6 +276,7 @@ public class WalletJobTest {
         AppRun.show(record);
         shown = AppRun.texts(record.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("消耗10黑豆提现") && shown.contains("¥ 1"));
+        assertEquals("1.00", ((TextView) record.findViewById(R.id.tv_total)).getText().toString()); // the withdrawn total
     }
 
     @Test
