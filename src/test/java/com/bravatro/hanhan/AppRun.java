@@ -77,6 +77,11 @@ public final class AppRun {
         idle();
     }
 
+    /** Under a screen opened over it: it pauses and stops, as on the phone. */
+    public static void covered(Activity activity) {
+        screens.get(activity).pause().stop();
+    }
+
     /** The next activity the app started, opened. */
     public static <T extends Activity> T openNext() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

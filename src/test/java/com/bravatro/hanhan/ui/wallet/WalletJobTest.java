@@ -27,6 +27,7 @@ import com.bravatro.xchat_android_core.pay.bean.PaymentResult;
 import com.bravatro.erban.bank_card.activity.AddBankCardAgreementActivity;
 import com.bravatro.erban.bank_card.activity.BankCardBindActivity;
 import com.bravatro.erban.bank_card.activity.BankCardListActivity;
+import com.bravatro.erban.bank_card.activity.BankCardListUnbindActivity;
 import com.bravatro.hanhan.bills.activities.BillGiftExpendActivity;
 import com.bravatro.hanhan.bills.activities.TotalBillsActivity;
 import com.bravatro.hanhan.ui.exchange.gold.activity.ExchangeGoldActivity;
@@ -202,6 +203,25 @@ public class WalletJobTest {
         shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
         AppRun.idle();
         assertEquals(before, await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum(), 0.001);
+
+        // unbinding the card from the wallet's 银行卡 list, with the payment password, starts no payment
+        AppRun.row(wallet.findViewById(R.id.recycler_view), 0).performClick();
+        AppRun.idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "UnionPay");
+        started = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        shadowOf(wallet).receiveResult(started, Activity.RESULT_OK, shadowOf(AppRun.<PaymentActivity>open(started)).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        clickText(AppRun.dialogWith("银行卡(3445)").getWindow().getDecorView(), "银行卡");
+        AppRun.idle();
+        cards = AppRun.openNext();
+        AppRun.covered(wallet);
+        ((ViewGroup) cards.titleBar.getChildAt(2)).getChildAt(0).performClick(); // the title bar's more
+        clickText(AppRun.dialogWith("解绑银行卡").getWindow().getDecorView(), "解绑银行卡");
+        BankCardListUnbindActivity unbind = AppRun.openNext();
+        AppRun.row(unbind.recyclerView, 0).findViewById(R.id.tv_bank_card_unbind).performClick();
+        AppRun.idle();
+        AppRun.typePaymentPassword(unbind, "123456");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no pay call (PaymentActivity)
     }
 
     @Test

@@ -446,9 +446,6 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
         initTitleBar(titleBarContent);
         initViews();
         getData();
-        // Registered for the screen's life: the card payment's password (onGetPassword) and the
-        // wallet refresh (onWalletInfoUpdate) arrive as events.
-        EventBus.getDefault().register(this);
 
         IMNetEaseManager
                 .get()
@@ -482,17 +479,20 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
 
     /**
      * Wallet info is reloaded every time the screen becomes visible, so balances reflect payments
-     * made elsewhere.
+     * made elsewhere. Registered only while in front: the card payment's password (onGetPassword)
+     * and the wallet refresh (onWalletInfoUpdate) arrive as events, and a password typed on a
+     * screen above the wallet (unbinding a card, a withdrawal) is not a payment's.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        EventBus.getDefault().register(this);
         getMvpPresenter().loadWalletInfo();
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         EventBus.getDefault().unregister(this);
     }
 
