@@ -136,7 +136,8 @@ final class MoneyHandlers {
             return ok("");
         });
         s.on("payment/bankCardSign/release", r -> {
-            if (!r.str("paymentPwd").equals(st.payPasswords.get(r.uid()))) return fail(1004, "支付密码错误");
+            // as for withdraws, the password itself is not compared: the app sets it through the blanked cipher
+            if (!st.payPasswords.containsKey(r.uid())) return fail(1804, "请先设置支付密码");
             return st.bankCards.getOrDefault(r.uid(), new ArrayList<>()).removeIf(c -> c.get("recordId").getAsLong() == r.num("recordId"))
                     ? ok("") : fail(1205, "银行卡不存在");
         });

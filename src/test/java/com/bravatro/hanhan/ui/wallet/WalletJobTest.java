@@ -208,6 +208,7 @@ public class WalletJobTest {
         assertEquals(before, await(PayModel.get().getMyRemoteWalletInfo()).getGoldNum(), 0.001);
 
         // unbinding the card from the wallet's 银行卡 list, with the payment password, starts no payment
+        await(UserModel.get().setPayPwd("123456"));
         AppRun.row(wallet.findViewById(R.id.recycler_view), 0).performClick();
         AppRun.idle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "UnionPay");
@@ -225,6 +226,8 @@ public class WalletJobTest {
         AppRun.idle();
         AppRun.typePaymentPassword(unbind, "123456");
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // no pay call (PaymentActivity)
+        assertEquals(unbind.getString(R.string.toast_unbind_bank_card_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, unbind.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
