@@ -338,7 +338,10 @@ public class RoomTypesJobTest {
 
     /** The room's hit-monster icon (the server's running activity, with the time to its draw) opens the activity's page over the room. */
     @Test
-    public void theHitMonsterIconOpensTheActivityPage() {
+    public void theHitMonsterIconOpensTheActivityPage() throws InterruptedException {
+        // a phase's last second counts down from 0 and shows no time: start clear of the seed's phase ends (600 s warm-up, 300 s draw)
+        long inRound = System.currentTimeMillis() % 900_000, toEnd = (inRound < 600_000 ? 600_000 : 900_000) - inRound;
+        if (toEnd < 30_000) Thread.sleep(toEnd + 100);
         AVRoomActivity room = AppRun.openOwnRoom(me, SING);
         View icon = room.findViewById(R.id.iv_hit_monster);
         assertEquals(View.VISIBLE, icon.getVisibility());

@@ -43,14 +43,16 @@ public class RecommendCardJobTest {
 
         UseRecommendCardActivity use = AppRun.openNext();
         assertTrue(AppRun.texts(use.getWindow().getDecorView()).contains("温馨提示：此时间段还剩余10个推荐位"));
+        long before = System.currentTimeMillis();
         use.findViewById(R.id.stv_commit).performClick();
         AppRun.idle();
 
         assertTrue(use.isFinishing());
         List<RecommendCard> inUse = LocalApp.await(RecommendModel.get().backpackRecommend(2, 1, 20));
         assertEquals(1, inUse.size());
-        long now = System.currentTimeMillis();
-        assertEquals(now - now % 3600000L + 3600000L, inUse.get(0).getUseStartTime());
+        long start = inUse.get(0).getUseStartTime(); // the start of the hour after the use
+        assertEquals(0, start % 3600000L);
+        assertTrue(start > before && start <= System.currentTimeMillis() + 3600000L);
 
         // back on my cards, the in-use tab lists the card with its use time
         AppRun.backTo(mine);
