@@ -72,6 +72,7 @@ final class MoneyHandlers {
             JsonObject bill = new JsonObject();
             bill.addProperty("diamondNum", -num);
             bill.addProperty("goldNum", num / 10);
+            bill.addProperty("showStr", "消耗" + (long) num + "黑豆兑换金豆");
             st.bill(r.uid(), 7, bill);
             return ok(wallet(st, r.uid()));
         });

@@ -302,7 +302,7 @@ final class Store {
     boolean pay(long uid, double price, int billType, JsonObject item) {
         if (price > gold(uid)) return false;
         gold.put(uid, gold(uid) - price);
-        item.addProperty("goldNum", price);
+        item.addProperty("goldNum", -price); // spent: the gold bills show it as -N
         bill(uid, billType, item);
         return true;
     }

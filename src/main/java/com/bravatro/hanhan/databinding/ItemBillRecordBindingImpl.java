@@ -33,12 +33,14 @@ public class ItemBillRecordBindingImpl extends ItemBillRecordBinding {
   private final TextView mboundView1;
   @NonNull
   private final TextView mboundView2;
+  @NonNull
+  private final TextView mboundView3;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemBillRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemBillRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +52,8 @@ public class ItemBillRecordBindingImpl extends ItemBillRecordBinding {
     this.mboundView1.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -109,6 +113,7 @@ public class ItemBillRecordBindingImpl extends ItemBillRecordBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       mboundView1.setText(billInfo == null ? null : billInfo.getShowStr());
       ViewAdapter.setTime(mboundView2, billInfo == null ? 0 : billInfo.getRecordTime(), mboundView2.getResources().getString(R.string.bill_time_type));
+      ViewAdapter.setGoldNum(mboundView3, billInfo == null ? 0 : billInfo.getGoldNum());
     }
   }
 }

@@ -13,4 +13,5 @@ public class BillInfo implements Serializable {
     private double actualAmount;
     private long recordTime;
     private String showStr;
+    private double goldNum;
 }

@@ -266,6 +266,13 @@ public class WalletJobTest {
         AppRun.idle();
         shown = AppRun.texts(record).toString();
         assertTrue(shown, shown.contains("消耗10黑豆兑换金豆"));
+        // the wallet's 账单 lists the exchange with the gold it brought
+        clickText(AppRun.openFromMeTab(R.id.me_item_wallet).getWindow().getDecorView(), "账单");
+        BillRecordActivity bills = AppRun.openNext();
+        AppRun.idle();
+        AppRun.show(bills);
+        List<String> row = AppRun.texts(bills.getWindow().getDecorView());
+        assertTrue(row.toString(), row.contains("消耗10黑豆兑换金豆") && row.contains("+1"));
     }
 
     /** Black beans from a gift are withdrawn (where the income's 提现 leads once certified) to the bound Alipay account. */
@@ -326,6 +333,7 @@ public class WalletJobTest {
         AppRun.show(record);
         shown = AppRun.texts(record.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("Heart x1"));
+        assertTrue(shown, AppRun.texts(record.getWindow().getDecorView()).contains("-10")); // the gift's gold, spent
 
         // the receiver's gift income bills show the giver and what it brought
         LocalApp.login(friendPhone, "Friend");
