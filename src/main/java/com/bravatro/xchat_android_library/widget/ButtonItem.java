@@ -1,5 +1,7 @@
 package com.bravatro.xchat_android_library.widget;
 
+import com.bravatro.xchat_android_library.R;
+
 /**
  * One button of a popup or user-card dialog: its text and what a click does, plus how the
  * dialog draws it. Popup dialogs read the m-prefixed fields, user cards the plain ones; the
@@ -24,7 +26,7 @@ public class ButtonItem {
     public int iconRes;
     public OnClickListener listener;
     public boolean notDismiss;
-    public int layoutId;
+    public int layoutId = R.layout.layout_user_card_mic_item;
 
     public ButtonItem(String text, OnClickListener listener) {
         this.mText = text;

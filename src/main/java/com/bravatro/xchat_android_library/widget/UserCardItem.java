@@ -20,6 +20,8 @@ public class UserCardItem extends PopupItem {
 
     public UserCardItem(String text, int iconRes, int layoutId, ItemClickListener listener) {
         this(text, iconRes, listener);
-        this.layoutId = layoutId;
+        if (layoutId != 0) { // 0: the card's own button
+            this.layoutId = layoutId;
+        }
     }
 }

@@ -28,6 +28,7 @@ import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.ui.widget.Banner;
+import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.hanhan.ui.widget.dynamicface.DynamicFaceDialog;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -39,6 +40,8 @@ import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.NIMChatRoomSDK;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 
 import java.net.HttpURLConnection;
@@ -114,8 +117,40 @@ public class RoomEnterJobTest {
         RecyclerView seats = room.findViewById(R.id.recycler_view);
         AppRun.row(seats, AvRoomDataManager.get().getMicPosition(guest) + 1).findViewById(R.id.avatar).performClick();
         AppRun.idle();
-        assertTrue(AppRun.clickText(AppRun.dialogWith(item).getWindow().getDecorView(), item));
+        Dialog card = AppRun.dialogWith(item);
+        assertTrue(card instanceof UserInfoDialog); // the guest's card, with the owner's actions on them
+        assertTrue(AppRun.clickText(card.getWindow().getDecorView(), item));
         AppRun.idle();
+    }
+
+    /**
+     * The guest's line in the room's chat opens their card with the owner's actions on them; its
+     * @TA opens the room's input with "@Guest" filled in.
+     */
+    @Test
+    public void theGuestsChatLineOpensTheirCardWhoseAtFillsTheInput() {
+        ChatRoomMessage hello = ChatRoomMessageBuilder.createChatRoomTextMessage(String.valueOf(AvRoomDataManager.get().getRoomId()), "Hello host");
+        hello.setFromAccount(String.valueOf(guest));
+        NimStore.get().receive(hello); // the guest's app says hello in the room
+        MessageView messages = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return messages.getLastMessage() != null && "Hello host".equals(messages.getLastMessage().getContent());
+        });
+        RecyclerView rows = messages.findViewById(MessageView.LIST_VIEW_ID);
+        AppRun.row(rows, rows.getAdapter().getItemCount() - 1).findViewById(R.id.tv_content).performClick();
+        AppRun.idle();
+        UserInfoDialog card = AppRun.shown(UserInfoDialog.class);
+        AppRun.idle(); // its buttons come in after its first layout
+        AppRun.show(card);
+        assertTrue(AppRun.texts(card.getWindow().getDecorView()).containsAll(List.of("Guest", "主页", "@TA", room.getString(R.string.set_manager), "踢出房间")));
+        Rect actions = new Rect();
+        assertTrue(card.findViewById(R.id.flex_other_buttons).getGlobalVisibleRect(actions) && actions.height() > 0);
+
+        assertTrue(AppRun.clickText(card.getWindow().getDecorView(), "@TA"));
+        EditText input = room.findViewById(R.id.input_edit);
+        LocalApp.waitFor(() -> "@Guest  ".equals(input.getText().toString()));
+        assertTrue(input.isShown());
     }
 
     /** The owner's seat menu item on the seated guest that takes them off the seat, and its 确定. */

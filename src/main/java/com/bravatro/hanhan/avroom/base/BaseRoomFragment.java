@@ -2,6 +2,8 @@ package com.bravatro.hanhan.avroom.base;
 
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_core.room.bean.ShowUserInfoDialog;
+import com.bravatro.xchat_android_core.room.event.RoomAitEvent;
+import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.hanhan.avroom.dialog.CollectionRoomDialog;
 import android.content.Intent;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
@@ -245,6 +247,13 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         RxBus.get().toObservable(RoomTitleDialogShow.class)
                 .compose(bindToDestroy())
                 .subscribe(event -> showRoomTitleDialog()); // the chat's tip row on the room's play
+        RxBus.get().toObservable(ShowUserInfoDialog.class)
+                .compose(bindToDestroy())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> getMvpPresenter().showMicMenu(event.getMicPosition(), event.getUid(), AvRoomDataManager.get().isRoomOwner())); // a user tapped in the room: their card
+        RxBus.get().toObservable(RoomAitEvent.class)
+                .compose(bindToDestroy())
+                .subscribe(event -> fillInput(event.getContent())); // @TA of a user's card or of the chat
         enterRoomSetup();
         applyGiftArguments();
         startCheckIn();
@@ -751,7 +760,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         buttons.add(micInfo != null && micInfo.isMicMute() ? UserCardItemFactory.unforbidMicItem(micPosition, () -> getMvpPresenter().openMic(micPosition))
                 : UserCardItemFactory.forbidMicItem(() -> getMvpPresenter().closeMic(micPosition)));
         addMoveSeatButton(micPosition, currentUid, buttons);
-        showButtonItems(buttons, String.valueOf(currentUid));
+        showButtonItems(buttons, null);
     }
 
     /**
@@ -771,6 +780,10 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
 
     @Override
     public void showButtonItems(List<ButtonItem> ineffectives, String account) {
+        if (account != null) { // a user's: their card with the room's actions on them
+            new UserInfoDialog(mContext, Long.parseLong(account), ineffectives).show();
+            return;
+        }
         getDialogManager().showCommonPopupDialog(null, ineffectives, new ButtonItem("取消", null));
     }
 
@@ -808,7 +821,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         long uid = Long.parseLong(account);
         String chatRoomId = String.valueOf(currentRoomInfo.getRoomId());
         SparseArray<ButtonItem> items = new SparseArray<>();
-        items.put(0, new ButtonItem("查看资料", () -> onUserClick(uid)));
+        items.put(0, UserCardItemFactory.homeItem(mContext, account));
         items.put(1, UserCardItemFactory.forbidMicItem(() -> getMvpPresenter().closeMic(roomId)));
         items.put(2, UserCardItemFactory.kickMicItem(account, chatRoomMember.getNick()));
         items.put(3, UserCardItemFactory.blacklistItem(mContext, chatRoomMember, chatRoomId, chatRoomMember.getNick()));
@@ -963,10 +976,17 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
      */
     @Override
     public void onAtUser(String nick, long uid) {
+        fillInput("@" + nick + " ");
+    }
+
+    /**
+     * Opens the input with the text filled in.
+     */
+    private void fillInput(String text) {
         showInputLayout(1);
         android.widget.EditText inputEdit = mView == null ? null : mView.findViewById(R.id.input_edit);
         if (inputEdit != null) {
-            inputEdit.setText("@" + nick + " ");
+            inputEdit.setText(text);
             inputEdit.setSelection(inputEdit.getText().length());
         }
     }

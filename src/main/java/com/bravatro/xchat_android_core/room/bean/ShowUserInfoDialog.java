@@ -13,4 +13,12 @@ public class ShowUserInfoDialog {
         this.uid = uid;
         this.micPosition = micPosition;
     }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public int getMicPosition() {
+        return micPosition;
+    }
 }
