@@ -1,5 +1,5 @@
 // Stand-in for the app server's account, user and relation API: SMS codes, OAuth-style login
-// with tickets and IM tokens, registration, profile edits, photos, passwords and follows.
+// with tickets and IM tokens, registration, profile edits, photos, passwords, follows and medals.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -142,6 +142,7 @@ final class AuthUserHandlers {
             // the room's user card reads 1 as followed by the viewer, 0 as not
             JsonObject card = u.deepCopy();
             card.addProperty("focusStatus", follows(st, r.uid(), r.num("targetUid")) ? 1 : 0);
+            card.add("userMedal", medals(st, r.num("targetUid"), true));
             return ok(card);
         });
         s.on("user/simple/get", r -> user(st, r.uid(), 0));
@@ -156,6 +157,19 @@ final class AuthUserHandlers {
         });
         s.on("user/detail", r -> detail(st, r.num("targetUid"), r.uid()));
         s.on("user/data-card", r -> detail(st, r.num("targetUid"), r.uid()));
+        // a medal's levels (the seed's medals of its series), each lit where the user holds it
+        s.on("medal/list", r -> {
+            JsonObject medal = st.find("medals", "medalId", r.num("medalId"));
+            if (medal == null) return fail(1006, "勋章不存在");
+            JsonArray levels = new JsonArray();
+            for (JsonElement e : medals(st, r.uid(), false).getAsJsonArray("userMedalVos")) {
+                if (!e.getAsJsonObject().get("series").equals(medal.get("series"))) continue;
+                JsonObject level = new JsonObject();
+                level.add("userMedalVo", e);
+                levels.add(level);
+            }
+            return ok(levels);
+        });
         s.on("user/list", r -> ok(st.users(ids(r.str("uids")), r.headerUid)));
         s.on("user/limit/list", r -> ok(st.users(ids(r.str("uids")), r.headerUid)));
         s.on("user/v2/register", r -> {
@@ -429,12 +443,27 @@ final class AuthUserHandlers {
         wall.values().forEach(items::add);
         giftWall.add("itemVos", items);
         d.add("giftWallVo", giftWall);
-        // no medals are awarded here
-        JsonObject medals = new JsonObject();
-        medals.addProperty("medalCount", 0);
-        medals.add("userMedalVos", new JsonArray());
-        d.add("userDetailMedalVo", medals);
+        // the medal wall: every medal, lit where the user holds it
+        d.add("userDetailMedalVo", medals(st, target, false));
         return ok(d);
+    }
+
+    /** The seed's medals for a user, each lit when the user holds it (a seed user's medalIds); only those held when heldOnly. */
+    private static JsonObject medals(Store st, long uid, boolean heldOnly) {
+        JsonObject u = st.user(uid);
+        JsonArray held = u != null && u.has("medalIds") ? u.getAsJsonArray("medalIds") : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : st.list("medals")) {
+            JsonObject m = e.getAsJsonObject();
+            if (heldOnly && !held.contains(m.get("medalId"))) continue;
+            m.addProperty("uid", uid);
+            m.addProperty("isLightUp", held.contains(m.get("medalId")));
+            list.add(m);
+        }
+        JsonObject vo = new JsonObject();
+        vo.addProperty("medalCount", held.size());
+        vo.add("userMedalVos", list);
+        return vo;
     }
 
     private static JsonElement edit(Store st, LocalServer.Req r) {

@@ -96,8 +96,16 @@ final class Store {
     /** Decorations every user holds from the seed (kind -> uid -> that user's copy, with its in-use flags and texts). */
     final Map<String, Map<Long, JsonArray>> held = new HashMap<>();
 
-    Store(JsonObject seed) {
+    Store(JsonObject seed) throws IOException {
         this.seed = seed;
+        // the medals' pictures are files beside seed.json, served at their names as uploads are
+        Path dir = Paths.get(System.getProperty("localserver.seed", SEED_PATH)).toAbsolutePath().getParent();
+        for (JsonElement e : seed.getAsJsonArray("medals")) {
+            for (String k : new String[]{"picUrl", "smallIcon"}) {
+                String name = e.getAsJsonObject().get(k).getAsString();
+                uploads.put(name, Files.readAllBytes(dir.resolve(name)));
+            }
+        }
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             JsonObject user = newUser(u.get("phone").getAsString());

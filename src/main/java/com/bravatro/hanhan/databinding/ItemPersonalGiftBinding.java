@@ -2,9 +2,14 @@ package com.bravatro.hanhan.databinding;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import com.bravatro.xchat_android_core.user.bean.GiftWallInfo;
 
 public abstract class ItemPersonalGiftBinding extends ViewDataBinding {
+  @Bindable
+  protected GiftWallInfo mGiftWallInfo;
+
   protected ItemPersonalGiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

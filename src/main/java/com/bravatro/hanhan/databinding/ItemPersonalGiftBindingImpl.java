@@ -2,12 +2,16 @@ package com.bravatro.hanhan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
+import com.bravatro.xchat_android_core.user.bean.GiftWallInfo;
 
 public class ItemPersonalGiftBindingImpl extends ItemPersonalGiftBinding {
 
@@ -25,12 +29,18 @@ public class ItemPersonalGiftBindingImpl extends ItemPersonalGiftBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final ImageView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
+  @NonNull
+  private final TextView mboundView3;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemPersonalGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemPersonalGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +48,12 @@ public class ItemPersonalGiftBindingImpl extends ItemPersonalGiftBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +61,7 @@ public class ItemPersonalGiftBindingImpl extends ItemPersonalGiftBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -63,8 +79,22 @@ public class ItemPersonalGiftBindingImpl extends ItemPersonalGiftBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (28 == variableId) {
+      setGiftWallInfo((GiftWallInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setGiftWallInfo(@Nullable GiftWallInfo giftWallInfo) {
+    this.mGiftWallInfo = giftWallInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(28);
+    super.requestRebind();
   }
 
   @Override
@@ -78,6 +108,12 @@ public class ItemPersonalGiftBindingImpl extends ItemPersonalGiftBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    GiftWallInfo gift = mGiftWallInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewAdapter.setNomalUrl(mboundView1, gift == null ? null : gift.getPicUrl(), true);
+      mboundView2.setText(gift == null ? null : gift.getGiftName());
+      mboundView3.setText(gift == null ? null : "×" + gift.getReciveCount());
     }
   }
 }

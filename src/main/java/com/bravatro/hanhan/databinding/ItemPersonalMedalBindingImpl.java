@@ -2,12 +2,17 @@ package com.bravatro.hanhan.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
+import com.bravatro.xchat_android_core.user.bean.UserDetailMedalInfo;
+import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
 public class ItemPersonalMedalBindingImpl extends ItemPersonalMedalBinding {
 
@@ -25,12 +30,16 @@ public class ItemPersonalMedalBindingImpl extends ItemPersonalMedalBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final ImageView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemPersonalMedalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemPersonalMedalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +47,10 @@ public class ItemPersonalMedalBindingImpl extends ItemPersonalMedalBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +58,7 @@ public class ItemPersonalMedalBindingImpl extends ItemPersonalMedalBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -63,8 +76,22 @@ public class ItemPersonalMedalBindingImpl extends ItemPersonalMedalBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (84 == variableId) {
+      setUserMedalInfo((UserDetailMedalInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setUserMedalInfo(@Nullable UserDetailMedalInfo userMedalInfo) {
+    this.mUserMedalInfo = userMedalInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(84);
+    super.requestRebind();
   }
 
   @Override
@@ -78,6 +105,15 @@ public class ItemPersonalMedalBindingImpl extends ItemPersonalMedalBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    UserDetailMedalInfo medal = mUserMedalInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (medal == null || medal.isLightUp()) {
+        ViewAdapter.setNomalUrl(mboundView1, medal == null ? null : medal.getPicUrl(), true);
+      } else {
+        ImageLoadUtils.loadGrayImage(mboundView1.getContext(), medal.getPicUrl(), mboundView1, R.drawable.default_cover);
+      }
+      mboundView2.setText(medal == null ? null : medal.getMedalName());
     }
   }
 }

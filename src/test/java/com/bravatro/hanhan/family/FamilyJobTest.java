@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.bravatro.hanhan.family.view.activity.FamilyPlazaActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
@@ -121,7 +123,12 @@ public class FamilyJobTest {
             avatar = AppRun.row(bills, i).findViewById(R.id.civ_img);
         }
         avatar.performClick(); // the transfer's bill row: its avatar opens that user's card
-        AppRun.shown(UserInfoDialog.class);
+        UserInfoDialog card = AppRun.shown(UserInfoDialog.class);
+        AppRun.idle();
+        AppRun.show(card);
+        // the leader's own card (the seed's medal holder): its two medals and its ID line
+        assertEquals(2, ((ViewGroup) card.findViewById(R.id.medal_layout)).getChildCount());
+        assertTrue(AppRun.texts(card.getWindow().getDecorView()).contains("ID:" + AuthModel.get().getCurrentUid()));
     }
 
     /** The leader's manage screen (plaza, the ranking's family, 管理), its member management, a member's remove mark and the confirmation. */

@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -22,10 +25,14 @@ import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.user.MyVoiceActivity;
 import com.bravatro.hanhan.ui.user.UserInfoModifyActivity;
 import com.bravatro.hanhan.user.MyLabelsActivity;
+import com.bravatro.hanhan.user.PersonalGiftActivity;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
+import com.bravatro.hanhan.user.PersonalMedalActivity;
 import com.bravatro.hanhan.user.activity.PersonVideoActivity;
+import com.bravatro.hanhan.user.widget.MedalDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.praise.PraiseModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
@@ -50,7 +57,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 46 (view a user's profile, follow and chat from it) and 47 (edit own profile: the profile video, the voice intro, a hobby label). */
+/** Jobs 46 (view a user's profile, follow and chat from it; own gifts and medals from the Me tab) and 47 (edit own profile: the profile video, the voice intro, a hobby label). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class ProfileJobTest {
@@ -183,5 +190,34 @@ public class ProfileJobTest {
 
         UserInfo me = LocalApp.await(UserModel.get().requestUserInfo(uid));
         assertEquals("Singing", me.getHobbyLabelList().get(0).getName());
+    }
+
+    /** The Me tab's 礼物 lists the gifts received (name, ×count) and its 皇冠 the medal wall; a medal's tap shows its levels. */
+    @Test
+    public void meTabListsTheGiftsReceivedAndTheMedalWall() {
+        long host = LocalApp.login("13800000001", "Host A"); // the seed's medal holder
+        LocalApp.login(LocalApp.newPhone(), "Fan");
+        assertTrue(LocalApp.await(GiftModel.get().sendRoomGift(2, 2, host, host, 3, 10, false, "", 1)).isSuccess());
+        LocalApp.login("13800000001", "Host A");
+
+        PersonalGiftActivity gifts = AppRun.openFromMeTab(R.id.ll_user_present);
+        AppRun.idle();
+        AppRun.show(gifts);
+        List<String> shown = AppRun.texts(gifts.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Heart", "×3")));
+
+        PersonalMedalActivity wall = AppRun.openFromMeTab(R.id.ll_user_crown);
+        AppRun.idle();
+        AppRun.show(wall);
+        shown = AppRun.texts(wall.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("勋章（2/4）", "Singer I", "Singer II", "Singer III", "Gamer I"))); // 2 of 4 lit
+        assertTrue(AppRun.clickText(wall.getWindow().getDecorView(), "Singer II"));
+        MedalDialog medal = AppRun.shown(MedalDialog.class);
+        AppRun.idle();
+        AppRun.show(medal);
+        shown = AppRun.texts(medal.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Singer II", "Sing on a mic on 7 days")));
+        RecyclerView levels = (RecyclerView) ((ViewGroup) medal.findViewById(R.id.stepView)).getChildAt(0);
+        assertEquals(3, levels.getAdapter().getItemCount()); // Singer I, II and III
     }
 }
