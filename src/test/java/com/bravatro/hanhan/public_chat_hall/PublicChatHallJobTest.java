@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -19,6 +22,7 @@ import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallRelatedToMeActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
+import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 
 import java.time.Duration;
@@ -29,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 36: a text said in the public chat hall is seen by the next account that comes in. */
+/** Job 36: a text said in the public chat hall is seen by the next account that comes in, who taps its sender's avatar for the card and long-presses it to @ them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class PublicChatHallJobTest {
@@ -37,7 +41,7 @@ public class PublicChatHallJobTest {
     @Test
     public void messageSaidInTheHallShowsToTheNextVisitor() {
         XChatApplication.getInstance().onPrivacyAgreed();
-        LocalApp.login(LocalApp.newPhone(), "Talker");
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Talker")); // as AddUserInfoActivity asks of a new user
         PublicChatHallHomeActivity hall = openFromTheSquare();
         EditText input = PrivateChatJobTest.find(hall.getWindow().getDecorView(), EditText.class);
         input.setText("大厅里有人吗");
@@ -62,6 +66,16 @@ public class PublicChatHallJobTest {
         LocalApp.login(LocalApp.newPhone(), "Listener");
         PublicChatHallHomeActivity next = openFromTheSquare();
         assertTrue(AppRun.texts(next.getWindow().getDecorView()).contains("大厅里有人吗"));
+
+        RecyclerView list = PrivateChatJobTest.find(next.getWindow().getDecorView(), RecyclerView.class);
+        ViewGroup row = null;
+        for (int i = 0; row == null; i++) if (AppRun.texts(AppRun.row(list, i)).contains("大厅里有人吗")) row = (ViewGroup) AppRun.row(list, i);
+        View avatar = ((ViewGroup) row.getChildAt(1)).getChildAt(0); // Talker's row: the time, then the avatar and name, then the text
+        avatar.performClick();
+        ((UserInfoDialog) AppRun.dialogWith("Talker")).dismiss(); // the card, with the sender's name
+        avatar.performLongClick();
+        AppRun.idle();
+        assertEquals("@Talker ", PrivateChatJobTest.find(next.getWindow().getDecorView(), EditText.class).getText().toString());
     }
 
     /** The home tab's square page, its public chat hall entry tapped. */

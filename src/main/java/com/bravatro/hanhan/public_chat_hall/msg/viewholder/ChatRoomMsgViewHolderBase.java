@@ -18,7 +18,10 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.public_chat_hall.adapter.PublicChatHallMsgAdapter;
 import com.bravatro.hanhan.public_chat_hall.msg.BaseMultiItemFetchLoadAdapter;
+import com.bravatro.hanhan.tropical.event.ChatRoomMessageParams;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of the chat hall message rows: an optional time label, the sender's avatar and name, and
@@ -91,6 +94,12 @@ public abstract class ChatRoomMsgViewHolderBase {
         int avatarSize = ScreenUtil.dip2px(32);
         avatarView = new ImageView(context);
         header.addView(avatarView, new LinearLayout.LayoutParams(avatarSize, avatarSize));
+        // A tap opens the sender's card, a long press @s the sender (the hall fragment's handleAvatarClick).
+        avatarView.setOnClickListener(v -> EventBus.getDefault().post(new ChatRoomMessageParams().setContext(context).setMessage(message)));
+        avatarView.setOnLongClickListener(v -> {
+            EventBus.getDefault().post(new ChatRoomMessageParams().setContext(context).setMessage(message).setFlag(true));
+            return true;
+        });
         nameIconView = new ImageView(context);
         header.addView(nameIconView);
         nameTextView = new TextView(context);
