@@ -5,7 +5,7 @@
 // offered to the room's chat room, each share grabbed once; the server-wide ones' packages and
 // greetings from the seed), and game matching of users to rooms waiting for the same game (the
 // waiting screen's radar showing recent accounts' avatars), the game chosen in a game room, and
-// the play centre's mini games.
+// the play centre's mini games. A PK's end and a server-wide red packet make headlines too.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -70,21 +70,7 @@ final class ExtrasHandlers {
                 item.addProperty("showStr", box[3] + " x" + n);
                 if (!st.pay(r.uid(), (double) n * KEY_PRICE, 6, item)) return fail(NEED_CHARGE, "余额不足");
                 keys.merge(r.uid(), n, Integer::sum);
-                if (!r.str("headMsg").isEmpty()) {
-                    JsonObject me = st.user(r.uid()), h = new JsonObject();
-                    h.addProperty("id", String.valueOf(++st.nextId));
-                    h.addProperty("type", 6);
-                    h.addProperty("content", r.str("headMsg"));
-                    h.addProperty("sendUid", r.uid());
-                    h.addProperty("senderName", me.get("nick").getAsString());
-                    h.addProperty("senderAvatar", me.get("avatar").getAsString());
-                    h.addProperty("nick", me.get("nick").getAsString());
-                    h.addProperty("avatar", me.get("avatar").getAsString());
-                    h.addProperty("gender", me.get("gender").getAsInt());
-                    h.addProperty("roomUid", r.num("roomUid"));
-                    h.addProperty("createTime", System.currentTimeMillis());
-                    st.headlines.add(0, h);
-                }
+                if (!r.str("headMsg").isEmpty()) headline(st, 6, r.uid(), r.num("roomUid"), r.str("headMsg"));
                 return ok(keyInfo(st, r.uid(), keys));
             });
             s.on(box[0] + box[1], r -> ok(prizePool(st)));
@@ -204,6 +190,8 @@ final class ExtrasHandlers {
             p.add("_shares", st.split(amount, count));
             p.add("_records", new JsonArray());
             packets.put(p.get("id").getAsString(), p);
+            // a server-wide packet (type 7) makes a red-packet headline
+            if (r.num("type") == 7) headline(st, 5, r.uid(), r.num("roomUid"), "发了全服红包：" + r.str("text"));
             // the room's guests get the packet to grab through the room's chat room (50/501)
             if (st.rooms.containsKey(r.num("roomUid"))) {
                 JsonObject info = new JsonObject();
@@ -374,6 +362,23 @@ final class ExtrasHandlers {
             }
             return ok(o);
         });
+    }
+
+    /** A headline of that type (6 a wand's message, 4 a PK's end, 5 a server-wide red packet) about the user, newest first. */
+    static void headline(Store st, int type, long uid, long roomUid, String content) {
+        JsonObject me = st.user(uid), h = new JsonObject();
+        h.addProperty("id", String.valueOf(++st.nextId));
+        h.addProperty("type", type);
+        h.addProperty("content", content);
+        h.addProperty("sendUid", uid);
+        h.addProperty("senderName", me.get("nick").getAsString());
+        h.addProperty("senderAvatar", me.get("avatar").getAsString());
+        h.addProperty("nick", me.get("nick").getAsString());
+        h.addProperty("avatar", me.get("avatar").getAsString());
+        h.addProperty("gender", me.get("gender").getAsInt());
+        h.addProperty("roomUid", roomUid);
+        h.addProperty("createTime", System.currentTimeMillis());
+        st.headlines.add(0, h);
     }
 
     private static JsonObject keyInfo(Store st, long uid, Map<Long, Integer> keys) {

@@ -4,7 +4,7 @@
 // seats (0, 1, 4, 5) against the right ones (2, 3, 6, 7), with extra time and a forced end. A PK
 // ends when its time is up (found on the next request) or when it is closed; the room's PK status
 // goes out to the chat room as a room-info update, a close as the PK notice the room shows. A won
-// PK counts for each member of the winning team in the room's fire rank.
+// PK counts for each member of the winning team in the room's fire rank; each ended PK makes a headline.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -248,9 +248,12 @@ final class PkHandlers {
             best = Math.max(best, score);
         }
         last.addProperty("winner", winner);
+        long about = pk.info.get("operUid").getAsLong(); // the PK's headline: its first winner, or on a draw who started it
         for (JsonElement e : last.getAsJsonArray("pkTeams")) {
             if (!e.getAsJsonObject().get("teamId").getAsString().equals(winner)) continue;
-            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("teamMembers")) {
+            JsonArray members = e.getAsJsonObject().getAsJsonArray("teamMembers");
+            if (members.size() > 0) about = members.get(0).getAsJsonObject().get("uid").getAsLong();
+            for (JsonElement m : members) {
                 JsonObject win = new JsonObject();
                 win.addProperty("roomUid", roomUid);
                 win.add("uid", m.getAsJsonObject().get("uid"));
@@ -259,6 +262,7 @@ final class PkHandlers {
                 st.pkWins.add(win);
             }
         }
+        ExtrasHandlers.headline(st, 4, about, roomUid, winner.isEmpty() ? "发起的PK打成平局" : "在PK中获胜");
         roomStatus(st, roomUid, 0, pk.info.get("pkType").getAsInt() == 2 ? PARTY_ROOM : 0);
         return last;
     }

@@ -2,7 +2,7 @@
 // room tags (a play tag sets the room type), watch-together videos (searched by title, the play
 // list, what the room plays), favourite rooms, the room check-in steps, the rooms' activity
 // banners and the home / square / search room lists built from the open rooms (the radio rooms
-// among them), with the published headlines on the party tab's hot page.
+// among them, and an FM room's listeners), with the published headlines on the party tab's hot page.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -276,6 +276,18 @@ final class RoomHandlers {
         // the radio (FM, type 5) rooms: the home tab's radio banner and the party room's radio list
         s.on("home/radioRoom/list", r -> ok(AuthUserHandlers.page(fmRooms(st), r)));
         s.on("room/fm/list", r -> ok(AuthUserHandlers.page(fmRooms(st), r)));
+        // an FM room's listeners: who is in the room but its owner and those on its seats
+        s.on("room/fm/audiences", r -> {
+            long roomUid = r.num("roomUid");
+            JsonArray listeners = new JsonArray();
+            for (long uid : st.roomMembers.getOrDefault(roomUid, Set.of())) {
+                if (uid != roomUid && !st.mics.get(roomUid).containsValue(uid)) listeners.add(st.simpleUser(uid));
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", AuthUserHandlers.page(listeners, r));
+            o.addProperty("total", listeners.size());
+            return ok(o);
+        });
         s.on("search/v3/room", r -> ok(r.str("key").isEmpty() ? new JsonArray() : rooms(st, 0, r.str("key"))));
         s.on("home/fun/tag/list/v2", r -> {
             JsonObject o = new JsonObject();

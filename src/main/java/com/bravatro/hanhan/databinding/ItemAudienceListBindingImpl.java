@@ -3,11 +3,16 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
+import com.bravatro.hanhan.common.widget.CircleImageView;
+import com.bravatro.xchat_android_core.room.bean.FmAudienceResult;
 
 public class ItemAudienceListBindingImpl extends ItemAudienceListBinding {
 
@@ -25,12 +30,19 @@ public class ItemAudienceListBindingImpl extends ItemAudienceListBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final CircleImageView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
+  // variables
+  @Nullable
+  private FmAudienceResult.ListBean mItem;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemAudienceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemAudienceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +50,10 @@ public class ItemAudienceListBindingImpl extends ItemAudienceListBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (CircleImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +61,7 @@ public class ItemAudienceListBindingImpl extends ItemAudienceListBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -63,7 +79,16 @@ public class ItemAudienceListBindingImpl extends ItemAudienceListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 1 is the variable FmAudienceView's adapter sets on each row: the listener
+    if (1 == variableId) {
+      this.mItem = (FmAudienceResult.ListBean) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      super.requestRebind();
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
@@ -78,6 +103,11 @@ public class ItemAudienceListBindingImpl extends ItemAudienceListBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FmAudienceResult.ListBean item = mItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewAdapter.setAvatarUrl(this.mboundView1, item != null ? item.getAvatar() : null);
+      TextViewBindingAdapter.setText(this.mboundView2, item != null ? item.getNick() : null);
     }
   }
 }

@@ -3,11 +3,16 @@ package com.bravatro.hanhan.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
+import com.bravatro.hanhan.common.widget.CircleImageView;
+import com.bravatro.xchat_android_core.home.bean.FunHeadlinesInfo;
 
 public class ItemPkRecordBindingImpl extends ItemPkRecordBinding {
 
@@ -25,12 +30,21 @@ public class ItemPkRecordBindingImpl extends ItemPkRecordBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final CircleImageView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
+  @NonNull
+  private final TextView mboundView3;
+  // variables
+  @Nullable
+  private FunHeadlinesInfo mFunHeadlinesInfo;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public ItemPkRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemPkRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +52,12 @@ public class ItemPkRecordBindingImpl extends ItemPkRecordBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (CircleImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -45,7 +65,7 @@ public class ItemPkRecordBindingImpl extends ItemPkRecordBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -63,7 +83,16 @@ public class ItemPkRecordBindingImpl extends ItemPkRecordBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 32 is BR.funHeadlinesInfo, the headline HeadLinesFragment's adapter sets on each row
+    if (32 == variableId) {
+      this.mFunHeadlinesInfo = (FunHeadlinesInfo) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      super.requestRebind();
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
@@ -78,6 +107,12 @@ public class ItemPkRecordBindingImpl extends ItemPkRecordBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FunHeadlinesInfo funHeadlinesInfo = mFunHeadlinesInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewAdapter.setAvatarUrl(this.mboundView1, funHeadlinesInfo != null ? funHeadlinesInfo.getAvatar() : null);
+      TextViewBindingAdapter.setText(this.mboundView2, funHeadlinesInfo != null ? funHeadlinesInfo.getNick() : null);
+      TextViewBindingAdapter.setText(this.mboundView3, funHeadlinesInfo != null ? funHeadlinesInfo.getContent() : null);
     }
   }
 }

@@ -86,9 +86,10 @@ public class RoomTypesJobTest {
     }
 
     /** The seed's Host B in his permitted room, its play switched (from his other phone) to the seed's tag of that id. */
-    private AVRoomActivity openThePermittedRoomWithTag(int tagId) throws IOException {
+    private AVRoomActivity openThePermittedRoomWithTag(int tagId, long... listeners) throws IOException {
         me = AppRun.setAvatar(LocalApp.login("13800000002", "Host B"));
         LocalApp.post("/room/update", "uid=" + me + "&tagId=" + tagId);
+        for (long listener : listeners) LocalApp.post("/userroom/in", "uid=" + listener + "&roomUid=" + me); // their own apps are in the room
         return AppRun.enterOwnRoom();
     }
 
@@ -258,9 +259,11 @@ public class RoomTypesJobTest {
 
     @Test
     public void openAnFmRoomAndBuyAGuard() throws IOException {
-        AVRoomActivity room = openThePermittedRoomWithTag(5); // Radio
+        AVRoomActivity room = openThePermittedRoomWithTag(5, me, AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Ben"))); // Radio, Host and Ben listening
         Fragment fm = roomFragment(room);
         assertTrue(fm instanceof FmRoomFragment);
+        View audience = fm.getView().findViewById(R.id.content_view); // 收听观众 and the listeners' avatars and nicks
+        LocalApp.waitFor(() -> AppRun.texts(audience).containsAll(List.of("收听观众(2)", "Host", "Ben")));
         barAtTheBottomWithTheGiftGuide(room);
         fm.getView().findViewById(R.id.iv_guardlist).performClick();
         AppRun.idle();
@@ -323,6 +326,8 @@ public class RoomTypesJobTest {
     public void openAWatchTogetherRoomAndAddAVideo() {
         AVRoomActivity room = AppRun.openOwnRoom(me, MOVIE);
         assertTrue(roomFragment(room) instanceof MovieRoomFragment);
+        RecyclerView members = room.findViewById(R.id.rv_member); // who is off the seats: the owner, by avatar and nick
+        assertEquals(List.of("Host"), AppRun.texts(AppRun.row(members, 0)));
         // the play list's add button wants two people in the room: open the add screen it leads to
         AddVideoActivity add = AppRun.open(new Intent(room, AddVideoActivity.class));
         AppRun.idle();

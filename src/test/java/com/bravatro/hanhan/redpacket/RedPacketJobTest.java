@@ -20,6 +20,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.RoomTypesJobTest;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.goldbox.HeadlineJobTest;
 import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -137,6 +138,7 @@ public class RedPacketJobTest {
         send.findViewById(R.id.tv_send).performClick();
         AppRun.idle();
         assertEquals(1000 - 500, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
+        HeadlineJobTest.seeOnTheHotPageAndItsRecord(5, "Host B", "发了全服红包：恭喜发财，大吉大利"); // the packet's headline
     }
 
     /**

@@ -16,6 +16,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
+import com.bravatro.hanhan.home.fragment.HeadLinesFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.room.bean.KeyInfo;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
@@ -81,21 +82,30 @@ public class HeadlineJobTest {
         AppRun.idle();
         assertTrue(AppRun.texts(record.getWindow().getDecorView()).contains("Party at eight tonight"));
 
-        // the party tab's hot page runs it in its headline strip, whose 更多 opens the record with its sender
+        seeOnTheHotPageAndItsRecord(6, "Herald", "Party at eight tonight");
+    }
+
+    /**
+     * The party tab's hot page runs the headline in its headline strip, whose 更多 opens the record
+     * on the headline's page (PK 4, 红包 5, 头条 6), where its row shows the user and the headline.
+     */
+    public static void seeOnTheHotPageAndItsRecord(int type, String nick, String content) {
         MainActivity main = AppRun.openMainOn("派对");
         View party = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").requireView();
         assertTrue(AppRun.clickText(party, "Hot"));
         LocalApp.waitFor(() -> {
             AppRun.idle();
-            return AppRun.texts(party).contains("Party at eight tonight");
+            return AppRun.texts(party).contains(content);
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
         AppRun.show(main);
         assertTrue(AppRun.clickText(party, "更多"));
         HeadLinesRecordActivity hot = AppRun.openNext();
+        View page = hot.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HeadLinesFragment && f.getArguments().getInt("type") == type).findFirst().get().requireView();
         LocalApp.waitFor(() -> {
             AppRun.idle();
-            return AppRun.texts(hot.getWindow().getDecorView()).containsAll(List.of("Herald", "Party at eight tonight"));
+            return AppRun.texts(page).containsAll(List.of(nick, content));
         });
         AppRun.show(hot);
     }

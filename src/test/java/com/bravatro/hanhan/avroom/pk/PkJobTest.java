@@ -21,6 +21,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.RoomTypesJobTest;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.goldbox.HeadlineJobTest;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
@@ -178,6 +179,7 @@ public class PkJobTest {
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isPking());
         String none = LocalApp.failureOf(cb -> PkModel.get().getPkInfo().subscribe(cb::onSuccess, e -> cb.onFail(-1, e.getMessage())));
         assertTrue(none, none.endsWith("当前没有进行中的pk")); // the server holds no PK for the room any more
+        HeadlineJobTest.seeOnTheHotPageAndItsRecord(4, "Host", "发起的PK打成平局"); // the ended PK's headline, a draw
     }
 
     @Test
