@@ -454,7 +454,7 @@ final class AuthUserHandlers {
         JsonArray held = u != null && u.has("medalIds") ? u.getAsJsonArray("medalIds") : new JsonArray();
         JsonArray list = new JsonArray();
         for (JsonElement e : st.list("medals")) {
-            JsonObject m = e.getAsJsonObject();
+            JsonObject m = e.getAsJsonObject().deepCopy(); // the seed's medal, with this user's state
             if (heldOnly && !held.contains(m.get("medalId"))) continue;
             m.addProperty("uid", uid);
             m.addProperty("isLightUp", held.contains(m.get("medalId")));
