@@ -9,8 +9,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -99,11 +97,10 @@ final class Store {
     Store(JsonObject seed) throws IOException {
         this.seed = seed;
         // the medals' pictures are files beside seed.json, served at their names as uploads are
-        Path dir = Paths.get(System.getProperty("localserver.seed", SEED_PATH)).toAbsolutePath().getParent();
         for (JsonElement e : seed.getAsJsonArray("medals")) {
             for (String k : new String[]{"picUrl", "smallIcon"}) {
                 String name = e.getAsJsonObject().get(k).getAsString();
-                uploads.put(name, Files.readAllBytes(dir.resolve(name)));
+                uploads.put(name, seedFile(name));
             }
         }
         for (JsonElement e : seed.getAsJsonArray("users")) {
@@ -135,17 +132,17 @@ final class Store {
     }
 
     static JsonObject loadSeed() throws IOException {
-        String prop = System.getProperty("localserver.seed");
-        Path p = Paths.get(prop != null ? prop : SEED_PATH);
-        if (Files.exists(p)) {
-            try (Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
-                return JsonParser.parseReader(r).getAsJsonObject();
-            }
-        }
-        InputStream in = Store.class.getResourceAsStream("seed.json");
-        if (in == null) throw new IOException("seed.json not found at " + p.toAbsolutePath() + " nor on the class path");
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject();
+        return JsonParser.parseString(new String(seedFile(null), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** The seed (name null) or a file beside it: at the seed's path, else on the class path. */
+    static byte[] seedFile(String name) throws IOException {
+        Path seed = Paths.get(System.getProperty("localserver.seed", SEED_PATH));
+        Path p = name == null ? seed : seed.toAbsolutePath().resolveSibling(name);
+        if (Files.exists(p)) return Files.readAllBytes(p);
+        try (InputStream in = Store.class.getResourceAsStream(name == null ? "seed.json" : name)) {
+            if (in == null) throw new IOException(p.toAbsolutePath() + " not found, nor on the class path");
+            return in.readAllBytes();
         }
     }
 
