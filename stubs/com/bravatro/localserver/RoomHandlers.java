@@ -37,6 +37,9 @@ final class RoomHandlers {
         Store st = s.store;
         // room check-in: per user and step (punchDetailId "uid_punchId_seqNo"), 1 once its countdown began, 2 once its award was taken
         Map<String, Integer> punchStates = new HashMap<>();
+        // the FM room each party room's radio plays (party roomUid -> FM roomUid), and the FM anchors each user subscribed
+        Map<Long, Long> fmPlaying = new HashMap<>();
+        Map<Long, Set<Long>> anchorSubscriptions = new HashMap<>();
         s.on("room/open", r -> {
             if (st.user(r.uid()) == null) return fail(1003, "用户不存在");
             JsonObject fields = new JsonObject();
@@ -111,6 +114,11 @@ final class RoomHandlers {
             monster.addProperty("serverTime", now);
             busi.add("hitMonster", monster);
             in.add("busiData", busi);
+            // what the room's radio plays (the FM room and who sits on its seats), and whether the user subscribed the anchor on mic -1
+            Long fm = fmPlaying.get(r.num("roomUid")), anchor = st.mics.get(r.num("roomUid")).get(-1);
+            in.addProperty("fmPlayingRoomUid", fm == null ? 0 : fm);
+            in.add("radioRoomMicUserList", fm == null ? new JsonArray() : fmMicUsers(st, fm));
+            in.addProperty("subscribeAnchor", anchor != null && anchorSubscriptions.getOrDefault(r.uid(), Set.of()).contains(anchor));
             // the contribution list beside the room's rank entry: its top three givers of all time
             JsonArray miniRank = new JsonArray();
             MoneyHandlers.sums(st, r.num("roomUid"), 1, 0).keySet().stream().limit(3).forEach(uid -> miniRank.add(st.user(uid).get("avatar")));
@@ -276,6 +284,33 @@ final class RoomHandlers {
         // the radio (FM, type 5) rooms: the home tab's radio banner and the party room's radio list
         s.on("home/radioRoom/list", r -> ok(AuthUserHandlers.page(fmRooms(st), r)));
         s.on("room/fm/list", r -> ok(AuthUserHandlers.page(fmRooms(st), r)));
+        s.on("home/radio/fun/tag/list", r -> ok(AuthUserHandlers.page(fmRooms(st), r))); // the FM rooms a swipe in an FM room goes through
+        // a party room's radio: a manager plays an FM room there or stops it, and the party room is told (FmPlayStateAttachment)
+        s.on("room/fm/play", r -> {
+            JsonObject fm = st.rooms.get(r.num("roomUid"));
+            if (fm == null || !fm.get("valid").getAsBoolean() || !st.rooms.containsKey(r.num("curRoomUid"))) return fail(1101, "房间不存在或已关闭");
+            fmPlaying.put(r.num("curRoomUid"), r.num("roomUid"));
+            fmPlayState(st, r.num("curRoomUid"), r.num("roomUid"), 1);
+            return ok("");
+        });
+        s.on("room/fm/stop", r -> {
+            if (!fmPlaying.remove(r.num("curRoomUid"), r.num("roomUid"))) return fail(1108, "该电台未在播放");
+            fmPlayState(st, r.num("curRoomUid"), r.num("roomUid"), 0);
+            return ok("");
+        });
+        // 订阅: a listener subscribes to (or drops) the FM room's anchor
+        s.on("room/fm/subscribe", r -> subscribe(st, anchorSubscriptions, r.uid(), r.num("anchorUid"), true));
+        s.on("room/fm/unsubscribe", r -> subscribe(st, anchorSubscriptions, r.uid(), r.num("anchorUid"), false));
+        // 开播提醒: the anchor reminds their subscribers, three times a day (the dialog's 每日可发送次：3次)
+        Map<String, Integer> broadcasts = new HashMap<>();
+        s.on("room/fm/broadcast", r -> {
+            String today = r.uid() + "_" + java.time.LocalDate.now();
+            int sent = broadcasts.getOrDefault(today, 0);
+            if (sent >= 3) return fail(1109, "今日开播提醒已发送3次，明天再来吧");
+            broadcasts.put(today, sent + 1);
+            long fans = anchorSubscriptions.values().stream().filter(a -> a.contains(r.uid())).count();
+            return ok("已向" + fans + "位订阅用户发送开播提醒，今日还可发送" + (2 - sent) + "次");
+        });
         // an FM room's listeners: who is in the room but its owner and those on its seats
         s.on("room/fm/audiences", r -> {
             long roomUid = r.num("roomUid");
@@ -510,6 +545,35 @@ final class RoomHandlers {
         if (on) f.add(roomUid);
         else f.remove(roomUid);
         return ok("");
+    }
+
+    /** The FM play state (FmPlayStateAttachment, 880/883) sent to a party room: the FM room and, when it plays, its seat users' streams. */
+    private static void fmPlayState(Store st, long roomUid, long fmUid, int status) {
+        JsonObject data = new JsonObject(), msg = new JsonObject();
+        data.addProperty("playRoomUid", fmUid);
+        data.addProperty("status", status);
+        if (status == 1) data.addProperty("roomMicUid", fmMicUsers(st, fmUid).toString());
+        msg.addProperty("first", 880);
+        msg.addProperty("second", 883);
+        msg.add("data", data);
+        tell(st, roomUid, NimStore.get().attachmentParser.parse(msg.toString()));
+    }
+
+    private static JsonArray fmMicUsers(Store st, long fmUid) {
+        JsonArray a = new JsonArray();
+        st.mics.get(fmUid).values().forEach(a::add);
+        return a;
+    }
+
+    private static JsonElement subscribe(Store st, Map<Long, Set<Long>> subscriptions, long uid, long anchorUid, boolean on) {
+        if (st.user(anchorUid) == null) return fail(1003, "用户不存在");
+        Set<Long> anchors = subscriptions.computeIfAbsent(uid, k -> new HashSet<>());
+        if (on) anchors.add(anchorUid);
+        else anchors.remove(anchorUid);
+        JsonObject o = new JsonObject();
+        o.addProperty("anchorUid", anchorUid);
+        o.addProperty("subscribeAnchor", on);
+        return ok(o);
     }
 
     private static JsonArray fmRooms(Store st) {

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -33,6 +34,7 @@ import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.avroom.fragment.GuardDetailFragment;
 import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
+import com.bravatro.hanhan.avroom.room.fmroom.FmRoomModel;
 import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
 import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
 import com.bravatro.hanhan.avroom.widget.MicroView;
@@ -46,14 +48,17 @@ import com.bravatro.xchat_android_core.room.bean.MovieInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomGuard;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.donkingliang.labels.LabelsView;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.impl.NimStore;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -220,7 +225,10 @@ public class RoomTypesJobTest {
         assertTrue(AppRun.texts(notice.getDialog().getWindow().getDecorView()).containsAll(List.of("房间玩法", "举报")));
     }
 
-    /** The party room's radio lists the radio rooms on air. */
+    /**
+     * The party room's radio lists the radio rooms on air and, opened by the owner, plays the first; a tap on
+     * the playing room stops it, another plays it again, and a visitor coming in finds it playing.
+     */
     @Test
     public void thePartyRoomsRadioListsTheRadioRooms() {
         long dj = LocalApp.login(LocalApp.newPhone(), "DJ");
@@ -232,7 +240,109 @@ public class RoomTypesJobTest {
         DialogFragment radio = (DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("room_radio");
         AppRun.show(radio.getDialog());
         assertTrue(AppRun.texts(radio.getDialog().getWindow().getDecorView()).contains("今日话题：暂无内容")); // the DJ's room, no topic set
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getCurrentFmPlayingRoomUid() == dj); // the room is told the DJ's room plays
+        RecyclerView rows = radio.getDialog().findViewById(R.id.recycler_view);
+        AppRun.row(rows, 0).findViewById(R.id.rl).performClick();
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isPlayingFm());
+        AppRun.row(rows, 0).findViewById(R.id.rl).performClick();
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getCurrentFmPlayingRoomUid() == dj);
+        String title = AvRoomDataManager.get().mCurrentRoomInfo.getTitle();
         radio.dismiss(); // closed: left open, it was torn down with its room fragment during the next test's room, where dismissing its window threw
+
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
+        AppRun.visitRoom(title);
+        assertEquals(dj, AvRoomDataManager.get().getCurrentFmPlayingRoomUid());
+    }
+
+    /**
+     * A listener goes from his party room's radio to an FM room, subscribes to its anchor on the host seat,
+     * swipes to the next FM room and back, and is still subscribed.
+     */
+    @Test
+    public void subscribeToTheFmAnchorAndSwipeBetweenFmRooms() throws IOException {
+        LocalApp.await(AvRoomModel.get().openRoom(LocalApp.login(LocalApp.newPhone(), "DJ 2"), 5, "Next radio", "", "", "", ""));
+        long dj = LocalApp.login(LocalApp.newPhone(), "DJ");
+        LocalApp.await(AvRoomModel.get().openRoom(dj, 5, "Swipe radio", "", "", "", ""));
+        LocalApp.post("/room/mic/upmicV2", "uid=" + dj + "&roomUid=" + dj + "&position=-1"); // the DJ's own app takes the host seat
+        AVRoomActivity room = AppRun.openOwnRoom(LocalApp.login(LocalApp.newPhone(), "Listener"), SING);
+        room.findViewById(R.id.svga_radio_click).performClick();
+        AppRun.idle();
+        DialogFragment radio = (DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("room_radio");
+        RecyclerView rows = radio.getDialog().findViewById(R.id.recycler_view);
+        LocalApp.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        AppRun.row(rows, 0).findViewById(R.id.iv_goto).performClick(); // the newest radio room, the DJ's
+        AppRun.idle();
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确认前往此房间吗？").getWindow().getDecorView(), "确定"));
+        radio.dismiss();
+        room = AppRun.openStarted();
+        AppRun.idle();
+        roomFragment(room).getView().findViewById(R.id.iv_dingyue).performClick();
+        LocalApp.waitFor(() -> "订阅成功".equals(ShadowToast.getTextOfLatestToast()));
+        room = swipe(room, true);
+        room = swipe(room, false);
+        assertEquals(dj, AvRoomDataManager.get().getRoomUid());
+        roomFragment(room).getView().findViewById(R.id.iv_dingyue).performClick();
+        LocalApp.waitFor(() -> "已取消订阅".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Swipes the FM room up (to the next room) or down, once the room has loaded the FM rooms to go through: the room entered. */
+    private static AVRoomActivity swipe(AVRoomActivity room, boolean toNext) {
+        long from = AvRoomDataManager.get().getRoomUid();
+        LocalApp.waitFor(() -> !FmRoomModel.getInstance().getRoomUidList().isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((ViewPager2) roomFragment(room).getView()).setCurrentItem(toNext ? 2 : 0);
+        AVRoomActivity next = AppRun.openStarted();
+        AppRun.idle();
+        assertTrue(AvRoomDataManager.get().getRoomUid() != from && roomFragment(next) instanceof FmRoomFragment);
+        return next;
+    }
+
+    /**
+     * An FM room with 11 listeners: its 收听观众 label lies whole on the screen and clear of the title, with the
+     * list slid off and slid in again; the anchor on the host seat sends the 开播提醒.
+     */
+    @Test
+    public void theFmListenersLabelAndTheAnchorsReminder() throws IOException {
+        String phone = LocalApp.newPhone();
+        long dj = AppRun.setAvatar(LocalApp.login(phone, "DJ"));
+        LocalApp.await(AvRoomModel.get().openRoom(dj, 5, "Label radio", "", "", "", ""));
+        LocalApp.post("/room/mic/upmicV2", "uid=" + dj + "&roomUid=" + dj + "&position=-1"); // his other phone takes the host seat
+        for (int i = 0; i < 11; i++) LocalApp.post("/userroom/in", "uid=" + LocalApp.login(LocalApp.newPhone(), "Fan " + i) + "&roomUid=" + dj);
+        LocalApp.login(phone, "DJ");
+        AVRoomActivity room = AppRun.enterOwnRoom();
+        View fm = roomFragment(room).getView(), panel = fm.findViewById(R.id.content_view), label = fm.findViewById(R.id.ll_all_audience);
+        LocalApp.waitFor(() -> AppRun.texts(label).contains("收听观众(11)"));
+        float slide = ScreenUtil.dip2px(56);
+        LocalApp.waitFor(() -> { // the list shows first, then slides off
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return panel.getTranslationX() == slide;
+        });
+        AppRun.show(room);
+        labelOnScreenClearOfTheTitle(room, fm);
+        int[] list = new int[2];
+        fm.findViewById(R.id.audience_list).getLocationInWindow(list);
+        assertTrue(list[0] >= room.getWindow().getDecorView().getWidth());
+        label.performClick();
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return panel.getTranslationX() == 0;
+        });
+        AppRun.show(room);
+        labelOnScreenClearOfTheTitle(room, fm);
+
+        fm.findViewById(R.id.iv_dingyue).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.clickText(AppRun.dialogWith("向已订阅用户发送开播提醒").getWindow().getDecorView(), "发送"));
+        LocalApp.waitFor(() -> "已向0位订阅用户发送开播提醒，今日还可发送2次".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The 收听观众 label lies whole on the screen, right of the room's title. */
+    private static void labelOnScreenClearOfTheTitle(AVRoomActivity room, View fm) {
+        View label = fm.findViewById(R.id.ll_all_audience), title = fm.findViewById(R.id.ll_title);
+        int[] at = new int[2], titleAt = new int[2];
+        label.getLocationInWindow(at);
+        title.getLocationInWindow(titleAt);
+        assertTrue(at[0] >= titleAt[0] + title.getWidth() && at[0] + label.getWidth() <= room.getWindow().getDecorView().getWidth());
     }
 
     /** A blind-date room; its take-part entry opens the join list (gender tabs), where 我要参加 puts the user on the list. */
