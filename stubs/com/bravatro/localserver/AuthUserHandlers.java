@@ -155,7 +155,23 @@ final class AuthUserHandlers {
                     .filter(m -> m.get("uid").getAsLong() == r.uid()).count());
             return ok(mine);
         });
-        s.on("user/detail", r -> detail(st, r.num("targetUid"), r.uid()));
+        // the Me tab's TA可以跟随我进入房间 switch: kept on the user, so every view of the user carries it
+        s.on("user/isFollowInRoom", r -> {
+            st.user(r.uid()).addProperty("isFollowInRoom", r.num("isFollow"));
+            return ok("");
+        });
+        // the settings' 实名认证 line: a certified user is verified; an uncertified one who has paid a
+        // recharge is past the app's recharge gear and must verify (no official-account recharge is made here)
+        s.on("certification/status", r -> {
+            JsonObject u = st.user(r.uid());
+            if (u == null) return fail(1003, "账号不存在");
+            boolean certified = u.has("isCertified") && u.get("isCertified").getAsBoolean();
+            JsonObject o = new JsonObject();
+            o.addProperty("appGear", certified || MoneyHandlers.wallet(st, r.uid()).get("firstCharge").getAsBoolean());
+            o.addProperty("wxGear", true);
+            o.addProperty("isVerifyUser", certified);
+            return ok(o);
+        });
         s.on("user/data-card", r -> detail(st, r.num("targetUid"), r.uid()));
         // a medal's levels (the seed's medals of its series), each lit where the user holds it
         s.on("medal/list", r -> {

@@ -341,6 +341,18 @@ final class ExtrasHandlers {
             }
             return ok(a);
         });
+        // the home header's 交友: the fullest open room of another user, or uid 0 when there is none
+        s.on("game/match/personal/get/first", r -> {
+            JsonObject best = null, o = new JsonObject();
+            for (long ru : st.rooms.keySet()) {
+                JsonObject room = st.roomView(ru);
+                if (ru == r.uid() || !room.get("valid").getAsBoolean()) continue;
+                if (best == null || room.get("onlineNum").getAsLong() > best.get("onlineNum").getAsLong()) best = room;
+            }
+            o.addProperty("uid", best == null ? 0 : best.get("uid").getAsLong());
+            o.addProperty("avatar", best == null ? "" : best.get("avatar").getAsString());
+            return ok(o);
+        });
         s.on("game/match/condition/list", r -> ok(st.seed.getAsJsonObject("gameConditions").deepCopy()));
         s.on("game/match/room/change/match", r -> {
             long uid = r.num("uid");

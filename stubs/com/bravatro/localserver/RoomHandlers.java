@@ -289,9 +289,15 @@ final class RoomHandlers {
             return ok(o);
         });
         s.on("search/v3/room", r -> ok(r.str("key").isEmpty() ? new JsonArray() : rooms(st, 0, r.str("key"))));
+        // a tag's tab: its open rooms; on page 1 its three fullest head the tab
         s.on("home/fun/tag/list/v2", r -> {
+            List<JsonElement> fullest = new ArrayList<>();
+            if (r.page() == 1) rooms(st, r.num("tagId"), "").forEach(fullest::add);
+            fullest.sort((a, b) -> Long.compare(b.getAsJsonObject().get("onlineNum").getAsLong(), a.getAsJsonObject().get("onlineNum").getAsLong()));
+            JsonArray top = new JsonArray();
+            fullest.stream().limit(3).forEach(top::add);
             JsonObject o = new JsonObject();
-            o.add("top", new JsonArray());
+            o.add("top", top);
             o.add("list", AuthUserHandlers.page(rooms(st, r.num("tagId"), ""), r));
             return ok(o);
         });

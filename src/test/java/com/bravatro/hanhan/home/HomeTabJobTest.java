@@ -1,7 +1,9 @@
 package com.bravatro.hanhan.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -17,6 +19,8 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.databinding.FragmentPersonActyBinding;
 import com.bravatro.hanhan.databinding.FragmentPersonBinding;
@@ -102,6 +106,19 @@ public class HomeTabJobTest {
         for (int i = 0; i < views.rvFastRoom.getChildCount(); i++) assertTrue(views.rvFastRoom.getChildAt(i).getWidth() < views.rvFastRoom.getWidth() / 2);
         String fullest = views.tvTp1Name.getText().toString();
         assertTrue(fullest, List.of("Evening songs", "Game night").contains(fullest)); // the seed's rooms, their owners in them
+    }
+
+    /** The header's 交友 picture enters the fullest open room of another user. */
+    @Test
+    public void theFriendsPictureEntersAnotherUsersRoom() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long me = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
+        MainActivity main = AppRun.openMainOn("首页");
+        View home = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.findViewById(R.id.iv_home_third_pic).performClick();
+        assertTrue(AppRun.openStarted() instanceof AVRoomActivity);
+        assertNotEquals(me, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
     }
 
     private static Fragment child(Fragment parent, Class<? extends Fragment> type) {

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -18,7 +21,9 @@ import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.ui.search.HomeSearchActivity;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.home.adapter.HomeAdapter;
 import com.bravatro.hanhan.home.fragment.BlindDateListFragment;
+import com.bravatro.hanhan.room.view.RoomCommonFragment;
 import com.bravatro.hanhan.home.fragment.RoomHotFragment;
 import com.bravatro.hanhan.home.fragment.RoomRecommendFragment;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -85,6 +90,27 @@ public class PartyRoomsJobTest {
         assertEquals(owner, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
         party.findViewById(R.id.iv_search).performClick();
         assertTrue(AppRun.openNext() instanceof HomeSearchActivity);
+    }
+
+    /** The tag's page heads its list with the tag's fullest rooms; a tap on one enters it. */
+    @Test
+    public void aTagPageHeadsItsListWithItsFullestRooms() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest"));
+        MainActivity main = AppRun.openMainOn("派对");
+        Fragment sing = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").getChildFragmentManager()
+                .getFragments().stream().filter(RoomCommonFragment.class::isInstance).findFirst().get();
+        HomeAdapter rooms = (HomeAdapter) ((RecyclerView) sing.requireView().findViewById(R.id.recycler_view)).getAdapter();
+        LocalApp.waitFor(() -> rooms.getHeaderLayoutCount() > 0);
+        AppRun.show(main);
+
+        View first = ((ViewGroup) rooms.getHeaderLayout().getChildAt(0)).getChildAt(0);
+        String title = ((TextView) first.findViewById(R.id.tv_title)).getText().toString();
+        assertTrue(first.getWidth() > 0 && !title.isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        first.performClick();
+        assertTrue(AppRun.openStarted() instanceof AVRoomActivity);
+        assertEquals(title, AvRoomDataManager.get().mCurrentRoomInfo.getTitle());
     }
 
     /** Clicks the view showing the text, or the nearest clickable parent of it. */

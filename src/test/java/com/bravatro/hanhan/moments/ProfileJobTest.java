@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,6 +49,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -219,5 +221,18 @@ public class ProfileJobTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Singer II", "Sing on a mic on 7 days")));
         RecyclerView levels = (RecyclerView) ((ViewGroup) medal.findViewById(R.id.stepView)).getChildAt(0);
         assertEquals(3, levels.getAdapter().getItemCount()); // Singer I, II and III
+    }
+
+    /** The Me tab's TA可以跟随我进入房间 switch, once confirmed, is on when the tab shows again. */
+    @Test
+    public void meTabKeepsTheFollowInRoomSwitch() {
+        LocalApp.login(LocalApp.newPhone(), "Leader");
+        AppRun.openMeTab().findViewById(R.id.secrecy_mode).performClick();
+        AppRun.clickText(AppRun.dialogWith("开启后，TA将可以跟随你进入房间").getWindow().getDecorView(), "确定");
+        AppRun.idle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        Switch follow = AppRun.openMeTab().findViewById(R.id.secrecy_mode);
+        LocalApp.waitFor(follow::isChecked);
     }
 }

@@ -64,6 +64,15 @@ public class SettingJobTest {
         assertTrue(feedback.isFinishing());
     }
 
+    /** The settings show the bound phone, and 实名认证 as 已认证 for a certified account. */
+    @Test
+    public void showTheBoundPhoneAndTheCertification() {
+        LocalApp.login("13800000002", "Host B"); // the seed's certified host
+        SettingActivity mine = AppRun.openFromMeTab(R.id.me_item_setting);
+        LocalApp.waitFor(() -> "13800000002".equals(((TextView) mine.findViewById(R.id.tv_phone)).getText().toString()));
+        assertEquals("已认证", ((TextView) mine.findViewById(R.id.tv_auth)).getText().toString());
+    }
+
     @Test
     public void checkForAnUpgrade() {
         // the version the app is (the manifest's), on the settings and the Me tab
