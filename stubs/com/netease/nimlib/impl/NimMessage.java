@@ -16,7 +16,7 @@ import com.netease.nimlib.sdk.msg.model.NIMAntiSpamOption;
 import java.util.Map;
 import java.util.UUID;
 
-public class NimMessage implements IMMessage {
+public class NimMessage implements IMMessage, Cloneable {
     private String uuid = UUID.randomUUID().toString();
     private String sessionId;
     private SessionTypeEnum sessionType = SessionTypeEnum.None;
@@ -54,6 +54,15 @@ public class NimMessage implements IMMessage {
         m.fromAccount = NimStore.get().account();
         m.time = System.currentTimeMillis();
         return m;
+    }
+
+    /** A field-by-field copy of this message (the same uuid; fields holding objects share them). */
+    NimMessage copy() {
+        try {
+            return (NimMessage) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public void setUuid(String uuid) {

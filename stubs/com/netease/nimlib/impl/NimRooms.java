@@ -226,11 +226,26 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
             ((NimChatRoomMessage) message).setChatRoomMessageExtension(e);
         }
         store.notify("roomMsgStatus", message);
-        r.messages.add(message); // the room's history; the sender's incoming-message observers don't get their own message
+        r.messages.add(sent(message)); // the room's history; the sender's incoming-message observers don't get their own message
         return DoneFuture.success(null);
     }
 
-    /** Attachments are kept as given; there is nothing to download. */
+    /**
+     * What the server got at the moment of sending: a copy of the message whose custom attachment travelled
+     * as its JSON and was read back by the app's parser, so later changes to the sender's objects don't reach it.
+     */
+    private ChatRoomMessage sent(ChatRoomMessage message) {
+        if (!(message instanceof NimChatRoomMessage)) {
+            return message;
+        }
+        NimChatRoomMessage copy = (NimChatRoomMessage) ((NimChatRoomMessage) message).copy();
+        if (copy.getMsgType() == MsgTypeEnum.custom && copy.getAttachment() != null && store.attachmentParser != null) {
+            copy.setAttachment(store.attachmentParser.parse(copy.getAttachment().toJson(true)));
+        }
+        return copy;
+    }
+
+    /** The history holds each attachment as it was sent (see sent); there is nothing to download. */
     @Override
     public AbortableFuture<Void> downloadAttachment(ChatRoomMessage message, boolean thumb) {
         return DoneFuture.success(null);

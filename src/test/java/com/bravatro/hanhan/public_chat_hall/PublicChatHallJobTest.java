@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +79,54 @@ public class PublicChatHallJobTest {
         avatar.performLongClick();
         AppRun.idle();
         assertEquals("@Talker ", PrivateChatJobTest.find(next.getWindow().getDecorView(), EditText.class).getText().toString());
+    }
+
+    /** Issue 44.6: two avatars long-pressed and a text sent: each one @'d finds their name coloured in the hall and the message in @我的. */
+    @Test
+    public void atOfTwoAvatarsReachesBoth() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String anna = LocalApp.newPhone();
+        AppRun.setAvatar(LocalApp.login(anna, "Anna"));
+        say(openFromTheSquare(), "Anna来了");
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Bert"));
+        say(openFromTheSquare(), "Bert来了");
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Caller"));
+        PublicChatHallHomeActivity hall = openFromTheSquare();
+        RecyclerView list = PrivateChatJobTest.find(hall.getWindow().getDecorView(), RecyclerView.class);
+        ((ViewGroup) rowWith(list, "Anna来了").getChildAt(1)).getChildAt(0).performLongClick(); // the avatar, as in the test above
+        ((ViewGroup) rowWith(list, "Bert来了").getChildAt(1)).getChildAt(0).performLongClick();
+        AppRun.idle();
+        say(hall, "一起玩");
+
+        LocalApp.login(anna, "Anna");
+        PublicChatHallHomeActivity seen = openFromTheSquare();
+        TextView body = rowWith(PrivateChatJobTest.find(seen.getWindow().getDecorView(), RecyclerView.class), "@Anna @Bert 一起玩")
+                .findViewById(R.id.nim_message_item_text_body);
+        Spanned text = (Spanned) body.getText();
+        ForegroundColorSpan[] coloured = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(1, coloured.length);
+        assertEquals("@Anna", text.subSequence(text.getSpanStart(coloured[0]), text.getSpanEnd(coloured[0])).toString());
+        seen.findViewById(R.id.ib_more).performClick(); // related to me, whose first tab is @我的
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_related_to_me).performClick();
+        PublicChatHallRelatedToMeActivity mine = AppRun.openNext();
+        AppRun.show(mine);
+        assertTrue(AppRun.texts(mine.getWindow().getDecorView()).contains("@Anna @Bert 一起玩"));
+    }
+
+    /** Types text after what the input holds, taps 发送 and leaves the hall. */
+    private static void say(PublicChatHallHomeActivity hall, String text) {
+        View screen = hall.getWindow().getDecorView();
+        PrivateChatJobTest.find(screen, EditText.class).append(text);
+        AppRun.idle();
+        PrivateChatJobTest.find(screen, Button.class).performClick();
+        AppRun.idle();
+        hall.finish();
+        AppRun.idle();
+    }
+
+    /** The hall row showing text. */
+    private static ViewGroup rowWith(RecyclerView list, String text) {
+        for (int i = 0; ; i++) if (AppRun.texts(AppRun.row(list, i)).contains(text)) return (ViewGroup) AppRun.row(list, i);
     }
 
     /** The home tab's square page, its public chat hall entry tapped. */
