@@ -70,6 +70,14 @@ final class RoomHandlers {
             r.params.put("roomUid", r.str("roomId"));
             return update(st, r, r.num("roomUid"));
         });
+        // leave mode (a licence room's settings): kept on the room, which its chat room is told of
+        for (String mode : new String[]{"open", "close"}) s.on("room/leave/mode/" + mode, r -> {
+            JsonObject room = st.rooms.get(r.num("roomUid"));
+            if (room == null) return fail(1101, "房间不存在");
+            room.addProperty("leaveMode", mode.equals("open"));
+            chatRoom(st, r.num("roomUid"), true);
+            return ok("");
+        });
         s.on("room/close", r -> {
             JsonObject room = st.rooms.get(r.uid());
             if (room == null) return fail(1101, "房间不存在");

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -138,6 +139,26 @@ public class RoomTypesJobTest {
         assertTrue(AppRun.clickText(AppRun.shown(RoomMoreDialog.class).getWindow().getDecorView(), room.getString(R.string.room_setting)));
         AppRun.idle();
         return AppRun.openNext();
+    }
+
+    /** Host B's licence room's settings turn 离开模式 on (confirmed): the room is in leave mode, the settings reopen with it on, and off clears it. */
+    @Test
+    public void turnLeaveModeOnAndOffInTheLicenceRoomsSettings() {
+        me = AppRun.setAvatar(LocalApp.login("13800000002", "Host B"));
+        AVRoomActivity room = AppRun.enterOwnRoom();
+        RoomSettingActivity setting = openTheRoomSettings(room);
+        assertTrue(setting.findViewById(R.id.switch_leave_mode).isShown());
+        setting.findViewById(R.id.switch_leave_mode).performClick();
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isLeaveMode());
+        assertTrue(LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).isLeaveMode());
+        setting.finish();
+        AppRun.idle();
+        Switch leaveMode = openTheRoomSettings(room).findViewById(R.id.switch_leave_mode);
+        assertTrue(leaveMode.isChecked());
+        leaveMode.performClick();
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isLeaveMode());
+        assertTrue(!LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).isLeaveMode());
     }
 
     /** The owner turns the seats' gift value on from the room's more menu; the menu then offers to turn it off. */
