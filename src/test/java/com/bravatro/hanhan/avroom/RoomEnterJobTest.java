@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -306,14 +308,24 @@ public class RoomEnterJobTest {
         });
     }
 
-    /** The owner taps the first seat, free, and its 上麦. */
+    /** The owner taps the first seat, free, and its 上麦 with a finger: the menu's items stand one under another. */
     private void takeTheFirstFreeSeat() {
         RecyclerView seats = room.findViewById(R.id.recycler_view);
         seats.measure(1080, 1920);
         seats.layout(0, 0, 1080, 1920);
         seats.getChildAt(1).findViewById(R.id.up_image).performClick(); // an empty seat
         AppRun.idle();
-        AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
+        Dialog menu = AppRun.dialogWith("上麦");
+        AppRun.show(menu);
+        View window = menu.getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        window.findViewsWithText(found, "上麦", View.FIND_VIEWS_WITH_TEXT); // 上麦 and 抱人上麦
+        View item = found.stream().filter(v -> "上麦".contentEquals(((TextView) v).getText())).findFirst().get();
+        int[] at = new int[2];
+        item.getLocationInWindow(at);
+        float x = at[0] + item.getWidth() / 2f, y = at[1] + item.getHeight() / 2f; // the finger reaches the view on top there
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
     }
 
