@@ -241,6 +241,21 @@ public class RoomTypesJobTest {
         assertTrue(AppRun.texts(notice.getDialog().getWindow().getDecorView()).containsAll(List.of("房间玩法", "举报")));
     }
 
+    /** A visitor of the seed's room takes a free seat; tapped, the seat shows their own card, whose 下麦 takes them off it. */
+    @Test
+    public void aVisitorLeavesTheirSeatFromTheirOwnCard() {
+        long visitor = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
+        AVRoomActivity room = AppRun.visitRoom("Evening songs");
+        RecyclerView seats = room.findViewById(R.id.recycler_view);
+        AppRun.row(seats, 1).findViewById(R.id.up_image).performClick();
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(visitor));
+        AppRun.row(seats, 1).findViewById(R.id.avatar).performClick();
+        AppRun.idle();
+        String down = room.getString(R.string.down_mic_text);
+        assertTrue(AppRun.clickText(AppRun.dialogWith(down).getWindow().getDecorView(), down));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(visitor));
+    }
+
     /** The party room's radio lists the radio rooms on air. */
     @Test
     public void thePartyRoomsRadioListsTheRadioRooms() {

@@ -799,7 +799,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     public void updateMicState(int adapterPosition, String account, boolean isOpen) {
         RoomQueueInfo queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(adapterPosition);
         if (queueInfo != null && queueInfo.mChatRoomMember != null) {
-            onUserClick(Long.parseLong(queueInfo.mChatRoomMember.getAccount()));
+            RxBus.get().post(new ShowUserInfoDialog(queueInfo.mChatRoomMember.getAccount(), adapterPosition));
         } else if (queueInfo != null && queueInfo.mRoomMicInfo != null && queueInfo.mRoomMicInfo.isMicLock()) {
             toast("该麦位已被锁");
         } else {
