@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -145,6 +146,26 @@ public class RoomTypesJobTest {
         return AppRun.openNext();
     }
 
+    /** Host B's licence room's settings turn 离开模式 on (confirmed): the room is in leave mode, the settings reopen with it on, and off clears it. */
+    @Test
+    public void turnLeaveModeOnAndOffInTheLicenceRoomsSettings() {
+        me = AppRun.setAvatar(LocalApp.login("13800000002", "Host B"));
+        AVRoomActivity room = AppRun.enterOwnRoom();
+        RoomSettingActivity setting = openTheRoomSettings(room);
+        assertTrue(setting.findViewById(R.id.switch_leave_mode).isShown());
+        setting.findViewById(R.id.switch_leave_mode).performClick();
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isLeaveMode());
+        assertTrue(LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).isLeaveMode());
+        setting.finish();
+        AppRun.idle();
+        Switch leaveMode = openTheRoomSettings(room).findViewById(R.id.switch_leave_mode);
+        assertTrue(leaveMode.isChecked());
+        leaveMode.performClick();
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isLeaveMode());
+        assertTrue(!LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me))).isLeaveMode());
+    }
+
     /** The owner turns the seats' gift value on from the room's more menu; the menu then offers to turn it off. */
     @Test
     public void turnTheSeatsGiftValueOn() {
@@ -223,6 +244,21 @@ public class RoomTypesJobTest {
         DialogFragment notice = (DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("roomTitle");
         AppRun.show(notice.getDialog());
         assertTrue(AppRun.texts(notice.getDialog().getWindow().getDecorView()).containsAll(List.of("房间玩法", "举报")));
+    }
+
+    /** A visitor of the seed's room takes a free seat; tapped, the seat shows their own card, whose 下麦 takes them off it. */
+    @Test
+    public void aVisitorLeavesTheirSeatFromTheirOwnCard() {
+        long visitor = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
+        AVRoomActivity room = AppRun.visitRoom("Evening songs");
+        RecyclerView seats = room.findViewById(R.id.recycler_view);
+        AppRun.row(seats, 1).findViewById(R.id.up_image).performClick();
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(visitor));
+        AppRun.row(seats, 1).findViewById(R.id.avatar).performClick();
+        AppRun.idle();
+        String down = room.getString(R.string.down_mic_text);
+        assertTrue(AppRun.clickText(AppRun.dialogWith(down).getWindow().getDecorView(), down));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(visitor));
     }
 
     /**
