@@ -110,6 +110,22 @@ public class HeadlineJobTest {
         AppRun.show(hot);
     }
 
+    /** The record's 公告 page, where no notice was ever published, says it has none. */
+    @Test
+    public void anEmptyRecordPageSaysSo() {
+        openTheHeadlineDialog().findViewById(R.id.v_head_line).performClick();
+        HeadLinesRecordActivity record = AppRun.openNext();
+        assertTrue(AppRun.clickText(record.getWindow().getDecorView(), "公告"));
+        View notices = record.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HeadLinesFragment && f.getArguments().getInt("type") == 1).findFirst().get().requireView();
+        LocalApp.waitFor(() -> {
+            AppRun.idle();
+            return AppRun.texts(notices).contains("暂无数据哦~");
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(record);
+    }
+
     /** After one ten-wand headline the new account's gold no longer pays a hundred wands: the room offers a recharge. */
     @Test
     public void aHeadlineWithTooLittleGoldAsksForARecharge() {
