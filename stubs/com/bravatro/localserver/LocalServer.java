@@ -47,6 +47,8 @@ public final class LocalServer {
     private final HttpServer http;
     final Store store;
     private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();
+    /** Runs before each request is answered, under the store's lock (PkHandlers: a PK whose time is up ends). */
+    Runnable beforeEach = () -> { };
 
     private LocalServer(Store store) throws IOException {
         this.store = store;
@@ -129,6 +131,7 @@ public final class LocalServer {
                 h = routes.get(path.substring(0, cut) + "/{}");
             }
             synchronized (store) {
+                beforeEach.run();
                 answer = h != null ? h.apply(req) : ok(LIST_PATHS.contains(path) ? new JsonArray() : null);
             }
         } catch (RuntimeException e) {

@@ -2,8 +2,8 @@
 // PK between the seated users the owner picks (each one a team, scored by the gift value they
 // receive during the PK, or by the audience's votes in vote mode), and the team PK of the left
 // seats (0, 1, 4, 5) against the right ones (2, 3, 6, 7), with extra time and a forced end. A PK
-// ends when its time is up (found on the next request) or when it is closed; the room's PK status
-// goes out to the chat room as a room-info update, a close as the PK notice the room shows. A won
+// ends when its time is up (found on the next request of any kind) or when it is closed; the room's PK status
+// goes out to the chat room as a room-info update, a close or the end with its result as the PK notice the room shows. A won
 // PK counts for each member of the winning team in the room's fire rank; each ended PK makes a headline.
 package com.bravatro.localserver;
 
@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 import com.bravatro.xchat_android_core.im.custom.bean.PkAttachment;
 import com.bravatro.xchat_android_core.room.RoomPkInfo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.bravatro.localserver.LocalServer.fail;
@@ -42,6 +44,14 @@ final class PkHandlers {
     static void register(LocalServer s) {
         Store st = s.store;
         Map<Long, Pk> pks = new HashMap<>(), teamPks = new HashMap<>();
+        s.beforeEach = () -> { // the server ends a PK whose time is up and tells the room its result
+            for (Map<Long, Pk> running : List.of(pks, teamPks)) {
+                for (long roomUid : new ArrayList<>(running.keySet())) {
+                    JsonObject last = end(st, running, roomUid, false);
+                    if (last != null) notice(st, roomUid, running == pks ? 511 : 515, last);
+                }
+            }
+        };
 
         // ---- PK between picked seats
         s.on("room/pk/begin", r -> {

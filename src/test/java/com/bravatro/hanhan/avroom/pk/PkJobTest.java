@@ -38,6 +38,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,14 +146,7 @@ public class PkJobTest {
         assertTrue(clickOption(AppRun.shown(RoomMoreDialog.class).getWindow().getDecorView(), "开启心动值"));
         LocalApp.waitFor(() -> AvRoomDataManager.get().isShowGiftValue());
         PkingDialog window = startPkFromTheMoreMenu("Sing a song");
-
-        room.findViewById(R.id.icon_room_send_gift).performClick();
-        AppRun.idle();
-        GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
-        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "Heart"));
-        AppRun.row(panel.findViewById(R.id.rv_member), 1).performClick(); // seat 0 (row 0 is the owner's seat)
-        panel.findViewById(R.id.tv_click_send).performClick();
-        AppRun.idle();
+        giveTheLeftGuestAHeart();
 
         MessageView messages = room.findViewById(R.id.message_view);
         LocalApp.waitFor(() -> { // the list takes new rows in on a timer
@@ -163,6 +159,40 @@ public class PkJobTest {
         assertEquals("10", value.getText().toString());
         assertTrue(value.isShown());
         AppRun.show(room);
+    }
+
+    /** The room's gift panel: a Heart (10 gold) to the guest on seat 0. */
+    private void giveTheLeftGuestAHeart() {
+        room.findViewById(R.id.icon_room_send_gift).performClick();
+        AppRun.idle();
+        GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
+        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "Heart"));
+        AppRun.row(panel.findViewById(R.id.rv_member), 1).performClick(); // seat 0 (row 0 is the owner's seat)
+        panel.findViewById(R.id.tv_click_send).performClick();
+        AppRun.idle();
+    }
+
+    /**
+     * A PK of the shortest preset (3 minutes) with a Heart to the left guest, left to run out: the
+     * PK window's countdown reaches 00:00, the server ends the PK, the headline record's PK page
+     * lists the left guest's win and the window shows the PK ended. The countdown's ticks and the
+     * server stand-in keep the looper's clock here, so the time runs out when the test moves it on.
+     */
+    @Test
+    @Config(instrumentedPackages = {"com.bravatro.localserver", "io.reactivex.Scheduler"})
+    public void aPkThatRunsItsTimeOutEndsWithItsResultAndHeadline() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
+        TextView countdown;
+        try {
+            countdown = startPkFromTheMoreMenu("Sing a song").getView().findViewById(R.id.tv_countdown);
+            giveTheLeftGuestAHeart();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+            assertEquals("00:00", countdown.getText().toString());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        HeadlineJobTest.seeOnTheHotPageAndItsRecord(4, "Lefty", "在PK中获胜");
+        LocalApp.waitFor(() -> "PK结束".contentEquals(countdown.getText())); // the room got the result
     }
 
     @Test
