@@ -82,7 +82,9 @@ final class ExtrasHandlers {
                 keys.put(r.uid(), have - n);
                 JsonArray pool = prizePool(st), won = new JsonArray();
                 for (int i = 0; i < n; i++) {
-                    JsonObject prize = pool.get(random.nextInt(pool.size())).getAsJsonObject().deepCopy();
+                    int pick = random.nextInt(pool.size()); // the pool lists the seed's gifts in order: the prize goes into the backpack
+                    st.backpack.computeIfAbsent(r.uid(), k -> new LinkedHashMap<>()).merge(st.list("gifts").get(pick).getAsJsonObject().get("giftId").getAsLong(), 1, Integer::sum);
+                    JsonObject prize = pool.get(pick).getAsJsonObject().deepCopy();
                     prize.addProperty("prizeNum", 1);
                     prize.addProperty("keyNum", 1);
                     prize.addProperty("createTime", String.valueOf(System.currentTimeMillis()));

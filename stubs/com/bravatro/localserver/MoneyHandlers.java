@@ -1,5 +1,5 @@
 // Stand-in for the app server's gift, wallet, bill and recharge API: gifts debit the sender's
-// gold (code 2103 when short) and credit the receivers (a room's exclusive gifts also give the
+// gold (code 2103 when short), or its backpack with giftSource 2 (gifts won in box draws), and credit the receivers (a room's exclusive gifts also give the
 // sender the seed's dropsPerGift water drops for the gold tree per gift and receiver; a gift sent
 // in a room goes to its chat room, with the seats' gift values when the room shows them), bills come
 // from what happened, and recharge orders are answered as unpaid (no payment can complete here; a
@@ -47,18 +47,28 @@ final class MoneyHandlers {
             o.addProperty("giftVersion", "1");
             return ok(o);
         });
+        // the backpack: the seed's gifts the user holds (won in box draws), each with its count
         s.on("backpack/listUserBackpackV2", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("allGoldPrice", 0);
-            o.add("userBackpackVos", new JsonArray());
+            JsonArray vos = new JsonArray();
+            long worth = 0;
+            for (Map.Entry<Long, Integer> e : st.backpack.getOrDefault(r.uid(), Map.of()).entrySet()) {
+                if (e.getValue() <= 0) continue;
+                JsonObject gift = st.find("gifts", "giftId", e.getKey());
+                gift.addProperty("count", e.getValue());
+                worth += gift.get("goldPrice").getAsLong() * e.getValue();
+                vos.add(gift);
+            }
+            o.addProperty("allGoldPrice", worth);
+            o.add("userBackpackVos", vos);
             return ok(o);
         });
         s.on("gift/send", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
-                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false, false));
+                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false, false, r.num("giftSource") == 2));
         s.on("gift/sendV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
-                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false, Boolean.parseBoolean(r.str("wholeMicro"))));
+                AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false, Boolean.parseBoolean(r.str("wholeMicro")), r.num("giftSource") == 2));
         s.on("moments/send/giftV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
-                List.of(r.num("targetUid")), 0, true, false));
+                List.of(r.num("targetUid")), 0, true, false, r.num("giftSource") == 2));
         s.on("room/rankV2/list", r -> roomRanking(st, r));
         s.on("purse/query", r -> ok(wallet(st, r.uid())));
         // black beans (currency 2, the diamonds gifts bring) to gold, ten for one (the screen takes multiples of ten);
@@ -207,7 +217,7 @@ final class MoneyHandlers {
     }
 
     private static JsonElement sendGift(Store st, long uid, long giftId, int num, List<Long> targets, long roomUid, boolean single,
-                                        boolean wholeMic) {
+                                        boolean wholeMic, boolean fromBackpack) {
         JsonObject exclusive = st.find("exclusiveGifts", "giftId", giftId);
         JsonObject gift = exclusive != null ? exclusive : st.find("gifts", "giftId", giftId);
         if (gift == null) return fail(1301, "礼物不存在");
@@ -218,7 +228,11 @@ final class MoneyHandlers {
         JsonObject me = st.user(uid);
         JsonObject sent = billItem(gift, num);
         sent.addProperty("targetNick", targets.size() == 1 ? st.user(targets.get(0)).get("nick").getAsString() : "");
-        if (!st.pay(uid, total, 1, sent)) return fail(NEED_CHARGE, "余额不足");
+        Map<Long, Integer> backpack = st.backpack.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+        if (fromBackpack) { // a backpack gift is taken from the backpack, no gold spent
+            if (backpack.getOrDefault(giftId, 0) < num * targets.size()) return fail(1303, "背包礼物数量不足");
+            backpack.put(giftId, backpack.get(giftId) - num * targets.size());
+        } else if (!st.pay(uid, total, 1, sent)) return fail(NEED_CHARGE, "余额不足");
         if (exclusive != null && roomUid != 0) { // exclusive gifts sent in a room water the sender's gold tree
             st.waterDrops.merge(uid, st.seed.get("dropsPerGift").getAsInt() * num * targets.size(), Integer::sum);
         }
@@ -369,6 +383,10 @@ final class MoneyHandlers {
         double totalRmb = 0; // the money the listed withdraws brought
         for (JsonObject b : st.bills.getOrDefault(r.uid(), List.of())) {
             if (grouped ? !types.contains(b.get("type").getAsInt()) : r.num("type") != 0 && b.get("type").getAsLong() != r.num("type")) continue;
+            if (!grouped && r.num("type") == 1) { // 礼物支出 lists the gold spent unsigned; the gold bill (grouped) keeps -N
+                b = b.deepCopy();
+                b.addProperty("goldNum", Math.abs(b.get("goldNum").getAsDouble()));
+            }
             byDay.computeIfAbsent(b.get("date").getAsString(), k -> new JsonArray()).add(b);
             if (b.has("actualAmount")) totalRmb += b.get("actualAmount").getAsDouble();
         }

@@ -58,6 +58,8 @@ final class Store {
     final Map<Long, Long> inviters = new HashMap<>();
     /** The gold tree's water drops (the diamond box's keys) each user holds: bought, or got by sending exclusive gifts in a room. */
     final Map<Long, Integer> waterDrops = new HashMap<>();
+    /** The gifts each user holds in the backpack (won in box draws, sent with giftSource 2): uid -> giftId -> count. */
+    final Map<Long, Map<Long, Integer>> backpack = new HashMap<>();
     // rooms
     final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
     final Map<Long, Set<Long>> roomMembers = new HashMap<>();

@@ -114,7 +114,7 @@ public class ItemGiftBindingImpl extends ItemGiftBinding {
     if (mItem != null) {
       ViewAdapter.setNomalUrl(giftImage, mItem.getGiftUrl(), true);
       giftName.setText(mItem.getGiftName());
-      giftPrice.setText(mItem.getGoldPrice() + "金币");
+      giftPrice.setText(mItem.getGoldPrice() + "金币" + (mItem.getCount() > 0 ? " x" + mItem.getCount() : "")); // a backpack gift with its count
     }
   }
 }

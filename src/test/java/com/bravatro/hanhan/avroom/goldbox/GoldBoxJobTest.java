@@ -18,6 +18,7 @@ import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 
@@ -78,14 +79,15 @@ public class GoldBoxJobTest {
     /**
      * The watch-together room's gold tree (the diamond box), in another's room: its get-water opens
      * the room's gift panel, an exclusive gift sent from it to the room's owner brings a water drop,
-     * the tree waters with it and its record lists the prize.
+     * the tree waters with it and its record lists the prize; the prize waits in the gift panel's 背包
+     * and a send from there costs no gold.
      */
     @Test
     public void wateringTheMovieRoomsGoldTreeDrawsPrizes() {
         XChatApplication.getInstance().onPrivacyAgreed();
         long owner = LocalApp.login(LocalApp.newPhone(), "Projectionist"); // the owner's own app opens the room
         LocalApp.await(AvRoomModel.get().openRoom(owner, 7, "Movie night", "", "", "", "7"));
-        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Gardener"));
+        long gardener = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Gardener"));
         AVRoomActivity room = AppRun.visitRoom("Movie night");
 
         room.findViewById(R.id.iv_gold_tree).performClick();
@@ -125,6 +127,30 @@ public class GoldBoxJobTest {
         LocalApp.waitFor(() -> byTime.getAdapter().getItemCount() == 1); // the prize of the one watering
         AppRun.show(records);
         assertEquals("礼物", AppRun.texts(AppRun.row(byTime, 0)).get(0));
+
+        // the prize waits in the gift panel's 背包 with its count; sent from there to the owner, it costs no gold
+        double gold = LocalApp.await(PayModel.get().getWalletInfo(gardener)).getGoldNum();
+        double owners = LocalApp.await(PayModel.get().getWalletInfo(owner)).getDiamondNum();
+        room.findViewById(R.id.icon_room_send_gift).performClick();
+        AppRun.idle();
+        GiftDialogV2 backpack = AppRun.shown(GiftDialogV2.class);
+        View sheet = backpack.getWindow().getDecorView();
+        assertTrue(AppRun.clickText(sheet, "背包"));
+        AppRun.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(backpack);
+        assertEquals(1, backpackCount(sheet));
+        backpack.findViewById(R.id.tv_click_send).performClick();
+        AppRun.idle();
+        assertEquals(0, backpackCount(sheet));
+        assertEquals(gold, LocalApp.await(PayModel.get().getWalletInfo(gardener)).getGoldNum(), 0);
+        assertTrue(LocalApp.await(PayModel.get().getWalletInfo(owner)).getDiamondNum() > owners);
+    }
+
+    /** The gifts the panel's 背包 rows show, summed from their "N金币 xC" lines. */
+    private static int backpackCount(View panel) {
+        return AppRun.texts(panel).stream().filter(t -> t.matches(".*金币 x\\d+"))
+                .mapToInt(t -> Integer.parseInt(t.substring(t.indexOf(" x") + 2))).sum();
     }
 
     /** The room's box icon, tapped: the box with the wands the server counts. */

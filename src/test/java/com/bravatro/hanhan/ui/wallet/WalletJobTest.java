@@ -324,6 +324,7 @@ public class WalletJobTest {
         String shown = AppRun.texts(expend.getWindow().getDecorView()).toString();
         assertTrue(shown, shown.contains("Heart"));
         assertTrue(shown, shown.contains("收礼人：Friend"));
+        assertTrue(shown, AppRun.texts(expend.getWindow().getDecorView()).contains("10")); // the gold spent, unsigned
 
         // the wallet's 账单 lists the gift among the giver's gold bills
         MyWalletActivity wallet = AppRun.openFromMeTab(R.id.me_item_wallet);
