@@ -1,8 +1,8 @@
 // Stand-in for the app server's moments (circle) API: moments published, listed (each to those its
 // privacy lets see it), liked, commented, hidden and deleted, all in memory, and the likes, @ mentions
 // and comments others left for a user, and the authors to follow; the topic categories and topics of
-// the seed (topicCategories) a moment can carry; also the profile video/voice attachments and the
-// files uploaded for them.
+// the seed (topicCategories) a moment can carry, the voice moments the music box plays and the order
+// tags of the seed (orderTags); also the profile video/voice attachments and the files uploaded for them.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -53,6 +53,31 @@ final class MomentHandlers {
         });
         s.on("moments/list", r -> ok(AuthUserHandlers.page(list(st, r.uid(), r.num("targetUid"), r.str("topicText")), r)));
         s.on("moments/list/pool", r -> ok(AuthUserHandlers.page(list(st, r.uid(), 0, ""), r)));
+        // the moments tab's music box: the voice moments the caller sees, newest first, one a call,
+        // each call the one after the caller's last (from the newest again past the oldest)
+        Map<Long, String> lastSound = new HashMap<>();
+        s.on("moments/sound/pool/get", r -> {
+            List<JsonObject> voices = new ArrayList<>();
+            for (JsonElement e : list(st, r.uid(), 0, "")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.has("sound") && !m.get("sound").getAsString().isEmpty()) voices.add(m);
+            }
+            if (voices.isEmpty()) return fail(1406, "暂时没有可播放的语音");
+            int at = 0;
+            for (int i = 0; i < voices.size(); i++) if (voices.get(i).get("id").getAsString().equals(lastSound.get(r.uid()))) at = (i + 1) % voices.size();
+            lastSound.put(r.uid(), voices.get(at).get("id").getAsString());
+            return ok(voices.get(at));
+        });
+        // the 接单 screen's tags (OrderTagBean): the seed's names
+        s.on("moments/order/tags", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : st.seed.getAsJsonArray("orderTags")) {
+                JsonObject t = new JsonObject();
+                t.add("name", e);
+                a.add(t);
+            }
+            return ok(a);
+        });
         s.on("home/personal/news/list", r -> ok(AuthUserHandlers.page(news(st, r.uid()), r)));
         // authors to follow (the interest page lists them below its moments): the others
         // whose moments the caller sees and who the caller doesn't follow, newest first, with the

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.audio.AudioRecordActivity;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.databinding.ItemCircleVideoBinding;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
@@ -39,12 +41,14 @@ import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.CircleVideoActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
+import com.mellador.siyu.circle.activity.ReciveOrderActivity;
 import com.mellador.siyu.circle.activity.TopicDetailActivity;
 import com.mellador.siyu.circle.adapter.CircleAdapter;
 import com.mellador.siyu.circle.fragment.CirclePlazaChildFragment;
 import com.mellador.siyu.circle.fragment.CirclePlazaFragment;
 import com.mellador.siyu.circle.viewmodel.CircleListVm;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
+import com.mellador.siyu.circle.widget.DiyPriceTimeDialog;
 import com.mellador.siyu.circle.widget.WhoCanSeeDialog;
 
 import org.junit.Before;
@@ -53,10 +57,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -329,5 +337,84 @@ public class MomentJobTest {
         AppRun.show(topic);
         assertTrue(AppRun.texts(topic.getWindow().getDecorView()).contains("开黑组队"));
         assertEquals(1, Collections.frequency(AppRun.texts(topic.getWindow().getDecorView()), text));
+    }
+
+    /**
+     * 接单 on the publish screen lists the seed's order tags; with a price type, play time and valid
+     * time picked and a tag chosen, 保存 closes it and the publish screen shows the order.
+     */
+    @Test
+    public void aWriterAddsAnOrderToTheMoment() {
+        LocalApp.login(LocalApp.newPhone(), "Writer");
+        PublishActivity publish = openPublish("Anyone up for a game tonight");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        publish.findViewById(R.id.iv_bottom_deal).performClick();
+        ReciveOrderActivity order = AppRun.openNext();
+        View form = order.getWindow().getDecorView();
+        LocalApp.waitFor(() -> AppRun.texts(form).contains("连麦聊天"));
+        order.findViewById(R.id.fl_order).performClick();
+        assertTrue(AppRun.clickText(AppRun.dialogWith("免费").getWindow().getDecorView(), "免费"));
+        order.findViewById(R.id.fl_play_time).performClick();
+        DiyPriceTimeDialog time = AppRun.shown(DiyPriceTimeDialog.class);
+        ((EditText) time.findViewById(R.id.price_input)).setText("30");
+        time.findViewById(R.id.confirm_button).performClick();
+        order.findViewById(R.id.fl_valid_time).performClick();
+        assertTrue(AppRun.clickText(AppRun.dialogWith("15min").getWindow().getDecorView(), "15min"));
+        assertTrue(AppRun.clickText(form, "连麦聊天"));
+        AppRun.idle();
+        AppRun.show(order);
+        order.findViewById(R.id.tv_save).performClick();
+        assertTrue(order.isFinishing());
+
+        AppRun.backTo(publish);
+        AppRun.show(publish);
+        List<String> shown = AppRun.texts(publish.getWindow().getDecorView());
+        assertTrue(shown.contains("连麦聊天"));
+        assertTrue(shown.contains("30min"));
+    }
+
+    /** The moments tab's music box (its ivMusic, outside a room), tapped: the screen it plays on. */
+    static MainActivity tapMusicBox() {
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
+        AppRun.idle();
+        main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView().findViewById(R.id.iv_music).performClick();
+        AppRun.idle();
+        AppRun.show(main);
+        return main;
+    }
+
+    /**
+     * The music box says so while no voice moment is published; a moment with a voice recorded on the
+     * publish screen is then what another user's music box plays.
+     */
+    @Test
+    @Config(shadows = ProfileJobTest.MicRecorder.class, instrumentedPackages = {"com.bravatro.hanhan.audio", "com.bravatro.xchat_android_core.audio"})
+    public void theMusicBoxPlaysAVoiceMoment() {
+        LocalApp.login(LocalApp.newPhone(), "Singer");
+        tapMusicBox();
+        assertEquals("暂时没有可播放的语音", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PublishActivity publish = openPublish("Humming by the window");
+        publish.findViewById(R.id.iv_bottom_voice).performClick();
+        AudioRecordActivity record = AppRun.openNext();
+        record.findViewById(R.id.iv_record).performClick();
+        AppRun.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        record.findViewById(R.id.iv_stop_record).performClick();
+        AppRun.idle();
+        record.findViewById(R.id.tv_record_save).performClick();
+        LocalApp.waitFor(record::isFinishing);
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
+                shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
+        MeCircleBean moment = publish(publish, "公开");
+        assertEquals(6, moment.getSoundDuration());
+
+        LocalApp.login(LocalApp.newPhone(), "Listener");
+        // Robolectric's player knows the uploaded take by its URL; it is given a length that lasts past this test's steps
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(moment.getSound()), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        MainActivity main = tapMusicBox();
+        assertEquals("0:06", ((TextView) main.findViewById(R.id.tvTotalDuration)).getText().toString());
     }
 }
