@@ -155,6 +155,7 @@ final class AuthUserHandlers {
                     .filter(m -> m.get("uid").getAsLong() == r.uid()).count());
             return ok(mine);
         });
+        s.on("user/detail", r -> detail(st, r.num("targetUid"), r.uid()));
         // the Me tab's TA可以跟随我进入房间 switch: kept on the user, so every view of the user carries it
         s.on("user/isFollowInRoom", r -> {
             st.user(r.uid()).addProperty("isFollowInRoom", r.num("isFollow"));

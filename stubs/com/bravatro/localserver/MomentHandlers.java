@@ -29,14 +29,14 @@ final class MomentHandlers {
 
     static void register(LocalServer s) {
         Store st = s.store;
-        // publish: text, attachments (comma separated URLs), sound, soundDuration, video, videoCover, location, privacy, topicId
+        // publish: text, attachments (comma separated URLs), sound, soundDuration, video, videoCover, location, orderTag, privacy, topicId
         s.on("moments/publish", r -> {
             if (st.user(r.uid()) == null) return fail(1003, "用户不存在");
             if (r.str("text").isEmpty() && r.str("attachments").isEmpty() && r.str("sound").isEmpty() && r.str("video").isEmpty()) {
                 return fail(1401, "内容不能为空");
             }
             JsonObject f = new JsonObject();
-            for (String k : new String[]{"text", "sound", "video", "videoCover", "location"}) f.addProperty(k, r.str(k));
+            for (String k : new String[]{"text", "sound", "video", "videoCover", "location", "orderTag"}) f.addProperty(k, r.str(k));
             f.addProperty("soundDuration", r.num("soundDuration"));
             f.addProperty("privacy", r.num("privacy"));
             JsonArray urls = new JsonArray();

@@ -371,6 +371,7 @@ public class MomentJobTest {
         List<String> shown = AppRun.texts(publish.getWindow().getDecorView());
         assertTrue(shown.contains("连麦聊天"));
         assertTrue(shown.contains("30min"));
+        assertEquals("连麦聊天", publish(publish, "公开").getOrderTag());
     }
 
     /** The moments tab's music box (its ivMusic, outside a room), tapped: the screen it plays on. */

@@ -150,6 +150,7 @@ public class ReciveOrderActivity extends BaseVmActivity<ActivityReciveOrderBindi
                     toast("请选择交易类型");
                     return;
                 }
+                getViewModel().orderTag = getViewModel().tradeType.get(); // the chosen trade type goes out with the moment
                 finish();
                 break;
         }
