@@ -157,7 +157,7 @@ public final class AppRun {
     public static long setAvatar(long uid) {
         UserInfo profile = new UserInfo();
         profile.setUid(uid);
-        profile.setAvatar(LocalServer.baseUrl() + "/avatar.png");
+        profile.setAvatar(LocalServer.baseUrl() + "/medal.png"); // a picture the stand-in serves (the seed's medal)
         LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
         return uid;
     }
