@@ -148,9 +148,8 @@ public class RoomTypesJobTest {
 
     /** Host B's licence room's settings turn 离开模式 on (confirmed): the room is in leave mode, the settings reopen with it on, and off clears it. */
     @Test
-    public void turnLeaveModeOnAndOffInTheLicenceRoomsSettings() {
-        me = AppRun.setAvatar(LocalApp.login("13800000002", "Host B"));
-        AVRoomActivity room = AppRun.enterOwnRoom();
+    public void turnLeaveModeOnAndOffInTheLicenceRoomsSettings() throws IOException {
+        AVRoomActivity room = openThePermittedRoomWithTag(3); // Chat: a party room (other tests switch it to radio or blind date)
         RoomSettingActivity setting = openTheRoomSettings(room);
         assertTrue(setting.findViewById(R.id.switch_leave_mode).isShown());
         setting.findViewById(R.id.switch_leave_mode).performClick();
@@ -259,6 +258,7 @@ public class RoomTypesJobTest {
         String down = room.getString(R.string.down_mic_text);
         assertTrue(AppRun.clickText(AppRun.dialogWith(down).getWindow().getDecorView(), down));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(visitor));
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom); // out of the seed's room again, whose online count another test reads
     }
 
     /**
