@@ -228,8 +228,8 @@ final class MoneyHandlers {
         JsonObject me = st.user(uid);
         JsonObject sent = billItem(gift, num);
         sent.addProperty("targetNick", targets.size() == 1 ? st.user(targets.get(0)).get("nick").getAsString() : "");
-        Map<Long, Integer> backpack = st.backpack.computeIfAbsent(uid, k -> new LinkedHashMap<>());
         if (fromBackpack) { // a backpack gift is taken from the backpack, no gold spent
+            Map<Long, Integer> backpack = st.backpack.computeIfAbsent(uid, k -> new LinkedHashMap<>());
             if (backpack.getOrDefault(giftId, 0) < num * targets.size()) return fail(1303, "背包礼物数量不足");
             backpack.put(giftId, backpack.get(giftId) - num * targets.size());
         } else if (!st.pay(uid, total, 1, sent)) return fail(NEED_CHARGE, "余额不足");

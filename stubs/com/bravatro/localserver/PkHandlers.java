@@ -58,7 +58,6 @@ final class PkHandlers {
             long roomUid = r.num("roomUid");
             JsonObject room = st.rooms.get(roomUid);
             if (room == null) return fail(1101, "房间不存在");
-            end(st, pks, roomUid, false);
             if (pks.containsKey(roomUid) || teamPks.containsKey(roomUid)) return fail(1501, "正在pk中");
             JsonArray teams = new JsonArray();
             for (String account : r.str("teams").split(",")) {
@@ -79,12 +78,12 @@ final class PkHandlers {
         });
         s.on("room/pk/getRuning", r -> {
             long roomUid = r.num("roomUid");
-            Pk pk = running(st, pks, roomUid);
+            Pk pk = pks.get(roomUid);
             return pk == null ? fail(1504, "当前没有进行中的pk") : ok(view(st, pk, r.uid()));
         });
         s.on("room/pk/vote", r -> {
             long roomUid = r.num("roomUid");
-            Pk pk = running(st, pks, roomUid);
+            Pk pk = pks.get(roomUid);
             if (pk == null || !pk.info.get("pkId").getAsString().equals(r.str("pkId"))) return fail(1504, "本轮pk已结束");
             if (pk.info.get("pkModel").getAsInt() != VOTE) return fail(1505, "本轮pk不是投票模式");
             long target = r.num("targetUid");
@@ -100,7 +99,7 @@ final class PkHandlers {
         });
         s.on("room/pk/close", r -> {
             long roomUid = r.num("roomUid");
-            Pk pk = running(st, pks, roomUid);
+            Pk pk = pks.get(roomUid);
             if (pk == null) return fail(1504, "当前没有进行中的pk");
             if (r.uid() != roomUid && r.uid() != pk.info.get("operUid").getAsLong()) return fail(1508, "没有权限");
             notice(st, roomUid, 513, end(st, pks, roomUid, true));
@@ -112,7 +111,6 @@ final class PkHandlers {
             long roomUid = r.num("roomUid");
             JsonObject room = st.rooms.get(roomUid);
             if (room == null) return fail(1101, "房间不存在");
-            end(st, teamPks, roomUid, false);
             if (pks.containsKey(roomUid) || teamPks.containsKey(roomUid)) return fail(1501, "正在pk中");
             JsonArray teams = new JsonArray();
             teams.add(team(RoomPkInfo.LEFT_TEAM, new JsonArray()));
@@ -125,12 +123,12 @@ final class PkHandlers {
         });
         s.on("room/pk/group/getRuning", r -> {
             long roomUid = r.num("roomUid");
-            Pk pk = running(st, teamPks, roomUid);
+            Pk pk = teamPks.get(roomUid);
             return pk == null ? fail(1504, "当前没有进行中的团战") : ok(view(st, pk, r.uid()));
         });
         s.on("room/pk/group/add/time", r -> {
             long roomUid = r.num("roomUid");
-            Pk pk = running(st, teamPks, roomUid);
+            Pk pk = teamPks.get(roomUid);
             if (pk == null) return fail(1504, "当前没有进行中的团战");
             if (r.num("addDuration") <= 0) return fail(1509, "请选择加时时长");
             pk.info.addProperty("duration", pk.info.get("duration").getAsLong() + r.num("addDuration"));
@@ -138,7 +136,7 @@ final class PkHandlers {
         });
         s.on("room/pk/group/force/close", r -> {
             long roomUid = r.num("roomUid");
-            Pk pk = running(st, teamPks, roomUid);
+            Pk pk = teamPks.get(roomUid);
             if (pk == null) return fail(1504, "当前没有进行中的团战");
             if (r.uid() != roomUid && r.uid() != pk.info.get("operUid").getAsLong()) return fail(1508, "没有权限");
             notice(st, roomUid, 517, end(st, teamPks, roomUid, true));
@@ -230,12 +228,6 @@ final class PkHandlers {
             }
         }
         return null;
-    }
-
-    /** The room's running PK in that map, once one whose time is up has been ended; else null. */
-    private static Pk running(Store st, Map<Long, Pk> pks, long roomUid) {
-        end(st, pks, roomUid, false);
-        return pks.get(roomUid);
     }
 
     /**

@@ -94,15 +94,21 @@ public class MomentJobTest {
         }
     }
 
+    /** The main screen on its moments tab. */
+    static MainActivity openMomentsTab() {
+        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
+        AppRun.idle();
+        return main;
+    }
+
     /**
      * The publish screen as the logged-in user reaches it: the moments tab's publish button opens the
      * gallery picker, whose picked picture goes to the publish screen; the text typed there.
      */
     static PublishActivity openPublish(String text) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
-        AppRun.idle();
+        MainActivity main = openMomentsTab();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView()
                 .findViewById(R.id.send_circle_button).performClick();
@@ -155,9 +161,7 @@ public class MomentJobTest {
      * that list), once it shows the moment's text.
      */
     static View findPage(String text, int list) {
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
-        AppRun.idle();
+        MainActivity main = openMomentsTab();
         Fragment find = main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
         Fragment plaza = find.getChildFragmentManager().getFragments().stream().filter(CirclePlazaFragment.class::isInstance).findFirst().get();
         ((ViewPager) ((ViewGroup) plaza.requireView()).getChildAt(0)).setCurrentItem(list);
@@ -273,9 +277,7 @@ public class MomentJobTest {
         publish("Watercolours", "公开");
         LocalApp.login(LocalApp.newPhone(), "Newcomer");
 
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
-        AppRun.idle();
+        MainActivity main = openMomentsTab();
         Fragment find = main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
         assertTrue(AppRun.clickText(find.requireView(), " 关注 "));
         AppRun.idle();
@@ -376,9 +378,7 @@ public class MomentJobTest {
 
     /** The moments tab's music box (its ivMusic, outside a room), tapped: the screen it plays on. */
     static MainActivity tapMusicBox() {
-        MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mCircleTab.performClick();
-        AppRun.idle();
+        MainActivity main = openMomentsTab();
         main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView().findViewById(R.id.iv_music).performClick();
         AppRun.idle();
         AppRun.show(main);
