@@ -317,6 +317,16 @@ final class RoomHandlers {
             if (sent >= 3) return fail(1109, "今日开播提醒已发送3次，明天再来吧");
             broadcasts.put(today, sent + 1);
             long fans = anchorSubscriptions.values().stream().filter(a -> a.contains(r.uid())).count();
+            // the reminder itself (880/882) to each subscriber's IM account, kept for one not logged in until their next login
+            JsonObject data = new JsonObject(), notice = new JsonObject();
+            data.addProperty("msg", "你订阅的主播" + st.user(r.uid()).get("nick").getAsString() + "开播啦，快来收听吧");
+            data.addProperty("roomUid", String.valueOf(r.num("roomUid")));
+            notice.addProperty("first", 880);
+            notice.addProperty("second", 882);
+            notice.add("data", data);
+            anchorSubscriptions.forEach((fan, anchors) -> {
+                if (anchors.contains(r.uid())) NimStore.get().sendCustomNotification(String.valueOf(fan), String.valueOf(r.uid()), notice.toString());
+            });
             return ok("已向" + fans + "位订阅用户发送开播提醒，今日还可发送" + (2 - sent) + "次");
         });
         // an FM room's listeners: who is in the room but its owner and those on its seats
@@ -590,9 +600,18 @@ final class RoomHandlers {
         return ok(o);
     }
 
+    /** The open FM rooms, each with its compere: the anchor on the host seat (mic -1), else the owner. */
     private static JsonArray fmRooms(Store st) {
         JsonArray a = new JsonArray();
-        for (JsonElement e : rooms(st, 0, "")) if (e.getAsJsonObject().get("type").getAsInt() == 5) a.add(e);
+        for (JsonElement e : rooms(st, 0, "")) {
+            JsonObject room = e.getAsJsonObject();
+            if (room.get("type").getAsInt() != 5) continue;
+            long compere = st.mics.get(room.get("roomUid").getAsLong()).getOrDefault(-1, room.get("roomUid").getAsLong());
+            room.addProperty("compereUid", compere);
+            room.add("compereNick", st.user(compere).get("nick"));
+            room.add("compereAvatar", st.user(compere).get("avatar"));
+            a.add(room);
+        }
         return a;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: the one in-memory store behind every service: login state, each account's P2P/team messages, recent contacts, friends and blacklist (a sent message is put in the recipients' mailboxes, each with its own copy of a custom attachment), chat rooms (members, queue, messages), user cards. Observers are told synchronously on a calling thread that has a Looper, else (and for the app server's pushes) on the main thread, as the SDK does.
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: the one in-memory store behind every service: login state, each account's P2P/team messages, recent contacts, friends, blacklist and the custom notifications kept for its next login (a sent message is put in the recipients' mailboxes, each with its own copy of a custom attachment), chat rooms (members, queue, messages), user cards. Observers are told synchronously on a calling thread that has a Looper, else (and for the app server's pushes) on the main thread, as the SDK does.
 package com.netease.nimlib.impl;
 
 import android.content.Context;
@@ -28,6 +28,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.TeamService;
@@ -66,6 +67,8 @@ public final class NimStore {
         final Map<String, NimRecentContact> recents = new LinkedHashMap<>();
         final List<String> friends = new CopyOnWriteArrayList<>();
         final List<String> blackList = new CopyOnWriteArrayList<>();
+        // custom notifications the app's server sent while the account was not logged in, handed over at its next login
+        final List<CustomNotification> notifications = new CopyOnWriteArrayList<>();
     }
 
     private final Map<String, Mailbox> mailboxes = new HashMap<>();
@@ -113,6 +116,7 @@ public final class NimStore {
             loginInfo = info;
             use(mailbox(info.getAccount()));
             setStatus(StatusCode.LOGINED);
+            handKeptNotifications(info.getAccount());
         }
     }
 
@@ -139,6 +143,7 @@ public final class NimStore {
         use(mailbox(info.getAccount()));
         setStatus(StatusCode.LOGINING);
         setStatus(StatusCode.LOGINED);
+        handKeptNotifications(info.getAccount());
         return true;
     }
 
@@ -216,6 +221,33 @@ public final class NimStore {
         }
         for (Observer<?> o : list) {
             ((Observer<T>) o).onEvent(event);
+        }
+    }
+
+    /**
+     * What the app's server sends an account as a custom notification (its pushes): the observers
+     * hear it while that account is logged in here, else it waits in its mailbox for its next login.
+     */
+    public void sendCustomNotification(String account, String from, String content) {
+        CustomNotification n = new CustomNotification();
+        n.setSessionId(from);
+        n.setSessionType(SessionTypeEnum.P2P);
+        n.setFromAccount(from);
+        n.setTime(System.currentTimeMillis());
+        n.setContent(content);
+        if (account.equals(account())) {
+            post(() -> notify("customNotification", n));
+        } else {
+            mailbox(account).notifications.add(n);
+        }
+    }
+
+    /** The kept custom notifications reach the observers after the login's status, in the order sent. */
+    private void handKeptNotifications(String account) {
+        List<CustomNotification> kept = mailbox(account).notifications;
+        while (!kept.isEmpty()) {
+            CustomNotification n = kept.remove(0);
+            post(() -> notify("customNotification", n));
         }
     }
 

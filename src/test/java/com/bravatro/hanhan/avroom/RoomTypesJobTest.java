@@ -1,11 +1,16 @@
 package com.bravatro.hanhan.avroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -262,22 +267,27 @@ public class RoomTypesJobTest {
     }
 
     /**
-     * The party room's radio lists the radio rooms on air and, opened by the owner, plays the first; a tap on
-     * the playing room stops it, another plays it again, and a visitor coming in finds it playing.
+     * The party room's radio lists the radio rooms on air, each by its compere (the anchor on the host seat, else
+     * the owner), and, opened by the owner, plays the first; a tap on the playing room stops it, another plays it
+     * again, and a visitor coming in finds it playing.
      */
     @Test
-    public void thePartyRoomsRadioListsTheRadioRooms() {
+    public void thePartyRoomsRadioListsTheRadioRooms() throws IOException {
+        LocalApp.await(AvRoomModel.get().openRoom(LocalApp.login(LocalApp.newPhone(), "Quiet DJ"), 5, "Quiet radio", "", "", "", ""));
         long dj = LocalApp.login(LocalApp.newPhone(), "DJ");
         LocalApp.await(AvRoomModel.get().openRoom(dj, 5, "Night radio", "", "", "", ""));
+        long guest = LocalApp.login(LocalApp.newPhone(), "Guest anchor");
+        LocalApp.post("/room/mic/upmicV2", "uid=" + guest + "&roomUid=" + dj + "&position=-1"); // the guest's app takes the DJ's host seat
         me = LocalApp.login(LocalApp.newPhone(), "Listener");
         AVRoomActivity room = AppRun.openOwnRoom(me, SING);
         room.findViewById(R.id.svga_radio_click).performClick();
         AppRun.idle();
         DialogFragment radio = (DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("room_radio");
         AppRun.show(radio.getDialog());
-        assertTrue(AppRun.texts(radio.getDialog().getWindow().getDecorView()).contains("今日话题：暂无内容")); // the DJ's room, no topic set
-        LocalApp.waitFor(() -> AvRoomDataManager.get().getCurrentFmPlayingRoomUid() == dj); // the room is told the DJ's room plays
         RecyclerView rows = radio.getDialog().findViewById(R.id.recycler_view);
+        assertEquals(List.of("今日话题：暂无内容", "Guest anchor"), AppRun.texts(AppRun.row(rows, 0))); // the DJ's room, no topic set
+        assertEquals(List.of("今日话题：暂无内容", "Quiet DJ"), AppRun.texts(AppRun.row(rows, 1)));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getCurrentFmPlayingRoomUid() == dj); // the room is told the DJ's room plays
         AppRun.row(rows, 0).findViewById(R.id.rl).performClick();
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isPlayingFm());
         AppRun.row(rows, 0).findViewById(R.id.rl).performClick();
@@ -335,10 +345,10 @@ public class RoomTypesJobTest {
 
     /**
      * An FM room with 11 listeners: its 收听观众 label lies whole on the screen and clear of the title, with the
-     * list slid off and slid in again; the anchor on the host seat sends the 开播提醒.
+     * list slid off and slid in again, and the title's vertical 召集令 box lies clear of 连麦.
      */
     @Test
-    public void theFmListenersLabelAndTheAnchorsReminder() throws IOException {
+    public void theFmListenersLabelAndTheConveneBoxLieClear() throws IOException {
         String phone = LocalApp.newPhone();
         long dj = AppRun.setAvatar(LocalApp.login(phone, "DJ"));
         LocalApp.await(AvRoomModel.get().openRoom(dj, 5, "Label radio", "", "", "", ""));
@@ -365,11 +375,42 @@ public class RoomTypesJobTest {
         });
         AppRun.show(room);
         labelOnScreenClearOfTheTitle(room, fm);
+        Rect convene = new Rect(), link = new Rect();
+        assertTrue(fm.findViewById(R.id.online_people_layout).getGlobalVisibleRect(convene) && fm.findViewById(R.id.iv_link_line).getGlobalVisibleRect(link));
+        assertFalse(Rect.intersects(convene, link));
+    }
 
-        fm.findViewById(R.id.iv_dingyue).performClick();
+    /**
+     * A listener subscribed to an FM anchor is logged out when the anchor on the host seat sends the 开播提醒; at
+     * the listener's next login the notice shows, and a tap on it enters the FM room.
+     */
+    @Test
+    public void aSubscriberLoggedOutGetsTheAnchorsReminderAtLoginAndItsTapEntersTheRoom() throws Exception {
+        String fanPhone = LocalApp.newPhone();
+        long fan = AppRun.setAvatar(LocalApp.login(fanPhone, "Fan"));
+        long dj = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "DJ"));
+        LocalApp.await(AvRoomModel.get().openRoom(dj, 5, "Reminder radio", "", "", "", ""));
+        LocalApp.post("/room/mic/upmicV2", "uid=" + dj + "&roomUid=" + dj + "&position=-1"); // his other phone takes the host seat
+        LocalApp.post("/room/fm/subscribe", "uid=" + fan + "&anchorUid=" + dj); // the fan's own app subscribed
+        AVRoomActivity room = AppRun.enterOwnRoom();
+        roomFragment(room).getView().findViewById(R.id.iv_dingyue).performClick();
         AppRun.idle();
         assertTrue(AppRun.clickText(AppRun.dialogWith("向已订阅用户发送开播提醒").getWindow().getDecorView(), "发送"));
-        LocalApp.waitFor(() -> "已向0位订阅用户发送开播提醒，今日还可发送2次".equals(ShadowToast.getTextOfLatestToast()));
+        LocalApp.waitFor(() -> "已向1位订阅用户发送开播提醒，今日还可发送2次".equals(ShadowToast.getTextOfLatestToast()));
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom); // the DJ leaves: this phone is the fan's next
+
+        LocalApp.login(fanPhone, "Fan");
+        NotificationManager bar = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification[] notice = new Notification[1];
+        LocalApp.waitFor(() -> (notice[0] = shadowOf(bar).getAllNotifications().stream().filter(n -> "你订阅的主播DJ开播啦，快来收听吧"
+                .equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))).findFirst().orElse(null)) != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        notice[0].contentIntent.send();
+        AppRun.openNext(); // the push's landing screen, which enters the room
+        room = AppRun.openStarted();
+        assertEquals(dj, AvRoomDataManager.get().getRoomUid());
+        assertTrue(roomFragment(room) instanceof FmRoomFragment);
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom); // out of the room again
     }
 
     /** The 收听观众 label lies whole on the screen, right of the room's title. */
