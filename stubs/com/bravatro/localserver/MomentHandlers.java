@@ -231,15 +231,19 @@ final class MomentHandlers {
             return ok("");
         });
 
-        // ---- comments: a root comment belongs to a moment, a reply to its root comment
+        // ---- comments: a root comment belongs to a moment, a reply to its root comment; the app sends
+        // belongTo = the moment and id = what is answered (the moment, or a comment for a reply)
         s.on("moments/v2/comment", r -> {
-            List<JsonObject> list = st.comments.get(r.str("id"));
+            List<JsonObject> list = st.comments.get(r.str("belongTo"));
             if (list == null) return fail(1402, "动态不存在");
             if (r.str("text").isEmpty()) return fail(1401, "内容不能为空");
+            JsonObject parent = list.stream().filter(x -> x.get("id").getAsString().equals(r.str("id"))).findFirst().orElse(null);
+            if (parent == null && !r.str("id").equals(r.str("belongTo"))) return fail(1404, "评论不存在");
+            JsonObject top = parent == null || root(st, parent) == null ? parent : root(st, parent);
             JsonObject c = new JsonObject();
             c.addProperty("id", String.valueOf(++st.nextId));
-            c.addProperty("momentId", r.str("id"));
-            c.addProperty("belongTo", r.num("isRoot") == 1 ? "" : r.str("belongTo"));
+            c.addProperty("momentId", r.str("belongTo"));
+            c.addProperty("belongTo", top == null ? "" : top.get("id").getAsString());
             c.addProperty("text", r.str("text"));
             c.addProperty("createAt", System.currentTimeMillis());
             c.addProperty("status", 1);
@@ -420,10 +424,13 @@ final class MomentHandlers {
         v.addProperty("thumbsup", likes.size());
         v.addProperty("isThumbsup", likes.contains(new JsonPrimitive(viewer)) ? 1 : 0);
         long children = 0;
+        JsonArray first = new JsonArray(); // a comment's first replies, oldest first, as its row shows them
         for (JsonObject x : st.comments.get(c.get("momentId").getAsString())) {
-            if (x.get("belongTo").getAsString().equals(c.get("id").getAsString())) children++;
+            if (x.get("belongTo").getAsString().equals(c.get("id").getAsString()) && ++children <= 3) first.add(comment(st, x, viewer));
         }
         v.addProperty("childrenCount", children);
+        v.add("childrenVo", first);
+        v.addProperty("childLoadMore", children > first.size() ? 1 : 0);
         return v;
     }
 }

@@ -237,21 +237,37 @@ public class MomentJobTest {
         assertTrue(LocalApp.await(mine.loadData(false)).stream().noneMatch(m -> m.getId().equals(moment.getId())));
     }
 
-    /** A certified viewer's comment (an account made by phone and SMS code has its phone bound) is sent and listed. */
+    /**
+     * A certified viewer's comment (an account made by phone and SMS code has its phone bound) is sent
+     * and listed in the detail; 回复 on it sends a reply that shows under it.
+     */
     @Test
-    public void aCertifiedViewerCommentsOnAMoment() {
+    public void aCertifiedViewerCommentsOnAMomentAndReplies() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
         MeCircleBean moment = publish("Harbour lights", "公开");
         LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
 
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
-        ((EditText) detail.findViewById(R.id.et_send_message)).setText("Great shot");
+        EditText input = detail.findViewById(R.id.et_send_message);
+        input.setText("Great shot");
         detail.findViewById(R.id.tv_circle_send).performClick();
-        AppRun.idle();
+        LocalApp.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the list reloads half a second after 评论成功
+        View screen = detail.getWindow().getDecorView();
+        LocalApp.waitFor(() -> AppRun.texts(screen).containsAll(List.of("评论 1", "Great shot")));
         AppRun.show(detail);
-
         assertEquals(1, LocalApp.await(new CommentVm().getMomentById(moment.getId())).getCommentCount());
-        assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("评论 1"));
+
+        // the writer's own comment, tapped, offers 回复 (and 删除); the reply shows under it, also when the detail is opened again
+        assertTrue(AppRun.clickText(screen, "Great shot"));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("回复").getWindow().getDecorView(), "回复"));
+        assertEquals("回复@Host B", input.getHint().toString());
+        AppRun.idle(); // typing takes a moment (the page drops a tap within 0.5 s of the last)
+        input.setText("Which pier?");
+        detail.findViewById(R.id.tv_circle_send).performClick();
+        LocalApp.waitFor(() -> AppRun.texts(screen).contains("Host B 回复 Host B: Which pier?"));
+        View again = openFromFindPage(moment.getText(), 0).getWindow().getDecorView();
+        LocalApp.waitFor(() -> AppRun.texts(again).contains("Host B 回复 Host B: Which pier?"));
     }
 
     /** A row of the videos list opens the video player on that moment; its comment bar opens the comment box. */

@@ -13,6 +13,7 @@ import com.bravatro.hanhan.databinding.FragmentCircleCommentBinding;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.CommentsBean;
+import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.mellador.siyu.circle.adapter.CircleCommentsAdapter;
@@ -27,6 +28,7 @@ import java.util.List;
 
 import app.social.circle.comment.event.CommentRefreshEvent;
 import out.with.of.model.out.IntPair;
+import out.with.of.model.out.ItemParams;
 import out.with.of.view.the.CommentInputController;
 
 /**
@@ -182,6 +184,25 @@ public class CircleCommentFragment extends BaseVmFragment<FragmentCircleCommentB
         getViewModel().setSort(event.getSortOrder());
         getViewModel().loadData(false).subscribe((list, throwable) -> {
         });
+    }
+
+    /** A reply sent from the detail's input bar (回复成功): shown last under the comment at its position. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReplied(ItemParams params) {
+        CommentsBean comment = adapter.getItem(params.getPosition());
+        if (comment == null) {
+            return;
+        }
+        CommentsBean reply = new CommentsBean();
+        reply.setId(params.getCommentId());
+        reply.setText(params.getText());
+        reply.setMe(UserModel.get().getCacheLoginUserInfo());
+        reply.setTarget(params.getUser());
+        List<CommentsBean> replies = comment.getChildrenVo() == null ? new ArrayList<>() : comment.getChildrenVo();
+        replies.add(reply);
+        comment.setChildrenVo(replies);
+        comment.setChildrenCount(comment.getChildrenCount() + 1);
+        adapter.setData(params.getPosition(), comment);
     }
 
     /** The sort picker posts group as first and order as second. */

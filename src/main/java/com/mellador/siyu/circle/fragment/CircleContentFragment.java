@@ -733,7 +733,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
      */
     @Override
     @SuppressLint("CheckResult")
-    public void sendComment(String momentId, String commentId, UserInfo userInfo, int curPosition, int curLevel) {
+    public void sendComment(String momentId, String commentId, UserInfo userInfo, int curLevel, int curPosition) {
         String text = mBinding.inputBar.etComment.getText().toString();
         if (TextUtils.isEmpty(text)) {
             toast("无法回复空内容");

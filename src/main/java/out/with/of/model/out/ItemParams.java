@@ -54,6 +54,14 @@ public class ItemParams {
         return this;
     }
 
+    public int getPosition() {
+        return position;
+    }
+
+    public String getCommentId() {
+        return commentId;
+    }
+
     public ItemParams setPosition(int position) {
         this.position = position;
         return this;

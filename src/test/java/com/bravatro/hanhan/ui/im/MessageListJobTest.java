@@ -109,7 +109,7 @@ public class MessageListJobTest {
         LocalApp.login(LocalApp.newPhone(), "Fan"); // on the fan's phone: a like and a comment
         CommentVm fan = new CommentVm();
         LocalApp.await(fan.thumbsUpMoment(moment));
-        LocalApp.await(fan.createComment("Lovely light", moment.getId(), String.valueOf(moment.getMe().getUid()), "", "", 1));
+        LocalApp.await(fan.createComment("Lovely light", moment.getId(), "", "", moment.getId(), 0));
         LocalApp.login(myPhone, "Poster");
 
         MainActivity main = AppRun.openMsgTab();
