@@ -62,10 +62,8 @@ final class RoomHandlers {
         });
         s.on("room/detail", r -> room(st, r.num("roomUid")));
         s.on("userroom/get", r -> {
-            for (Map.Entry<Long, Set<Long>> e : st.roomMembers.entrySet()) {
-                if (e.getValue().contains(r.uid())) return ok(st.roomView(e.getKey()));
-            }
-            return ok(null);
+            Long in = st.roomOf(r.uid());
+            return ok(in == null ? null : st.roomView(in));
         });
         s.on("room/update", r -> update(st, r, r.num("roomUid") != 0 ? r.num("roomUid") : r.uid()));
         s.on("room/updateByAdmin", r -> update(st, r, r.num("roomUid")));

@@ -209,6 +209,17 @@ final class Store {
         u.addProperty("isBindPaymentPwd", payPasswords.containsKey(uid));
         if (viewer != 0) u.addProperty("isLike", follows.getOrDefault(viewer, Set.of()).contains(uid) ? 1 : 0);
         u.addProperty("roomUid", rooms.containsKey(uid) ? uid : 0);
+        // the room the user is in: its owner, its id and 1 for a guild room, 2 for a personal one (as the room lists ask for them)
+        Long in = roomOf(uid);
+        if (in == null) {
+            u.remove("userInRoom");
+        } else {
+            JsonObject room = rooms.get(in), inRoom = new JsonObject();
+            inRoom.addProperty("uid", in);
+            inRoom.addProperty("roomId", room.get("roomId").getAsLong());
+            inRoom.addProperty("isPermitRoom", room.has("isPermitRoom") && room.get("isPermitRoom").getAsInt() == 1 ? 1 : 2);
+            u.add("userInRoom", inRoom);
+        }
         if (!u.has("userLevelVo")) {
             // no experience is earned here: every account stays at charm and wealth level 1
             JsonObject level = new JsonObject();
@@ -275,6 +286,14 @@ final class Store {
         for (String k : fields.keySet()) room.add(k, fields.get(k));
         room.addProperty("valid", true);
         return room;
+    }
+
+    /** The open room (its owner's uid) the user entered and has not left; null when in none. */
+    Long roomOf(long uid) {
+        for (Map.Entry<Long, Set<Long>> e : roomMembers.entrySet()) {
+            if (e.getValue().contains(uid)) return e.getKey();
+        }
+        return null;
     }
 
     JsonObject roomView(long roomUid) {

@@ -10,13 +10,19 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.viewmodel.UserDetailVm;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.databinding.FragmentPersonalHomePageBinding;
+import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.user.adapter.PersonalPhotoBannerAdapter;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.bean.UserDetail;
+import com.bravatro.xchat_android_core.user.bean.UserInRoomInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -27,8 +33,9 @@ import app.common.core.model.listener.OnBackToFirstPageListener;
 /**
  * A user's personal page: the photo banner, the header (avatar, nick), the toolbar with back and
  * tabs for info, gifts and moments over the page content, and the bottom bar (follow, chat) on
- * another user's page. A tab scrolls the content to its section; scrolling the content selects the
- * tab of the section in view. Opening another user's page records the visit.
+ * another user's page; a mark on the avatar follows the user into the room they are in. A tab
+ * scrolls the content to its section; scrolling the content selects the tab of the section in
+ * view. Opening another user's page records the visit.
  */
 @LayoutId(R.layout.fragment_personal_home_page)
 public class PersonalHomePageFragment extends BaseVmFragment<FragmentPersonalHomePageBinding, UserDetailVm> {
@@ -154,6 +161,32 @@ public class PersonalHomePageFragment extends BaseVmFragment<FragmentPersonalHom
 
     @Override
     public void initiate() {
+    }
+
+    @Override
+    public void registerListener(boolean register) {
+        if (register) {
+            EventBus.getDefault().register(this);
+        } else {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /**
+     * The room the user is in, as the content posts it (room id 0: none). While the user is in one
+     * and lets others follow, the mark on the header's avatar shows, and a tap enters that room
+     * following them. A page covered by another user's page ignores that page's post.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserInRoom(UserInRoomInfo inRoom) {
+        UserDetail userDetail = getViewModel().getUserDetail2().get();
+        if (!isResumed() || userDetail == null) {
+            return;
+        }
+        boolean follow = inRoom.getRoomId() != 0 && userDetail.getIsFollowInRoom() == 1;
+        mBinding.anchorImage.setVisibility(follow ? View.VISIBLE : View.GONE);
+        mBinding.anchorImage.setOnClickListener(v -> EnterRoomHelper.getInstance().enterRoomWithFollower(getActivity(),
+                inRoom.getUid(), 20, String.valueOf(userDetail.getUid()), userDetail.getNick()));
     }
 
     /**

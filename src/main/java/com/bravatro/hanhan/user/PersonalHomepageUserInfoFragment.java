@@ -1111,12 +1111,14 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
 
     /**
      * Needs setupRecyclerView to have run, because refreshGiftWall uses giftHeaderView and
-     * giftWallAdapter created there. A null detail shows an empty gift wall.
+     * giftWallAdapter created there. A null detail shows an empty gift wall. The room the user is
+     * in is posted from here too, as onEmptyViewCreated (an unfold adapter's call) never comes here.
      */
     public void setUserDetail(UserDetail userDetail) {
         this.userDetail = userDetail;
         refreshGiftWall();
         refreshUserInfo(userDetail);
+        refreshDetail();
 
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaRecorder;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.audio.AudioRecordActivity;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.user.MyVoiceActivity;
 import com.bravatro.hanhan.ui.user.UserInfoModifyActivity;
@@ -34,7 +36,10 @@ import com.bravatro.hanhan.user.widget.MedalDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.praise.PraiseModel;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
@@ -59,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 46 (view a user's profile, follow and chat from it; own gifts and medals from the Me tab) and 47 (edit own profile: the profile video, the voice intro, a hobby label). */
+/** Jobs 46 (view a user's profile, follow and chat from it, follow them into their room; own gifts and medals from the Me tab) and 47 (edit own profile: the profile video, the voice intro, a hobby label). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class ProfileJobTest {
@@ -234,5 +239,43 @@ public class ProfileJobTest {
 
         Switch follow = AppRun.openMeTab().findViewById(R.id.secrecy_mode);
         LocalApp.waitFor(follow::isChecked);
+    }
+
+    /**
+     * A user who lets others follow is in the seed's room "Evening songs": their avatar in a follower's
+     * 关注 list shows them live, and the mark on their profile's avatar takes the follower into that
+     * room; once they have left it, the list shows them out of rooms.
+     */
+    @Test
+    public void aFollowerFollowsAUserIntoTheirRoomFromTheirProfile() throws IOException {
+        long host = LocalApp.login("13800000001", "Host A"); // the seed's room "Evening songs"
+        long leader = LocalApp.login(LocalApp.newPhone(), "Leader");
+        LocalApp.await(UserModel.get().setIsFollowInRoom(1));
+        LocalApp.post("/userroom/in", "uid=" + leader + "&roomUid=" + host); // the leader's own app enters
+        long follower = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Follower"));
+        LocalApp.await(AttentionModel.get().addAttention(follower, leader));
+
+        Activity follows = AppRun.openFromMeTab(R.id.ll_user_attentions);
+        View avatar = AppRun.row(follows.findViewById(R.id.recycler_view), 0).findViewById(R.id.avatar_view);
+        assertEquals(View.VISIBLE, avatar.findViewById(R.id.iv_live_icon).getVisibility());
+        avatar.performClick();
+        AppRun.idle();
+        PersonalHomePageActivity profile = AppRun.openNext();
+        View mark = profile.findViewById(R.id.iv_personal_header);
+        LocalApp.waitFor(() -> mark.getVisibility() == View.VISIBLE);
+        AppRun.show(profile);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        mark.performClick();
+        AVRoomActivity room = AppRun.openStarted();
+        AppRun.idle();
+        AppRun.show(room);
+        assertEquals(host, AvRoomDataManager.get().getRoomUid());
+        assertTrue(AppRun.texts(room.getWindow().getDecorView()).contains("Follower 跟随 Leader 进入房间"));
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom); // out of the seed's room again
+
+        LocalApp.post("/userroom/out", "uid=" + leader + "&roomUid=" + host);
+        follows = AppRun.openFromMeTab(R.id.ll_user_attentions);
+        avatar = AppRun.row(follows.findViewById(R.id.recycler_view), 0).findViewById(R.id.avatar_view);
+        assertEquals(View.GONE, avatar.findViewById(R.id.iv_live_icon).getVisibility());
     }
 }
