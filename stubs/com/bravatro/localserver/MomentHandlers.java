@@ -29,14 +29,16 @@ final class MomentHandlers {
 
     static void register(LocalServer s) {
         Store st = s.store;
-        // publish: text, attachments (comma separated URLs), sound, soundDuration, video, videoCover, location, orderTag, privacy, topicId
+        // publish: text, attachments (comma separated URLs), sound, soundDuration, video, videoCover, location, privacy, topicId, and
+        // the 接单 form's orderTag, priceType, price, orderDuration and validDuration (minutes): a moment with an order tag has
+        // its order until orderEndTime, the publish time plus validDuration
         s.on("moments/publish", r -> {
             if (st.user(r.uid()) == null) return fail(1003, "用户不存在");
             if (r.str("text").isEmpty() && r.str("attachments").isEmpty() && r.str("sound").isEmpty() && r.str("video").isEmpty()) {
                 return fail(1401, "内容不能为空");
             }
             JsonObject f = new JsonObject();
-            for (String k : new String[]{"text", "sound", "video", "videoCover", "location", "orderTag"}) f.addProperty(k, r.str(k));
+            for (String k : new String[]{"text", "sound", "video", "videoCover", "location", "orderTag", "priceType", "price", "orderDuration", "validDuration"}) f.addProperty(k, r.str(k));
             f.addProperty("soundDuration", r.num("soundDuration"));
             f.addProperty("privacy", r.num("privacy"));
             JsonArray urls = new JsonArray();
@@ -48,10 +50,21 @@ final class MomentHandlers {
                 vos.add(topic.deepCopy());
                 f.add("topicShowVos", vos);
             }
-            String id = st.publishMoment(r.uid(), f).get("id").getAsString();
-            return ok(st.momentView(id, r.uid()));
+            JsonObject m = st.publishMoment(r.uid(), f);
+            if (!r.str("orderTag").isEmpty()) m.addProperty("orderEndTime", m.get("createAt").getAsLong() + r.num("validDuration") * 60_000);
+            return ok(st.momentView(m.get("id").getAsString(), r.uid()));
         });
-        s.on("moments/list", r -> ok(AuthUserHandlers.page(list(st, r.uid(), r.num("targetUid"), r.str("topicText")), r)));
+        // tagType 1 (关注) lists the moments of the authors the caller follows, 13 (视频) the moments with a video
+        s.on("moments/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : list(st, r.uid(), r.num("targetUid"), r.str("topicText"))) {
+                JsonObject m = e.getAsJsonObject();
+                if (r.num("tagType") == 1 && !AuthUserHandlers.follows(st, r.uid(), m.get("uid").getAsLong())) continue;
+                if (r.num("tagType") == 13 && (!m.has("video") || m.get("video").getAsString().isEmpty())) continue;
+                a.add(m);
+            }
+            return ok(AuthUserHandlers.page(a, r));
+        });
         s.on("moments/list/pool", r -> ok(AuthUserHandlers.page(list(st, r.uid(), 0, ""), r)));
         // the moments tab's music box: the voice moments the caller sees, newest first, one a call,
         // each call the one after the caller's last (from the newest again past the oldest)

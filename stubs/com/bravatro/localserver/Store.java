@@ -352,6 +352,7 @@ final class Store {
         if (m == null) return null;
         Set<Long> likes = momentLikes.get(id);
         m.add("me", userView(m.get("uid").getAsLong(), 0).deepCopy());
+        m.getAsJsonObject("me").addProperty("online", tickets.containsValue(m.get("uid").getAsLong()) ? 1 : 0); // online: logged in
         m.addProperty("thumbsup", likes.size());
         m.addProperty("isThumbsup", likes.contains(viewer) ? 1 : 0);
         JsonArray likers = new JsonArray();

@@ -68,12 +68,14 @@ public class LayoutCircleInfoBindingImpl extends LayoutCircleInfoBinding {
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView31;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public LayoutCircleInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
   }
 
   private LayoutCircleInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -111,6 +113,8 @@ public class LayoutCircleInfoBindingImpl extends LayoutCircleInfoBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView31 = (TextView) bindings[31];
+    this.mboundView31.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -191,6 +195,7 @@ public class LayoutCircleInfoBindingImpl extends LayoutCircleInfoBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, me != null ? me.getNick() : null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, circle != null ? circle.getText() : null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTopic, circle != null ? circle.getFirstTopic() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView31, circle != null ? circle.getOrderTag() : null);
     }
   }
 }

@@ -32,12 +32,14 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.databinding.ItemCircleVideoBinding;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
 import com.bravatro.hanhan.matisse.MatisseActivity;
+import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.CircleVideoActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -68,6 +71,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Jobs 37 (open a moment, like it, comment, a topic's page) and 38 (publish a moment with a photo and a topic). */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,17 @@ public class MomentJobTest {
         }
     }
 
+    /**
+     * A video file as the gallery picker hands it over, with a frame for the thumbnail the publish
+     * screen takes; its bytes are a picture's, so Glide previews it without a video decoder.
+     */
+    static String clip() {
+        File photo = new File(photo()), clip = new File(photo.getPath() + ".mp4");
+        assertTrue(photo.renameTo(clip));
+        ShadowMediaMetadataRetriever.addFrame(clip.getAbsolutePath(), 0, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        return clip.getAbsolutePath();
+    }
+
     /** The main screen on its moments tab. */
     static MainActivity openMomentsTab() {
         MainActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -107,6 +122,11 @@ public class MomentJobTest {
      * gallery picker, whose picked picture goes to the publish screen; the text typed there.
      */
     static PublishActivity openPublish(String text) {
+        return openPublish(text, photo());
+    }
+
+    /** The publish screen as {@link #openPublish(String)} reaches it, with the file picked in the gallery (a picture or a video). */
+    static PublishActivity openPublish(String text, String picked) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = openMomentsTab();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -116,7 +136,7 @@ public class MomentJobTest {
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(photo()))));
+                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(picked))));
         AppRun.idle();
         PublishActivity publish = AppRun.openNext();
         ((EditText) publish.findViewById(R.id.content_edit)).setText(text);
@@ -254,13 +274,15 @@ public class MomentJobTest {
         assertTrue(AppRun.texts(detail.getWindow().getDecorView()).contains("评论 1"));
     }
 
-    /** A row of the videos list opens the video player on that moment; its comment bar opens the comment box. */
+    /** The videos list lists the video moments; a row opens the video player on that moment; its comment bar opens the comment box. */
     @Test
     public void aVideoListRowOpensThePlayer() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
-        MeCircleBean moment = publish("Kite festival", "公开");
+        publish("Kite string", "公开");
+        MeCircleBean moment = publish(openPublish("Kite festival", clip()), "公开");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
+        assertFalse(AppRun.texts(findPage(moment.getText(), 2)).contains("Kite string"));
         CircleVideoActivity player = openFromFindPage(moment.getText(), 2);
         AppRun.idle();
         assertTrue(AppRun.texts(player.getWindow().getDecorView()).contains(moment.getText()));
@@ -270,29 +292,60 @@ public class MomentJobTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.box_circle_comment).getVisibility());
     }
 
-    /** A new user's interest page (the moments tab's first) recommends an author who posted; its 关注 follows them. */
+    /** The moments tab's interest page (关注, its first): its list, once shown. */
+    static RecyclerView openInterestPage() {
+        Fragment find = openMomentsTab().getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
+        assertTrue(AppRun.clickText(find.requireView(), " 关注 "));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's page turn
+        View page = find.getChildFragmentManager().getFragments().stream().filter(CirclePlazaChildFragment.class::isInstance).findFirst().get().requireView();
+        return ((LayoutRefreshRvBinding) DataBindingUtil.findBinding(page)).recyclerView;
+    }
+
+    /** The interest page's row of the item type (1001: no followed author has a moment; 1003: after their moments) shows its line, one row high. */
+    static void assertLine(RecyclerView list, int type, String line) {
+        CircleAdapter rows = (CircleAdapter) list.getAdapter();
+        LocalApp.waitFor(() -> rows.getData().stream().anyMatch(r -> r.getItemType() == type));
+        int at = rows.getData().indexOf(rows.getData().stream().filter(r -> r.getItemType() == type).findFirst().get()) + rows.getHeaderLayoutCount();
+        list.scrollToPosition(at);
+        AppRun.idle();
+        AppRun.show((Activity) list.getContext());
+        View row = AppRun.row(list, at);
+        assertEquals(List.of(line), AppRun.texts(row));
+        assertTrue("a row, not a screen: " + row.getHeight(), row.getHeight() < 1920 / 4);
+    }
+
+    /**
+     * A new user's interest page (the moments tab's first) lists no moment of authors the user does
+     * not follow, a line saying so, and recommends the authors who posted; 关注 follows one, and the
+     * page then lists that author's moments only, a line after them before the recommended authors.
+     */
     @Test
     public void theInterestPageRecommendsAnAuthorToFollow() {
+        LocalApp.login(LocalApp.newPhone(), "Potter");
+        publish("Clay bowls", "公开");
         LocalApp.login(LocalApp.newPhone(), "Painter");
         publish("Watercolours", "公开");
         LocalApp.login(LocalApp.newPhone(), "Newcomer");
 
-        MainActivity main = openMomentsTab();
-        Fragment find = main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment");
-        assertTrue(AppRun.clickText(find.requireView(), " 关注 "));
-        AppRun.idle();
-        View page = find.getChildFragmentManager().getFragments().stream().filter(CirclePlazaChildFragment.class::isInstance).findFirst().get().requireView();
-        RecyclerView list = ((LayoutRefreshRvBinding) DataBindingUtil.findBinding(page)).recyclerView;
+        RecyclerView list = openInterestPage();
         CircleAdapter rows = (CircleAdapter) list.getAdapter();
         LocalApp.waitFor(() -> rows.getData().stream().anyMatch(r -> r instanceof RecommendUserCircle && "Painter".equals(((RecommendUserCircle) r).getNick())));
+        assertTrue(rows.getData().stream().noneMatch(MeCircleBean.class::isInstance));
+        assertLine(list, 1001, "你关注的人还没有发布动态");
         int at = rows.getData().indexOf(rows.getData().stream().filter(r -> r instanceof RecommendUserCircle && "Painter".equals(((RecommendUserCircle) r).getNick())).findFirst().get());
         list.scrollToPosition(at + rows.getHeaderLayoutCount());
         AppRun.idle();
-        AppRun.show(main);
+        AppRun.show((Activity) list.getContext());
         View follow = AppRun.row(list, at + rows.getHeaderLayoutCount()).findViewById(R.id.tv_attention);
-        assertEquals(main.getString(R.string.label_attention), ((TextView) follow).getText().toString());
+        assertEquals(list.getContext().getString(R.string.label_attention), ((TextView) follow).getText().toString());
         follow.performClick();
         LocalApp.waitFor(() -> ((RecommendUserCircle) rows.getData().get(at)).isLike() == 1);
+
+        RecyclerView followed = openInterestPage();
+        assertLine(followed, 1003, "关注的动态已看完，为你推荐以下作者");
+        List<MultiItemEntity> shown = ((CircleAdapter) followed.getAdapter()).getData();
+        assertEquals(List.of("Watercolours"), shown.stream().filter(MeCircleBean.class::isInstance).map(m -> ((MeCircleBean) m).getText()).collect(Collectors.toList()));
+        assertEquals(1003, shown.get(1).getItemType());
     }
 
     /** Publishes with a topic picked on the publish screen's topic panel; its cards and the topic's page show it. */
@@ -321,10 +374,11 @@ public class MomentJobTest {
         assertEquals(1, moment.getAttachmentsUrl().size());
         assertEquals("开黑组队", moment.getFirstTopic());
 
-        // the 发现 page's video card shows the topic on its blue line
-        ItemCircleVideoBinding card = DataBindingUtil.findBinding(find(findPage(text, 2), text));
+        // the 推荐 list's card shows the topic on its blue line, and no order line (none was added)
+        ItemCircleVideoBinding card = DataBindingUtil.findBinding(find(findPage(text, 0), text));
         assertEquals("开黑组队", card.topicText.getText().toString());
         assertEquals(View.VISIBLE, card.topicText.getVisibility());
+        assertEquals(View.GONE, card.orderLayout.getVisibility());
         // its cover is the photo, loaded from where the upload put it
         LocalApp.waitFor(() -> card.coverImage.getDrawable() != null);
         AppRun.show((Activity) card.getRoot().getContext());
@@ -343,12 +397,15 @@ public class MomentJobTest {
 
     /**
      * 接单 on the publish screen lists the seed's order tags; with a price type, play time and valid
-     * time picked and a tag chosen, 保存 closes it and the publish screen shows the order.
+     * time picked and a tag chosen, 保存 closes it and the publish screen shows the order. Published,
+     * the order runs for its valid time; another user sees its tag and countdown on 推荐, 最新 and the
+     * detail, where a tap opens the chat with the (logged-in, so online) writer.
      */
     @Test
     public void aWriterAddsAnOrderToTheMoment() {
         LocalApp.login(LocalApp.newPhone(), "Writer");
-        PublishActivity publish = openPublish("Anyone up for a game tonight");
+        String text = "Anyone up for a game tonight";
+        PublishActivity publish = openPublish(text);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         publish.findViewById(R.id.iv_bottom_deal).performClick();
         ReciveOrderActivity order = AppRun.openNext();
@@ -373,7 +430,25 @@ public class MomentJobTest {
         List<String> shown = AppRun.texts(publish.getWindow().getDecorView());
         assertTrue(shown.contains("连麦聊天"));
         assertTrue(shown.contains("30min"));
-        assertEquals("连麦聊天", publish(publish, "公开").getOrderTag());
+        MeCircleBean moment = publish(publish, "公开");
+        assertEquals("连麦聊天", moment.getOrderTag());
+        assertEquals(15 * 60_000L, moment.getOrderEndTime() - moment.createAt);
+
+        LocalApp.login(LocalApp.newPhone(), "Gamer");
+        for (int list = 0; list < 2; list++) { // 推荐, 最新
+            View row = DataBindingUtil.findBinding(find(findPage(text, list), text)).getRoot();
+            LocalApp.waitFor(() -> ((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d\\d:\\d\\d"));
+            assertTrue(AppRun.texts(row).contains("连麦聊天"));
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            assertTrue(AppRun.clickText(row, "连麦聊天"));
+            assertEquals(NimP2PMessageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+        CircleDetailActivity detail = openFromFindPage(text, 0);
+        LocalApp.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_countdown)).getText().toString().matches("\\d\\d:\\d\\d"));
+        AppRun.show(detail);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(detail.getWindow().getDecorView(), "连麦聊天"));
+        assertEquals(NimP2PMessageActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The moments tab's music box (its ivMusic, outside a room), tapped: the screen it plays on. */

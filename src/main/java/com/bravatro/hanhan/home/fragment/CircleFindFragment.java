@@ -23,7 +23,6 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.hanhan.base.BaseVmFragment;
-import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.common.permission.PermissionActivity;
 import com.bravatro.hanhan.databinding.FragmentCircleFindBinding;
 import com.bravatro.hanhan.matisse.MatisseBuilder;
@@ -364,11 +363,10 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
         fragments.add(CirclePlazaChildFragment.newInstance(1, true));
         fragments.add(CirclePlazaFragment.newInstance(1));
         fragments.add(CirclePlazaFragment.newInstance(2));
-        ((FragmentCircleFindBinding) getBinding()).viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragments, tabTitles));
-        ((FragmentCircleFindBinding) getBinding()).viewPager.setOffscreenPageLimit(fragments.size());
 
-        // Offscreen limit equals the page count, so all pages stay alive for the visibility
-        // forwarding above.
+        // Offscreen limit (set with the adapter below) equals the page count, so all pages stay
+        // alive for the visibility forwarding above. The adapter is set once: a second one would
+        // detach and re-attach every page, running each page's initiate twice.
         FragmentVisibilityUtil.bindFragmentVisibility(((FragmentCircleFindBinding) getBinding()).viewPager, fragments);
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());

@@ -245,6 +245,8 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
             binding.orderLayout.setVisibility(View.GONE);
         } else {
             binding.orderLayout.setVisibility(View.VISIBLE);
+            // the countdown the list's timer keeps, as bindCircle shows it
+            helper.setText(R.id.tv_time, item.getOrderEndTime() > System.currentTimeMillis() ? item.getCutTime() : "结束");
         }
         // The sound duration is in seconds, so it is multiplied by 1000 for the formatter.
         // Example: 75 becomes 75000 ms.

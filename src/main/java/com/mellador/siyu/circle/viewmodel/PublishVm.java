@@ -178,7 +178,8 @@ public class PublishVm extends BaseViewModel {
 
     /**
      * Uploads the local files of the draft, then posts it. For a video post pathList is
-     * [cover, video]; otherwise it holds the images.
+     * [cover, video]; otherwise it holds the images. The 接单 form's fields go as the form holds
+     * them (validDuration in minutes, e.g. "15").
      */
     public Single<MeCircleBean> publish(List<String> pathList) {
         boolean video = "file_type_video".equals(fileType);
@@ -195,7 +196,8 @@ public class PublishVm extends BaseViewModel {
                     text.get(), attachments, soundUrl, TextUtils.isEmpty(soundUrl) ? 0 : voiceDuration,
                     videoUrl, cover, located ? locationName : "",
                     located ? latitude : -1d, located ? longitude : -1d, privacy,
-                    topicId == null ? "" : topicId, resourceWidth, resourceHeight, orderTag, orderType);
+                    topicId == null ? "" : topicId, resourceWidth, resourceHeight, orderTag, orderType,
+                    priceType.get(), price.get(), orderDuration.get(), validDuration.get());
         }).flatMap(request -> request)
                 .compose(RxHelper.<MeCircleBean>handleBeanData())
                 .compose(RxHelper.handleSchedulers());
@@ -219,7 +221,9 @@ public class PublishVm extends BaseViewModel {
                                               @Field("longitude") double longitude, @Field("privacy") int privacy,
                                               @Field("topicId") String topicId, @Field("resourceWidth") int resourceWidth,
                                               @Field("resourceHeight") int resourceHeight, @Field("orderTag") String orderTag,
-                                              @Field("orderType") int orderType);
+                                              @Field("orderType") int orderType, @Field("priceType") String priceType,
+                                              @Field("price") String price, @Field("orderDuration") String orderDuration,
+                                              @Field("validDuration") String validDuration);
 
         @GET("moments/order/tags")
         Single<ServiceResult<List<OrderTagBean>>> getOrderTags(@Query("uid") long uid, @Query("ticket") String ticket);
