@@ -3,7 +3,8 @@
 // compared with the app's, the feedback users send (kept), random nicks from the seed's lists, the
 // cartoon avatar maker (a few a day per user, as the seed says; a plain stand-in of the cartooning
 // service: the uploaded photo with its colours cut to a few flat levels), and the public chat
-// hall's history kept by the IM server.
+// hall: the seed's account that stands for it and its chat room (named in the start-up info), its
+// managers (admins of that chat room) and their 禁言, and its history kept by the IM server.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -38,7 +39,7 @@ import static com.bravatro.localserver.LocalServer.ok;
 final class AppHandlers {
 
     private static final Random RANDOM = new Random();
-    /** The public chat hall's chat room: client/init names none, so it is the app's default, 0. */
+    /** The public chat hall's chat room, as client/init names it. */
     private static final long PUBLIC_CHAT_ROOM_ID = 0;
 
     private AppHandlers() {
@@ -46,12 +47,30 @@ final class AppHandlers {
 
     static void register(LocalServer s) {
         Store st = s.store;
+        // the seed's account that stands for the public chat hall (the hall's roomUid)
+        JsonObject hall = st.seed.getAsJsonObject("publicChatHall");
+        long hallUid = st.phones.get(hall.get("phone").getAsString());
         s.on("client/init", r -> {
             JsonObject boxes = st.seed.getAsJsonObject("boxes"), init = new JsonObject();
             init.add("openBoxSwitch", boxes.get("openBoxSwitch"));
             init.add("openBoxSwitchLevelNo", boxes.get("openBoxSwitchLevelNo"));
             st.seed.getAsJsonObject("redPacketLimits").entrySet().forEach(e -> init.add(e.getKey(), e.getValue()));
+            init.addProperty("publicChatRoomId", PUBLIC_CHAT_ROOM_ID);
+            init.addProperty("publicChatRoomUid", String.valueOf(hallUid));
             return ok(init);
+        });
+        // the hall's managers are admins of its chat room on the IM server
+        for (JsonElement p : hall.getAsJsonArray("managerPhones")) {
+            NimStore.get().markChatRoomManager(String.valueOf(PUBLIC_CHAT_ROOM_ID), String.valueOf(st.phones.get(p.getAsString())));
+        }
+        // 禁言 in the hall (roomUid: the hall's account) by a manager: the IM server keeps the target from
+        // saying anything in the hall's chat room for duration seconds
+        s.on("room/mute/add", r -> {
+            boolean manager = hall.getAsJsonArray("managerPhones").contains(new JsonPrimitive(st.user(r.uid()).get("phone").getAsString()));
+            if (r.num("roomUid") != hallUid || !manager) return fail(1401, "没有禁言权限");
+            if (st.user(r.num("targetUid")) == null) return fail(1003, "用户不存在");
+            NimStore.get().tempMuteChatRoomMember(String.valueOf(PUBLIC_CHAT_ROOM_ID), String.valueOf(r.num("targetUid")), r.num("duration"));
+            return ok(true);
         });
         // the seed's newest version when the app's (versionCode, else version) is older; no data when it is up to date
         s.on("version/get", r -> {

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: ChatRoomService / ChatRoomServiceObserver over NimStore: rooms, members, queue and messages in memory.
+// Stand-in for the NetEase NIM IM SDK (com.netease.nimlib), which no registry serves: ChatRoomService / ChatRoomServiceObserver over NimStore: rooms, members (with their managers and mutes), queue and messages in memory.
 package com.netease.nimlib.impl;
 
 import com.netease.nimlib.sdk.AbortableFuture;
@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
@@ -46,6 +47,8 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
         final Map<String, ChatRoomMember> members = new LinkedHashMap<>();
         final LinkedHashMap<String, String> queue = new LinkedHashMap<>();
         final List<ChatRoomMessage> messages = new CopyOnWriteArrayList<>();
+        /** Accounts muted in the room, until when. */
+        final Map<String, Long> mutedUntil = new ConcurrentHashMap<>();
         boolean entered;
 
         Room(String roomId) {
@@ -212,6 +215,10 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
         if (r == null || store.account() == null) {
             message.setStatus(MsgStatusEnum.fail);
             return DoneFuture.failed(13002);
+        }
+        if (r.mutedUntil.getOrDefault(store.account(), 0L) > System.currentTimeMillis()) { // muted in the room
+            message.setStatus(MsgStatusEnum.fail);
+            return DoneFuture.failed(13004);
         }
         message.setDirect(MsgDirectionEnum.Out);
         message.setStatus(MsgStatusEnum.success);
@@ -499,6 +506,16 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
                 }
             });
         }
+    }
+
+    /** The server's side of a manager: the account is the room's admin (kept when it leaves). */
+    void manager(String roomId, String account) {
+        member(room(roomId), account).setMemberType(MemberType.ADMIN);
+    }
+
+    /** The server's side of a temporary mute: the account's messages to the room fail (13004) for that many seconds. */
+    void tempMute(String roomId, String account, long seconds) {
+        room(roomId).mutedUntil.put(account, System.currentTimeMillis() + seconds * 1000);
     }
 
     /** The server's side of the room info: name, creator and extension; a notifyExtension goes to the room as an info update. */

@@ -374,6 +374,16 @@ public final class NimStore {
         ((NimRooms) services.get(ChatRoomService.class)).update(roomId, name, creator, extension, notifyExtension);
     }
 
+    /** What the app's server tells the IM server of a chat room's managers that no client marks (the public chat hall's). */
+    public void markChatRoomManager(String roomId, String account) {
+        ((NimRooms) services.get(ChatRoomService.class)).manager(roomId, account);
+    }
+
+    /** What the app's server tells the IM server when it mutes an account in a chat room for some seconds. */
+    public void tempMuteChatRoomMember(String roomId, String account, long seconds) {
+        ((NimRooms) services.get(ChatRoomService.class)).tempMute(roomId, account, seconds);
+    }
+
     /** What the app's server tells the IM server when it makes a team or changes its name or members. */
     public void updateTeam(String tid, String name, List<String> accounts) {
         synchronized (teams) {

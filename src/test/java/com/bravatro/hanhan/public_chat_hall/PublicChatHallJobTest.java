@@ -1,9 +1,11 @@
 package com.bravatro.hanhan.public_chat_hall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -21,20 +23,26 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
+import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallRelatedToMeActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
+import com.bravatro.hanhan.ui.login.AddUserInfoActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.pay.PayModel;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 36: a text said in the public chat hall is seen by the next account that comes in, who taps its sender's avatar for the card and long-presses it to @ them. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +121,61 @@ public class PublicChatHallJobTest {
         assertTrue(AppRun.texts(mine.getWindow().getDecorView()).contains("@Anna @Bert 一起玩"));
     }
 
+    /** Issue 48.1: a gift from a hall user's card (送礼物, Rose, 赠送) takes the giver's gold, reaches that user and shows in the hall. */
+    @Test
+    public void giftFromTheHallCardReachesTheUser() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long taker = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Taker"));
+        say(openFromTheSquare(), "送我一朵花吧");
+        long giver = LocalApp.login(LocalApp.newPhone(), "Giver");
+        double gold = LocalApp.await(PayModel.get().getWalletInfo(giver)).getGoldNum();
+        PublicChatHallHomeActivity hall = openFromTheSquare();
+        ((ViewGroup) rowWith(PrivateChatJobTest.find(hall.getWindow().getDecorView(), RecyclerView.class), "送我一朵花吧").getChildAt(1))
+                .getChildAt(0).performClick(); // the avatar, as in the tests above
+        assertTrue(AppRun.clickText(AppRun.dialogWith("Taker").getWindow().getDecorView(), "送礼物"));
+        AppRun.idle();
+        GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
+        AppRun.show(panel);
+        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "Rose"));
+        panel.findViewById(R.id.tv_click_send).performClick();
+        AppRun.idle();
+        assertEquals(gold - 1, LocalApp.await(PayModel.get().getWalletInfo(giver)).getGoldNum(), 0);
+        assertEquals(1, LocalApp.await(PayModel.get().getWalletInfo(taker)).getDiamondNum(), 0);
+        AppRun.show(hall);
+        assertTrue(AppRun.texts(hall.getWindow().getDecorView()).containsAll(List.of("Taker", "Rose", "x1")));
+    }
+
+    /** Issue 48.1: the seed's hall manager taps a user's avatar, 禁言 on the card, with a reason and an hour: that user can say nothing more in the hall. */
+    @Test
+    public void managerMutesAUserFromTheHallCard() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String noisy = LocalApp.newPhone();
+        AppRun.setAvatar(LocalApp.login(noisy, "Noisy"));
+        say(openFromTheSquare(), "刷屏刷屏");
+        LocalApp.login("13800000004", "大厅管理员"); // the seed's hall manager
+        PublicChatHallHomeActivity hall = openFromTheSquare();
+        ((ViewGroup) rowWith(PrivateChatJobTest.find(hall.getWindow().getDecorView(), RecyclerView.class), "刷屏刷屏").getChildAt(1))
+                .getChildAt(0).performClick();
+        Dialog card = AppRun.dialogWith("禁言");
+        AppRun.show(card);
+        assertTrue(AppRun.clickText(card.getWindow().getDecorView(), "禁言"));
+        Dialog mute = AppRun.dialogWith(R.id.edit_reason);
+        AppRun.show(mute);
+        ((EditText) mute.findViewById(R.id.edit_reason)).setText("刷屏");
+        ((EditText) mute.findViewById(R.id.edit_duration)).setText("1");
+        assertTrue(AppRun.clickText(mute.getWindow().getDecorView(), "确定"));
+        AppRun.idle();
+        assertEquals("禁言成功", ShadowToast.getTextOfLatestToast());
+        hall.finish();
+        AppRun.idle();
+
+        LocalApp.login(noisy, "Noisy");
+        PublicChatHallHomeActivity muted = openFromTheSquare();
+        say(muted, "我还能说话吗");
+        assertFalse(AppRun.texts(muted.getWindow().getDecorView()).contains("我还能说话吗"));
+        assertEquals("13004", ShadowToast.getTextOfLatestToast()); // the IM server's answer, as the hall shows it
+    }
+
     /** Types text after what the input holds, taps 发送 and leaves the hall. */
     private static void say(PublicChatHallHomeActivity hall, String text) {
         View screen = hall.getWindow().getDecorView();
@@ -129,9 +192,18 @@ public class PublicChatHallJobTest {
         for (int i = 0; ; i++) if (AppRun.texts(AppRun.row(list, i)).contains(text)) return (ViewGroup) AppRun.row(list, i);
     }
 
-    /** The home tab's square page, its public chat hall entry tapped. */
+    /** The app started from its launcher (the splash reads the start-up info, which names the hall), the home tab's square page, its public chat hall entry tapped. */
     private static PublicChatHallHomeActivity openFromTheSquare() {
-        MainActivity main = AppRun.open(new Intent(XChatApplication.getInstance(), MainActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionHelper.START_PERMISSIONS); // as the user did at the first start
+        AppRun.open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the splash's wait
+        Intent next; // the profile page that a login asks for is what LocalApp.login has filled in
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                && AddUserInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        MainActivity main = AppRun.openNext();
         View home = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView();
         AppRun.clickText(home, "广场");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
