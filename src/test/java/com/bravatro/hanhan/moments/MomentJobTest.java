@@ -2,6 +2,7 @@ package com.bravatro.hanhan.moments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +14,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,6 +32,7 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.audio.AudioRecordActivity;
+import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.databinding.ItemCircleVideoBinding;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
@@ -376,9 +381,8 @@ public class MomentJobTest {
         assertEquals("连麦聊天", publish(publish, "公开").getOrderTag());
     }
 
-    /** The moments tab's music box (its ivMusic, outside a room), tapped: the screen it plays on. */
-    static MainActivity tapMusicBox() {
-        MainActivity main = openMomentsTab();
+    /** The music box of the moments tab (its ivMusic, outside a room; see {@link #openMomentsTab}), tapped: the screen it plays on. */
+    static MainActivity tapMusicBox(MainActivity main) {
         main.getSupportFragmentManager().findFragmentByTag("CircleFindFragment").requireView().findViewById(R.id.iv_music).performClick();
         AppRun.idle();
         AppRun.show(main);
@@ -386,23 +390,18 @@ public class MomentJobTest {
     }
 
     /**
-     * The music box says so while no voice moment is published; a moment with a voice recorded on the
-     * publish screen is then what another user's music box plays.
+     * A public moment with a voice of that many seconds (at least 5) recorded on the publish screen
+     * (needs the MicRecorder shadow). Robolectric's player knows the uploaded take by its URL; it is
+     * given a length that lasts past a test's steps.
      */
-    @Test
-    @Config(shadows = ProfileJobTest.MicRecorder.class, instrumentedPackages = {"com.bravatro.hanhan.audio", "com.bravatro.xchat_android_core.audio"})
-    public void theMusicBoxPlaysAVoiceMoment() {
-        LocalApp.login(LocalApp.newPhone(), "Singer");
-        tapMusicBox();
-        assertEquals("暂时没有可播放的语音", ShadowToast.getTextOfLatestToast());
-
+    static MeCircleBean publishVoice(String text, int seconds) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        PublishActivity publish = openPublish("Humming by the window");
+        PublishActivity publish = openPublish(text);
         publish.findViewById(R.id.iv_bottom_voice).performClick();
         AudioRecordActivity record = AppRun.openNext();
         record.findViewById(R.id.iv_record).performClick();
         AppRun.idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         record.findViewById(R.id.iv_stop_record).performClick();
         AppRun.idle();
         record.findViewById(R.id.tv_record_save).performClick();
@@ -410,12 +409,84 @@ public class MomentJobTest {
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
                 shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
         MeCircleBean moment = publish(publish, "公开");
-        assertEquals(6, moment.getSoundDuration());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(moment.getSound()), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        return moment;
+    }
+
+    /**
+     * The music box's control unfolded as a tap on its disc does, if it has folded (3 s after its last
+     * tap; here each time it starts to play, as Robolectric runs the disc's endless 9 s turn as two
+     * turns at once and so moves the looper's clock 18 s).
+     */
+    static void unfold(MainActivity main) {
+        AppRun.show(main);
+        if (main.findViewById(R.id.ivGift).getGlobalVisibleRect(new Rect())) return;
+        View disc = main.findViewById(R.id.fl_circle), root = main.getWindow().getDecorView();
+        int[] at = new int[2];
+        disc.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + disc.getWidth() / 2f, at[1] + disc.getHeight() / 2f, 0));
+        }
+        AppRun.idle();
+        AppRun.show(main);
+    }
+
+    /**
+     * The music box says so while no voice moment is published; a moment with a voice recorded on the
+     * publish screen is then what another user's music box plays, newest first. Its control shows the
+     * disc, buttons and times apart: play/pause pauses and resumes, next plays the next voice moment,
+     * like likes it and gift opens the gift panel for its author.
+     */
+    @Test
+    @Config(shadows = ProfileJobTest.MicRecorder.class, instrumentedPackages = {"com.bravatro.hanhan.audio", "com.bravatro.xchat_android_core.audio"})
+    public void theMusicBoxPlaysAVoiceMoment() {
+        LocalApp.login(LocalApp.newPhone(), "Singer");
+        tapMusicBox(openMomentsTab());
+        assertEquals("暂时没有可播放的语音", ShadowToast.getTextOfLatestToast());
+
+        MeCircleBean hum = publishVoice("Humming by the window", 6);
+        assertEquals(6, hum.getSoundDuration());
+        LocalApp.login(LocalApp.newPhone(), "Drummer");
+        publishVoice("Drum roll", 5);
 
         LocalApp.login(LocalApp.newPhone(), "Listener");
-        // Robolectric's player knows the uploaded take by its URL; it is given a length that lasts past this test's steps
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(moment.getSound()), new ShadowMediaPlayer.MediaInfo(600000, 0));
-        MainActivity main = tapMusicBox();
-        assertEquals("0:06", ((TextView) main.findViewById(R.id.tvTotalDuration)).getText().toString());
+        MainActivity main = tapMusicBox(openMomentsTab());
+        TextView total = main.findViewById(R.id.tvTotalDuration), current = main.findViewById(R.id.tvCurDuration);
+        assertEquals("0:05", total.getText().toString());
+        unfold(main);
+        List<Rect> taken = new ArrayList<>();
+        for (int id : new int[]{R.id.fl_circle, R.id.ivControl, R.id.ivNext, R.id.ivLike, R.id.ivGift, R.id.pbProgress, R.id.tvCurDuration, R.id.tvTotalDuration}) {
+            Rect at = new Rect();
+            assertTrue(main.findViewById(id).getGlobalVisibleRect(at));
+            assertTrue(taken.stream().noneMatch(r -> Rect.intersects(r, at)));
+            taken.add(at);
+        }
+
+        ImageView play = main.findViewById(R.id.ivControl);
+        play.performClick();
+        String pausedAt = current.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(pausedAt, current.getText().toString());
+        assertEquals(R.drawable.ic_float_music_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        play.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(pausedAt, current.getText().toString());
+        assertEquals(R.drawable.ic_float_music_stop, shadowOf(play.getDrawable()).getCreatedFromResId());
+
+        unfold(main);
+        main.findViewById(R.id.ivNext).performClick();
+        LocalApp.waitFor(() -> "0:06".equals(total.getText().toString()));
+        unfold(main);
+        ImageView like = main.findViewById(R.id.ivLike);
+        like.performClick();
+        LocalApp.waitFor(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.ic_music_box_like_s);
+        assertEquals(1, LocalApp.await(new CommentVm().getMomentById(hum.getId())).getIsThumbsup());
+        unfold(main);
+        main.findViewById(R.id.ivGift).performClick();
+        GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
+        LocalApp.waitFor(() -> AppRun.texts(panel.getWindow().getDecorView()).contains("Singer"));
+        AppRun.show(panel);
+        panel.findViewById(R.id.tv_click_send).performClick();
+        LocalApp.waitFor(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
