@@ -252,7 +252,7 @@ final class MomentHandlers {
             if (r.str("text").isEmpty()) return fail(1401, "内容不能为空");
             JsonObject parent = list.stream().filter(x -> x.get("id").getAsString().equals(r.str("id"))).findFirst().orElse(null);
             if (parent == null && !r.str("id").equals(r.str("belongTo"))) return fail(1404, "评论不存在");
-            JsonObject top = parent == null || root(st, parent) == null ? parent : root(st, parent);
+            JsonObject root = parent == null ? null : root(st, parent), top = root == null ? parent : root;
             JsonObject c = new JsonObject();
             c.addProperty("id", String.valueOf(++st.nextId));
             c.addProperty("momentId", r.str("belongTo"));

@@ -314,7 +314,8 @@ final class RoomHandlers {
             int sent = broadcasts.getOrDefault(today, 0);
             if (sent >= 3) return fail(1109, "今日开播提醒已发送3次，明天再来吧");
             broadcasts.put(today, sent + 1);
-            long fans = anchorSubscriptions.values().stream().filter(a -> a.contains(r.uid())).count();
+            List<Long> fans = new ArrayList<>();
+            for (Map.Entry<Long, Set<Long>> e : anchorSubscriptions.entrySet()) if (e.getValue().contains(r.uid())) fans.add(e.getKey());
             // the reminder itself (880/882) to each subscriber's IM account, kept for one not logged in until their next login
             JsonObject data = new JsonObject(), notice = new JsonObject();
             data.addProperty("msg", "你订阅的主播" + st.user(r.uid()).get("nick").getAsString() + "开播啦，快来收听吧");
@@ -322,10 +323,8 @@ final class RoomHandlers {
             notice.addProperty("first", 880);
             notice.addProperty("second", 882);
             notice.add("data", data);
-            anchorSubscriptions.forEach((fan, anchors) -> {
-                if (anchors.contains(r.uid())) NimStore.get().sendCustomNotification(String.valueOf(fan), String.valueOf(r.uid()), notice.toString());
-            });
-            return ok("已向" + fans + "位订阅用户发送开播提醒，今日还可发送" + (2 - sent) + "次");
+            fans.forEach(fan -> NimStore.get().sendCustomNotification(String.valueOf(fan), String.valueOf(r.uid()), notice.toString()));
+            return ok("已向" + fans.size() + "位订阅用户发送开播提醒，今日还可发送" + (2 - sent) + "次");
         });
         // an FM room's listeners: who is in the room but its owner and those on its seats
         s.on("room/fm/audiences", r -> {
