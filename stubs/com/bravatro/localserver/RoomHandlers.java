@@ -37,8 +37,8 @@ final class RoomHandlers {
         Store st = s.store;
         // room check-in: per user and step (punchDetailId "uid_punchId_seqNo"), 1 once its countdown began, 2 once its award was taken
         Map<String, Integer> punchStates = new HashMap<>();
-        // the FM room each party room's radio plays (party roomUid -> FM roomUid), and the FM anchors each user subscribed
-        Map<Long, Long> fmPlaying = new HashMap<>();
+        // the FM room each party room's radio plays (in the store, for seat changes to tell), and the FM anchors each user subscribed
+        Map<Long, Long> fmPlaying = st.fmPlaying;
         Map<Long, Set<Long>> anchorSubscriptions = new HashMap<>();
         s.on("room/open", r -> {
             if (st.user(r.uid()) == null) return fail(1003, "用户不存在");
@@ -537,6 +537,7 @@ final class RoomHandlers {
         extension.put(String.valueOf(uid), new HashMap<>(Map.of("erbanNo", user.get("erbanNo").getAsLong())));
         NimStore.get().offerQueue(st.rooms.get(roomUid).get("roomId").getAsString(), String.valueOf(pos), member.toString(),
                 String.valueOf(uid), extension);
+        fmMicUpdate(st, roomUid);
     }
 
     /** Takes uid off their seat, if any, and out of the chat room's queue. */
@@ -546,6 +547,7 @@ final class RoomHandlers {
             if (e.getValue() != uid) continue;
             seats.remove(e.getKey());
             NimStore.get().pollQueue(st.rooms.get(roomUid).get("roomId").getAsString(), String.valueOf(e.getKey()));
+            fmMicUpdate(st, roomUid);
         }
     }
 
@@ -578,6 +580,18 @@ final class RoomHandlers {
         msg.addProperty("second", 883);
         msg.add("data", data);
         tell(st, roomUid, NimStore.get().attachmentParser.parse(msg.toString()));
+    }
+
+    /** The FM room's seat users (FmPlayMicroUpdateAttachment, 880/884) sent to each party room whose radio plays it. */
+    private static void fmMicUpdate(Store st, long fmUid) {
+        JsonObject data = new JsonObject(), msg = new JsonObject();
+        data.addProperty("roomMicUid", fmMicUsers(st, fmUid).toString());
+        msg.addProperty("first", 880);
+        msg.addProperty("second", 884);
+        msg.add("data", data);
+        st.fmPlaying.forEach((party, fm) -> {
+            if (fm == fmUid) tell(st, party, NimStore.get().attachmentParser.parse(msg.toString()));
+        });
     }
 
     private static JsonArray fmMicUsers(Store st, long fmUid) {

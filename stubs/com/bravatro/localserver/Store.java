@@ -64,6 +64,8 @@ final class Store {
     final Map<Long, JsonObject> rooms = new LinkedHashMap<>();
     final Map<Long, Set<Long>> roomMembers = new HashMap<>();
     final Map<Long, TreeMap<Integer, Long>> mics = new HashMap<>();
+    /** The FM room each party room's radio plays (party roomUid -> FM roomUid), told when the FM room's seats change. */
+    final Map<Long, Long> fmPlaying = new HashMap<>();
     /** Gifts sent in rooms (roomUid, uid, targetUid, coins, time), for the in-room rankings. */
     final List<JsonObject> roomGifts = new ArrayList<>();
     /** PKs won in rooms (roomUid, uid of a winning team's member, coins 1, time), for the fire rank. */

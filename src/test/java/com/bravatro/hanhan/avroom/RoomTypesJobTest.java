@@ -269,7 +269,8 @@ public class RoomTypesJobTest {
     /**
      * The party room's radio lists the radio rooms on air, each by its compere (the anchor on the host seat, else
      * the owner), and, opened by the owner, plays the first; a tap on the playing room stops it, another plays it
-     * again, and a visitor coming in finds it playing.
+     * again, and a visitor coming in finds it playing, with the stream of the guest on its host seat, which stops when
+     * he leaves the seat or the room and plays again when he takes the seat.
      */
     @Test
     public void thePartyRoomsRadioListsTheRadioRooms() throws IOException {
@@ -298,6 +299,18 @@ public class RoomTypesJobTest {
         AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
         AppRun.visitRoom(title);
         assertEquals(dj, AvRoomDataManager.get().getCurrentFmPlayingRoomUid());
+        assertEquals(List.of(guest), AvRoomDataManager.get().getFmPlayingStreamIdList());
+
+        // the radio follows the DJ room's seats: the guest's app leaves the host seat, takes it again, then leaves the room
+        LocalApp.post("/room/mic/downmicV2", "uid=" + guest + "&roomUid=" + dj + "&position=-1");
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getFmPlayingStreamIdList().isEmpty());
+        LocalApp.post("/room/mic/upmicV2", "uid=" + guest + "&roomUid=" + dj + "&position=-1");
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getFmPlayingStreamIdList().equals(List.of(guest)));
+        LocalApp.post("/userroom/out", "uid=" + guest + "&roomUid=" + dj);
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getFmPlayingStreamIdList().isEmpty());
+        assertEquals(dj, AvRoomDataManager.get().getCurrentFmPlayingRoomUid()); // the radio still plays the DJ's room
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        LocalApp.post("/userroom/out", "uid=" + me + "&roomUid=" + me); // the listener's own app leaves his room too
     }
 
     /**
