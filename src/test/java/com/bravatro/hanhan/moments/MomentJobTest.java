@@ -36,8 +36,10 @@ import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.databinding.ItemCircleVideoBinding;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
+import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
 import com.bravatro.hanhan.matisse.MatisseActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.ui.search.SearchActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -260,6 +262,43 @@ public class MomentJobTest {
         CircleListVm<MeCircleBean> mine = new CircleListVm<>();
         mine.targetUid = moment.getMe().getUid();
         assertTrue(LocalApp.await(mine.loadData(false)).stream().noneMatch(m -> m.getId().equals(moment.getId())));
+    }
+
+    /**
+     * Issue 51.4: a moment's 更多, 分享给站内好友, the friend picker's search: its screen shows back, the
+     * field and 搜索 on top; 搜索 lists the author the typed name finds, the back arrow leaves.
+     */
+    @Test
+    public void aViewerSearchesTheFriendToShareAMomentWith() {
+        LocalApp.login(LocalApp.newPhone(), "Quinn Writer");
+        MeCircleBean moment = publish("Harbour lights", "公开");
+        LocalApp.login(LocalApp.newPhone(), "Viewer");
+        RecyclerView list = ((LayoutRefreshRvBinding) DataBindingUtil.findBinding(findPage(moment.getText(), 1))).recyclerView; // 最新, whose rows have 更多
+        View row = null;
+        for (int i = 0; row == null; i++) if (AppRun.texts(AppRun.row(list, i)).contains(moment.getText())) row = AppRun.row(list, i);
+        row.findViewById(R.id.iv_more).performClick();
+        AppRun.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.clickText(AppRun.dialogWith("分享给站内好友").getWindow().getDecorView(), "分享给站内好友"));
+        AppRun.idle();
+        SelectFriendActivity friends = AppRun.openNext();
+        ((ViewGroup) ((ViewGroup) friends.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0).performClick(); // the title bar's search
+        SearchActivity search = AppRun.openNext();
+
+        View back = search.findViewById(R.id.iv_back), go = search.findViewById(R.id.tv_search);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("Quinn");
+        go.performClick();
+        AppRun.idle();
+        AppRun.show(search);
+        Rect screen = new Rect(0, 0, 1080, 1920), backAt = new Rect(), goAt = new Rect(), resultsAt = new Rect();
+        assertTrue(back.getGlobalVisibleRect(backAt) && screen.contains(backAt) && !backAt.isEmpty());
+        assertTrue(go.getGlobalVisibleRect(goAt) && screen.contains(goAt) && !goAt.isEmpty());
+        assertEquals("搜索", ((TextView) go).getText().toString());
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        assertTrue(results.getGlobalVisibleRect(resultsAt) && resultsAt.top >= goAt.bottom); // the results under the field
+        assertTrue(AppRun.texts(AppRun.row(results, 0)).contains("Quinn Writer"));
+        back.performClick();
+        assertTrue(search.isFinishing());
     }
 
     /**

@@ -30,6 +30,7 @@ import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallRelatedToMeActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.login.AddUserInfoActivity;
+import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.pay.PayModel;
@@ -143,6 +144,20 @@ public class PublicChatHallJobTest {
         assertEquals(1, LocalApp.await(PayModel.get().getWalletInfo(taker)).getDiamondNum(), 0);
         AppRun.show(hall);
         assertTrue(AppRun.texts(hall.getWindow().getDecorView()).containsAll(List.of("Taker", "Rose", "x1")));
+
+        // Issue 51.5: a Castle (5200) is more than the gold left: the 余额不足 prompt's 确定 opens the recharge screen
+        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "Castle"));
+        panel.findViewById(R.id.tv_click_send).performClick();
+        AppRun.idle();
+        Dialog prompt = AppRun.dialogWith("余额不足，是否充值");
+        AppRun.show(prompt);
+        assertEquals("取消", ((TextView) prompt.findViewById(R.id.btn_cancel)).getText().toString());
+        assertEquals("确定", ((TextView) prompt.findViewById(R.id.btn_ok)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        prompt.findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+        assertFalse(prompt.isShowing());
+        assertEquals(ChargeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Issue 48.1: the seed's hall manager taps a user's avatar, 禁言 on the card, with a reason and an hour: that user can say nothing more in the hall. */
