@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.ui.search;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -46,6 +47,16 @@ public class HomeSearchJobTest {
         AppRun.show(search);
         assertTrue(AppRun.texts(page(search, SearchRoomFragment.class)).contains("Moonlit Karaoke"));
         assertTrue(AppRun.texts(page(search, SearchUserFragment.class)).contains("Moonlit Sofia"));
+
+        search.finish(); // the next search shows the key in the history, which 清空历史记录 clears
+        main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView().findViewById(R.id.iv_search).performClick();
+        HomeSearchActivity again = AppRun.openNext();
+        View history = again.findViewById(R.id.label_layout), clear = again.findViewById(R.id.tv_clear);
+        assertTrue(AppRun.texts(history).contains("Moonlit") && clear.getWidth() > 0);
+        clear.performClick();
+        AppRun.dialogWith("确定要清除历史记录吗？").findViewById(R.id.btn_ok).performClick();
+        AppRun.idle();
+        assertFalse(AppRun.texts(history).contains("Moonlit"));
     }
 
     private static View page(HomeSearchActivity search, Class<? extends Fragment> type) {
