@@ -207,11 +207,11 @@ final class Store {
         u.addProperty("fansNum", fansOf(uid).size());
         u.addProperty("isBindPasswd", passwords.containsKey(uid));
         u.addProperty("isBindPaymentPwd", payPasswords.containsKey(uid));
-        if (viewer != 0) u.addProperty("isLike", follows.getOrDefault(viewer, Set.of()).contains(uid) ? 1 : 0);
         u.addProperty("roomUid", rooms.containsKey(uid) ? uid : 0);
-        // the room the user is in: its owner, its id and 1 for a guild room, 2 for a personal one (as the room lists ask for them)
+        // the room the user is in, only while they let others follow them in (the Me tab's switch): its
+        // owner, its id and 1 for a guild room, 2 for a personal one (as the room lists ask for them)
         Long in = roomOf(uid);
-        if (in == null) {
+        if (in == null || !u.has("isFollowInRoom") || u.get("isFollowInRoom").getAsInt() != 1) {
             u.remove("userInRoom");
         } else {
             JsonObject room = rooms.get(in), inRoom = new JsonObject();
@@ -227,7 +227,9 @@ final class Store {
             level.addProperty("wealthLevelSeq", 1);
             u.add("userLevelVo", level);
         }
-        return u;
+        JsonObject v = u.deepCopy(); // the viewer's relation goes on the answered copy, never on the stored user
+        if (viewer != 0) v.addProperty("isLike", follows.getOrDefault(viewer, Set.of()).contains(uid) ? 1 : 0);
+        return v;
     }
 
     List<Long> fansOf(long uid) {
@@ -367,10 +369,10 @@ final class Store {
     }
 
     JsonObject momentView(String id, long viewer) {
-        JsonObject m = moments.get(id);
-        if (m == null) return null;
+        if (!moments.containsKey(id)) return null;
+        JsonObject m = moments.get(id).deepCopy(); // the viewer's view: the stored moment keeps no viewer's marks
         Set<Long> likes = momentLikes.get(id);
-        m.add("me", userView(m.get("uid").getAsLong(), 0).deepCopy());
+        m.add("me", userView(m.get("uid").getAsLong(), viewer));
         m.getAsJsonObject("me").addProperty("online", tickets.containsValue(m.get("uid").getAsLong()) ? 1 : 0); // online: logged in
         m.addProperty("thumbsup", likes.size());
         m.addProperty("isThumbsup", likes.contains(viewer) ? 1 : 0);

@@ -367,6 +367,11 @@ public class MomentJobTest {
         List<MultiItemEntity> shown = ((CircleAdapter) followed.getAdapter()).getData();
         assertEquals(List.of("Watercolours"), shown.stream().filter(MeCircleBean.class::isInstance).map(m -> ((MeCircleBean) m).getText()).collect(Collectors.toList()));
         assertEquals(1003, shown.get(1).getItemType());
+        // the followed author's row reads 已关注 for this viewer, whatever others' views of them were
+        int row = ((CircleAdapter) followed.getAdapter()).getHeaderLayoutCount();
+        followed.scrollToPosition(row);
+        AppRun.idle();
+        assertEquals("已关注", ((TextView) AppRun.row(followed, row).findViewById(R.id.tv_attention)).getText().toString());
     }
 
     /** Publishes with a topic picked on the publish screen's topic panel; its cards and the topic's page show it. */

@@ -2,6 +2,7 @@ package com.bravatro.hanhan.moments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.audio.AudioRecordActivity;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.ui.relation.adapter.AttentionListAdapter;
 import com.bravatro.hanhan.ui.user.MyVoiceActivity;
 import com.bravatro.hanhan.ui.user.UserInfoModifyActivity;
 import com.bravatro.hanhan.user.MyLabelsActivity;
@@ -277,5 +279,13 @@ public class ProfileJobTest {
         follows = AppRun.openFromMeTab(R.id.ll_user_attentions);
         avatar = AppRun.row(follows.findViewById(R.id.recycler_view), 0).findViewById(R.id.avatar_view);
         assertEquals(View.GONE, avatar.findViewById(R.id.iv_live_icon).getVisibility());
+
+        // with the switch off, the leader back in the room is in no room for the follower to follow into
+        LocalApp.post("/user/isFollowInRoom", "uid=" + leader + "&isFollow=0"); // the leader's own app turns it off
+        LocalApp.post("/userroom/in", "uid=" + leader + "&roomUid=" + host);
+        RecyclerView list = AppRun.openFromMeTab(R.id.ll_user_attentions).findViewById(R.id.recycler_view);
+        assertNull(((AttentionListAdapter) list.getAdapter()).getData().get(0).getUserInRoom());
+        assertEquals(View.GONE, AppRun.row(list, 0).findViewById(R.id.iv_live_icon).getVisibility());
+        LocalApp.post("/userroom/out", "uid=" + leader + "&roomUid=" + host);
     }
 }
