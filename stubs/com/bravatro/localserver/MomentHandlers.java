@@ -283,11 +283,13 @@ final class MomentHandlers {
             List<JsonObject> list = st.comments.get(r.str("id"));
             return ok(String.valueOf(list == null ? 0 : list.size()));
         });
+        // the comment's writer or the moment's author deletes a comment, with its replies
         s.on("comment/del", r -> {
             for (List<JsonObject> list : st.comments.values()) {
                 for (JsonObject c : new ArrayList<>(list)) {
                     if (c.get("id").getAsString().equals(r.str("commentId"))) {
-                        if (c.getAsJsonObject("me").get("uid").getAsLong() != r.uid()) return fail(1403, "无权删除");
+                        JsonObject m = st.moments.get(c.get("momentId").getAsString());
+                        if (c.getAsJsonObject("me").get("uid").getAsLong() != r.uid() && (m == null || m.get("uid").getAsLong() != r.uid())) return fail(1403, "无权删除");
                         list.removeIf(x -> x == c || x.get("belongTo").getAsString().equals(r.str("commentId")));
                         return ok(st.momentView(c.get("momentId").getAsString(), r.uid()));
                     }

@@ -42,6 +42,7 @@ import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.circle.bean.CommentsBean;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -264,11 +265,13 @@ public class MomentJobTest {
 
     /**
      * A certified viewer's comment (an account made by phone and SMS code has its phone bound) is sent
-     * and listed in the detail; 回复 on it sends a reply that shows under it.
+     * and listed in the detail; 回复 on it sends a reply that shows under it. A second comment's row
+     * sits right below the first. The moment's author deletes the first comment, with its reply.
      */
     @Test
     public void aCertifiedViewerCommentsOnAMomentAndReplies() {
-        LocalApp.login(LocalApp.newPhone(), "Poster");
+        String poster = LocalApp.newPhone();
+        LocalApp.login(poster, "Poster");
         MeCircleBean moment = publish("Harbour lights", "公开");
         LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
 
@@ -291,8 +294,49 @@ public class MomentJobTest {
         input.setText("Which pier?");
         detail.findViewById(R.id.tv_circle_send).performClick();
         LocalApp.waitFor(() -> AppRun.texts(screen).contains("Host B 回复 Host B: Which pier?"));
-        View again = openFromFindPage(moment.getText(), 0).getWindow().getDecorView();
+        CircleDetailActivity reopened = openFromFindPage(moment.getText(), 0);
+        View again = reopened.getWindow().getDecorView();
         LocalApp.waitFor(() -> AppRun.texts(again).contains("Host B 回复 Host B: Which pier?"));
+
+        // a second comment: each row takes its own height, the second right below the first, both on the screen
+        ((EditText) reopened.findViewById(R.id.et_send_message)).setText("Lovely colours");
+        reopened.findViewById(R.id.tv_circle_send).performClick();
+        LocalApp.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        LocalApp.waitFor(() -> AppRun.texts(again).containsAll(List.of("Great shot", "Lovely colours")));
+        AppRun.show(reopened);
+        RecyclerView comments = (RecyclerView) rowOf(find(again, "Lovely colours")).getParent();
+        View first = comments.getChildAt(0), second = comments.getChildAt(1);
+        assertEquals(first.getBottom(), second.getTop());
+        assertTrue(second.getBottom() < comments.getHeight());
+
+        // the moment's author is offered 删除 on Host B's comment; confirmed, it leaves with its reply
+        LocalApp.login(poster, "Poster");
+        CircleDetailActivity authors = openFromFindPage(moment.getText(), 0);
+        View own = authors.getWindow().getDecorView();
+        LocalApp.waitFor(() -> AppRun.texts(own).contains("Host B 回复 Host B: Which pier?"));
+        assertTrue(AppRun.clickText(own, "Great shot"));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("删除").getWindow().getDecorView(), "删除"));
+        Dialog confirm = AppRun.dialogWith("确定删除这条评论吗？");
+        AppRun.show(confirm);
+        assertTrue(AppRun.clickText(confirm.getWindow().getDecorView(), "确定"));
+        LocalApp.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.show(authors);
+        List<String> left = AppRun.texts(own);
+        assertTrue(left.contains("Lovely colours"));
+        assertFalse(left.contains("Great shot"));
+        assertFalse(left.contains("Host B 回复 Host B: Which pier?"));
+        CommentVm stored = new CommentVm();
+        stored.setMomentId(moment.getId());
+        stored.setIsRoot(1);
+        assertEquals(List.of("Lovely colours"), LocalApp.await(stored.loadData(false)).stream().map(CommentsBean::getText).collect(Collectors.toList()));
+        assertEquals(1, LocalApp.await(new CommentVm().getMomentById(moment.getId())).getCommentCount());
+    }
+
+    /** The list row that holds the view. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     /** The videos list lists the video moments; a row opens the video player on that moment; its comment bar opens the comment box. */

@@ -162,6 +162,8 @@ public class CircleCommentFragment extends BaseVmFragment<FragmentCircleCommentB
                             adapter.remove(index);
                         }
                         toast("删除成功");
+                    } else {
+                        toast(throwable.getMessage());
                     }
                 });
             }
