@@ -369,7 +369,7 @@ public class MomentJobTest {
         stored.setMomentId(moment.getId());
         stored.setIsRoot(1);
         assertEquals(List.of("Lovely colours"), LocalApp.await(stored.loadData(false)).stream().map(CommentsBean::getText).collect(Collectors.toList()));
-        assertEquals(1, LocalApp.await(new CommentVm().getMomentById(moment.getId())).getCommentCount());
+        LocalApp.waitFor(() -> AppRun.texts(own).contains("评论 1")); // the detail's tab re-counts
     }
 
     /** The list row that holds the view. */

@@ -29,6 +29,7 @@ import java.util.List;
 import app.social.circle.comment.event.CommentRefreshEvent;
 import out.with.of.model.out.IntPair;
 import out.with.of.model.out.ItemParams;
+import out.with.of.model.out.TextHolder;
 import out.with.of.view.the.CommentInputController;
 
 /**
@@ -162,8 +163,7 @@ public class CircleCommentFragment extends BaseVmFragment<FragmentCircleCommentB
                             adapter.remove(index);
                         }
                         toast("删除成功");
-                    } else {
-                        toast(throwable.getMessage());
+                        EventBus.getDefault().post(new TextHolder().setText(momentId)); // the detail's tab re-counts
                     }
                 });
             }
