@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import com.bravatro.hanhan.avroom.dialog.GuardDialog;
 import com.bravatro.hanhan.avroom.hitmonster.HitMonsterView;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.avroom.fragment.GuardDetailFragment;
+import com.bravatro.hanhan.avroom.fragment.RoomRankFragment;
 import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomModel;
@@ -345,7 +347,9 @@ public class RoomTypesJobTest {
 
     /**
      * An FM room with 11 listeners: its 收听观众 label lies whole on the screen and clear of the title, with the
-     * list slid off and slid in again, and the title's vertical 召集令 box lies clear of 连麦.
+     * list slid off and slid in again, and the title's vertical 召集令 box lies clear of 连麦, whole inside the title's
+     * strip; no other control's tap area meets the box, the contribution entry or the room's name, and a tap on the
+     * entry opens the room's ranks.
      */
     @Test
     public void theFmListenersLabelAndTheConveneBoxLieClear() throws IOException {
@@ -353,7 +357,9 @@ public class RoomTypesJobTest {
         long dj = AppRun.setAvatar(LocalApp.login(phone, "DJ"));
         LocalApp.await(AvRoomModel.get().openRoom(dj, 5, "Label radio", "", "", "", ""));
         LocalApp.post("/room/mic/upmicV2", "uid=" + dj + "&roomUid=" + dj + "&position=-1"); // his other phone takes the host seat
-        for (int i = 0; i < 11; i++) LocalApp.post("/userroom/in", "uid=" + LocalApp.login(LocalApp.newPhone(), "Fan " + i) + "&roomUid=" + dj);
+        List<Long> fans = new ArrayList<>();
+        for (int i = 0; i < 11; i++) fans.add(LocalApp.login(LocalApp.newPhone(), "Fan " + i));
+        for (long fan : fans) LocalApp.post("/userroom/in", "uid=" + fan + "&roomUid=" + dj);
         LocalApp.login(phone, "DJ");
         AVRoomActivity room = AppRun.enterOwnRoom();
         View fm = roomFragment(room).getView(), panel = fm.findViewById(R.id.content_view), label = fm.findViewById(R.id.ll_all_audience);
@@ -378,6 +384,67 @@ public class RoomTypesJobTest {
         Rect convene = new Rect(), link = new Rect();
         assertTrue(fm.findViewById(R.id.online_people_layout).getGlobalVisibleRect(convene) && fm.findViewById(R.id.iv_link_line).getGlobalVisibleRect(link));
         assertFalse(Rect.intersects(convene, link));
+
+        // the box shows its three characters whole inside the title's strip; no other control's tap area meets the box,
+        // the contribution entry or the room's name
+        View box = fm.findViewById(R.id.online_people_layout), entry = fm.findViewById(R.id.contribute_entry);
+        TextView words = fm.findViewById(R.id.online_people_title);
+        Rect strip = new Rect();
+        assertTrue(((View) box.getParent().getParent()).getGlobalVisibleRect(strip));
+        assertTrue(strip.contains(whole(box)) && strip.contains(whole(words)) && "召\n集\n令".contentEquals(words.getText()));
+        assertTrue(words.getLayout().getHeight() <= words.getHeight() - words.getTotalPaddingTop() - words.getTotalPaddingBottom());
+        List<View> controls = new ArrayList<>();
+        clickable(room.getWindow().getDecorView(), controls);
+        for (View own : List.of(box, entry, fm.findViewById(R.id.ll_title))) {
+            Rect mine = new Rect(), its = new Rect(); // the parts a finger reaches
+            own.getGlobalVisibleRect(mine);
+            for (View other : controls) {
+                if (other.getGlobalVisibleRect(its) && !related(own, other)) assertFalse(other + " over " + own, Rect.intersects(mine, its));
+            }
+        }
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        tap(room, box); // the box has no tap of its own: nothing opens
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        tap(room, entry);
+        RoomRankFragment rank = (RoomRankFragment) room.getSupportFragmentManager().findFragmentByTag("roomRank");
+        assertTrue(rank != null && rank.getDialog().isShowing());
+        rank.dismiss();
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        for (long fan : fans) LocalApp.post("/userroom/out", "uid=" + fan + "&roomUid=" + dj); // their apps leave too
+    }
+
+    /** Where a view lies on the screen, all of it. */
+    private static Rect whole(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** The shown views under this one that take a tap. */
+    private static void clickable(View view, List<View> out) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (view.isClickable()) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickable(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** One of the two views holds the other. */
+    private static boolean related(View a, View b) {
+        for (View v = a; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == b) return true;
+        for (View v = b; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == a) return true;
+        return false;
+    }
+
+    /** A finger's tap at the middle of the view's shown part: it reaches whichever view lies on top there. */
+    private static void tap(AVRoomActivity room, View view) {
+        Rect at = new Rect();
+        view.getGlobalVisibleRect(at);
+        View window = room.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        AppRun.idle();
     }
 
     /**
