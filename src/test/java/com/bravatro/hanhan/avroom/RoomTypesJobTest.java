@@ -50,6 +50,7 @@ import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.databinding.ActivitySearchVideoBinding;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.bean.MovieInfo;
@@ -361,7 +362,8 @@ public class RoomTypesJobTest {
     /**
      * An FM room with 11 listeners: its 收听观众 label lies whole on the screen and clear of the title, with the
      * list slid off and slid in again, and the title's vertical 召集令 box lies clear of 连麦, whole inside the title's
-     * strip; no other control's tap area meets the box, the contribution entry or the room's name, and a tap on the
+     * strip, as does the avatar of the fan who gave; no other control's tap area meets the box, the contribution entry,
+     * the avatars or the room's name, and a tap on the
      * entry opens the room's ranks.
      */
     @Test
@@ -373,6 +375,7 @@ public class RoomTypesJobTest {
         List<Long> fans = new ArrayList<>();
         for (int i = 0; i < 11; i++) fans.add(LocalApp.login(LocalApp.newPhone(), "Fan " + i));
         for (long fan : fans) LocalApp.post("/userroom/in", "uid=" + fan + "&roomUid=" + dj);
+        assertTrue(LocalApp.await(GiftModel.get().sendRoomGift(2, 2, dj, dj, 1, 10, false, "", 1)).isSuccess()); // Fan 10's Heart
         LocalApp.login(phone, "DJ");
         AVRoomActivity room = AppRun.enterOwnRoom();
         View fm = roomFragment(room).getView(), panel = fm.findViewById(R.id.content_view), label = fm.findViewById(R.id.ll_all_audience);
@@ -408,7 +411,9 @@ public class RoomTypesJobTest {
         assertTrue(words.getLayout().getHeight() <= words.getHeight() - words.getTotalPaddingTop() - words.getTotalPaddingBottom());
         List<View> controls = new ArrayList<>();
         clickable(room.getWindow().getDecorView(), controls);
-        for (View own : List.of(box, entry, fm.findViewById(R.id.ll_title))) {
+        ViewGroup givers = fm.findViewById(R.id.box_contributelist); // the contributors' avatars, under the entry
+        assertTrue(givers.getChildCount() == 1 && strip.contains(whole(givers)) && !Rect.intersects(whole(givers), whole(box)) && !Rect.intersects(whole(givers), whole(fm.findViewById(R.id.audience_list))));
+        for (View own : List.of(box, entry, givers, fm.findViewById(R.id.ll_title))) {
             Rect mine = new Rect(), its = new Rect(); // the parts a finger reaches
             own.getGlobalVisibleRect(mine);
             for (View other : controls) {
