@@ -237,12 +237,11 @@ public class FmAudienceView extends RelativeLayout {
     }
 
     /**
-     * First load opens the list (then closes it after 3 s); afterwards the count and rows refresh
-     * every minute.
+     * Refreshes the count and rows once the room shows; the first load (which opens the list, then
+     * closes it after 3 s) and the minute refresh were started when the view was made.
      */
     public void setup() {
-        reFreshData(true);
-        taskGetData();
+        reFreshData(false);
     }
 
     public void reFreshData(boolean isInit) {
