@@ -309,7 +309,7 @@ final class AuthUserHandlers {
                 JsonObject v = st.visits.get(i);
                 if (v.get(mine ? "uid" : "targetUid").getAsLong() != r.uid()) continue;
                 long other = v.get(mine ? "targetUid" : "uid").getAsLong();
-                JsonObject u = st.userView(other, r.uid()).deepCopy();
+                JsonObject u = st.userView(other, r.uid());
                 u.addProperty("visitedTime", v.get("visitedTime").getAsLong());
                 u.addProperty("focusStatus", relation(st, r.uid(), other));
                 a.add(u);

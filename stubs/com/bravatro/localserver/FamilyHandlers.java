@@ -422,7 +422,7 @@ final class FamilyHandlers {
 
     /** A member as FamilyMemberInfo reads it (name, icon), with the user's own fields. */
     private static JsonObject member(Store st, List<Long> members, long uid, long viewer) {
-        JsonObject u = st.userView(uid, viewer).deepCopy();
+        JsonObject u = st.userView(uid, viewer);
         u.addProperty("name", u.get("nick").getAsString());
         u.addProperty("icon", u.get("avatar").getAsString());
         u.addProperty("position", members.indexOf(uid) == 0 ? 10 : 2);

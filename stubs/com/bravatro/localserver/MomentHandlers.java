@@ -102,7 +102,7 @@ final class MomentHandlers {
                 long uid = m.get("uid").getAsLong();
                 if (uid == r.uid() || st.follows.getOrDefault(r.uid(), Set.of()).contains(uid)) continue;
                 JsonObject a = authors.computeIfAbsent(uid, u -> {
-                    JsonObject o = st.userView(u, r.uid()).deepCopy();
+                    JsonObject o = st.userView(u, r.uid());
                     o.addProperty("birth", AuthUserHandlers.birthMillis(o));
                     o.add("resourceVos", new JsonArray());
                     return o;
@@ -260,8 +260,8 @@ final class MomentHandlers {
             c.addProperty("text", r.str("text"));
             c.addProperty("createAt", System.currentTimeMillis());
             c.addProperty("status", 1);
-            c.add("me", st.userView(r.uid(), 0).deepCopy());
-            if (r.num("targetUid") != 0 && st.user(r.num("targetUid")) != null) c.add("target", st.userView(r.num("targetUid"), 0).deepCopy());
+            c.add("me", st.userView(r.uid(), 0));
+            if (r.num("targetUid") != 0 && st.user(r.num("targetUid")) != null) c.add("target", st.userView(r.num("targetUid"), 0));
             c.add("likes", new JsonArray());
             c.add("atUsers", AuthUserHandlers.ids(r.str("atUsers")).stream().collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
             list.add(c);
