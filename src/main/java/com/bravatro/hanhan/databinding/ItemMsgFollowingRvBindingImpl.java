@@ -9,7 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.ViewAdapter;
 import com.bravatro.hanhan.ui.widget.AvatarView;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
 public class ItemMsgFollowingRvBindingImpl extends ItemMsgFollowingRvBinding {
 
@@ -22,13 +24,15 @@ public class ItemMsgFollowingRvBindingImpl extends ItemMsgFollowingRvBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.avatar_view, 1);
     sViewsWithIds.put(R.id.tv_nick, 2);
   }
 
   // views
   @NonNull
   private final LinearLayout mboundView0;
+  // variables
+  @Nullable
+  private UserInfo mUserInfo;
 
   // dirty flag
   private long mDirtyFlags = -1;
@@ -43,6 +47,7 @@ public class ItemMsgFollowingRvBindingImpl extends ItemMsgFollowingRvBinding {
         , (TextView) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
+    this.avatarView.setTag(null);
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -51,7 +56,7 @@ public class ItemMsgFollowingRvBindingImpl extends ItemMsgFollowingRvBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -69,7 +74,16 @@ public class ItemMsgFollowingRvBindingImpl extends ItemMsgFollowingRvBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    // 83 is the variable MsgFollowingListAdapter sets on each row: the followed user
+    if (83 == variableId) {
+      this.mUserInfo = (UserInfo) variable;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      super.requestRebind();
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
@@ -84,6 +98,10 @@ public class ItemMsgFollowingRvBindingImpl extends ItemMsgFollowingRvBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    UserInfo userInfo = mUserInfo;
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewAdapter.setAvatarUrl(this.avatarView, userInfo != null ? userInfo.getAvatar() : null);
     }
   }
 }

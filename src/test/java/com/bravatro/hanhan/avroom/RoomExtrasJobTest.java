@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +39,7 @@ import com.bravatro.xchat_android_core.im.custom.bean.RoomInfoAttachment;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
+import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -118,9 +125,13 @@ public class RoomExtrasJobTest {
         assertTrue(row.toString(), row.contains("Host"));
     }
 
-    /** The bottom bar's message icon opens the room's message panel, which lists the friend's message. */
+    /**
+     * The bottom bar's message icon opens the room's message panel, which lists the friend's message
+     * and, in its row of followed users, the friend's avatar.
+     */
     @Test
     public void theRoomMessagePanelListsAFriendsMessage() {
+        LocalApp.await(AttentionModel.get().addAttention(me, friend)); // the host follows the friend
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         room.findViewById(R.id.vg_room_message).performClick();
         RoomMsgActivity panel = AppRun.openNext();
@@ -134,6 +145,17 @@ public class RoomExtrasJobTest {
         });
         List<String> texts = AppRun.texts(AppRun.row(recents, 1));
         assertTrue(texts.toString(), texts.contains("Friend") && texts.stream().anyMatch(t -> t.contains("Hi host")));
+
+        RecyclerView following = panel.findViewById(R.id.rv_msg_live_list);
+        LocalApp.waitFor(() -> following.getAdapter().getItemCount() > 0);
+        ImageView avatar = AppRun.row(following, 0).findViewById(R.id.iv_avatar);
+        LocalApp.waitFor(() -> { // the friend's picture (the gold medal) replaces the placeholder head
+            Drawable shown = avatar.getDrawable();
+            if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
+            if (!(shown instanceof BitmapDrawable)) return false;
+            Bitmap picture = ((BitmapDrawable) shown).getBitmap();
+            return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) == Color.rgb(245, 185, 0);
+        });
     }
 
     /**
