@@ -2,10 +2,12 @@ package com.bravatro.hanhan.family;
 
 import static com.bravatro.xchat_android_core.LocalApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.family.view.activity.FamilyCurrencyActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyManageActivity;
@@ -40,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 39 and 40: find and join a family from the search screen; the leader hands family currency to a member. */
+/** Jobs 39 and 40: find and join a family from the search screen; the leader hands family currency to a member; a member leaves. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class FamilyJobTest {
@@ -158,5 +161,45 @@ public class FamilyJobTest {
         for (FamilyMemberInfo m : await(FamilyModel.Instance().loadFamilyMemberList(owls.getFamilyId(), "1", "50")).getMembers()) {
             assertNotEquals(leaver, m.getUid());
         }
+    }
+
+    /** Whether the family's member list, as the app asks it, lists that user. */
+    static boolean listed(String familyId, long uid) {
+        boolean listed = false;
+        for (FamilyMemberInfo m : await(FamilyModel.Instance().loadFamilyMemberList(familyId, "1", "50")).getMembers()) {
+            listed |= m.getUid() == uid;
+        }
+        return listed;
+    }
+
+    /** The family home's 更多, 退出家族: the prompt asks first; 取消 keeps the member, its 退出家族 leaves and closes the home. */
+    @Test
+    public void aMemberLeavesTheFamilyFromItsHome() {
+        long me = LocalApp.login(LocalApp.newPhone(), "Quitter");
+        FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
+        await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), null));
+        FamilyHomeActivity home = openNightOwls();
+        View more = null;
+        for (View v : home.findViewById(R.id.title_bar).getTouchables()) {
+            if (v.getTag() instanceof TitleBar.Action && ((TitleBar.Action) v.getTag()).getDrawable() == R.drawable.ic_more) more = v;
+        }
+
+        more.performClick();
+        AppRun.clickText(AppRun.dialogWith("退出家族").getWindow().getDecorView(), "退出家族");
+        Dialog exit = AppRun.dialogWith("确定要退出家族吗？");
+        AppRun.show(exit);
+        assertTrue(exit.findViewById(R.id.tv_cancel).getWidth() > 0 && exit.findViewById(R.id.tv_contact_service).getWidth() > 0);
+        assertTrue(AppRun.clickText(exit.getWindow().getDecorView(), "取消"));
+        AppRun.idle();
+        assertFalse(exit.isShowing());
+        assertTrue(listed(owls.getFamilyId(), me));
+
+        more.performClick();
+        AppRun.clickText(AppRun.dialogWith("退出家族").getWindow().getDecorView(), "退出家族");
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确定要退出家族吗？").getWindow().getDecorView(), "退出家族"));
+        AppRun.idle();
+        assertEquals("退出家族成功.", ShadowToast.getTextOfLatestToast());
+        assertTrue(home.isFinishing());
+        assertFalse(listed(owls.getFamilyId(), me));
     }
 }
