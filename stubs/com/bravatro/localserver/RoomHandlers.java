@@ -85,6 +85,8 @@ final class RoomHandlers {
             room.addProperty("valid", false);
             st.roomMembers.get(r.uid()).clear();
             for (long uid : new ArrayList<>(st.mics.get(r.uid()).values())) unseat(st, r.uid(), uid);
+            // each party room whose radio played it is told the radio stopped, as room/fm/stop tells it
+            for (long party : new ArrayList<>(fmPlaying.keySet())) if (fmPlaying.remove(party, r.uid())) fmPlayState(st, party, r.uid(), 0);
             return ok("");
         });
         s.on("room/passwd/check", r -> {

@@ -273,7 +273,8 @@ public class RoomTypesJobTest {
      * The party room's radio lists the radio rooms on air, each by its compere (the anchor on the host seat, else
      * the owner), and, opened by the owner, plays the first; a tap on the playing room stops it, another plays it
      * again, and a visitor coming in finds it playing, with the stream of the guest on its host seat, which stops when
-     * he leaves the seat or the room and plays again when he takes the seat.
+     * he leaves the seat or the room and plays again when he takes the seat. When the DJ closes his room the radio
+     * stops, and coming in again the visitor finds none playing.
      */
     @Test
     public void thePartyRoomsRadioListsTheRadioRooms() throws IOException {
@@ -312,6 +313,11 @@ public class RoomTypesJobTest {
         LocalApp.post("/userroom/out", "uid=" + guest + "&roomUid=" + dj);
         LocalApp.waitFor(() -> AvRoomDataManager.get().getFmPlayingStreamIdList().isEmpty());
         assertEquals(dj, AvRoomDataManager.get().getCurrentFmPlayingRoomUid()); // the radio still plays the DJ's room
+        LocalApp.post("/room/close", "uid=" + dj); // the DJ's app closes his room (AvRoomModel.quitRoomForOurService)
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().isPlayingFm()); // told the radio stopped (880/883)
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        AppRun.visitRoom(title);
+        assertEquals(0, AvRoomDataManager.get().getCurrentFmPlayingRoomUid()); // userroom/in: no radio plays
         LocalApp.<String>call(AvRoomModel.get()::exitRoom);
         LocalApp.post("/userroom/out", "uid=" + me + "&roomUid=" + me); // the listener's own app leaves his room too
     }
