@@ -436,6 +436,10 @@ final class MomentHandlers {
         JsonObject v = c.deepCopy();
         JsonArray likes = v.remove("likes").getAsJsonArray();
         v.remove("atUsers");
+        for (String k : new String[]{"me", "target"}) { // the writer and the one answered as they are now, for the viewer
+            JsonObject now = c.has(k) ? st.userView(c.getAsJsonObject(k).get("uid").getAsLong(), viewer) : null;
+            if (now != null) v.add(k, now);
+        }
         v.addProperty("thumbsup", likes.size());
         v.addProperty("isThumbsup", likes.contains(new JsonPrimitive(viewer)) ? 1 : 0);
         long children = 0;

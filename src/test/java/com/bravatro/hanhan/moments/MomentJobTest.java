@@ -47,6 +47,7 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.CommentsBean;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
+import com.bravatro.xchat_android_core.user.UserModel;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.CircleVideoActivity;
@@ -370,6 +371,40 @@ public class MomentJobTest {
         stored.setIsRoot(1);
         assertEquals(List.of("Lovely colours"), LocalApp.await(stored.loadData(false)).stream().map(CommentsBean::getText).collect(Collectors.toList()));
         LocalApp.waitFor(() -> AppRun.texts(own).contains("评论 1")); // the detail's tab re-counts
+    }
+
+    /**
+     * Issue 54.3: a comment's writer who lets others follow (跟随进房) is in the seed's room: the
+     * comment's row in a viewer's detail shows them live; once they have left, the detail opened
+     * again shows them out of rooms.
+     */
+    @Test
+    public void aCommentRowShowsItsWriterLiveWhileTheyAreInARoom() throws IOException {
+        long host = LocalApp.login("13800000001", "Host A"); // the seed's room "Evening songs"
+        LocalApp.login(LocalApp.newPhone(), "Poster");
+        MeCircleBean moment = publish("Lanterns at dusk", "公开");
+        long writer = LocalApp.login("13800000002", "Host B"); // certified, so the comment is sent
+        LocalApp.await(UserModel.get().setIsFollowInRoom(1));
+        LocalApp.post("/userroom/in", "uid=" + writer + "&roomUid=" + host); // the writer's own app enters
+        CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
+        ((EditText) detail.findViewById(R.id.et_send_message)).setText("Pretty lights");
+        detail.findViewById(R.id.tv_circle_send).performClick();
+        LocalApp.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        LocalApp.login(LocalApp.newPhone(), "Viewer");
+        assertEquals(View.VISIBLE, writersLiveMark(moment.getText(), "Pretty lights"));
+        LocalApp.post("/userroom/out", "uid=" + writer + "&roomUid=" + host); // the writer's own app leaves
+        assertEquals(View.GONE, writersLiveMark(moment.getText(), "Pretty lights"));
+        LocalApp.post("/user/isFollowInRoom", "uid=" + writer + "&isFollow=0");
+    }
+
+    /** The visibility of the live mark on the writer's avatar in the comment's row, in the moment's detail opened anew. */
+    static int writersLiveMark(String moment, String comment) {
+        CircleDetailActivity detail = openFromFindPage(moment, 0);
+        View screen = detail.getWindow().getDecorView();
+        LocalApp.waitFor(() -> find(screen, comment) != null);
+        AppRun.show(detail);
+        return rowOf(find(screen, comment)).findViewById(R.id.avatar_view).findViewById(R.id.iv_live_icon).getVisibility();
     }
 
     /** The list row that holds the view. */
