@@ -3,7 +3,6 @@ package com.bravatro.hanhan.family;
 import static com.bravatro.xchat_android_core.LocalApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,9 +157,7 @@ public class FamilyJobTest {
         AppRun.idle();
         AppRun.show(members);
 
-        for (FamilyMemberInfo m : await(FamilyModel.Instance().loadFamilyMemberList(owls.getFamilyId(), "1", "50")).getMembers()) {
-            assertNotEquals(leaver, m.getUid());
-        }
+        assertFalse(listed(owls.getFamilyId(), leaver));
     }
 
     /** Whether the family's member list, as the app asks it, lists that user. */
