@@ -543,6 +543,10 @@ public class RoomTypesJobTest {
         View audience = fm.getView().findViewById(R.id.content_view); // 收听观众 and the listeners' avatars and nicks
         LocalApp.waitFor(() -> AppRun.texts(audience).containsAll(List.of("收听观众(2)", "Host", "Ben")));
         barAtTheBottomWithTheGiftGuide(room);
+        TextView topic = fm.getView().findViewById(R.id.room_topic); // after its first pass the topic comes in again from the right
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        AppRun.show(room);
+        assertTrue(topic.getScrollX() < topic.getPaint().measureText(topic.getText().toString()));
         fm.getView().findViewById(R.id.iv_guardlist).performClick();
         AppRun.idle();
         GuardDialog guards = (GuardDialog) fm.getChildFragmentManager().findFragmentByTag("GuardDialog");

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class MarqueeTextView extends AppCompatTextView {
     private static final int DEFAULT_DURATION = 10000;
     private Scroller mScroller;
+    private boolean mLoop;//无时长启动的跑马灯循环滚动
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,9 +23,11 @@ public class MarqueeTextView extends AppCompatTextView {
 
     public void marqueeStart() {
         marqueeStart(DEFAULT_DURATION);
+        mLoop = true;
     }
 
     public void marqueeStart(int duration) {
+        mLoop = false;
         if (mScroller == null) {
             mScroller = new Scroller(getContext(), new LinearInterpolator());
             setScroller(mScroller);
@@ -38,6 +41,9 @@ public class MarqueeTextView extends AppCompatTextView {
     @Override
     public void computeScroll() {
         super.computeScroll();
+        if (mLoop && mScroller.isFinished()) {
+            marqueeStart();
+        }
         if (mScroller != null && mScroller.computeScrollOffset()) {
             scrollTo(mScroller.getCurrX(), mScroller.getCurrY());
             postInvalidate();
