@@ -127,7 +127,7 @@ public class RoomExtrasJobTest {
 
     /**
      * The bottom bar's message icon opens the room's message panel, which lists the friend's message
-     * and, in its row of followed users, the friend's avatar.
+     * with the friend's avatar and, in its row of followed users, the friend's avatar.
      */
     @Test
     public void theRoomMessagePanelListsAFriendsMessage() {
@@ -145,11 +145,16 @@ public class RoomExtrasJobTest {
         });
         List<String> texts = AppRun.texts(AppRun.row(recents, 1));
         assertTrue(texts.toString(), texts.contains("Friend") && texts.stream().anyMatch(t -> t.contains("Hi host")));
+        waitForTheMedal(AppRun.row(recents, 1).findViewById(R.id.img_head));
 
         RecyclerView following = panel.findViewById(R.id.rv_msg_live_list);
         LocalApp.waitFor(() -> following.getAdapter().getItemCount() > 0);
-        ImageView avatar = AppRun.row(following, 0).findViewById(R.id.iv_avatar);
-        LocalApp.waitFor(() -> { // the friend's picture (the gold medal) replaces the placeholder head
+        waitForTheMedal(AppRun.row(following, 0).findViewById(R.id.iv_avatar));
+    }
+
+    /** Waits until the friend's picture (the gold medal) replaces the placeholder head in the avatar. */
+    private static void waitForTheMedal(ImageView avatar) {
+        LocalApp.waitFor(() -> {
             Drawable shown = avatar.getDrawable();
             if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
             if (!(shown instanceof BitmapDrawable)) return false;

@@ -3,6 +3,7 @@ package com.bravatro.hanhan.ui.im.recent.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,13 +20,14 @@ import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.ui.im.recent.RecentContactsCallback;
+import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of the recent-contacts list under an optional header: name, digest of the last message,
- * time and unread count. Tapping the avatar (id img_head) is reported as a child click.
+ * Rows of the recent-contacts list under an optional header: avatar, name, digest of the last
+ * message, time and unread count. Tapping the avatar (id img_head) is reported as a child click.
  */
 public class RecentContactAdapter extends BaseRecentAdapter<RecentContact, BaseViewHolder> {
 
@@ -103,6 +105,8 @@ public class RecentContactAdapter extends BaseRecentAdapter<RecentContact, BaseV
         RecentContact recent = mData.get(position - getHeaderLayoutCount());
         TextView nick = holder.getView(R.id.tv_user_nick);
         nick.setText(UserInfoHelper.getUserTitleName(recent.getContactId(), recent.getSessionType()));
+        ImageView avatar = holder.getView(R.id.img_head);
+        ImageLoadUtils.loadAvatar(avatar.getContext(), UserInfoHelper.getUserAvatar(recent.getContactId()), avatar);
         String digest = recent.getContent();
         if (recent.getAttachment() != null && callback != null) {
             digest = callback.getDigestOfAttachment(recent, recent.getAttachment());
