@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.SDKOptions;
@@ -434,7 +435,7 @@ public final class NimStore {
         }
     }
 
-    /** What the app's server tells the IM server when a profile changes: the account's card name and avatar. */
+    /** What the app's server tells the IM server when a profile changes: the account's card name and avatar, pushed to the UIKit's user observers. */
     public void updateUserCard(String account, String name, String avatar) {
         synchronized (users) {
             NimUsers.Card card = users.get(account);
@@ -445,6 +446,7 @@ public final class NimStore {
             card.name = name == null ? "" : name;
             card.avatar = avatar;
         }
+        post(() -> NimUIKit.getUserInfoObservable().notifyUserInfoChanged(Collections.singletonList(account)));
     }
 
     void post(Runnable push) {

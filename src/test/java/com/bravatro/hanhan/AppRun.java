@@ -7,10 +7,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -160,6 +165,17 @@ public final class AppRun {
         profile.setAvatar(LocalServer.baseUrl() + "/medal.png"); // a picture the stand-in serves (the seed's medal)
         LocalApp.await(UserModel.get().requestUpdateUserInfo(profile));
         return uid;
+    }
+
+    /** Waits until the picture {@link #setAvatar} gives (the gold medal) replaces the placeholder head in an avatar. */
+    public static void waitForTheMedal(ImageView avatar) {
+        LocalApp.waitFor(() -> {
+            Drawable shown = avatar.getDrawable();
+            if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
+            if (!(shown instanceof BitmapDrawable)) return false;
+            Bitmap picture = ((BitmapDrawable) shown).getBitmap();
+            return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) == Color.rgb(245, 185, 0);
+        });
     }
 
     /** The logged-in uid's own room with the first play tag: see {@link #openOwnRoom(long, int)}. */

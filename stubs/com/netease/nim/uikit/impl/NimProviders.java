@@ -94,6 +94,13 @@ public class NimProviders {
         register(userObservers, observer, register);
     }
 
+    /** The IM server's push that accounts' cards changed: each registered user observer hears of them. */
+    public void notifyUserInfoChanged(List<String> accounts) {
+        for (UserInfoObserver o : userObservers) {
+            o.onUserInfoChanged(accounts);
+        }
+    }
+
     public void registerTeamDataChangedObserver(TeamDataChangedObserver observer, boolean register) {
         register(teamObservers, observer, register);
     }

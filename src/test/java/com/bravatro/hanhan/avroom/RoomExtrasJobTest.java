@@ -5,15 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -145,22 +139,11 @@ public class RoomExtrasJobTest {
         });
         List<String> texts = AppRun.texts(AppRun.row(recents, 1));
         assertTrue(texts.toString(), texts.contains("Friend") && texts.stream().anyMatch(t -> t.contains("Hi host")));
-        waitForTheMedal(AppRun.row(recents, 1).findViewById(R.id.img_head));
+        AppRun.waitForTheMedal(AppRun.row(recents, 1).findViewById(R.id.img_head));
 
         RecyclerView following = panel.findViewById(R.id.rv_msg_live_list);
         LocalApp.waitFor(() -> following.getAdapter().getItemCount() > 0);
-        waitForTheMedal(AppRun.row(following, 0).findViewById(R.id.iv_avatar));
-    }
-
-    /** Waits until the friend's picture (the gold medal) replaces the placeholder head in the avatar. */
-    private static void waitForTheMedal(ImageView avatar) {
-        LocalApp.waitFor(() -> {
-            Drawable shown = avatar.getDrawable();
-            if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
-            if (!(shown instanceof BitmapDrawable)) return false;
-            Bitmap picture = ((BitmapDrawable) shown).getBitmap();
-            return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) == Color.rgb(245, 185, 0);
-        });
+        AppRun.waitForTheMedal(AppRun.row(following, 0).findViewById(R.id.iv_avatar));
     }
 
     /**

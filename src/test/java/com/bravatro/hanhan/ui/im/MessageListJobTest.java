@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.im.friend.FriendListFragment;
 import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.user.AttentionModel;
@@ -29,6 +31,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
@@ -43,7 +46,7 @@ import org.robolectric.annotation.Config;
 public class MessageListJobTest {
 
     @Test
-    public void incomingMessageIsListedInTheMessageTabAndOpensTheChat() {
+    public void incomingMessageIsListedInTheMessageTabAndOpensTheChat() throws IOException {
         XChatApplication.getInstance().onPrivacyAgreed();
         String myPhone = LocalApp.newPhone();
         long me = LocalApp.login(myPhone, "Me");
@@ -63,6 +66,9 @@ public class MessageListJobTest {
         for (int i = 0; i < list.getChildCount() && row == null; i++) {
             if (AppRun.texts(list.getChildAt(i)).contains("今晚八点房间见")) row = list.getChildViewHolder(list.getChildAt(i));
         }
+        ImageView avatar = row.itemView.findViewById(R.id.img_head); // the friend's new picture (the gold medal) shows in the row
+        LocalApp.post("/user/v2/edit", "uid=" + friend + "&avatar=" + LocalServer.baseUrl() + "/medal.png");
+        AppRun.waitForTheMedal(avatar);
         tap(list, row.itemView.findViewById(R.id.tv_msg_content));
         NimP2PMessageActivity chat = AppRun.openNext();
         assertEquals(String.valueOf(friend), chat.getIntent().getStringExtra("account"));
