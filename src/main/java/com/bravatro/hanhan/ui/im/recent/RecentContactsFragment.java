@@ -815,7 +815,7 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
             return;
         }
         if (!recyclerView.isComputingLayout() && recyclerView.getScrollState() == 0) {
-            recyclerView.post(() -> adapter.notifyItemChanged(index));
+            recyclerView.post(() -> adapter.notifyItemChanged(index + adapter.getHeaderLayoutCount()));
         } else {
             // 正在布局或滚动时，稍后重试
             Disposable disposable = Observable.timer(200, TimeUnit.MILLISECONDS)
