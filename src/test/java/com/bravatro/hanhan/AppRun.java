@@ -169,13 +169,15 @@ public final class AppRun {
 
     /** Waits until the picture {@link #setAvatar} gives (the gold medal) replaces the placeholder head in an avatar. */
     public static void waitForTheMedal(ImageView avatar) {
-        LocalApp.waitFor(() -> {
-            Drawable shown = avatar.getDrawable();
-            if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
-            if (!(shown instanceof BitmapDrawable)) return false;
-            Bitmap picture = ((BitmapDrawable) shown).getBitmap();
-            return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) == Color.rgb(245, 185, 0);
-        });
+        LocalApp.waitFor(() -> showsTheMedal(avatar));
+    }
+
+    public static boolean showsTheMedal(ImageView avatar) {
+        Drawable shown = avatar.getDrawable();
+        if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
+        if (!(shown instanceof BitmapDrawable)) return false;
+        Bitmap picture = ((BitmapDrawable) shown).getBitmap();
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) == Color.rgb(245, 185, 0);
     }
 
     /** The logged-in uid's own room with the first play tag: see {@link #openOwnRoom(long, int)}. */

@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.ui.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,10 +27,12 @@ import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
+import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -50,6 +53,7 @@ public class MessageListJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
         String myPhone = LocalApp.newPhone();
         long me = LocalApp.login(myPhone, "Me");
+        long quiet = LocalApp.login(LocalApp.newPhone(), "Quiet"); // no picture
         long friend = LocalApp.login(LocalApp.newPhone(), "Friend");
         NIMClient.getService(MsgService.class).sendMessage(
                 MessageBuilder.createTextMessage(String.valueOf(me), SessionTypeEnum.P2P, "今晚八点房间见"), false);
@@ -69,6 +73,16 @@ public class MessageListJobTest {
         ImageView avatar = row.itemView.findViewById(R.id.img_head); // the friend's new picture (the gold medal) shows in the row
         LocalApp.post("/user/v2/edit", "uid=" + friend + "&avatar=" + LocalServer.baseUrl() + "/medal.png");
         AppRun.waitForTheMedal(avatar);
+        IMMessage hello = MessageBuilder.createTextMessage(String.valueOf(me), SessionTypeEnum.P2P, "在吗");
+        hello.setFromAccount(String.valueOf(quiet));
+        NimStore.get().receive(hello); // Quiet's row goes on top, in the row that showed the friend's picture
+        LocalApp.waitFor(() -> { // the list refreshes at most every 500 ms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(AppRun.row(list, 1)).contains("在吗");
+        });
+        AppRun.idle();
+        assertFalse(AppRun.showsTheMedal(AppRun.row(list, 1).findViewById(R.id.img_head)));
+        row = list.getChildViewHolder(AppRun.row(list, 2));
         tap(list, row.itemView.findViewById(R.id.tv_msg_content));
         NimP2PMessageActivity chat = AppRun.openNext();
         assertEquals(String.valueOf(friend), chat.getIntent().getStringExtra("account"));

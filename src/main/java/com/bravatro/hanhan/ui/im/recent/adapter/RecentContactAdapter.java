@@ -106,7 +106,7 @@ public class RecentContactAdapter extends BaseRecentAdapter<RecentContact, BaseV
         TextView nick = holder.getView(R.id.tv_user_nick);
         nick.setText(UserInfoHelper.getUserTitleName(recent.getContactId(), recent.getSessionType()));
         ImageView avatar = holder.getView(R.id.img_head);
-        ImageLoadUtils.loadAvatar(avatar.getContext(), UserInfoHelper.getUserAvatar(recent.getContactId()), avatar);
+        ImageLoadUtils.loadCircleImage(avatar.getContext(), UserInfoHelper.getUserAvatar(recent.getContactId()), avatar, R.drawable.default_avatar);
         String digest = recent.getContent();
         if (recent.getAttachment() != null && callback != null) {
             digest = callback.getDigestOfAttachment(recent, recent.getAttachment());
