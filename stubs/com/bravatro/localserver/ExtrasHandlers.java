@@ -1,7 +1,8 @@
 // Stand-in for the app server's room-extras API: magic wands (box keys) bought with gold and
 // headlines published with them, balloon-box draws that spend the wands (the gold tree's water
-// drops and draws alike; drops also come with exclusive gifts sent in a room) and each box's rank
-// of the day's draws, room convenes sent to the fans, room red packets (the gold split at sending,
+// drops and draws alike; drops also come with exclusive gifts sent in a room), their prizes shown in
+// the chat of the room they were made from, each box's rank of the day's draws, room convenes
+// sent to the fans, room red packets (the gold split at sending,
 // offered to the room's chat room, each share grabbed once; the server-wide ones' packages and
 // greetings from the seed), and game matching of users to rooms waiting for the same game (the
 // waiting screen's radar showing recent accounts' avatars), the game chosen in a game room, and
@@ -15,6 +16,7 @@ import com.google.gson.JsonPrimitive;
 import com.alibaba.fastjson.JSON;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 import com.bravatro.xchat_android_core.im.custom.bean.RedPacket3Attachment;
+import com.bravatro.xchat_android_core.im.custom.bean.RoomBoxPrizeAttachment;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
 
 import java.nio.charset.StandardCharsets;
@@ -91,6 +93,7 @@ final class ExtrasHandlers {
                     won.add(prize);
                     drawn.computeIfAbsent(r.uid(), k -> new ArrayList<>()).add(0, prize);
                 }
+                if (st.rooms.containsKey(r.num("roomUid"))) tellPrizes(st, r.uid(), r.num("roomUid"), won, Boolean.parseBoolean(r.str("sendMessage")));
                 JsonObject o = new JsonObject();
                 o.add("prizeItemList", won);
                 o.addProperty("remainKeyNum", have - n);
@@ -393,6 +396,23 @@ final class ExtrasHandlers {
         h.addProperty("roomUid", roomUid);
         h.addProperty("createTime", System.currentTimeMillis());
         st.headlines.add(0, h);
+    }
+
+    /** A draw made from a room: its chat room gets the winner's prizes (26/262), which it shows as "厉害了! X 获得了 …". */
+    private static void tellPrizes(Store st, long uid, long roomUid, JsonArray won, boolean sendMessage) {
+        JsonObject me = st.user(uid), data = new JsonObject();
+        JsonArray msgList = new JsonArray();
+        for (JsonElement e : won) {
+            JsonObject prize = e.getAsJsonObject().deepCopy();
+            for (String k : new String[]{"uid", "nick", "avatar", "erbanNo"}) prize.add(k, me.get(k));
+            prize.addProperty("roomUid", roomUid);
+            prize.addProperty("actType", RoomBoxPrizeAttachment.ACT_TYPE_DANDAN);
+            msgList.add(prize);
+        }
+        data.addProperty("uid", uid);
+        data.add("msgList", msgList);
+        data.addProperty("sendMessage", sendMessage);
+        RoomHandlers.tell(st, roomUid, new CustomAttachParser().parse(CustomAttachParser.packData(26, 262, JSON.parseObject(data.toString()))));
     }
 
     private static JsonObject keyInfo(Store st, long uid, Map<Long, Integer> keys) {

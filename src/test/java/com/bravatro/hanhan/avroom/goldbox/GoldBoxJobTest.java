@@ -16,6 +16,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
+import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.pay.PayModel;
@@ -66,6 +67,12 @@ public class GoldBoxJobTest {
         box.findViewById(R.id.tv_open_box).performClick();
         LocalApp.waitFor(() -> "7".equals(left.getText().toString()));
         assertEquals(7, LocalApp.await(BoxModel.get().getKeyInfo(BoxModel.BOX_TYPE_GOLD)).getKeyNum());
+        MessageView messages = room.findViewById(R.id.message_view); // the room's chat: a prize line for each balloon
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(messages).stream().filter(t -> t.startsWith("厉害了!  Pumper  获得了  ")).count() == 3;
+        });
+        AppRun.show(room);
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         box.findViewById(R.id.iv_rank).performClick(); // the box's rank: today's tab lists the pumper with the three draws
@@ -74,6 +81,7 @@ public class GoldBoxJobTest {
         LocalApp.waitFor(() -> today.getAdapter().getItemCount() == 1);
         AppRun.show(rank);
         assertEquals(List.of("Pumper", "3"), AppRun.texts(AppRun.row(today, 0)));
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom); // out of the room again
     }
 
     /**
