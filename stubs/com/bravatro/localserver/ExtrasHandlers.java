@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 import com.bravatro.xchat_android_core.im.custom.bean.RedPacket3Attachment;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
+import com.netease.nimlib.impl.NimStore;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -327,9 +328,10 @@ final class ExtrasHandlers {
             return ok(a);
         });
 
-        // Game matching: rooms wait in a pool per game tag (flag 1 joins, flag 0 leaves); a user
-        // match takes the first waiting room of its tag, or gets uid 0 and waits.
-        Map<Long, String> roomPool = new LinkedHashMap<>();
+        // Game matching: rooms and users wait in a pool per game tag (flag 1 joins, flag 0 leaves); a
+        // user match takes the first waiting room of its tag, or gets uid 0 and waits; a room match
+        // takes the first waiting user of its tag, who is told the room (80/801), or waits.
+        Map<Long, String> roomPool = new LinkedHashMap<>(), userPool = new LinkedHashMap<>();
         // the waiting screen's radar: the avatars of the 30 newest other accounts
         s.on("game/match/get/user", r -> {
             List<Long> newest = new ArrayList<>(st.users.keySet());
@@ -359,14 +361,28 @@ final class ExtrasHandlers {
         s.on("game/match/room/change/match", r -> {
             long uid = r.num("uid");
             if (!st.rooms.containsKey(uid)) return fail(1101, "房间不存在");
-            if (r.num("flag") == 1) roomPool.put(uid, r.str("tagId"));
-            else roomPool.remove(uid);
+            roomPool.remove(uid);
+            if (r.num("flag") != 1) return ok(new JsonObject());
+            for (Map.Entry<Long, String> e : userPool.entrySet()) {
+                if (e.getValue().equals(r.str("tagId"))) {
+                    JsonObject room = new JsonObject();
+                    room.addProperty("uid", uid);
+                    NimStore.get().sendMessage(String.valueOf(e.getKey()), String.valueOf(uid),
+                            new CustomAttachParser().parse(CustomAttachParser.packData(80, 801, JSON.parseObject(room.toString()))));
+                    userPool.remove(e.getKey());
+                    return ok(new JsonObject());
+                }
+            }
+            roomPool.put(uid, r.str("tagId"));
             return ok(new JsonObject());
         });
         s.on("game/match/user/change/match", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("uid", 0);
-            if (r.num("flag") != 1) return ok(o);
+            if (r.num("flag") != 1) {
+                userPool.remove(r.uid());
+                return ok(o);
+            }
             for (Map.Entry<Long, String> e : roomPool.entrySet()) {
                 if (e.getValue().equals(r.str("tagId")) && st.rooms.containsKey(e.getKey())) {
                     o.addProperty("uid", e.getKey());
@@ -374,6 +390,7 @@ final class ExtrasHandlers {
                     return ok(o);
                 }
             }
+            userPool.put(r.uid(), r.str("tagId"));
             return ok(o);
         });
     }
