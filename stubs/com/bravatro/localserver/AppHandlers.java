@@ -4,7 +4,8 @@
 // cartoon avatar maker (a few a day per user, as the seed says; a plain stand-in of the cartooning
 // service: the uploaded photo with its colours cut to a few flat levels), and the public chat
 // hall: the seed's account that stands for it and its chat room (named in the start-up info), its
-// managers (admins of that chat room) and their 禁言, and its history kept by the IM server.
+// managers (admins of that chat room) and their 禁言, and its history kept by the IM server; the
+// official account (the seed's officialAccount) whose notices users get in their messages.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -63,6 +64,9 @@ final class AppHandlers {
         for (JsonElement p : hall.getAsJsonArray("managerPhones")) {
             NimStore.get().markChatRoomManager(String.valueOf(PUBLIC_CHAT_ROOM_ID), String.valueOf(st.phones.get(p.getAsString())));
         }
+        // the official account's card on the IM server: its name shows on its conversation
+        JsonObject official = st.seed.getAsJsonObject("officialAccount");
+        NimStore.get().updateUserCard(official.get("uid").getAsString(), official.get("nick").getAsString(), "");
         // 禁言 in the hall (roomUid: the hall's account) by a manager: the IM server keeps the target from
         // saying anything in the hall's chat room for duration seconds
         s.on("room/mute/add", r -> {
@@ -181,6 +185,16 @@ final class AppHandlers {
             if (d != 0) return d;
         }
         return 0;
+    }
+
+    /** A notice (a custom message of first/second with its data) the app server sends a user from its official account. */
+    static void notice(Store st, long uid, int first, int second, JsonObject data) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("first", first);
+        msg.addProperty("second", second);
+        msg.add("data", data);
+        NimStore.get().sendCustomMessage(String.valueOf(uid), st.seed.getAsJsonObject("officialAccount").get("uid").getAsString(),
+                NimStore.get().attachmentParser.parse(msg.toString()));
     }
 
     private static int part(String[] parts, int i) {

@@ -52,6 +52,8 @@ final class MomentHandlers {
             }
             JsonObject m = st.publishMoment(r.uid(), f);
             if (!r.str("orderTag").isEmpty()) m.addProperty("orderEndTime", m.get("createAt").getAsLong() + r.num("validDuration") * 60_000);
+            // no reviewer here: its author is told at once that it passed review (MomentAuditPassAttachment, 39/393)
+            AppHandlers.notice(st, r.uid(), 39, 393, notice(m, "你的动态「" + r.str("text") + "」已通过审核"));
             return ok(st.momentView(m.get("id").getAsString(), r.uid()));
         });
         // tagType 1 (关注) lists the moments of the authors the caller follows, 13 (视频) the moments with a video
@@ -265,6 +267,10 @@ final class MomentHandlers {
             c.add("likes", new JsonArray());
             c.add("atUsers", AuthUserHandlers.ids(r.str("atUsers")).stream().collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
             list.add(c);
+            // the moment's author is told of another's comment (MomentCommentAttachment, 39/396)
+            JsonObject m = st.moments.get(r.str("belongTo"));
+            if (m != null && m.get("uid").getAsLong() != r.uid()) AppHandlers.notice(st, m.get("uid").getAsLong(), 39, 396,
+                    notice(m, st.user(r.uid()).get("nick").getAsString() + " 评论了你的动态：" + r.str("text")));
             return ok(comment(st, c, r.uid()));
         });
         s.on("comment/list", r -> {
@@ -451,5 +457,14 @@ final class MomentHandlers {
         v.add("childrenVo", first);
         v.addProperty("childLoadMore", children > first.size() ? 1 : 0);
         return v;
+    }
+
+    /** What a moment notice (39/393, 395, 396) carries: the moment, its author and the line shown. */
+    static JsonObject notice(JsonObject moment, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("momentId", moment.get("id").getAsString());
+        o.addProperty("uid", moment.get("uid").getAsLong());
+        o.addProperty("msg", msg);
+        return o;
     }
 }

@@ -67,8 +67,16 @@ final class MoneyHandlers {
                 AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false, false, r.num("giftSource") == 2));
         s.on("gift/sendV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
                 AuthUserHandlers.ids(r.str("targetUids")), r.num("roomUid"), false, Boolean.parseBoolean(r.str("wholeMicro")), r.num("giftSource") == 2));
-        s.on("moments/send/giftV2", r -> sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
-                List.of(r.num("targetUid")), 0, true, false, r.num("giftSource") == 2));
+        s.on("moments/send/giftV2", r -> {
+            JsonObject sent = sendGift(st, r.uid(), r.num("giftId"), (int) r.num("giftNum"),
+                    List.of(r.num("targetUid")), 0, true, false, r.num("giftSource") == 2).getAsJsonObject();
+            // the receiver is told of the gift on the moment (MomentGiftSendAttachment, 39/395)
+            JsonObject m = st.moments.get(r.str("momentId"));
+            if (sent.get("code").getAsInt() == LocalServer.OK && m != null) AppHandlers.notice(st, r.num("targetUid"), 39, 395,
+                    MomentHandlers.notice(m, st.user(r.uid()).get("nick").getAsString() + " 打赏了你的动态："
+                            + sent.getAsJsonObject("data").getAsJsonObject("gift").get("giftName").getAsString() + " x" + r.num("giftNum")));
+            return sent;
+        });
         s.on("room/rankV2/list", r -> roomRanking(st, r));
         s.on("purse/query", r -> ok(wallet(st, r.uid())));
         // black beans (currency 2, the diamonds gifts bring) to gold, ten for one (the screen takes multiples of ten);

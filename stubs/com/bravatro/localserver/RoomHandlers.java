@@ -49,6 +49,10 @@ final class RoomHandlers {
             tag(st, fields);
             st.openRoom(r.uid(), fields);
             chatRoom(st, r.uid(), false);
+            // the owner's fans are told in their messages that the owner went live (OpenRoomNotiAttachment, 6/61)
+            JsonObject owner = st.simpleUser(r.uid());
+            owner.add("userVo", owner.deepCopy());
+            st.fansOf(r.uid()).forEach(fan -> AppHandlers.notice(st, fan, 6, 61, owner));
             return ok(st.roomView(r.uid()));
         });
         s.on("room/get", r -> {

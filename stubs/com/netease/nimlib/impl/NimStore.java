@@ -24,6 +24,7 @@ import com.netease.nimlib.sdk.msg.IMMessageFilter;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.SystemMessageService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -240,6 +241,29 @@ public final class NimStore {
             post(() -> notify("customNotification", n));
         } else {
             mailbox(account).notifications.add(n);
+        }
+    }
+
+    /**
+     * What the app's server sends an account as a P2P custom message from one of its own accounts (the
+     * official one): the message arrives as any other while that account is logged in here, else it
+     * waits in its mailbox, its session among the recent contacts there.
+     */
+    public void sendCustomMessage(String account, String from, MsgAttachment attachment) {
+        NimMessage m = new NimMessage();
+        m.setSessionId(from);
+        m.setSessionType(SessionTypeEnum.P2P);
+        m.setMsgType(MsgTypeEnum.custom);
+        m.setFromAccount(from);
+        m.setAttachment(attachment);
+        m.setTime(System.currentTimeMillis());
+        m.setDirect(MsgDirectionEnum.In);
+        m.setStatus(MsgStatusEnum.success);
+        if (account.equals(account())) {
+            receive(m);
+        } else {
+            Mailbox box = mailbox(account);
+            store(box.messages, box.recents, m, true);
         }
     }
 

@@ -24,6 +24,8 @@ import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
 import com.netease.nimlib.sdk.NIMClient;
@@ -128,6 +130,45 @@ public class MessageListJobTest {
         MsgListActivity comments = AppRun.openNext();
         List<String> commented = AppRun.texts(comments.getWindow().getDecorView());
         assertTrue(commented.toString(), commented.contains("评论了你的作品") && commented.contains("Lovely light"));
+    }
+
+    /**
+     * Issue 60.6: the official account's notices are listed in the message tab and its chat opens on
+     * them: a moment's author is told it passed review, of a gift on it and of a comment; a fan, that
+     * the followed user went live.
+     */
+    @Test
+    public void officialNoticesAreListedAndOpen() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String posterPhone = LocalApp.newPhone(), fanPhone = LocalApp.newPhone();
+        long poster = LocalApp.login(posterPhone, "Poster");
+        MeCircleBean moment = MomentJobTest.publish("Kites on the beach", "公开");
+        long fan = LocalApp.login(fanPhone, "Fan"); // on the fan's phone: a follow, a gift and a comment
+        LocalApp.await(AttentionModel.get().addAttention(fan, poster));
+        LocalApp.await(GiftModel.get().sendSquarePersonGift(moment.getId(), poster, 1, 1, false, 0));
+        LocalApp.await(new CommentVm().createComment("Great kites", moment.getId(), "", "", moment.getId(), 0));
+        LocalApp.login(posterPhone, "Poster");
+        LocalApp.await(AvRoomModel.get().openRoom(poster, 3, "Beach radio", "", "", "", "")); // the poster goes live
+
+        assertTrue(openOfficialChat().containsAll(List.of("你的动态「Kites on the beach」已通过审核",
+                "Fan 打赏了你的动态：Rose x1", "Fan 评论了你的动态：Great kites")));
+        LocalApp.login(fanPhone, "Fan");
+        assertTrue(openOfficialChat().contains("Poster 开播了，快去围观吧"));
+    }
+
+    /** The official account's row on the message tab, tapped: the texts its chat shows. */
+    private static List<String> openOfficialChat() {
+        MainActivity main = AppRun.openMsgTab();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getView()
+                .findViewById(R.id.recycler_view);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains("官方小秘书")) row = list.getChildAt(i);
+        }
+        tap(list, row.findViewById(R.id.tv_user_nick));
+        NimP2PMessageActivity chat = AppRun.openNext();
+        assertEquals(String.valueOf(NimP2PMessageActivity.SECRETARY_UID), chat.getIntent().getStringExtra("account"));
+        return AppRun.texts(chat.getWindow().getDecorView());
     }
 
     /** A finger tap on the view, as the list's touch listener sees it. */
