@@ -370,7 +370,7 @@ final class ExtrasHandlers {
                 if (e.getValue().equals(r.str("tagId"))) {
                     JsonObject room = new JsonObject();
                     room.addProperty("uid", uid);
-                    NimStore.get().sendMessage(String.valueOf(e.getKey()), String.valueOf(uid),
+                    NimStore.get().sendCustomMessage(String.valueOf(e.getKey()), String.valueOf(uid),
                             new CustomAttachParser().parse(CustomAttachParser.packData(80, 801, JSON.parseObject(room.toString()))));
                     userPool.remove(e.getKey());
                     return ok(new JsonObject());
