@@ -1,5 +1,6 @@
 // Stand-in for the app server's family API: the seed's families, joining, quitting, members,
-// invitations and the family's chat groups created, joined and left, with their info page.
+// invitations (a system message to the invitee, answered 同意/拒绝) and the family's chat groups
+// created, joined and left, with their info page.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -7,10 +8,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.impl.NimStore;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static com.bravatro.localserver.LocalServer.NEED_CHARGE;
@@ -18,12 +22,16 @@ import static com.bravatro.localserver.LocalServer.fail;
 import static com.bravatro.localserver.LocalServer.ok;
 
 final class FamilyHandlers {
+    /** The account the app shows system messages from (NimP2PMessageActivity.SYSTEM_UID). */
+    private static final String SYSTEM_UID = "92307552";
 
     private FamilyHandlers() {
     }
 
     static void register(LocalServer s) {
         Store st = s.store;
+        // the system account's card on the IM server: its name shows on its conversation (订阅消息)
+        NimStore.get().updateUserCard(SYSTEM_UID, "系统消息", "");
         s.on("family/list", r -> families(st, "", r));
         s.on("family/charm/rank", r -> families(st, "", r));
         s.on("family/family/search", r -> families(st, r.str("key"), r));
@@ -44,13 +52,20 @@ final class FamilyHandlers {
             String id = familyOf(st, r.uid());
             if (id == null) return fail(1501, "你还没有家族");
             st.user(r.num("targetId")).addProperty("familyInvite", id);
+            NimStore.get().sendMessage(r.str("targetId"), SYSTEM_UID, NimStore.get().attachmentParser.parse(invitation(st, id, r.uid()).toString()));
             return ok("");
         });
+        // the invitation's 同意 (type 1) or 拒绝 (type 0), answered as ApproveMsgInfo: status 2 agreed, 3 rejected
         s.on("family/invitation/accept", r -> {
             JsonObject u = st.user(r.uid());
             if (!u.has("familyInvite")) return fail(1502, "邀请已失效");
             String id = u.remove("familyInvite").getAsString();
-            return r.num("type") == 1 || r.str("type").isEmpty() ? join(st, id, r.uid()) : ok("");
+            boolean agree = r.num("type") == 1 || r.str("type").isEmpty();
+            JsonObject joined = agree ? join(st, id, r.uid()) : ok(null);
+            if (joined.get("code").getAsInt() != LocalServer.OK) return joined;
+            JsonObject o = new JsonObject();
+            o.addProperty("status", agree ? 2 : 3);
+            return ok(o);
         });
         s.on("family/quit", r -> leave(st, r.str("familyId"), r.uid()));
         s.on("family/kick", r -> {
@@ -337,6 +352,41 @@ final class FamilyHandlers {
         });
     }
 
+    /**
+     * The system message (SysMsgAttachment, 23/232) the invitee gets from the system account: who invites
+     * to which family, tapped it opens the family's home (router 10); its 同意/拒绝 post its url with its params.
+     */
+    private static JsonObject invitation(Store st, String id, long inviter) {
+        JsonObject title = new JsonObject(), time = new JsonObject(), text = new JsonObject(), layout = new JsonObject();
+        title.addProperty("content", "家族邀请");
+        title.addProperty("fontSize", 15);
+        title.addProperty("fontColor", "#333333");
+        title.addProperty("fontBold", true);
+        time.addProperty("content", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        time.addProperty("fontSize", 12);
+        time.addProperty("fontColor", "#999999");
+        text.addProperty("content", st.user(inviter).get("nick").getAsString() + " 邀请你加入家族「" + st.families.get(id).get("familyName").getAsString() + "」");
+        text.addProperty("fontSize", 14);
+        text.addProperty("fontColor", "#666666");
+        JsonArray contents = new JsonArray();
+        contents.add(text);
+        layout.add("title", title);
+        layout.add("time", time);
+        layout.add("contents", contents);
+        JsonObject params = new JsonObject(), data = new JsonObject(), msg = new JsonObject();
+        params.addProperty("inviteId", id);
+        data.addProperty("url", "/family/invitation/accept");
+        data.addProperty("state", 1);
+        data.addProperty("routerType", 10);
+        data.addProperty("routerValue", Long.parseLong(id));
+        data.add("params", params);
+        data.addProperty("layout", layout.toString());
+        msg.addProperty("first", 23);
+        msg.addProperty("second", 232);
+        msg.add("data", data);
+        return msg;
+    }
+
     /** The server keeps the IM team of a group in step (its name and members) and when each member joined. */
     private static void imTeam(Store st, String tid) {
         List<String> accounts = new ArrayList<>();
@@ -450,7 +500,7 @@ final class FamilyHandlers {
         return st.families.containsKey(id) ? ok(view(st, id, viewer)) : fail(1506, "家族不存在");
     }
 
-    private static JsonElement join(Store st, String id, long uid) {
+    private static JsonObject join(Store st, String id, long uid) {
         if (!st.families.containsKey(id)) return fail(1506, "家族不存在");
         String mine = familyOf(st, uid);
         if (mine != null) return fail(1507, mine.equals(id) ? "已是家族成员" : "已加入其他家族");

@@ -21,9 +21,11 @@ import com.netease.nimlib.sdk.friend.FriendServiceObserve;
 import com.netease.nimlib.sdk.misc.MiscService;
 import com.netease.nimlib.sdk.mixpush.MixPushService;
 import com.netease.nimlib.sdk.msg.IMMessageFilter;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.SystemMessageService;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -70,6 +72,8 @@ public final class NimStore {
         final List<String> blackList = new CopyOnWriteArrayList<>();
         // custom notifications the app's server sent while the account was not logged in, handed over at its next login
         final List<CustomNotification> notifications = new CopyOnWriteArrayList<>();
+        // P2P messages the app's server sent the account meanwhile, received at its next login
+        final List<IMMessage> kept = new CopyOnWriteArrayList<>();
     }
 
     private final Map<String, Mailbox> mailboxes = new HashMap<>();
@@ -243,13 +247,26 @@ public final class NimStore {
         }
     }
 
-    /** The kept custom notifications reach the observers after the login's status, in the order sent. */
+    /** The kept custom notifications, then the kept messages, reach the observers after the login's status, in the order sent. */
     private void handKeptNotifications(String account) {
         List<CustomNotification> kept = mailbox(account).notifications;
         while (!kept.isEmpty()) {
             CustomNotification n = kept.remove(0);
             post(() -> notify("customNotification", n));
         }
+        List<IMMessage> keptMessages = mailbox(account).kept;
+        while (!keptMessages.isEmpty()) {
+            IMMessage m = keptMessages.remove(0);
+            post(() -> receive(m));
+        }
+    }
+
+    /** What the app's server sends an account as a custom P2P message from another: received while that account is logged in here, else kept for its next login. */
+    public void sendMessage(String account, String from, MsgAttachment attachment) {
+        IMMessage m = MessageBuilder.createCustomMessage(from, SessionTypeEnum.P2P, attachment);
+        m.setFromAccount(from);
+        if (account.equals(account())) post(() -> receive(m));
+        else mailbox(account).kept.add(m);
     }
 
     // ---- P2P / team messages

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.TitleBar;
@@ -26,12 +27,19 @@ import com.bravatro.hanhan.family.view.activity.FamilyManageActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyMemberListActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyPlazaActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
+import com.bravatro.hanhan.ui.im.MessageListJobTest;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
+import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.ui.im.avtivity.SubscriptionActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
+
+import java.io.IOException;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 39 and 40: find and join a family from the search screen; the leader hands family currency to a member; a member leaves. */
+/** Jobs 39 and 40: find and join a family from the search screen; the leader hands family currency to a member; a member leaves; an invitee answers the leader's invite in 消息. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class FamilyJobTest {
@@ -158,6 +166,45 @@ public class FamilyJobTest {
         AppRun.show(members);
 
         assertFalse(listed(owls.getFamilyId(), leaver));
+    }
+
+    /**
+     * The leader's invite reaches the invitee as a system message (消息, 订阅消息, the system chat): 拒绝
+     * leaves him out; a second invite's 同意 makes him a member.
+     */
+    @Test
+    public void anInviteeAnswersTheLeadersInvitesInMessages() throws IOException {
+        long leader = LocalApp.login("13800000001", "Host A");
+        FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
+        long me = LocalApp.login(LocalApp.newPhone(), "Invitee");
+        LocalApp.post("/family/invite", "uid=" + leader + "&targetId=" + me); // the leader's app: 邀请 on the family home
+
+        MainActivity main = AppRun.openMsgTab();
+        RecyclerView recents = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").requireView().findViewById(R.id.recycler_view);
+        assertTrue(AppRun.texts(recents).contains("订阅消息")); // the system account's conversations, under one row
+        MessageListJobTest.tap(recents, main.findViewById(R.id.cl_subscription));
+        SubscriptionActivity subscriptions = AppRun.openNext();
+        RecyclerView systems = subscriptions.findViewById(R.id.recycler_view);
+        MessageListJobTest.tap(systems, AppRun.row(systems, 0));
+        NimP2PMessageActivity chat = AppRun.openNext();
+        RecyclerView messages = PrivateChatJobTest.find(chat.getWindow().getDecorView(), RecyclerView.class);
+        View invite = AppRun.row(messages, 0);
+        assertTrue(AppRun.texts(invite).containsAll(List.of("家族邀请", "Host A 邀请你加入家族「Night Owls」", "拒绝", "同意")));
+        invite.findViewById(R.id.btn_reject).performClick();
+        AppRun.idle();
+        List<String> answered = AppRun.texts(invite);
+        assertTrue(answered.toString(), answered.contains("已拒绝") && !answered.contains("同意"));
+        assertFalse(listed(owls.getFamilyId(), me));
+
+        LocalApp.post("/family/invite", "uid=" + leader + "&targetId=" + me); // invited again: the message comes into the open chat
+        LocalApp.waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        View again = AppRun.row(messages, 1);
+        again.findViewById(R.id.btn_agree).performClick();
+        AppRun.idle();
+        AppRun.show(chat);
+        List<String> agreed = AppRun.texts(again);
+        assertTrue(agreed.toString(), agreed.contains("已同意") && !agreed.contains("拒绝"));
+        assertTrue(listed(owls.getFamilyId(), me));
     }
 
     /** Whether the family's member list, as the app asks it, lists that user. */

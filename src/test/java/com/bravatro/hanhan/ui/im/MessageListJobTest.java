@@ -131,7 +131,7 @@ public class MessageListJobTest {
     }
 
     /** A finger tap on the view, as the list's touch listener sees it. */
-    private static void tap(RecyclerView list, View view) {
+    public static void tap(RecyclerView list, View view) {
         int[] at = new int[2], origin = new int[2];
         view.getLocationInWindow(at);
         list.getLocationInWindow(origin);
