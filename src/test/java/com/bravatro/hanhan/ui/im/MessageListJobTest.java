@@ -17,6 +17,7 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.home.fragment.ContactsFragment;
 import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.im.friend.FriendListFragment;
@@ -26,8 +27,10 @@ import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
+import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
 import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.NIMClient;
@@ -164,14 +167,20 @@ public class MessageListJobTest {
         LocalApp.login(posterPhone, "Poster");
         LocalApp.await(AvRoomModel.get().openRoom(poster, 3, "Beach radio", "", "", "", "")); // the poster goes live
 
-        assertTrue(openOfficialChat().containsAll(List.of("你的动态「Kites on the beach」已通过审核",
+        View chat = openOfficialChat();
+        assertTrue(AppRun.texts(chat).containsAll(List.of("你的动态「Kites on the beach」已通过审核",
                 "Fan 打赏了你的动态：Rose x1", "Fan 评论了你的动态：Great kites")));
+        assertTrue(AppRun.clickText(chat, "查看动态"));
+        assertEquals(moment.getId(), AppRun.<CircleDetailActivity>openNext().getIntent().getStringExtra("meCircle"));
         LocalApp.login(fanPhone, "Fan");
-        assertTrue(openOfficialChat().contains("Poster 开播了，快去围观吧"));
+        assertTrue(AppRun.clickText(openOfficialChat(), "Poster 开播了，快去围观吧")); // the notice takes the fan into the room
+        AppRun.<AVRoomActivity>openNext();
+        assertEquals(poster, AvRoomDataManager.get().getRoomUid());
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
 
-    /** The official account's row on the message tab, tapped: the texts its chat shows. */
-    private static List<String> openOfficialChat() {
+    /** The official account's row on the message tab, tapped: its chat. */
+    private static View openOfficialChat() {
         MainActivity main = AppRun.openMsgTab();
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getView()
                 .findViewById(R.id.recycler_view);
@@ -182,7 +191,7 @@ public class MessageListJobTest {
         tap(list, row.findViewById(R.id.tv_user_nick));
         NimP2PMessageActivity chat = AppRun.openNext();
         assertEquals(String.valueOf(NimP2PMessageActivity.SECRETARY_UID), chat.getIntent().getStringExtra("account"));
-        return AppRun.texts(chat.getWindow().getDecorView());
+        return chat.getWindow().getDecorView();
     }
 
     /** A finger tap on the view, as the list's touch listener sees it. */
