@@ -1,7 +1,8 @@
 // Stand-in for SVGAPlayer-Android 2.x (com.opensource.svgaplayer), which no registry serves:
 // the loader of .svga animations from assets or URLs. Decoding SVGA (zlib-packed protobuf
-// frames) is not possible here, so every request ends in ParseCompletion.onError() on the main
-// thread, which the callers handle as a failed load.
+// frames) is not possible here, so every request is answered on the main thread with a blank
+// placeholder animation: an SVGAVideoEntity of no size and nothing to draw, 40 frames at 20 fps
+// (two seconds), which SVGAImageView plays, repeats and finishes like a decoded one.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -28,37 +29,37 @@ public class SVGAParser {
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback) {
-        fail(callback);
+        load(callback);
     }
 
     /** Loads an animation from a URL. */
     public void bt(URL url, ParseCompletion callback) {
-        fail(callback);
+        load(callback);
     }
 
     /** Loads an animation from a URL. */
     public void of(URL url, ParseCompletion callback) {
-        fail(callback);
+        load(callback);
     }
 
     /** Loads an animation by name. */
     public void bt(String name, ParseCompletion callback) {
-        fail(callback);
+        load(callback);
     }
 
     /** Loads an animation by name. */
     public void of(String name, ParseCompletion callback) {
-        fail(callback);
+        load(callback);
     }
 
-    private static void fail(final ParseCompletion callback) {
+    private static void load(final ParseCompletion callback) {
         if (callback == null) {
             return;
         }
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                callback.onError();
+                callback.onComplete(new SVGAVideoEntity(0, 0, 20, 40));
             }
         });
     }

@@ -1,6 +1,6 @@
 // Stand-in for SVGAPlayer-Android 2.x (com.opensource.svgaplayer), which no registry serves:
 // a decoded animation: its size, frame rate and frame count. Decoding SVGA files is not possible
-// here (see SVGAParser), so no entity carries frames.
+// here, so SVGAParser answers every load with a blank one (no size, frames with nothing to draw).
 package com.opensource.svgaplayer;
 
 public class SVGAVideoEntity {

@@ -212,7 +212,13 @@ public class PkJobTest {
         HeadlineJobTest.seeOnTheHotPageAndItsRecord(4, "Host", "发起的PK打成平局"); // the ended PK's headline, a draw
     }
 
+    /**
+     * The more menu's 团队PK in the seed's permitted room starts a team PK of 10 minutes; left to
+     * run out (the server stand-in keeps the looper's clock here) with no gifts, it ends in a draw:
+     * the room shows the draw dialog, which closes itself once its animation has played.
+     */
     @Test
+    @Config(instrumentedPackages = {"com.bravatro.localserver"})
     public void theOwnerOfAPermittedRoomStartsATeamPkFromTheMoreMenu() {
         long owner = AppRun.setAvatar(LocalApp.login("13800000002", "Host B")); // the seed's Host B, whose party room the server permits
         room = AppRun.enterOwnRoom();
@@ -235,6 +241,14 @@ public class PkJobTest {
         assertFalse(pk.isShowing());
         AppRun.idle();
         RoomTypesJobTest.barAtTheBottomWithTheGiftGuide(room);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        String none = LocalApp.failureOf(cb -> PkModel.get().getTeamPkInfo().subscribe(cb::onSuccess, e -> cb.onFail(-1, e.getMessage())));
+        assertTrue(none, none.endsWith("当前没有进行中的团战")); // the server ended the team PK (asked after its time is up)
+        LocalApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TeamPkDrawDialog)); // no gifts: a draw
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the stand-in's animation lasts two seconds
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof TeamPkDrawDialog && d.isShowing()));
+        AppRun.show(room);
     }
 }
 
