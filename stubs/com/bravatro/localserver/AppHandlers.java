@@ -64,9 +64,6 @@ final class AppHandlers {
         for (JsonElement p : hall.getAsJsonArray("managerPhones")) {
             NimStore.get().markChatRoomManager(String.valueOf(PUBLIC_CHAT_ROOM_ID), String.valueOf(st.phones.get(p.getAsString())));
         }
-        // the official account's card on the IM server: its name shows on its conversation
-        JsonObject official = st.seed.getAsJsonObject("officialAccount");
-        NimStore.get().updateUserCard(official.get("uid").getAsString(), official.get("nick").getAsString(), "");
         // 禁言 in the hall (roomUid: the hall's account) by a manager: the IM server keeps the target from
         // saying anything in the hall's chat room for duration seconds
         s.on("room/mute/add", r -> {
@@ -193,8 +190,10 @@ final class AppHandlers {
         msg.addProperty("first", first);
         msg.addProperty("second", second);
         msg.add("data", data);
-        NimStore.get().sendCustomMessage(String.valueOf(uid), st.seed.getAsJsonObject("officialAccount").get("uid").getAsString(),
-                NimStore.get().attachmentParser.parse(msg.toString()));
+        // the official account's card on the IM server: its name shows on its conversation
+        JsonObject official = st.seed.getAsJsonObject("officialAccount");
+        NimStore.get().updateUserCard(official.get("uid").getAsString(), official.get("nick").getAsString(), "");
+        NimStore.get().sendCustomMessage(String.valueOf(uid), official.get("uid").getAsString(), NimStore.get().attachmentParser.parse(msg.toString()));
     }
 
     private static int part(String[] parts, int i) {

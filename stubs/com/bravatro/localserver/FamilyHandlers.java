@@ -30,8 +30,6 @@ final class FamilyHandlers {
 
     static void register(LocalServer s) {
         Store st = s.store;
-        // the system account's card on the IM server: its name shows on its conversation (订阅消息)
-        NimStore.get().updateUserCard(SYSTEM_UID, "系统消息", "");
         s.on("family/list", r -> families(st, "", r));
         s.on("family/charm/rank", r -> families(st, "", r));
         s.on("family/family/search", r -> families(st, r.str("key"), r));
@@ -52,6 +50,7 @@ final class FamilyHandlers {
             String id = familyOf(st, r.uid());
             if (id == null) return fail(1501, "你还没有家族");
             st.user(r.num("targetId")).addProperty("familyInvite", id);
+            NimStore.get().updateUserCard(SYSTEM_UID, "系统消息", ""); // the system account's name shows on its conversation (订阅消息)
             NimStore.get().sendCustomMessage(r.str("targetId"), SYSTEM_UID, NimStore.get().attachmentParser.parse(invitation(st, id, r.uid()).toString()));
             return ok("");
         });

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -149,7 +150,10 @@ public class InviteAwardJobTest {
         View home = main.getSupportFragmentManager().findFragmentByTag(IndexFragment.FRAGMENT_TAG).requireView();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         BannerViewPager<?, ?> banner = home.findViewById(R.id.banner_view_pager);
-        RecyclerView pages = (RecyclerView) ((ViewGroup) banner.getChildAt(0)).getChildAt(0); // the banner's ViewPager2 pages
+        ViewPager2 turner = (ViewPager2) banner.getChildAt(0);
+        turner.setCurrentItem(0, false); // the first banner again, however many timed turns have passed
+        AppRun.show(main);
+        RecyclerView pages = (RecyclerView) turner.getChildAt(0); // the banner's ViewPager2 pages
         pages.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(InviteAwardActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
