@@ -1,5 +1,5 @@
 // Stand-in for the app server's app-level API, part of the local stand-in for the app's server: the
-// start-up info (the box switch and the red packet limits from the seed), the newest version
+// start-up info (the box switch and the red packet limits from the seed, the all-server chat room), the newest version
 // compared with the app's, the feedback users send (kept), random nicks from the seed's lists, the
 // cartoon avatar maker (a few a day per user, as the seed says; a plain stand-in of the cartooning
 // service: the uploaded photo with its colours cut to a few flat levels), and the public chat
@@ -57,6 +57,7 @@ final class AppHandlers {
             st.seed.getAsJsonObject("redPacketLimits").entrySet().forEach(e -> init.add(e.getKey(), e.getValue()));
             init.addProperty("publicChatRoomId", PUBLIC_CHAT_ROOM_ID);
             init.addProperty("publicChatRoomUid", String.valueOf(hallUid));
+            init.addProperty("serverMessageRoomId", String.valueOf(st.serverMessageRoomId));
             return ok(init);
         });
         // the hall's managers are admins of its chat room on the IM server

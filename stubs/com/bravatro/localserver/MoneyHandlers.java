@@ -4,7 +4,8 @@
 // in a room goes to its chat room, with the seats' gift values when the room shows them), bills come
 // from what happened, and recharge orders are answered as unpaid (no payment can complete here; a
 // UnionPay fast-pay order lists the user's signed bank cards, or asks to sign one first); the
-// first-charge packs until a first order is paid; FM room guards are bought with gold the same way.
+// first-charge packs until a first order is paid; FM room guards are bought with gold the same way
+// (told to the room's chat room, and a gold guard to the all-server chat room).
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.alibaba.fastjson.JSON;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
+import com.netease.nimlib.impl.NimStore;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,6 +181,7 @@ final class MoneyHandlers {
             bought.addProperty("currentTime", now);
             bought.add("goldGuard", pack.get("goldGuard"));
             st.guardBuys.add(bought);
+            guardNotices(st, r.uid(), r.num("roomUid"), pack, renew);
             return ok(guards(st, guardExpiry, r.uid(), r.num("roomUid")));
         });
         s.on("room/fm/guard/user/position", r -> {
@@ -191,6 +195,29 @@ final class MoneyHandlers {
             o.addProperty("isValid", valid);
             return ok(o);
         });
+    }
+
+    /**
+     * A guard bought: the room's chat room hears who opened or renewed which guard (56/563), and a gold
+     * guard is told to the all-server chat room (56/564) with the buyer, the room and the package's effect.
+     */
+    private static void guardNotices(Store st, long uid, long roomUid, JsonObject pack, boolean renew) {
+        JsonObject user = st.user(uid), room = st.rooms.get(roomUid), opened = new JsonObject(), gold = new JsonObject();
+        opened.add("guardName", pack.get("name"));
+        opened.addProperty("operatorType", renew ? 2 : 1);
+        opened.addProperty("uid", uid);
+        opened.add("nick", user.get("nick"));
+        RoomHandlers.tell(st, roomUid, new CustomAttachParser().parse(CustomAttachParser.packData(56, 563, JSON.parseObject(opened.toString()))));
+        if (!pack.get("goldGuard").getAsBoolean()) return;
+        for (String k : new String[]{"uid", "erbanNo", "nick", "avatar"}) gold.add(k, user.get(k));
+        gold.addProperty("roomUid", roomUid);
+        gold.add("roomId", room.get("roomId"));
+        gold.addProperty("content", "在「" + room.get("title").getAsString() + (renew ? "」续费了" : "」开通了") + pack.get("name").getAsString());
+        gold.addProperty("svga", LocalServer.baseUrl() + pack.get("svga").getAsString());
+        gold.addProperty("isSkipRoom", st.mics.get(roomUid).containsValue(uid)); // the buyer on a seat there: the banner takes one in
+        gold.addProperty("isBlack", false);
+        NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(st.serverMessageRoomId),
+                new CustomAttachParser().parse(CustomAttachParser.packData(56, 564, JSON.parseObject(gold.toString())))));
     }
 
     /** The room's guard packages (goldGuard, silverGuard) with what uid holds of each. */

@@ -33,6 +33,8 @@ final class Store {
 
     final JsonObject seed;
     long nextId = 100000;
+    /** The all-server chat room on the IM server (client/init's serverMessageRoomId), numbered as the rooms' chat rooms are. */
+    final long serverMessageRoomId = ++nextId;
 
     // accounts
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
@@ -111,9 +113,10 @@ final class Store {
             JsonObject u = e.getAsJsonObject();
             JsonObject user = newUser(u.get("phone").getAsString());
             for (String k : u.keySet()) {
-                if (!k.equals("room") && !k.equals("password")) user.add(k, u.get(k));
+                if (!k.equals("room") && !k.equals("password") && !k.equals("gold")) user.add(k, u.get(k));
             }
             if (u.has("password")) passwords.put(uid(user), u.get("password").getAsString());
+            if (u.has("gold")) gold.put(uid(user), u.get("gold").getAsDouble());
             if (u.has("room")) {
                 openRoom(uid(user), u.getAsJsonObject("room"));
                 roomMembers.get(uid(user)).add(uid(user));

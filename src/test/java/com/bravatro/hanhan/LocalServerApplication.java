@@ -1,6 +1,7 @@
 package com.bravatro.hanhan;
 
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.xchat_android_core.initial.InitialModel;
 import com.bravatro.localserver.AppPointer;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -17,7 +18,8 @@ public class LocalServerApplication extends XChatApplication {
     public void onCreate() {
         AppPointer.pointApp(this);
         forgetGlideTagUse();
-        forgetLastToast();
+        forget(ToastUtils.class, "currentToast", "lastMessage");
+        forget(InitialModel.class, "model");
         super.onCreate();
     }
 
@@ -33,12 +35,14 @@ public class LocalServerApplication extends XChatApplication {
         }
     }
 
-    /** ToastUtils drops a message repeated within 100 ms of its last show, by the uptime clock that
-     *  Robolectric starts again for each test: a new process on a phone starts with no last toast. */
-    private static void forgetLastToast() {
+    /** Static fields a new process on a phone starts without: ToastUtils drops a message repeated within 100 ms of its
+     *  last show, by the uptime clock that Robolectric starts again for each test (a new process has no last toast);
+     *  InitialModel, made once per process, registers its network receiver on the application it starts with and
+     *  unregisters it there when the start-up info comes. */
+    private static void forget(Class<?> owner, String... names) {
         try {
-            for (String name : new String[] {"currentToast", "lastMessage"}) {
-                Field field = ToastUtils.class.getDeclaredField(name);
+            for (String name : names) {
+                Field field = owner.getDeclaredField(name);
                 field.setAccessible(true);
                 field.set(null, null);
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -45,12 +46,15 @@ import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomModel;
 import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
 import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
+import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.MicroView;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
+import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.databinding.ActivitySearchVideoBinding;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.manager.AllServerChatRoomUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.bean.MovieInfo;
@@ -562,6 +566,11 @@ public class RoomTypesJobTest {
         AppRun.idle();
 
         assertTrue(AppRun.dialogWith("恭喜你成功开通银守护").isShowing());
+        MessageView chat = room.findViewById(R.id.message_view); // the room's chat tells everyone in it
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(chat).contains("恭喜Host B成功开通了银守护！\n离主播的距离又更近一步了！");
+        });
         assertTrue(AppRun.texts(silver.getView()).contains(room.getString(R.string.tips_guard_renew)));
         assertTrue(AppRun.texts(silver.getView()).stream().anyMatch(t -> t.matches("剩余\\d+ 天"))); // 剩余29 天, 天 once
         AppRun.show(guards.getDialog());
@@ -586,6 +595,36 @@ public class RoomTypesJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turns
         LocalApp.waitFor(() -> AppRun.texts(RoomRankJobTest.page(room.getSupportFragmentManager(), 4, 2).getView()).containsAll(List.of("Host B", "1000 守护值")));
         AppRun.show(panel);
+    }
+
+    /**
+     * The seed's 金主 buys a gold guard in Host B's room while the user is in the seed's "Evening songs": the
+     * all-server chat room (named at the app's start) brings the room screen the gold-guard banner, him and that room.
+     */
+    @Test
+    public void aGoldGuardBoughtInAnotherRoomShowsItsBanner() throws IOException {
+        long hostB = LocalApp.login("13800000002", "Host B"), buyer = AppRun.setAvatar(LocalApp.login("13800000005", "金主"));
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
+        Application app = RuntimeEnvironment.getApplication(); // the app starts from its launcher, which asks the start-up info
+        shadowOf(app).grantPermissions(PermissionHelper.START_PERMISSIONS);
+        AppRun.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        LocalApp.waitFor(AllServerChatRoomUtils.getInstance()::isExistAllServerRoom);
+        AVRoomActivity room = AppRun.visitRoom("Evening songs");
+        List<String> banner = new ArrayList<>(); // what the banner shows as it comes in (it goes on its timer, or at once when its animation fails to load)
+        ((ViewGroup) ((ViewGroup) room.findViewById(R.id.vg_room_notification)).getChildAt(0)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                banner.addAll(AppRun.texts(child));
+                AppRun.show(room);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        LocalApp.post("/room/fm/guard/purchase", "uid=" + buyer + "&roomUid=" + hostB + "&packageId=1"); // his own app
+        LocalApp.waitFor(() -> banner.contains("金主 在「Game night」开通了金守护"));
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
 
     @Test
