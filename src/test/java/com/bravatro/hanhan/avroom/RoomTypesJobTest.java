@@ -610,20 +610,10 @@ public class RoomTypesJobTest {
         AppRun.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         LocalApp.waitFor(AllServerChatRoomUtils.getInstance()::isExistAllServerRoom);
         AVRoomActivity room = AppRun.visitRoom("Evening songs");
-        List<String> banner = new ArrayList<>(); // what the banner shows as it comes in (it goes on its timer, or at once when its animation fails to load)
-        ((ViewGroup) ((ViewGroup) room.findViewById(R.id.vg_room_notification)).getChildAt(0)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                banner.addAll(AppRun.texts(child));
-                AppRun.show(room);
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
         LocalApp.post("/room/fm/guard/purchase", "uid=" + buyer + "&roomUid=" + hostB + "&packageId=1"); // his own app
-        LocalApp.waitFor(() -> banner.contains("金主 在「Game night」开通了金守护"));
+        View banner = room.findViewById(R.id.vg_room_notification); // shown for its time while its animation plays
+        LocalApp.waitFor(() -> AppRun.texts(banner).contains("金主 在「Game night」开通了金守护"));
+        AppRun.show(room);
         LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
 
