@@ -3,12 +3,14 @@
 // guest's choice, the welcome robot), the gift value shown on the seats (what each seated user got
 // in gifts since the owner turned it on or cleared it), magic sent to seated users for gold, and
 // the dynamic faces from the seed; two guests who choose each other make a couple for the home
-// blind-date tab's rank. A change to the room goes to its chat room as a room-info update.
+// blind-date tab's rank, and seated couples are shown to the room when the host shows the
+// choices. A change to the room goes to its chat room as a room-info update.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.impl.NimStore;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,6 +65,7 @@ final class RoomPlayHandlers {
                 }
                 room.addProperty("datingProcessState", step.getValue());
                 RoomHandlers.chatRoom(st, roomUid, true);
+                if (step.getValue() == 4) showLovers(st, roomUid, lovers.getOrDefault(roomUid, Map.of()));
                 return ok("");
             });
         }
@@ -174,6 +177,37 @@ final class RoomPlayHandlers {
         JsonObject u = st.simpleUser(uid);
         u.add("userHeadwear", st.user(uid).get("userHeadwear"));
         return u;
+    }
+
+    /**
+     * The round's couples told to the room (BlindDateAttachment, 45/451): each two seated guests who
+     * chose each other, in seat order, with their seats and the gift value both got on them.
+     */
+    private static void showLovers(Store st, long roomUid, Map<Long, Long> chosen) {
+        TreeMap<Integer, Long> seats = st.mics.getOrDefault(roomUid, new TreeMap<>());
+        JsonArray couples = new JsonArray();
+        for (Map.Entry<Integer, Long> me : seats.entrySet()) {
+            for (Map.Entry<Integer, Long> lover : seats.tailMap(me.getKey(), false).entrySet()) {
+                if (!lover.getValue().equals(chosen.get(me.getValue())) || !me.getValue().equals(chosen.get(lover.getValue()))) continue;
+                JsonObject couple = new JsonObject();
+                couple.addProperty("uid", me.getValue());
+                couple.addProperty("loverUid", lover.getValue());
+                couple.addProperty("myMicPosition", me.getKey());
+                couple.addProperty("loverMicPosition", lover.getKey());
+                long value = 0;
+                for (JsonElement v : giftValues(st, roomUid, List.of(me.getValue(), lover.getValue())).getAsJsonArray("giftValueVos")) {
+                    value += v.getAsJsonObject().get("giftValue").getAsLong();
+                }
+                couple.addProperty("totalGiftValue", value);
+                couples.add(couple);
+            }
+        }
+        JsonObject data = new JsonObject(), msg = new JsonObject();
+        data.add("data", couples);
+        msg.addProperty("first", 45);
+        msg.addProperty("second", 451);
+        msg.add("data", data);
+        RoomHandlers.tell(st, roomUid, NimStore.get().attachmentParser.parse(msg.toString()));
     }
 
     private static JsonElement signupCount(Store st, long roomUid, List<Long> list) {

@@ -25,7 +25,7 @@ public class FragmentRoomBlinddateBindingImpl extends FragmentRoomBlinddateBindi
 
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.FrameLayout mboundView0;
 
   public FragmentRoomBlinddateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -35,7 +35,7 @@ public class FragmentRoomBlinddateBindingImpl extends FragmentRoomBlinddateBindi
         , (android.widget.FrameLayout) bindings[1]
         , (com.bravatro.hanhan.avroom.widget.GiftAnimEffectView) bindings[2]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

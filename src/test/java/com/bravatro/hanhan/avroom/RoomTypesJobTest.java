@@ -2,6 +2,7 @@ package com.bravatro.hanhan.avroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -66,6 +68,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -641,10 +644,16 @@ public class RoomTypesJobTest {
         assertTrue(shadowOf(page.getWebView()).getLastLoadedUrl().contains("/h5/hitmonster/index.html?roomGame=1&activityId=1&ruleId=1"));
     }
 
-    /** The blind-date room's host takes the host seat, then moves the round on from self introductions to the game. */
+    /**
+     * The blind-date room's host takes the host seat and moves the round on from self introductions
+     * to showing the choices: the two guests on the seats chose each other, so hearts fly between
+     * their seats (the couple's picture that follows, with their avatars and nicks, is an SVGA
+     * animation); then he ends the round.
+     */
     @Test
-    public void theBlindDateHostStartsTheSelfIntroductions() throws IOException {
-        AVRoomActivity room = openThePermittedRoomWithTag(4); // Blind date
+    public void theBlindDateHostRunsARoundToItsCouple() throws IOException {
+        long amy = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Amy")), ben = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Ben"));
+        AVRoomActivity room = openThePermittedRoomWithTag(4, amy, ben); // Blind date, Amy and Ben in it
         barAtTheBottomWithTheGiftGuide(room);
         AppRun.row(room.findViewById(R.id.recycler_view), 0).findViewById(R.id.up_image).performClick(); // the host seat
         AppRun.idle();
@@ -656,11 +665,63 @@ public class RoomTypesJobTest {
         });
         AppRun.show(room);
         assertEquals("自我介绍", push.getText().toString());
+        nextStep(push, "游戏互动");
+        assertEquals(6, AvRoomDataManager.get().mCurrentRoomInfo.getDatingProcessState());
+
+        LocalApp.post("/room/mic/upmicV2", "uid=" + amy + "&roomUid=" + me + "&position=0"); // the guests' own apps take seats
+        LocalApp.post("/room/mic/upmicV2", "uid=" + ben + "&roomUid=" + me + "&position=1");
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getMicPosition(ben) == 1);
+        nextStep(push, "嘉宾交流");
+        nextStep(push, "心动选人");
+        nextStep(push, "公布心动");
+        LocalApp.post("/room/dating/choose/lover", "uid=" + amy + "&roomUid=" + me + "&loverUid=" + ben); // each guest's app picks the other
+        LocalApp.post("/room/dating/choose/lover", "uid=" + ben + "&roomUid=" + me + "&loverUid=" + amy);
+        ShadowChoreographer.setPaused(true); // no frames until the test lets them run: the hearts wait on the seats
+        nextStep(push, "结束");
+        ViewGroup couple = (ViewGroup) ((ViewGroup) room.findViewById(R.id.svga_container)).getChildAt(0);
+        List<View> hearts = new ArrayList<>();
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // time passes a frame at a time
+            for (int i = 0; i < couple.getChildCount(); i++) {
+                View heart = couple.getChildAt(i);
+                if (heart instanceof ImageView && shadowOf(((ImageView) heart).getDrawable()).getCreatedFromResId() == R.drawable.ic_love && !hearts.contains(heart)) hearts.add(heart);
+            }
+            return hearts.size() == 2;
+        });
+        assertEquals(View.VISIBLE, hearts.get(0).getVisibility()); // Amy's sets off (Ben's shows when it sets off back)
+        AppRun.show(room);
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the hearts fly (a second each, Ben's from 1.5 s)
+        RecyclerView seats = room.findViewById(R.id.recycler_view);
+        int[] layer = new int[2];
+        couple.getLocationOnScreen(layer);
+        for (int seat = 0; seat < 2; seat++) { // each heart from one's seat onto the other's (the list's child 0 is the host's seat)
+            View heart = hearts.get(seat);
+            ViewGroup.MarginLayoutParams at = (ViewGroup.MarginLayoutParams) heart.getLayoutParams();
+            float x = layer[0] + at.leftMargin + at.width / 2f, y = layer[1] + at.topMargin + at.height / 2f;
+            assertTrue(onTheSeat(seats.getChildAt(seat + 1), x, y));
+            assertTrue(onTheSeat(seats.getChildAt(2 - seat), x + heart.getTranslationX(), y + heart.getTranslationY()));
+            assertNull(heart.getParent()); // landed and gone
+        }
+        nextStep(push, "自我介绍"); // the round ended
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom); // out of the room again, the guests' apps too
+        for (long guest : new long[]{amy, ben}) LocalApp.post("/userroom/out", "uid=" + guest + "&roomUid=" + me);
+    }
+
+    /** Whether the point (on the screen) lies on the seat's circle. */
+    private static boolean onTheSeat(View seat, float x, float y) {
+        View circle = seat.findViewById(R.id.micro_layout);
+        int[] at = new int[2];
+        circle.getLocationOnScreen(at);
+        return x >= at[0] && x < at[0] + circle.getWidth() && y >= at[1] && y < at[1] + circle.getHeight();
+    }
+
+    /** The host's push button moves the round on (its confirm dialog's OK) to the step it then names. */
+    private static void nextStep(TextView push, String next) {
         push.performClick();
         AppRun.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        LocalApp.waitFor(() -> "游戏互动".equals(push.getText().toString()));
-        assertEquals(6, AvRoomDataManager.get().mCurrentRoomInfo.getDatingProcessState());
+        LocalApp.waitFor(() -> next.equals(push.getText().toString()));
     }
 
     /** In a watch-together room the box entrance shows, and the add screen's search finds a video by its title to add. */
