@@ -8,6 +8,8 @@
 // official account (the seed's officialAccount) whose notices users get in their messages.
 package com.bravatro.localserver;
 
+import com.alibaba.fastjson.JSON;
+import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -187,14 +189,10 @@ final class AppHandlers {
 
     /** A notice (a custom message of first/second with its data) the app server sends a user from its official account. */
     static void notice(Store st, long uid, int first, int second, JsonObject data) {
-        JsonObject msg = new JsonObject();
-        msg.addProperty("first", first);
-        msg.addProperty("second", second);
-        msg.add("data", data);
         // the official account's card on the IM server: its name shows on its conversation
         JsonObject official = st.seed.getAsJsonObject("officialAccount");
         NimStore.get().updateUserCard(official.get("uid").getAsString(), official.get("nick").getAsString(), "");
-        NimStore.get().sendCustomMessage(String.valueOf(uid), official.get("uid").getAsString(), NimStore.get().attachmentParser.parse(msg.toString()));
+        NimStore.get().sendCustomMessage(String.valueOf(uid), official.get("uid").getAsString(), NimStore.get().attachmentParser.parse(CustomAttachParser.packData(first, second, JSON.parseObject(data.toString()))));
     }
 
     private static int part(String[] parts, int i) {

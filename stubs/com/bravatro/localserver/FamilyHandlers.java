@@ -3,6 +3,8 @@
 // created, joined and left, with their info page.
 package com.bravatro.localserver;
 
+import com.alibaba.fastjson.JSON;
+import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,7 +53,8 @@ final class FamilyHandlers {
             if (id == null) return fail(1501, "你还没有家族");
             st.user(r.num("targetId")).addProperty("familyInvite", id);
             NimStore.get().updateUserCard(SYSTEM_UID, "系统消息", ""); // the system account's name shows on its conversation (订阅消息)
-            NimStore.get().sendCustomMessage(r.str("targetId"), SYSTEM_UID, NimStore.get().attachmentParser.parse(invitation(st, id, r.uid()).toString()));
+            NimStore.get().sendCustomMessage(r.str("targetId"), SYSTEM_UID, NimStore.get().attachmentParser.parse(
+                    CustomAttachParser.packData(23, 232, JSON.parseObject(invitation(st, id, r.uid()).toString()))));
             return ok("");
         });
         // the invitation's 同意 (type 1) or 拒绝 (type 0), answered as ApproveMsgInfo: status 2 agreed, 3 rejected
@@ -352,7 +355,7 @@ final class FamilyHandlers {
     }
 
     /**
-     * The system message (SysMsgAttachment, 23/232) the invitee gets from the system account: who invites
+     * The data of the system message (SysMsgAttachment, 23/232) the invitee gets from the system account: who invites
      * to which family, tapped it opens the family's home (router 10); its 同意/拒绝 post its url with its params.
      */
     private static JsonObject invitation(Store st, String id, long inviter) {
@@ -372,7 +375,7 @@ final class FamilyHandlers {
         layout.add("title", title);
         layout.add("time", time);
         layout.add("contents", contents);
-        JsonObject params = new JsonObject(), data = new JsonObject(), msg = new JsonObject();
+        JsonObject params = new JsonObject(), data = new JsonObject();
         params.addProperty("inviteId", id);
         data.addProperty("url", "/family/invitation/accept");
         data.addProperty("state", 1);
@@ -380,10 +383,7 @@ final class FamilyHandlers {
         data.addProperty("routerValue", Long.parseLong(id));
         data.add("params", params);
         data.addProperty("layout", layout.toString());
-        msg.addProperty("first", 23);
-        msg.addProperty("second", 232);
-        msg.add("data", data);
-        return msg;
+        return data;
     }
 
     /** The server keeps the IM team of a group in step (its name and members) and when each member joined. */

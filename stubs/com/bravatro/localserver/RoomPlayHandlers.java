@@ -7,6 +7,8 @@
 // choices. A change to the room goes to its chat room as a room-info update.
 package com.bravatro.localserver;
 
+import com.alibaba.fastjson.JSON;
+import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -202,12 +204,9 @@ final class RoomPlayHandlers {
                 couples.add(couple);
             }
         }
-        JsonObject data = new JsonObject(), msg = new JsonObject();
+        JsonObject data = new JsonObject();
         data.add("data", couples);
-        msg.addProperty("first", 45);
-        msg.addProperty("second", 451);
-        msg.add("data", data);
-        RoomHandlers.tell(st, roomUid, NimStore.get().attachmentParser.parse(msg.toString()));
+        RoomHandlers.tell(st, roomUid, NimStore.get().attachmentParser.parse(CustomAttachParser.packData(45, 451, JSON.parseObject(data.toString()))));
     }
 
     private static JsonElement signupCount(Store st, long roomUid, List<Long> list) {
