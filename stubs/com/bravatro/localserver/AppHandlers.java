@@ -189,10 +189,22 @@ final class AppHandlers {
 
     /** A notice (a custom message of first/second with its data) the app server sends a user from its official account. */
     static void notice(Store st, long uid, int first, int second, JsonObject data) {
-        // the official account's card on the IM server: its name shows on its conversation
-        JsonObject official = st.seed.getAsJsonObject("officialAccount");
-        NimStore.get().updateUserCard(official.get("uid").getAsString(), official.get("nick").getAsString(), "");
-        NimStore.get().sendCustomMessage(String.valueOf(uid), official.get("uid").getAsString(), NimStore.get().attachmentParser.parse(CustomAttachParser.packData(first, second, JSON.parseObject(data.toString()))));
+        NimStore.get().sendCustomMessage(String.valueOf(uid), sender(st, "officialAccount"), NimStore.get().attachmentParser.parse(CustomAttachParser.packData(first, second, JSON.parseObject(data.toString()))));
+    }
+
+    /** The uid of the seed's account the server sends from (officialAccount, systemAccount), its card on the IM server set: its name shows on its conversation. */
+    static String sender(Store st, String account) {
+        JsonObject a = st.seed.getAsJsonObject(account);
+        NimStore.get().updateUserCard(a.get("uid").getAsString(), a.get("nick").getAsString(), "");
+        return a.get("uid").getAsString();
+    }
+
+    /** The seed's account the server sends from with that uid (its uid and nick, as user/get answers them), else null. */
+    static JsonObject senderCard(Store st, long uid) {
+        for (String a : List.of("officialAccount", "systemAccount")) {
+            if (st.seed.getAsJsonObject(a).get("uid").getAsLong() == uid) return st.seed.getAsJsonObject(a);
+        }
+        return null;
     }
 
     private static int part(String[] parts, int i) {

@@ -424,6 +424,7 @@ final class AuthUserHandlers {
 
     private static JsonElement user(Store st, long uid, long viewer) {
         JsonObject u = st.userView(uid, viewer);
+        if (u == null) u = AppHandlers.senderCard(st, uid); // the accounts the server sends from have their card too
         return u == null ? fail(1003, "用户不存在") : ok(u);
     }
 

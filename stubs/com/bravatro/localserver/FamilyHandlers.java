@@ -24,9 +24,6 @@ import static com.bravatro.localserver.LocalServer.fail;
 import static com.bravatro.localserver.LocalServer.ok;
 
 final class FamilyHandlers {
-    /** The account the app shows system messages from (NimP2PMessageActivity.SYSTEM_UID). */
-    private static final String SYSTEM_UID = "92307552";
-
     private FamilyHandlers() {
     }
 
@@ -52,8 +49,8 @@ final class FamilyHandlers {
             String id = familyOf(st, r.uid());
             if (id == null) return fail(1501, "你还没有家族");
             st.user(r.num("targetId")).addProperty("familyInvite", id);
-            NimStore.get().updateUserCard(SYSTEM_UID, "系统消息", ""); // the system account's name shows on its conversation (订阅消息)
-            NimStore.get().sendCustomMessage(r.str("targetId"), SYSTEM_UID, NimStore.get().attachmentParser.parse(
+            // from the system account (NimP2PMessageActivity.SYSTEM_UID), its name shown on its conversation (订阅消息)
+            NimStore.get().sendCustomMessage(r.str("targetId"), AppHandlers.sender(st, "systemAccount"), NimStore.get().attachmentParser.parse(
                     CustomAttachParser.packData(23, 232, JSON.parseObject(invitation(st, id, r.uid()).toString()))));
             return ok("");
         });

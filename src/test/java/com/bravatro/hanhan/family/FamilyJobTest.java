@@ -187,6 +187,7 @@ public class FamilyJobTest {
         RecyclerView systems = subscriptions.findViewById(R.id.recycler_view);
         MessageListJobTest.tap(systems, AppRun.row(systems, 0));
         NimP2PMessageActivity chat = AppRun.openNext();
+        assertEquals(List.of("系统消息"), AppRun.texts(chat.findViewById(R.id.tags_userName))); // the chat's title
         RecyclerView messages = PrivateChatJobTest.find(chat.getWindow().getDecorView(), RecyclerView.class);
         View invite = AppRun.row(messages, 0);
         assertTrue(AppRun.texts(invite).containsAll(List.of("家族邀请", "Host A 邀请你加入家族「Night Owls」", "拒绝", "同意")));

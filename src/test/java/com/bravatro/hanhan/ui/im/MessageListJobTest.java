@@ -191,6 +191,7 @@ public class MessageListJobTest {
         tap(list, row.findViewById(R.id.tv_user_nick));
         NimP2PMessageActivity chat = AppRun.openNext();
         assertEquals(String.valueOf(NimP2PMessageActivity.SECRETARY_UID), chat.getIntent().getStringExtra("account"));
+        assertEquals(List.of("官方小秘书"), AppRun.texts(chat.findViewById(R.id.tags_userName))); // the chat's title
         return chat.getWindow().getDecorView();
     }
 
