@@ -172,6 +172,13 @@ public class MessageListJobTest {
                 "Fan 打赏了你的动态：Rose x1", "Fan 评论了你的动态：Great kites")));
         assertTrue(AppRun.clickText(chat, "查看动态"));
         assertEquals(moment.getId(), AppRun.<CircleDetailActivity>openNext().getIntent().getStringExtra("meCircle"));
+        MeCircleBean shells = MomentJobTest.publish("Shells at dawn", "公开"); // its notice comes into the open chat: the rows are bound again
+        RecyclerView notices = PrivateChatJobTest.find(chat, RecyclerView.class);
+        View passed = AppRun.row(notices, notices.getAdapter().getItemCount() - 1);
+        List<String> lines = AppRun.texts(notices);
+        assertTrue(lines.toString(), lines.containsAll(List.of("你的动态「Kites on the beach」已通过审核", "你的动态「Shells at dawn」已通过审核")));
+        assertTrue(AppRun.clickText(passed, "查看动态"));
+        assertEquals(shells.getId(), AppRun.<CircleDetailActivity>openNext().getIntent().getStringExtra("meCircle"));
         LocalApp.login(fanPhone, "Fan");
         assertTrue(AppRun.clickText(openOfficialChat(), "Poster 开播了，快去围观吧")); // the notice takes the fan into the room
         AppRun.<AVRoomActivity>openNext();

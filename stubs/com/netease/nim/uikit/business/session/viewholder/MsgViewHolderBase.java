@@ -29,7 +29,7 @@ public abstract class MsgViewHolderBase {
 
     protected abstract void bindContentView();
 
-    /** Binds message into the holder's item view; the content layout is inflated once. */
+    /** Binds message into the holder's item view; the content layout is inflated once, inflateContentView runs on every bind. */
     public void convert(BaseViewHolder holder, IMMessage data, int position, boolean isScrolling) {
         this.view = holder.itemView;
         this.context = view.getContext();
@@ -38,9 +38,9 @@ public abstract class MsgViewHolderBase {
         if (contentContainer == null) {
             contentContainer = view instanceof FrameLayout ? (FrameLayout) view : new FrameLayout(context);
             LayoutInflater.from(context).inflate(getContentResId(), contentContainer, true);
-            inflateContentView();
             view.setOnClickListener(v -> onItemClick());
         }
+        inflateContentView();
         if (isShowBubble() && !isMiddleItem()) {
             contentContainer.setBackgroundResource(isReceivedMessage() ? leftBackground() : rightBackground());
         }
