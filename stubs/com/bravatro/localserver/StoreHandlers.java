@@ -116,6 +116,8 @@ final class StoreHandlers {
         item.addProperty(k.daysField, (left + DAY - 1) / DAY);
         item.addProperty("used", using != null && using == id);
         item.addProperty("using", using != null && using == id ? 1 : 0);
+        String effect = item.get("effect").getAsString(); // a seed effect is a path on the stand-in
+        if (!effect.isEmpty()) item.addProperty("effect", LocalServer.baseUrl() + effect);
         return item;
     }
 

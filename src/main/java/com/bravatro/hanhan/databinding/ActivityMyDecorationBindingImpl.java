@@ -52,6 +52,7 @@ public class ActivityMyDecorationBindingImpl extends ActivityMyDecorationBinding
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView4 = (View) bindings[4];
+    this.carDetailStub.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }

@@ -36,6 +36,8 @@ import com.bravatro.hanhan.decoration.view.MyPlateFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.user.UserModel;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,13 @@ public class DecorationStoreJobTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A car preview shows, has played its effect (the stand-in's blank two-second animation) and ended it as after a real one. */
+    static boolean played(View preview) {
+        SVGAImageView svga = preview.findViewById(R.id.svga_car_play);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // Robolectric plays a looping animation twice
+        return preview.getVisibility() == View.VISIBLE && svga.getDrawable() instanceof SVGADrawable && !svga.isAnimating();
     }
 
     @Test
@@ -133,6 +142,10 @@ public class DecorationStoreJobTest {
         DecorationStoreActivity store = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), DecorationStoreActivity.class)
                 .putExtra("userId", me).putExtra("position", 0));
         RecyclerView cars = ((FragmentRexylerviewBindBinding) DataBindingUtil.findBinding(fragment(store, CarShopFragment.class).getView())).recyclerView;
+        row(cars, 0).findViewById(R.id.tv_try_drive).performClick(); // 试驾: the car's effect plays over the store, closed by back
+        assertTrue(played(store.findViewById(R.id.rl_car_detail)));
+        store.onBackPressed();
+        assertEquals(View.GONE, store.findViewById(R.id.rl_car_detail).getVisibility());
         row(cars, 0).performClick(); // the Scooter: 200 gold for 7 days, renewed for 150
         store.findViewById(R.id.tv_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -144,6 +157,12 @@ public class DecorationStoreJobTest {
         FragmentMyCarBinding myCars = DataBindingUtil.findBinding(fragment(mine, MyCarFragment.class).getView());
         View scooter = row(myCars.recyclerView, 0);
         assertTrue(AppRun.texts(scooter).toString(), AppRun.texts(scooter).containsAll(List.of("续费", "剩余", "7", "天")));
+        scooter.findViewById(R.id.tv_try_drive).performClick(); // 试驾 in my decorations: the same preview, closed by its ✕
+        View preview = (View) mine.findViewById(R.id.svga_car_play).getParent();
+        assertTrue(played(preview));
+        AppRun.show(mine);
+        preview.findViewById(R.id.iv_close).performClick();
+        assertEquals(View.GONE, preview.getVisibility());
         scooter.performClick();
         myCars.useButton.performClick();
         AppRun.idle();
