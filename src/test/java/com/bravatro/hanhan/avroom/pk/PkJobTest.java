@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -215,23 +218,20 @@ public class PkJobTest {
     /**
      * The more menu's 团队PK in the seed's permitted room starts a team PK of 10 minutes; left to
      * run out (the server stand-in keeps the looper's clock here) with no gifts, it ends in a draw:
-     * the room shows the draw dialog, which closes itself once its animation has played.
+     * the room shows the draw dialog, its line and the seated guests apart, which closes itself once
+     * its animation has played. A second team PK in which the yellow seat's guest gets a Heart shows
+     * the yellow team's win the same way.
      */
     @Test
     @Config(instrumentedPackages = {"com.bravatro.localserver"})
-    public void theOwnerOfAPermittedRoomStartsATeamPkFromTheMoreMenu() {
+    public void theOwnerOfAPermittedRoomStartsATeamPkFromTheMoreMenu() throws Exception {
         long owner = AppRun.setAvatar(LocalApp.login("13800000002", "Host B")); // the seed's Host B, whose party room the server permits
         room = AppRun.enterOwnRoom();
+        me = owner; // the guests' own apps take a yellow (0) and a blue (2) seat in Host B's room
+        seat(left, 0);
+        seat(right, 2);
 
-        room.findViewById(R.id.icon_more).performClick();
-        AppRun.idle();
-        Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog && d.isShowing()).findFirst().get();
-        assertTrue(clickOption(more.getWindow().getDecorView(), "团队PK"));
-        AppRun.idle();
-        PkDialog pk = (PkDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PkDialog && d.isShowing()).findFirst().get();
-        ((EditText) pk.findViewById(R.id.topic_input)).setText("Buy the losers a rose");
-        pk.findViewById(R.id.tv_sponsor).performClick();
-        AppRun.idle();
+        PkDialog pk = startATeamPk("Buy the losers a rose");
 
         RoomPkInfo running = LocalApp.await(PkModel.get().getTeamPkInfo());
         assertEquals(owner, AvRoomDataManager.get().getRoomUid());
@@ -242,13 +242,73 @@ public class PkJobTest {
         AppRun.idle();
         RoomTypesJobTest.barAtTheBottomWithTheGiftGuide(room);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
-        String none = LocalApp.failureOf(cb -> PkModel.get().getTeamPkInfo().subscribe(cb::onSuccess, e -> cb.onFail(-1, e.getMessage())));
-        assertTrue(none, none.endsWith("当前没有进行中的团战")); // the server ended the team PK (asked after its time is up)
-        LocalApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof TeamPkDrawDialog)); // no gifts: a draw
+        TeamPkDrawDialog draw = whenTheTeamPkEnds(TeamPkDrawDialog.class, R.id.first_avatar_layout); // no gifts: a draw
+        apartOnScreen(draw, R.id.text, R.id.iv_avatar_mic0, R.id.tv_nick_mic0, R.id.iv_avatar_mic2, R.id.tv_nick_mic2);
+        assertEquals(List.of("- 平局 -", "Lefty", "Righty"), AppRun.texts(draw.getWindow().getDecorView()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the stand-in's animation lasts two seconds
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof TeamPkDrawDialog && d.isShowing()));
+
+        startATeamPk("Sing");
+        giveTheLeftGuestAHeart();
+        TeamPkWinDialog win = whenTheTeamPkEnds(TeamPkWinDialog.class, R.id.win_layout);
+        apartOnScreen(win, R.id.win_title, R.id.iv_avatar1, R.id.tv_nick1);
+        assertEquals(List.of("Lefty", "- 恭喜黄队获胜 -"), AppRun.texts(win.getWindow().getDecorView()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        LocalApp.post("/room/mic/downmicV2", "uid=" + left + "&roomUid=" + owner + "&position=0"); // the guests leave Host B's seats
+        LocalApp.post("/room/mic/downmicV2", "uid=" + right + "&roomUid=" + owner + "&position=2");
         AppRun.show(room);
+    }
+
+    /** More menu -> 团队PK -> the forfeit -> start. Returns the PK dialog. */
+    private PkDialog startATeamPk(String forfeit) {
+        room.findViewById(R.id.icon_more).performClick();
+        AppRun.idle();
+        assertTrue(clickOption(AppRun.shown(RoomMoreDialog.class).getWindow().getDecorView(), "团队PK"));
+        AppRun.idle();
+        PkDialog pk = AppRun.shown(PkDialog.class);
+        ((EditText) pk.findViewById(R.id.topic_input)).setText(forfeit);
+        pk.findViewById(R.id.tv_sponsor).performClick();
+        AppRun.idle();
+        return pk;
+    }
+
+    /**
+     * Moves the clock past the team PK's end; the owner's app then asks for the PK, the server ends
+     * it and the room shows its end dialog of that type, held near its animation's start (which
+     * closes it) until its members show.
+     */
+    private static <T extends Dialog> T whenTheTeamPkEnds(Class<T> type, int members) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        ShadowChoreographer.setPaused(true); // frames run only as the clock moves
+        String[] none = new String[1];
+        PkModel.get().getTeamPkInfo().subscribe(info -> none[0] = "running", e -> none[0] = e.getMessage());
+        List<T> shown = new ArrayList<>();
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1)); // time passes a little at a time
+            ShadowDialog.getShownDialogs().stream().filter(d -> type.isInstance(d) && d.isShowing() && shown.isEmpty()).forEach(d -> shown.add(type.cast(d)));
+            return none[0] != null && !shown.isEmpty() && shown.get(0).findViewById(members).isShown(); // the members show a second in
+        });
+        assertTrue(none[0], none[0].endsWith("当前没有进行中的团战")); // the server ended the team PK (asked after its time is up)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a few frames: laid out on the screen
+        AppRun.show(shown.get(0));
+        ShadowChoreographer.setPaused(false);
+        return shown.get(0);
+    }
+
+    /** Each view shows inside the screen, with a size, clear of the others. */
+    private static void apartOnScreen(Dialog dialog, int... ids) {
+        Rect screen = new Rect(0, 0, dialog.getContext().getResources().getDisplayMetrics().widthPixels, dialog.getContext().getResources().getDisplayMetrics().heightPixels);
+        List<Rect> placed = new ArrayList<>();
+        for (int id : ids) {
+            View view = dialog.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            Rect bounds = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            String name = view.getResources().getResourceEntryName(id) + " " + bounds;
+            assertTrue(name, view.isShown() && !bounds.isEmpty() && screen.contains(bounds));
+            for (Rect other : placed) assertFalse(name + " over " + other, Rect.intersects(bounds, other));
+            placed.add(bounds);
+        }
     }
 }
 
