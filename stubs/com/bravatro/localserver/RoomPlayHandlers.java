@@ -168,7 +168,14 @@ final class RoomPlayHandlers {
             JsonArray a = new JsonArray();
             for (JsonElement e : st.list("emoticons")) {
                 int location = e.getAsJsonObject().get("location").getAsInt();
-                if (r.num("locationType") == 0 || location == 0 || location == r.num("locationType")) a.add(e);
+                if (r.num("locationType") == 0 || location == 0 || location == r.num("locationType")) a.add(e.deepCopy());
+            }
+            // a face's animation (a dice's roll) is loaded from a whole address on the stand-in
+            for (JsonElement g : a) {
+                for (JsonElement face : g.getAsJsonObject().getAsJsonArray("childEmoticonsVos")) {
+                    String gif = face.getAsJsonObject().get("gifUrl").getAsString();
+                    if (!gif.isEmpty()) face.getAsJsonObject().addProperty("gifUrl", LocalServer.baseUrl() + "/" + gif);
+                }
             }
             return ok(a);
         });

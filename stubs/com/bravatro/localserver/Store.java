@@ -109,6 +109,15 @@ final class Store {
                 uploads.put(name, seedFile(name));
             }
         }
+        // and so are the faces' pictures, a dice's result pictures among them
+        for (JsonElement g : seed.getAsJsonArray("emoticons")) {
+            for (JsonElement e : g.getAsJsonObject().getAsJsonArray("childEmoticonsVos")) {
+                JsonObject face = e.getAsJsonObject();
+                JsonArray names = face.has("picUrlList") ? face.getAsJsonArray("picUrlList").deepCopy() : new JsonArray();
+                names.add(face.get("picUrl"));
+                for (JsonElement name : names) uploads.put(name.getAsString(), seedFile(name.getAsString()));
+            }
+        }
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             JsonObject user = newUser(u.get("phone").getAsString());

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +44,7 @@ import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.bravatro.xchat_android_library.utils.ClickUtils;
 import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.NIMChatRoomSDK;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -61,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Voice-room jobs from inside one's own room: 16 open it from the party tab (EnterRoomHelper ->
@@ -79,6 +86,8 @@ public class RoomEnterJobTest {
 
     @Before
     public void openOwnRoom() {
+        // each test's clock starts again, but the fast-tap guard (a static) keeps the last test's tap (the faces')
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         XChatApplication.getInstance().onPrivacyAgreed();
         guest = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest")); // someone to give to: signed up on another phone
         other = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Other")); // and someone beside them
@@ -366,9 +375,19 @@ public class RoomEnterJobTest {
         DynamicFaceDialog faces = AppRun.shown(DynamicFaceDialog.class);
         AppRun.show(faces);
         RecyclerView grid = faces.findViewById(R.id.recycler_view);
-        assertEquals(List.of("Smile", "Wave"), AppRun.texts(grid));
+        assertEquals(List.of("Smile", "Wave", "Dice"), AppRun.texts(grid));
         Rect shown = new Rect();
         assertTrue(grid.getChildAt(1).getGlobalVisibleRect(shown) && shown.height() > 0 && shown.bottom <= faces.getWindow().getDecorView().getHeight());
+        // a face shows on one's seat for a while; the dice rolls (2 s), then shows one of its six results
+        grid.getChildAt(0).performClick();
+        LocalApp.waitFor(() -> seatPictures().contains(0xFFFF80AB));
+        LocalApp.waitFor(() -> seatPictures().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a tap a second later counts
+        List<Integer> results = List.of(0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA);
+        long thrown = SystemClock.uptimeMillis();
+        grid.getChildAt(2).performClick();
+        LocalApp.waitFor(() -> seatPictures().size() == 1 && results.contains(seatPictures().get(0)));
+        assertTrue(SystemClock.uptimeMillis() - thrown >= 2000);
         faces.dismiss();
 
         seats.layout(0, 0, 1080, 1920);
@@ -376,6 +395,20 @@ public class RoomEnterJobTest {
         AppRun.idle();
         AppRun.clickText(AppRun.dialogWith(room.getString(R.string.down_mic_text)).getWindow().getDecorView(), room.getString(R.string.down_mic_text));
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(me));
+    }
+
+    /** The colour at the middle of each picture shown on the seats' face layer (MicroView's views over the seats). */
+    private List<Integer> seatPictures() {
+        ViewGroup layer = (ViewGroup) room.findViewById(R.id.recycler_view).getParent().getParent();
+        List<Integer> colours = new ArrayList<>();
+        for (int i = 0; i < layer.getChildCount(); i++) {
+            Drawable shown = layer.getChildAt(i) instanceof ImageView ? ((ImageView) layer.getChildAt(i)).getDrawable() : null;
+            if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
+            if (!(shown instanceof BitmapDrawable)) continue;
+            Bitmap picture = ((BitmapDrawable) shown).getBitmap();
+            colours.add(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+        }
+        return colours;
     }
 
     /** The bottom bar's sound button turns the room's sound off and on, and shows which. */
