@@ -502,24 +502,29 @@ final class RoomHandlers {
         return ok("");
     }
 
+    /** The chat room kept as below; with notify, the room is told the info changed. */
+    static void chatRoom(Store st, long roomUid, boolean notify) {
+        chatRoom(st, roomUid, notify ? 1 : 0);
+    }
+
     /**
      * What the app server keeps in the room's NIM chat room: the room info and the seats' states
-     * (positions -1 to 8) in its extension; with notify, the room is also told the info changed.
+     * (positions -1 to 8) in its extension; the room is also told (notify 1) the info or (notify 3)
+     * the seats' states changed.
      */
-    static void chatRoom(Store st, long roomUid, boolean notify) {
+    static void chatRoom(Store st, long roomUid, int notify) {
         JsonObject room = st.roomView(roomUid), micQueue = new JsonObject();
         for (int pos = -1; pos <= 8; pos++) {
-            JsonObject mic = new JsonObject();
-            mic.addProperty("position", pos);
-            micQueue.addProperty(String.valueOf(pos), mic.toString());
+            micQueue.addProperty(String.valueOf(pos), RoomPlayHandlers.micInfo(st, roomUid, pos).toString());
         }
         Map<String, Object> ext = new HashMap<>(), notice = null;
         ext.put("roomInfo", room.toString());
         ext.put("micQueue", micQueue.toString());
-        if (notify) {
+        if (notify != 0) {
             notice = new HashMap<>();
-            notice.put("type", 1);
+            notice.put("type", notify);
             notice.put("roomInfo", room.toString());
+            notice.put("micInfo", micQueue.toString());
         }
         NimStore.get().updateChatRoom(room.get("roomId").getAsString(), room.get("title").getAsString(),
                 String.valueOf(roomUid), ext, notice);

@@ -4,7 +4,8 @@
 // in gifts since the owner turned it on or cleared it), magic sent to seated users for gold, and
 // the dynamic faces from the seed; two guests who choose each other make a couple for the home
 // blind-date tab's rank, and seated couples are shown to the room when the host shows the
-// choices. A change to the room goes to its chat room as a room-info update.
+// choices. A change to the room goes to its chat room as a room-info update; the guests' choices
+// go to the seats' states (each seat's mic info), until the round ends.
 package com.bravatro.localserver;
 
 import com.alibaba.fastjson.JSON;
@@ -54,7 +55,7 @@ final class RoomPlayHandlers {
         Store st = s.store;
         // ---- blind date: per room, who signed up (in order) and whom each guest chose
         Map<Long, List<Long>> signups = new HashMap<>();
-        Map<Long, Map<Long, Long>> lovers = new HashMap<>();
+        Map<Long, Map<Long, Long>> lovers = st.lovers;
         for (Map.Entry<String, Integer> step : STEPS.entrySet()) {
             s.on(step.getKey(), r -> {
                 long roomUid = r.num("roomUid");
@@ -67,6 +68,7 @@ final class RoomPlayHandlers {
                 }
                 room.addProperty("datingProcessState", step.getValue());
                 RoomHandlers.chatRoom(st, roomUid, true);
+                if (step.getValue() == 0) RoomHandlers.chatRoom(st, roomUid, 3); // the seats' choices are cleared
                 if (step.getValue() == 4) showLovers(st, roomUid, lovers.getOrDefault(roomUid, Map.of()));
                 return ok("");
             });
@@ -96,6 +98,7 @@ final class RoomPlayHandlers {
             Map<Long, Long> chosen = lovers.computeIfAbsent(r.num("roomUid"), k -> new HashMap<>());
             chosen.put(r.uid(), r.num("loverUid"));
             if (Long.valueOf(r.uid()).equals(chosen.get(r.num("loverUid")))) couples.add(0, new long[]{r.uid(), r.num("loverUid")});
+            RoomHandlers.chatRoom(st, r.num("roomUid"), 3);
             return ok("");
         });
         s.on("home/dating/rank", r -> {
@@ -207,6 +210,23 @@ final class RoomPlayHandlers {
         JsonObject data = new JsonObject();
         data.add("data", couples);
         RoomHandlers.tell(st, roomUid, NimStore.get().attachmentParser.parse(CustomAttachParser.packData(45, 451, JSON.parseObject(data.toString()))));
+    }
+
+    /**
+     * A seat's mic info (RoomMicInfo) as the room's chat room holds it: a seated guest who chose a
+     * seated guest this round has chosen (isChosen 1) the one on that seat (relationMicPosition).
+     */
+    static JsonObject micInfo(Store st, long roomUid, int pos) {
+        TreeMap<Integer, Long> seats = st.mics.getOrDefault(roomUid, new TreeMap<>());
+        Long lover = st.lovers.getOrDefault(roomUid, new HashMap<>()).get(seats.get(pos));
+        JsonObject mic = new JsonObject();
+        mic.addProperty("position", pos);
+        for (Map.Entry<Integer, Long> e : seats.entrySet()) {
+            if (!e.getValue().equals(lover)) continue;
+            mic.addProperty("isChosen", 1);
+            mic.addProperty("relationMicPosition", e.getKey());
+        }
+        return mic;
     }
 
     private static JsonElement signupCount(Store st, long roomUid, List<Long> list) {

@@ -68,6 +68,8 @@ final class Store {
     final Map<Long, TreeMap<Integer, Long>> mics = new HashMap<>();
     /** The FM room each party room's radio plays (party roomUid -> FM roomUid), told when the FM room's seats change. */
     final Map<Long, Long> fmPlaying = new HashMap<>();
+    /** Whom each guest chose in a room's blind-date round (roomUid -> uid -> the chosen uid), shown on the seats. */
+    final Map<Long, Map<Long, Long>> lovers = new HashMap<>();
     /** Gifts sent in rooms (roomUid, uid, targetUid, coins, time), for the in-room rankings. */
     final List<JsonObject> roomGifts = new ArrayList<>();
     /** PKs won in rooms (roomUid, uid of a winning team's member, coins 1, time), for the fire rank. */

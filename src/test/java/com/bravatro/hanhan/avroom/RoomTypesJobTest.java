@@ -703,8 +703,11 @@ public class RoomTypesJobTest {
         nextStep(push, "嘉宾交流");
         nextStep(push, "心动选人");
         nextStep(push, "公布心动");
+        guestSeatsSay(room, "未选择", "未选择");
         LocalApp.post("/room/dating/choose/lover", "uid=" + amy + "&roomUid=" + me + "&loverUid=" + ben); // each guest's app picks the other
+        guestSeatsSay(room, "已选择", "未选择");
         LocalApp.post("/room/dating/choose/lover", "uid=" + ben + "&roomUid=" + me + "&loverUid=" + amy);
+        guestSeatsSay(room, "已选择", "已选择");
         ShadowChoreographer.setPaused(true); // no frames until the test lets them run: the hearts wait on the seats
         nextStep(push, "结束");
         ViewGroup couple = (ViewGroup) ((ViewGroup) room.findViewById(R.id.svga_container)).getChildAt(0);
@@ -732,9 +735,19 @@ public class RoomTypesJobTest {
             assertTrue(onTheSeat(seats.getChildAt(2 - seat), x + heart.getTranslationX(), y + heart.getTranslationY()));
             assertNull(heart.getParent()); // landed and gone
         }
+        guestSeatsSay(room, "选2", "选1"); // whom each chose, by seat
         nextStep(push, "自我介绍"); // the round ended
         LocalApp.<String>call(AvRoomModel.get()::exitRoom); // out of the room again, the guests' apps too
         for (long guest : new long[]{amy, ben}) LocalApp.post("/userroom/out", "uid=" + guest + "&roomUid=" + me);
+    }
+
+    /** The guests' seats (Amy's on mic 0, Ben's on mic 1) come to say these under their avatars. */
+    private static void guestSeatsSay(AVRoomActivity room, String amys, String bens) {
+        RecyclerView seats = room.findViewById(R.id.recycler_view);
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // the screen's next frame
+            return AppRun.texts(seats.getChildAt(1)).contains(amys) && AppRun.texts(seats.getChildAt(2)).contains(bens);
+        });
     }
 
     /** Whether the point (on the screen) lies on the seat's circle. */
