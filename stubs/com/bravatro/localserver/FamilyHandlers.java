@@ -51,17 +51,21 @@ final class FamilyHandlers {
         s.on("family/invite", r -> {
             String id = familyOf(st, r.uid());
             if (id == null) return fail(1501, "你还没有家族");
-            st.user(r.num("targetId")).addProperty("familyInvite", id);
+            String invite = String.valueOf(++st.nextId); // each invite kept under its own id, which its card posts back
+            JsonObject u = st.user(r.num("targetId"));
+            if (!u.has("familyInvites")) u.add("familyInvites", new JsonObject());
+            u.getAsJsonObject("familyInvites").addProperty(invite, id);
             NimStore.get().updateUserCard(SYSTEM_UID, "系统消息", ""); // the system account's name shows on its conversation (订阅消息)
             NimStore.get().sendCustomMessage(r.str("targetId"), SYSTEM_UID, NimStore.get().attachmentParser.parse(
-                    CustomAttachParser.packData(23, 232, JSON.parseObject(invitation(st, id, r.uid()).toString()))));
+                    CustomAttachParser.packData(23, 232, JSON.parseObject(invitation(st, id, invite, r.uid()).toString()))));
             return ok("");
         });
         // the invitation's 同意 (type 1) or 拒绝 (type 0), answered as ApproveMsgInfo: status 2 agreed, 3 rejected
         s.on("family/invitation/accept", r -> {
             JsonObject u = st.user(r.uid());
-            if (!u.has("familyInvite")) return fail(1502, "邀请已失效");
-            String id = u.remove("familyInvite").getAsString();
+            JsonElement invite = u.has("familyInvites") ? u.getAsJsonObject("familyInvites").remove(r.str("inviteId")) : null;
+            if (invite == null) return fail(1502, "邀请已失效");
+            String id = invite.getAsString();
             boolean agree = r.num("type") == 1 || r.str("type").isEmpty();
             JsonObject joined = agree ? join(st, id, r.uid()) : ok(null);
             if (joined.get("code").getAsInt() != LocalServer.OK) return joined;
@@ -358,7 +362,7 @@ final class FamilyHandlers {
      * The data of the system message (SysMsgAttachment, 23/232) the invitee gets from the system account: who invites
      * to which family, tapped it opens the family's home (router 10); its 同意/拒绝 post its url with its params.
      */
-    private static JsonObject invitation(Store st, String id, long inviter) {
+    private static JsonObject invitation(Store st, String id, String invite, long inviter) {
         JsonObject title = new JsonObject(), time = new JsonObject(), text = new JsonObject(), layout = new JsonObject();
         title.addProperty("content", "家族邀请");
         title.addProperty("fontSize", 15);
@@ -376,7 +380,7 @@ final class FamilyHandlers {
         layout.add("time", time);
         layout.add("contents", contents);
         JsonObject params = new JsonObject(), data = new JsonObject();
-        params.addProperty("inviteId", id);
+        params.addProperty("inviteId", invite);
         data.addProperty("url", "/family/invitation/accept");
         data.addProperty("state", 1);
         data.addProperty("routerType", 10);

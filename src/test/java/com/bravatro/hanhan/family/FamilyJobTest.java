@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
@@ -27,6 +29,9 @@ import com.bravatro.hanhan.family.view.activity.FamilyManageActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyMemberListActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyPlazaActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
+import com.bravatro.hanhan.family.view.activity.FamilySelectFriendActivity;
+import com.bravatro.hanhan.family.view.fragment.FamilyFansListFragment;
+import com.bravatro.hanhan.florida.dialog.FamilyInviteConfirmDialog;
 import com.bravatro.hanhan.ui.im.MessageListJobTest;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
@@ -37,8 +42,10 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
+import com.bravatro.xchat_android_core.user.AttentionModel;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -50,7 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 39 and 40: find and join a family from the search screen; the leader hands family currency to a member; a member leaves; an invitee answers the leader's invite in 消息. */
+/** Jobs 39 and 40: find and join a family from the search screen; the leader hands family currency to a member; a member leaves; the leader invites a fan; an invitee answers the leader's invite in 消息. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class FamilyJobTest {
@@ -179,14 +186,7 @@ public class FamilyJobTest {
         long me = LocalApp.login(LocalApp.newPhone(), "Invitee");
         LocalApp.post("/family/invite", "uid=" + leader + "&targetId=" + me); // the leader's app: 邀请 on the family home
 
-        MainActivity main = AppRun.openMsgTab();
-        RecyclerView recents = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").requireView().findViewById(R.id.recycler_view);
-        assertTrue(AppRun.texts(recents).contains("订阅消息")); // the system account's conversations, under one row
-        MessageListJobTest.tap(recents, main.findViewById(R.id.cl_subscription));
-        SubscriptionActivity subscriptions = AppRun.openNext();
-        RecyclerView systems = subscriptions.findViewById(R.id.recycler_view);
-        MessageListJobTest.tap(systems, AppRun.row(systems, 0));
-        NimP2PMessageActivity chat = AppRun.openNext();
+        NimP2PMessageActivity chat = openSystemChat();
         RecyclerView messages = PrivateChatJobTest.find(chat.getWindow().getDecorView(), RecyclerView.class);
         View invite = AppRun.row(messages, 0);
         assertTrue(AppRun.texts(invite).containsAll(List.of("家族邀请", "Host A 邀请你加入家族「Night Owls」", "拒绝", "同意")));
@@ -207,6 +207,76 @@ public class FamilyJobTest {
         assertTrue(listed(owls.getFamilyId(), me));
     }
 
+    /** The system account's chat as 消息 opens it: 订阅消息 (its conversations, under one row), its first. */
+    static NimP2PMessageActivity openSystemChat() {
+        MainActivity main = AppRun.openMsgTab();
+        RecyclerView recents = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").requireView().findViewById(R.id.recycler_view);
+        assertTrue(AppRun.texts(recents).contains("订阅消息"));
+        MessageListJobTest.tap(recents, main.findViewById(R.id.cl_subscription));
+        SubscriptionActivity subscriptions = AppRun.openNext();
+        RecyclerView systems = subscriptions.findViewById(R.id.recycler_view);
+        MessageListJobTest.tap(systems, AppRun.row(systems, 0));
+        return AppRun.openNext();
+    }
+
+    /**
+     * The leader's 更多, 邀请成员, the picker's 粉丝, a fan's row, the dialog's 邀请. Invited by the seed's second
+     * family too, the fan's 同意 on the first card in 消息 joins the first family.
+     */
+    @Test
+    public void theLeaderInvitesAFanByHand() throws IOException {
+        long hostB = LocalApp.login("13800000002", "Host B"); // the seed's second family's leader
+        long leader = LocalApp.login("13800000001", "Host A");
+        String phone = LocalApp.newPhone();
+        long me = AppRun.setAvatar(LocalApp.login(phone, "Invited fan"));
+        await(AttentionModel.get().addAttention(me, leader));
+        LocalApp.login("13800000001", "Host A");
+        FamilyHomeActivity home = openNightOwls();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the one-time family guide
+        more(home).performClick();
+        Dialog menu = AppRun.dialogWith("邀请成员");
+        AppRun.show(menu);
+        assertTrue(AppRun.clickText(menu.getWindow().getDecorView(), "邀请成员"));
+        FamilySelectFriendActivity picker = AppRun.openNext();
+        assertTrue(AppRun.clickText(picker.findViewById(R.id.view_indicator), "粉丝"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        AppRun.show(picker);
+        RecyclerView fans = null;
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FamilyFansListFragment) fans = f.requireView().findViewById(R.id.recycler_view);
+        }
+        assertTrue(fans.isShown() && fans.getHeight() > 0);
+        AppRun.row(fans, rowWith(fans, "Invited fan")).performClick();
+        FamilyInviteConfirmDialog confirm = AppRun.shown(FamilyInviteConfirmDialog.class);
+        AppRun.waitForTheMedal(confirm.findViewById(R.id.civ_avatar));
+        AppRun.show(confirm);
+        assertTrue(confirm.findViewById(R.id.tv_cancel).getWidth() > 0);
+        assertTrue(AppRun.clickText(confirm.getWindow().getDecorView(), "邀请"));
+        AppRun.idle();
+        assertEquals("邀请成功.", ShadowToast.getTextOfLatestToast());
+        LocalApp.post("/family/invite", "uid=" + hostB + "&targetId=" + me); // Host B's app invites him to his family too
+
+        LocalApp.login(phone, "Invited fan");
+        RecyclerView messages = PrivateChatJobTest.find(openSystemChat().getWindow().getDecorView(), RecyclerView.class);
+        LocalApp.waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        View first = AppRun.row(messages, 0);
+        assertTrue(AppRun.texts(first).contains("Host A 邀请你加入家族「Night Owls」"));
+        first.findViewById(R.id.btn_agree).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.texts(first).contains("已同意"));
+        assertTrue(listed(home.getMvpPresenter().getFamily().getFamilyId(), me));
+        assertFalse(listed(await(FamilyModel.Instance().searchFamilyInfos("Early", 1)).getFamilys().get(0).getFamilyId(), me));
+    }
+
+    /** The family home's 更多 (its title bar's action). */
+    static View more(FamilyHomeActivity home) {
+        View more = null;
+        for (View v : home.findViewById(R.id.title_bar).getTouchables()) {
+            if (v.getTag() instanceof TitleBar.Action && ((TitleBar.Action) v.getTag()).getDrawable() == R.drawable.ic_more) more = v;
+        }
+        return more;
+    }
+
     /** Whether the family's member list, as the app asks it, lists that user. */
     static boolean listed(String familyId, long uid) {
         boolean listed = false;
@@ -223,10 +293,7 @@ public class FamilyJobTest {
         FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
         await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), null));
         FamilyHomeActivity home = openNightOwls();
-        View more = null;
-        for (View v : home.findViewById(R.id.title_bar).getTouchables()) {
-            if (v.getTag() instanceof TitleBar.Action && ((TitleBar.Action) v.getTag()).getDrawable() == R.drawable.ic_more) more = v;
-        }
+        View more = more(home);
 
         more.performClick();
         AppRun.clickText(AppRun.dialogWith("退出家族").getWindow().getDecorView(), "退出家族");

@@ -56,7 +56,7 @@ public class FamilyFansListFragment extends BaseMvpFragment<FamilyFansView, Fami
         // Starts with no rows. Data arrives only through showUsers and appendUsers.
         listAdapter = new FamilyFansViewAdapter(null);
         listAdapter.setOnItemClickListener((adapter, view, position) -> {
-            FansInfo item = (FansInfo) adapter.getData().get(position);
+            UserInfo item = (UserInfo) adapter.getData().get(position);
             // Only uid, nick and avatar move into a new UserInfo for the host activity.
             UserInfo userInfo = new UserInfo();
             userInfo.setUid(item.getUid());
