@@ -54,6 +54,10 @@ public final class LocalServer {
         this.store = store;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        // a seed user's avatar names its file, served at its name: the user holds its address here, as an uploaded avatar's
+        for (JsonObject u : store.users.values()) {
+            if (store.uploads.containsKey(u.get("avatar").getAsString())) u.addProperty("avatar", "http://127.0.0.1:" + http.getAddress().getPort() + "/" + u.get("avatar").getAsString());
+        }
         AuthUserHandlers.register(this);
         RoomHandlers.register(this);
         MoneyHandlers.register(this);

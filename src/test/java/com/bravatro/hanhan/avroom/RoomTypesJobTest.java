@@ -12,6 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -602,11 +604,12 @@ public class RoomTypesJobTest {
 
     /**
      * The seed's 金主 buys a gold guard in Host B's room while the user is in the seed's "Evening songs": the
-     * all-server chat room (named at the app's start) brings the room screen the gold-guard banner, him and that room.
+     * all-server chat room (named at the app's start) brings the room screen the gold-guard banner, him and that room,
+     * its line scrolling across while it shows. 金主, with the seed's picture, enters a room from his own app too.
      */
     @Test
     public void aGoldGuardBoughtInAnotherRoomShowsItsBanner() throws IOException {
-        long hostB = LocalApp.login("13800000002", "Host B"), buyer = AppRun.setAvatar(LocalApp.login("13800000005", "金主"));
+        long hostB = LocalApp.login("13800000002", "Host B"), buyer = LocalApp.login("13800000005", "金主");
         AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
         Application app = RuntimeEnvironment.getApplication(); // the app starts from its launcher, which asks the start-up info
         shadowOf(app).grantPermissions(PermissionHelper.START_PERMISSIONS);
@@ -616,7 +619,19 @@ public class RoomTypesJobTest {
         LocalApp.post("/room/fm/guard/purchase", "uid=" + buyer + "&roomUid=" + hostB + "&packageId=1"); // his own app
         View banner = room.findViewById(R.id.vg_room_notification); // shown for its time while its animation plays
         LocalApp.waitFor(() -> AppRun.texts(banner).contains("金主 在「Game night」开通了金守护"));
+        TextView line = banner.findViewById(R.id.tv_content); // once the animation shows, the phone's frames scroll it in from the right
+        Canvas frame = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        LocalApp.waitFor(() -> {
+            room.getWindow().getDecorView().draw(frame);
+            return line.getScrollX() != 0; // it has started
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // a few seconds on, in the banner's 7 s
         AppRun.show(room);
+        int middle = line.getPaddingLeft() - line.getScrollX() + (int) line.getPaint().measureText(line.getText().toString()) / 2;
+        assertTrue("the line has scrolled out of its band: " + middle, middle > 0 && middle < line.getWidth()); // at least half of it reads
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        LocalApp.login("13800000005", "金主"); // his own app: the seed's picture lets him into a room
+        AppRun.visitRoom("Game night");
         LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
 

@@ -8,10 +8,10 @@ import android.widget.Scroller;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 单行跑马灯文字：从右侧进入、向左滚出，duration 为滚完一次的时长（毫秒）
+ * 单行跑马灯文字：从右侧进入、向左滚出，duration 为滚完一次的时长（0.1 秒）
  */
 public class MarqueeTextView extends AppCompatTextView {
-    private static final int DEFAULT_DURATION = 10000;
+    private static final int DEFAULT_DURATION = 100;
     private Scroller mScroller;
     private boolean mLoop;//无时长启动的跑马灯循环滚动
 
@@ -34,7 +34,7 @@ public class MarqueeTextView extends AppCompatTextView {
         }
         int textWidth = (int) getPaint().measureText(getText().toString());
         int startX = -getWidth();
-        mScroller.startScroll(startX, 0, textWidth + getWidth(), 0, Math.max(duration, 1));
+        mScroller.startScroll(startX, 0, textWidth + getWidth(), 0, Math.max(duration * 100, 1));
         invalidate();
     }
 
