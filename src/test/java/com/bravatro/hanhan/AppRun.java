@@ -87,6 +87,11 @@ public final class AppRun {
         screens.get(activity).pause().stop();
     }
 
+    /** Closed: it pauses, stops and is destroyed, as on the phone once it finishes. */
+    public static void close(Activity activity) {
+        screens.get(activity).pause().stop().destroy();
+    }
+
     /** The next activity the app started, opened. */
     public static <T extends Activity> T openNext() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

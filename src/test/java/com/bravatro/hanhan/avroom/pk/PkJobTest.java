@@ -225,6 +225,7 @@ public class PkJobTest {
     @Test
     @Config(instrumentedPackages = {"com.bravatro.localserver"})
     public void theOwnerOfAPermittedRoomStartsATeamPkFromTheMoreMenu() throws Exception {
+        AppRun.close(room); // the Host's room screen closes before Host B logs in on this phone; else both screens take the room's events
         long owner = AppRun.setAvatar(LocalApp.login("13800000002", "Host B")); // the seed's Host B, whose party room the server permits
         room = AppRun.enterOwnRoom();
         me = owner; // the guests' own apps take a yellow (0) and a blue (2) seat in Host B's room
@@ -243,6 +244,7 @@ public class PkJobTest {
         RoomTypesJobTest.barAtTheBottomWithTheGiftGuide(room);
 
         TeamPkDrawDialog draw = whenTheTeamPkEnds(TeamPkDrawDialog.class, R.id.first_avatar_layout); // no gifts: a draw
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TeamPkDrawDialog && d.isShowing()).count()); // one draw dialog
         apartOnScreen(draw, R.id.text, R.id.iv_avatar_mic0, R.id.tv_nick_mic0, R.id.iv_avatar_mic2, R.id.tv_nick_mic2);
         assertEquals(List.of("- 平局 -", "Lefty", "Righty"), AppRun.texts(draw.getWindow().getDecorView()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the stand-in's animation lasts two seconds
@@ -251,6 +253,7 @@ public class PkJobTest {
         startATeamPk("Sing");
         giveTheLeftGuestAHeart();
         TeamPkWinDialog win = whenTheTeamPkEnds(TeamPkWinDialog.class, R.id.win_layout);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TeamPkWinDialog && d.isShowing()).count()); // one win dialog
         apartOnScreen(win, R.id.win_title, R.id.iv_avatar1, R.id.tv_nick1);
         assertEquals(List.of("Lefty", "- 恭喜黄队获胜 -"), AppRun.texts(win.getWindow().getDecorView()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
