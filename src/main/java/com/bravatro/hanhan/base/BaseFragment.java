@@ -402,7 +402,6 @@ public abstract class BaseFragment extends RxFragment implements KeyEvent.Callba
         registerListener(false);
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
-            mCompositeDisposable = null;
         }
         super.onDestroy();
     }

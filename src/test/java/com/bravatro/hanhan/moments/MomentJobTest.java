@@ -241,6 +241,10 @@ public class MomentJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertTrue(AppRun.clickText(prompt.getWindow().getDecorView(), detail.getString(R.string.go_to_certification)));
         assertEquals(CommonWebViewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // the back arrow closes the detail, which is destroyed as on the phone (issue 67.1)
+        detail.findViewById(R.id.ib_back).performClick();
+        assertTrue(detail.isFinishing());
+        AppRun.close(detail);
     }
 
     /** The author deletes an own moment from its detail: 分享, 删除动态, confirmed; it leaves the author's moments. */
