@@ -23,6 +23,7 @@ import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.im.friend.FriendListFragment;
 import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
@@ -92,6 +93,46 @@ public class MessageListJobTest {
         NimP2PMessageActivity chat = AppRun.openNext();
         assertEquals(String.valueOf(friend), chat.getIntent().getStringExtra("account"));
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("今晚八点房间见"));
+    }
+
+    /** Issue 67.6: the message tab's badge counts the unread messages, drops once a chat is read and rises as new ones come. */
+    @Test
+    public void theMessageTabBadgeFollowsReadsAndNewMessages() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String myPhone = LocalApp.newPhone();
+        LocalApp.login(myPhone, "Me");
+        long chatty = LocalApp.login(LocalApp.newPhone(), "Chatty"), brief = LocalApp.login(LocalApp.newPhone(), "Brief");
+        LocalApp.login(myPhone, "Me");
+        for (int i = 0; i < 7; i++) NimStore.get().receive(from(i < 5 ? chatty : brief, "消息" + i));
+        MainActivity main = AppRun.openMsgTab();
+        View tab = ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab;
+        assertEquals(List.of("消息", "7"), AppRun.texts(tab));
+
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getView()
+                .findViewById(R.id.recycler_view);
+        View row = AppRun.row(list, AppRun.texts(AppRun.row(list, 0)).contains("Chatty") ? 0 : 1);
+        tap(list, row.findViewById(R.id.tv_user_nick));
+        NimP2PMessageActivity chat = AppRun.openNext(); // Chatty's five are read
+        AppRun.close(chat);
+        AppRun.backTo(main);
+        assertEquals(List.of("消息", "2"), badge(tab));
+        NimStore.get().receive(from(brief, "还在吗"));
+        NimStore.get().receive(from(chatty, "回个话"));
+        assertEquals(List.of("消息", "4"), badge(tab));
+    }
+
+    /** A message from another user's app, in the chat with them. */
+    private static IMMessage from(long sender, String text) {
+        IMMessage message = MessageBuilder.createTextMessage(String.valueOf(sender), SessionTypeEnum.P2P, text);
+        message.setFromAccount(String.valueOf(sender));
+        return message;
+    }
+
+    /** The tab's texts once the list has refreshed (at most every 500 ms). */
+    private static List<String> badge(View tab) {
+        for (int i = 0; i < 4; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AppRun.idle();
+        return AppRun.texts(tab);
     }
 
     /** A friend (each follows the other) is listed on the message tab's contacts page, and the row opens the chat. */

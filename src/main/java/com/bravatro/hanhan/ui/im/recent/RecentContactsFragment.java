@@ -59,6 +59,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
+import com.bravatro.hanhan.ui.im.UnreadCountChangeEvent;
 import com.bravatro.hanhan.ui.im.avtivity.SubscriptionActivity;
 import com.bravatro.hanhan.ui.im.avtivity.SubscriptionRoomActivity;
 import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
@@ -76,6 +77,8 @@ import com.bravatro.xchat_android_library.utils.ActivityUtils;
 import com.bravatro.xchat_android_library.utils.CollectionUtils;
 import com.bravatro.xchat_android_library.utils.StringUtils;
 import com.bravatro.xchat_android_library.utils.UidUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -921,7 +924,7 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
         callback = new RecentContactsCallback() {
             @Override
             public void onUnreadCountChange(int unreadCount) {
-
+                if (!isInRoom) EventBus.getDefault().post(new UnreadCountChangeEvent(unreadCount));
             }
 
             @Override
