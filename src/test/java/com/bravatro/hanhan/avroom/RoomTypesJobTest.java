@@ -57,6 +57,7 @@ import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.databinding.ActivitySearchVideoBinding;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
 import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.manager.AllServerChatRoomUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -67,6 +68,8 @@ import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.donkingliang.labels.LabelsView;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.impl.NimStore;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -754,6 +757,60 @@ public class RoomTypesJobTest {
         nextStep(push, "自我介绍"); // the round ended
         LocalApp.<String>call(AvRoomModel.get()::exitRoom); // out of the room again, the guests' apps too
         for (long guest : new long[]{amy, ben}) LocalApp.post("/userroom/out", "uid=" + guest + "&roomUid=" + me);
+    }
+
+    /**
+     * A guest on a blind-date seat chooses by hand: at 心动选人 (the host's app moves the round on) her choice card shows
+     * the other guest; 确定 with nothing picked does nothing, 放弃 gives up; at the next 心动选人 a tap on his cell marks
+     * him and 确定 chooses him (her seat reads 已选择).
+     */
+    @Test
+    public void aSeatedBlindDateGuestChoosesByHand() throws IOException {
+        long host = LocalApp.login("13800000002", "Host B");
+        LocalApp.post("/room/update", "uid=" + host + "&tagId=4"); // his app makes his room a blind date
+        long ben = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Ben"));
+        long amy = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Amy"));
+        AVRoomActivity room = AppRun.visitRoom("Game night");
+        RoomQueueMsgAttachment invite = new RoomQueueMsgAttachment(8, 81); // the host's app seats her on mic 0
+        invite.uid = String.valueOf(amy);
+        invite.micPosition = 0;
+        ChatRoomMessage seat = ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(AvRoomDataManager.get().getRoomId()), invite);
+        seat.setFromAccount(String.valueOf(host));
+        NimStore.get().receive(seat);
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getMicPosition(amy) == 0);
+        LocalApp.post("/userroom/in", "uid=" + ben + "&roomUid=" + host); // Ben's app takes mic 1
+        LocalApp.post("/room/mic/upmicV2", "uid=" + ben + "&roomUid=" + host + "&position=1");
+        Dialog card = choosing(host);
+        AppRun.show(card);
+        assertTrue(AppRun.texts(card.getWindow().getDecorView()).containsAll(List.of("放弃", "确定", "2", "Ben")));
+        assertTrue(AppRun.clickText(card.getWindow().getDecorView(), "确定")); // nothing picked
+        AppRun.idle();
+        assertTrue(card.isShowing());
+        assertTrue(AppRun.clickText(card.getWindow().getDecorView(), "放弃"));
+        LocalApp.waitFor(() -> !card.isShowing());
+        guestSeatsSay(room, "未选择", "未选择");
+
+        Dialog again = choosing(host);
+        RecyclerView grid = again.findViewById(R.id.mRecyclerView);
+        assertTrue(AppRun.clickText(grid, "Ben"));
+        AppRun.idle();
+        View mark = grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_check);
+        assertTrue(mark.isShown() && mark.getWidth() > 0);
+        AppRun.show(again);
+        assertTrue(AppRun.clickText(again.getWindow().getDecorView(), "确定"));
+        LocalApp.waitFor(() -> !again.isShowing());
+        guestSeatsSay(room, "已选择", "未选择");
+        LocalApp.post("/room/dating/end", "uid=" + host + "&roomUid=" + host); // the round ends; all out of the room
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        LocalApp.post("/userroom/out", "uid=" + ben + "&roomUid=" + host);
+    }
+
+    /** The host's app moves the round to 心动选人 (from the guests' talk): the guest's choice card, once it shows. */
+    private static Dialog choosing(long host) throws IOException {
+        LocalApp.post("/room/dating/standard", "uid=" + host + "&roomUid=" + host);
+        LocalApp.waitFor(() -> AvRoomDataManager.get().mCurrentRoomInfo.getDatingProcessState() == 7); // the guest's room is there
+        LocalApp.post("/room/dating/choose/lover/start", "uid=" + host + "&roomUid=" + host);
+        return AppRun.dialogWith(R.id.mRecyclerView);
     }
 
     /** The guests' seats (Amy's on mic 0, Ben's on mic 1) come to say these under their avatars. */
