@@ -120,6 +120,13 @@ final class Store {
                 for (JsonElement name : names) uploads.put(name.getAsString(), seedFile(name.getAsString()));
             }
         }
+        // and the decorations' pictures, at the paths their pic gives (answered as whole addresses)
+        for (String kind : new String[]{"headwear", "cars", "backgrounds", "personalBackgrounds", "namePlates", "chatBubbles"}) {
+            for (JsonElement e : seed.getAsJsonArray(kind)) {
+                String pic = e.getAsJsonObject().get("pic").getAsString().substring(1);
+                uploads.put(pic, seedFile(pic));
+            }
+        }
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             JsonObject user = newUser(u.get("phone").getAsString());
@@ -411,6 +418,10 @@ final class Store {
     }
 
     JsonArray held(String kind, long uid) {
-        return held.computeIfAbsent(kind, k -> new HashMap<>()).computeIfAbsent(uid, k -> list(kind));
+        return held.computeIfAbsent(kind, k -> new HashMap<>()).computeIfAbsent(uid, k -> {
+            JsonArray copy = list(kind);
+            for (JsonElement e : copy) e.getAsJsonObject().addProperty("pic", LocalServer.baseUrl() + e.getAsJsonObject().get("pic").getAsString());
+            return copy;
+        });
     }
 }

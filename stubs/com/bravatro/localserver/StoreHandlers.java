@@ -116,8 +116,10 @@ final class StoreHandlers {
         item.addProperty(k.daysField, (left + DAY - 1) / DAY);
         item.addProperty("used", using != null && using == id);
         item.addProperty("using", using != null && using == id ? 1 : 0);
-        String effect = item.get("effect").getAsString(); // a seed effect is a path on the stand-in
-        if (!effect.isEmpty()) item.addProperty("effect", LocalServer.baseUrl() + effect);
+        for (String field : new String[]{"effect", "pic"}) { // a seed effect or picture is a path on the stand-in
+            String path = item.get(field).getAsString();
+            if (!path.isEmpty()) item.addProperty(field, LocalServer.baseUrl() + path);
+        }
         return item;
     }
 
@@ -154,7 +156,7 @@ final class StoreHandlers {
         boolean renew = expiry != null && expiry > now;
         JsonObject bill = new JsonObject();
         bill.addProperty("giftName", o.get("name").getAsString());
-        bill.addProperty("giftPic", o.get("pic").getAsString());
+        bill.addProperty("giftPic", LocalServer.baseUrl() + o.get("pic").getAsString());
         bill.addProperty("showStr", o.get("name").getAsString());
         if (!st.pay(buyer, o.get(renew ? "renewPrice" : "price").getAsDouble(), 6, bill)) return fail(NEED_CHARGE, "余额不足");
         st.owned(k.name, owner).put((int) id, (renew ? expiry : now) + o.get("days").getAsLong() * DAY);

@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -17,8 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.databinding.FragmentMyBgWallBinding;
 import com.bravatro.hanhan.databinding.FragmentMyCarBinding;
 import com.bravatro.hanhan.databinding.FragmentMyHeadWearBinding;
@@ -35,6 +43,7 @@ import com.bravatro.hanhan.decoration.view.MyHeadWearFragment;
 import com.bravatro.hanhan.decoration.view.MyPlateFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.pay.PayModel;
+import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -131,6 +140,28 @@ public class DecorationStoreJobTest {
         AppRun.show(mine);
         assertEquals(View.VISIBLE, row(walls.recyclerView, 1).findViewById(R.id.iv_select).getVisibility());
         assertEquals("Sunset wall", await(UserModel.get().getUserInfo(me, true)).getPersonalBackground().getPersonalBackgroundName());
+
+        // the headwear in use shows on my avatar on the Me tab, and on my seat once I take it in my room
+        MainActivity main = AppRun.openMeTab();
+        LocalApp.waitFor(() -> showsTheStarHalo(main.findViewById(R.id.avatar).findViewById(R.id.iv_head_wear)));
+        AppRun.show(main);
+        AVRoomActivity room = AppRun.openOwnRoom(me);
+        AppRun.row(room.findViewById(R.id.recycler_view), 0).findViewById(R.id.up_image).performClick(); // the host seat
+        AppRun.idle();
+        assertTrue(AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦"));
+        LocalApp.waitFor(() -> showsTheStarHalo(AppRun.row(room.findViewById(R.id.recycler_view), 0).findViewById(R.id.iv_head_wear)));
+        AppRun.show(room);
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+    }
+
+    /** A headwear view shows the Star halo's placeholder picture (a purple ring round the avatar). */
+    static boolean showsTheStarHalo(ImageView headwear) {
+        AppRun.idle();
+        Drawable shown = headwear.getDrawable();
+        if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
+        if (!(shown instanceof BitmapDrawable)) return false;
+        Bitmap picture = ((BitmapDrawable) shown).getBitmap();
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 10) == Color.rgb(142, 68, 173);
     }
 
     /** A bought car shows its days left in my decorations and can be driven; buying it again renews it at its renewal price. A room background is bought from its tab. */
