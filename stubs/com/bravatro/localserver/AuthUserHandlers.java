@@ -525,6 +525,7 @@ final class AuthUserHandlers {
         Set<Long> f = st.follows.computeIfAbsent(uid, k -> new HashSet<>());
         if (on) f.add(target);
         else f.remove(target);
+        NimStore.get().setFriends(String.valueOf(uid), String.valueOf(target), follows(st, uid, target) && follows(st, target, uid));
         return ok("");
     }
 

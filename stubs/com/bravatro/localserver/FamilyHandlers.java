@@ -60,12 +60,13 @@ final class FamilyHandlers {
         // the invitation's 同意 (type 1) or 拒绝 (type 0), answered as ApproveMsgInfo: status 2 agreed, 3 rejected
         s.on("family/invitation/accept", r -> {
             JsonObject u = st.user(r.uid());
-            JsonElement invite = u.has("familyInvites") ? u.getAsJsonObject("familyInvites").remove(r.str("inviteId")) : null;
+            JsonElement invite = u.has("familyInvites") ? u.getAsJsonObject("familyInvites").get(r.str("inviteId")) : null;
             if (invite == null) return fail(1502, "邀请已失效");
             String id = invite.getAsString();
             boolean agree = r.num("type") == 1 || r.str("type").isEmpty();
             JsonObject joined = agree ? join(st, id, r.uid()) : ok(null);
             if (joined.get("code").getAsInt() != LocalServer.OK) return joined;
+            u.getAsJsonObject("familyInvites").remove(r.str("inviteId")); // used once agreed (joined) or refused
             JsonObject o = new JsonObject();
             o.addProperty("status", agree ? 2 : 3);
             return ok(o);

@@ -473,6 +473,17 @@ public final class NimStore {
         post(() -> NimUIKit.getUserInfoObservable().notifyUserInfoChanged(Collections.singletonList(account)));
     }
 
+    /** What the app's server makes two accounts on the IM server: friends while they follow each other, else not. */
+    public void setFriends(String a, String b, boolean friends) {
+        for (String[] pair : new String[][]{{a, b}, {b, a}}) {
+            List<String> list = mailbox(pair[0]).friends;
+            list.remove(pair[1]);
+            if (friends) {
+                list.add(pair[1]);
+            }
+        }
+    }
+
     void post(Runnable push) {
         new Handler(Looper.getMainLooper()).post(push);
     }

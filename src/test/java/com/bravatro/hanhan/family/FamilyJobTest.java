@@ -31,6 +31,7 @@ import com.bravatro.hanhan.family.view.activity.FamilyPlazaActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySelectFriendActivity;
 import com.bravatro.hanhan.family.view.fragment.FamilyFansListFragment;
+import com.bravatro.hanhan.family.view.fragment.FamilyFriendListFragment;
 import com.bravatro.hanhan.florida.dialog.FamilyInviteConfirmDialog;
 import com.bravatro.hanhan.ui.im.MessageListJobTest;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
@@ -221,8 +222,9 @@ public class FamilyJobTest {
     }
 
     /**
-     * The leader's 更多, 邀请成员, the picker's 粉丝, a fan's row, the dialog's 邀请. Invited by the seed's second
-     * family too, the fan's 同意 on the first card in 消息 joins the first family.
+     * The leader's 更多, 邀请成员, the picker's 好友 (the fan he follows back) and 粉丝, a fan's row, the dialog's 邀请.
+     * Invited by the seed's second family too, the fan's 同意 on the first card in 消息 joins the first family; then
+     * 同意 on the second family's card is refused (已加入其他家族) and, once he has left, joins it.
      */
     @Test
     public void theLeaderInvitesAFanByHand() throws IOException {
@@ -232,6 +234,7 @@ public class FamilyJobTest {
         long me = AppRun.setAvatar(LocalApp.login(phone, "Invited fan"));
         await(AttentionModel.get().addAttention(me, leader));
         LocalApp.login("13800000001", "Host A");
+        await(AttentionModel.get().addAttention(leader, me)); // following each other, they are friends
         FamilyHomeActivity home = openNightOwls();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the one-time family guide
         more(home).performClick();
@@ -239,6 +242,16 @@ public class FamilyJobTest {
         AppRun.show(menu);
         assertTrue(AppRun.clickText(menu.getWindow().getDecorView(), "邀请成员"));
         FamilySelectFriendActivity picker = AppRun.openNext();
+        AppRun.idle();
+        AppRun.show(picker); // its first page, 好友
+        RecyclerView friends = null;
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FamilyFriendListFragment) friends = f.requireView().findViewById(R.id.recycler_view);
+        }
+        AppRun.row(friends, rowWith(friends, "Invited fan")).performClick();
+        assertTrue(AppRun.clickText(AppRun.shown(FamilyInviteConfirmDialog.class).getWindow().getDecorView(), "邀请"));
+        AppRun.idle();
+        assertEquals("邀请成功.", ShadowToast.getTextOfLatestToast());
         assertTrue(AppRun.clickText(picker.findViewById(R.id.view_indicator), "粉丝"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
         AppRun.show(picker);
@@ -259,14 +272,29 @@ public class FamilyJobTest {
 
         LocalApp.login(phone, "Invited fan");
         RecyclerView messages = PrivateChatJobTest.find(openSystemChat().getWindow().getDecorView(), RecyclerView.class);
-        LocalApp.waitFor(() -> messages.getAdapter().getItemCount() == 2);
+        LocalApp.waitFor(() -> messages.getAdapter().getItemCount() == 3);
         View first = AppRun.row(messages, 0);
         assertTrue(AppRun.texts(first).contains("Host A 邀请你加入家族「Night Owls」"));
         first.findViewById(R.id.btn_agree).performClick();
         AppRun.idle();
         assertTrue(AppRun.texts(first).contains("已同意"));
         assertTrue(listed(home.getMvpPresenter().getFamily().getFamilyId(), me));
-        assertFalse(listed(await(FamilyModel.Instance().searchFamilyInfos("Early", 1)).getFamilys().get(0).getFamilyId(), me));
+        String early = await(FamilyModel.Instance().searchFamilyInfos("Early", 1)).getFamilys().get(0).getFamilyId();
+        assertFalse(listed(early, me));
+
+        View second = AppRun.row(messages, 2); // Host B's card
+        second.findViewById(R.id.btn_agree).performClick();
+        AppRun.idle();
+        assertEquals("已加入其他家族", ShadowToast.getTextOfLatestToast());
+        FamilyHomeActivity mine = openNightOwls(); // he leaves: 更多, 退出家族
+        more(mine).performClick();
+        AppRun.clickText(AppRun.dialogWith("退出家族").getWindow().getDecorView(), "退出家族");
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确定要退出家族吗？").getWindow().getDecorView(), "退出家族"));
+        AppRun.idle();
+        second.findViewById(R.id.btn_agree).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.texts(second).contains("已同意"));
+        assertTrue(listed(early, me));
     }
 
     /** The family home's 更多 (its title bar's action). */
