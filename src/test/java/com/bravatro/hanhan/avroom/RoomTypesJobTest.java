@@ -625,10 +625,16 @@ public class RoomTypesJobTest {
             room.getWindow().getDecorView().draw(frame);
             return line.getScrollX() != 0; // it has started
         });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // a few seconds on, in the banner's 7 s
+        assertEquals("the band spans the banner", ((View) line.getParent()).getWidth(), line.getWidth());
+        float width = line.getPaint().measureText(line.getText().toString());
+        boolean whole = false; // at some moment of the pass the whole line is in the band
+        for (int ms = 0; ms < 7000 && !whole; ms += 100) { // a frame each 0.1 s of the banner's 7 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            room.getWindow().getDecorView().draw(frame);
+            whole = line.getScrollX() <= 0 && line.getPaddingLeft() - line.getScrollX() + width <= line.getWidth() - line.getPaddingRight();
+        }
         AppRun.show(room);
-        int middle = line.getPaddingLeft() - line.getScrollX() + (int) line.getPaint().measureText(line.getText().toString()) / 2;
-        assertTrue("the line has scrolled out of its band: " + middle, middle > 0 && middle < line.getWidth()); // at least half of it reads
+        assertTrue("the whole line is never in its band", whole);
         LocalApp.<String>call(AvRoomModel.get()::exitRoom);
         LocalApp.login("13800000005", "金主"); // his own app: the seed's picture lets him into a room
         AppRun.visitRoom("Game night");

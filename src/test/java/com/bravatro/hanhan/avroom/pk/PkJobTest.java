@@ -226,6 +226,7 @@ public class PkJobTest {
     @Config(instrumentedPackages = {"com.bravatro.localserver"})
     public void theOwnerOfAPermittedRoomStartsATeamPkFromTheMoreMenu() throws Exception {
         AppRun.close(room); // the Host's room screen closes before Host B logs in on this phone; else both screens take the room's events
+        long third = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Brunhilde")); // a guest with a longer nick
         long owner = AppRun.setAvatar(LocalApp.login("13800000002", "Host B")); // the seed's Host B, whose party room the server permits
         room = AppRun.enterOwnRoom();
         me = owner; // the guests' own apps take a yellow (0) and a blue (2) seat in Host B's room
@@ -250,15 +251,18 @@ public class PkJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the stand-in's animation lasts two seconds
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof TeamPkDrawDialog && d.isShowing()));
 
+        seat(third, 1); // on the yellow team with the left guest
         startATeamPk("Sing");
         giveTheLeftGuestAHeart();
         TeamPkWinDialog win = whenTheTeamPkEnds(TeamPkWinDialog.class, R.id.win_layout);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TeamPkWinDialog && d.isShowing()).count()); // one win dialog
-        apartOnScreen(win, R.id.win_title, R.id.iv_avatar1, R.id.tv_nick1);
-        assertEquals(List.of("Lefty", "- 恭喜黄队获胜 -"), AppRun.texts(win.getWindow().getDecorView()));
+        apartOnScreen(win, R.id.win_title, R.id.iv_avatar1, R.id.tv_nick1, R.id.iv_avatar2, R.id.tv_nick2);
+        assertEquals(List.of("Lefty", "Brunhilde", "- 恭喜黄队获胜 -"), AppRun.texts(win.getWindow().getDecorView()));
+        for (int nick : new int[]{R.id.tv_nick1, R.id.tv_nick2}) assertEquals(0, ((TextView) win.findViewById(nick)).getLayout().getEllipsisCount(0)); // each nick whole
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         LocalApp.post("/room/mic/downmicV2", "uid=" + left + "&roomUid=" + owner + "&position=0"); // the guests leave Host B's seats
         LocalApp.post("/room/mic/downmicV2", "uid=" + right + "&roomUid=" + owner + "&position=2");
+        LocalApp.post("/room/mic/downmicV2", "uid=" + third + "&roomUid=" + owner + "&position=1");
         AppRun.show(room);
     }
 
