@@ -86,6 +86,16 @@ public class FamilyJobTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** The picker's row, checked to read as a row: the nick beside the avatar, not under it. */
+    static View inARow(View row) {
+        View avatar = row.findViewById(R.id.avatar_view);
+        int[] a = new int[2], nick = new int[2];
+        avatar.getLocationInWindow(a);
+        row.findViewById(R.id.tv_userName).getLocationInWindow(nick);
+        assertTrue(nick[0] >= a[0] + avatar.getWidth() && nick[1] < a[1] + avatar.getHeight());
+        return row;
+    }
+
     @Test
     public void searchAFamilyOpenItsHomeAndJoin() {
         // the account on the phone before leads a family; the joiner's login replaces it with his own (none)
@@ -248,7 +258,7 @@ public class FamilyJobTest {
         for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
             if (f instanceof FamilyFriendListFragment) friends = f.requireView().findViewById(R.id.recycler_view);
         }
-        AppRun.row(friends, rowWith(friends, "Invited fan")).performClick();
+        inARow(AppRun.row(friends, rowWith(friends, "Invited fan"))).performClick();
         assertTrue(AppRun.clickText(AppRun.shown(FamilyInviteConfirmDialog.class).getWindow().getDecorView(), "邀请"));
         AppRun.idle();
         assertEquals("邀请成功.", ShadowToast.getTextOfLatestToast());
@@ -260,7 +270,7 @@ public class FamilyJobTest {
             if (f instanceof FamilyFansListFragment) fans = f.requireView().findViewById(R.id.recycler_view);
         }
         assertTrue(fans.isShown() && fans.getHeight() > 0);
-        AppRun.row(fans, rowWith(fans, "Invited fan")).performClick();
+        inARow(AppRun.row(fans, rowWith(fans, "Invited fan"))).performClick();
         FamilyInviteConfirmDialog confirm = AppRun.shown(FamilyInviteConfirmDialog.class);
         AppRun.waitForTheMedal(confirm.findViewById(R.id.civ_avatar));
         AppRun.show(confirm);
