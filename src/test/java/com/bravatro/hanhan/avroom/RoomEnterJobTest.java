@@ -65,6 +65,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -287,6 +288,8 @@ public class RoomEnterJobTest {
         AppRun.show(panel);
         RecyclerView gifts = firstFilledList(panel.findViewById(R.id.vp_gift));
         gifts.getChildAt(0).performClick(); // the first gift (Rose, 1 gold)
+        panel.findViewById(R.id.tv_num).performClick(); // its count picker reads each count: one Rose
+        assertTrue(AppRun.clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "1 一心一意"));
         RecyclerView members = panel.findViewById(R.id.rv_member); // the seat row, with no seat picked yet
         assertTrue(members.isShown());
         int row = AvRoomDataManager.get().getMicPosition(guest) + 1; // row 0 is the owner's seat

@@ -2,6 +2,7 @@ package com.bravatro.hanhan.decoration;
 
 import static com.bravatro.xchat_android_core.LocalApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,6 +205,8 @@ public class DecorationStoreJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         AppRun.idle();
         assertEquals("续费成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我知道了"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(gold - 200 - 150, await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
 
         assertTrue(AppRun.clickText(store.getWindow().getDecorView(), "背景"));

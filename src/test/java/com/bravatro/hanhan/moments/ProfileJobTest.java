@@ -28,6 +28,7 @@ import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.relation.adapter.AttentionListAdapter;
 import com.bravatro.hanhan.ui.user.MyVoiceActivity;
+import com.bravatro.hanhan.ui.user.SelectGenderDialog;
 import com.bravatro.hanhan.ui.user.UserInfoModifyActivity;
 import com.bravatro.hanhan.user.MyLabelsActivity;
 import com.bravatro.hanhan.user.PersonalGiftActivity;
@@ -66,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 46 (view a user's profile, follow and chat from it, follow them into their room; own gifts and medals from the Me tab) and 47 (edit own profile: the profile video, the voice intro, a hobby label). */
+/** Jobs 46 (view a user's profile, follow and chat from it, follow them into their room; own gifts and medals from the Me tab) and 47 (edit own profile: the profile video, the voice intro, a hobby label, the gender). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class ProfileJobTest {
@@ -199,6 +200,13 @@ public class ProfileJobTest {
 
         UserInfo me = LocalApp.await(UserModel.get().requestUserInfo(uid));
         assertEquals("Singing", me.getHobbyLabelList().get(0).getName());
+
+        modify.findViewById(R.id.ll_gender).performClick(); // 性别: the sheet of 男 and 女; a pick asks to confirm the change
+        SelectGenderDialog sheet = AppRun.shown(SelectGenderDialog.class);
+        AppRun.show(sheet);
+        assertTrue(AppRun.clickText(sheet.getWindow().getDecorView(), "女"));
+        AppRun.idle();
+        assertTrue(AppRun.texts(AppRun.dialogWith("确认").getWindow().getDecorView()).get(0).startsWith("确认修改性别为女性吗？"));
     }
 
     /** The Me tab's 礼物 lists the gifts received (name, ×count) and its 皇冠 the medal wall; a medal's tap shows its levels. */
