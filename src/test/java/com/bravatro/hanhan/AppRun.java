@@ -178,11 +178,16 @@ public final class AppRun {
     }
 
     public static boolean showsTheMedal(ImageView avatar) {
-        Drawable shown = avatar.getDrawable();
+        return shows(avatar, Color.rgb(245, 185, 0));
+    }
+
+    /** Whether the view shows a loaded picture of that colour at its middle. */
+    public static boolean shows(ImageView view, int colour) {
+        Drawable shown = view.getDrawable();
         if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1);
         if (!(shown instanceof BitmapDrawable)) return false;
         Bitmap picture = ((BitmapDrawable) shown).getBitmap();
-        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) == Color.rgb(245, 185, 0);
+        return picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2) == colour;
     }
 
     /** The logged-in uid's own room with the first play tag: see {@link #openOwnRoom(long, int)}. */

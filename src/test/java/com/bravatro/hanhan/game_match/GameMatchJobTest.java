@@ -8,6 +8,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,8 @@ public class GameMatchJobTest {
         RadarView radar = wait.findViewById(R.id.radar_view); // the radar shows recent people's faces around one's own
         LocalApp.waitFor(() -> IntStream.range(0, radar.getChildCount()).anyMatch(i -> radar.getChildAt(i) instanceof RadarView.RadarDot
                 && ((RadarView.RadarDot) radar.getChildAt(i)).xFraction > 0));
+        LocalApp.waitFor(() -> IntStream.range(0, radar.getChildCount()).anyMatch(i -> radar.getChildAt(i) instanceof RadarView.RadarDot // one's own face wears the game's badge
+                && ((ViewGroup) radar.getChildAt(i)).getChildCount() > 1 && AppRun.shows((ImageView) ((ViewGroup) radar.getChildAt(i)).getChildAt(1), Color.rgb(230, 81, 0))));
 
         AppRun.show(wait);
 

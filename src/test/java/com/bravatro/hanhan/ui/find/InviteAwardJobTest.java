@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -154,6 +156,8 @@ public class InviteAwardJobTest {
         turner.setCurrentItem(0, false); // the first banner again, however many timed turns have passed
         AppRun.show(main);
         RecyclerView pages = (RecyclerView) turner.getChildAt(0); // the banner's ViewPager2 pages
+        ImageView picture = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.banner_image);
+        LocalApp.waitFor(() -> AppRun.shows(picture, Color.rgb(194, 24, 91))); // the banner's own picture, not blank
         pages.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(InviteAwardActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
