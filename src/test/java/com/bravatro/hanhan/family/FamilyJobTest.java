@@ -226,6 +226,7 @@ public class FamilyJobTest {
         assertTrue(AppRun.texts(recents).contains("订阅消息")); // the system account's conversations, under one row
         MessageListJobTest.tap(recents, main.findViewById(R.id.cl_subscription));
         SubscriptionActivity subscriptions = AppRun.openNext();
+        assertTrue(AppRun.texts(subscriptions.findViewById(R.id.title_bar)).contains("订阅消息")); // its title bar, with the back arrow
         RecyclerView systems = subscriptions.findViewById(R.id.recycler_view);
         MessageListJobTest.tap(systems, AppRun.row(systems, 0));
         return AppRun.openNext();
