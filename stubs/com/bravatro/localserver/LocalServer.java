@@ -55,15 +55,16 @@ public final class LocalServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         // a seed user's avatar names its file, served at its name: the user holds its address here, as an uploaded avatar's
+        String files = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         for (JsonObject u : store.users.values()) {
-            if (store.uploads.containsKey(u.get("avatar").getAsString())) u.addProperty("avatar", "http://127.0.0.1:" + http.getAddress().getPort() + "/" + u.get("avatar").getAsString());
+            if (store.uploads.containsKey(u.get("avatar").getAsString())) u.addProperty("avatar", files + u.get("avatar").getAsString());
         }
         // and so are the banners' pictures (the home tab's, the game banners' badges): every list of them holds their addresses
         for (String[] k : new String[][]{{"banners", "bannerPic"}, {"gameBanners", "pict"}}) {
             for (JsonElement e : store.seed.getAsJsonArray(k[0])) {
                 String name = e.getAsJsonObject().get(k[1]).getAsString();
                 store.uploads.put(name, Store.seedFile(name));
-                e.getAsJsonObject().addProperty(k[1], "http://127.0.0.1:" + http.getAddress().getPort() + "/" + name);
+                e.getAsJsonObject().addProperty(k[1], files + name);
             }
         }
         AuthUserHandlers.register(this);
