@@ -176,7 +176,10 @@ final class StoreHandlers {
         JsonObject item = view(st, k, st.find(k.name, k.idField, id), uid);
         if (k.userField != null) user.add(k.userField, item);
         JsonObject room = st.rooms.get(roomUid);
-        if (room != null) room.add("background", item);
+        if (room != null) {
+            room.add("background", item);
+            RoomHandlers.chatRoom(st, roomUid, true);
+        }
         return ok(null); // no data: car/carport/use is read as ServiceResult<Void>
     }
 }

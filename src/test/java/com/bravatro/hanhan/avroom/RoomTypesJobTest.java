@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -38,6 +39,7 @@ import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.activity.AddVideoActivity;
 import com.bravatro.hanhan.avroom.activity.RoomInfoEditActivity;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
+import com.bravatro.hanhan.avroom.activity.RoomThemeActivity;
 import com.bravatro.hanhan.avroom.activity.SearchVideoActivity;
 import com.bravatro.hanhan.avroom.blind_date.BlindDateJoinListDialog;
 import com.bravatro.hanhan.avroom.dialog.GuardDialog;
@@ -88,7 +90,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs of one's own room by its kind: 19 rename it in the room settings, 25 its hit-monster icon, and 22-25 open it with a
+ * Jobs of one's own room by its kind: 19 rename it and put a background in use in the room settings, 25 its hit-monster icon, and 22-25 open it with a
  * play tag of the blind-date, game or watch-together kind (the tag's room type picks the
  * room fragment), 22-23 the seed's permitted room switched to the blind-date or radio play; 16 a visitor's view of a room's title.
  */
@@ -130,7 +132,7 @@ public class RoomTypesJobTest {
     }
 
     @Test
-    public void renameAndTagOwnRoomInTheRoomSettings() {
+    public void renameAndTagOwnRoomInTheRoomSettings() throws IOException {
         AVRoomActivity room = AppRun.openOwnRoom(me, SING);
         RoomSettingActivity setting = openTheRoomSettings(room);
         setting.findViewById(R.id.ll_room_name).performClick();
@@ -155,6 +157,17 @@ public class RoomTypesJobTest {
         setting = openTheRoomSettings(room);
         AppRun.show(setting);
         assertTrue(((LabelsView) setting.findViewById(R.id.labels_view)).getChildAt(CHAT).isSelected());
+
+        // 房间主题: a bought background put in use shows in the open room at once
+        LocalApp.post("/background/buy", "uid=" + me + "&backgroundId=1");
+        setting.findViewById(R.id.ll_room_theme).performClick();
+        RoomThemeActivity theme = AppRun.openNext();
+        AppRun.row(theme.findViewById(R.id.theme_recycler_view), 0).performClick();
+        AppRun.idle();
+        assertEquals("使用背景成功！", ShadowToast.getTextOfLatestToast());
+        setting.finish();
+        AppRun.backTo(room);
+        assertTrue(AppRun.shows(room.findViewById(R.id.room_bg_view), Color.rgb(0x1a, 0x23, 0x7e)));
     }
 
     /** More -> room settings. */
