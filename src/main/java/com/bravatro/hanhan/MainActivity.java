@@ -1176,7 +1176,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         // Refreshed before reading, so the muted count matches the current IM state.
         IMMessageManager.get().refreshMuteMsgCount();
         int muteMsgCount = DemoCache.readMuteMsgCount();
-        int unreadCount = event.getUnreadCount();
+        int unreadCount = IMMessageManager.get().queryUnreadMsg();
         // Badge equals comment@ + thumbs + visits + IM unread − muted; the muted count is passed
         // separately.
         tabLayout.setMsgNum(commentATCount + thumbsCount + visitCount + unreadCount - muteMsgCount, muteMsgCount);

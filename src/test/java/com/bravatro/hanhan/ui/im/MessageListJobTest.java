@@ -23,6 +23,7 @@ import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.im.friend.FriendListFragment;
 import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.ui.im.avtivity.SubscriptionActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -95,7 +96,10 @@ public class MessageListJobTest {
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("今晚八点房间见"));
     }
 
-    /** Issue 67.6: the message tab's badge counts the unread messages, drops once a chat is read and rises as new ones come. */
+    /**
+     * Issue 67.6: the message tab's badge counts the unread messages, drops once a chat is read and rises as new ones come.
+     * Issue 70.1: the 订阅消息 (系统消息's) unread count in it too, as the list loads, as one comes and once it is read.
+     */
     @Test
     public void theMessageTabBadgeFollowsReadsAndNewMessages() {
         XChatApplication.getInstance().onPrivacyAgreed();
@@ -104,20 +108,31 @@ public class MessageListJobTest {
         long chatty = LocalApp.login(LocalApp.newPhone(), "Chatty"), brief = LocalApp.login(LocalApp.newPhone(), "Brief");
         LocalApp.login(myPhone, "Me");
         for (int i = 0; i < 7; i++) NimStore.get().receive(from(i < 5 ? chatty : brief, "消息" + i));
+        NimStore.get().receive(from(NimP2PMessageActivity.SYSTEM_UID, "家族邀请"));
         MainActivity main = AppRun.openMsgTab();
         View tab = ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab;
-        assertEquals(List.of("消息", "7"), AppRun.texts(tab));
+        assertEquals(List.of("消息", "8"), AppRun.texts(tab));
 
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getView()
                 .findViewById(R.id.recycler_view);
-        View row = AppRun.row(list, AppRun.texts(AppRun.row(list, 0)).contains("Chatty") ? 0 : 1);
+        View row = AppRun.row(list, AppRun.texts(AppRun.row(list, 1)).contains("Chatty") ? 1 : 2); // under the header
         tap(list, row.findViewById(R.id.tv_user_nick));
         NimP2PMessageActivity chat = AppRun.openNext(); // Chatty's five are read
         AppRun.close(chat);
         AppRun.backTo(main);
-        assertEquals(List.of("消息", "2"), badge(tab));
+        assertEquals(List.of("消息", "3"), badge(tab));
         NimStore.get().receive(from(brief, "还在吗"));
         NimStore.get().receive(from(chatty, "回个话"));
+        assertEquals(List.of("消息", "5"), badge(tab));
+        NimStore.get().receive(from(NimP2PMessageActivity.SYSTEM_UID, "家族邀请"));
+        assertEquals(List.of("消息", "6"), badge(tab));
+        tap(list, main.findViewById(R.id.cl_subscription));
+        SubscriptionActivity subscriptions = AppRun.openNext();
+        RecyclerView systems = subscriptions.findViewById(R.id.recycler_view);
+        tap(systems, AppRun.row(systems, 0));
+        AppRun.close(AppRun.openNext()); // the system chat's two are read
+        AppRun.close(subscriptions);
+        AppRun.backTo(main);
         assertEquals(List.of("消息", "4"), badge(tab));
     }
 
