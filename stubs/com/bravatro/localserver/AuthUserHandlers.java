@@ -304,6 +304,7 @@ final class AuthUserHandlers {
         });
         s.on("visit/user/list", r -> {
             boolean mine = r.num("type") == 1;
+            if (!mine) st.readAt.put(r.uid() + ":visitors", System.currentTimeMillis()); // who looked at the caller: read up to now
             JsonArray a = new JsonArray();
             for (int i = st.visits.size() - 1; i >= 0; i--) {
                 JsonObject v = st.visits.get(i);

@@ -157,7 +157,10 @@ final class MomentHandlers {
             return ok(a);
         });
         // likes (type 1), @ mentions (2) and comments (3) others left for the caller, newest first
-        s.on("works/msg/list", r -> ok(AuthUserHandlers.page(msgs(st, r.uid(), (int) r.num("type")), r)));
+        s.on("works/msg/list", r -> {
+            st.readAt.put(r.uid() + ":" + r.num("type"), System.currentTimeMillis()); // read: moments/redpoint counts only newer ones
+            return ok(AuthUserHandlers.page(msgs(st, r.uid(), (int) r.num("type")), r));
+        });
         s.on("moments/list/id", r -> shown(st, r.str("id"), r.uid()));
         s.on("moments/share", r -> shown(st, r.str("id"), r.uid()));
         s.on("moments/myMoments", r -> {
@@ -173,22 +176,25 @@ final class MomentHandlers {
             Set<Long> likes = st.momentLikes.get(r.str("parent"));
             if (likes == null) return fail(1402, "动态不存在");
             if (!likes.remove(r.uid())) likes.add(r.uid());
+            st.likedAt.put(r.str("parent") + ":" + r.uid(), System.currentTimeMillis());
             return ok(st.simpleUser(r.uid()));
         });
-        // red dots of the circle tab: likes and comments others left on the caller's moments (nothing is marked read here)
+        // red dots of the circle tab: likes, comments and visits others left since the caller last fetched that list
         s.on("moments/redpoint", r -> {
             int likes = 0, comments = 0;
+            long likesRead = st.readAt.getOrDefault(r.uid() + ":1", -1L), commentsRead = st.readAt.getOrDefault(r.uid() + ":3", -1L);
             for (JsonObject m : st.moments.values()) {
                 if (m.get("uid").getAsLong() != r.uid()) continue;
                 String id = m.get("id").getAsString();
-                for (long u : st.momentLikes.get(id)) if (u != r.uid()) likes++;
-                for (JsonObject c : st.comments.get(id)) if (c.getAsJsonObject("me").get("uid").getAsLong() != r.uid()) comments++;
+                for (long u : st.momentLikes.get(id)) if (u != r.uid() && st.likedAt.getOrDefault(id + ":" + u, 0L) > likesRead) likes++;
+                for (JsonObject c : st.comments.get(id)) if (c.getAsJsonObject("me").get("uid").getAsLong() != r.uid() && c.get("createAt").getAsLong() > commentsRead) comments++;
             }
             JsonObject o = new JsonObject();
             o.addProperty("thumbsCount", likes);
             o.addProperty("commentATCount", comments);
             o.addProperty("readFollow", false);
-            o.addProperty("visitorCounter", st.visits.stream().filter(v -> v.get("targetUid").getAsLong() == r.uid()).count());
+            long visitsRead = st.readAt.getOrDefault(r.uid() + ":visitors", -1L);
+            o.addProperty("visitorCounter", st.visits.stream().filter(v -> v.get("targetUid").getAsLong() == r.uid() && v.get("visitedTime").getAsLong() > visitsRead).count());
             o.addProperty("beFriendUnReadCount", 0);
             return ok(o);
         });

@@ -85,6 +85,8 @@ final class Store {
     final Map<String, JsonObject> moments = new LinkedHashMap<>();
     final Map<String, Set<Long>> momentLikes = new HashMap<>();
     final Map<String, List<JsonObject>> comments = new HashMap<>();
+    /** When each like was left ("momentId:uid"), and when each user last fetched a list of what others did ("uid:1" likes, "uid:3" comments, "uid:visitors"). */
+    final Map<String, Long> likedAt = new HashMap<>(), readAt = new HashMap<>();
     /** Files uploaded through the Qiniu stand-in, by the key answered. */
     final Map<String, byte[]> uploads = new HashMap<>();
     // families

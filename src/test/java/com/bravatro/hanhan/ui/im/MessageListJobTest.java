@@ -253,4 +253,38 @@ public class MessageListJobTest {
         list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         AppRun.idle();
     }
+
+    /** Issue 70.2: opening 赞, 评论 and 访客 clears that part of the message tab's badge; a like and a visit after that count at the next login. */
+    @Test
+    public void theLikesCommentsAndVisitorsPartsOfTheBadgeClearOnReading() throws IOException {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String myPhone = LocalApp.newPhone();
+        long me = LocalApp.login(myPhone, "Poster");
+        MeCircleBean moment = MomentJobTest.publish("Rain on the lake", "公开");
+        long fan = LocalApp.login(LocalApp.newPhone(), "Fan"); // on the fan's phone: a like, a comment and a look at my profile
+        LocalApp.await(new CommentVm().thumbsUpMoment(moment));
+        LocalApp.await(new CommentVm().createComment("Lovely rain", moment.getId(), "", "", moment.getId(), 0));
+        LocalApp.post("/visit/user/doVisit", "uid=" + fan + "&targetUid=" + me);
+        LocalApp.login(LocalApp.newPhone(), "Pal");
+        LocalApp.await(new CommentVm().thumbsUpMoment(moment));
+        LocalApp.login(myPhone, "Poster");
+        NIMClient.getService(MsgService.class).clearAllUnreadCount(); // the official notices read
+
+        MainActivity main = AppRun.openMsgTab();
+        View tab = ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab;
+        assertEquals(List.of("消息", "4"), badge(tab)); // likes 2, comment 1, visit 1
+        String[] left = {"2", "1", null};
+        int[] entries = {R.id.cl_msg_thumb, R.id.cl_msg_comment, R.id.cl_msg_visitors};
+        for (int i = 0; i < 3; i++) {
+            main.findViewById(entries[i]).performClick();
+            AppRun.close(AppRun.openNext());
+            AppRun.backTo(main);
+            assertEquals(left[i] == null ? List.of("消息") : List.of("消息", left[i]), badge(tab));
+        }
+        long late = LocalApp.login(LocalApp.newPhone(), "Late"); // a like and a visit after reading
+        LocalApp.await(new CommentVm().thumbsUpMoment(moment));
+        LocalApp.post("/visit/user/doVisit", "uid=" + late + "&targetUid=" + me);
+        LocalApp.login(myPhone, "Poster");
+        assertEquals(List.of("消息", "2"), badge(((MainTabLayout) AppRun.openMsgTab().findViewById(R.id.main_tab_layout)).mMsgTab));
+    }
 }

@@ -20,6 +20,7 @@ import com.bravatro.hanhan.ui.im.adapter.MsgListAdapter;
 import com.bravatro.hanhan.ui.im.adapter.MsgListInfoVM;
 import com.bravatro.hanhan.ui.im.presenter.MsgListPresenter;
 import com.bravatro.hanhan.ui.utils.RVDelegate;
+import com.bravatro.xchat_android_core.user.event.CommentUnReadCountEvent;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 
 import java.util.List;
@@ -90,6 +91,7 @@ public class MsgListActivity extends BaseMvpActivity<IMsgListView, MsgListPresen
             // Read before initRecyclerView(), because the adapter is created with this type.
             msgListType = getIntent().getIntExtra("msg_list_type", 1);
         }
+        new CommentUnReadCountEvent().setData(msgListType == 1 ? CommentUnReadCountEvent.READING_THUMBS : CommentUnReadCountEvent.READING_COMMENT_AT).post();
         if (msgListType == 1) {
             initTitleBar("赞");
         } else if (msgListType == 2) {

@@ -13,6 +13,7 @@ import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.databinding.ActivityVisitorBinding;
 import com.bravatro.hanhan.ui.im.visitor.VisitorListFragment;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.xchat_android_core.user.event.CommentUnReadCountEvent;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ public class VisitorListActivity extends BaseVmActivity<ActivityVisitorBinding, 
     @Override
     protected void init() {
         initTitleBar(getString(R.string.visitor));
+        new CommentUnReadCountEvent().setData(CommentUnReadCountEvent.READING_VISITORS).post();
         // Add order fixes page positions. onPageSelected reports position 0 as who_saw_me and 1 as
         // who_i_have_seen. Reordering pages here means changing the titles and those reports as
         // well.
