@@ -38,6 +38,9 @@ import com.bravatro.hanhan.databinding.ItemCircleVideoBinding;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
 import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
 import com.bravatro.hanhan.matisse.MatisseActivity;
+import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallAitFriendsActivity;
+import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallAttentionFragment;
+import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallFansListFragment;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.search.SearchActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
@@ -47,6 +50,7 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.CommentsBean;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
+import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
@@ -375,6 +379,60 @@ public class MomentJobTest {
         stored.setIsRoot(1);
         assertEquals(List.of("Lovely colours"), LocalApp.await(stored.loadData(false)).stream().map(CommentsBean::getText).collect(Collectors.toList()));
         LocalApp.waitFor(() -> AppRun.texts(own).contains("评论 1")); // the detail's tab re-counts
+    }
+
+    /**
+     * Issue 70.5: a certified viewer's comment @s two followed users: the comment's @ opens the
+     * picker, whose tabs turn its pages; two picked on 关注 count in the title, and 确定 puts both
+     * @nicks into the comment. The picker's back arrow closes it.
+     */
+    @Test
+    public void aCertifiedViewerAtsTwoFollowedUsersInAComment() {
+        long poster = LocalApp.login(LocalApp.newPhone(), "Ait Poster");
+        MeCircleBean moment = publish("Paper boats", "公开");
+        long pal = LocalApp.login(LocalApp.newPhone(), "Ait Pal");
+        long viewer = LocalApp.login("13800000002", "Host B"); // the seed's Host B, certified
+        LocalApp.await(AttentionModel.get().addAttention(viewer, poster));
+        LocalApp.await(AttentionModel.get().addAttention(viewer, pal));
+
+        CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
+        PublicChatHallAitFriendsActivity picker = openAitPicker(detail);
+        ViewPager pages = picker.findViewById(R.id.view_pager);
+        View window = picker.getWindow().getDecorView();
+        for (String tab : new String[]{"粉丝", "关注"}) { // a finger on the tab
+            Rect at = new Rect();
+            assertTrue(find(picker.findViewById(R.id.tab_layout), tab).getGlobalVisibleRect(at));
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+            AppRun.idle();
+            assertEquals(tab.equals("粉丝") ? 2 : 1, pages.getCurrentItem());
+        }
+        View page = picker.getSupportFragmentManager().getFragments().stream().filter(PublicChatHallAttentionFragment.class::isInstance).findFirst().get().requireView();
+        View fans = picker.getSupportFragmentManager().getFragments().stream().filter(PublicChatHallFansListFragment.class::isInstance).findFirst().get().requireView();
+        assertEquals(View.GONE, fans.findViewById(R.id.cb_friend).getVisibility()); // no stray check box under 搜索
+        LocalApp.waitFor(() -> AppRun.texts(page).containsAll(List.of("Ait Poster", "Ait Pal")));
+        assertTrue(AppRun.clickText(page, "Ait Poster"));
+        assertTrue(AppRun.clickText(page, "Ait Pal"));
+        AppRun.show(picker);
+        assertTrue(AppRun.texts(window).contains("@好友（2）"));
+        picker.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(picker.isFinishing());
+        AppRun.close(picker);
+        String typed = ((EditText) detail.findViewById(R.id.et_send_message)).getText().toString();
+        assertTrue(typed, typed.contains("@Ait Poster") && typed.contains("@Ait Pal"));
+
+        PublicChatHallAitFriendsActivity again = openAitPicker(detail);
+        again.findViewById(R.id.iv_back).performClick();
+        assertTrue(again.isFinishing());
+        AppRun.close(again);
+    }
+
+    /** The @ picker that the @ of a moment's comment input opens. */
+    static PublicChatHallAitFriendsActivity openAitPicker(CircleDetailActivity detail) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        detail.findViewById(R.id.rl_ait).performClick();
+        AppRun.idle();
+        return AppRun.openNext();
     }
 
     /**
