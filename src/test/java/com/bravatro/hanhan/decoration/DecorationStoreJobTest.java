@@ -43,6 +43,13 @@ import com.bravatro.hanhan.decoration.view.MyDecorationActivity;
 import com.bravatro.hanhan.decoration.view.MyHeadWearFragment;
 import com.bravatro.hanhan.decoration.view.MyPlateFragment;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.im.custom.bean.CarAttachment;
+import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.netease.nimlib.impl.NimStore;
+import com.netease.nimlib.sdk.NIMChatRoomSDK;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.UserModel;
@@ -58,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 45: buy a headwear in the decoration store, then put it on in my decorations; put a held name plate and a held background wall in use; buy a car and a room background. */
@@ -220,5 +228,43 @@ public class DecorationStoreJobTest {
         AppRun.idle();
         assertEquals("购买成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
         assertEquals(gold - 200 - 150 - 100, await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
+
+        // in use, the car drives its owner into their room: it plays on their screen, then hides, and the entry line names it; a new user is not welcomed
+        AVRoomActivity room = AppRun.openOwnRoom(me);
+        SVGAImageView car = room.findViewById(R.id.room_car_svg); // its frames run at once here: played and hidden by now
+        LocalApp.waitFor(() -> car.getDrawable() instanceof SVGADrawable && !car.isAnimating() && car.getVisibility() == View.GONE);
+        View lines = room.findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(lines).stream().anyMatch(t -> t.contains("Driver 驾着 \"Scooter\" 进入房间"));
+        });
+        assertFalse(AppRun.texts(room.findViewById(R.id.noble_welcome_view)).contains("Driver进入了房间"));
+        List<ChatRoomMessage> sent = new ArrayList<>(); // what the driver's app sent to the room
+        NIMChatRoomSDK.getChatRoomService().pullMessageHistory(String.valueOf(AvRoomDataManager.get().getRoomId()), System.currentTimeMillis(), 100)
+                .setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
+                    @Override
+                    public void onResult(int code, List<ChatRoomMessage> messages, Throwable exception) {
+                        messages.stream().filter(m -> m.getAttachment() instanceof CarAttachment).forEach(sent::add);
+                    }
+                });
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+
+        // the seed's 金主, whose wealth level has a welcome background, is welcomed on entering Host B's room; the driver's car, entering it too, plays on his screen
+        LocalApp.login("13800000005", "金主");
+        room = AppRun.visitRoom("Game night");
+        View welcome = room.findViewById(R.id.noble_welcome_view);
+        LocalApp.waitFor(() -> AppRun.texts(welcome).contains("金主进入了房间") && AppRun.shows(welcome.findViewById(R.id.bg_noble_welcome), Color.rgb(0xD4, 0xA0, 0x17)));
+        ChatRoomMessage driven = ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(AvRoomDataManager.get().getRoomId()), sent.get(0).getAttachment());
+        driven.setFromAccount(String.valueOf(me));
+        NimStore.get().receive(driven); // the driver's app sends it in this room as in its own
+        SVGAImageView hisCar = room.findViewById(R.id.room_car_svg);
+        for (int task = 0; task < 1000 && hisCar.getVisibility() != View.VISIBLE; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask(); // a task at a time, as the phone's frames come, so that its two seconds can be looked at
+        }
+        assertTrue(hisCar.isAnimating());
+        AppRun.show(room);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(View.GONE, hisCar.getVisibility());
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
 }

@@ -44,6 +44,11 @@ import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_library.utils.TimeUtils;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.bravatro.hanhan.common.svga.SvgaCallback;
+import com.bravatro.hanhan.utils.SvgaUtils;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.adapter.OnMicroItemClickListener;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
@@ -417,6 +422,18 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
             case RoomEvent.HIT_MONSTER_UPDATA:
                 showHitMonster();
                 break;
+            case RoomEvent.ENTER_ROOM:
+                sendCarEnterMessages();
+                break;
+            case RoomEvent.CAR_MEMBER_IN:
+                playCarEffect(event.mRoomCarMsgAttachment.effect);
+                break;
+            case RoomEvent.ON_NOBLE_MEMBER_IN:
+                AvRoomNobleWelcomeView welcomeView = getNobleWelcomeView();
+                if (welcomeView != null) {
+                    welcomeView.setData(event.getChatRoomMessage(), ((ChatRoomNotificationAttachment) event.getChatRoomMessage().getAttachment()).getTargetNicks().get(0));
+                }
+                break;
             default:
                 break;
         }
@@ -611,7 +628,45 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     protected void addMoveSeatButton(int micIndex, long targetUid, List<ButtonItem> buttons) {
     }
 
+    /**
+     * Once in the room, the car in use plays on the entrant's screen and, sent to the room, on
+     * every member's.
+     */
     protected void sendCarEnterMessages() {
+        UserInfo userInfo = UserModel.get().getCacheLoginUserInfo();
+        if (userInfo == null || userInfo.getCarInfo() == null) {
+            return;
+        }
+        playCarEffect(userInfo.getCarInfo().getEffect());
+        IMNetEaseManager.get().sendCarPlayRoomMsgBySdk(userInfo.getCarInfo().getEffect(), userInfo.getUid(), userInfo.getNick())
+                .compose(bindToDestroy())
+                .subscribe((message, e) -> {
+                });
+    }
+
+    /**
+     * A car's effect plays once in the room's car view, which hides again at its end.
+     */
+    private void playCarEffect(String effect) {
+        SVGAImageView carView = (SVGAImageView) findView(R.id.room_car_svg);
+        if (carView == null) {
+            return;
+        }
+        SvgaUtils.parseSvgaFromUrl(effect).compose(bindToDestroy()).subscribe((video, e) -> {
+            if (e != null) {
+                return;
+            }
+            carView.setVisibility(View.VISIBLE);
+            carView.setLoops(1);
+            carView.setCallback(new SvgaCallback() {
+                @Override
+                public void onFinished() {
+                    carView.setVisibility(View.GONE);
+                }
+            });
+            carView.setVideoItem(video);
+            carView.startAnimation();
+        });
     }
 
     protected AvRoomNobleWelcomeView getNobleWelcomeView() {
