@@ -68,7 +68,10 @@ final class StoreHandlers {
         s.on("background/cancel", r -> {
             st.inUse.computeIfAbsent(bg.name, k -> new java.util.HashMap<>()).remove(r.uid());
             JsonObject room = st.rooms.get(r.num("roomUid"));
-            if (room != null) room.remove("background");
+            if (room != null) {
+                room.remove("background");
+                RoomHandlers.chatRoom(st, r.num("roomUid"), true); // the open room drops it at once, as use() shows one
+            }
             return ok("");
         });
 

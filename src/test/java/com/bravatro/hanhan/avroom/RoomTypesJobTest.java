@@ -168,6 +168,13 @@ public class RoomTypesJobTest {
         setting.finish();
         AppRun.backTo(room);
         assertTrue(AppRun.shows(room.findViewById(R.id.room_bg_view), Color.rgb(0x1a, 0x23, 0x7e)));
+        setting = openTheRoomSettings(room); // tapped again, the background in use is cancelled, and the room drops it at once
+        setting.findViewById(R.id.ll_room_theme).performClick();
+        AppRun.row(((RoomThemeActivity) AppRun.openNext()).findViewById(R.id.theme_recycler_view), 0).performClick();
+        AppRun.idle();
+        setting.finish();
+        AppRun.backTo(room);
+        assertEquals(View.GONE, room.findViewById(R.id.room_bg_view).getVisibility());
     }
 
     /** More -> room settings. */
