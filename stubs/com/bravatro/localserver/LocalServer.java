@@ -58,8 +58,12 @@ public final class LocalServer {
         String files = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         for (JsonObject u : store.users.values()) {
             if (store.uploads.containsKey(u.get("avatar").getAsString())) u.addProperty("avatar", files + u.get("avatar").getAsString());
-            JsonObject level = u.getAsJsonObject("userLevelVo"); // a seed wealth level's welcome background, as the avatar
-            if (level != null) level.addProperty("wealthBackground", files + level.get("wealthBackground").getAsString());
+            JsonObject level = u.getAsJsonObject("userLevelVo"); // a seed wealth level's welcome background, served as the banners below
+            if (level != null) {
+                String name = level.get("wealthBackground").getAsString();
+                store.uploads.put(name, Store.seedFile(name));
+                level.addProperty("wealthBackground", files + name);
+            }
         }
         // and so are the banners' pictures (the home tab's, the game banners' badges): every list of them holds their addresses
         for (String[] k : new String[][]{{"banners", "bannerPic"}, {"gameBanners", "pict"}}) {

@@ -136,8 +136,6 @@ final class Store {
                 if (!k.equals("room") && !k.equals("password") && !k.equals("gold")) user.add(k, u.get(k));
             }
             if (u.has("avatar")) uploads.put(u.get("avatar").getAsString(), seedFile(u.get("avatar").getAsString())); // a file beside seed.json, as the medals'
-            if (u.has("userLevelVo")) uploads.put(u.getAsJsonObject("userLevelVo").get("wealthBackground").getAsString(),
-                    seedFile(u.getAsJsonObject("userLevelVo").get("wealthBackground").getAsString())); // and his level's welcome background
             if (u.has("password")) passwords.put(uid(user), u.get("password").getAsString());
             if (u.has("gold")) gold.put(uid(user), u.get("gold").getAsDouble());
             if (u.has("room")) {
