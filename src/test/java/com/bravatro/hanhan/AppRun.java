@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -130,6 +132,16 @@ public final class AppRun {
         }
         System.out.println("[screen] " + dialog.getClass().getSimpleName() + " " + texts(root));
         picture(dialog.getClass().getSimpleName(), root);
+    }
+
+    /** A finger's tap at the middle of the view's shown part of its window: it reaches whichever view lies on top there. */
+    public static void touch(View view) {
+        Rect at = new Rect();
+        if (!view.getGlobalVisibleRect(at)) throw new AssertionError("not shown: " + view);
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
+        idle();
     }
 
     /** Taps the view showing the text (or its nearest clickable parent); false if none shows it. */

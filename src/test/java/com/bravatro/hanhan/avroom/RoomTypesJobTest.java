@@ -17,7 +17,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -459,10 +458,10 @@ public class RoomTypesJobTest {
             }
         }
         int dialogs = ShadowDialog.getShownDialogs().size();
-        tap(room, box); // the box has no tap of its own: nothing opens
+        AppRun.touch(box); // the box has no tap of its own: nothing opens
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        tap(room, entry);
+        AppRun.touch(entry);
         RoomRankFragment rank = (RoomRankFragment) room.getSupportFragmentManager().findFragmentByTag("roomRank");
         assertTrue(rank != null && rank.getDialog().isShowing());
         rank.dismiss();
@@ -491,16 +490,6 @@ public class RoomTypesJobTest {
         for (View v = a; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == b) return true;
         for (View v = b; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == a) return true;
         return false;
-    }
-
-    /** A finger's tap at the middle of the view's shown part: it reaches whichever view lies on top there. */
-    private static void tap(AVRoomActivity room, View view) {
-        Rect at = new Rect();
-        view.getGlobalVisibleRect(at);
-        View window = room.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0));
-        AppRun.idle();
     }
 
     /**
