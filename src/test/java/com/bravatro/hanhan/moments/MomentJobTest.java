@@ -41,20 +41,26 @@ import com.bravatro.hanhan.matisse.MatisseActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallAitFriendsActivity;
 import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallAttentionFragment;
 import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallFansListFragment;
+import com.bravatro.hanhan.team.view.TeamListFragment;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.search.SearchActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
+import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.CommentsBean;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.bravatro.xchat_android_core.circle.bean.RecommendUserCircle;
+import com.bravatro.xchat_android_core.family.model.FamilyModel;
+import com.bravatro.xchat_android_core.team.model.TeamModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
 import com.mellador.siyu.circle.activity.CircleVideoActivity;
+import com.mellador.siyu.circle.activity.PreviewPhotoActivity;
+import com.mellador.siyu.circle.activity.PreviewVideoActivity;
 import com.mellador.siyu.circle.activity.PublishActivity;
 import com.mellador.siyu.circle.activity.ReciveOrderActivity;
 import com.mellador.siyu.circle.activity.TopicDetailActivity;
@@ -282,7 +288,10 @@ public class MomentJobTest {
     public void aViewerSearchesTheFriendToShareAMomentWith() {
         LocalApp.login(LocalApp.newPhone(), "Quinn Writer");
         MeCircleBean moment = publish("Harbour lights", "公开");
-        LocalApp.login(LocalApp.newPhone(), "Viewer");
+        long viewer = LocalApp.login("13800000001", "Host A"); // the seed's Night Owls' leader, in a group of the family
+        String owls = LocalApp.await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0).getFamilyId();
+        LocalApp.await(FamilyModel.Instance().loadFamilyHomeInfo(owls));
+        LocalApp.await(TeamModel.get().createTeam(owls, String.valueOf(viewer), LocalServer.baseUrl() + "/avatar.png", "Harbour crew", false, new String[0]));
         RecyclerView list = ((LayoutRefreshRvBinding) DataBindingUtil.findBinding(findPage(moment.getText(), 1))).recyclerView; // 最新, whose rows have 更多
         View row = null;
         for (int i = 0; row == null; i++) if (AppRun.texts(AppRun.row(list, i)).contains(moment.getText())) row = AppRun.row(list, i);
@@ -292,7 +301,15 @@ public class MomentJobTest {
         assertTrue(AppRun.clickText(AppRun.dialogWith("分享给站内好友").getWindow().getDecorView(), "分享给站内好友"));
         AppRun.idle();
         SelectFriendActivity friends = AppRun.openNext();
-        ((ViewGroup) ((ViewGroup) friends.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0).performClick(); // the title bar's search
+        // the picker's tabs under its title bar: 群组 lists the family group, whose row asks to share the moment there
+        AppRun.touch(find(friends.findViewById(R.id.magic_indicator), "群组"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager's page turn
+        View groups = friends.getSupportFragmentManager().getFragments().stream().filter(TeamListFragment.class::isInstance).findFirst().get().requireView();
+        LocalApp.waitFor(() -> find(groups, "Harbour crew") != null);
+        AppRun.show(friends);
+        AppRun.touch(find(groups, "Harbour crew"));
+        AppRun.dialogWith("Harbour crew").findViewById(R.id.btn_cancel).performClick();
+        AppRun.touch(((ViewGroup) ((ViewGroup) friends.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0)); // the title bar's search
         SearchActivity search = AppRun.openNext();
 
         View back = search.findViewById(R.id.iv_back), go = search.findViewById(R.id.tv_search);
@@ -480,7 +497,16 @@ public class MomentJobTest {
     public void aVideoListRowOpensThePlayer() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
         publish("Kite string", "公开");
-        MeCircleBean moment = publish(openPublish("Kite festival", clip()), "公开");
+        PublishActivity publish = openPublish("Kite festival", clip());
+        // the picked video's play opens its preview: its close goes back, its delete drops the video (result 32)
+        for (int control : new int[]{R.id.img_cancel, R.id.img_delete}) {
+            publish.findViewById(R.id.iv_play_video).performClick();
+            PreviewVideoActivity preview = AppRun.openNext();
+            AppRun.touch(preview.findViewById(control));
+            assertTrue(preview.isFinishing());
+            assertEquals(control == R.id.img_delete ? 32 : Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());
+        }
+        MeCircleBean moment = publish(publish, "公开");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
 
         assertFalse(AppRun.texts(findPage(moment.getText(), 2)).contains("Kite string"));
@@ -560,6 +586,11 @@ public class MomentJobTest {
         LocalApp.login(LocalApp.newPhone(), "Writer");
         String text = "Sunset over the hills";
         PublishActivity publish = openPublish(text);
+        // the picked photo, tapped, shows full screen; its close goes back
+        AppRun.touch(((RecyclerView) publish.findViewById(R.id.rv_image)).getChildAt(0));
+        PreviewPhotoActivity photo = AppRun.openNext();
+        AppRun.touch(photo.findViewById(R.id.img_cancel));
+        assertTrue(photo.isFinishing());
         // the topic panel lists the seed's categories as tabs and a category's topics as rows
         publish.findViewById(R.id.iv_bottom_topic).performClick();
         AppRun.idle();
@@ -592,6 +623,11 @@ public class MomentJobTest {
         assertEquals(1, Collections.frequency(AppRun.texts(findPage(text, 1)), text));
         // the moment's topic opens the topic's page, which lists the moment
         CircleDetailActivity detail = openFromFindPage(text, 0);
+        // its photo, tapped, shows full screen with a save, which saves it
+        AppRun.touch(detail.findViewById(R.id.iv_single_image));
+        PreviewPhotoActivity full = AppRun.openNext();
+        AppRun.touch(full.findViewById(R.id.img_save));
+        LocalApp.waitFor(() -> "已保存".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         assertTrue(AppRun.clickText(detail.getWindow().getDecorView(), "开黑组队"));
         TopicDetailActivity topic = AppRun.openNext();
@@ -684,6 +720,12 @@ public class MomentJobTest {
         LocalApp.waitFor(record::isFinishing);
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
                 shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
+        // the clip's bar shows its play, length and delete apart; the delete asks first, 保留 keeps the clip
+        AppRun.show(publish);
+        AppRun.touch(publish.findViewById(R.id.iv_voice_delete));
+        Dialog ask = AppRun.dialogWith("确定删除这段录音吗？");
+        AppRun.show(ask);
+        assertTrue(AppRun.clickText(ask.getWindow().getDecorView(), "保留"));
         MeCircleBean moment = publish(publish, "公开");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(moment.getSound()), new ShadowMediaPlayer.MediaInfo(600000, 0));
         return moment;

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.audio.AudioRecordActivity;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.matisse.MatisseActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.relation.adapter.AttentionListAdapter;
 import com.bravatro.hanhan.ui.user.MyVoiceActivity;
@@ -96,6 +98,13 @@ public class ProfileJobTest {
         assertTrue("the author's number shows", shown.contains(String.valueOf(moment.getMe().getErbanNo()))
                 || shown.contains(String.valueOf(moment.getMe().getUid())));
         assertEquals(nick, ((TextView) profile.findViewById(R.id.tv_nick)).getText().toString());
+        // its 礼物 tab scrolls to the gifts: 礼物（0）, and 暂无礼物 under it
+        View screen = profile.getWindow().getDecorView();
+        AppRun.touch(MomentJobTest.find(screen, "礼物"));
+        AppRun.show(profile);
+        Rect count = new Rect(), none = new Rect();
+        assertTrue(MomentJobTest.find(screen, "礼物（0）").getGlobalVisibleRect(count) && MomentJobTest.find(screen, "暂无礼物").getGlobalVisibleRect(none));
+        assertTrue(none.top >= count.bottom);
 
         // follow from the bottom bar, then chat
         TextView follow = profile.findViewById(R.id.tv_follow);
@@ -105,6 +114,15 @@ public class ProfileJobTest {
         assertTrue(LocalApp.await(PraiseModel.get().isPraised(visitor, moment.getMe().getUid())));
         profile.findViewById(R.id.tv_chat).performClick();
         assertEquals(NimP2PMessageActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // the visitor's own 动态 (the Me tab's), with no moments: 暂无动态, and 发布动态 opens the gallery
+        PersonalHomePageActivity own = AppRun.openFromMeTab(R.id.ll_user_dynamics);
+        View mine = own.getWindow().getDecorView();
+        LocalApp.waitFor(() -> MomentJobTest.find(mine, "暂无动态") != null);
+        AppRun.show(own);
+        AppRun.touch(MomentJobTest.find(mine, "发布动态"));
+        assertEquals(MatisseActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -170,6 +188,7 @@ public class ProfileJobTest {
                 shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
         AppRun.show(voice);
         assertTrue(AppRun.texts(voice.getWindow().getDecorView()).containsAll(List.of("重新录制", "删除")));
+        assertEquals(View.GONE, voice.findViewById(R.id.iv_voice_delete).getVisibility()); // the voice bar has no delete of its own
     }
 
     /** The phone's recorder writes its take to the output file as it starts (Robolectric's writes none). */
