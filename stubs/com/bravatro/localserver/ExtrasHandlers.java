@@ -398,8 +398,8 @@ final class ExtrasHandlers {
         });
     }
 
-    /** A headline of that type (6 a wand's message, 4 a PK's end, 5 a server-wide red packet) about the user, newest first. */
-    static void headline(Store st, int type, long uid, long roomUid, String content) {
+    /** A headline of that type (6 a wand's message, 4 a PK's end, 5 a server-wide red packet, 1 a big gift's notice) about the user, newest first. */
+    static JsonObject headline(Store st, int type, long uid, long roomUid, String content) {
         JsonObject me = st.user(uid), h = new JsonObject();
         h.addProperty("id", String.valueOf(++st.nextId));
         h.addProperty("type", type);
@@ -413,6 +413,7 @@ final class ExtrasHandlers {
         h.addProperty("roomUid", roomUid);
         h.addProperty("createTime", System.currentTimeMillis());
         st.headlines.add(0, h);
+        return h;
     }
 
     /** A draw made from a room: its chat room gets the winner's prizes (26/262), which it shows as "厉害了! X 获得了 …". */

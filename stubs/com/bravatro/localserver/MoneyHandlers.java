@@ -297,6 +297,12 @@ final class MoneyHandlers {
             info.addProperty("roomUid", roomUid);
             out.add(info);
             if (roomUid != 0) st.roomGifts.add(info);
+            if (roomUid != 0 && each >= 520) { // a gift of a Crown's worth or more in a room: a notice (公告) headline from sender to receiver
+                JsonObject notice = ExtrasHandlers.headline(st, 1, uid, roomUid, me.get("nick").getAsString() + " 送给 " + st.user(t).get("nick").getAsString() + " " + gift.get("giftName").getAsString() + " x" + num);
+                for (String[] k : new String[][]{{"reviUid", "targetUid"}, {"recipientName", "targetNick"}, {"recipientAvatar", "targetAvatar"}, {"giftNum", "giftNum"}}) notice.add(k[0], info.get(k[1]));
+                notice.add("giftName", gift.get("giftName"));
+                notice.add("giftPicUrl", gift.get("giftUrl"));
+            }
         }
         if (st.rooms.containsKey(roomUid)) tellRoom(st, roomUid, out, wholeMic);
         return ok(single ? out.get(0) : out);

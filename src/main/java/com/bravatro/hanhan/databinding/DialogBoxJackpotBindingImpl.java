@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.avroom.goldbox.PrizeVm;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.bindadapter.RvAdapter;
 
 public class DialogBoxJackpotBindingImpl extends DialogBoxJackpotBinding {
 
@@ -40,7 +41,7 @@ public class DialogBoxJackpotBindingImpl extends DialogBoxJackpotBinding {
   }
 
   private DialogBoxJackpotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageButton) bindings[1]
         , (RecyclerView) bindings[2]
         );
@@ -92,7 +93,11 @@ public class DialogBoxJackpotBindingImpl extends DialogBoxJackpotBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // slot 0 is the view model's data: the prizes the list shows
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    return true;
   }
 
   @Override
@@ -101,6 +106,11 @@ public class DialogBoxJackpotBindingImpl extends DialogBoxJackpotBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PrizeVm viewModel = mViewModel;
+    if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
+      updateRegistration(0, viewModel.data);
+      RvAdapter.bindRvData(this.recyclerView, viewModel.data, viewModel.loadData, viewModel.isLode.get(), viewModel.throwable.get(), viewModel.pageSize, null, false, false, false, false);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.avroom.goldbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,19 @@ public class GoldBoxJobTest {
         AVRoomActivity room = AppRun.openOwnRoom(me);
         GoldBoxActivity box = openTheRoomsBox(room);
         assertEquals("0", ((TextView) box.findViewById(R.id.tv_key_num)).getText().toString());
+        AppRun.touch(box.findViewById(R.id.iv_report)); // the jackpot: a cell for each prize, its name and worth
+        BoxJackpotDialog jackpot = AppRun.shown(BoxJackpotDialog.class);
+        RecyclerView prizes = jackpot.findViewById(R.id.recycler_view);
+        LocalApp.waitFor(() -> prizes.getChildCount() == 4);
+        AppRun.show(jackpot);
+        assertEquals(List.of("Castle", "(5200金豆)"), AppRun.texts(prizes.getChildAt(3)));
+        AppRun.touch(jackpot.findViewById(R.id.close_button));
+        assertFalse(jackpot.isShowing());
+        AppRun.touch(box.findViewById(R.id.iv_des)); // the help, closed by its close button too
+        BoxHelpDialog help = AppRun.shown(BoxHelpDialog.class);
+        AppRun.show(help);
+        AppRun.touch(help.findViewById(R.id.close_button));
+        assertFalse(help.isShowing());
 
         box.findViewById(R.id.iv_getStaff).performClick(); // ten wands for a headline
         PubTopLineDialog pub = AppRun.shown(PubTopLineDialog.class);
@@ -102,6 +116,10 @@ public class GoldBoxJobTest {
         GoldTreeDialog tree = AppRun.shown(GoldTreeDialog.class);
         AppRun.idle();
         AppRun.show(tree);
+        AppRun.touch(tree.findViewById(R.id.iv_report)); // the tree's jackpot lists its prizes the same way
+        BoxJackpotDialog pool = AppRun.shown(BoxJackpotDialog.class);
+        LocalApp.waitFor(() -> ((RecyclerView) pool.findViewById(R.id.recycler_view)).getChildCount() == 4);
+        AppRun.touch(pool.findViewById(R.id.close_button));
         tree.findViewById(R.id.iv_getWater).performClick(); // drops come from exclusive gifts
         GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
         AppRun.idle();
