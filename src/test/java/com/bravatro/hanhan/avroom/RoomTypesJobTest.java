@@ -19,6 +19,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Switch;
@@ -32,6 +33,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
@@ -39,8 +41,10 @@ import com.bravatro.hanhan.avroom.activity.AddVideoActivity;
 import com.bravatro.hanhan.avroom.activity.RoomInfoEditActivity;
 import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
 import com.bravatro.hanhan.avroom.activity.RoomThemeActivity;
+import com.bravatro.hanhan.avroom.activity.RoomTitleEditActivity;
 import com.bravatro.hanhan.avroom.activity.SearchVideoActivity;
 import com.bravatro.hanhan.avroom.blind_date.BlindDateJoinListDialog;
+import com.bravatro.hanhan.avroom.dialog.GameRoomExitConfirmDialog;
 import com.bravatro.hanhan.avroom.dialog.GuardDialog;
 import com.bravatro.hanhan.avroom.hitmonster.HitMonsterView;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
@@ -49,24 +53,29 @@ import com.bravatro.hanhan.avroom.fragment.RoomRankFragment;
 import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomModel;
+import com.bravatro.hanhan.avroom.room.gameroom.GameJsInterface;
 import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
 import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.MicroView;
+import com.bravatro.hanhan.avroom.widget.RoomInputPwdDialog;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.databinding.ActivitySearchVideoBinding;
+import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
 import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.manager.AllServerChatRoomUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.bean.MovieInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomGuard;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.donkingliang.labels.LabelsView;
+import com.google.gson.Gson;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
@@ -167,10 +176,22 @@ public class RoomTypesJobTest {
         setting.finish();
         AppRun.backTo(room);
         assertTrue(AppRun.shows(room.findViewById(R.id.room_bg_view), Color.rgb(0x1a, 0x23, 0x7e)));
-        setting = openTheRoomSettings(room); // tapped again, the background in use is cancelled, and the room drops it at once
+        LocalApp.post("/background/buy", "uid=" + me + "&backgroundId=2");
+        setting = openTheRoomSettings(room); // under its title and back arrow, each background a cell with its name, the one in use marked
         setting.findViewById(R.id.ll_room_theme).performClick();
-        AppRun.row(((RoomThemeActivity) AppRun.openNext()).findViewById(R.id.theme_recycler_view), 0).performClick();
-        AppRun.idle();
+        theme = AppRun.openNext();
+        RecyclerView cells = theme.findViewById(R.id.theme_recycler_view);
+        LocalApp.waitFor(() -> cells.getAdapter().getItemCount() == 2);
+        AppRun.show(theme);
+        LocalApp.waitFor(() -> AppRun.shows((ImageView) ((ViewGroup) cells.getChildAt(1).findViewById(R.id.cv_theme_card)).getChildAt(0), Color.rgb(0xff, 0xcc, 0x80))); // Beach's picture
+        AppRun.show(theme);
+        assertTrue(AppRun.texts(theme.findViewById(R.id.title_bar)).contains("更换房间背景") && ((ViewGroup) theme.findViewById(R.id.title_bar)).getChildAt(0).hasOnClickListeners());
+        assertEquals(List.of(List.of("使用中", "Night sky"), List.of("Beach")), List.of(AppRun.texts(cells.getChildAt(0)), AppRun.texts(cells.getChildAt(1))));
+        AppRun.touch(cells.getChildAt(1).findViewById(R.id.theme_play_btn)); // its play button previews it, the close ends that
+        assertEquals(View.VISIBLE, theme.findViewById(R.id.root_layout).getVisibility());
+        AppRun.touch(theme.findViewById(R.id.close_icon));
+        assertEquals(View.GONE, theme.findViewById(R.id.root_layout).getVisibility());
+        AppRun.touch(cells.getChildAt(0)); // tapped again, the background in use is cancelled, and the room drops it at once
         setting.finish();
         AppRun.backTo(room);
         assertEquals(View.GONE, room.findViewById(R.id.room_bg_view).getVisibility());
@@ -263,10 +284,20 @@ public class RoomTypesJobTest {
      * grows as its owner comes in, and a tap on the title shows the room's notice.
      */
     @Test
-    public void aVisitorSeesTheRoomsNameIdAndOnlineCount() {
+    public void aVisitorSeesTheRoomsNameIdAndOnlineCount() throws IOException {
         long owner = LocalApp.login("13800000001", "Host A"); // the seed's room "Evening songs"
         long erbanNo = LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(owner))).getErbanNo();
+        LocalApp.post("/room/update", "uid=" + owner + "&roomPwd=locked"); // her app locks it
         AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
+        View party = AppRun.openMainOn("派对").getSupportFragmentManager().findFragmentByTag("EntertainFragment").requireView();
+        LocalApp.waitFor(() -> AppRun.clickText(party, "Evening songs")); // it asks the password: 确定 with none typed asks for it, the close leaves her out
+        RoomInputPwdDialog lock = AppRun.shown(RoomInputPwdDialog.class);
+        AppRun.show(lock);
+        AppRun.touch(lock.findViewById(R.id.confirm_button));
+        assertEquals("请先输入密码", ShadowToast.getTextOfLatestToast());
+        AppRun.touch(lock.findViewById(R.id.close_image));
+        assertFalse(lock.isShowing());
+        LocalApp.post("/room/update", "uid=" + owner + "&roomPwd="); // unlocked again
         AVRoomActivity room = AppRun.visitRoom("Evening songs");
         View title = room.findViewById(R.id.ll_title);
         AppRun.show(room);
@@ -465,6 +496,16 @@ public class RoomTypesJobTest {
         RoomRankFragment rank = (RoomRankFragment) room.getSupportFragmentManager().findFragmentByTag("roomRank");
         assertTrue(rank != null && rank.getDialog().isShowing());
         rank.dismiss();
+        AppRun.touch(fm.findViewById(R.id.ll_title)); // the title's 今日话题 card: 编辑 opens its edit screen (title and back arrow), 关闭 closes it
+        Dialog topic = ((DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("roomTitle")).getDialog();
+        AppRun.show(topic);
+        AppRun.touch(topic.findViewById(R.id.tv_edit));
+        RoomTitleEditActivity edit = AppRun.openNext();
+        assertTrue(AppRun.texts(edit.findViewById(R.id.title_bar)).contains("今日话题"));
+        AppRun.touch(((ViewGroup) edit.findViewById(R.id.title_bar)).getChildAt(0));
+        assertTrue(edit.isFinishing());
+        AppRun.touch(topic.findViewById(R.id.tv_cancel));
+        assertFalse(topic.isShowing());
         LocalApp.<String>call(AvRoomModel.get()::exitRoom);
         for (long fan : fans) LocalApp.post("/userroom/out", "uid=" + fan + "&roomUid=" + dj); // their apps leave too
     }
@@ -654,7 +695,7 @@ public class RoomTypesJobTest {
     }
 
     @Test
-    public void openAGameRoomAndItsGame() {
+    public void openAGameRoomAndItsGame() throws IOException {
         AVRoomActivity room = AppRun.openOwnRoom(me, GAME);
         assertTrue(roomFragment(room) instanceof GameRoomFragment);
         // the server's first game loads
@@ -667,6 +708,21 @@ public class RoomTypesJobTest {
         AppRun.row(seats.findViewById(R.id.recycler_view), 0).findViewById(R.id.up_image).performClick();
         AppRun.idle();
         assertTrue(AppRun.dialogWith("上麦").isShowing());
+
+        // his other phone picks Gobang, whose page tells the app he plays; from the main screen the room's close asks first
+        LocalApp.post("/room/game/choose/v2", "uid=" + me + "&roomUid=" + me + "&gameId=2");
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getRoomGameInfo().getType() == 2);
+        ((GameJsInterface) shadowOf((WebView) room.findViewById(R.id.game_webview)).getJavascriptInterface("androidJsObj")).app_userGameStatusChangeNotify("{uid:'" + me + "',status:'3'}");
+        View close = AppRun.open(new Intent(room, MainActivity.class)).findViewById(R.id.avatar_close_image);
+        LocalApp.waitFor(close::isShown);
+        AppRun.touch(close);
+        Dialog ask = AppRun.shown(GameRoomExitConfirmDialog.class);
+        AppRun.show(ask);
+        AppRun.touch(ask.findViewById(R.id.btn_continue)); // 继续游戏: still in the room
+        assertTrue(!ask.isShowing() && AvRoomDataManager.get().mCurrentRoomInfo != null);
+        AppRun.touch(close);
+        AppRun.touch(AppRun.shown(GameRoomExitConfirmDialog.class).findViewById(R.id.btn_exit)); // 退出房间
+        LocalApp.waitFor(() -> AvRoomDataManager.get().mCurrentRoomInfo == null);
     }
 
     @Test
@@ -769,6 +825,14 @@ public class RoomTypesJobTest {
             assertNull(heart.getParent()); // landed and gone
         }
         guestSeatsSay(room, "选2", "选1"); // whom each chose, by seat
+        String picture = LocalServer.baseUrl() + "/medal.png"; // the all-server notice of a couple (nothing in the app passes it on yet): its banner, tapped, opens their room
+        room.showBlindDialog(new Gson().fromJson("{svga:'" + picture + "',avatar1:'" + picture + "',avatar2:'" + picture + "',nick1:Amy,nick2:Ben,scene:相亲,roomUid:" + me + ",roomErbanNo:" + AvRoomDataManager.get().mCurrentRoomInfo.getErbanNo() + "}", AllServiceGiftProtocol.DataBean.class));
+        View banner = room.findViewById(R.id.vg_room_notification);
+        LocalApp.waitFor(() -> banner.findViewById(R.id.root_layout) != null);
+        AppRun.show(room);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.touch(banner.findViewById(R.id.root_layout));
+        assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("room_uid", 0));
         nextStep(push, "自我介绍"); // the round ended
         LocalApp.<String>call(AvRoomModel.get()::exitRoom); // out of the room again, the guests' apps too
         for (long guest : new long[]{amy, ben}) LocalApp.post("/userroom/out", "uid=" + guest + "&roomUid=" + me);
