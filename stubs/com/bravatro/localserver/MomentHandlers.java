@@ -398,7 +398,7 @@ final class MomentHandlers {
             String id = m.get("id").getAsString();
             boolean mine = m.get("uid").getAsLong() == uid;
             if (type == 1 && mine) {
-                for (long liker : st.momentLikes.get(id)) if (liker != uid) found.add(msg(st, liker, 1, m, m, m.get("createAt").getAsLong()));
+                for (long liker : st.momentLikes.get(id)) if (liker != uid) found.add(msg(st, liker, 1, m, m, st.likedAt.get(id + ":" + liker)));
             }
             for (JsonObject c : st.comments.get(id)) {
                 long author = c.getAsJsonObject("me").get("uid").getAsLong(), time = c.get("createAt").getAsLong();

@@ -115,6 +115,7 @@ import com.bravatro.hanhan.ui.im.chat.SysMsgMengShengH5ViewHolder;
 import com.bravatro.hanhan.ui.im.chat.SysMsgMengShengTopicViewHolder;
 import com.bravatro.hanhan.ui.im.chat.SysMsgViewHolder;
 import com.bravatro.hanhan.ui.im.chat.TeamMsgViewHolderGuildTip;
+import com.bravatro.hanhan.ui.im.recent.RecentContactsFragment;
 import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointModel;
 import com.bravatro.hanhan.ui.login.AddUserInfoActivity;
 import com.bravatro.hanhan.ui.login.BinderPhoneActivity;
@@ -699,6 +700,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
 
         int unread = count + unreadMsg - muteMsgCount;
         tabLayout.setMsgNum(unread, muteMsgCount);
+        refreshHeaderCounts();
     }
 
     /**
@@ -1292,6 +1294,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                     int count = commentATCount + thumbsCount + visitorCounter + unreadMsg;
                     int unread = count - muteMsgCount;
                     tabLayout.setMsgNum(unread, muteMsgCount);
+                    refreshHeaderCounts();
                 });
     }
 
@@ -1313,6 +1316,16 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         int muteMsgCount = DemoCache.readMuteMsgCount();
         int unreadMsg = IMMessageManager.get().queryUnreadMsg();
         tabLayout.setMsgNum(commentATCount + thumbsCount + visitorCounter + unreadMsg - muteMsgCount, muteMsgCount);
+        refreshHeaderCounts();
+    }
+
+    /** The 赞, 评论 and 访客 entries of the message list's header show their own counts too. */
+    private void refreshHeaderCounts() {
+        Fragment msgRoot = getSupportFragmentManager().findFragmentByTag("MsgRootFragment");
+        if (msgRoot == null || !msgRoot.isAdded()) return;
+        for (Fragment page : msgRoot.getChildFragmentManager().getFragments()) {
+            if (page instanceof RecentContactsFragment) ((RecentContactsFragment) page).refreshRedDotCount(DemoCache.readThumbsCount(), DemoCache.readCommentATCount(), DemoCache.readVisitCount());
+        }
     }
 
     public WebView createWebView() {

@@ -28,14 +28,19 @@ import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallRelatedToMeActivity;
+import com.bravatro.hanhan.public_chat_hall.widget.PublicChatHallGiftAnimationDialog;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.login.AddUserInfoActivity;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
+import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.gift.bean.GiftInfo;
+import com.bravatro.xchat_android_core.gift.bean.GiftReceiveInfo;
 import com.bravatro.xchat_android_core.pay.PayModel;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -143,7 +148,7 @@ public class PublicChatHallJobTest {
         assertEquals(gold - 1, LocalApp.await(PayModel.get().getWalletInfo(giver)).getGoldNum(), 0);
         assertEquals(1, LocalApp.await(PayModel.get().getWalletInfo(taker)).getDiamondNum(), 0);
         AppRun.show(hall);
-        assertTrue(AppRun.texts(hall.getWindow().getDecorView()).containsAll(List.of("Taker", "Rose", "x1")));
+        assertTrue(Collections.indexOfSubList(AppRun.texts(hall.getWindow().getDecorView()), List.of("Giver", "赠送给", "Taker", "Rose", "x1")) >= 0); // the gift's line in the hall, in one row
 
         // Issue 51.5: a Castle (5200) is more than the gold left: the 余额不足 prompt's 确定 opens the recharge screen
         assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "Castle"));
@@ -158,6 +163,21 @@ public class PublicChatHallJobTest {
         AppRun.idle();
         assertFalse(prompt.isShowing());
         assertEquals(ChargeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // Issue 74.6: a gift with an effect plays over the hall (as its message list opens it): the giver's picture, 赠送, the taker's and the gift's, side by side
+        GiftInfo effect = new GiftInfo();
+        effect.setHasEffect(true);
+        effect.setVggUrl(LocalServer.baseUrl() + "/medal.png"); // the SVGA stand-in plays any address as two blank seconds
+        GiftReceiveInfo given = new GiftReceiveInfo();
+        given.setGift(effect);
+        new PublicChatHallGiftAnimationDialog(hall, given).show();
+        PublicChatHallGiftAnimationDialog played = AppRun.shown(PublicChatHallGiftAnimationDialog.class);
+        AppRun.show(played);
+        int[] row = {R.id.benefactor_avatar, R.id.gift_number, R.id.receiver_avatar, R.id.gift_img};
+        for (int i = 1; i < row.length; i++) assertTrue(played.findViewById(row[i - 1]).getRight() < played.findViewById(row[i]).getLeft());
+        assertEquals("赠送", ((TextView) played.findViewById(R.id.gift_number)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(played.isShowing()); // gone once played
     }
 
     /** Issue 48.1: the seed's hall manager taps a user's avatar, 禁言 on the card, with a reason and an hour: that user can say nothing more in the hall. */

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -24,6 +27,7 @@ import com.bravatro.hanhan.ui.im.friend.FriendListFragment;
 import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.im.avtivity.SubscriptionActivity;
+import com.bravatro.hanhan.ui.im.recent.SubscriptionFragment;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -112,6 +116,7 @@ public class MessageListJobTest {
         MainActivity main = AppRun.openMsgTab();
         View tab = ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab;
         assertEquals(List.of("消息", "8"), AppRun.texts(tab));
+        assertTrue(main.findViewById(R.id.unread_number_subsc).getLeft() > main.findViewById(R.id.tv_time).getRight()); // 订阅消息's 1 beside its time
 
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getView()
                 .findViewById(R.id.recycler_view);
@@ -131,6 +136,18 @@ public class MessageListJobTest {
         RecyclerView systems = subscriptions.findViewById(R.id.recycler_view);
         tap(systems, AppRun.row(systems, 0));
         AppRun.close(AppRun.openNext()); // the system chat's two are read
+        // Issue 74.5: the row held, 删除聊天, 删除; a pull down on the list reads it again, and the empty list says so
+        press(AppRun.row(systems, 0), 0);
+        ((AlertDialog) AppRun.dialogWith("删除聊天")).getListView().performItemClick(null, 0, 0);
+        assertTrue(AppRun.clickText(AppRun.dialogWith("删除").getWindow().getDecorView(), "删除"));
+        SwipeRefreshLayout pull = subscriptions.findViewById(R.id.swipe_recent_contacts);
+        press(systems, 800);
+        assertTrue(pull.isRefreshing()); // the spinner, until the list is read again
+        // what the layout's listener runs once the spinner's animation ends, which doesn't run here
+        ((SubscriptionFragment) subscriptions.getSupportFragmentManager().findFragmentById(R.id.container)).requestMessages();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list read, and the next frame drawn
+        AppRun.show(subscriptions);
+        assertEquals(List.of("订阅消息", "暂无订阅消息"), AppRun.texts(subscriptions.getWindow().getDecorView()));
         AppRun.close(subscriptions);
         AppRun.backTo(main);
         assertEquals(List.of("消息", "4"), badge(tab));
@@ -141,6 +158,17 @@ public class MessageListJobTest {
         IMMessage message = MessageBuilder.createTextMessage(String.valueOf(sender), SessionTypeEnum.P2P, text);
         message.setFromAccount(String.valueOf(sender));
         return message;
+    }
+
+    /** A finger put on the middle of the view: held there (a long press) for dy 0, else drawn down by dy before it lifts. */
+    private static void press(View view, float dy) {
+        Rect at = new Rect();
+        view.getGlobalVisibleRect(at);
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        if (dy == 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 1; i <= 4; i++) window.dispatchTouchEvent(MotionEvent.obtain(0, 50 * i, MotionEvent.ACTION_MOVE, at.exactCenterX(), at.exactCenterY() + dy * i / 4, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 250, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY() + dy, 0));
     }
 
     /** The tab's texts once the list has refreshed (at most every 500 ms). */
@@ -186,20 +214,23 @@ public class MessageListJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
         String myPhone = LocalApp.newPhone();
         LocalApp.login(myPhone, "Poster");
-        MeCircleBean moment = MomentJobTest.publish("Sunset from the ridge", "公开");
-        LocalApp.login(LocalApp.newPhone(), "Fan"); // on the fan's phone: a like and a comment
+        MeCircleBean moment = MomentJobTest.publish("Sunset from the ridge", "公开"), later = MomentJobTest.publish("Moonrise", "公开");
+        LocalApp.login(LocalApp.newPhone(), "Fan"); // on the fan's phone: a like of the later moment and a comment
         CommentVm fan = new CommentVm();
-        LocalApp.await(fan.thumbsUpMoment(moment));
+        LocalApp.await(fan.thumbsUpMoment(later));
         LocalApp.await(fan.createComment("Lovely light", moment.getId(), "", "", moment.getId(), 0));
+        LocalApp.login(LocalApp.newPhone(), "Pal"); // then a pal's like of the first
+        LocalApp.await(new CommentVm().thumbsUpMoment(moment));
         LocalApp.login(myPhone, "Poster");
 
         MainActivity main = AppRun.openMsgTab();
-        main.findViewById(R.id.cl_msg_thumb).performClick();
+        AppRun.touch(main.findViewById(R.id.cl_msg_thumb));
         MsgListActivity likes = AppRun.openNext();
         List<String> liked = AppRun.texts(likes.getWindow().getDecorView());
         assertTrue(liked.toString(), liked.contains("Fan") && liked.contains("赞了你的作品"));
+        assertTrue(liked.toString(), liked.indexOf("Pal") < liked.indexOf("Fan")); // Issue 74.11: the newest like first, by the like's own time
 
-        main.findViewById(R.id.cl_msg_comment).performClick();
+        AppRun.touch(main.findViewById(R.id.cl_msg_comment));
         MsgListActivity comments = AppRun.openNext();
         List<String> commented = AppRun.texts(comments.getWindow().getDecorView());
         assertTrue(commented.toString(), commented.contains("评论了你的作品") && commented.contains("Lovely light"));
@@ -288,18 +319,23 @@ public class MessageListJobTest {
         MainActivity main = AppRun.openMsgTab();
         View tab = ((MainTabLayout) main.findViewById(R.id.main_tab_layout)).mMsgTab;
         assertEquals(List.of("消息", "4"), badge(tab)); // likes 2, comment 1, visit 1
-        String[] left = {"2", "1", null};
+        String[] left = {"2", "1", null}, own = {"2", "1", "1"}, words = {"赞", "评论", "访客"};
         int[] entries = {R.id.cl_msg_thumb, R.id.cl_msg_comment, R.id.cl_msg_visitors};
         for (int i = 0; i < 3; i++) {
-            main.findViewById(entries[i]).performClick();
+            View entry = main.findViewById(entries[i]);
+            assertEquals(List.of(words[i], own[i]), AppRun.texts(entry)); // Issue 74.11: each part shows its own count
+            AppRun.touch(entry);
             AppRun.close(AppRun.openNext());
             AppRun.backTo(main);
             assertEquals(left[i] == null ? List.of("消息") : List.of("消息", left[i]), badge(tab));
+            assertEquals(List.of(words[i]), AppRun.texts(entry)); // and clears with it
         }
         long late = LocalApp.login(LocalApp.newPhone(), "Late"); // a like and a visit after reading
         LocalApp.await(new CommentVm().thumbsUpMoment(moment));
         LocalApp.post("/visit/user/doVisit", "uid=" + late + "&targetUid=" + me);
         LocalApp.login(myPhone, "Poster");
-        assertEquals(List.of("消息", "2"), badge(((MainTabLayout) AppRun.openMsgTab().findViewById(R.id.main_tab_layout)).mMsgTab));
+        MainActivity again = AppRun.openMsgTab();
+        assertEquals(List.of("消息", "2"), badge(((MainTabLayout) again.findViewById(R.id.main_tab_layout)).mMsgTab));
+        assertEquals(List.of("赞", "1", "评论", "访客", "1"), AppRun.texts((View) again.findViewById(R.id.cl_msg_thumb).getParent())); // the like and the visit after reading
     }
 }

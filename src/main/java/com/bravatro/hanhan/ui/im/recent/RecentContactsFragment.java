@@ -67,6 +67,7 @@ import com.bravatro.hanhan.ui.im.avtivity.VisitorListActivity;
 import com.bravatro.hanhan.ui.im.recent.adapter.RecentContactAdapter;
 import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointModel;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.xchat_android_core.DemoCache;
 import com.bravatro.xchat_android_core.Env;
 import com.bravatro.xchat_android_core.bean.response.result.UserListResult;
 import com.bravatro.xchat_android_core.manager.IMMessageManager;
@@ -1022,6 +1023,7 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
                 callback.onUnreadCountChange(unreadNum);
             }
             Badger.updateBadgerCount(unreadNum);
+            refreshRedDotCount(DemoCache.readThumbsCount(), DemoCache.readCommentATCount(), DemoCache.readVisitCount());
         }
         if(recur&&!CollectionUtils.isEmpty(items)){
             recurLoadUserInfo();
