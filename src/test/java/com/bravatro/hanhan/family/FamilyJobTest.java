@@ -32,6 +32,7 @@ import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySelectFriendActivity;
 import com.bravatro.hanhan.family.view.fragment.FamilyFansListFragment;
 import com.bravatro.hanhan.family.view.fragment.FamilyFriendListFragment;
+import com.bravatro.hanhan.florida.dialog.DisbandFamilyDialog;
 import com.bravatro.hanhan.florida.dialog.FamilyInviteConfirmDialog;
 import com.bravatro.hanhan.ui.im.MessageListJobTest;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
@@ -74,7 +75,10 @@ public class FamilyJobTest {
         ((EditText) search.findViewById(R.id.search_edit)).setText("Night");
         search.findViewById(R.id.tv_search).performClick();
         AppRun.idle();
-        AppRun.row(search.findViewById(R.id.recycler_view), 1).performClick(); // row 0 is the header
+        AppRun.show(search);
+        View row = ((RecyclerView) search.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView; // row 0 is the header
+        assertTrue(row.getHeight() < row.getWidth() / 3); // a row: the cover beside the name, ID and member count
+        AppRun.touch(row);
         return AppRun.openNext();
     }
 
@@ -248,6 +252,14 @@ public class FamilyJobTest {
         await(AttentionModel.get().addAttention(leader, me)); // following each other, they are friends
         FamilyHomeActivity home = openNightOwls();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the one-time family guide
+        more(home).performClick(); // 解散家族: the dialog says whom to ask, its 取消 closes it
+        assertTrue(AppRun.clickText(AppRun.dialogWith("解散家族").getWindow().getDecorView(), "解散家族"));
+        DisbandFamilyDialog disband = AppRun.shown(DisbandFamilyDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // its first frame
+        AppRun.show(disband);
+        assertEquals(List.of("解散家族请联系客服", "取消", "联系客服"), AppRun.texts(disband.getWindow().getDecorView()));
+        AppRun.touch(disband.findViewById(R.id.tv_cancel));
+        assertFalse(disband.isShowing());
         more(home).performClick();
         Dialog menu = AppRun.dialogWith("邀请成员");
         AppRun.show(menu);

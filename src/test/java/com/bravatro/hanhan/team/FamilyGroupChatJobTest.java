@@ -17,11 +17,16 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
+import com.bravatro.hanhan.florida.dialog.FamilyJoinDialog;
 import com.bravatro.hanhan.team.adapter.AddTeamMemberAdapter;
 import com.bravatro.hanhan.team.view.AddMemberActivity;
+import com.bravatro.hanhan.team.view.AddMemberSearchActivity;
 import com.bravatro.hanhan.team.view.CreateTeamMessageActivity;
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
+import com.bravatro.hanhan.team.view.TeamWeeklyBillActivity;
+import com.bravatro.hanhan.team.view.TeamWeeklyBillSearchActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.im.avtivity.GroupInfoActivity;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +77,21 @@ public class FamilyGroupChatJobTest {
         List<TeamInfo> mine = LocalApp.await(TeamModel.get().queryJoin());
         assertEquals("夜猫子小分队", mine.get(0).getName());
         String tid = mine.get(0).getTid();
+        // 群统计 (NimTeamManagementActivity's entry) and its search action: 搜索, the clear mark and the back arrow by touch
+        TeamWeeklyBillActivity bill = AppRun.open(new Intent(XChatApplication.getInstance(), TeamWeeklyBillActivity.class).putExtra("EXTRA_ID", mine.get(0).getId()));
+        for (View v : bill.findViewById(R.id.title_bar).getTouchables()) {
+            if (v.getTag() instanceof TitleBar.Action && ((TitleBar.Action) v.getTag()).getDrawable() == R.drawable.ic_family_list_search) AppRun.touch(v);
+        }
+        TeamWeeklyBillSearchActivity search = AppRun.openNext();
+        AppRun.touch(search.findViewById(R.id.search_button));
+        assertEquals("请输入搜索内容!", ShadowToast.getTextOfLatestToast());
+        EditText key = search.findViewById(R.id.search_edit);
+        key.setText("Member");
+        AppRun.show(search);
+        AppRun.touch(search.findViewById(R.id.clear_icon));
+        assertEquals("", key.getText().toString());
+        AppRun.touch(search.findViewById(R.id.back_icon));
+        assertTrue(search.isFinishing());
         NimTeamMessageActivity chat = AppRun.open(teamChat(tid));
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class).setText("周末家族赛集合");
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), Button.class).performClick();
@@ -89,6 +110,15 @@ public class FamilyGroupChatJobTest {
         AppRun.show(info);
         assertFalse(info.isFinishing());
         assertTrue(AppRun.texts(info.getWindow().getDecorView()).containsAll(List.of("夜猫子小分队", "群成员(2)")));
+
+        // a family member not in the group sees it on the family page, and asks to join by its 加入
+        LocalApp.login(LocalApp.newPhone(), "Onlooker");
+        joinFamily();
+        FamilyHomeActivity family = AppRun.open(new Intent(XChatApplication.getInstance(), FamilyHomeActivity.class).putExtra("KEY_EXTRA_1", mine.get(0).getFamilyId()));
+        View row = ((RecyclerView) family.findViewById(R.id.rv_family_group_list)).getChildAt(0);
+        assertTrue(AppRun.texts(row).containsAll(List.of("夜猫子小分队", "2 名成员", "加入")));
+        AppRun.touch(row.findViewById(R.id.tv_join_group));
+        AppRun.shown(FamilyJoinDialog.class); // the group asks for an application (入群需要验证)
     }
 
     /** Making a group, the member picker lists the other family members not in it yet. */
@@ -107,6 +137,23 @@ public class FamilyGroupChatJobTest {
         List<String> listed = new ArrayList<>();
         ((AddTeamMemberAdapter) ((RecyclerView) picker.findViewById(R.id.rv_member_list)).getAdapter()).getData().forEach(m -> listed.add(m.getName()));
         assertEquals(List.of("Host A", "Cousin"), listed); // the picker leaves out the one making the group
+
+        // its 搜索家族成员: the back arrow closes it; its 搜索 finds Cousin, the clear mark empties the field, 确定 hands the rows back
+        picker.findViewById(R.id.ll_search).performClick();
+        AddMemberSearchActivity left = AppRun.openNext();
+        AppRun.touch(left.findViewById(R.id.iv_back));
+        assertTrue(left.isFinishing());
+        picker.findViewById(R.id.ll_search).performClick();
+        AddMemberSearchActivity search = AppRun.openNext();
+        EditText key = search.findViewById(R.id.search_input);
+        key.setText("Cousin");
+        AppRun.touch(search.findViewById(R.id.tv_search));
+        AppRun.show(search);
+        assertTrue(AppRun.texts(search.findViewById(R.id.result_list)).contains("Cousin"));
+        AppRun.touch(search.findViewById(R.id.iv_clear_text));
+        assertEquals("", key.getText().toString());
+        AppRun.touch(search.findViewById(R.id.btn_confirm));
+        assertTrue(search.isFinishing() && shadowOf(search).getResultIntent().hasExtra("EXTRA_SEARCH_MEMBER"));
     }
 
     private static void joinFamily() {

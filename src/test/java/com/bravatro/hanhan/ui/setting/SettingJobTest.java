@@ -3,6 +3,8 @@ package com.bravatro.hanhan.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -95,6 +97,12 @@ public class SettingJobTest {
 
         RecyclerView rows = details.findViewById(R.id.recycler_view);
         assertEquals(Arrays.asList("打包人", "打包时间", "202107232133"), AppRun.texts(rows).subList(0, 3));
+
+        settings.findViewById(R.id.rly_app_diagnosis).performClick(); // APP诊断: its details, and 复制 copies them
+        AppInfoActivity info = AppRun.openNext();
+        AppRun.touch(info.findViewById(R.id.copy_button));
+        ClipData copied = info.getSystemService(ClipboardManager.class).getPrimaryClip();
+        assertEquals(((TextView) info.findViewById(R.id.info_text)).getText().toString(), copied.getItemAt(0).getText().toString());
     }
 
     @Test
