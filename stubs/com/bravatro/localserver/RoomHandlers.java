@@ -135,6 +135,7 @@ final class RoomHandlers {
             JsonArray miniRank = new JsonArray();
             MoneyHandlers.sums(st, r.num("roomUid"), 1, 0).keySet().stream().limit(3).forEach(uid -> miniRank.add(st.user(uid).get("avatar")));
             in.add("miniRank", miniRank);
+            in.add("wholemicRule", st.seed.get("wholemicRule")); // the seed's gift to every seat, offered in each room
             return ok(in);
         });
         s.on("userroom/inV2", r -> {

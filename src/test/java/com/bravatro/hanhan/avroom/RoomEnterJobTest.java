@@ -318,6 +318,20 @@ public class RoomEnterJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return AppRun.texts(messages).stream().anyMatch(t -> t.startsWith("Host 全麦打赏 ") && t.endsWith("Rose X 1"));
         });
+
+        // the room's quick gift to every seat: its 取消 closes it, its 赠送 gives each seated guest the Rose and shows the prize's group
+        panel.dismiss();
+        AppRun.touch(room.findViewById(R.id.v_quick_send_gift));
+        Dialog quick = AppRun.dialogWith("全麦礼物");
+        AppRun.show(quick);
+        assertEquals(List.of("全麦礼物", "Rose", "礼物总额: 2金豆", "取消", "赠送"), AppRun.texts(quick.getWindow().getDecorView()));
+        AppRun.touch(quick.findViewById(R.id.btn_cancel));
+        assertTrue(!quick.isShowing());
+        AppRun.touch(room.findViewById(R.id.v_quick_send_gift));
+        AppRun.touch(AppRun.dialogWith("全麦礼物").findViewById(R.id.btn_ok));
+        AppRun.dialogWith("Join group 808080 for a prize");
+        assertEquals(gold - 5, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0);
+        assertEquals(2, LocalApp.await(PayModel.get().getWalletInfo(other)).getDiamondNum(), 0);
     }
 
     /** The owner taps the first seat, free, and its 上麦 with a finger: the menu's items stand one under another. */
@@ -448,5 +462,22 @@ public class RoomEnterJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // rows still on their way come in
         MessageView.MessageAdapter rows = (MessageView.MessageAdapter) ((RecyclerView) messages.findViewById(MessageView.LIST_VIEW_ID)).getAdapter();
         assertEquals(1, rows.getData().stream().filter(m -> "Hello room".equals(m.getContent())).count()); // shown once
+
+        // off a seat, the face panel shows the VIP faces; one tapped without VIP brings the hint: its close closes it, its 立即开通 opens the VIP page
+        room.findViewById(R.id.icon_room_face).performClick();
+        AppRun.idle();
+        RecyclerView vipFaces = AppRun.shown(DynamicFaceDialog.class).findViewById(R.id.recycler_view);
+        assertEquals(List.of("Crown"), AppRun.texts(vipFaces));
+        vipFaces.getChildAt(0).performClick();
+        AppRun.idle();
+        Dialog hint = AppRun.dialogWith("立即开通");
+        AppRun.show(hint);
+        assertEquals(List.of("尊贵VIP表情", "您还没有开通VIP权限", "开通VIP", "即可使用", "立即开通"), AppRun.texts(hint.getWindow().getDecorView()));
+        AppRun.touch(hint.findViewById(R.id.close_button));
+        assertTrue(!hint.isShowing());
+        vipFaces.getChildAt(0).performClick();
+        AppRun.idle();
+        AppRun.touch(AppRun.dialogWith("立即开通").findViewById(R.id.open_button));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url").endsWith("#/vip"));
     }
 }

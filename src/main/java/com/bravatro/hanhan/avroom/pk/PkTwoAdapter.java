@@ -33,7 +33,7 @@ public class PkTwoAdapter extends BasePkAdapter {
             return;
 
         binding.tvScore.setText(item.getScore() + "");
-        helper.addOnClickListener(R.id.tv_call);
+        helper.addOnClickListener(R.id.btn_call);
 
         final SimpleUserInfo user = item.getTeamMembers().get(0);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -22,8 +23,10 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.RoomTypesJobTest;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.dialog.PkAddTimeDialog;
 import com.bravatro.hanhan.avroom.goldbox.HeadlineJobTest;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
+import com.bravatro.hanhan.avroom.gift.GiftPanelFragment;
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
@@ -39,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -83,8 +87,12 @@ public class PkJobTest {
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(guest));
     }
 
-    /** More menu -> PK模式 -> pick the two seated guests, give the forfeit, start. Returns the PK window. */
     private PkingDialog startPkFromTheMoreMenu(String forfeit) {
+        return startPkFromTheMoreMenu(forfeit, pk -> { });
+    }
+
+    /** More menu -> PK模式 -> pick the two seated guests, give the forfeit, whatever else, start. Returns the PK window. */
+    private PkingDialog startPkFromTheMoreMenu(String forfeit, Consumer<PkDialog> andThen) {
         room.findViewById(R.id.icon_more).performClick();
         AppRun.idle();
         Dialog more = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof RoomMoreDialog && d.isShowing()).findFirst().get();
@@ -95,12 +103,20 @@ public class PkJobTest {
         AppRun.row(seats, 1).performClick(); // seat 0 (row 0 is the owner's seat)
         AppRun.row(seats, 2).performClick(); // seat 1
         ((EditText) pk.findViewById(R.id.topic_input)).setText(forfeit);
+        andThen.accept(pk);
         pk.findViewById(R.id.tv_sponsor).performClick();
         AppRun.idle();
-        // the starter's room shows the PK's small view; tapping it opens the PK window
+        // the starter's room shows the PK's small view, every team in it; tapping it opens the PK window
         PkSmallView small = PrivateChatJobTest.find(room.getWindow().getDecorView(), PkSmallView.class);
         AppRun.show(room);
         assertTrue(small.getWidth() > 0 && small.getHeight() > 0 && small.getBottom() <= room.getWindow().getDecorView().getHeight());
+        RecyclerView teams = small.findViewById(R.id.recycler_view);
+        Rect list = new Rect(), row = new Rect();
+        assertTrue(teams.getGlobalVisibleRect(list));
+        for (int i = 0; i < teams.getAdapter().getItemCount(); i++) {
+            View team = teams.getLayoutManager().findViewByPosition(i);
+            assertTrue("team " + i, team != null && team.getGlobalVisibleRect(row) && list.contains(row) && row.height() == team.getHeight());
+        }
         small.performClick();
         AppRun.idle();
         return (PkingDialog) room.getSupportFragmentManager().getFragments().stream()
@@ -125,7 +141,18 @@ public class PkJobTest {
 
     @Test
     public void theOwnerStartsAPkBetweenTwoSeatsFromTheMoreMenu() {
-        PkingDialog window = startPkFromTheMoreMenu("Sing a song");
+        PkingDialog window = startPkFromTheMoreMenu("Sing a song", pk -> { // a time of one's own: 自定义, 5 minutes, 确定
+            pk.findViewById(R.id.rb_diy).performClick();
+            AppRun.idle();
+            PkTimeDialog time = AppRun.shown(PkTimeDialog.class);
+            EditText minutes = time.findViewById(R.id.time_input);
+            assertEquals("PK时长（分钟）", minutes.getHint().toString());
+            AppRun.show(time);
+            AppRun.touch(minutes);
+            minutes.setText("5");
+            AppRun.touch(time.findViewById(R.id.btn_confirm));
+            assertFalse(time.isShowing());
+        });
 
         assertEquals("PK惩罚：Sing a song", ((TextView) window.getView().findViewById(R.id.tv_topic)).getText().toString());
         RoomPkInfo running = LocalApp.await(PkModel.get().getPkInfo());
@@ -133,8 +160,16 @@ public class PkJobTest {
         assertEquals(2, running.getPkTeams().size());
         assertEquals(left, running.getPkTeams().get(0).getTeamMembers().get(0).getUid());
         assertEquals(right, running.getPkTeams().get(1).getTeamMembers().get(0).getUid());
-        assertTrue(running.getPkRemainTime() > 0 && running.getPkRemainTime() <= 3 * 60 * 1000);
+        assertTrue(running.getPkRemainTime() > 3 * 60 * 1000 && running.getPkRemainTime() <= 5 * 60 * 1000);
         LocalApp.waitFor(() -> AvRoomDataManager.get().isSoloPking()); // the room now shows it is in a PK
+
+        // the PK window shows each guest's avatar, nick, score and 打Call apart; Righty's 打Call opens the gift panel for Righty
+        AppRun.show(room);
+        View righty = ((RecyclerView) window.getView().findViewById(R.id.recycler_view)).getLayoutManager().findViewByPosition(1);
+        apartOnScreen(righty, R.id.avatar, R.id.tv_nick, R.id.tv_score, R.id.btn_call);
+        assertEquals(List.of("Righty", "0", "打Call"), AppRun.texts(righty));
+        AppRun.touch(righty.findViewById(R.id.btn_call));
+        assertTrue(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftPanelFragment && f.requireArguments().getLong("uid") == right));
     }
 
     /**
@@ -156,7 +191,7 @@ public class PkJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return AppRun.texts(messages).stream().anyMatch(t -> t.startsWith("Host 打赏 Lefty ") && t.endsWith("Heart X 1"));
         });
-        assertEquals(List.of("Lefty", "10", "Righty", "0"), AppRun.texts(window.getView()).subList(0, 4)); // the PK window's teams
+        assertEquals(List.of("Lefty", "10", "打Call", "Righty", "0", "打Call"), AppRun.texts(window.getView()).subList(0, 6)); // the PK window's teams
         View leftSeat = AppRun.row(room.findViewById(R.id.recycler_view), 1);
         TextView value = leftSeat.findViewById(R.id.tv_charm_value);
         assertEquals("10", value.getText().toString());
@@ -199,8 +234,10 @@ public class PkJobTest {
     }
 
     @Test
-    public void theOwnerCancelsTheRunningPkFromThePkWindow() {
-        PkingDialog window = startPkFromTheMoreMenu("Dance");
+    public void theOwnerCancelsTheRunningPkFromThePkWindow() throws Exception {
+        seat(me, 2); // the owner sits on seat 2: a PK of three
+        PkingDialog window = startPkFromTheMoreMenu("Dance", pk -> AppRun.row(pk.findViewById(R.id.mic_list), 3).performClick());
+        assertEquals(3, window.getPkInfo().getPkTeams().size()); // three teams, each shown in the small view
 
         window.getView().findViewById(R.id.tv_cancel).performClick();
         AppRun.idle();
@@ -216,7 +253,8 @@ public class PkJobTest {
     }
 
     /**
-     * The more menu's 团队PK in the seed's permitted room starts a team PK of 10 minutes; left to
+     * The more menu's 团队PK in the seed's permitted room starts a team PK of 10 minutes; while it
+     * runs, 团队PK offers 结束团战, asked first, and 加时, 10 more minutes. Left to
      * run out (the server stand-in keeps the looper's clock here) with no gifts, it ends in a draw:
      * the room shows the draw dialog, its line and the seated guests apart, which closes itself once
      * its animation has played. A second team PK in which the yellow seat's guest gets a Heart shows
@@ -243,6 +281,17 @@ public class PkJobTest {
         assertFalse(pk.isShowing());
         AppRun.idle();
         RoomTypesJobTest.barAtTheBottomWithTheGiftGuide(room);
+        tapTeamPkInTheMoreMenu(); // again, while it runs: 结束团战 asks, and its 取消 keeps the PK
+        PkAddTimeDialog sheet = AppRun.shown(PkAddTimeDialog.class);
+        AppRun.show(sheet);
+        AppRun.touch(sheet.findViewById(R.id.end_fight_button));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("退出将中断团战，并不进行胜负结算，是否现在退出？").getWindow().getDecorView(), "取消"));
+        tapTeamPkInTheMoreMenu(); // 加时 -> 10分钟
+        AppRun.touch(AppRun.shown(PkAddTimeDialog.class).findViewById(R.id.add_time_text));
+        AlertDialog picker = (AlertDialog) AppRun.dialogWith("10分钟"); // the picker stand-in's list
+        picker.getListView().performItemClick(picker.getListView().getChildAt(0), 0, 0);
+        LocalApp.waitFor(() -> "加时成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20 * 60 * 1000, LocalApp.await(PkModel.get().getTeamPkInfo()).getDuration());
 
         TeamPkDrawDialog draw = whenTheTeamPkEnds(TeamPkDrawDialog.class, R.id.first_avatar_layout); // no gifts: a draw
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TeamPkDrawDialog && d.isShowing()).count()); // one draw dialog
@@ -266,12 +315,16 @@ public class PkJobTest {
         AppRun.show(room);
     }
 
-    /** More menu -> 团队PK -> the forfeit -> start. Returns the PK dialog. */
-    private PkDialog startATeamPk(String forfeit) {
+    private void tapTeamPkInTheMoreMenu() {
         room.findViewById(R.id.icon_more).performClick();
         AppRun.idle();
         assertTrue(clickOption(AppRun.shown(RoomMoreDialog.class).getWindow().getDecorView(), "团队PK"));
         AppRun.idle();
+    }
+
+    /** More menu -> 团队PK -> the forfeit -> start. Returns the PK dialog. */
+    private PkDialog startATeamPk(String forfeit) {
+        tapTeamPkInTheMoreMenu();
         PkDialog pk = AppRun.shown(PkDialog.class);
         ((EditText) pk.findViewById(R.id.topic_input)).setText(forfeit);
         pk.findViewById(R.id.tv_sponsor).performClick();
@@ -285,7 +338,7 @@ public class PkJobTest {
      * closes it) until its members show.
      */
     private static <T extends Dialog> T whenTheTeamPkEnds(Class<T> type, int members) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20)); // the first PK got 10 more minutes
         ShadowChoreographer.setPaused(true); // frames run only as the clock moves
         String[] none = new String[1];
         PkModel.get().getTeamPkInfo().subscribe(info -> none[0] = "running", e -> none[0] = e.getMessage());
@@ -304,10 +357,14 @@ public class PkJobTest {
 
     /** Each view shows inside the screen, with a size, clear of the others. */
     private static void apartOnScreen(Dialog dialog, int... ids) {
-        Rect screen = new Rect(0, 0, dialog.getContext().getResources().getDisplayMetrics().widthPixels, dialog.getContext().getResources().getDisplayMetrics().heightPixels);
+        apartOnScreen(dialog.getWindow().getDecorView(), ids);
+    }
+
+    private static void apartOnScreen(View holder, int... ids) {
+        Rect screen = new Rect(0, 0, holder.getResources().getDisplayMetrics().widthPixels, holder.getResources().getDisplayMetrics().heightPixels);
         List<Rect> placed = new ArrayList<>();
         for (int id : ids) {
-            View view = dialog.findViewById(id);
+            View view = holder.findViewById(id);
             int[] at = new int[2];
             view.getLocationOnScreen(at);
             Rect bounds = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
