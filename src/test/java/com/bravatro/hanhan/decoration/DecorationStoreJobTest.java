@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import com.bravatro.hanhan.decoration.view.MyCarFragment;
 import com.bravatro.hanhan.decoration.view.MyDecorationActivity;
 import com.bravatro.hanhan.decoration.view.MyHeadWearFragment;
 import com.bravatro.hanhan.decoration.view.MyPlateFragment;
+import com.bravatro.hanhan.decoration.view.widgets.NewPlateDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.im.custom.bean.CarAttachment;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -136,6 +138,26 @@ public class DecorationStoreJobTest {
         assertEquals(View.INVISIBLE, row(plates.recyclerView, 1).findViewById(R.id.iv_select).getVisibility());
         assertEquals("取消使用", plates.useButton.getText().toString());
         assertEquals("Gold plate", await(UserModel.get().getUserInfo(me, true)).getUserNamePlate().getNamePlateName());
+
+        // the Silver plate has no words yet: tapped, it asks for them; a tap in the middle of the screen leaves it open, its ✕ closes it
+        row(plates.recyclerView, 1).performClick();
+        NewPlateDialog making = AppRun.shown(NewPlateDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // its first frame
+        AppRun.touch(making.getWindow().getDecorView());
+        assertTrue(making.isShowing());
+        AppRun.touch(making.findViewById(R.id.close_image));
+        assertFalse(making.isShowing());
+        // tapped again, she types her words and taps 确定, and confirms: the plate is made and is picked like the others
+        row(plates.recyclerView, 1).performClick();
+        making = AppRun.shown(NewPlateDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((EditText) making.findViewById(R.id.plate_input)).setText("Moon");
+        AppRun.show(making);
+        AppRun.touch(making.findViewById(R.id.submit_button));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确定要制作该铭牌吗？制作后将不可更改。").getWindow().getDecorView(), "确定"));
+        AppRun.idle();
+        row(plates.recyclerView, 1).performClick();
+        assertEquals(View.VISIBLE, row(plates.recyclerView, 1).findViewById(R.id.view).getVisibility());
 
         // a held background wall: its row shows its name, and tapped and used on its tab it is the user's background
         assertTrue(AppRun.clickText(mine.getWindow().getDecorView(), "背景墙"));
