@@ -97,6 +97,34 @@ public class DecorationStoreJobTest {
         return preview.getVisibility() == View.VISIBLE && svga.getDrawable() instanceof SVGADrawable && !svga.isAnimating();
     }
 
+    /** The car has played on the room screen and hidden again, and the room holds that many car messages. */
+    static AVRoomActivity drove(AVRoomActivity room, int cars) {
+        SVGAImageView car = room.findViewById(R.id.room_car_svg); // its frames run at once here: played and hidden by now
+        LocalApp.waitFor(() -> car.getDrawable() instanceof SVGADrawable && !car.isAnimating() && car.getVisibility() == View.GONE && carsSent().size() >= cars);
+        AppRun.idle();
+        assertEquals(cars, carsSent().size());
+        return room;
+    }
+
+    /** The user leaves the room, and its screen closes. */
+    static void leave(AVRoomActivity room) {
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        AppRun.close(room);
+    }
+
+    /** The car messages the current room holds: what the drivers' apps sent it. */
+    static List<ChatRoomMessage> carsSent() {
+        List<ChatRoomMessage> sent = new ArrayList<>();
+        NIMChatRoomSDK.getChatRoomService().pullMessageHistory(String.valueOf(AvRoomDataManager.get().getRoomId()), System.currentTimeMillis(), 100)
+                .setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
+                    @Override
+                    public void onResult(int code, List<ChatRoomMessage> messages, Throwable exception) {
+                        messages.stream().filter(m -> m.getAttachment() instanceof CarAttachment).forEach(sent::add);
+                    }
+                });
+        return sent;
+    }
+
     @Test
     public void buyAHeadwearInTheStoreAndWearIt() {
         XChatApplication.getInstance().onPrivacyAgreed();
@@ -253,23 +281,23 @@ public class DecorationStoreJobTest {
 
         // in use, the car drives its owner into their room: it plays on their screen, then hides, and the entry line names it; a new user is not welcomed
         AVRoomActivity room = AppRun.openOwnRoom(me);
-        SVGAImageView car = room.findViewById(R.id.room_car_svg); // its frames run at once here: played and hidden by now
-        LocalApp.waitFor(() -> car.getDrawable() instanceof SVGADrawable && !car.isAnimating() && car.getVisibility() == View.GONE);
+        drove(room, 1);
         View lines = room.findViewById(R.id.message_view);
         LocalApp.waitFor(() -> { // the list takes new rows in on a timer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return AppRun.texts(lines).stream().anyMatch(t -> t.contains("Driver 驾着 \"Scooter\" 进入房间"));
         });
         assertFalse(AppRun.texts(room.findViewById(R.id.noble_welcome_view)).contains("Driver进入了房间"));
-        List<ChatRoomMessage> sent = new ArrayList<>(); // what the driver's app sent to the room
-        NIMChatRoomSDK.getChatRoomService().pullMessageHistory(String.valueOf(AvRoomDataManager.get().getRoomId()), System.currentTimeMillis(), 100)
-                .setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
-                    @Override
-                    public void onResult(int code, List<ChatRoomMessage> messages, Throwable exception) {
-                        messages.stream().filter(m -> m.getAttachment() instanceof CarAttachment).forEach(sent::add);
-                    }
-                });
-        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        leave(room);
+        // it drives her into her room again through 我的房间, and into Host B's from the 派对 list: each time it plays on her screen and goes once to the room
+        AppRun.close(drove(AppRun.enterOwnRoom(), 2)); // then, the room kept, back to the main screen
+        room = AppRun.enterOwnRoom(); // and into it again: the same entry, no car
+        assertFalse(((SVGAImageView) room.findViewById(R.id.room_car_svg)).getDrawable() instanceof SVGADrawable);
+        assertEquals(2, carsSent().size());
+        leave(room);
+        room = drove(AppRun.visitRoom("Game night"), 1);
+        List<ChatRoomMessage> sent = carsSent();
+        leave(room);
 
         // the seed's 金主, whose wealth level has a welcome background, is welcomed on entering Host B's room; the driver's car, entering it too, plays on his screen
         LocalApp.login("13800000005", "金主");
@@ -278,7 +306,7 @@ public class DecorationStoreJobTest {
         LocalApp.waitFor(() -> AppRun.texts(welcome).contains("金主进入了房间") && AppRun.shows(welcome.findViewById(R.id.bg_noble_welcome), Color.rgb(0xD4, 0xA0, 0x17)));
         ChatRoomMessage driven = ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(AvRoomDataManager.get().getRoomId()), sent.get(0).getAttachment());
         driven.setFromAccount(String.valueOf(me));
-        NimStore.get().receive(driven); // the driver's app sends it in this room as in its own
+        NimStore.get().receive(driven); // the car the driver's app sent this room, as it reaches a member already there
         SVGAImageView hisCar = room.findViewById(R.id.room_car_svg);
         for (int task = 0; task < 1000 && hisCar.getVisibility() != View.VISIBLE; task++) {
             shadowOf(Looper.getMainLooper()).runOneTask(); // a task at a time, as the phone's frames come, so that its two seconds can be looked at

@@ -74,6 +74,7 @@ import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 import com.bravatro.hanhan.fourth.UserCardItemFactory;
 import com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
+import com.bravatro.xchat_android_core.manager.ZegoEngineManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.manager.RoomEvent;
 import com.bravatro.xchat_android_core.redPacket.bean.ActionDialogInfo;
@@ -132,6 +133,11 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
     protected int inputType = 1;
 
     private RoomListener roomListener;
+    /**
+     * The room entry whose car has played: once per entry, on the voice room's answer or on the
+     * room screen's start, whichever comes last.
+     */
+    private static Object carEntry;
 
     /**
      * Layout of the room content; rooms that replace the whole root override getRootLayoutId.
@@ -259,6 +265,9 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         RxBus.get().toObservable(RoomAitEvent.class)
                 .compose(bindToDestroy())
                 .subscribe(event -> fillInput(event.getContent())); // @TA of a user's card or of the chat
+        if (((ZegoEngineManager) AudioEngineManager.get()).isInRoom()) {
+            sendCarEnterMessages(); // the voice room answered before this screen was made
+        }
         enterRoomSetup();
         applyGiftArguments();
         startCheckIn();
@@ -634,9 +643,11 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
      */
     protected void sendCarEnterMessages() {
         UserInfo userInfo = UserModel.get().getCacheLoginUserInfo();
-        if (userInfo == null || userInfo.getCarInfo() == null) {
+        Object entry = AvRoomDataManager.get().mEnterChatRoomResultData;
+        if (userInfo == null || userInfo.getCarInfo() == null || entry == carEntry) {
             return;
         }
+        carEntry = entry;
         playCarEffect(userInfo.getCarInfo().getEffect());
         IMNetEaseManager.get().sendCarPlayRoomMsgBySdk(userInfo.getCarInfo().getEffect(), userInfo.getUid(), userInfo.getNick())
                 .compose(bindToDestroy())
