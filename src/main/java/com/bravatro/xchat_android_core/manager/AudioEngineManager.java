@@ -42,6 +42,13 @@ public abstract class AudioEngineManager {
     }
 
     /**
+     * Whether the voice room has answered this entry's login (until leaveChannel).
+     */
+    public boolean isInRoom() {
+        return inRoom;
+    }
+
+    /**
      * Holder idiom: the single ZegoEngineManager is created on the first call. JVM class
      * initialisation makes that creation thread-safe.
      */

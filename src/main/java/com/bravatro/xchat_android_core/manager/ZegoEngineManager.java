@@ -324,13 +324,6 @@ public class ZegoEngineManager extends AudioEngineManager {
     }
 
 
-    /**
-     * Whether the voice room has answered this entry's login (until leaveChannel).
-     */
-    public boolean isInRoom() {
-        return inRoom;
-    }
-
     @Override
     public void joinHighQualityChannel(long roomId, long uid, boolean loop) {
         initRtcEngine(roomId, uid, 1, 0);

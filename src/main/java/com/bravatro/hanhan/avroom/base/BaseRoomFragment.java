@@ -74,7 +74,6 @@ import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 import com.bravatro.hanhan.fourth.UserCardItemFactory;
 import com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
-import com.bravatro.xchat_android_core.manager.ZegoEngineManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.manager.RoomEvent;
 import com.bravatro.xchat_android_core.redPacket.bean.ActionDialogInfo;
@@ -265,7 +264,7 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
         RxBus.get().toObservable(RoomAitEvent.class)
                 .compose(bindToDestroy())
                 .subscribe(event -> fillInput(event.getContent())); // @TA of a user's card or of the chat
-        if (((ZegoEngineManager) AudioEngineManager.get()).isInRoom()) {
+        if (AudioEngineManager.get().isInRoom()) {
             sendCarEnterMessages(); // the voice room answered before this screen was made
         }
         enterRoomSetup();
