@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import com.bravatro.hanhan.decoration.view.MyCarFragment;
 import com.bravatro.hanhan.decoration.view.MyDecorationActivity;
 import com.bravatro.hanhan.decoration.view.MyHeadWearFragment;
 import com.bravatro.hanhan.decoration.view.MyPlateFragment;
+import com.bravatro.hanhan.decoration.view.widgets.NewPlateDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.im.custom.bean.CarAttachment;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
@@ -95,6 +97,34 @@ public class DecorationStoreJobTest {
         return preview.getVisibility() == View.VISIBLE && svga.getDrawable() instanceof SVGADrawable && !svga.isAnimating();
     }
 
+    /** The car has played on the room screen and hidden again, and the room holds that many car messages. */
+    static AVRoomActivity drove(AVRoomActivity room, int cars) {
+        SVGAImageView car = room.findViewById(R.id.room_car_svg); // its frames run at once here: played and hidden by now
+        LocalApp.waitFor(() -> car.getDrawable() instanceof SVGADrawable && !car.isAnimating() && car.getVisibility() == View.GONE && carsSent().size() >= cars);
+        AppRun.idle();
+        assertEquals(cars, carsSent().size());
+        return room;
+    }
+
+    /** The user leaves the room, and its screen closes. */
+    static void leave(AVRoomActivity room) {
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        AppRun.close(room);
+    }
+
+    /** The car messages the current room holds: what the drivers' apps sent it. */
+    static List<ChatRoomMessage> carsSent() {
+        List<ChatRoomMessage> sent = new ArrayList<>();
+        NIMChatRoomSDK.getChatRoomService().pullMessageHistory(String.valueOf(AvRoomDataManager.get().getRoomId()), System.currentTimeMillis(), 100)
+                .setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
+                    @Override
+                    public void onResult(int code, List<ChatRoomMessage> messages, Throwable exception) {
+                        messages.stream().filter(m -> m.getAttachment() instanceof CarAttachment).forEach(sent::add);
+                    }
+                });
+        return sent;
+    }
+
     @Test
     public void buyAHeadwearInTheStoreAndWearIt() {
         XChatApplication.getInstance().onPrivacyAgreed();
@@ -136,6 +166,26 @@ public class DecorationStoreJobTest {
         assertEquals(View.INVISIBLE, row(plates.recyclerView, 1).findViewById(R.id.iv_select).getVisibility());
         assertEquals("取消使用", plates.useButton.getText().toString());
         assertEquals("Gold plate", await(UserModel.get().getUserInfo(me, true)).getUserNamePlate().getNamePlateName());
+
+        // the Silver plate has no words yet: tapped, it asks for them; a tap in the middle of the screen leaves it open, its ✕ closes it
+        row(plates.recyclerView, 1).performClick();
+        NewPlateDialog making = AppRun.shown(NewPlateDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // its first frame
+        AppRun.touch(making.getWindow().getDecorView());
+        assertTrue(making.isShowing());
+        AppRun.touch(making.findViewById(R.id.close_image));
+        assertFalse(making.isShowing());
+        // tapped again, she types her words and taps 确定, and confirms: the plate is made and is picked like the others
+        row(plates.recyclerView, 1).performClick();
+        making = AppRun.shown(NewPlateDialog.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((EditText) making.findViewById(R.id.plate_input)).setText("Moon");
+        AppRun.show(making);
+        AppRun.touch(making.findViewById(R.id.submit_button));
+        assertTrue(AppRun.clickText(AppRun.dialogWith("确定要制作该铭牌吗？制作后将不可更改。").getWindow().getDecorView(), "确定"));
+        AppRun.idle();
+        row(plates.recyclerView, 1).performClick();
+        assertEquals(View.VISIBLE, row(plates.recyclerView, 1).findViewById(R.id.view).getVisibility());
 
         // a held background wall: its row shows its name, and tapped and used on its tab it is the user's background
         assertTrue(AppRun.clickText(mine.getWindow().getDecorView(), "背景墙"));
@@ -231,23 +281,23 @@ public class DecorationStoreJobTest {
 
         // in use, the car drives its owner into their room: it plays on their screen, then hides, and the entry line names it; a new user is not welcomed
         AVRoomActivity room = AppRun.openOwnRoom(me);
-        SVGAImageView car = room.findViewById(R.id.room_car_svg); // its frames run at once here: played and hidden by now
-        LocalApp.waitFor(() -> car.getDrawable() instanceof SVGADrawable && !car.isAnimating() && car.getVisibility() == View.GONE);
+        drove(room, 1);
         View lines = room.findViewById(R.id.message_view);
         LocalApp.waitFor(() -> { // the list takes new rows in on a timer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return AppRun.texts(lines).stream().anyMatch(t -> t.contains("Driver 驾着 \"Scooter\" 进入房间"));
         });
         assertFalse(AppRun.texts(room.findViewById(R.id.noble_welcome_view)).contains("Driver进入了房间"));
-        List<ChatRoomMessage> sent = new ArrayList<>(); // what the driver's app sent to the room
-        NIMChatRoomSDK.getChatRoomService().pullMessageHistory(String.valueOf(AvRoomDataManager.get().getRoomId()), System.currentTimeMillis(), 100)
-                .setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
-                    @Override
-                    public void onResult(int code, List<ChatRoomMessage> messages, Throwable exception) {
-                        messages.stream().filter(m -> m.getAttachment() instanceof CarAttachment).forEach(sent::add);
-                    }
-                });
-        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        leave(room);
+        // it drives her into her room again through 我的房间, and into Host B's from the 派对 list: each time it plays on her screen and goes once to the room
+        AppRun.close(drove(AppRun.enterOwnRoom(), 2)); // then, the room kept, back to the main screen
+        room = AppRun.enterOwnRoom(); // and into it again: the same entry, no car
+        assertFalse(((SVGAImageView) room.findViewById(R.id.room_car_svg)).getDrawable() instanceof SVGADrawable);
+        assertEquals(2, carsSent().size());
+        leave(room);
+        room = drove(AppRun.visitRoom("Game night"), 1);
+        List<ChatRoomMessage> sent = carsSent();
+        leave(room);
 
         // the seed's 金主, whose wealth level has a welcome background, is welcomed on entering Host B's room; the driver's car, entering it too, plays on his screen
         LocalApp.login("13800000005", "金主");
@@ -256,7 +306,7 @@ public class DecorationStoreJobTest {
         LocalApp.waitFor(() -> AppRun.texts(welcome).contains("金主进入了房间") && AppRun.shows(welcome.findViewById(R.id.bg_noble_welcome), Color.rgb(0xD4, 0xA0, 0x17)));
         ChatRoomMessage driven = ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(AvRoomDataManager.get().getRoomId()), sent.get(0).getAttachment());
         driven.setFromAccount(String.valueOf(me));
-        NimStore.get().receive(driven); // the driver's app sends it in this room as in its own
+        NimStore.get().receive(driven); // the car the driver's app sent this room, as it reaches a member already there
         SVGAImageView hisCar = room.findViewById(R.id.room_car_svg);
         for (int task = 0; task < 1000 && hisCar.getVisibility() != View.VISIBLE; task++) {
             shadowOf(Looper.getMainLooper()).runOneTask(); // a task at a time, as the phone's frames come, so that its two seconds can be looked at
