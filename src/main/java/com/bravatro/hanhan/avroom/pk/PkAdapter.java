@@ -33,7 +33,7 @@ public class PkAdapter extends BasePkAdapter {
             return;
         }
         binding.scoreText.setText(item.getScore() + "");
-        helper.addOnClickListener(R.id.tv_call);
+        helper.addOnClickListener(R.id.call_button);
         // In leader mode only row 0 gets the leader icon and label, and every row hides the call
         // button. INVISIBLE keeps the button's space.
         if (showLeaderMark && helper.getAdapterPosition() == 0) {

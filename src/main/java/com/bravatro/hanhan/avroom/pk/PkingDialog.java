@@ -347,7 +347,7 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
                 return;
             }
 
-            if (view.getId() == R.id.tv_call || view.getId() == R.id.btn_call) {
+            if (view.getId() == R.id.tv_call || view.getId() == R.id.btn_call || view.getId() == R.id.call_button) {
                 //打 call 统计
                 if (pkInfo.getPkTeams().size() == 2) {
                     StatisticManager.Instance().onEvent("Btn_TwoPK_Call",

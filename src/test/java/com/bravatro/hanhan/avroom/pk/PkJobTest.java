@@ -100,11 +100,13 @@ public class PkJobTest {
         AppRun.idle();
         PkDialog pk = (PkDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PkDialog && d.isShowing()).findFirst().get();
         RecyclerView seats = pk.findViewById(R.id.mic_list);
-        AppRun.row(seats, 1).performClick(); // seat 0 (row 0 is the owner's seat)
-        AppRun.row(seats, 2).performClick(); // seat 1
-        ((EditText) pk.findViewById(R.id.topic_input)).setText(forfeit);
+        AppRun.touch(AppRun.row(seats, 1)); // seat 0 (row 0 is the owner's seat)
+        AppRun.touch(AppRun.row(seats, 2)); // seat 1
+        EditText topic = pk.findViewById(R.id.topic_input);
+        AppRun.touch(topic);
+        topic.setText(forfeit);
         andThen.accept(pk);
-        pk.findViewById(R.id.tv_sponsor).performClick();
+        AppRun.touch(pk.findViewById(R.id.tv_sponsor)); // 发起PK
         AppRun.idle();
         // the starter's room shows the PK's small view, every team in it; tapping it opens the PK window
         PkSmallView small = PrivateChatJobTest.find(room.getWindow().getDecorView(), PkSmallView.class);
@@ -142,7 +144,9 @@ public class PkJobTest {
     @Test
     public void theOwnerStartsAPkBetweenTwoSeatsFromTheMoreMenu() {
         PkingDialog window = startPkFromTheMoreMenu("Sing a song", pk -> { // a time of one's own: 自定义, 5 minutes, 确定
-            pk.findViewById(R.id.rb_diy).performClick();
+            AppRun.show(pk);
+            assertTrue(AppRun.texts(pk.getWindow().getDecorView()).containsAll(List.of("发起PK", "3分钟", "5分钟", "10分钟", "20分钟", "自定义")));
+            AppRun.touch(pk.findViewById(R.id.rb_diy));
             AppRun.idle();
             PkTimeDialog time = AppRun.shown(PkTimeDialog.class);
             EditText minutes = time.findViewById(R.id.time_input);
@@ -163,8 +167,9 @@ public class PkJobTest {
         assertTrue(running.getPkRemainTime() > 3 * 60 * 1000 && running.getPkRemainTime() <= 5 * 60 * 1000);
         LocalApp.waitFor(() -> AvRoomDataManager.get().isSoloPking()); // the room now shows it is in a PK
 
-        // the PK window shows each guest's avatar, nick, score and 打Call apart; Righty's 打Call opens the gift panel for Righty
+        // the PK window shows 取消PK, its countdown, close, forfeit, scoring and each guest's avatar, nick, score and 打Call apart; Righty's 打Call opens the gift panel for Righty
         AppRun.show(room);
+        apartOnScreen(window.getView(), R.id.tv_cancel, R.id.tv_countdown, R.id.iv_close, R.id.tv_topic, R.id.tv_score_title, R.id.tv_score_rule, R.id.recycler_view);
         View righty = ((RecyclerView) window.getView().findViewById(R.id.recycler_view)).getLayoutManager().findViewByPosition(1);
         apartOnScreen(righty, R.id.avatar, R.id.tv_nick, R.id.tv_score, R.id.btn_call);
         assertEquals(List.of("Righty", "0", "打Call"), AppRun.texts(righty));
@@ -191,7 +196,7 @@ public class PkJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return AppRun.texts(messages).stream().anyMatch(t -> t.startsWith("Host 打赏 Lefty ") && t.endsWith("Heart X 1"));
         });
-        assertEquals(List.of("Lefty", "10", "打Call", "Righty", "0", "打Call"), AppRun.texts(window.getView()).subList(0, 6)); // the PK window's teams
+        assertEquals(List.of("Lefty", "10", "打Call", "Righty", "0", "打Call"), AppRun.texts(window.getView().findViewById(R.id.recycler_view))); // the PK window's teams
         View leftSeat = AppRun.row(room.findViewById(R.id.recycler_view), 1);
         TextView value = leftSeat.findViewById(R.id.tv_charm_value);
         assertEquals("10", value.getText().toString());
@@ -236,8 +241,14 @@ public class PkJobTest {
     @Test
     public void theOwnerCancelsTheRunningPkFromThePkWindow() throws Exception {
         seat(me, 2); // the owner sits on seat 2: a PK of three
-        PkingDialog window = startPkFromTheMoreMenu("Dance", pk -> AppRun.row(pk.findViewById(R.id.mic_list), 3).performClick());
+        PkingDialog window = startPkFromTheMoreMenu("Dance", pk -> AppRun.touch(AppRun.row(pk.findViewById(R.id.mic_list), 3)));
         assertEquals(3, window.getPkInfo().getPkTeams().size()); // three teams, each shown in the small view
+        // each team a row of the PK window: avatar, nick, score and 打Call apart; Lefty's 打Call opens the gift panel for Lefty
+        View lefty = ((RecyclerView) window.getView().findViewById(R.id.recycler_view)).getLayoutManager().findViewByPosition(0);
+        apartOnScreen(lefty, R.id.avatar, R.id.nick_text, R.id.score_text, R.id.call_button);
+        assertEquals(List.of("Lefty", "0", "打Call"), AppRun.texts(lefty));
+        AppRun.touch(lefty.findViewById(R.id.call_button));
+        assertTrue(room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof GiftPanelFragment && f.requireArguments().getLong("uid") == left));
 
         window.getView().findViewById(R.id.tv_cancel).performClick();
         AppRun.idle();
@@ -327,7 +338,7 @@ public class PkJobTest {
         tapTeamPkInTheMoreMenu();
         PkDialog pk = AppRun.shown(PkDialog.class);
         ((EditText) pk.findViewById(R.id.topic_input)).setText(forfeit);
-        pk.findViewById(R.id.tv_sponsor).performClick();
+        AppRun.touch(pk.findViewById(R.id.tv_sponsor)); // 发起PK
         AppRun.idle();
         return pk;
     }
