@@ -22,6 +22,7 @@ import com.netease.nimlib.impl.NimStore;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
+import java.text.DecimalFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -441,9 +442,10 @@ final class ExtrasHandlers {
         return k;
     }
 
-    /** The balloon box's prizes: the gifts of the seed. */
+    /** The balloon box's prizes: the gifts of the seed, each drawn as one pick among them (showRate its chance). */
     private static JsonArray prizePool(Store st) {
         JsonArray pool = new JsonArray();
+        String rate = new DecimalFormat("0.##").format(100.0 / st.list("gifts").size()) + "%";
         for (JsonElement e : st.list("gifts")) {
             JsonObject g = e.getAsJsonObject(), p = new JsonObject();
             p.addProperty("prizeName", g.get("giftName").getAsString());
@@ -451,6 +453,7 @@ final class ExtrasHandlers {
             p.addProperty("platformValue", g.get("goldPrice").getAsInt());
             p.addProperty("prizeLevel", 1);
             p.addProperty("prizeTypeDesc", "礼物");
+            p.addProperty("showRate", rate);
             pool.add(p);
         }
         return pool;

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +29,12 @@ import com.bravatro.hanhan.avroom.adapter.RoomShareToFriendListAdapter;
 import com.bravatro.hanhan.avroom.dialog.RoomCheckInDialog;
 import com.bravatro.hanhan.avroom.fragment.OnlineUserDialogFragment;
 import com.bravatro.hanhan.avroom.viewmodel.RoomCheckInVm;
+import com.bravatro.hanhan.team.view.NimTeamRoomMessageActivity;
+import com.bravatro.hanhan.ui.im.MessageListJobTest;
+import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
+import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
+import com.bravatro.hanhan.ui.im.avtivity.NimRoomP2PMessageActivity;
+import com.bravatro.hanhan.ui.im.avtivity.SubscriptionRoomActivity;
 import com.bravatro.hanhan.ui.im.recent.RecentContactsFragment;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
@@ -34,10 +45,12 @@ import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
 import com.bravatro.xchat_android_core.user.AttentionModel;
+import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import io.reactivex.observers.TestObserver;
 
@@ -121,22 +135,18 @@ public class RoomExtrasJobTest {
 
     /**
      * The bottom bar's message icon opens the room's message panel, which lists the friend's message
-     * with the friend's avatar and, in its row of followed users, the friend's avatar.
+     * with the friend's avatar and, in its row of followed users, the friend's avatar. Its 订阅消息
+     * header lists the system account's chat and the official group, each a chat inside the room.
      */
     @Test
     public void theRoomMessagePanelListsAFriendsMessage() {
         LocalApp.await(AttentionModel.get().addAttention(me, friend)); // the host follows the friend
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        room.findViewById(R.id.vg_room_message).performClick();
-        RoomMsgActivity panel = AppRun.openNext();
-        AppRun.idle();
-        Fragment messages = panel.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RecentContactsFragment).findFirst().get();
-        RecyclerView recents = messages.getView().findViewById(R.id.recycler_view);
-        LocalApp.waitFor(() -> { // the panel asks for the sessions a moment after it opens
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            return recents.getAdapter() != null && recents.getAdapter().getItemCount() > 1;
-        });
+        String official = String.valueOf(NimP2PMessageActivity.OFFICIAL_UID); // the official account's group, listed under 订阅消息
+        NimStore.get().updateTeam(official, "官方群", List.of(official, String.valueOf(me)));
+        NimStore.get().receive(from(official, SessionTypeEnum.Team, "今晚八点开播"));
+        NimStore.get().receive(from(String.valueOf(NimP2PMessageActivity.SYSTEM_UID), SessionTypeEnum.P2P, "欢迎来到房间"));
+        RoomMsgActivity panel = openMessagePanel();
+        RecyclerView recents = recentsOf(panel);
         List<String> texts = AppRun.texts(AppRun.row(recents, 1));
         assertTrue(texts.toString(), texts.contains("Friend") && texts.stream().anyMatch(t -> t.contains("Hi host")));
         AppRun.waitForTheMedal(AppRun.row(recents, 1).findViewById(R.id.img_head));
@@ -144,6 +154,81 @@ public class RoomExtrasJobTest {
         RecyclerView following = panel.findViewById(R.id.rv_msg_live_list);
         LocalApp.waitFor(() -> following.getAdapter().getItemCount() > 0);
         AppRun.waitForTheMedal(AppRun.row(following, 0).findViewById(R.id.iv_avatar));
+
+        // 订阅消息: the chats under a bar with back and title; each chat under a bar with back and name, its input at the foot
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MessageListJobTest.tap(recents, panel.findViewById(R.id.cl_subscription));
+        SubscriptionRoomActivity subscriptions = AppRun.openNext();
+        RecyclerView chats = subscriptions.findViewById(R.id.recycler_view);
+        LocalApp.waitFor(() -> chats.getChildCount() == 2);
+        AppRun.show(subscriptions);
+        assertTrue(top(subscriptions.findViewById(R.id.ivSubscriptionBack)) < top(chats));
+        NimTeamRoomMessageActivity team = openChat(chats, "今晚八点开播");
+        assertEquals("官方群(2人)", ((TextView) team.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        barOnTopInputAtFoot(team, R.id.tv_toolbar_title);
+        NimRoomP2PMessageActivity system = openChat(chats, "欢迎来到房间");
+        assertEquals(List.of("系统消息"), AppRun.texts(system.findViewById(R.id.tags_userName)));
+        barOnTopInputAtFoot(system, R.id.tags_userName);
+        AppRun.touch(subscriptions.findViewById(R.id.ivSubscriptionBack));
+        assertTrue(subscriptions.isFinishing());
+    }
+
+    /** The room's bottom bar's message icon, tapped: the room's message panel. */
+    private RoomMsgActivity openMessagePanel() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        room.findViewById(R.id.vg_room_message).performClick();
+        RoomMsgActivity panel = AppRun.openNext();
+        AppRun.idle();
+        return panel;
+    }
+
+    /** The panel's 消息 list, once it has its sessions (under its header). */
+    private static RecyclerView recentsOf(RoomMsgActivity panel) {
+        Fragment messages = panel.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RecentContactsFragment).findFirst().get();
+        RecyclerView recents = messages.getView().findViewById(R.id.recycler_view);
+        LocalApp.waitFor(() -> { // the panel asks for the sessions a moment after it opens
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return recents.getAdapter() != null && recents.getAdapter().getItemCount() > 1;
+        });
+        return recents;
+    }
+
+    /** A message from another account's app in that session. */
+    private static IMMessage from(String sender, SessionTypeEnum type, String text) {
+        IMMessage message = MessageBuilder.createTextMessage(sender, type, text);
+        message.setFromAccount(sender);
+        return message;
+    }
+
+    /** The chat that the list's row showing the text opens when touched; it shows the message. */
+    private static <T extends Activity> T openChat(RecyclerView chats, String text) {
+        View row = null;
+        for (int i = 0; i < chats.getChildCount(); i++) if (AppRun.texts(chats.getChildAt(i)).contains(text)) row = chats.getChildAt(i);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.touch(row);
+        T chat = AppRun.openNext();
+        View messages = chat.findViewById(R.id.message_fragment_container);
+        LocalApp.waitFor(() -> AppRun.texts(messages).contains(text));
+        AppRun.show(chat);
+        return chat;
+    }
+
+    /** The back arrow and the name in a bar above the messages, which fill the screen down to the input; the arrow closes the chat. */
+    private static void barOnTopInputAtFoot(Activity chat, int name) {
+        View messages = chat.findViewById(R.id.message_fragment_container), back = chat.findViewById(R.id.iv_back);
+        assertTrue(top(back) < top(messages) && top(chat.findViewById(name)) < top(messages));
+        int screen = chat.getWindow().getDecorView().getHeight();
+        assertTrue(top(PrivateChatJobTest.find(messages, EditText.class)) > screen * 9 / 10);
+        AppRun.touch(back);
+        assertTrue(chat.isFinishing());
+        AppRun.close(chat);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /**
@@ -173,13 +258,41 @@ public class RoomExtrasJobTest {
         AppRun.idle();
         AppRun.dialogWith(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
         assertTrue(picker.isFinishing());
-        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent,
-                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowActivity.IntentForResult request; // the picker's answer to its own request (not to the dialog's picker's)
+        do request = shadowOf(room).getNextStartedActivityForResult();
+        while (!ShareRoomToFriendActivity.class.getName().equals(request.intent.getComponent().getClassName()));
+        shadowOf(room).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppRun.idle();
+
+        // the host's own chat with the friend (the room's 消息, the friend's row): the card's white title on its bubble; a touch goes to the room
+        RecyclerView recents = recentsOf(openMessagePanel());
+        MessageListJobTest.tap(recents, AppRun.row(recents, 1).findViewById(R.id.tv_user_nick));
+        NimP2PMessageActivity chat = AppRun.openNext();
+        RecyclerView messages = PrivateChatJobTest.find(chat.getWindow().getDecorView(), RecyclerView.class);
+        String title = AvRoomDataManager.get().mCurrentRoomInfo.getTitle();
+        LocalApp.waitFor(() -> AppRun.texts(messages).contains(title));
+        AppRun.show(chat);
+        TextView card = null;
+        for (int i = 0; i < messages.getChildCount(); i++) if (AppRun.texts(messages.getChildAt(i)).contains(title)) card = messages.getChildAt(i).findViewById(R.id.tv_nick);
+        assertEquals(Color.WHITE, card.getCurrentTextColor());
+        assertTrue(Color.luminance(colourBehind(card)) < 0.5f); // a bubble dark enough to read the white title on
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.touch(card);
+        assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("room_uid", 0));
 
         LocalApp.login(friendPhone, "Friend"); // the friend's own app: its session with the host holds the room card
         LocalApp.waitFor(() -> NIMClient.getService(MsgService.class).queryRecentContactsBlock().stream().anyMatch(r ->
                 r.getContactId().equals(String.valueOf(me)) && r.getAttachment() instanceof RoomInfoAttachment
                         && ((RoomInfoAttachment) r.getAttachment()).roomInfo.getUid() == me));
+    }
+
+    /** The colour the screen shows just inside the view's top-left corner: what lies behind its text. */
+    private static int colourBehind(View view) {
+        View window = view.getRootView();
+        Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(screen));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return screen.getPixel(at[0] + 1, at[1] + 1);
     }
 }

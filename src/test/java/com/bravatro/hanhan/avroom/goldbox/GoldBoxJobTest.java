@@ -52,12 +52,12 @@ public class GoldBoxJobTest {
         AVRoomActivity room = AppRun.openOwnRoom(me);
         GoldBoxActivity box = openTheRoomsBox(room);
         assertEquals("0", ((TextView) box.findViewById(R.id.tv_key_num)).getText().toString());
-        AppRun.touch(box.findViewById(R.id.iv_report)); // the jackpot: a cell for each prize, its name and worth
+        AppRun.touch(box.findViewById(R.id.iv_report)); // the jackpot: a cell for each prize, its name, worth and chance (one draw among four)
         BoxJackpotDialog jackpot = AppRun.shown(BoxJackpotDialog.class);
         RecyclerView prizes = jackpot.findViewById(R.id.recycler_view);
         LocalApp.waitFor(() -> prizes.getChildCount() == 4);
         AppRun.show(jackpot);
-        assertEquals(List.of("Castle", "(5200金豆)"), AppRun.texts(prizes.getChildAt(3)));
+        assertEquals(List.of("Castle", "(5200金豆)", "25%"), AppRun.texts(prizes.getChildAt(3)));
         AppRun.touch(jackpot.findViewById(R.id.close_button));
         assertFalse(jackpot.isShowing());
         AppRun.touch(box.findViewById(R.id.iv_des)); // the help, closed by its close button too

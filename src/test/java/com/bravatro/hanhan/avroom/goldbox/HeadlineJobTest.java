@@ -149,6 +149,13 @@ public class HeadlineJobTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
         AppRun.show(record);
+        AppRun.touch(record.findViewById(R.id.iv_notic_help)); // the 公告 page's help: its rule, closed by 我知道了
+        Dialog help = AppRun.dialogWith("公告说明");
+        assertTrue(AppRun.texts(help.getWindow().getDecorView()).contains("头条规则：你的消息将在一段时间内向所有人展示"));
+        AppRun.touch(help.findViewById(R.id.btn_ok));
+        assertFalse(help.isShowing());
+        AppRun.touch(record.findViewById(R.id.iv_back)); // the back arrow closes the record
+        assertTrue(record.isFinishing());
 
         // Herald gives his fan a Crown in his room: a row of who gave whom what, whose faces open their pages
         assertTrue(LocalApp.await(GiftModel.get().sendRoomGift(2, 3, fan, herald, 1, 520, false, "", 1)).isSuccess());
