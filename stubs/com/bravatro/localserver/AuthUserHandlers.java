@@ -300,6 +300,7 @@ final class AuthUserHandlers {
             v.addProperty("targetUid", r.num("targetUid"));
             v.addProperty("visitedTime", System.currentTimeMillis());
             st.visits.add(v);
+            MomentHandlers.pushRedPoint(st, r.num("targetUid"), r.uid());
             return ok("");
         });
         s.on("visit/user/list", r -> {

@@ -1,14 +1,16 @@
 // Stand-in for the app server's moments (circle) API: moments published, listed (each to those its
 // privacy lets see it), liked, commented, hidden and deleted, all in memory, and the likes, @ mentions
-// and comments others left for a user, and the authors to follow; the topic categories and topics of
-// the seed (topicCategories) a moment can carry, the voice moments the music box plays and the order
-// tags of the seed (orderTags); also the profile video/voice attachments and the files uploaded for them.
+// and comments others left for a user (each like and comment pushed to the author as the red dots'
+// counts, 39/392), and the authors to follow; the topic categories and topics of the seed
+// (topicCategories) a moment can carry, the voice moments the music box plays and the order tags of the
+// seed (orderTags); also the profile video/voice attachments and the files uploaded for them.
 package com.bravatro.localserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.impl.NimStore;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -177,27 +179,11 @@ final class MomentHandlers {
             if (likes == null) return fail(1402, "动态不存在");
             if (!likes.remove(r.uid())) likes.add(r.uid());
             st.likedAt.put(r.str("parent") + ":" + r.uid(), System.currentTimeMillis());
+            pushRedPoint(st, st.moments.get(r.str("parent")).get("uid").getAsLong(), r.uid());
             return ok(st.simpleUser(r.uid()));
         });
         // red dots of the circle tab: likes, comments and visits others left since the caller last fetched that list
-        s.on("moments/redpoint", r -> {
-            int likes = 0, comments = 0;
-            long likesRead = st.readAt.getOrDefault(r.uid() + ":1", -1L), commentsRead = st.readAt.getOrDefault(r.uid() + ":3", -1L);
-            for (JsonObject m : st.moments.values()) {
-                if (m.get("uid").getAsLong() != r.uid()) continue;
-                String id = m.get("id").getAsString();
-                for (long u : st.momentLikes.get(id)) if (u != r.uid() && st.likedAt.getOrDefault(id + ":" + u, 0L) > likesRead) likes++;
-                for (JsonObject c : st.comments.get(id)) if (c.getAsJsonObject("me").get("uid").getAsLong() != r.uid() && c.get("createAt").getAsLong() > commentsRead) comments++;
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("thumbsCount", likes);
-            o.addProperty("commentATCount", comments);
-            o.addProperty("readFollow", false);
-            long visitsRead = st.readAt.getOrDefault(r.uid() + ":visitors", -1L);
-            o.addProperty("visitorCounter", st.visits.stream().filter(v -> v.get("targetUid").getAsLong() == r.uid() && v.get("visitedTime").getAsLong() > visitsRead).count());
-            o.addProperty("beFriendUnReadCount", 0);
-            return ok(o);
-        });
+        s.on("moments/redpoint", r -> ok(redPoint(st, r.uid())));
         s.on("moments/del", r -> {
             JsonObject m = st.moments.get(r.str("id"));
             if (m == null || m.get("uid").getAsLong() != r.uid()) return fail(1403, "无权删除");
@@ -277,6 +263,7 @@ final class MomentHandlers {
             JsonObject m = st.moments.get(r.str("belongTo"));
             if (m != null && m.get("uid").getAsLong() != r.uid()) AppHandlers.notice(st, m.get("uid").getAsLong(), 39, 396,
                     notice(m, st.user(r.uid()).get("nick").getAsString() + " 评论了你的动态：" + r.str("text")));
+            if (m != null) pushRedPoint(st, m.get("uid").getAsLong(), r.uid());
             return ok(comment(st, c, r.uid()));
         });
         s.on("comment/list", r -> {
@@ -463,6 +450,37 @@ final class MomentHandlers {
         v.add("childrenVo", first);
         v.addProperty("childLoadMore", children > first.size() ? 1 : 0);
         return v;
+    }
+
+    /** The red dots' counts of uid (moments/redpoint): likes, comments and visits others left since uid last read that list. */
+    private static JsonObject redPoint(Store st, long uid) {
+        int likes = 0, comments = 0;
+        long likesRead = st.readAt.getOrDefault(uid + ":1", -1L), commentsRead = st.readAt.getOrDefault(uid + ":3", -1L);
+        for (JsonObject m : st.moments.values()) {
+            if (m.get("uid").getAsLong() != uid) continue;
+            String id = m.get("id").getAsString();
+            for (long u : st.momentLikes.get(id)) if (u != uid && st.likedAt.getOrDefault(id + ":" + u, 0L) > likesRead) likes++;
+            for (JsonObject c : st.comments.get(id)) if (c.getAsJsonObject("me").get("uid").getAsLong() != uid && c.get("createAt").getAsLong() > commentsRead) comments++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("thumbsCount", likes);
+        o.addProperty("commentATCount", comments);
+        o.addProperty("readFollow", false);
+        long visitsRead = st.readAt.getOrDefault(uid + ":visitors", -1L);
+        o.addProperty("visitorCounter", st.visits.stream().filter(v -> v.get("targetUid").getAsLong() == uid && v.get("visitedTime").getAsLong() > visitsRead).count());
+        o.addProperty("beFriendUnReadCount", 0);
+        return o;
+    }
+
+    /** Another's like, comment or visit: the push of uid's new red-dot counts (39/392, the keys PayModel reads), from the one who left it. */
+    static void pushRedPoint(Store st, long uid, long from) {
+        if (uid == from) return;
+        JsonObject data = redPoint(st, uid), push = new JsonObject();
+        data.add("isReadFollow", data.remove("readFollow"));
+        push.addProperty("first", 39);
+        push.addProperty("second", 392);
+        push.add("data", data);
+        NimStore.get().sendCustomNotification(String.valueOf(uid), String.valueOf(from), push.toString());
     }
 
     /** What a moment notice (39/393, 395, 396) carries: the moment, its author and the line shown. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
@@ -28,15 +30,19 @@ import com.bravatro.hanhan.ui.im.avtivity.MsgListActivity;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.im.avtivity.SubscriptionActivity;
 import com.bravatro.hanhan.ui.im.recent.SubscriptionFragment;
+import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
 import com.bravatro.xchat_android_core.gift.GiftModel;
+import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.mellador.siyu.circle.activity.CircleDetailActivity;
+import com.mellador.siyu.circle.activity.TopicDetailActivity;
 import com.mellador.siyu.circle.viewmodel.CommentVm;
 import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.NIMClient;
@@ -48,6 +54,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,6 +158,14 @@ public class MessageListJobTest {
         AppRun.close(subscriptions);
         AppRun.backTo(main);
         assertEquals(List.of("消息", "4"), badge(tab));
+        // Issue 78.1: the top's one-time tip reads and closes; its 清除未读 clears the badge
+        View top = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").requireView(), tip = top.findViewById(R.id.cl_clean_toast);
+        AppRun.show(main);
+        assertEquals(List.of("点右上角的按钮，可一键清除所有未读消息"), AppRun.texts(tip));
+        AppRun.touch(top.findViewById(R.id.iv_close_toast));
+        assertEquals(View.GONE, tip.getVisibility());
+        AppRun.touch(top.findViewById(R.id.iv_clean_unread_msg));
+        assertEquals(List.of("消息"), badge(tab));
     }
 
     /** A message from another user's app, in the chat with them. */
@@ -253,10 +268,21 @@ public class MessageListJobTest {
         LocalApp.await(new CommentVm().createComment("Great kites", moment.getId(), "", "", moment.getId(), 0));
         LocalApp.login(posterPhone, "Poster");
         LocalApp.await(AvRoomModel.get().openRoom(poster, 3, "Beach radio", "", "", "", "")); // the poster goes live
+        String[][] links = {{"383", "夏日派对开幕", "2", "https://example.invalid/party"}, {"382", "新话题：海边日落", "25", "海边日落"}};
+        for (String[] link : links) { // Issue 78.2: the official account's link and topic notices (38/383, 38/382)
+            JSONObject data = new JSONObject(Map.of("title", link[1], "msg", "快来看看吧", "routerType", Integer.valueOf(link[2]), "routerValue", link[3]));
+            NimStore.get().sendCustomMessage(String.valueOf(poster), String.valueOf(NimP2PMessageActivity.SECRETARY_UID),
+                    NimStore.get().attachmentParser.parse(CustomAttachParser.packData(38, Integer.parseInt(link[0]), data)));
+        }
 
         View chat = openOfficialChat();
         assertTrue(AppRun.texts(chat).containsAll(List.of("你的动态「Kites on the beach」已通过审核",
                 "Fan 打赏了你的动态：Rose x1", "Fan 评论了你的动态：Great kites")));
+        AppRun.show((Activity) chat.findViewById(android.R.id.content).getContext());
+        AppRun.touch(rowWith(PrivateChatJobTest.find(chat, RecyclerView.class), "夏日派对开幕").findViewById(R.id.tv_button)); // 查看详情
+        assertEquals("https://example.invalid/party", AppRun.<CommonWebViewActivity>openNext().getIntent().getStringExtra("url"));
+        AppRun.touch(rowWith(PrivateChatJobTest.find(chat, RecyclerView.class), "新话题：海边日落").findViewById(R.id.ll_container));
+        assertEquals("海边日落", ((TopicSearchBean) AppRun.<TopicDetailActivity>openNext().getIntent().getSerializableExtra("topic_search")).getText());
         assertTrue(AppRun.clickText(chat, "查看动态"));
         assertEquals(moment.getId(), AppRun.<CircleDetailActivity>openNext().getIntent().getStringExtra("meCircle"));
         MeCircleBean shells = MomentJobTest.publish("Shells at dawn", "公开"); // its notice comes into the open chat: the rows are bound again
@@ -289,6 +315,12 @@ public class MessageListJobTest {
         return chat.getWindow().getDecorView();
     }
 
+    /** The shown row of the list that shows the text. */
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (AppRun.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        throw new AssertionError(text + " is not shown");
+    }
+
     /** A finger tap on the view, as the list's touch listener sees it. */
     public static void tap(RecyclerView list, View view) {
         int[] at = new int[2], origin = new int[2];
@@ -300,7 +332,7 @@ public class MessageListJobTest {
         AppRun.idle();
     }
 
-    /** Issue 70.2: opening 赞, 评论 and 访客 clears that part of the message tab's badge; a like and a visit after that count at the next login. */
+    /** Issue 70.2: opening 赞, 评论 and 访客 clears that part of the message tab's badge; a like, a comment and a visit after that count at once. */
     @Test
     public void theLikesCommentsAndVisitorsPartsOfTheBadgeClearOnReading() throws IOException {
         XChatApplication.getInstance().onPrivacyAgreed();
@@ -313,6 +345,7 @@ public class MessageListJobTest {
         LocalApp.post("/visit/user/doVisit", "uid=" + fan + "&targetUid=" + me);
         LocalApp.login(LocalApp.newPhone(), "Pal");
         LocalApp.await(new CommentVm().thumbsUpMoment(moment));
+        long late = LocalApp.login(LocalApp.newPhone(), "Late");
         LocalApp.login(myPhone, "Poster");
         NIMClient.getService(MsgService.class).clearAllUnreadCount(); // the official notices read
 
@@ -330,12 +363,11 @@ public class MessageListJobTest {
             assertEquals(left[i] == null ? List.of("消息") : List.of("消息", left[i]), badge(tab));
             assertEquals(List.of(words[i]), AppRun.texts(entry)); // and clears with it
         }
-        long late = LocalApp.login(LocalApp.newPhone(), "Late"); // a like and a visit after reading
-        LocalApp.await(new CommentVm().thumbsUpMoment(moment));
+        // Issue 78.11: a like, a comment and a visit from Late's app while I'm on the tab count at once (the comment's official notice too)
+        LocalApp.post("/moments/crazy/thumbsup", "uid=" + late + "&parent=" + moment.getId());
+        LocalApp.post("/moments/v2/comment", "uid=" + late + "&belongTo=" + moment.getId() + "&id=" + moment.getId() + "&text=Wow");
         LocalApp.post("/visit/user/doVisit", "uid=" + late + "&targetUid=" + me);
-        LocalApp.login(myPhone, "Poster");
-        MainActivity again = AppRun.openMsgTab();
-        assertEquals(List.of("消息", "2"), badge(((MainTabLayout) again.findViewById(R.id.main_tab_layout)).mMsgTab));
-        assertEquals(List.of("赞", "1", "评论", "访客", "1"), AppRun.texts((View) again.findViewById(R.id.cl_msg_thumb).getParent())); // the like and the visit after reading
+        assertEquals(List.of("消息", "4"), badge(tab));
+        assertEquals(List.of("赞", "1", "评论", "1", "访客", "1"), AppRun.texts((View) main.findViewById(R.id.cl_msg_thumb).getParent()));
     }
 }
