@@ -338,6 +338,15 @@ final class FamilyHandlers {
             o.add("members", AuthUserHandlers.page(members, r));
             return ok(o);
         });
+        // 群成员's 搜索: the group's members whose ID is the key or whose nick holds it
+        s.on("family/group/member/queryByErbanNo", r -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : st.users(st.groupMembers.getOrDefault(r.str("chatId"), List.of()), 0)) {
+                JsonObject u = e.getAsJsonObject();
+                if (u.get("erbanNo").getAsString().equals(r.str("key")) || u.get("nick").getAsString().contains(r.str("key"))) found.add(u);
+            }
+            return ok(AuthUserHandlers.page(found, r));
+        });
         s.on("family/group/remove", r -> {
             List<Long> m = st.groupMembers.get(r.str("chatId"));
             if (m == null || m.get(0) != r.uid()) return fail(1503, "无权操作");

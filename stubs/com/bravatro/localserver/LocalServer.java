@@ -33,7 +33,7 @@ public final class LocalServer {
     /** Paths not modelled whose callers read a list: they get [] instead of null. */
     private static final Set<String> LIST_PATHS = new HashSet<>(Arrays.asList(
             "backgroundmusic/group", "backgroundmusic/query",
-            "family/group/member/queryByErbanNo", "magicwall/get", "giftpack/rule/detail",
+            "magicwall/get", "giftpack/rule/detail",
             "chat/msg/item/get", "game/match/list", "home/feed",
             "home/gather/film/list", "home/v2/list", "ktv/listHotMusic", "ktv/searchMusic",
             "room/giftsend/record",

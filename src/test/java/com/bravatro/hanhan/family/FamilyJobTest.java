@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,10 @@ import com.bravatro.hanhan.family.view.activity.FamilySelectFriendActivity;
 import com.bravatro.hanhan.family.view.fragment.FamilyFansListFragment;
 import com.bravatro.hanhan.family.view.fragment.FamilyFriendListFragment;
 import com.bravatro.hanhan.florida.dialog.DisbandFamilyDialog;
+import com.bravatro.hanhan.florida.dialog.FamilyCurrencyContributionDialog;
 import com.bravatro.hanhan.florida.dialog.FamilyInviteConfirmDialog;
+import com.bravatro.hanhan.florida.dialog.FamilyJoinDialog;
+import com.bravatro.hanhan.florida.dialog.FamilyTransferDialog;
 import com.bravatro.hanhan.ui.im.MessageListJobTest;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
@@ -56,7 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 39 and 40: find and join a family from the search screen; the leader hands family currency to a member; a member leaves; the leader invites a fan; an invitee answers the leader's invite in 消息. */
@@ -100,19 +103,47 @@ public class FamilyJobTest {
         return row;
     }
 
+    /** The showing dialog of that type after its first frame, its picture saved. */
+    static <T extends Dialog> T drawn(Class<T> type) {
+        T dialog = AppRun.shown(type);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.show(dialog);
+        return dialog;
+    }
+
+    /** The views show one below the other, apart, in this order. */
+    static void downwards(View... views) {
+        Rect above = new Rect(), below = new Rect();
+        for (int i = 1; i < views.length; i++) {
+            assertTrue(views[i - 1].getGlobalVisibleRect(above) && views[i].getGlobalVisibleRect(below));
+            assertTrue(i + ": " + views[i], above.bottom <= below.top);
+        }
+    }
+
+    /** The family asks for an application (its leader's 身份验证 on): 加入's dialog, its 取消 leaves, its 确定 sends the words. */
     @Test
     public void searchAFamilyOpenItsHomeAndJoin() {
         // the account on the phone before leads a family; the joiner's login replaces it with his own (none)
         LocalApp.login("13800000001", "Host A");
         LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() != null);
+        await(FamilyModel.Instance().modifyFamilyInfo(FamilyModel.Instance().getMyFamily().getFamilyId(), "", "", "1")); // FamilyInfoActivity's switch
         long me = LocalApp.login(LocalApp.newPhone(), "Joiner");
         LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() == null);
         FamilyHomeActivity home = openNightOwls();
         assertTrue(AppRun.texts(home.getWindow().getDecorView()).contains("Night Owls"));
-        home.findViewById(R.id.rl_join_family).performClick();
-        AppRun.idle();
+        AppRun.touch(home.findViewById(R.id.rl_join_family));
+        FamilyJoinDialog ask = drawn(FamilyJoinDialog.class);
+        assertEquals(List.of("确定申请加入 \"Night Owls\" 吗？", "取消", "确定"), AppRun.texts(ask.getWindow().getDecorView()));
+        downwards(ask.findViewById(R.id.tv_family_join_tip), ask.findViewById(R.id.et_input), ask.findViewById(R.id.tv_ok));
+        AppRun.touch(ask.findViewById(R.id.tv_cancel));
+        assertFalse(ask.isShowing());
+        assertFalse(listed(home.getMvpPresenter().getFamily().getFamilyId(), me));
+        AppRun.touch(home.findViewById(R.id.rl_join_family));
+        FamilyJoinDialog again = drawn(FamilyJoinDialog.class);
+        ((EditText) again.findViewById(R.id.et_input)).setText("夜里见");
+        AppRun.touch(again.findViewById(R.id.tv_ok));
 
-        assertEquals("加入成功.", ShadowToast.getTextOfLatestToast());
+        assertEquals("申请成功.", ShadowToast.getTextOfLatestToast());
         FamilyInfo mine = await(FamilyModel.Instance().loadFamilyHomeInfo(home.getMvpPresenter().getFamily().getFamilyId()));
         assertEquals(1, mine.getEnterStatus());
         boolean listed = false;
@@ -122,9 +153,11 @@ public class FamilyJobTest {
         assertTrue(listed);
     }
 
+    /** The leader's 家族币, 转让, a member, the amount, 确定 (取消 leaves first); the member's 家族币, 贡献, the amount, 确定 (取消 first). */
     @Test
     public void theLeaderTransfersFamilyCurrencyToAMember() {
-        LocalApp.login(LocalApp.newPhone(), "Coin keeper");
+        String keeper = LocalApp.newPhone();
+        LocalApp.login(keeper, "Coin keeper");
         FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
         await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), null));
         LocalApp.login("13800000001", "Host A"); // the seed family's leader
@@ -140,11 +173,16 @@ public class FamilyJobTest {
         FamilyMemberListActivity members = AppRun.openNext();
         RecyclerView list = members.findViewById(R.id.rv_member);
         AppRun.row(list, rowWith(list, "Coin keeper")).performClick();
-        AppRun.idle();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.et_input)).setText("100");
-        dialog.findViewById(R.id.tv_ok).performClick();
-        AppRun.idle();
+        FamilyTransferDialog transfer = drawn(FamilyTransferDialog.class);
+        List<String> transferTexts = AppRun.texts(transfer.getWindow().getDecorView());
+        assertTrue(transferTexts.toString(), transferTexts.containsAll(List.of("转让Owl coin", "Coin keeper", "取消", "确定")));
+        downwards(transfer.findViewById(R.id.tv_title), transfer.findViewById(R.id.tv_member_name), transfer.findViewById(R.id.et_input), transfer.findViewById(R.id.tv_ok));
+        AppRun.touch(transfer.findViewById(R.id.tv_cancel));
+        assertFalse(transfer.isShowing());
+        AppRun.row(list, rowWith(list, "Coin keeper")).performClick();
+        transfer = drawn(FamilyTransferDialog.class);
+        ((EditText) transfer.findViewById(R.id.et_input)).setText("100");
+        AppRun.touch(transfer.findViewById(R.id.tv_ok));
 
         assertEquals(members.getString(R.string.family_transfer_currency_success), ShadowToast.getTextOfLatestToast());
         assertEquals(before - 100, Double.parseDouble(balance.getText().toString()), 0.001);
@@ -161,6 +199,23 @@ public class FamilyJobTest {
         // the leader's own card (the seed's medal holder): its two medals and its ID line
         assertEquals(2, ((ViewGroup) card.findViewById(R.id.medal_layout)).getChildCount());
         assertTrue(AppRun.texts(card.getWindow().getDecorView()).contains("ID:" + AuthModel.get().getCurrentUid()));
+
+        LocalApp.login(keeper, "Coin keeper");
+        FamilyHomeActivity mine = openNightOwls();
+        mine.findViewById(R.id.ll_my_family_currency).performClick();
+        FamilyCurrencyActivity coins = AppRun.openNext();
+        AppRun.touch(AppRun.row(coins.findViewById(R.id.rv_family_currency), 0).findViewById(R.id.tv_action));
+        FamilyCurrencyContributionDialog give = drawn(FamilyCurrencyContributionDialog.class);
+        assertEquals(List.of("贡献Owl coin", "你的Owl coin余额", "100 Owl coin", "Owl coin", "取消", "确定"), AppRun.texts(give.getWindow().getDecorView()));
+        downwards(give.findViewById(R.id.tv_title), give.findViewById(R.id.tv_family_currency_balance_value), give.findViewById(R.id.et_input), give.findViewById(R.id.tv_ok));
+        AppRun.touch(give.findViewById(R.id.tv_cancel));
+        assertFalse(give.isShowing());
+        AppRun.touch(AppRun.row(coins.findViewById(R.id.rv_family_currency), 0).findViewById(R.id.tv_action));
+        give = drawn(FamilyCurrencyContributionDialog.class);
+        ((EditText) give.findViewById(R.id.et_input)).setText("40");
+        AppRun.touch(give.findViewById(R.id.tv_ok));
+        assertEquals("贡献成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before - 60, await(FamilyModel.Instance().loadFamilyHomeInfo(owls.getFamilyId())).getFamilyMoney(), 0.001);
     }
 
     /** The leader's manage screen (plaza, the ranking's family, 管理), its member management, a member's remove mark and the confirmation. */

@@ -25,6 +25,8 @@ import com.bravatro.hanhan.team.view.AddMemberActivity;
 import com.bravatro.hanhan.team.view.AddMemberSearchActivity;
 import com.bravatro.hanhan.team.view.CreateTeamMessageActivity;
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
+import com.bravatro.hanhan.team.view.TeamMemberListActivity;
+import com.bravatro.hanhan.team.view.TeamMemberSearchListActivity;
 import com.bravatro.hanhan.team.view.TeamWeeklyBillActivity;
 import com.bravatro.hanhan.team.view.TeamWeeklyBillSearchActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
@@ -79,9 +81,7 @@ public class FamilyGroupChatJobTest {
         String tid = mine.get(0).getTid();
         // 群统计 (NimTeamManagementActivity's entry) and its search action: 搜索, the clear mark and the back arrow by touch
         TeamWeeklyBillActivity bill = AppRun.open(new Intent(XChatApplication.getInstance(), TeamWeeklyBillActivity.class).putExtra("EXTRA_ID", mine.get(0).getId()));
-        for (View v : bill.findViewById(R.id.title_bar).getTouchables()) {
-            if (v.getTag() instanceof TitleBar.Action && ((TitleBar.Action) v.getTag()).getDrawable() == R.drawable.ic_family_list_search) AppRun.touch(v);
-        }
+        AppRun.touch(searchAction(bill));
         TeamWeeklyBillSearchActivity search = AppRun.openNext();
         AppRun.touch(search.findViewById(R.id.search_button));
         assertEquals("请输入搜索内容!", ShadowToast.getTextOfLatestToast());
@@ -96,6 +96,24 @@ public class FamilyGroupChatJobTest {
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class).setText("周末家族赛集合");
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), Button.class).performClick();
         AppRun.idle();
+        // 群成员 as NimTeamManagementActivity's rl_team_member_count starts it (no screen starts that one; the chat cached the team), its search action: 取消 leaves; 搜索 finds Member, the clear mark empties the field, the back arrow leaves
+        TeamMemberListActivity members = AppRun.open(new Intent(XChatApplication.getInstance(), TeamMemberListActivity.class)
+                .putExtra("KEY_OPERATION_TYPE", 1).putExtra("EXTRA_ID", mine.get(0).getId()).putExtra("EXTRA_TEAM_ID", tid));
+        AppRun.touch(searchAction(members));
+        TeamMemberSearchListActivity left = AppRun.openNext();
+        AppRun.touch(left.mBinding.cancelText);
+        assertTrue(left.isFinishing());
+        AppRun.touch(searchAction(members));
+        TeamMemberSearchListActivity find = AppRun.openNext();
+        find.mBinding.searchInput.setText("Member");
+        AppRun.touch(find.mBinding.searchButton);
+        LocalApp.waitFor(() -> find.mBinding.recyclerView.getAdapter().getItemCount() > 1); // its header and the rows found
+        AppRun.show(find);
+        assertTrue(AppRun.texts(find.mBinding.recyclerView).contains("Member"));
+        AppRun.touch(find.mBinding.clearIcon);
+        assertEquals("", find.mBinding.searchInput.getText().toString());
+        AppRun.touch(find.mBinding.backIcon);
+        assertTrue(find.isFinishing());
 
         LocalApp.login(memberPhone, "Member");
         NimTeamMessageActivity memberChat = AppRun.open(teamChat(tid));
@@ -154,6 +172,14 @@ public class FamilyGroupChatJobTest {
         assertEquals("", key.getText().toString());
         AppRun.touch(search.findViewById(R.id.btn_confirm));
         assertTrue(search.isFinishing() && shadowOf(search).getResultIntent().hasExtra("EXTRA_SEARCH_MEMBER"));
+    }
+
+    /** The screen's search action (its title bar's magnifier). */
+    private static View searchAction(Activity screen) {
+        for (View v : screen.findViewById(R.id.title_bar).getTouchables()) {
+            if (v.getTag() instanceof TitleBar.Action && ((TitleBar.Action) v.getTag()).getDrawable() == R.drawable.ic_family_list_search) return v;
+        }
+        throw new AssertionError("no search action");
     }
 
     private static void joinFamily() {
