@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk), which no registry serves: a share/sign-in platform backed by its client app. Sharing hands the content to the installed client with a send intent; signing in needs the client's SDK, which cannot run here, so showUser reports an error. Without the client both report an error.
+// Stand-in for ShareSDK (cn.sharesdk), which no registry serves: a share/sign-in platform backed by its client app. Sharing hands the content to the installed client with a send intent; signing in (showUser) answers the one account the client is signed in to on this phone (named after the platform, no picture). Without the client both report an error.
 package cn.sharesdk.framework;
 
 import android.content.Context;
@@ -60,7 +60,24 @@ public abstract class Platform {
     }
 
     public void showUser(String account) {
-        error(ACTION_USER_INFOR, new IllegalStateException(getName() + " sign-in is not available"));
+        if (!isClientValid()) {
+            error(ACTION_USER_INFOR, new IllegalStateException(getName() + " client is not installed"));
+            return;
+        }
+        String id = getName().toLowerCase();
+        HashMap<String, Object> user = new HashMap<>();
+        user.put("openid", id + "-openid");
+        user.put("unionid", id + "-unionid");
+        user.put("nickname", getName() + " user");
+        user.put("headimgurl", "");
+        db.put("userID", id + "-openid");
+        db.put("unionid", id + "-unionid");
+        db.put("nickname", getName() + " user");
+        db.put("icon", "");
+        db.put("token", id + "-token");
+        if (listener != null) {
+            listener.onComplete(this, ACTION_USER_INFOR, user);
+        }
     }
 
     public void share(ShareParams params) {

@@ -2,7 +2,7 @@
 // start-up info (the box switch and the red packet limits from the seed, the all-server chat room), the newest version
 // compared with the app's, the feedback users send (kept), random nicks from the seed's lists, the
 // cartoon avatar maker (a few a day per user, as the seed says; a plain stand-in of the cartooning
-// service: the uploaded photo with its colours cut to a few flat levels), and the public chat
+// service: the uploaded photo with its colours cut to a few flat levels, an empty one for no picture), and the public chat
 // hall: the seed's account that stands for it and its chat room (named in the start-up info), its
 // managers (admins of that chat room) and their 禁言, and its history kept by the IM server; the
 // official account (the seed's officialAccount) whose notices users get in their messages.
@@ -135,7 +135,7 @@ final class AppHandlers {
             int made = cartoonsToday(cartoons, r.uid());
             if (made >= st.seed.get("cartoonsPerDay").getAsInt()) return fail(1901, "今日次数已用完");
             String cartoon = cartoon(st.uploads.get(URI.create(r.str("imagePath")).getPath().replaceFirst("^/", "")));
-            if (cartoon == null) return fail(1902, "图片无法识别");
+            if (cartoon == null) return ok(""); // none made of it (no picture): an empty cartoon, which the app answers with its 生成失败 dialog
             cartoons.get(r.uid()).addProperty("count", made + 1);
             return ok(cartoon);
         });

@@ -383,6 +383,11 @@ final class AuthUserHandlers {
                 }
         }
         if (!st.users.containsKey(uid)) return fail(1003, "账号不存在");
+        if (st.bans.containsKey(uid)) { // a banned account: its reason and when the ban ends (AuthModel.CODE_BAN_ACCOUNT)
+            JsonObject banned = fail(407, "账号已封禁");
+            st.bans.get(uid).entrySet().forEach(e -> banned.add(e.getKey(), e.getValue()));
+            return banned;
+        }
         String token = st.token();
         st.accessTokens.put(token, uid);
         JsonObject a = new JsonObject();

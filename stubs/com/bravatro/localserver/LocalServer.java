@@ -65,9 +65,10 @@ public final class LocalServer {
                 level.addProperty("wealthBackground", files + name);
             }
         }
-        // and so are the banners' pictures (the home tab's, the game banners' badges): every list of them holds their addresses
-        for (String[] k : new String[][]{{"banners", "bannerPic"}, {"gameBanners", "pict"}}) {
+        // and so are the banners' pictures (the home tab's, the game banners' badges) and a gift's effect: every list of them holds their addresses
+        for (String[] k : new String[][]{{"banners", "bannerPic"}, {"gameBanners", "pict"}, {"gifts", "vggUrl"}}) {
             for (JsonElement e : store.seed.getAsJsonArray(k[0])) {
+                if (!e.getAsJsonObject().has(k[1])) continue;
                 String name = e.getAsJsonObject().get(k[1]).getAsString();
                 store.uploads.put(name, Store.seedFile(name));
                 e.getAsJsonObject().addProperty(k[1], files + name);

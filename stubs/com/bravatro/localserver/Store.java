@@ -45,6 +45,8 @@ final class Store {
     final Map<String, Long> accessTokens = new HashMap<>();
     final Map<String, Long> tickets = new HashMap<>();
     final Map<Long, Set<Long>> subAccounts = new HashMap<>();
+    /** Banned accounts (a seed user's ban): uid -> reason and when the ban ends, as the login answers them. */
+    final Map<Long, JsonObject> bans = new HashMap<>();
     // relations
     final Map<Long, Set<Long>> follows = new HashMap<>();
     final Map<Long, Set<Long>> favoriteRooms = new HashMap<>();
@@ -133,11 +135,12 @@ final class Store {
             JsonObject u = e.getAsJsonObject();
             JsonObject user = newUser(u.get("phone").getAsString());
             for (String k : u.keySet()) {
-                if (!k.equals("room") && !k.equals("password") && !k.equals("gold")) user.add(k, u.get(k));
+                if (!k.equals("room") && !k.equals("password") && !k.equals("gold") && !k.equals("ban")) user.add(k, u.get(k));
             }
             if (u.has("avatar")) uploads.put(u.get("avatar").getAsString(), seedFile(u.get("avatar").getAsString())); // a file beside seed.json, as the medals'
             if (u.has("password")) passwords.put(uid(user), u.get("password").getAsString());
             if (u.has("gold")) gold.put(uid(user), u.get("gold").getAsDouble());
+            if (u.has("ban")) bans.put(uid(user), u.getAsJsonObject("ban"));
             if (u.has("room")) {
                 openRoom(uid(user), u.getAsJsonObject("room"));
                 roomMembers.get(uid(user)).add(uid(user));

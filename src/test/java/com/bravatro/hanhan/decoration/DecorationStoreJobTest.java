@@ -3,6 +3,7 @@ package com.bravatro.hanhan.decoration;
 import static com.bravatro.xchat_android_core.LocalApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -143,6 +145,7 @@ public class DecorationStoreJobTest {
 
         store.findViewById(R.id.tv_edit).performClick();
         MyDecorationActivity mine = AppRun.openNext();
+        assertTrue(AppRun.texts(mine.findViewById(R.id.title_bar)).contains("我的装扮"));
         MyHeadWearFragment myHeadwear = fragment(mine, MyHeadWearFragment.class);
         FragmentMyHeadWearBinding views = DataBindingUtil.findBinding(myHeadwear.getView());
         row(views.recyclerView, 0).performClick();
@@ -158,7 +161,8 @@ public class DecorationStoreJobTest {
         row(plates.recyclerView, 0).performClick();
         plates.useButton.performClick();
         AppRun.idle();
-        mine.finish();
+        AppRun.touch(((ViewGroup) mine.findViewById(R.id.title_bar)).getChildAt(0)); // the title bar's back arrow
+        assertTrue(mine.isFinishing());
         store.findViewById(R.id.tv_edit).performClick();
         mine = AppRun.openNext();
         plates = DataBindingUtil.findBinding(fragment(mine, MyPlateFragment.class).getView());
@@ -234,6 +238,9 @@ public class DecorationStoreJobTest {
         RecyclerView cars = ((FragmentRexylerviewBindBinding) DataBindingUtil.findBinding(fragment(store, CarShopFragment.class).getView())).recyclerView;
         row(cars, 0).findViewById(R.id.tv_try_drive).performClick(); // 试驾: the car's effect plays over the store, closed by back
         assertTrue(played(store.findViewById(R.id.rl_car_detail)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.touch(store.findViewById(R.id.tv_buy_now)); // the preview takes its own taps: none reaches 去赠送 under it
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         store.onBackPressed();
         assertEquals(View.GONE, store.findViewById(R.id.rl_car_detail).getVisibility());
         row(cars, 0).performClick(); // the Scooter: 200 gold for 7 days, renewed for 150

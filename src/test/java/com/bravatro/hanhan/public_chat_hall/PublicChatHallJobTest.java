@@ -33,10 +33,7 @@ import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.login.AddUserInfoActivity;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
-import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
-import com.bravatro.xchat_android_core.gift.bean.GiftInfo;
-import com.bravatro.xchat_android_core.gift.bean.GiftReceiveInfo;
 import com.bravatro.xchat_android_core.pay.PayModel;
 
 import java.time.Duration;
@@ -48,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 36: a text said in the public chat hall is seen by the next account that comes in, who taps its sender's avatar for the card and long-presses it to @ them. */
@@ -129,7 +127,7 @@ public class PublicChatHallJobTest {
 
     /** Issue 48.1: a gift from a hall user's card (送礼物, Rose, 赠送) takes the giver's gold, reaches that user and shows in the hall. */
     @Test
-    public void giftFromTheHallCardReachesTheUser() {
+    public void giftFromTheHallCardReachesTheUser() throws InterruptedException {
         XChatApplication.getInstance().onPrivacyAgreed();
         long taker = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Taker"));
         say(openFromTheSquare(), "送我一朵花吧");
@@ -150,6 +148,17 @@ public class PublicChatHallJobTest {
         AppRun.show(hall);
         assertTrue(Collections.indexOfSubList(AppRun.texts(hall.getWindow().getDecorView()), List.of("Giver", "赠送给", "Taker", "Rose", "x1")) >= 0); // the gift's line in the hall, in one row
 
+        // Issues 74.6, 78.11: the seed's Crown has an effect, which plays over the hall once sent: the giver's picture, 赠送, the taker's and the gift's, side by side
+        assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "Crown"));
+        panel.findViewById(R.id.tv_click_send).performClick();
+        PublicChatHallGiftAnimationDialog played = effectShown();
+        AppRun.show(played);
+        int[] row = {R.id.benefactor_avatar, R.id.gift_number, R.id.receiver_avatar, R.id.gift_img};
+        for (int i = 1; i < row.length; i++) assertTrue(played.findViewById(row[i - 1]).getRight() < played.findViewById(row[i]).getLeft());
+        assertEquals("赠送", ((TextView) played.findViewById(R.id.gift_number)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(played.isShowing()); // gone once played
+
         // Issue 51.5: a Castle (5200) is more than the gold left: the 余额不足 prompt's 确定 opens the recharge screen
         assertTrue(AppRun.clickText(panel.getWindow().getDecorView(), "Castle"));
         panel.findViewById(R.id.tv_click_send).performClick();
@@ -164,20 +173,6 @@ public class PublicChatHallJobTest {
         assertFalse(prompt.isShowing());
         assertEquals(ChargeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        // Issue 74.6: a gift with an effect plays over the hall (as its message list opens it): the giver's picture, 赠送, the taker's and the gift's, side by side
-        GiftInfo effect = new GiftInfo();
-        effect.setHasEffect(true);
-        effect.setVggUrl(LocalServer.baseUrl() + "/medal.png"); // the SVGA stand-in plays any address as two blank seconds
-        GiftReceiveInfo given = new GiftReceiveInfo();
-        given.setGift(effect);
-        new PublicChatHallGiftAnimationDialog(hall, given).show();
-        PublicChatHallGiftAnimationDialog played = AppRun.shown(PublicChatHallGiftAnimationDialog.class);
-        AppRun.show(played);
-        int[] row = {R.id.benefactor_avatar, R.id.gift_number, R.id.receiver_avatar, R.id.gift_img};
-        for (int i = 1; i < row.length; i++) assertTrue(played.findViewById(row[i - 1]).getRight() < played.findViewById(row[i]).getLeft());
-        assertEquals("赠送", ((TextView) played.findViewById(R.id.gift_number)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertFalse(played.isShowing()); // gone once played
     }
 
     /** Issue 48.1: the seed's hall manager taps a user's avatar, 禁言 on the card, with a reason and an hour: that user can say nothing more in the hall. */
@@ -220,6 +215,19 @@ public class PublicChatHallJobTest {
         AppRun.idle();
         hall.finish();
         AppRun.idle();
+    }
+
+    /**
+     * The gift effect over the hall, caught as it starts: the main looper runs a task at a time until it shows, as the
+     * phone's frames come (in one idle here its two seconds would have played and closed it).
+     */
+    private static PublicChatHallGiftAnimationDialog effectShown() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof PublicChatHallGiftAnimationDialog && d.isShowing()) return (PublicChatHallGiftAnimationDialog) d;
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        throw new AssertionError("no gift effect shown");
     }
 
     /** The hall row showing text. */

@@ -1,10 +1,14 @@
 package com.bravatro.hanhan.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,13 +71,29 @@ public class SettingJobTest {
         assertTrue(feedback.isFinishing());
     }
 
-    /** The settings show the bound phone, and 实名认证 as 已认证 for a certified account. */
+    /**
+     * The settings show the bound phone, and 实名认证 as 已认证 for a certified account; with WeChat on the phone,
+     * 绑定微信 shows its account: 取消 leaves it unbound, 绑定 binds it.
+     */
     @Test
     public void showTheBoundPhoneAndTheCertification() {
         LocalApp.login("13800000002", "Host B"); // the seed's certified host
         SettingActivity mine = AppRun.openFromMeTab(R.id.me_item_setting);
         LocalApp.waitFor(() -> "13800000002".equals(((TextView) mine.findViewById(R.id.tv_phone)).getText().toString()));
         assertEquals("已认证", ((TextView) mine.findViewById(R.id.tv_auth)).getText().toString());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        AppRun.touch(mine.findViewById(R.id.vg_wechat_binder));
+        Dialog bind = AppRun.dialogWith("Wechat user"); // the account signed in to WeChat
+        AppRun.show(bind);
+        AppRun.touch(bind.findViewById(R.id.btn_cancel));
+        assertFalse(bind.isShowing());
+        AppRun.touch(mine.findViewById(R.id.vg_wechat_binder));
+        AppRun.touch(AppRun.dialogWith("Wechat user").findViewById(R.id.btn_ok));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已绑定", ((TextView) mine.findViewById(R.id.tv_wechat)).getText().toString());
     }
 
     @Test
