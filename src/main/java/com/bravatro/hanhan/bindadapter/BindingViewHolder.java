@@ -23,6 +23,7 @@ public class BindingViewHolder extends BaseViewHolder {
         if (binding instanceof ViewDataBinding) {
             return (T) binding;
         }
-        return (T) DataBindingUtil.bind(itemView);
+        // 无绑定的行（如加载更多、空视图）返回null
+        return itemView.getTag() instanceof String && ((String) itemView.getTag()).startsWith("layout/") ? (T) DataBindingUtil.bind(itemView) : null;
     }
 }

@@ -308,7 +308,11 @@ public class MomentJobTest {
         LocalApp.waitFor(() -> find(groups, "Harbour crew") != null);
         AppRun.show(friends);
         AppRun.touch(find(groups, "Harbour crew"));
-        AppRun.dialogWith("Harbour crew").findViewById(R.id.btn_cancel).performClick();
+        Dialog ask = AppRun.dialogWith("Harbour crew"); // issue 78.5: the group's name and avatar over 取消 and 发送
+        AppRun.show(ask);
+        assertTrue("取消 and 发送 shown: " + AppRun.texts(ask.getWindow().getDecorView()), AppRun.texts(ask.getWindow().getDecorView()).containsAll(List.of("取消", "发送")));
+        AppRun.touch(ask.findViewById(R.id.btn_cancel));
+        assertFalse(ask.isShowing());
         AppRun.touch(((ViewGroup) ((ViewGroup) friends.findViewById(R.id.title_bar)).getChildAt(2)).getChildAt(0)); // the title bar's search
         SearchActivity search = AppRun.openNext();
 
@@ -326,6 +330,15 @@ public class MomentJobTest {
         assertTrue(AppRun.texts(AppRun.row(results, 0)).contains("Quinn Writer"));
         back.performClick();
         assertTrue(search.isFinishing());
+        AppRun.close(search);
+
+        // 发送 on the group shares the moment there (the group's answer carries the share's type, as a friend's does)
+        AppRun.touch(find(groups, "Harbour crew"));
+        AppRun.touch(AppRun.dialogWith("Harbour crew").findViewById(R.id.btn_ok));
+        assertTrue(friends.isFinishing());
+        Activity main = (Activity) list.getContext();
+        shadowOf(main).receiveResult(friends.getIntent(), shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        LocalApp.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
@@ -492,22 +505,54 @@ public class MomentJobTest {
         return view;
     }
 
-    /** The videos list lists the video moments; a row opens the video player on that moment; its comment bar opens the comment box. */
+    /**
+     * The publish screen's picked video plays, and its delete drops it; the videos list lists the video
+     * moments; a row there, or the moment's card on 推荐, opens the video player on that moment; its
+     * comment bar opens the comment box.
+     */
     @Test
     public void aVideoListRowOpensThePlayer() {
         LocalApp.login(LocalApp.newPhone(), "Poster");
         publish("Kite string", "公开");
         PublishActivity publish = openPublish("Kite festival", clip());
-        // the picked video's play opens its preview: its close goes back, its delete drops the video (result 32)
+        AppRun.show(publish);
+        // the picked video's cover shows its play and delete (issue 78.7); its play opens its preview: its close goes back, its delete drops the video (result 32)
         for (int control : new int[]{R.id.img_cancel, R.id.img_delete}) {
-            publish.findViewById(R.id.iv_play_video).performClick();
+            AppRun.touch(publish.findViewById(R.id.iv_play_video));
             PreviewVideoActivity preview = AppRun.openNext();
             AppRun.touch(preview.findViewById(control));
             assertTrue(preview.isFinishing());
             assertEquals(control == R.id.img_delete ? 32 : Activity.RESULT_CANCELED, shadowOf(preview).getResultCode());
         }
+        // the cover's delete drops the video: 发布 then asks for a picture in the OK dialog (issue 78.6), whose 确定 closes it
+        AppRun.touch(publish.findViewById(R.id.iv_video_delete));
+        assertEquals(View.GONE, publish.findViewById(R.id.fl_video).getVisibility());
+        AppRun.touch(publish.findViewById(R.id.tv_publish));
+        Dialog noPicture = AppRun.dialogWith("至少要有一张图片哦");
+        AppRun.show(noPicture);
+        assertEquals("确定", ((TextView) noPicture.findViewById(R.id.tv_ok)).getText().toString());
+        AppRun.touch(noPicture.findViewById(R.id.tv_ok));
+        assertFalse(noPicture.isShowing());
+        // the video picked again from the add cell (storage granted)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.touch(((RecyclerView) publish.findViewById(R.id.rv_image)).getChildAt(0));
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(Collections.singletonList(clip()))));
+        AppRun.idle();
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.fl_video).getVisibility());
         MeCircleBean moment = publish(publish, "公开");
         LocalApp.login(LocalApp.newPhone(), "Viewer");
+
+        // issue 78.8: the video moment's card on 推荐, touched, opens the player on it
+        View recommended = findPage(moment.getText(), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.touch(find(recommended, moment.getText()));
+        CircleVideoActivity fromRecommended = AppRun.openNext();
+        AppRun.idle();
+        AppRun.show(fromRecommended);
+        assertTrue(AppRun.texts(fromRecommended.getWindow().getDecorView()).contains(moment.getText()));
+        AppRun.close(fromRecommended);
 
         assertFalse(AppRun.texts(findPage(moment.getText(), 2)).contains("Kite string"));
         CircleVideoActivity player = openFromFindPage(moment.getText(), 2);

@@ -291,6 +291,7 @@ public class SelectFriendActivity extends BaseBindingActivity<ActivitySelectFrie
                     i.putExtra("EXTRA_TARGET_UID", targetUid);
                     i.putExtra("EXTRA_TARGET_NAME", name);
                     i.putExtra("EXTRA_SESSION_TYPE", 2);
+                    i.putExtra("type", secondOperator);
                     setResult(RESULT_OK, i);
                     finish();
                 }

@@ -1,5 +1,6 @@
 package com.mellador.siyu.circle.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +67,15 @@ public class CirclePlazaFragment extends Fragment implements ToggleListener {
         // A page not attached yet reports its own visibility when it resumes.
         if (viewPager != null && viewPager.getCurrentItem() < fragments.size() && fragments.get(viewPager.getCurrentItem()).isAdded()) {
             fragments.get(viewPager.getCurrentItem()).onHiddenChanged(hidden);
+        }
+    }
+
+    /** A page (a BaseFragment) starts a screen for a result through its parent: the result goes back to the page shown. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (viewPager != null && viewPager.getCurrentItem() < fragments.size()) {
+            fragments.get(viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
         }
     }
 
