@@ -1,14 +1,18 @@
 package com.bravatro.hanhan.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +24,20 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
 import com.bravatro.hanhan.audio.activity.AddMusicListActivity;
 import com.bravatro.hanhan.audio.widget.MusicPlayerView;
+import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.common.svga.RvSVGAImageView;
+import com.bravatro.hanhan.ui.widget.UserInfoDialog;
+import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.player.PlayerModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nimlib.impl.NimStore;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +48,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Map;
 
 /** Job 30: a song on the phone shows in the song list (AddMusicListActivity), is added to the play list and played in the room (MusicPlayerView). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +82,37 @@ public class RoomMusicJobTest {
         AppRun.idle();
         assertEquals(PlayerModel.STATE_PLAY, PlayerModel.get().getState());
         assertEquals("Morning Tune", ((TextView) list.findViewById(R.id.song_name)).getText().toString());
+    }
+
+    /**
+     * A guest on a seat starts singing: the server's notice (800/801) opens the room's marquee with
+     * the singer's picture beside the sound wave; the picture opens the singer's seat menu.
+     */
+    @Test
+    public void aSingerShowsOnTheRoomsMarquee() throws IOException {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long singer = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Singer"));
+        long me = LocalApp.login(LocalApp.newPhone(), "Host");
+        AVRoomActivity room = AppRun.openOwnRoom(me);
+        LocalApp.post("/room/mic/upmicV2", "uid=" + singer + "&roomUid=" + me + "&position=1"); // the singer's own app takes a seat
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(singer));
+        JSONObject sings = new JSONObject(Map.of("status", 1, "uid", singer, "nick", "Singer", "avatar", LocalServer.baseUrl() + "/medal.png"));
+        NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(AvRoomDataManager.get().getRoomId()),
+                new CustomAttachParser().parse(CustomAttachParser.packData(800, 801, sings))));
+        LocalApp.waitFor(() -> room.findViewById(R.id.svga_sound_wave) != null);
+        ImageView avatar = room.findViewById(R.id.iv_singer_avatar);
+        AppRun.waitForTheMedal(avatar);
+        RvSVGAImageView wave = room.findViewById(R.id.svga_sound_wave);
+        LocalApp.waitFor(() -> wave.getDrawable() instanceof SVGADrawable); // the wave's animation, loaded
+        AppRun.show(room);
+        Rect picture = new Rect(), sound = new Rect();
+        boolean drawn = avatar.getGlobalVisibleRect(picture) & wave.getGlobalVisibleRect(sound);
+        assertTrue("the singer " + picture + " beside the wave " + sound, drawn && picture.width() > 0 && sound.width() > 0 && !Rect.intersects(picture, sound));
+        assertTrue(room.findViewById(R.id.svga_marquee).getVisibility() == View.VISIBLE);
+        AppRun.touch(avatar);
+        AppRun.shown(UserInfoDialog.class).dismiss(); // the owner's menu on the singer's seat
+        LocalApp.post("/userroom/out", "uid=" + singer + "&roomUid=" + me);
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
 
     private static String songFile;

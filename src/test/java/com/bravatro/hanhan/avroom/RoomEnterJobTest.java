@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -26,6 +27,7 @@ import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.activity.RoomBlackListActivity;
 import com.bravatro.hanhan.avroom.activity.RoomManagerListActivity;
@@ -39,7 +41,10 @@ import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.hanhan.ui.widget.dynamicface.DynamicFaceDialog;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.alibaba.fastjson.JSON;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
+import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
+import com.bravatro.xchat_android_core.manager.AllServerChatRoomUtils;
 import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
@@ -74,7 +79,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Voice-room jobs from inside one's own room: 16 open it from the party tab (EnterRoomHelper ->
  * AVRoomActivity with the room fragment), 17 take a seat from the seat menu and manage a seated guest
  * from theirs, 18 send a room text and 20 send a gift from the gift panel (GiftDialogV2) of the
- * bottom bar to a guest on a seat; the bottom bar's sound button.
+ * bottom bar to a guest on a seat (the first panel's guide); the bottom bar's sound button; the
+ * all-server notices' banners over the room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -108,6 +114,58 @@ public class RoomEnterJobTest {
         AppRun.show(room);
         banner.getViewPager().getChildAt(0).performClick();
         assertTrue(shadowOf(room).getNextStartedActivity().getStringExtra("url").endsWith("/h5/weekend-party.html"));
+
+        // the server's all-server notices (their chat room named at the app's start) come over the room as banners, each
+        // line on its band with the animation behind it; a tap on the line goes to the room it names, here this one
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.START_PERMISSIONS);
+        AppRun.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        LocalApp.waitFor(AllServerChatRoomUtils.getInstance()::isExistAllServerRoom);
+        String picture = LocalServer.baseUrl() + "/medal.png", gift = "{triggerType:2,sendUserNick:'Host',recvUserNick:'Guest',roomTitle:'Party',giftName:'Castle',giftNum:1,"
+                + "sendUserAvatar:'" + picture + "',recvUserAvatar:'" + picture + "',giftUrl:'" + picture + "',roomUid:" + me
+                + ",isSkipRoom:true,fullBannerPushMsg:{svgUrl:'" + picture + "',duration:3,textScrollTime:1},giftType:";
+        for (String type : new String[]{"1", "3"}) { // a gift of the first level, a lucky bag
+            TextView line = bannerLine(3, 32, gift + type + "}", "Host 在 Party 送给 Guest 礼物：Castle X 1");
+            if (type.equals("1")) AppRun.show(room); // one picture (these frames never end a gone banner's exit, so later ones would show under it)
+            ShadowToast.reset();
+            AppRun.touch(line);
+            assertEquals("已经在该房间里", ShadowToast.getTextOfLatestToast());
+            waitForTheBannerToGo();
+        }
+        shadowOf(app).clearNextStartedActivities();
+        AppRun.touch(bannerLine(72, 722, "{uid:" + me + ",erbanNo:1,nick:'Host',roomUid:" + me + ",roomId:1,avatar:'" + picture + "',svga:'" + picture
+                + "',content:'开启了VIP房间',duration:3,isSkipRoom:true,isBlack:false}", "Host 开启了VIP房间"));
+        assertEquals(me, shadowOf(app).getNextStartedActivity().getLongExtra("room_uid", 0));
+        waitForTheBannerToGo();
+    }
+
+    /** The server's notice in the all-server chat room reaches the phone: the line of the banner it brings, once it shows, on its band. */
+    private TextView bannerLine(int first, int second, String data, String line) {
+        NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(AllServerChatRoomUtils.getInstance().getRoomId(),
+                new CustomAttachParser().parse(CustomAttachParser.packData(first, second, JSON.parseObject(data)))));
+        View banners = room.findViewById(R.id.vg_room_notification);
+        LocalApp.waitFor(() -> AppRun.texts(banners).contains(line));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the next frames lay it out and slide it in
+        TextView shown = banners.findViewById(R.id.tv_content);
+        View band = ((ViewGroup) shown.getParent()).getChildAt(0);
+        Rect text = new Rect(), under = new Rect();
+        boolean drawn = shown.getGlobalVisibleRect(text) & band.getGlobalVisibleRect(under);
+        assertTrue("the line " + text + " on its band " + under, drawn && under.contains(text) && text.width() > 0);
+        for (int i = 0; i < ((ViewGroup) shown.getParent()).getChildCount(); i++) { // the rest beside it (the lucky bag's word) or behind it
+            View other = ((ViewGroup) shown.getParent()).getChildAt(i);
+            Rect at = new Rect();
+            if (other != shown && other.getGlobalVisibleRect(at) && Rect.intersects(at, text)) assertTrue("over the line: " + other, i < ((ViewGroup) shown.getParent()).indexOfChild(shown));
+        }
+        return shown;
+    }
+
+    /** The shown banner leaves when its time is up, after its exit animation. */
+    private void waitForTheBannerToGo() {
+        ViewGroup banners = room.findViewById(R.id.vg_room_notification);
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ((ViewGroup) banners.getChildAt(0)).getChildCount() == 0;
+        });
     }
 
     /** The guest's own app takes seat 1. */
@@ -285,7 +343,16 @@ public class RoomEnterJobTest {
         room.findViewById(R.id.icon_room_send_gift).performClick();
         AppRun.idle();
         GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
+        // the first panel's guide stands over 赠送 with its hint; its close closes it
+        LocalApp.waitFor(() -> panel.findViewById(R.id.iv_close) != null);
+        View guide = (View) panel.findViewById(R.id.iv_close).getParent();
         AppRun.show(panel);
+        Rect hint = new Rect(), send = new Rect();
+        boolean drawn = guide.getGlobalVisibleRect(hint) & panel.findViewById(R.id.tv_click_send).getGlobalVisibleRect(send);
+        assertTrue("the guide " + hint + " above 赠送 " + send, drawn && hint.bottom <= send.top && hint.right == send.right);
+        assertEquals(List.of("选好礼物，点这里赠送"), AppRun.texts(guide));
+        AppRun.touch(panel.findViewById(R.id.iv_close));
+        assertTrue(!guide.isShown());
         RecyclerView gifts = firstFilledList(panel.findViewById(R.id.vp_gift));
         gifts.getChildAt(0).performClick(); // the first gift (Rose, 1 gold)
         panel.findViewById(R.id.tv_num).performClick(); // its count picker reads each count: one Rose

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -40,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
@@ -119,6 +121,25 @@ public class HomeTabJobTest {
         home.findViewById(R.id.iv_home_third_pic).performClick();
         assertTrue(AppRun.openStarted() instanceof AVRoomActivity);
         assertNotEquals(me, AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+    }
+
+    /** The me tab's first showing points at 我的房间 with a hint above it; its close closes it. */
+    @Test
+    public void theMeTabsRoomGuideClosesWithItsClose() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        LocalApp.login(LocalApp.newPhone(), "Newcomer");
+        MainActivity main = AppRun.openMeTab();
+        View me = main.getSupportFragmentManager().findFragmentByTag("MeFragment").requireView();
+        LocalApp.waitFor(() -> AppRun.texts(me).contains("点这里开房"));
+        ArrayList<View> found = new ArrayList<>();
+        me.findViewsWithText(found, "点这里开房", View.FIND_VIEWS_WITH_TEXT);
+        View guide = (View) found.get(0).getParent(), close = guide.findViewById(R.id.iv_close);
+        AppRun.show(main);
+        Rect hint = new Rect(), room = new Rect();
+        boolean drawn = guide.getGlobalVisibleRect(hint) & me.findViewById(R.id.me_item_room).getGlobalVisibleRect(room);
+        assertTrue("the guide " + hint + " over 我的房间 " + room, drawn && hint.bottom <= room.top + room.height() / 2 && hint.left < room.centerX() && hint.right > room.left);
+        AppRun.touch(close);
+        assertTrue(!guide.isShown());
     }
 
     private static Fragment child(Fragment parent, Class<? extends Fragment> type) {
