@@ -241,7 +241,7 @@ final class ExtrasHandlers {
             }
             JsonObject o = new JsonObject();
             o.add("redPacket", packetView(p));
-            o.add("recordItemList", items);
+            o.add("recordList", items);
             return ok(o);
         });
         s.on("redpacket/record/send", r -> {

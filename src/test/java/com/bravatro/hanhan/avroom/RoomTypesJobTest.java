@@ -58,6 +58,7 @@ import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
 import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.avroom.widget.MicroView;
+import com.bravatro.hanhan.avroom.widget.RobotWelcomeDialog;
 import com.bravatro.hanhan.avroom.widget.RoomInputPwdDialog;
 import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
@@ -73,6 +74,7 @@ import com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.bean.MovieInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomGuard;
+import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.donkingliang.labels.LabelsView;
 import com.google.gson.Gson;
@@ -96,6 +98,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * Jobs of one's own room by its kind: 19 rename it and put a background in use in the room settings, 25 its hit-monster icon, and 22-25 open it with a
@@ -763,16 +766,29 @@ public class RoomTypesJobTest {
     }
 
     /**
-     * The blind-date room's host takes the host seat and moves the round on from self introductions
-     * to showing the choices: the two guests on the seats chose each other, so hearts fly between
-     * their seats (the couple's picture that follows, with their avatars and nicks, is an SVGA
-     * animation); then he ends the round.
+     * The blind-date room's host saves a welcome robot (更多 -> 欢迎机器人), takes the host seat and moves the round on
+     * from self introductions to showing the choices: the two guests on the seats chose each other, so hearts fly
+     * between their seats (the couple's picture that follows, with their avatars and nicks, is an SVGA animation,
+     * with its seconds left, a save that offers to share it, and a close); then he ends the round.
      */
     @Test
     public void theBlindDateHostRunsARoundToItsCouple() throws IOException {
         long amy = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Amy")), ben = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Ben"));
         AVRoomActivity room = openThePermittedRoomWithTag(4, amy, ben); // Blind date, Amy and Ben in it
         barAtTheBottomWithTheGiftGuide(room);
+        assertTrue(tapRoomTool(room, "欢迎机器人")); // the host names the room's welcome robot, its welcome with @用户名称, switched on and saved
+        RobotWelcomeDialog robot = AppRun.shown(RobotWelcomeDialog.class);
+        PrivateChatJobTest.find(robot.getWindow().getDecorView(), EditText.class).setText("Cupid"); // its first input, the name
+        robot.mBinding.etWelcome.setText("欢迎");
+        AppRun.touch(robot.mBinding.mentionButton);
+        AppRun.touch(robot.mBinding.checkbox);
+        AppRun.show(robot);
+        assertEquals("欢迎@用户名称", robot.mBinding.etWelcome.getText().toString());
+        AppRun.touch(robot.mBinding.saveButton);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(robot.isShowing());
+        RoomInfo saved = LocalApp.await(AvRoomModel.get().requestRoomInfo(String.valueOf(me)));
+        assertEquals(List.of(1, "Cupid", "欢迎@用户名称"), List.of(saved.getHasWelcomeRobot(), saved.getWelcomeRobotName(), saved.getWelcomeContent()));
         AppRun.row(room.findViewById(R.id.recycler_view), 0).findViewById(R.id.up_image).performClick(); // the host seat
         AppRun.idle();
         AppRun.clickText(AppRun.dialogWith("上麦").getWindow().getDecorView(), "上麦");
@@ -812,7 +828,8 @@ public class RoomTypesJobTest {
         assertEquals(View.VISIBLE, hearts.get(0).getVisibility()); // Amy's sets off (Ben's shows when it sets off back)
         AppRun.show(room);
         ShadowChoreographer.setPaused(false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the hearts fly (a second each, Ben's from 1.5 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600)); // the hearts fly (a second each, Ben's from 1.5 s)
+        ShadowChoreographer.setPaused(true); // the couple's picture that follows holds while the test looks at it
         RecyclerView seats = room.findViewById(R.id.recycler_view);
         int[] layer = new int[2];
         couple.getLocationOnScreen(layer);
@@ -824,6 +841,18 @@ public class RoomTypesJobTest {
             assertTrue(onTheSeat(seats.getChildAt(2 - seat), x + heart.getTranslationX(), y + heart.getTranslationY()));
             assertNull(heart.getParent()); // landed and gone
         }
+        View save = couple.findViewById(R.id.btn_save), close = couple.findViewById(R.id.btn_closed); // the couple's picture plays: save, close and its seconds left over it
+        TextView left = couple.findViewById(R.id.tv_count_down);
+        nextFramesUntil(() -> save.isShown() && left.getGlobalVisibleRect(new Rect()) && left.getText().toString().matches("\\d+s")); // on the screen
+        AppRun.show(room);
+        int toasts = ShadowToast.shownToastCount();
+        AppRun.touch(save); // the picture saved and offered to share
+        nextFramesUntil(() -> room.getSupportFragmentManager().findFragmentByTag("showRoom") != null);
+        assertTrue(ShadowToast.shownToastCount() > toasts && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("showRoom")).dismiss();
+        AppRun.touch(close);
+        nextFramesUntil(() -> !save.isShown() && !close.isShown());
+        ShadowChoreographer.setPaused(false);
         guestSeatsSay(room, "选2", "选1"); // whom each chose, by seat
         String picture = LocalServer.baseUrl() + "/medal.png"; // the all-server notice of a couple (nothing in the app passes it on yet): its banner, tapped, opens their room
         room.showBlindDialog(new Gson().fromJson("{svga:'" + picture + "',avatar1:'" + picture + "',avatar2:'" + picture + "',nick1:Amy,nick2:Ben,scene:相亲,roomUid:" + me + ",roomErbanNo:" + AvRoomDataManager.get().mCurrentRoomInfo.getErbanNo() + "}", AllServiceGiftProtocol.DataBean.class));
@@ -890,6 +919,14 @@ public class RoomTypesJobTest {
         LocalApp.waitFor(() -> AvRoomDataManager.get().mCurrentRoomInfo.getDatingProcessState() == 7); // the guest's room is there
         LocalApp.post("/room/dating/choose/lover/start", "uid=" + host + "&roomUid=" + host);
         return AppRun.dialogWith(R.id.mRecyclerView);
+    }
+
+    /** The screen's next frames, one at a time (frames paused: the picture's animation moves on only by them), until the condition holds. */
+    private static void nextFramesUntil(BooleanSupplier done) {
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return done.getAsBoolean();
+        });
     }
 
     /** The guests' seats (Amy's on mic 0, Ben's on mic 1) come to say these under their avatars. */
