@@ -25,17 +25,21 @@ import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.im.custom.bean.RedPacket3Attachment;
 import com.bravatro.xchat_android_core.initial.InitialModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
 import com.bravatro.xchat_android_core.redPacket.bean.SendRecordListBean;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
+import com.mellador.bibi.redpachet.activity.AllRedPacketDialog;
 import com.mellador.bibi.redpachet.activity.RedPacketDialog;
 import com.mellador.bibi.redpachet.activity.RedRecordActivity;
 import com.mellador.bibi.redpachet.dialog.SendRedPacketDialog;
 import com.mellador.bibi.redpachet.viewmodel.RedSendRecordVm;
+import com.netease.nimlib.impl.NimStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,7 +125,10 @@ public class RedPacketJobTest {
         AppRun.show(mine);
     }
 
-    /** In a licensed room the server-wide packet sends the first of the server's packages with its first greeting. */
+    /**
+     * In a licensed room the server-wide packet sends the first of the server's packages with its first greeting; a member
+     * away from the room gets its notice, grabs a share on the packet screen, goes into the room, and closes the screen.
+     */
     @Test
     public void aServerWidePacketSendsTheFirstPackageWithTheFirstGreeting() {
         XChatApplication.getInstance().onPrivacyAgreed();
@@ -139,6 +146,43 @@ public class RedPacketJobTest {
         AppRun.idle();
         assertEquals(1000 - 500, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
         HeadlineJobTest.seeOnTheHotPageAndItsRecord(5, "Host B", "发了全服红包：恭喜发财，大吉大利"); // the packet's headline
+
+        // a member away from the room gets the server's notice of it: the packet screen, where she grabs a share and goes into the room
+        RedPacketInfoV3 packet = new RedPacketInfoV3(LocalApp.await(UserModel.get().getUserInfo(me)), LocalApp.await(new RedSendRecordVm().getSingle()).getData().get(0).getId());
+        packet.setType(7);
+        packet.setText("恭喜发财，大吉大利");
+        packet.setRoomUid(me);
+        AvRoomDataManager.get().mCurrentRoomInfo = null; // the host screen's room, set above, dropped
+        long member = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Member")); // on the main screen the headline's check opened
+        AppRun.idle(); // the app's own read of the new account, which may find it unnamed and ask for the profile page LocalApp.login filled in
+        LocalApp.await(UserModel.get().updateCurrentUserInfo()); // as that page's save reads the account again
+        RedPacket3Attachment notice = new RedPacket3Attachment(50, 501);
+        notice.setRedPacketInfo(packet);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        NimStore.get().sendCustomMessage(String.valueOf(member), "92307551", notice); // from the seed's official account
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        AllRedPacketDialog packetScreen = AppRun.openNext();
+        assertTrue(AppRun.texts(packetScreen.getWindow().getDecorView()).containsAll(List.of("全服红包", "Host B", "恭喜发财，大吉大利", "红包记录")));
+        AppRun.touch(packetScreen.findViewById(R.id.tv_record));
+        assertEquals(RedRecordActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        AppRun.touch(packetScreen.findViewById(R.id.img_open));
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("room_uid", 0));
+        double share = LocalApp.await(PayModel.get().getWalletInfo(member)).getDiamondNum();
+        assertTrue(share > 0);
+        // back on the packet screen, opened again: her share among the shares taken, the way into the room, and the close
+        AppRun.touch(packetScreen.findViewById(R.id.img_open));
+        LocalApp.waitFor(() -> packetScreen.findViewById(R.id.check_red_packet).isShown());
+        AppRun.show(packetScreen);
+        assertTrue(AppRun.texts(packetScreen.getWindow().getDecorView()).containsAll(List.of(String.valueOf((long) share), "进入房间")));
+        RecyclerView shares = packetScreen.findViewById(R.id.recycler_view); // her row under the packet's head
+        assertTrue(shares.getChildCount() == 2 && AppRun.texts(shares.getChildAt(1)).containsAll(List.of("Member", (long) share + "银豆")));
+        AppRun.touch(packetScreen.findViewById(R.id.tv_enter_room));
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("room_uid", 0));
+        AppRun.touch(packetScreen.findViewById(R.id.img_close_list));
+        assertTrue(packetScreen.isFinishing());
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
 
     /**
