@@ -199,7 +199,8 @@ final class ExtrasHandlers {
             packets.put(p.get("id").getAsString(), p);
             // a server-wide packet (type 7) makes a red-packet headline
             if (r.num("type") == 7) headline(st, 5, r.uid(), r.num("roomUid"), "发了全服红包：" + r.str("text"));
-            // the room's guests get the packet to grab through the room's chat room (50/501)
+            // the room's guests get the packet to grab through the room's chat room (50/501), and of a server-wide one
+            // every user gets the same notice from the official account
             if (st.rooms.containsKey(r.num("roomUid"))) {
                 JsonObject info = new JsonObject();
                 info.addProperty("redPacketId", p.get("id").getAsString());
@@ -210,6 +211,7 @@ final class ExtrasHandlers {
                 RedPacket3Attachment push = new RedPacket3Attachment(50, 501);
                 push.setRedPacketInfo(LocalServer.GSON.fromJson(info, RedPacketInfoV3.class));
                 RoomHandlers.tell(st, r.num("roomUid"), push);
+                if (r.num("type") == 7) for (long uid : st.users.keySet()) AppHandlers.notice(st, uid, 50, 501, info);
             }
             return ok(new JsonPrimitive(p.get("id").getAsString()));
         });

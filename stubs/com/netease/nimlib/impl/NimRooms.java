@@ -91,13 +91,15 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
         return m;
     }
 
-    /** Stores (when asked) and hands a chat-room message to the room observers. */
+    /** Stores (when asked) and hands a chat-room message to the room observers while this client is in the room. */
     void deliver(String roomId, ChatRoomMessage message, boolean keep) {
+        Room r = room(roomId);
         if (keep) {
-            Room r = room(roomId);
             r.messages.add(message);
         }
-        store.notify("roomReceiveMessage", Collections.singletonList(message));
+        if (r.entered) {
+            store.notify("roomReceiveMessage", Collections.singletonList(message));
+        }
     }
 
     private void notice(Room room, NotificationType type, String target, String targetNick, Map<String, Object> ext,

@@ -25,7 +25,6 @@ import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
-import com.bravatro.xchat_android_core.im.custom.bean.RedPacket3Attachment;
 import com.bravatro.xchat_android_core.initial.InitialModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
@@ -39,7 +38,6 @@ import com.mellador.bibi.redpachet.activity.RedPacketDialog;
 import com.mellador.bibi.redpachet.activity.RedRecordActivity;
 import com.mellador.bibi.redpachet.dialog.SendRedPacketDialog;
 import com.mellador.bibi.redpachet.viewmodel.RedSendRecordVm;
-import com.netease.nimlib.impl.NimStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -130,7 +129,7 @@ public class RedPacketJobTest {
      * away from the room gets its notice, grabs a share on the packet screen, goes into the room, and closes the screen.
      */
     @Test
-    public void aServerWidePacketSendsTheFirstPackageWithTheFirstGreeting() {
+    public void aServerWidePacketSendsTheFirstPackageWithTheFirstGreeting() throws Exception {
         XChatApplication.getInstance().onPrivacyAgreed();
         long me = LocalApp.login("13800000002", "Host B"); // the seed's licensed room's owner on their phone
         RedRecordActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), RedRecordActivity.class)); // a screen of the app to host the room dialogs
@@ -147,19 +146,14 @@ public class RedPacketJobTest {
         assertEquals(1000 - 500, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
         HeadlineJobTest.seeOnTheHotPageAndItsRecord(5, "Host B", "发了全服红包：恭喜发财，大吉大利"); // the packet's headline
 
-        // a member away from the room gets the server's notice of it: the packet screen, where she grabs a share and goes into the room
-        RedPacketInfoV3 packet = new RedPacketInfoV3(LocalApp.await(UserModel.get().getUserInfo(me)), LocalApp.await(new RedSendRecordVm().getSingle()).getData().get(0).getId());
-        packet.setType(7);
-        packet.setText("恭喜发财，大吉大利");
-        packet.setRoomUid(me);
+        // a member away from the room, when Host B sends another from his own app, gets the server's notice of it: the packet
+        // screen, where she grabs a share and goes into the room
         AvRoomDataManager.get().mCurrentRoomInfo = null; // the host screen's room, set above, dropped
         long member = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Member")); // on the main screen the headline's check opened
         AppRun.idle(); // the app's own read of the new account, which may find it unnamed and ask for the profile page LocalApp.login filled in
         LocalApp.await(UserModel.get().updateCurrentUserInfo()); // as that page's save reads the account again
-        RedPacket3Attachment notice = new RedPacket3Attachment(50, 501);
-        notice.setRedPacketInfo(packet);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        NimStore.get().sendCustomMessage(String.valueOf(member), "92307551", notice); // from the seed's official account
+        LocalApp.post("/redpacket/send", "uid=" + me + "&roomUid=" + me + "&type=7&amount=500&count=5&text=" + URLEncoder.encode("恭喜发财，大吉大利", StandardCharsets.UTF_8));
         LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         AllRedPacketDialog packetScreen = AppRun.openNext();
         assertTrue(AppRun.texts(packetScreen.getWindow().getDecorView()).containsAll(List.of("全服红包", "Host B", "恭喜发财，大吉大利", "红包记录")));
