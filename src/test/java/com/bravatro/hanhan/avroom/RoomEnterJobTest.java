@@ -121,6 +121,7 @@ public class RoomEnterJobTest {
         shadowOf(app).grantPermissions(PermissionHelper.START_PERMISSIONS);
         AppRun.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         LocalApp.waitFor(AllServerChatRoomUtils.getInstance()::isExistAllServerRoom);
+        AllServerChatRoomUtils.getInstance().enterServerChatRoom(); // as a login does once the room is known (Host logged in before this start)
         String picture = LocalServer.baseUrl() + "/medal.png", gift = "{triggerType:2,sendUserNick:'Host',recvUserNick:'Guest',roomTitle:'Party',giftName:'Castle',giftNum:1,"
                 + "sendUserAvatar:'" + picture + "',recvUserAvatar:'" + picture + "',giftUrl:'" + picture + "',roomUid:" + me
                 + ",isSkipRoom:true,fullBannerPushMsg:{svgUrl:'" + picture + "',duration:3,textScrollTime:1},giftType:";
