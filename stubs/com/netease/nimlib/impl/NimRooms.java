@@ -93,11 +93,11 @@ class NimRooms implements ChatRoomService, ChatRoomServiceObserver {
 
     /** Stores (when asked) and hands a chat-room message to the room observers while this client is in the room. */
     void deliver(String roomId, ChatRoomMessage message, boolean keep) {
-        Room r = room(roomId);
         if (keep) {
+            Room r = room(roomId);
             r.messages.add(message);
         }
-        if (r.entered) {
+        if (enteredRoom(roomId) != null) {
             store.notify("roomReceiveMessage", Collections.singletonList(message));
         }
     }
