@@ -65,8 +65,8 @@ public final class LocalServer {
                 level.addProperty("wealthBackground", files + name);
             }
         }
-        // and so are the banners' pictures (the home tab's, the game banners' badges) and a gift's effect: every list of them holds their addresses
-        for (String[] k : new String[][]{{"banners", "bannerPic"}, {"gameBanners", "pict"}, {"gifts", "vggUrl"}}) {
+        // and so are the banners' pictures (the home tab's, the game banners' badges), a gift's effect and a room tag's icon: every list of them holds their addresses
+        for (String[] k : new String[][]{{"banners", "bannerPic"}, {"gameBanners", "pict"}, {"gifts", "vggUrl"}, {"roomTags", "icon"}}) {
             for (JsonElement e : store.seed.getAsJsonArray(k[0])) {
                 if (!e.getAsJsonObject().has(k[1])) continue;
                 String name = e.getAsJsonObject().get(k[1]).getAsString();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -138,6 +139,20 @@ public class RoomEnterJobTest {
                 + "',content:'开启了VIP房间',duration:3,isSkipRoom:true,isBlack:false}", "Host 开启了VIP房间"));
         assertEquals(me, shadowOf(app).getNextStartedActivity().getLongExtra("room_uid", 0));
         waitForTheBannerToGo();
+
+        // a newcomer's 我的房间 (no room yet) opens the sheet of room kinds, each cell its kind's picture (Sing ... Watch together)
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Newcomer"));
+        AppRun.touch(AppRun.openMainOn("派对").findViewById(R.id.iv_mine_room));
+        Dialog sheet = AppRun.dialogWith(R.id.rv_list);
+        RecyclerView kinds = sheet.findViewById(R.id.rv_list);
+        int[] colours = {0xE53935, 0x1E88E5, 0x43A047, 0xEC407A, 0xFB8C00, 0x8E24AA, 0x00897B};
+        LocalApp.waitFor(() -> kinds.getChildCount() == colours.length);
+        for (int i = 0; i < colours.length; i++) {
+            ImageView cell = kinds.getChildAt(i).findViewById(R.id.iv_tag);
+            int colour = Color.BLACK | colours[i];
+            LocalApp.waitFor(() -> AppRun.shows(cell, colour));
+        }
+        AppRun.show(sheet);
     }
 
     /** The server's notice in the all-server chat room reaches the phone: the line of the banner it brings, once it shows, on its band. */
