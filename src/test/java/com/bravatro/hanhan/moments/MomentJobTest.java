@@ -41,6 +41,7 @@ import com.bravatro.hanhan.matisse.MatisseActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallAitFriendsActivity;
 import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallAttentionFragment;
 import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallFansListFragment;
+import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
 import com.bravatro.hanhan.team.view.TeamListFragment;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.search.SearchActivity;
@@ -283,15 +284,20 @@ public class MomentJobTest {
     /**
      * Issue 51.4: a moment's 更多, 分享给站内好友, the friend picker's search: its screen shows back, the
      * field and 搜索 on top; 搜索 lists the author the typed name finds, the back arrow leaves.
+     * Issue 82.1: the group's other member opens its chat from the message tab; the share shows as a card
+     * with the moment's picture and text, and a touch on the card opens the moment.
      */
     @Test
     public void aViewerSearchesTheFriendToShareAMomentWith() {
         LocalApp.login(LocalApp.newPhone(), "Quinn Writer");
         MeCircleBean moment = publish("Harbour lights", "公开");
-        long viewer = LocalApp.login("13800000001", "Host A"); // the seed's Night Owls' leader, in a group of the family
+        String matePhone = LocalApp.newPhone();
+        long mate = LocalApp.login(matePhone, "Crew mate"); // a member of the family, in its group
         String owls = LocalApp.await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0).getFamilyId();
+        LocalApp.await(FamilyModel.Instance().applyJoinFamily(owls, "hi"));
+        long viewer = LocalApp.login("13800000001", "Host A"); // the seed's Night Owls' leader, in a group of the family
         LocalApp.await(FamilyModel.Instance().loadFamilyHomeInfo(owls));
-        LocalApp.await(TeamModel.get().createTeam(owls, String.valueOf(viewer), LocalServer.baseUrl() + "/avatar.png", "Harbour crew", false, new String[0]));
+        LocalApp.await(TeamModel.get().createTeam(owls, String.valueOf(viewer), LocalServer.baseUrl() + "/avatar.png", "Harbour crew", false, new String[]{String.valueOf(mate)}));
         RecyclerView list = ((LayoutRefreshRvBinding) DataBindingUtil.findBinding(findPage(moment.getText(), 1))).recyclerView; // 最新, whose rows have 更多
         View row = null;
         for (int i = 0; row == null; i++) if (AppRun.texts(AppRun.row(list, i)).contains(moment.getText())) row = AppRun.row(list, i);
@@ -339,6 +345,21 @@ public class MomentJobTest {
         Activity main = (Activity) list.getContext();
         shadowOf(main).receiveResult(friends.getIntent(), shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
         LocalApp.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        LocalApp.login(matePhone, "Crew mate");
+        MainActivity inbox = AppRun.openMsgTab();
+        RecyclerView chats = inbox.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").requireView().findViewById(R.id.recycler_view);
+        View group = null;
+        for (int i = 0; group == null; i++) if (AppRun.texts(AppRun.row(chats, i)).contains("Harbour crew")) group = AppRun.row(chats, i);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.touch(group);
+        NimTeamMessageActivity chat = AppRun.openNext();
+        TextView text = find(chat.getWindow().getDecorView(), moment.getText());
+        View card = (View) text.getParent(); // the card: the picture and the text
+        assertNotNull(((ImageView) card.findViewById(R.id.iv_avatar)).getDrawable()); // the moment's picture
+        AppRun.touch(card);
+        CircleDetailActivity opened = AppRun.openStarted();
+        assertEquals(moment.getId(), opened.getIntent().getStringExtra("meCircle"));
     }
 
     /**

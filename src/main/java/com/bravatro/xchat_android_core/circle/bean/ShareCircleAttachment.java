@@ -3,6 +3,7 @@ package com.bravatro.xchat_android_core.circle.bean;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachment;
+import com.google.gson.Gson;
 
 /**
  * 分享动态到聊天的消息：消息体就是被分享的动态
@@ -18,7 +19,7 @@ public class ShareCircleAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        return circleInfo == null ? new JSONObject() : (JSONObject) JSON.toJSON(circleInfo);
+        return circleInfo == null ? new JSONObject() : JSON.parseObject(new Gson().toJson(circleInfo));
     }
 
     @Override
