@@ -220,7 +220,7 @@ final class ExtrasHandlers {
             if (p == null) return fail(1602, "红包不存在");
             JsonArray records = p.getAsJsonArray("_records");
             for (JsonElement e : records) {
-                if (e.getAsJsonObject().get("uid").getAsLong() == r.uid()) return fail(1603, "你已经抢过这个红包了");
+                if (e.getAsJsonObject().get("uid").getAsLong() == r.uid()) return fail(7018, "你已经抢过这个红包了");
             }
             if (records.size() >= p.get("count").getAsInt()) return ok(0);
             long share = p.getAsJsonArray("_shares").get(records.size()).getAsLong();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bravatro.hanhan.R;
@@ -53,16 +54,18 @@ public class DialogSendRedpacketBindingImpl extends DialogSendRedpacketBinding {
   private final View mboundView14;
   @NonNull
   private final View mboundView15;
+  @NonNull
+  private final View mboundView16;
 
   // dirty flag
   private long mDirtyFlags = -1;
 
   public DialogSendRedpacketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private DialogSendRedpacketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (EditText) bindings[1]
         , (EditText) bindings[2]
         , (ImageView) bindings[3]
@@ -81,6 +84,8 @@ public class DialogSendRedpacketBindingImpl extends DialogSendRedpacketBinding {
     this.mboundView13 = (View) bindings[13];
     this.mboundView14 = (View) bindings[14];
     this.mboundView15 = (View) bindings[15];
+    this.mboundView16 = (View) bindings[16];
+    this.mboundView16.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -140,6 +145,13 @@ public class DialogSendRedpacketBindingImpl extends DialogSendRedpacketBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId 0 is viewModel.redType
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -151,6 +163,21 @@ public class DialogSendRedpacketBindingImpl extends DialogSendRedpacketBinding {
       mDirtyFlags = 0;
     }
     View.OnClickListener clickListener = this.mClickListener;
+    RedPacketVm viewModel = this.mViewModel;
+    if ((dirtyFlags & 0xeL) != 0) {
+      ObservableInt viewModelRedType = viewModel != null ? viewModel.redType : null;
+      updateRegistration(0, viewModelRedType);
+      int redType = viewModelRedType != null ? viewModelRedType.get() : 0;
+      // 厅内 (6) sends the typed amount, count and message, with their total; 全服 (7) the checked package and greeting
+      int roomFields = redType == 6 ? View.VISIBLE : View.GONE;
+      int serverFields = redType == 7 ? View.VISIBLE : View.GONE;
+      this.amountEdit.setVisibility(roomFields);
+      this.countEdit.setVisibility(roomFields);
+      this.messageEdit.setVisibility(roomFields);
+      this.mboundView16.setVisibility(roomFields);
+      this.rvRedPacket.setVisibility(serverFields);
+      this.mboundView14.setVisibility(serverFields);
+    }
     if ((dirtyFlags & 0x5L) != 0) {
       this.mboundView13.setOnClickListener(clickListener);
       this.rbRoom.setOnClickListener(clickListener);

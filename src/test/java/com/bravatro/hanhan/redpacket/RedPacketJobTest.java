@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.bravatro.hanhan.avroom.RoomTypesJobTest;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.goldbox.HeadlineJobTest;
 import com.bravatro.hanhan.common.PermissionHelper;
+import com.bravatro.hanhan.ui.im.MessageListJobTest;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -75,6 +78,8 @@ public class RedPacketJobTest {
         assertTrue(RoomTypesJobTest.tapRoomTool(main, "人气红包"));
         SendRedPacketDialog send = AppRun.shown(SendRedPacketDialog.class);
         assertTrue(AppRun.texts(send.getWindow().getDecorView()).containsAll(List.of("红包总金额不低于100金豆，且是100的倍数", "红包个数最多50个")));
+        // the room packet's own fields: the amount typed, not the server's package grid
+        assertTrue(send.findViewById(R.id.amount_edit).getGlobalVisibleRect(new Rect()) && !send.findViewById(R.id.rv_red_packet).isShown());
         ((EditText) send.findViewById(R.id.amount_edit)).setText("300");
         ((EditText) send.findViewById(R.id.count_edit)).setText("80"); // more shares than the room's 50: refused, nothing sent
         ((EditText) send.findViewById(R.id.message_edit)).setText("Lucky money");
@@ -138,9 +143,12 @@ public class RedPacketJobTest {
         SendRedPacketDialog send = new SendRedPacketDialog(main);
         send.show();
         AppRun.idle();
-        send.findViewById(R.id.rb_all).performClick();
+        AppRun.touch(send.findViewById(R.id.rb_all));
         TextView greeting = send.findViewById(R.id.tv_selected_text);
         LocalApp.waitFor(() -> "恭喜发财，大吉大利".equals(greeting.getText().toString()));
+        // the server packet's own fields: the package grid and the greeting, no amount typed
+        assertTrue(send.findViewById(R.id.rv_red_packet).getGlobalVisibleRect(new Rect()) && !send.findViewById(R.id.amount_edit).isShown());
+        AppRun.show(send);
         send.findViewById(R.id.tv_send).performClick();
         AppRun.idle();
         assertEquals(1000 - 500, LocalApp.await(PayModel.get().getWalletInfo(me)).getGoldNum(), 0.001);
@@ -159,16 +167,27 @@ public class RedPacketJobTest {
         assertTrue(AppRun.texts(packetScreen.getWindow().getDecorView()).containsAll(List.of("全服红包", "Host B", "恭喜发财，大吉大利", "红包记录")));
         AppRun.touch(packetScreen.findViewById(R.id.tv_record));
         assertEquals(RedRecordActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        AppRun.touch(packetScreen.findViewById(R.id.img_open));
+        // the same packet in the official account's chat: opened there, she grabs a share and goes into the room
+        View bubble = MessageListJobTest.openOfficialChat().findViewById(R.id.layout_container);
+        View row = (View) bubble.getParent().getParent();
+        RecyclerView chat = (RecyclerView) row.getParent();
+        int at = chat.getChildAdapterPosition(row);
+        AppRun.touch(bubble);
+        AllRedPacketDialog fromChat = AppRun.openNext();
+        AppRun.touch(fromChat.findViewById(R.id.img_open));
         LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("room_uid", 0));
         double share = LocalApp.await(PayModel.get().getWalletInfo(member)).getDiamondNum();
         assertTrue(share > 0);
-        // back on the packet screen, opened again: her share among the shares taken, the way into the room, and the close
+        // the packet message reads taken, with her share, and so again in the chat opened again
+        List<String> taken = List.of("红包已领取", "恭喜您抢到" + (long) share + "银豆");
+        assertTrue(AppRun.texts(AppRun.row(chat, at)).containsAll(taken));
+        assertTrue(AppRun.texts(MessageListJobTest.openOfficialChat()).containsAll(taken));
+        // back on the notice's packet screen, opened: the packet is hers already, her share among the shares taken
         AppRun.touch(packetScreen.findViewById(R.id.img_open));
         LocalApp.waitFor(() -> packetScreen.findViewById(R.id.check_red_packet).isShown());
         AppRun.show(packetScreen);
-        assertTrue(AppRun.texts(packetScreen.getWindow().getDecorView()).containsAll(List.of(String.valueOf((long) share), "进入房间")));
+        assertTrue(AppRun.texts(packetScreen.getWindow().getDecorView()).containsAll(List.of("该红包已领取", "进入房间")));
         RecyclerView shares = packetScreen.findViewById(R.id.recycler_view); // her row under the packet's head
         assertTrue(shares.getChildCount() == 2 && AppRun.texts(shares.getChildAt(1)).containsAll(List.of("Member", (long) share + "银豆")));
         AppRun.touch(packetScreen.findViewById(R.id.tv_enter_room));

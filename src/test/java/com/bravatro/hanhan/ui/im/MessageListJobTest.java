@@ -300,7 +300,7 @@ public class MessageListJobTest {
     }
 
     /** The official account's row on the message tab, tapped: its chat. */
-    private static View openOfficialChat() {
+    public static View openOfficialChat() {
         MainActivity main = AppRun.openMsgTab();
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getView()
                 .findViewById(R.id.recycler_view);

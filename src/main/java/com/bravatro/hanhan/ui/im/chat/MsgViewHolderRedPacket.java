@@ -7,11 +7,17 @@ import android.widget.TextView;
 
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.bravatro.hanhan.R;
+import com.bravatro.xchat_android_core.im.RedPacketEvent;
 import com.bravatro.xchat_android_core.im.custom.bean.RedPacket3Attachment;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
+import com.bravatro.xchat_android_library.event.RxBus;
 import com.mellador.bibi.redpachet.activity.AllRedPacketDialog;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -124,5 +130,16 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
             return;
         }
         AllRedPacketDialog.startWithInfo(context,redInfo);
+        // the grab on the packet screen marks this message taken, with the share got
+        IMMessage packetMessage = message;
+        String packetId = redInfo.getRedPacketId();
+        RxBus.get().toObservable(RedPacketEvent.class).filter(event -> packetId.equals(event.id)).firstElement().subscribe(event -> {
+            Map<String, Object> got = new HashMap<>();
+            got.put("isGet", true);
+            got.put("gold", event.gold);
+            packetMessage.setLocalExtension(got);
+            NIMClient.getService(MsgService.class).updateIMMessage(packetMessage);
+            adapter.notifyDataSetChanged();
+        });
     }
 }
