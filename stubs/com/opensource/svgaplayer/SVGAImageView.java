@@ -99,13 +99,6 @@ public class SVGAImageView extends ImageView {
             }
         });
         valueAnimator.addListener(new AnimatorListenerAdapter() {
-            private boolean canceled;
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                canceled = true;
-            }
-
             @Override
             public void onAnimationRepeat(Animator animation) {
                 if (callback != null) {
@@ -115,7 +108,7 @@ public class SVGAImageView extends ImageView {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!canceled && animator == valueAnimator) {
+                if (animator == valueAnimator) {
                     animator = null;
                     finish();
                 }
@@ -142,7 +135,9 @@ public class SVGAImageView extends ImageView {
     }
 
     public void stopAnimation(boolean clear) {
-        stopAnimator();
+        if (animator != null) {
+            animator.cancel(); // its end finishes the playback and tells onFinished, as a last frame does
+        }
         animating = false;
         SVGADrawable drawable = svgaDrawable();
         if (drawable != null) {

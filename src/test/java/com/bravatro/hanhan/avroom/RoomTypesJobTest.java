@@ -769,12 +769,14 @@ public class RoomTypesJobTest {
      * The blind-date room's host saves a welcome robot (更多 -> 欢迎机器人), takes the host seat and moves the round on
      * from self introductions to showing the choices: the two guests on the seats chose each other, so hearts fly
      * between their seats (the couple's picture that follows, with their avatars and nicks, is an SVGA animation,
-     * with its seconds left, a save that offers to share it, and a close); then he ends the round.
+     * with its seconds left, a save that offers to share it, and a close); its close brings on the next couple's
+     * hearts and picture; then he ends the round.
      */
     @Test
     public void theBlindDateHostRunsARoundToItsCouple() throws IOException {
         long amy = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Amy")), ben = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Ben"));
-        AVRoomActivity room = openThePermittedRoomWithTag(4, amy, ben); // Blind date, Amy and Ben in it
+        long cat = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Cat")), dan = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Dan"));
+        AVRoomActivity room = openThePermittedRoomWithTag(4, amy, ben, cat, dan); // Blind date, Amy, Ben, Cat and Dan in it
         barAtTheBottomWithTheGiftGuide(room);
         assertTrue(tapRoomTool(room, "欢迎机器人")); // the host names the room's welcome robot, its welcome with @用户名称, switched on and saved
         RobotWelcomeDialog robot = AppRun.shown(RobotWelcomeDialog.class);
@@ -804,11 +806,15 @@ public class RoomTypesJobTest {
 
         LocalApp.post("/room/mic/upmicV2", "uid=" + amy + "&roomUid=" + me + "&position=0"); // the guests' own apps take seats
         LocalApp.post("/room/mic/upmicV2", "uid=" + ben + "&roomUid=" + me + "&position=1");
-        LocalApp.waitFor(() -> AvRoomDataManager.get().getMicPosition(ben) == 1);
+        LocalApp.post("/room/mic/upmicV2", "uid=" + cat + "&roomUid=" + me + "&position=2");
+        LocalApp.post("/room/mic/upmicV2", "uid=" + dan + "&roomUid=" + me + "&position=3");
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getMicPosition(dan) == 3);
         nextStep(push, "嘉宾交流");
         nextStep(push, "心动选人");
         nextStep(push, "公布心动");
         guestSeatsSay(room, "未选择", "未选择");
+        LocalApp.post("/room/dating/choose/lover", "uid=" + cat + "&roomUid=" + me + "&loverUid=" + dan); // Cat and Dan choose each other: the second couple
+        LocalApp.post("/room/dating/choose/lover", "uid=" + dan + "&roomUid=" + me + "&loverUid=" + cat);
         LocalApp.post("/room/dating/choose/lover", "uid=" + amy + "&roomUid=" + me + "&loverUid=" + ben); // each guest's app picks the other
         guestSeatsSay(room, "已选择", "未选择");
         LocalApp.post("/room/dating/choose/lover", "uid=" + ben + "&roomUid=" + me + "&loverUid=" + amy);
@@ -850,6 +856,12 @@ public class RoomTypesJobTest {
         nextFramesUntil(() -> room.getSupportFragmentManager().findFragmentByTag("showRoom") != null);
         assertTrue(ShadowToast.shownToastCount() > toasts && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("showRoom")).dismiss();
+        AppRun.touch(close); // closed: the second couple's hearts set off from Cat's seat, then their picture shows
+        View catsHeart = couple.getChildAt(couple.getChildCount() - 2);
+        ViewGroup.MarginLayoutParams from = (ViewGroup.MarginLayoutParams) catsHeart.getLayoutParams();
+        assertTrue(onTheSeat(seats.getChildAt(3), layer[0] + from.leftMargin + from.width / 2f, layer[1] + from.topMargin + from.height / 2f));
+        nextFramesUntil(() -> catsHeart.getParent() == null && save.isShown() && close.isShown());
+        AppRun.show(room);
         AppRun.touch(close);
         nextFramesUntil(() -> !save.isShown() && !close.isShown());
         ShadowChoreographer.setPaused(false);
@@ -864,7 +876,7 @@ public class RoomTypesJobTest {
         assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("room_uid", 0));
         nextStep(push, "自我介绍"); // the round ended
         LocalApp.<String>call(AvRoomModel.get()::exitRoom); // out of the room again, the guests' apps too
-        for (long guest : new long[]{amy, ben}) LocalApp.post("/userroom/out", "uid=" + guest + "&roomUid=" + me);
+        for (long guest : new long[]{amy, ben, cat, dan}) LocalApp.post("/userroom/out", "uid=" + guest + "&roomUid=" + me);
     }
 
     /**
