@@ -335,7 +335,7 @@ final class FamilyHandlers {
             JsonObject o = new JsonObject();
             JsonArray members = st.users(st.groupMembers.getOrDefault(r.str("chatId"), List.of()), 0);
             o.addProperty("count", members.size());
-            o.add("members", AuthUserHandlers.page(members, r));
+            o.add("memberList", AuthUserHandlers.page(members, r));
             return ok(o);
         });
         // 群成员's 搜索: the group's members whose ID is the key or whose nick holds it

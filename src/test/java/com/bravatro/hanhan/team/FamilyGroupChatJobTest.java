@@ -96,9 +96,12 @@ public class FamilyGroupChatJobTest {
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class).setText("周末家族赛集合");
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), Button.class).performClick();
         AppRun.idle();
-        // 群成员 as NimTeamManagementActivity's rl_team_member_count starts it (no screen starts that one; the chat cached the team), its search action: 取消 leaves; 搜索 finds Member, the clear mark empties the field, the back arrow leaves
+        // 群成员 as NimTeamManagementActivity's rl_team_member_count starts it (no screen starts that one; the chat cached the team) lists the members; its search action: 取消 leaves; 搜索 finds Member, the clear mark empties the field, the back arrow leaves
         TeamMemberListActivity members = AppRun.open(new Intent(XChatApplication.getInstance(), TeamMemberListActivity.class)
                 .putExtra("KEY_OPERATION_TYPE", 1).putExtra("EXTRA_ID", mine.get(0).getId()).putExtra("EXTRA_TEAM_ID", tid));
+        LocalApp.waitFor(() -> members.mBinding.memberList.getAdapter().getItemCount() > 0);
+        AppRun.show(members);
+        assertTrue(AppRun.texts(members.mBinding.memberList).containsAll(List.of("Host A", "Member"))); // the group's members, one row each
         AppRun.touch(searchAction(members));
         TeamMemberSearchListActivity left = AppRun.openNext();
         AppRun.touch(left.mBinding.cancelText);
