@@ -96,6 +96,21 @@ public class FamilyGroupChatJobTest {
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class).setText("周末家族赛集合");
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), Button.class).performClick();
         AppRun.idle();
+        // an @ typed in the input opens the group's member list; a touch on Member puts the mention in the input
+        EditText input = PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class);
+        input.append("@");
+        AppRun.idle();
+        Intent at = shadowOf(XChatApplication.getInstance()).peekNextStartedActivity();
+        TeamMemberListActivity atList = AppRun.openNext();
+        LocalApp.waitFor(() -> atList.mBinding.memberList.getAdapter().getItemCount() > 1);
+        AppRun.show(atList);
+        for (int i = 0; i < atList.mBinding.memberList.getChildCount(); i++) {
+            if (AppRun.texts(atList.mBinding.memberList.getChildAt(i)).contains("Member")) AppRun.touch(atList.mBinding.memberList.getChildAt(i));
+        }
+        assertTrue(atList.isFinishing());
+        shadowOf(chat).receiveResult(at, Activity.RESULT_OK, shadowOf(atList).getResultIntent());
+        AppRun.show(chat);
+        assertEquals("@Member ", input.getText().toString());
         // 群成员 as NimTeamManagementActivity's rl_team_member_count starts it (no screen starts that one; the chat cached the team) lists the members; its search action: 取消 leaves; 搜索 finds Member, the clear mark empties the field, the back arrow leaves
         TeamMemberListActivity members = AppRun.open(new Intent(XChatApplication.getInstance(), TeamMemberListActivity.class)
                 .putExtra("KEY_OPERATION_TYPE", 1).putExtra("EXTRA_ID", mine.get(0).getId()).putExtra("EXTRA_TEAM_ID", tid));

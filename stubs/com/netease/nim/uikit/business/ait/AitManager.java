@@ -1,13 +1,17 @@
-// Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit), which no registry serves: @ mentions of an input box. Inserts "@name " through the text listener, posts AitContactAddEvent, and posts AitContactDeleteEvent once the mention is edited out of the text. No contact picker is opened.
+// Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit), which no registry serves: @ mentions of an input box. Inserts "@name " through the text listener, posts AitContactAddEvent, and posts AitContactDeleteEvent once the mention is edited out of the text. A team member a picker returns (request 0x10, type 2, the TeamMember under "data") follows the "@" typed before the picker opened, named by their team nick, else their user name.
 package com.netease.nim.uikit.business.ait;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.netease.nim.uikit.business.ait.event.AitContactAddEvent;
 import com.netease.nim.uikit.business.ait.event.AitContactDeleteEvent;
+import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -34,16 +38,16 @@ public class AitManager implements TextWatcher {
     }
 
     public void insertAitMember(String account, String name, CharSequence currentText) {
-        insert(account, name, currentText);
+        insert(account, name, currentText, true);
     }
 
     public void insertAitRobot(String account, String name, CharSequence currentText) {
-        insert(account, name, currentText);
+        insert(account, name, currentText, true);
     }
 
-    private void insert(String account, String name, CharSequence currentText) {
+    private void insert(String account, String name, CharSequence currentText, boolean needAt) {
         String mention = "@" + name;
-        String content = mention + " ";
+        String content = (needAt ? mention : name) + " ";
         mentions.put(account, mention);
         int start = currentText == null ? 0 : currentText.length();
         if (listener != null) {
@@ -52,8 +56,13 @@ public class AitManager implements TextWatcher {
         EventBus.getDefault().post(new AitContactAddEvent(account));
     }
 
-    /** Contacts are never picked through an activity here, so there is no result to take. */
+    /** A picked team member: the name goes after the "@" already typed. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 0x10 && resultCode == Activity.RESULT_OK && data.getIntExtra("type", -1) == 2) {
+            TeamMember member = (TeamMember) data.getSerializableExtra("data");
+            String name = TextUtils.isEmpty(member.getTeamNick()) ? UserInfoHelper.getUserName(member.getAccount()) : member.getTeamNick();
+            insert(member.getAccount(), name, text, false);
+        }
     }
 
     public void reset() {

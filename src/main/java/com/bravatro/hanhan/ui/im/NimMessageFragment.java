@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.ui.im;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,7 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bravatro.xchat_android_library.event.RxBus;
+import com.bravatro.xchat_android_library.utils.TextWatcherAdapter;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.netease.nim.uikit.business.ait.AitManager;
+import com.netease.nim.uikit.business.ait.AitTextChangeListener;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
@@ -38,6 +43,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
     protected Container container;
     protected NimMessageListPanelEx messageListPanel;
     protected InputPanel inputPanel;
+    protected AitManager aitManager;
     private int mRelation;
 
     @Nullable
@@ -48,6 +54,9 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
         RecyclerView recyclerView = new RecyclerView(inflater.getContext());
         root.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         inputPanel = new InputPanel(root);
+        aitManager = new AitManager(inflater.getContext(), null, false);
+        aitManager.setTextChangeListener(inputPanel);
+        inputPanel.editText.addTextChangedListener(aitManager);
         return root;
     }
 
@@ -86,6 +95,13 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
         if (messageListPanel != null) {
             messageListPanel.onDestroy();
         }
+    }
+
+    /** The member picked for an @ (TeamMemberListActivity's result) goes into the input through the AitManager. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        aitManager.onActivityResult(requestCode, resultCode, data);
     }
 
     public boolean onBackPressed() {
@@ -157,8 +173,11 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
     public void onItemFooterClick(IMMessage message) {
     }
 
-    /** A text box and a send button below the list, after the buttons of the session's actions. */
-    public class InputPanel {
+    /**
+     * A text box and a send button below the list, after the buttons of the session's actions. A typed "@"
+     * posts the text on RxBus, where the team chat screens (observeAtMention) open the member list.
+     */
+    public class InputPanel implements AitTextChangeListener {
         final LinearLayout bar;
         final EditText editText;
         final Button sendButton;
@@ -171,6 +190,14 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
             bar.addView(editText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             bar.addView(sendButton);
             root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            editText.addTextChangedListener(new TextWatcherAdapter() {
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    if (count > 0 && s.toString().endsWith("@")) {
+                        RxBus.get().post(s.toString());
+                    }
+                }
+            });
             sendButton.setOnClickListener(v -> {
                 String text = editText.getText().toString();
                 if (!TextUtils.isEmpty(text.trim())
@@ -189,6 +216,16 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
                 button.setOnClickListener(v -> action.onClick());
                 bar.addView(button, i);
             }
+        }
+
+        @Override
+        public void onTextAdd(String content, int start, int length) {
+            editText.getEditableText().insert(start, content);
+        }
+
+        @Override
+        public void onTextDelete(int start, int length) {
+            editText.getEditableText().delete(start, start + length);
         }
 
         public void disableButtons() {
