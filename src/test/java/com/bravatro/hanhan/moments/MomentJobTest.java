@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -286,6 +287,7 @@ public class MomentJobTest {
      * field and 搜索 on top; 搜索 lists the author the typed name finds, the back arrow leaves.
      * Issue 82.1: the group's other member opens its chat from the message tab; the share shows as a card
      * with the moment's picture and text, and a touch on the card opens the moment.
+     * The sharer's own chat draws the card's words white on the dark bubble of a sent message.
      */
     @Test
     public void aViewerSearchesTheFriendToShareAMomentWith() {
@@ -347,19 +349,33 @@ public class MomentJobTest {
         LocalApp.waitFor(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
 
         LocalApp.login(matePhone, "Crew mate");
-        MainActivity inbox = AppRun.openMsgTab();
-        RecyclerView chats = inbox.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").requireView().findViewById(R.id.recycler_view);
-        View group = null;
-        for (int i = 0; group == null; i++) if (AppRun.texts(AppRun.row(chats, i)).contains("Harbour crew")) group = AppRun.row(chats, i);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        AppRun.touch(group);
-        NimTeamMessageActivity chat = AppRun.openNext();
-        TextView text = find(chat.getWindow().getDecorView(), moment.getText());
+        TextView text = find(openGroupChat("Harbour crew").getWindow().getDecorView(), moment.getText());
         View card = (View) text.getParent(); // the card: the picture and the text
         assertNotNull(((ImageView) card.findViewById(R.id.iv_avatar)).getDrawable()); // the moment's picture
         AppRun.touch(card);
         CircleDetailActivity opened = AppRun.openStarted();
         assertEquals(moment.getId(), opened.getIntent().getStringExtra("meCircle"));
+
+        LocalApp.login("13800000001", "Host A"); // the sharer's own chat: the card's words white on the dark bubble of a sent message
+        TextView words = find(openGroupChat("Harbour crew").getWindow().getDecorView(), moment.getText());
+        assertEquals(Color.WHITE, words.getCurrentTextColor());
+        View window = words.getRootView();
+        Bitmap shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shown));
+        int[] at = new int[2];
+        words.getLocationInWindow(at);
+        assertTrue("dark behind the words", Color.luminance(shown.getPixel(at[0] - 2, at[1] + words.getHeight() / 2)) < 0.3f); // between the picture and the words
+    }
+
+    /** The chat of the group of that name, opened from the logged-in user's message tab. */
+    private static NimTeamMessageActivity openGroupChat(String name) {
+        MainActivity inbox = AppRun.openMsgTab();
+        RecyclerView chats = inbox.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").requireView().findViewById(R.id.recycler_view);
+        View group = null;
+        for (int i = 0; group == null; i++) if (AppRun.texts(AppRun.row(chats, i)).contains(name)) group = AppRun.row(chats, i);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.touch(group);
+        return AppRun.openNext();
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit), which no registry serves: base of the app's message view holders: inflates the content layout into the item and binds the message.
+// Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit), which no registry serves: base of the app's message view holders: inflates the content layout into the item, puts the default bubble behind it (light for a received message, dark for a sent one) unless the holder gives its own, and binds the message.
 package com.netease.nim.uikit.business.session.viewholder;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bravatro.hanhan.R;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
@@ -76,11 +77,11 @@ public abstract class MsgViewHolderBase {
     }
 
     protected int leftBackground() {
-        return 0;
+        return R.drawable.nim_message_bubble_left;
     }
 
     protected int rightBackground() {
-        return 0;
+        return R.drawable.nim_message_bubble_right;
     }
 
     protected void onItemClick() {

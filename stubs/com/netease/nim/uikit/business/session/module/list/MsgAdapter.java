@@ -1,6 +1,7 @@
 // Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit), which no registry serves: the chat message list adapter. Each message is drawn by the view holder the app registered for its attachment class (NimUIKit.registerMsgItemViewHolder); a message with none shows its text.
 package com.netease.nim.uikit.business.session.module.list;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -104,6 +105,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         @Override
         protected void bindContentView() {
             textView.setText(message.getContent());
+            textView.setTextColor(isReceivedMessage() ? Color.BLACK : Color.WHITE); // dark on the received bubble, white on the sent one
         }
     }
 }
