@@ -813,12 +813,14 @@ public class RoomTypesJobTest {
         nextStep(push, "心动选人");
         nextStep(push, "公布心动");
         guestSeatsSay(room, "未选择", "未选择");
-        LocalApp.post("/room/dating/choose/lover", "uid=" + cat + "&roomUid=" + me + "&loverUid=" + dan); // Cat and Dan choose each other: the second couple
-        LocalApp.post("/room/dating/choose/lover", "uid=" + dan + "&roomUid=" + me + "&loverUid=" + cat);
         LocalApp.post("/room/dating/choose/lover", "uid=" + amy + "&roomUid=" + me + "&loverUid=" + ben); // each guest's app picks the other
         guestSeatsSay(room, "已选择", "未选择");
         LocalApp.post("/room/dating/choose/lover", "uid=" + ben + "&roomUid=" + me + "&loverUid=" + amy);
         guestSeatsSay(room, "已选择", "已选择");
+        LocalApp.post("/room/dating/choose/lover", "uid=" + cat + "&roomUid=" + me + "&loverUid=" + dan); // Cat and Dan choose each other: the second couple
+        LocalApp.post("/room/dating/choose/lover", "uid=" + dan + "&roomUid=" + me + "&loverUid=" + cat);
+        RecyclerView seats = room.findViewById(R.id.recycler_view); // their seats (after Amy's and Ben's) read it too, the frames drawn before they pause
+        nextFramesUntil(() -> AppRun.texts(seats.getChildAt(3)).contains("已选择") && AppRun.texts(seats.getChildAt(4)).contains("已选择"));
         ShadowChoreographer.setPaused(true); // no frames until the test lets them run: the hearts wait on the seats
         nextStep(push, "结束");
         ViewGroup couple = (ViewGroup) ((ViewGroup) room.findViewById(R.id.svga_container)).getChildAt(0);
@@ -836,7 +838,6 @@ public class RoomTypesJobTest {
         ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600)); // the hearts fly (a second each, Ben's from 1.5 s)
         ShadowChoreographer.setPaused(true); // the couple's picture that follows holds while the test looks at it
-        RecyclerView seats = room.findViewById(R.id.recycler_view);
         int[] layer = new int[2];
         couple.getLocationOnScreen(layer);
         for (int seat = 0; seat < 2; seat++) { // each heart from one's seat onto the other's (the list's child 0 is the host's seat)
