@@ -287,7 +287,7 @@ public class RoomExtrasJobTest {
     }
 
     /** The colour the screen shows just inside the view's top-left corner: what lies behind its text. */
-    private static int colourBehind(View view) {
+    public static int colourBehind(View view) {
         View window = view.getRootView();
         Bitmap screen = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(screen));

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -33,6 +32,7 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.audio.AudioRecordActivity;
+import com.bravatro.hanhan.avroom.RoomExtrasJobTest;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.databinding.ItemCircleVideoBinding;
@@ -359,12 +359,7 @@ public class MomentJobTest {
         LocalApp.login("13800000001", "Host A"); // the sharer's own chat: the card's words white on the dark bubble of a sent message
         TextView words = find(openGroupChat("Harbour crew").getWindow().getDecorView(), moment.getText());
         assertEquals(Color.WHITE, words.getCurrentTextColor());
-        View window = words.getRootView();
-        Bitmap shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(shown));
-        int[] at = new int[2];
-        words.getLocationInWindow(at);
-        assertTrue("dark behind the words", Color.luminance(shown.getPixel(at[0] - 2, at[1] + words.getHeight() / 2)) < 0.3f); // between the picture and the words
+        assertTrue("dark behind the words", Color.luminance(RoomExtrasJobTest.colourBehind(words)) < 0.3f);
     }
 
     /** The chat of the group of that name, opened from the logged-in user's message tab. */
