@@ -167,7 +167,13 @@ public class RedPacketJobTest {
         assertTrue(AppRun.texts(packetScreen.getWindow().getDecorView()).containsAll(List.of("全服红包", "Host B", "恭喜发财，大吉大利", "红包记录")));
         AppRun.touch(packetScreen.findViewById(R.id.tv_record));
         assertEquals(RedRecordActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        // the same packet in the official account's chat: opened there, she grabs a share and goes into the room
+        // she grabs a share there and goes into the room
+        AppRun.touch(packetScreen.findViewById(R.id.img_open));
+        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("room_uid", 0));
+        double share = LocalApp.await(PayModel.get().getWalletInfo(member)).getDiamondNum();
+        assertTrue(share > 0);
+        // the same packet in the official account's chat, opened there: the packet is hers already, her share among the shares taken
         View bubble = MessageListJobTest.openOfficialChat().findViewById(R.id.layout_container);
         View row = (View) bubble.getParent().getParent();
         RecyclerView chat = (RecyclerView) row.getParent();
@@ -175,26 +181,21 @@ public class RedPacketJobTest {
         AppRun.touch(bubble);
         AllRedPacketDialog fromChat = AppRun.openNext();
         AppRun.touch(fromChat.findViewById(R.id.img_open));
-        LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("room_uid", 0));
-        double share = LocalApp.await(PayModel.get().getWalletInfo(member)).getDiamondNum();
-        assertTrue(share > 0);
-        // the packet message reads taken, with her share, and so again in the chat opened again
+        LocalApp.waitFor(() -> fromChat.findViewById(R.id.check_red_packet).isShown());
+        AppRun.show(fromChat);
+        assertTrue(AppRun.texts(fromChat.getWindow().getDecorView()).containsAll(List.of("该红包已领取", "进入房间")));
+        RecyclerView shares = fromChat.findViewById(R.id.recycler_view); // her row under the packet's head
+        assertTrue(shares.getChildCount() == 2 && AppRun.texts(shares.getChildAt(1)).containsAll(List.of("Member", (long) share + "银豆")));
+        // the packet message reads taken with her share, not missed, and so again in the chat opened again
+        LocalApp.waitFor(() -> AppRun.texts(AppRun.row(chat, at)).contains("红包已领取"));
         List<String> taken = List.of("红包已领取", "恭喜您抢到" + (long) share + "银豆");
         assertTrue(AppRun.texts(AppRun.row(chat, at)).containsAll(taken));
         assertTrue(AppRun.texts(MessageListJobTest.openOfficialChat()).containsAll(taken));
-        // back on the notice's packet screen, opened: the packet is hers already, her share among the shares taken
-        AppRun.touch(packetScreen.findViewById(R.id.img_open));
-        LocalApp.waitFor(() -> packetScreen.findViewById(R.id.check_red_packet).isShown());
-        AppRun.show(packetScreen);
-        assertTrue(AppRun.texts(packetScreen.getWindow().getDecorView()).containsAll(List.of("该红包已领取", "进入房间")));
-        RecyclerView shares = packetScreen.findViewById(R.id.recycler_view); // her row under the packet's head
-        assertTrue(shares.getChildCount() == 2 && AppRun.texts(shares.getChildAt(1)).containsAll(List.of("Member", (long) share + "银豆")));
-        AppRun.touch(packetScreen.findViewById(R.id.tv_enter_room));
+        AppRun.touch(fromChat.findViewById(R.id.tv_enter_room));
         LocalApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(me, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getLongExtra("room_uid", 0));
-        AppRun.touch(packetScreen.findViewById(R.id.img_close_list));
-        assertTrue(packetScreen.isFinishing());
+        AppRun.touch(fromChat.findViewById(R.id.img_close_list));
+        assertTrue(fromChat.isFinishing());
         LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
 

@@ -11,11 +11,14 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.bravatro.hanhan.R;
+import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.im.RedPacketEvent;
 import com.bravatro.xchat_android_core.im.custom.bean.RedPacket3Attachment;
+import com.bravatro.xchat_android_core.redPacket.bean.RedPacketDetail;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketInfoV3;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.mellador.bibi.redpachet.activity.AllRedPacketDialog;
+import com.mellador.bibi.redpachet.viewmodel.RedPacketDialogVm;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -130,13 +133,21 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
             return;
         }
         AllRedPacketDialog.startWithInfo(context,redInfo);
-        // the grab on the packet screen marks this message taken, with the share got
+        // the grab on the packet screen marks this message taken, with the share got: a repeat grab posts 0 as a miss
+        // does, so the share is her row in the packet's detail (none on a miss)
         IMMessage packetMessage = message;
         String packetId = redInfo.getRedPacketId();
-        RxBus.get().toObservable(RedPacketEvent.class).filter(event -> packetId.equals(event.id)).firstElement().subscribe(event -> {
+        RxBus.get().toObservable(RedPacketEvent.class).filter(event -> packetId.equals(event.id)).firstElement()
+                .flatMapSingleElement(event -> new RedPacketDialogVm().getRedPacketDetail(packetId).map(detail -> {
+                    int share = 0;
+                    for (RedPacketDetail.RedPacketRecordItem item : detail.getRecordItemList()) {
+                        if (item.getReceiver().getUid() == AuthModel.get().getCurrentUid()) share = (int) item.getReceiveAmount();
+                    }
+                    return share;
+                }).onErrorReturnItem(event.gold)).subscribe(gold -> {
             Map<String, Object> got = new HashMap<>();
             got.put("isGet", true);
-            got.put("gold", event.gold);
+            got.put("gold", gold);
             packetMessage.setLocalExtension(got);
             NIMClient.getService(MsgService.class).updateIMMessage(packetMessage);
             adapter.notifyDataSetChanged();
