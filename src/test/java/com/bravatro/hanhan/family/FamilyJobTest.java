@@ -153,11 +153,17 @@ public class FamilyJobTest {
         assertTrue(listed);
     }
 
+    /** The view is drawn whole: none of it cut off by the card round it or by the window. */
+    static void whole(View view) {
+        Rect at = new Rect();
+        assertTrue(view + " " + at, view.getGlobalVisibleRect(at) && at.width() == view.getWidth() && at.height() == view.getHeight());
+    }
+
     /** The leader's 家族币, 转让, a member, the amount, 确定 (取消 leaves first); the member's 家族币, 贡献, the amount, 确定 (取消 first). */
     @Test
     public void theLeaderTransfersFamilyCurrencyToAMember() {
         String keeper = LocalApp.newPhone();
-        LocalApp.login(keeper, "Coin keeper");
+        LocalApp.login(keeper, "Desmond Varga");
         FamilyInfo owls = await(FamilyModel.Instance().searchFamilyInfos("Night", 1)).getFamilys().get(0);
         await(FamilyModel.Instance().applyJoinFamily(owls.getFamilyId(), null));
         LocalApp.login("13800000001", "Host A"); // the seed family's leader
@@ -172,14 +178,16 @@ public class FamilyJobTest {
 
         FamilyMemberListActivity members = AppRun.openNext();
         RecyclerView list = members.findViewById(R.id.rv_member);
-        AppRun.row(list, rowWith(list, "Coin keeper")).performClick();
+        AppRun.row(list, rowWith(list, "Desmond Varga")).performClick();
         FamilyTransferDialog transfer = drawn(FamilyTransferDialog.class);
         List<String> transferTexts = AppRun.texts(transfer.getWindow().getDecorView());
-        assertTrue(transferTexts.toString(), transferTexts.containsAll(List.of("转让Owl coin", "Coin keeper", "取消", "确定")));
+        assertTrue(transferTexts.toString(), transferTexts.containsAll(List.of("转让Owl coin", "Desmond Varga", "取消", "确定")));
         downwards(transfer.findViewById(R.id.tv_title), transfer.findViewById(R.id.tv_member_name), transfer.findViewById(R.id.et_input), transfer.findViewById(R.id.tv_ok));
+        whole(transfer.findViewById(R.id.tv_cancel));
+        whole(transfer.findViewById(R.id.tv_ok));
         AppRun.touch(transfer.findViewById(R.id.tv_cancel));
         assertFalse(transfer.isShowing());
-        AppRun.row(list, rowWith(list, "Coin keeper")).performClick();
+        AppRun.row(list, rowWith(list, "Desmond Varga")).performClick();
         transfer = drawn(FamilyTransferDialog.class);
         ((EditText) transfer.findViewById(R.id.et_input)).setText("100");
         AppRun.touch(transfer.findViewById(R.id.tv_ok));
@@ -200,7 +208,7 @@ public class FamilyJobTest {
         assertEquals(2, ((ViewGroup) card.findViewById(R.id.medal_layout)).getChildCount());
         assertTrue(AppRun.texts(card.getWindow().getDecorView()).contains("ID:" + AuthModel.get().getCurrentUid()));
 
-        LocalApp.login(keeper, "Coin keeper");
+        LocalApp.login(keeper, "Desmond Varga");
         FamilyHomeActivity mine = openNightOwls();
         mine.findViewById(R.id.ll_my_family_currency).performClick();
         FamilyCurrencyActivity coins = AppRun.openNext();
