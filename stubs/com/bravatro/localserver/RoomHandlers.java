@@ -557,8 +557,9 @@ final class RoomHandlers {
         TreeMap<Integer, Long> seats = st.mics.get(roomUid);
         for (Map.Entry<Integer, Long> e : new ArrayList<>(seats.entrySet())) {
             if (e.getValue() != uid) continue;
+            String pos = String.valueOf(e.getKey()); // read first: removing a seat between two others copies the next one's into e
             seats.remove(e.getKey());
-            NimStore.get().pollQueue(st.rooms.get(roomUid).get("roomId").getAsString(), String.valueOf(e.getKey()));
+            NimStore.get().pollQueue(st.rooms.get(roomUid).get("roomId").getAsString(), pos);
             fmMicUpdate(st, roomUid);
         }
     }

@@ -438,16 +438,23 @@ public class RoomEnterJobTest {
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
     }
 
-    /** The owner's seat menu kicks the seated guest out of the room; the room's notice names them with their ID. */
+    /**
+     * The owner's seat menu kicks the seated guest out of the room; the room's notice names them with
+     * their ID, and the others keep their seats.
+     */
     @Test
     public void theOwnersSeatMenuKicksTheGuestOutWithTheirIdInTheNotice() throws Exception {
+        takeTheFirstFreeSeat(); // positions 0, 1, 2 taken in this order: the guest's (1) is the server's seat with one on either side
         seatTheGuest();
+        seat(other, 2);
         confirmOnTheGuestsSeatMenu("踢出房间");
         MessageView messages = room.findViewById(R.id.message_view);
         LocalApp.waitFor(() -> { // the list takes new rows in on a timer
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return AppRun.texts(messages).contains("Guest（" + guest + "） 被踢出房间 ");
         });
+        AppRun.show(room);
+        assertTrue(AppRun.texts(AppRun.row(room.findViewById(R.id.recycler_view), 3)).contains("Other")); // still on position 2
     }
 
     private static RecyclerView firstFilledList(View view) {
