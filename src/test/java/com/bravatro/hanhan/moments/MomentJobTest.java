@@ -185,7 +185,7 @@ public class MomentJobTest {
         return publish(openPublish(text), whoCanSee);
     }
 
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {

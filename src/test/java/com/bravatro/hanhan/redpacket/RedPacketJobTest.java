@@ -169,7 +169,8 @@ public class RedPacketJobTest {
         assertEquals(RedRecordActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         // the same packet in the official account's chat: opened there, she grabs a share and goes into the room
         View bubble = MessageListJobTest.openOfficialChat().findViewById(R.id.layout_container);
-        View row = (View) bubble.getParent().getParent();
+        View row = bubble;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent(); // the chat's row holding the packet
         RecyclerView chat = (RecyclerView) row.getParent();
         int at = chat.getChildAdapterPosition(row);
         AppRun.touch(bubble);

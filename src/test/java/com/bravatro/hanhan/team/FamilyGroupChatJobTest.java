@@ -3,13 +3,17 @@ package com.bravatro.hanhan.team;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.bravatro.hanhan.ui.im.PrivateChatJobTest.at;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +24,7 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
 import com.bravatro.hanhan.florida.dialog.FamilyJoinDialog;
+import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.team.adapter.AddTeamMemberAdapter;
 import com.bravatro.hanhan.team.view.AddMemberActivity;
 import com.bravatro.hanhan.team.view.AddMemberSearchActivity;
@@ -29,6 +34,7 @@ import com.bravatro.hanhan.team.view.TeamMemberListActivity;
 import com.bravatro.hanhan.team.view.TeamMemberSearchListActivity;
 import com.bravatro.hanhan.team.view.TeamWeeklyBillActivity;
 import com.bravatro.hanhan.team.view.TeamWeeklyBillSearchActivity;
+import com.bravatro.hanhan.ui.im.MessageListJobTest;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.im.avtivity.GroupInfoActivity;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -51,6 +57,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class FamilyGroupChatJobTest {
+    private static final int HOST_A_AVATAR = Color.rgb(74, 144, 217); // the seed's avatar.png
 
     @Test
     public void createGroupWithAMemberAndChatInIt() {
@@ -96,6 +103,15 @@ public class FamilyGroupChatJobTest {
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class).setText("周末家族赛集合");
         PrivateChatJobTest.find(chat.getWindow().getDecorView(), Button.class).performClick();
         AppRun.idle();
+        // my own row: my avatar at its right, the bubble (the words' nearest ancestor with a background) as wide as the words
+        AppRun.show(chat);
+        View sent = MessageListJobTest.rowWith(PrivateChatJobTest.find(chat.getWindow().getDecorView(), RecyclerView.class), "周末家族赛集合");
+        ImageView myAvatar = PrivateChatJobTest.find(sent, ImageView.class);
+        LocalApp.waitFor(() -> AppRun.shows(myAvatar, HOST_A_AVATAR));
+        View bubble = MomentJobTest.find(sent, "周末家族赛集合");
+        assertTrue(at(myAvatar).left >= at(bubble).right);
+        while (bubble.getBackground() == null) bubble = (View) bubble.getParent();
+        assertTrue(bubble.getWidth() < sent.getWidth() / 2);
         // an @ typed in the input opens the group's member list; a touch on Member puts the mention in the input
         EditText input = PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class);
         input.append("@");
@@ -139,6 +155,13 @@ public class FamilyGroupChatJobTest {
         assertTrue(shown.contains("夜猫子小分队(2人)"));
         assertTrue(shown.contains("周末家族赛集合"));
         assertEquals(View.GONE, memberChat.findViewById(R.id.invalid_team_tip).getVisibility());
+        // Host A's row: their avatar at its left, their name over the bubble
+        View theirs = MessageListJobTest.rowWith(PrivateChatJobTest.find(memberChat.getWindow().getDecorView(), RecyclerView.class), "周末家族赛集合");
+        ImageView hostAvatar = PrivateChatJobTest.find(theirs, ImageView.class);
+        LocalApp.waitFor(() -> AppRun.shows(hostAvatar, HOST_A_AVATAR));
+        AppRun.show(memberChat);
+        Rect words = at(MomentJobTest.find(theirs, "周末家族赛集合"));
+        assertTrue(at(hostAvatar).right <= words.left && at(MomentJobTest.find(theirs, "Host A")).bottom <= words.top);
 
         memberChat.findViewById(R.id.iv_team_member_list).performClick(); // the group's info page
         GroupInfoActivity info = AppRun.openNext();

@@ -316,7 +316,7 @@ public class MessageListJobTest {
     }
 
     /** The shown row of the list that shows the text. */
-    private static View rowWith(RecyclerView list, String text) {
+    public static View rowWith(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) if (AppRun.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         throw new AssertionError(text + " is not shown");
     }
