@@ -175,7 +175,8 @@ public class RedPacketJobTest {
         assertTrue(share > 0);
         // the same packet in the official account's chat, opened there: the packet is hers already, her share among the shares taken
         View bubble = MessageListJobTest.openOfficialChat().findViewById(R.id.layout_container);
-        View row = (View) bubble.getParent().getParent();
+        View row = bubble;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent(); // the chat's row holding the packet
         RecyclerView chat = (RecyclerView) row.getParent();
         int at = chat.getChildAdapterPosition(row);
         AppRun.touch(bubble);
