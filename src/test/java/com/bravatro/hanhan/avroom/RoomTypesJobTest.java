@@ -850,11 +850,11 @@ public class RoomTypesJobTest {
         }
         View save = couple.findViewById(R.id.btn_save), close = couple.findViewById(R.id.btn_closed); // the couple's picture plays: save, close and its seconds left over it
         TextView left = couple.findViewById(R.id.tv_count_down);
-        nextFramesUntil(() -> save.isShown() && left.getGlobalVisibleRect(new Rect()) && left.getText().toString().matches("\\d+s")); // on the screen
+        answeredUntil(() -> save.isShown() && left.getGlobalVisibleRect(new Rect()) && left.getText().toString().matches("\\d+s")); // on the screen (its avatars and seconds come from other threads)
         AppRun.show(room);
         int toasts = ShadowToast.shownToastCount();
         AppRun.touch(save); // the picture saved and offered to share
-        nextFramesUntil(() -> room.getSupportFragmentManager().findFragmentByTag("showRoom") != null);
+        answeredUntil(() -> room.getSupportFragmentManager().findFragmentByTag("showRoom") != null); // the picture, still playing, holds however long the save takes
         assertTrue(ShadowToast.shownToastCount() > toasts && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("showRoom")).dismiss();
         AppRun.touch(close); // closed: the second couple's hearts set off from Cat's seat, then their picture shows
@@ -887,11 +887,11 @@ public class RoomTypesJobTest {
      */
     @Test
     public void aSeatedBlindDateGuestChoosesByHand() throws IOException {
-        long host = LocalApp.login("13800000002", "Host B");
-        LocalApp.post("/room/update", "uid=" + host + "&tagId=4"); // his app makes his room a blind date
+        long host = LocalApp.login(LocalApp.newPhone(), "Host C");
+        LocalApp.post("/room/open", "uid=" + host + "&tagId=4&title=Blind night"); // his app opens his room, a blind date (its own: no one an earlier job left sits on its seats)
         long ben = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Ben"));
         long amy = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Amy"));
-        AVRoomActivity room = AppRun.visitRoom("Game night");
+        AVRoomActivity room = AppRun.visitRoom("Blind night");
         RoomQueueMsgAttachment invite = new RoomQueueMsgAttachment(8, 81); // the host's app seats her on mic 0
         invite.uid = String.valueOf(amy);
         invite.micPosition = 0;
@@ -938,6 +938,18 @@ public class RoomTypesJobTest {
     private static void nextFramesUntil(BooleanSupplier done) {
         LocalApp.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return done.getAsBoolean();
+        });
+    }
+
+    /**
+     * The main looper run until the condition holds on answers from other threads (frames paused): a frame passes only
+     * while messages due now are held up (behind a layout that waits for its frame), so the picture's time moves on by
+     * the frames the screen needs, not by how long the answers take.
+     */
+    private static void answeredUntil(BooleanSupplier done) {
+        LocalApp.waitFor(() -> {
+            if (!Looper.getMainLooper().getQueue().isIdle()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); // held up
             return done.getAsBoolean();
         });
     }
