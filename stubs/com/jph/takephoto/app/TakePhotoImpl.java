@@ -1,5 +1,5 @@
-// Stand-in for TakePhoto 4.x (com.jph.takephoto), which no registry serves: starts the camera or gallery
-// and turns the answer into a file: a gallery pick is copied to the given file, then cropped
+// Stand-in for TakePhoto 4.x (com.jph.takephoto), which no registry serves: starts the camera (writing the given file
+// through the app's FileProvider) or gallery and turns the answer into a file: a gallery pick is copied to the given file, then cropped
 // (centre, to the aspect asked for) and compressed (JPEG quality lowered until under maxSize).
 package com.jph.takephoto.app;
 
@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
@@ -40,7 +42,7 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onPickFromCapture(Uri outPutUri) {
-        start(outPutUri, null, new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), PICK_FROM_CAPTURE);
+        start(outPutUri, null, captureIntent(outPutUri), PICK_FROM_CAPTURE);
     }
 
     @Override
@@ -50,7 +52,7 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
-        start(outPutUri, options, new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), PICK_FROM_CAPTURE);
+        start(outPutUri, options, captureIntent(outPutUri), PICK_FROM_CAPTURE);
     }
 
     @Override
@@ -125,6 +127,12 @@ public class TakePhotoImpl implements TakePhoto {
         } catch (Exception e) {
             listener.takeFail(TResult.of(null), e.getMessage());
         }
+    }
+
+    /** The camera writes the file through the app's FileProvider (authority: package name + ".fileprovider"): a file:// address may not leave the app. */
+    private Intent captureIntent(Uri outPutUri) {
+        Uri shared = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(outPutUri.getPath()));
+        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, shared).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     }
 
     private void start(Uri outPutUri, CropOptions options, Intent intent, int requestCode) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.TitleBar;
@@ -44,16 +45,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 34: a family member makes a group chat with another member, and what is said there reaches the other. */
+/** Job 34: a family member makes a group chat with another member, and what is said (or a picture sent) there reaches the other. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class FamilyGroupChatJobTest {
 
     @Test
-    public void createGroupWithAMemberAndChatInIt() {
+    public void createGroupWithAMemberAndChatInIt() throws IOException {
         XChatApplication.getInstance().onPrivacyAgreed();
         String memberPhone = LocalApp.newPhone();
         LocalApp.login(memberPhone, "Member");
@@ -155,6 +157,15 @@ public class FamilyGroupChatJobTest {
         assertTrue(AppRun.texts(row).containsAll(List.of("夜猫子小分队", "2 名成员", "加入")));
         AppRun.touch(row.findViewById(R.id.tv_join_group));
         AppRun.shown(FamilyJoinDialog.class); // the group asks for an application (入群需要验证)
+
+        // Member takes a picture with the camera by the group chat's picture button (the main screen sets the chats' actions): both Member's and Host A's chats draw it
+        LocalApp.login(memberPhone, "Member");
+        AppRun.open(new Intent(XChatApplication.getInstance(), MainActivity.class));
+        NimTeamMessageActivity pictureChat = AppRun.open(teamChat(tid));
+        PrivateChatJobTest.sendPicture(pictureChat, "拍照");
+        PrivateChatJobTest.waitForThePicture(pictureChat);
+        LocalApp.login("13800000001", "Host A");
+        PrivateChatJobTest.waitForThePicture(AppRun.open(teamChat(tid)));
     }
 
     /** Making a group, the member picker lists the other family members not in it yet. */

@@ -12,6 +12,14 @@ public class FileAttachment implements MsgAttachment {
         return path;
     }
 
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -30,6 +30,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
     protected NimMessageListPanelEx messageListPanel;
     protected InputPanel inputPanel;
     protected AitManager aitManager;
+    protected List<BaseAction> actions = new ArrayList<>();
     private int mRelation;
 
     @Nullable
@@ -73,7 +75,8 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
         messageListPanel = new NimMessageListPanelEx(this, container, (RecyclerView) ((ViewGroup) getView()).getChildAt(0));
         SessionCustomization customization = arguments == null ? null : (SessionCustomization) arguments.getSerializable("customization");
         if (customization != null && customization.actions != null) {
-            inputPanel.addActions(customization.actions);
+            actions = customization.actions;
+            inputPanel.addActions(actions);
         }
     }
 
@@ -97,11 +100,17 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
         }
     }
 
-    /** The member picked for an @ (TeamMemberListActivity's result) goes into the input through the AitManager. */
+    /**
+     * The member picked for an @ (TeamMemberListActivity's result) goes into the input through the AitManager;
+     * the actions take theirs (the picture taken or chosen for the image action).
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         aitManager.onActivityResult(requestCode, resultCode, data);
+        for (BaseAction action : actions) {
+            action.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public boolean onBackPressed() {

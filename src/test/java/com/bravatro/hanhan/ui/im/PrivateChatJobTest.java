@@ -1,17 +1,28 @@
 package com.bravatro.hanhan.ui.im;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.user.AttentionModel;
@@ -22,20 +33,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+
 /**
  * Job 31: a private chat message sent by one account reaches the other account's chat; the chat's
- * follow bar follows the relation (hidden once followed, a follow-back prompt for a fan).
+ * follow bar follows the relation (hidden once followed, a follow-back prompt for a fan); a picture sent by
+ * the chat's picture button shows in both chats.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class PrivateChatJobTest {
 
     @Test
-    public void textSentInPrivateChatShowsInThePeersChat() {
+    public void textSentInPrivateChatShowsInThePeersChat() throws IOException {
         XChatApplication.getInstance().onPrivacyAgreed();
         String peerPhone = LocalApp.newPhone();
         long peer = LocalApp.login(peerPhone, "Peer");
-        long me = LocalApp.login(LocalApp.newPhone(), "Me");
+        String myPhone = LocalApp.newPhone();
+        long me = LocalApp.login(myPhone, "Me");
         LocalApp.await(AttentionModel.get().addAttention(me, peer));
 
         NimP2PMessageActivity chat = AppRun.open(chatWith(peer));
@@ -56,6 +75,50 @@ public class PrivateChatJobTest {
         peerChat.findViewById(R.id.btn_follow).performClick();
         LocalApp.waitFor(() -> AppRun.texts(peerChat.getWindow().getDecorView()).contains("我们已经是好友了，一起畅聊吧！"));
         AppRun.show(peerChat);
+
+        // the peer sends a picture from the album by the bar's picture button (the main screen sets the chats' actions): both chats draw it
+        AppRun.open(new Intent(XChatApplication.getInstance(), MainActivity.class));
+        NimP2PMessageActivity pictureChat = AppRun.open(chatWith(me));
+        sendPicture(pictureChat, "从相册选择");
+        waitForThePicture(pictureChat);
+        LocalApp.login(myPhone, "Me");
+        waitForThePicture(AppRun.open(chatWith(peer)));
+    }
+
+    /** Touches the chat bar's picture button (drawn with its icon), picks the choice in its dialog and answers the album or the camera with MomentJobTest's picture. */
+    public static void sendPicture(Activity chat, String choice) throws IOException {
+        ImageView button = (ImageView) ((ViewGroup) find(chat.getWindow().getDecorView(), EditText.class).getParent()).getChildAt(0);
+        assertTrue(button.getWidth() > 0 && button.getDrawable() != null);
+        AppRun.touch(button);
+        AlertDialog chooser = (AlertDialog) AppRun.dialogWith(choice);
+        AppRun.show(chooser);
+        ListView choices = chooser.getListView();
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            if (AppRun.texts(choices.getChildAt(i)).contains(choice)) AppRun.touch(choices.getChildAt(i));
+        }
+        LocalApp.waitFor(() -> { // a list clicks its row once the row has shown pressed (64 ms) in a drawn frame: time passes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return !chooser.isShowing();
+        });
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        File photo = new File(MomentJobTest.photo());
+        Intent answer = new Intent().setData(Uri.fromFile(photo)); // the album names the picture picked
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(pick.getAction())) { // the camera writes its photo where it was asked to
+            try (OutputStream out = chat.getContentResolver().openOutputStream(pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(photo.toPath(), out);
+            }
+            answer = null;
+        }
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, answer);
+    }
+
+    /** The chat draws MomentJobTest's picture (orange, 4:3) in a message. */
+    public static void waitForThePicture(Activity chat) {
+        LocalApp.waitFor(() -> {
+            ImageView shown = chat.findViewById(R.id.message_item_thumb_thumbnail);
+            return shown != null && shown.getWidth() * 3 == shown.getHeight() * 4 && AppRun.shows(shown, Color.rgb(0xFF, 0x8A, 0x3D));
+        });
+        AppRun.show(chat);
     }
 
     /** The intent NimP2PMessageActivity.start builds. */

@@ -2,6 +2,7 @@
 package com.netease.nim.uikit.business.session.actions;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -46,4 +47,8 @@ public abstract class BaseAction implements Serializable {
     }
 
     public abstract void onClick();
+
+    /** A result of the chat screen (the session's fragment hands each on): an action takes those of what it started. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
 }

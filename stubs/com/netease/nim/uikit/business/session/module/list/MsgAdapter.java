@@ -1,4 +1,4 @@
-// Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit), which no registry serves: the chat message list adapter. Each message is drawn by the view holder the app registered for its attachment class (NimUIKit.registerMsgItemViewHolder); a message with none shows its text.
+// Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit), which no registry serves: the chat message list adapter. Each message is drawn by the view holder the app registered for its attachment class (NimUIKit.registerMsgItemViewHolder); a picture message with none shows its picture (MsgViewHolderPicture), any other its text.
 package com.netease.nim.uikit.business.session.module.list;
 
 import android.graphics.Color;
@@ -12,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderPicture;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.netease.nim.uikit.common.ui.recyclerview.holder.BaseViewHolder;
+import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -33,7 +35,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         holderTypes.add(PlainTextHolder.class);
     }
 
-    /** The registered holder for the message's attachment class or one of its superclasses. */
+    /** The registered holder for the message's attachment class or one of its superclasses; else the picture or the plain text holder. */
     private static Class<? extends MsgViewHolderBase> holderFor(IMMessage message) {
         MsgAttachment attachment = message.getAttachment();
         for (Class<?> c = attachment == null ? null : attachment.getClass(); c != null && MsgAttachment.class.isAssignableFrom(c); c = c.getSuperclass()) {
@@ -43,7 +45,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
                 return h;
             }
         }
-        return PlainTextHolder.class;
+        return attachment instanceof ImageAttachment ? MsgViewHolderPicture.class : PlainTextHolder.class;
     }
 
     @Override
