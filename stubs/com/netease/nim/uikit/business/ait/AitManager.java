@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.netease.nim.uikit.business.ait.event.AitContactAddEvent;
@@ -60,8 +59,7 @@ public class AitManager implements TextWatcher {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 0x10 && resultCode == Activity.RESULT_OK && data.getIntExtra("type", -1) == 2) {
             TeamMember member = (TeamMember) data.getSerializableExtra("data");
-            String name = TextUtils.isEmpty(member.getTeamNick()) ? UserInfoHelper.getUserName(member.getAccount()) : member.getTeamNick();
-            insert(member.getAccount(), name, text, false);
+            insert(member.getAccount(), UserInfoHelper.getTeamMemberName(member), text, false);
         }
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 public class UserInfoHelper {
@@ -13,6 +14,11 @@ public class UserInfoHelper {
     public static String getUserName(String account) {
         UserInfo user = NimUIKit.getUserInfoProvider().getUserInfo(account);
         return user != null && !TextUtils.isEmpty(user.getName()) ? user.getName() : account;
+    }
+
+    /** A team member's name: the team nick, else the user's name. */
+    public static String getTeamMemberName(TeamMember member) {
+        return TextUtils.isEmpty(member.getTeamNick()) ? getUserName(member.getAccount()) : member.getTeamNick();
     }
 
     public static String getUserAvatar(String account) {

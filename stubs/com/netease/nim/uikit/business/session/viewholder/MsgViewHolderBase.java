@@ -3,7 +3,6 @@ package com.netease.nim.uikit.business.session.viewholder;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,8 +107,7 @@ public abstract class MsgViewHolderBase {
         nameView.setVisibility(named ? View.VISIBLE : View.GONE);
         if (named) {
             TeamMember member = NIMClient.getService(TeamService.class).queryTeamMemberBlock(message.getSessionId(), message.getFromAccount());
-            String nick = member == null ? null : member.getTeamNick();
-            nameView.setText(TextUtils.isEmpty(nick) ? UserInfoHelper.getUserName(message.getFromAccount()) : nick);
+            nameView.setText(member == null ? UserInfoHelper.getUserName(message.getFromAccount()) : UserInfoHelper.getTeamMemberName(member));
         }
     }
 
