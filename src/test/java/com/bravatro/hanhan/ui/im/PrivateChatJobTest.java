@@ -26,6 +26,7 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -47,7 +48,7 @@ import java.util.List;
 /**
  * Job 31: a private chat message sent by one account reaches the other account's chat; the chat's
  * follow bar follows the relation (hidden once followed, a follow-back prompt for a fan); a picture sent by
- * the chat's picture button shows in both chats.
+ * the chat's picture button and a gift sent by its gift button show in both chats.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
@@ -93,7 +94,28 @@ public class PrivateChatJobTest {
         sendPicture(pictureChat, "从相册选择");
         waitForThePicture(pictureChat);
         LocalApp.login(myPhone, "Me");
-        waitForThePicture(AppRun.open(chatWith(peer)));
+        NimP2PMessageActivity giftChat = AppRun.open(chatWith(peer));
+        waitForThePicture(giftChat);
+
+        // I send a Rose from the panel of the bar's gift button (after the picture's): its card (picture, name, count) shows in both chats
+        AppRun.touch(((ViewGroup) find(giftChat.getWindow().getDecorView(), EditText.class).getParent()).getChildAt(1));
+        GiftDialogV2 panel = AppRun.shown(GiftDialogV2.class);
+        LocalApp.waitFor(() -> MomentJobTest.find(panel.getWindow().getDecorView(), "Rose") != null);
+        AppRun.touch(MomentJobTest.find(panel.getWindow().getDecorView(), "Rose"));
+        AppRun.touch(panel.findViewById(R.id.tv_click_send));
+        waitForTheRose(giftChat);
+        LocalApp.login(peerPhone, "Peer");
+        waitForTheRose(AppRun.open(chatWith(me)));
+    }
+
+    /** The chat shows a gift card of one Rose: the gift's picture (the seed's medal), its name and its count. */
+    private static void waitForTheRose(Activity chat) {
+        LocalApp.waitFor(() -> {
+            View card = chat.findViewById(R.id.layout_container);
+            return card != null && card.getGlobalVisibleRect(new Rect()) && AppRun.texts(card).equals(List.of("Rose", "X1"))
+                    && AppRun.showsTheMedal(find(card, ImageView.class));
+        });
+        AppRun.show(chat);
     }
 
     /** Touches the chat bar's picture button (drawn with its icon), picks the choice in its dialog and answers the album or the camera with MomentJobTest's picture. */

@@ -11,6 +11,7 @@ import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
+import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.gift.ChargeListener;
 import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.gift.bean.GiftInfo;
@@ -19,6 +20,7 @@ import com.bravatro.xchat_android_core.im.custom.bean.GiftAttachment;
 import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.room.queue.bean.MicMemberInfo;
 import com.bravatro.xchat_android_core.share.bean.SessionType;
+import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.net.BalanceNotEnoughExeption;
 import com.bravatro.xchat_android_library.utils.ParseUtils;
@@ -104,6 +106,7 @@ public class GiftAction extends BaseAction implements GiftSendListener, ChargeLi
                         //金额交易通知
                         PayModel.get().minusGold(giftInfo.getGoldPrice() * giftNum, giftInfo.getCurrency());
                     }
+                    sendGiftAttachment(giftInfo, targetUid, giftNum, giftInfo, AuthModel.get().getCurrentUid(), UserModel.get().getCacheLoginUserInfo());
                 });
     }
 
