@@ -82,8 +82,20 @@ public class NimProviders {
         return null;
     }
 
+    /** What a chat list row says of a message that has no text of its own (the UIKit's words). */
     public String getDefaultDigest(RecentContact recent) {
-        return recent.getContent();
+        switch (recent.getMsgType()) {
+            case image:
+                return "[图片]";
+            case audio:
+                return "[语音消息]";
+            case file:
+                return "[文件]";
+            case custom:
+                return "[自定义消息]";
+            default:
+                return recent.getContent();
+        }
     }
 
     public void registerObserver(ContactChangedObserver observer, boolean register) {

@@ -35,6 +35,7 @@ import com.bravatro.hanhan.ui.widget.MainTabLayout;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
+import com.bravatro.xchat_android_core.circle.bean.ShareCircleAttachment;
 import com.bravatro.xchat_android_core.circle.bean.TopicSearchBean;
 import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
@@ -51,6 +52,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
@@ -105,6 +107,19 @@ public class MessageListJobTest {
         NimP2PMessageActivity chat = AppRun.openNext();
         assertEquals(String.valueOf(friend), chat.getIntent().getStringExtra("account"));
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("今晚八点房间见"));
+        AppRun.close(chat);
+        AppRun.backTo(main);
+        IMMessage picture = MessageBuilder.createImageMessage(String.valueOf(friend), SessionTypeEnum.P2P, new File(MomentJobTest.photo()));
+        IMMessage card = MessageBuilder.createCustomMessage(String.valueOf(quiet), SessionTypeEnum.P2P, new ShareCircleAttachment()); // a shared moment
+        for (IMMessage last : List.of(picture, card)) { // Issue 88.3: the row of a chat ending in a picture or a card names it
+            last.setFromAccount(last.getSessionId());
+            NimStore.get().receive(last);
+            LocalApp.waitFor(() -> { // the sender's row goes on top
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                return AppRun.texts(AppRun.row(list, 1)).contains(last == card ? "Quiet" : "Friend");
+            });
+            assertEquals(List.of(last == card ? "[自定义消息]" : "[图片]"), AppRun.texts(AppRun.row(list, 1).findViewById(R.id.tv_msg_content)));
+        }
     }
 
     /**

@@ -970,7 +970,7 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
         };
     }
 
-    private String descOfMsg(RecentContact recent) {
+    public static String descOfMsg(RecentContactsCallback callback, RecentContact recent) {
         // 默认为text消息类型
         if (recent.getMsgType() == MsgTypeEnum.text) {
             return recent.getContent();
@@ -1042,7 +1042,7 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
         String time = "";
         for (RecentContact r : subscriptionList) {
             if (TextUtils.isEmpty(desc)) {
-                desc = descOfMsg(r);
+                desc = descOfMsg(callback, r);
                 if(TextUtils.isEmpty(desc)){
                     desc = "[未知]";
                 }

@@ -20,6 +20,7 @@ import com.netease.nim.uikit.common.util.sys.TimeUtil;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.ui.im.recent.RecentContactsCallback;
+import com.bravatro.hanhan.ui.im.recent.RecentContactsFragment;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
 import java.util.ArrayList;
@@ -107,12 +108,8 @@ public class RecentContactAdapter extends BaseRecentAdapter<RecentContact, BaseV
         nick.setText(UserInfoHelper.getUserTitleName(recent.getContactId(), recent.getSessionType()));
         ImageView avatar = holder.getView(R.id.img_head);
         ImageLoadUtils.loadCircleImage(avatar.getContext(), UserInfoHelper.getUserAvatar(recent.getContactId()), avatar, R.drawable.default_avatar);
-        String digest = recent.getContent();
-        if (recent.getAttachment() != null && callback != null) {
-            digest = callback.getDigestOfAttachment(recent, recent.getAttachment());
-        }
         TextView content = holder.getView(R.id.tv_msg_content);
-        content.setText(digest);
+        content.setText(RecentContactsFragment.descOfMsg(callback, recent));
         TextView time = holder.getView(R.id.tv_msg_time);
         time.setText(TimeUtil.getTimeShowString(recent.getTime(), true));
         TextView unread = holder.getView(R.id.tv_msg_hint);
