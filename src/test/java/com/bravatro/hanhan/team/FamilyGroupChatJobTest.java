@@ -114,6 +114,7 @@ public class FamilyGroupChatJobTest {
         assertTrue(at(myAvatar).left >= at(bubble).right);
         while (bubble.getBackground() == null) bubble = (View) bubble.getParent();
         assertTrue(bubble.getWidth() < sent.getWidth() / 2);
+        PrivateChatJobTest.sendShortText(chat);
         // an @ typed in the input opens the group's member list; a touch on Member puts the mention in the input
         EditText input = PrivateChatJobTest.find(chat.getWindow().getDecorView(), EditText.class);
         input.append("@");

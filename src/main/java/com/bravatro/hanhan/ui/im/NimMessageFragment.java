@@ -24,6 +24,7 @@ import com.netease.nim.uikit.business.session.actions.BaseAction;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.ModuleProxy;
 import com.netease.nim.uikit.common.fragment.TFragment;
+import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -223,7 +224,7 @@ public class NimMessageFragment extends TFragment implements ModuleProxy {
                 ImageView button = new ImageView(bar.getContext());
                 button.setImageResource(action.getIconResId());
                 button.setOnClickListener(v -> action.onClick());
-                bar.addView(button, i);
+                bar.addView(button, i, new LinearLayout.LayoutParams(ScreenUtil.dip2px(44), ScreenUtil.dip2px(44))); // a finger's size
             }
         }
 

@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +70,7 @@ public class PrivateChatJobTest {
         AppRun.idle();
         AppRun.show(chat);
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("晚上一起开黑吗"));
+        sendShortText(chat);
 
         LocalApp.login(peerPhone, "Peer");
         NimP2PMessageActivity peerChat = AppRun.open(chatWith(me));
@@ -96,10 +98,25 @@ public class PrivateChatJobTest {
         waitForThePicture(AppRun.open(chatWith(peer)));
     }
 
+    /** Sends 好 by a touch on 发送 after a longer text (the list draws it in that text's row): its bubble (the words' nearest ancestor with a background) is as wide as the words. */
+    public static void sendShortText(Activity chat) {
+        find(chat.getWindow().getDecorView(), EditText.class).setText("好");
+        AppRun.touch(find(chat.getWindow().getDecorView(), Button.class));
+        AppRun.show(chat);
+        TextView words = MomentJobTest.find(MessageListJobTest.rowWith(find(chat.getWindow().getDecorView(), RecyclerView.class), "好"), "好");
+        View bubble = words;
+        while (bubble.getBackground() == null) bubble = (View) bubble.getParent();
+        assertEquals(words.getPaint().measureText("好") + words.getTotalPaddingLeft() + words.getTotalPaddingRight() + bubble.getPaddingLeft() + bubble.getPaddingRight(), bubble.getWidth(), 2);
+    }
+
     /** Touches the chat bar's picture button (drawn with its icon), picks the choice in its dialog and answers the album or the camera with MomentJobTest's picture. */
     public static void sendPicture(Activity chat, String choice) throws IOException {
-        ImageView button = (ImageView) ((ViewGroup) find(chat.getWindow().getDecorView(), EditText.class).getParent()).getChildAt(0);
+        ViewGroup bar = (ViewGroup) find(chat.getWindow().getDecorView(), EditText.class).getParent();
+        ImageView button = (ImageView) bar.getChildAt(0);
         assertTrue(button.getWidth() > 0 && button.getDrawable() != null);
+        for (int i = 0; bar.getChildAt(i) instanceof ImageView; i++) { // each action's button is a finger's size
+            assertTrue(Math.min(bar.getChildAt(i).getWidth(), bar.getChildAt(i).getHeight()) >= 40 * chat.getResources().getDisplayMetrics().density);
+        }
         AppRun.touch(button);
         AlertDialog chooser = (AlertDialog) AppRun.dialogWith(choice);
         AppRun.show(chooser);

@@ -102,6 +102,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         @Override
         protected void inflateContentView() {
             textView = findViewById(android.R.id.text1);
+            textView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT; // the bubble follows the words (the layout's match_parent keeps a rebound row's width)
         }
 
         @Override
