@@ -194,6 +194,16 @@ final class RoomHandlers {
             seat(st, r.num("roomUid"), to, r.uid());
             return ok(seats(seats));
         });
+        // a seat's lock and mute (state 1 on, 0 off), kept with the seat; the room is told (notify 2) that seat's state
+        for (String kind : new String[]{"lock", "mute"}) {
+            s.on("room/mic/" + kind, r -> {
+                if (!st.rooms.containsKey(r.num("roomUid"))) return fail(1101, "房间不存在");
+                st.micStates.computeIfAbsent(r.num("roomUid") + ":" + r.num("position"), k -> new JsonObject())
+                        .addProperty(kind.equals("lock") ? "micLock" : "micMute", r.num("state") == 1);
+                chatRoom(st, r.num("roomUid"), 2, (int) r.num("position"));
+                return ok("");
+            });
+        }
 
         // ---- tags: a room carries a tag of type 1; the home tabs also list the hot (5) and recommended (4)
         // rooms, and the blind-date tab (6) the rooms of its switchRoomType
@@ -510,10 +520,14 @@ final class RoomHandlers {
 
     /**
      * What the app server keeps in the room's NIM chat room: the room info and the seats' states
-     * (positions -1 to 8) in its extension; the room is also told (notify 1) the info or (notify 3)
-     * the seats' states changed.
+     * (positions -1 to 8) in its extension; the room is also told (notify 1) the info, (notify 3)
+     * the seats' states or (notify 2) the state of that seat changed.
      */
     static void chatRoom(Store st, long roomUid, int notify) {
+        chatRoom(st, roomUid, notify, 0);
+    }
+
+    static void chatRoom(Store st, long roomUid, int notify, int seat) {
         JsonObject room = st.roomView(roomUid), micQueue = new JsonObject();
         for (int pos = -1; pos <= 8; pos++) {
             micQueue.addProperty(String.valueOf(pos), RoomPlayHandlers.micInfo(st, roomUid, pos).toString());
@@ -525,7 +539,7 @@ final class RoomHandlers {
             notice = new HashMap<>();
             notice.put("type", notify);
             notice.put("roomInfo", room.toString());
-            notice.put("micInfo", micQueue.toString());
+            notice.put("micInfo", notify == 2 ? micQueue.get(String.valueOf(seat)).getAsString() : micQueue.toString());
         }
         NimStore.get().updateChatRoom(room.get("roomId").getAsString(), room.get("title").getAsString(),
                 String.valueOf(roomUid), ext, notice);

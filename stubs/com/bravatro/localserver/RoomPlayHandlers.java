@@ -220,13 +220,13 @@ final class RoomPlayHandlers {
     }
 
     /**
-     * A seat's mic info (RoomMicInfo) as the room's chat room holds it: a seated guest who chose a
-     * seated guest this round has chosen (isChosen 1) the one on that seat (relationMicPosition).
+     * A seat's mic info (RoomMicInfo) as the room's chat room holds it: its lock and mute, and a seated
+     * guest who chose a seated guest this round has chosen (isChosen 1) the one on that seat (relationMicPosition).
      */
     static JsonObject micInfo(Store st, long roomUid, int pos) {
         TreeMap<Integer, Long> seats = st.mics.getOrDefault(roomUid, new TreeMap<>());
         Long lover = st.lovers.getOrDefault(roomUid, new HashMap<>()).get(seats.get(pos));
-        JsonObject mic = new JsonObject();
+        JsonObject mic = st.micStates.getOrDefault(roomUid + ":" + pos, new JsonObject()).deepCopy();
         mic.addProperty("position", pos);
         for (Map.Entry<Integer, Long> e : seats.entrySet()) {
             if (!e.getValue().equals(lover)) continue;

@@ -72,6 +72,8 @@ final class Store {
     final Map<Long, Long> fmPlaying = new HashMap<>();
     /** Whom each guest chose in a room's blind-date round (roomUid -> uid -> the chosen uid), shown on the seats. */
     final Map<Long, Map<Long, Long>> lovers = new HashMap<>();
+    /** Each seat's lock and mute as the owner or a manager set them ("roomUid:position" -> micLock, micMute), shown on the seats. */
+    final Map<String, JsonObject> micStates = new HashMap<>();
     /** Gifts sent in rooms (roomUid, uid, targetUid, coins, time), for the in-room rankings. */
     final List<JsonObject> roomGifts = new ArrayList<>();
     /** PKs won in rooms (roomUid, uid of a winning team's member, coins 1, time), for the fire rank. */

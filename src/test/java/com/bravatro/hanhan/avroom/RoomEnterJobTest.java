@@ -89,6 +89,7 @@ public class RoomEnterJobTest {
 
     private long me;
     private long guest;
+    private String guestPhone;
     private long other;
     private AVRoomActivity room;
 
@@ -97,7 +98,7 @@ public class RoomEnterJobTest {
         // each test's clock starts again, but the fast-tap guard (a static) keeps the last test's tap (the faces')
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         XChatApplication.getInstance().onPrivacyAgreed();
-        guest = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest")); // someone to give to: signed up on another phone
+        guest = AppRun.setAvatar(LocalApp.login(guestPhone = LocalApp.newPhone(), "Guest")); // someone to give to: signed up on another phone
         other = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Other")); // and someone beside them
         me = LocalApp.login(LocalApp.newPhone(), "Host");
         room = AppRun.openOwnRoom(me);
@@ -419,23 +420,64 @@ public class RoomEnterJobTest {
 
     /** The owner taps the first seat, free, and its 上麦 with a finger: the menu's items stand one under another. */
     private void takeTheFirstFreeSeat() {
+        touchOnTheSeatMenu(1, R.id.up_image, "上麦"); // an empty seat
+        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
+    }
+
+    /** The owner taps that view of the seat in that row (row 0 is the owner's seat) and, with a finger, the item of its menu. */
+    private void touchOnTheSeatMenu(int row, int seat, String text) {
         RecyclerView seats = room.findViewById(R.id.recycler_view);
         seats.measure(1080, 1920);
         seats.layout(0, 0, 1080, 1920);
-        seats.getChildAt(1).findViewById(R.id.up_image).performClick(); // an empty seat
+        seats.getChildAt(row).findViewById(seat).performClick();
         AppRun.idle();
-        Dialog menu = AppRun.dialogWith("上麦");
+        Dialog menu = AppRun.dialogWith(text);
         AppRun.show(menu);
         View window = menu.getWindow().getDecorView();
         ArrayList<View> found = new ArrayList<>();
-        window.findViewsWithText(found, "上麦", View.FIND_VIEWS_WITH_TEXT); // 上麦 and 抱人上麦
-        View item = found.stream().filter(v -> "上麦".contentEquals(((TextView) v).getText())).findFirst().get();
+        window.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT); // also the items that hold it (抱人上麦)
+        View item = found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get();
         int[] at = new int[2];
         item.getLocationInWindow(at);
         float x = at[0] + item.getWidth() / 2f, y = at[1] + item.getHeight() / 2f; // the finger reaches the view on top there
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
-        LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
+    }
+
+    /**
+     * The owner's seat menus lock seat 7 and close the seated guest's mic (seat 1). In the guest's own app, come into
+     * the room, a touch on seat 7 gives 该麦位已被锁, and takes it once the owner's app unlocks it; back on seat 1 her
+     * sound is off, and on again when the owner's app opens it.
+     */
+    @Test
+    public void theOwnersSeatLockAndMuteReachTheGuestsApp() throws Exception {
+        seatTheGuest();
+        touchOnTheSeatMenu(2, R.id.avatar, room.getString(R.string.forbid_mic));
+        touchOnTheSeatMenu(8, R.id.up_image, room.getString(R.string.lock_mic));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().mMicQueueMemberMap.get(7).mRoomMicInfo.isMicLock()
+                && AvRoomDataManager.get().mMicQueueMemberMap.get(1).mRoomMicInfo.isMicMute());
+        LocalApp.post("/room/update", "uid=" + me + "&title=Locked seat"); // a title the party tab shows it by
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        LocalApp.login(guestPhone, "Guest"); // the guest's own app comes in (she still sits on seat 1)
+        AVRoomActivity in = AppRun.visitRoom("Locked seat");
+        AppRun.show(in);
+        touchSeat(in, 7);
+        assertEquals("该麦位已被锁", ShadowToast.getTextOfLatestToast());
+        LocalApp.post("/room/mic/lock", "uid=" + me + "&roomUid=" + me + "&position=7&state=0"); // the owner's app unlocks it
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().mMicQueueMemberMap.get(7).mRoomMicInfo.isMicLock());
+        touchSeat(in, 7);
+        LocalApp.waitFor(() -> AvRoomDataManager.get().getMicPosition(guest) == 7);
+        assertTrue(!AudioEngineManager.get().isMute);
+        touchSeat(in, 1);
+        LocalApp.waitFor(() -> AudioEngineManager.get().isMute);
+        LocalApp.post("/room/mic/mute", "uid=" + me + "&roomUid=" + me + "&position=1&state=0"); // and opens seat 1
+        LocalApp.waitFor(() -> !AudioEngineManager.get().isMute);
+    }
+
+    /** A finger on the seat at that position (drawn where the room laid it out). */
+    private static void touchSeat(AVRoomActivity room, int position) {
+        RecyclerView seats = room.findViewById(R.id.recycler_view);
+        AppRun.touch(seats.findViewHolderForAdapterPosition(position + 1).itemView.findViewById(R.id.micro_layout));
     }
 
     /**

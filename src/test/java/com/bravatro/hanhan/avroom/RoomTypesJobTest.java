@@ -901,6 +901,7 @@ public class RoomTypesJobTest {
         LocalApp.waitFor(() -> AvRoomDataManager.get().getMicPosition(amy) == 0);
         LocalApp.post("/userroom/in", "uid=" + ben + "&roomUid=" + host); // Ben's app takes mic 1
         LocalApp.post("/room/mic/upmicV2", "uid=" + ben + "&roomUid=" + host + "&position=1");
+        LocalApp.post("/room/mic/lock", "uid=" + host + "&roomUid=" + host + "&position=5&state=1"); // his app locks seat 5
         Dialog card = choosing(host);
         AppRun.show(card);
         assertTrue(AppRun.texts(card.getWindow().getDecorView()).containsAll(List.of("放弃", "确定", "2", "Ben")));
@@ -921,6 +922,7 @@ public class RoomTypesJobTest {
         assertTrue(AppRun.clickText(again.getWindow().getDecorView(), "确定"));
         LocalApp.waitFor(() -> !again.isShowing());
         guestSeatsSay(room, "已选择", "未选择");
+        assertTrue(AvRoomDataManager.get().mMicQueueMemberMap.get(5).mRoomMicInfo.isMicLock()); // her choice left the lock
         LocalApp.post("/room/dating/end", "uid=" + host + "&roomUid=" + host); // the round ends; all out of the room
         LocalApp.<String>call(AvRoomModel.get()::exitRoom);
         LocalApp.post("/userroom/out", "uid=" + ben + "&roomUid=" + host);

@@ -1,11 +1,10 @@
 package com.bravatro.xchat_android_core.room.model;
 
-import com.bravatro.xchat_android_core.bean.RoomMicInfo;
-import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
+import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
-import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.room.model.inteface.IHomePartyModel;
+import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
 
 import io.reactivex.Observable;
@@ -13,8 +12,8 @@ import io.reactivex.Single;
 
 /**
  * Mic-seat model of the party room. Up, down, jump, invite and reconnect come from RoomBaseModel.
- * No server path for locking, muting or song choosing is named in the code, so those change the
- * seat state kept in AvRoomDataManager and announce it as a queue change would.
+ * Locking and muting a seat are asked of the server, which tells the room's chat room the seat's
+ * new state (every member's IMNetEaseManager reads it); no server path for song choosing is named.
  */
 public class HomePartyModel extends RoomBaseModel implements IHomePartyModel {
 
@@ -43,27 +42,12 @@ public class HomePartyModel extends RoomBaseModel implements IHomePartyModel {
 
     @Override
     public void lockMicroPhone(int position, String roomId, String password, ResultCallback<String> resultCallback) {
-        RoomMicInfo micInfo = micInfo(position);
-        if (micInfo == null) {
-            resultCallback.onFail(-1, "麦位不存在");
-            return;
-        }
-        micInfo.setMicLock(true);
-        noticeChange(position);
-        resultCallback.onSuccess("锁坑成功");
+        answer(micState("lock", position, 1, "锁坑成功"), resultCallback);
     }
 
     @Override
     public Observable<String> unLockMicroPhone(int position, String roomId, String password) {
-        return Observable.fromCallable(() -> {
-            RoomMicInfo micInfo = micInfo(position);
-            if (micInfo == null) {
-                throw new IllegalStateException("麦位不存在");
-            }
-            micInfo.setMicLock(false);
-            noticeChange(position);
-            return "解麦成功";
-        });
+        return micState("lock", position, 0, "解麦成功").toObservable();
     }
 
     /**
@@ -71,14 +55,7 @@ public class HomePartyModel extends RoomBaseModel implements IHomePartyModel {
      */
     @Override
     public void openOrCloseMicroPhone(int position, int opt, long roomId, String password, ResultCallback<String> resultCallback) {
-        RoomMicInfo micInfo = micInfo(position);
-        if (micInfo == null) {
-            resultCallback.onFail(-1, "麦位不存在");
-            return;
-        }
-        micInfo.setMicMute(opt == 1);
-        noticeChange(position);
-        resultCallback.onSuccess(opt == 1 ? "闭麦成功" : "开麦成功");
+        answer(micState("mute", position, opt == 1 ? 1 : 0, opt == 1 ? "闭麦成功" : "开麦成功"), resultCallback);
     }
 
     /**
@@ -93,13 +70,22 @@ public class HomePartyModel extends RoomBaseModel implements IHomePartyModel {
         });
     }
 
-    private RoomMicInfo micInfo(int position) {
-        RoomQueueInfo queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position);
-        return queueInfo == null ? null : queueInfo.mRoomMicInfo;
+    /**
+     * Asks the server to lock or mute (state 1) a seat of the room one is in, or to undo it (the seat
+     * menu's lock passes the user's uid as roomId); the seat's new state comes with the room's notice.
+     */
+    private Single<String> micState(String kind, int position, int state, String done) {
+        return mRoomService.micState(kind, AuthModel.get().getCurrentUid(), AvRoomDataManager.get().getRoomUid(), position, state,
+                AuthModel.get().getTicket()).compose(RxHelper.handleIgnoreData(done));
     }
 
-    private void noticeChange(int position) {
-        IMNetEaseManager.get().noticeMicPosStateChange(position + 1,
-                AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(position));
+    private void answer(Single<String> request, ResultCallback<String> resultCallback) {
+        request.subscribe((data, e) -> {
+            if (e == null) {
+                resultCallback.onSuccess(data);
+            } else {
+                resultCallback.onFail(-1, e.getMessage());
+            }
+        });
     }
 }

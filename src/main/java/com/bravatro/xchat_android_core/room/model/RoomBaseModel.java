@@ -65,6 +65,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import java.util.ArrayList;
@@ -900,6 +901,16 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                                                            @Field("roomUid") String roomUid,
                                                            @Field("newPosition") int newPosition,
                                                            @Field("oldPosition") int oldPosition);
+
+        //锁麦（kind lock）、闭麦（kind mute）：state 1 锁上、闭上，0 解开
+        @POST("room/mic/{kind}")
+        @FormUrlEncoded
+        Single<ServiceResult<com.google.gson.JsonElement>> micState(@Path("kind") String kind,
+                                                            @Field("uid") long uid,
+                                                            @Field("roomUid") long roomUid,
+                                                            @Field("position") int position,
+                                                            @Field("state") int state,
+                                                            @Field("ticket") String ticket);
 
         //搜索
         @GET("search/v2/user")
