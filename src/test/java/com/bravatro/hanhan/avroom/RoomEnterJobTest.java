@@ -14,7 +14,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -114,7 +113,8 @@ public class RoomEnterJobTest {
         Banner banner = room.findViewById(R.id.banner_bottom); // the room's activity banner opens the activity's page
         LocalApp.waitFor(() -> banner.getViewPager().getChildCount() > 0);
         AppRun.show(room);
-        banner.getViewPager().getChildAt(0).performClick();
+        ((View) room.findViewById(R.id.ll_banner).getParent().getParent()).scrollTo(0, 10000); // under the icons of the right-hand column, swiped up
+        AppRun.touch(banner.getViewPager().getChildAt(0));
         assertTrue(shadowOf(room).getNextStartedActivity().getStringExtra("url").endsWith("/h5/weekend-party.html"));
 
         // the server's all-server notices (their chat room named at the app's start) come over the room as banners, each
@@ -199,15 +199,9 @@ public class RoomEnterJobTest {
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(uid));
     }
 
-    /** The owner taps the guest's seat and the item of its menu. */
+    /** The owner touches the guest's seat and the item of its menu, the guest's card with the owner's actions on them. */
     private void tapOnTheGuestsSeatMenu(String item) {
-        RecyclerView seats = room.findViewById(R.id.recycler_view);
-        AppRun.row(seats, AvRoomDataManager.get().getMicPosition(guest) + 1).findViewById(R.id.avatar).performClick();
-        AppRun.idle();
-        Dialog card = AppRun.dialogWith(item);
-        assertTrue(card instanceof UserInfoDialog); // the guest's card, with the owner's actions on them
-        assertTrue(AppRun.clickText(card.getWindow().getDecorView(), item));
-        AppRun.idle();
+        assertTrue(touchOnTheSeatMenu(AvRoomDataManager.get().getMicPosition(guest), item) instanceof UserInfoDialog);
     }
 
     /**
@@ -224,9 +218,9 @@ public class RoomEnterJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return messages.getLastMessage() != null && "Hello host".equals(messages.getLastMessage().getContent());
         });
+        AppRun.show(room);
         RecyclerView rows = messages.findViewById(MessageView.LIST_VIEW_ID);
-        AppRun.row(rows, rows.getAdapter().getItemCount() - 1).findViewById(R.id.tv_content).performClick();
-        AppRun.idle();
+        AppRun.touch(rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.tv_content));
         UserInfoDialog card = AppRun.shown(UserInfoDialog.class);
         AppRun.idle(); // its buttons come in after its first layout
         AppRun.show(card);
@@ -234,7 +228,7 @@ public class RoomEnterJobTest {
         Rect actions = new Rect();
         assertTrue(card.findViewById(R.id.flex_other_buttons).getGlobalVisibleRect(actions) && actions.height() > 0);
 
-        assertTrue(AppRun.clickText(card.getWindow().getDecorView(), "@TA"));
+        touchItem(card, "@TA");
         EditText input = room.findViewById(R.id.input_edit);
         LocalApp.waitFor(() -> "@Guest  ".equals(input.getText().toString()));
         assertTrue(input.isShown());
@@ -243,7 +237,7 @@ public class RoomEnterJobTest {
     /** The owner's seat menu item on the seated guest that takes them off the seat, and its 确定. */
     private void confirmOnTheGuestsSeatMenu(String item) {
         tapOnTheGuestsSeatMenu(item);
-        assertTrue(AppRun.clickText(AppRun.dialogWith("确定").getWindow().getDecorView(), "确定"));
+        touchItem(AppRun.dialogWith("确定"), "确定");
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(guest));
     }
 
@@ -420,28 +414,25 @@ public class RoomEnterJobTest {
 
     /** The owner taps the first seat, free, and its 上麦 with a finger: the menu's items stand one under another. */
     private void takeTheFirstFreeSeat() {
-        touchOnTheSeatMenu(1, R.id.up_image, "上麦"); // an empty seat
+        touchOnTheSeatMenu(0, "上麦"); // an empty seat
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(me));
     }
 
-    /** The owner taps that view of the seat in that row (row 0 is the owner's seat) and, with a finger, the item of its menu. */
-    private void touchOnTheSeatMenu(int row, int seat, String text) {
-        RecyclerView seats = room.findViewById(R.id.recycler_view);
-        seats.measure(1080, 1920);
-        seats.layout(0, 0, 1080, 1920);
-        seats.getChildAt(row).findViewById(seat).performClick();
-        AppRun.idle();
+    /** The owner touches the seat at that position and the item of its menu, where drawn; the menu. */
+    private Dialog touchOnTheSeatMenu(int position, String text) {
+        AppRun.show(room);
+        touchSeat(room, position);
         Dialog menu = AppRun.dialogWith(text);
-        AppRun.show(menu);
-        View window = menu.getWindow().getDecorView();
+        touchItem(menu, text);
+        return menu;
+    }
+
+    /** A finger on the dialog's item that reads the text (not one that holds it, 抱人上麦), where it is drawn. */
+    private static void touchItem(Dialog dialog, String text) {
+        AppRun.show(dialog);
         ArrayList<View> found = new ArrayList<>();
-        window.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT); // also the items that hold it (抱人上麦)
-        View item = found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get();
-        int[] at = new int[2];
-        item.getLocationInWindow(at);
-        float x = at[0] + item.getWidth() / 2f, y = at[1] + item.getHeight() / 2f; // the finger reaches the view on top there
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        AppRun.touch(found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get());
     }
 
     /**
@@ -452,8 +443,8 @@ public class RoomEnterJobTest {
     @Test
     public void theOwnersSeatLockAndMuteReachTheGuestsApp() throws Exception {
         seatTheGuest();
-        touchOnTheSeatMenu(2, R.id.avatar, room.getString(R.string.forbid_mic));
-        touchOnTheSeatMenu(8, R.id.up_image, room.getString(R.string.lock_mic));
+        touchOnTheSeatMenu(1, room.getString(R.string.forbid_mic));
+        touchOnTheSeatMenu(7, room.getString(R.string.lock_mic));
         LocalApp.waitFor(() -> AvRoomDataManager.get().mMicQueueMemberMap.get(7).mRoomMicInfo.isMicLock()
                 && AvRoomDataManager.get().mMicQueueMemberMap.get(1).mRoomMicInfo.isMicMute());
         LocalApp.post("/room/update", "uid=" + me + "&title=Locked seat"); // a title the party tab shows it by
@@ -512,7 +503,6 @@ public class RoomEnterJobTest {
     @Test
     public void theOwnerTakesASeatAndLeavesItFromTheSeatMenus() {
         takeTheFirstFreeSeat();
-        RecyclerView seats = room.findViewById(R.id.recycler_view);
         int position = AvRoomDataManager.get().getMicPosition(me);
         assertEquals(String.valueOf(me), AvRoomDataManager.get().mMicQueueMemberMap.get(position).mChatRoomMember.getAccount());
         assertTrue(LocalApp.await(AvRoomModel.get().queryRoomMicInfo(String.valueOf(AvRoomDataManager.get().mCurrentRoomInfo.getRoomId())))
@@ -539,10 +529,7 @@ public class RoomEnterJobTest {
         assertTrue(SystemClock.uptimeMillis() - thrown >= 2000);
         faces.dismiss();
 
-        seats.layout(0, 0, 1080, 1920);
-        seats.getChildAt(1).findViewById(R.id.avatar).performClick(); // now one's own seat: its menu steps down
-        AppRun.idle();
-        AppRun.clickText(AppRun.dialogWith(room.getString(R.string.down_mic_text)).getWindow().getDecorView(), room.getString(R.string.down_mic_text));
+        touchOnTheSeatMenu(0, room.getString(R.string.down_mic_text)); // now one's own seat: its menu steps down
         LocalApp.waitFor(() -> !AvRoomDataManager.get().isOnMic(me));
     }
 

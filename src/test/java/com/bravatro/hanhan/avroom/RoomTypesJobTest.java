@@ -666,6 +666,8 @@ public class RoomTypesJobTest {
     @Test
     public void aGoldGuardBoughtInAnotherRoomShowsItsBanner() throws IOException {
         long hostB = LocalApp.login("13800000002", "Host B"), buyer = LocalApp.login("13800000005", "金主");
+        LocalApp.post("/room/update", "uid=" + hostB + "&tagId=2"); // Host B's room a Games room again, on its tab (other tests switch it to radio or blind date)
+        LocalApp.post("/userroom/in", "uid=" + buyer + "&roomUid=" + hostB); // 金主's own app is in it
         AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Visitor"));
         Application app = RuntimeEnvironment.getApplication(); // the app starts from its launcher, which asks the start-up info
         shadowOf(app).grantPermissions(PermissionHelper.START_PERMISSIONS);
