@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
+import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
@@ -430,9 +431,7 @@ public class RoomEnterJobTest {
     /** A finger on the dialog's item that reads the text (not one that holds it, 抱人上麦), where it is drawn. */
     private static void touchItem(Dialog dialog, String text) {
         AppRun.show(dialog);
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        AppRun.touch(found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get());
+        AppRun.touch(MomentJobTest.find(dialog.getWindow().getDecorView(), text));
     }
 
     /**
