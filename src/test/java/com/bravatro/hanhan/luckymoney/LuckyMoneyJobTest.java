@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 35: the family leader sends a lucky money of two shares in a family group; each of two members opens it from the chat and gets a share (together the coins less the 5% fee). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,10 @@ public class LuckyMoneyJobTest {
         ViewGroup bar = (ViewGroup) input.getParent();
         bar.getChildAt(bar.indexOfChild(input) - 1).performClick();
         LuckyMoneyCreationActivity create = AppRun.openNext();
+        ((EditText) create.findViewById(R.id.et_money)).setText("2");
+        ((EditText) create.findViewById(R.id.et_count)).setText("300"); // 1.9 coins after the fee, under 0.01 a share
+        AppRun.touch(create.findViewById(R.id.btn_ready_to_send));
+        assertEquals("扣除服务费后每份至少为0.01Owl coin", ShadowToast.getTextOfLatestToast());
         ((EditText) create.findViewById(R.id.et_money)).setText("20");
         ((EditText) create.findViewById(R.id.et_count)).setText("2");
         ((EditText) create.findViewById(R.id.et_greetings)).setText("家族赛辛苦了");

@@ -277,7 +277,7 @@ public class LuckyMoneyCreationActivity extends BaseBindingActivity<ActivityLuck
             String remain = String.valueOf(doubleMoney - NumberUtils.parseDouble(moneyString));
             remain = NumberUtils.formatString(remain);
             if (NumberUtils.parseDouble(remain) / doubleNumber < 0.01) {
-                toast(getString(R.string.tips_lucky_money_average_amount));
+                toast(getString(R.string.tips_lucky_money_average_amount) + family.getMoneyName());
                 return;
             }
 
