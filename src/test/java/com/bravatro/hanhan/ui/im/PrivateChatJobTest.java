@@ -72,6 +72,12 @@ public class PrivateChatJobTest {
         AppRun.show(chat);
         assertTrue(AppRun.texts(chat.getWindow().getDecorView()).contains("晚上一起开黑吗"));
         sendShortText(chat);
+        String lines = "今晚八点开黑，五排上分，打完一起看比赛直播，不见不散，记得带上耳机和充电宝哦"; // wraps to several lines: their bubble is padded above and below as at the sides
+        find(chat.getWindow().getDecorView(), EditText.class).setText(lines);
+        AppRun.touch(find(chat.getWindow().getDecorView(), Button.class));
+        AppRun.show(chat);
+        TextView words = MomentJobTest.find(chat.getWindow().getDecorView(), lines);
+        assertTrue(words.getLineCount() > 2 && words.getTotalPaddingTop() == words.getTotalPaddingLeft() && words.getTotalPaddingBottom() == words.getTotalPaddingRight());
 
         LocalApp.login(peerPhone, "Peer");
         NimP2PMessageActivity peerChat = AppRun.open(chatWith(me));

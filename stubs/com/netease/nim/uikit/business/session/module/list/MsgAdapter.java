@@ -103,6 +103,7 @@ public class MsgAdapter extends BaseMultiItemFetchLoadAdapter<IMMessage, BaseVie
         protected void inflateContentView() {
             textView = findViewById(android.R.id.text1);
             textView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT; // the bubble follows the words (the layout's match_parent keeps a rebound row's width)
+            textView.setPaddingRelative(textView.getPaddingStart(), textView.getPaddingStart(), textView.getPaddingEnd(), textView.getPaddingEnd()); // padded above and below as at the sides (the layout pads the sides only, so a text of several lines touched the bubble's top and bottom)
         }
 
         @Override
