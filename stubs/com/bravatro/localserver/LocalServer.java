@@ -65,8 +65,8 @@ public final class LocalServer {
                 level.addProperty("wealthBackground", files + name);
             }
         }
-        // and so are the banners' pictures (the home tab's, the game banners' badges), a gift's picture and effect and a room tag's icon: every list of them holds their addresses
-        for (String[] k : new String[][]{{"banners", "bannerPic"}, {"gameBanners", "pict"}, {"gifts", "giftUrl"}, {"gifts", "vggUrl"}, {"roomTags", "icon"}}) {
+        // and so are the banners' pictures (the home tab's, the game banners' badges), a gift's picture and effect, an exclusive gift's picture and a room tag's icon: every list of them holds their addresses
+        for (String[] k : new String[][]{{"banners", "bannerPic"}, {"gameBanners", "pict"}, {"gifts", "giftUrl"}, {"gifts", "vggUrl"}, {"exclusiveGifts", "giftUrl"}, {"roomTags", "icon"}}) {
             for (JsonElement e : store.seed.getAsJsonArray(k[0])) {
                 if (!e.getAsJsonObject().has(k[1]) || e.getAsJsonObject().get(k[1]).getAsString().isEmpty()) continue;
                 String name = e.getAsJsonObject().get(k[1]).getAsString();

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bravatro.hanhan.AppRun;
@@ -18,6 +20,7 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.widget.MessageView;
+import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.pay.PayModel;
@@ -128,6 +131,8 @@ public class GoldBoxJobTest {
         assertTrue(AppRun.clickText(gifts, "专属"));
         AppRun.idle();
         assertTrue(AppRun.clickText(gifts, "Dewdrop"));
+        ImageView dewdrop = ((View) MomentJobTest.find(gifts, "Dewdrop").getParent()).findViewById(R.id.iv_gift); // its cell shows its own picture
+        LocalApp.waitFor(() -> AppRun.shows(dewdrop, Color.rgb(0x4D, 0xD0, 0xE1)));
         panel.findViewById(R.id.tv_click_send).performClick(); // to the room's owner
         AppRun.idle();
         panel.findViewById(R.id.root).performClick(); // a tap beside the panel closes it

@@ -110,12 +110,12 @@ public class PrivateChatJobTest {
         waitForTheRose(AppRun.open(chatWith(me)));
     }
 
-    /** The chat shows a gift card of one Rose: the gift's picture (the seed's medal), its name and its count. */
+    /** The chat shows a gift card of one Rose: the gift's picture (the seed's pink Rose), its name and its count. */
     private static void waitForTheRose(Activity chat) {
         LocalApp.waitFor(() -> {
             View card = chat.findViewById(R.id.layout_container);
             return card != null && card.getGlobalVisibleRect(new Rect()) && AppRun.texts(card).equals(List.of("Rose", "X1"))
-                    && AppRun.showsTheMedal(find(card, ImageView.class));
+                    && AppRun.shows(find(card, ImageView.class), Color.rgb(0xF0, 0x62, 0x92));
         });
         AppRun.show(chat);
     }
