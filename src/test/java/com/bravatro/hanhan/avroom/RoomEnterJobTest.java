@@ -111,12 +111,7 @@ public class RoomEnterJobTest {
         Fragment shown = room.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertTrue(shown instanceof NewHomePartyRoomFragment);
 
-        Banner banner = room.findViewById(R.id.banner_bottom); // the room's activity banner opens the activity's page
-        LocalApp.waitFor(() -> banner.getViewPager().getChildCount() > 0);
-        AppRun.show(room);
-        ((View) room.findViewById(R.id.ll_banner).getParent().getParent()).scrollTo(0, 10000); // under the icons of the right-hand column, swiped up
-        AppRun.touch(banner.getViewPager().getChildAt(0));
-        assertTrue(shadowOf(room).getNextStartedActivity().getStringExtra("url").endsWith("/h5/weekend-party.html"));
+        touchTheActivityBanner(room);
 
         // the server's all-server notices (their chat room named at the app's start) come over the room as banners, each
         // line on its band with the animation behind it; a tap on the line goes to the room it names, here this one
@@ -155,6 +150,23 @@ public class RoomEnterJobTest {
             LocalApp.waitFor(() -> AppRun.shows(cell, colour));
         }
         AppRun.show(sheet);
+    }
+
+    /**
+     * The room's activity banner, laid out at its size under the icons of the right-hand column, shown whole once the
+     * column is swiped up and touched where drawn: it opens the activity's page.
+     */
+    public static void touchTheActivityBanner(AVRoomActivity room) {
+        Banner banner = room.findViewById(R.id.banner_bottom);
+        LocalApp.waitFor(() -> banner.getViewPager().getChildCount() > 0);
+        AppRun.show(room);
+        View whole = room.findViewById(R.id.roomBanner);
+        assertEquals(whole.getLayoutParams().height, whole.getHeight());
+        ((View) whole.getParent().getParent().getParent()).scrollTo(0, 10000);
+        Rect shown = new Rect();
+        assertTrue(whole.getGlobalVisibleRect(shown) && shown.height() == whole.getHeight());
+        AppRun.touch(banner.getViewPager().getChildAt(0));
+        assertTrue(shadowOf(room).getNextStartedActivity().getStringExtra("url").endsWith("/h5/weekend-party.html"));
     }
 
     /** The server's notice in the all-server chat room reaches the phone: the line of the banner it brings, once it shows, on its band. */

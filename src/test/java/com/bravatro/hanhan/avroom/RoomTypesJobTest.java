@@ -578,12 +578,13 @@ public class RoomTypesJobTest {
         assertTrue(at[0] >= titleAt[0] + title.getWidth() && at[0] + label.getWidth() <= room.getWindow().getDecorView().getWidth());
     }
 
-    /** A blind-date room; its take-part entry opens the join list (gender tabs), where 我要参加 puts the user on the list. */
+    /** A blind-date room, its activity banner touched; its take-part entry opens the join list (gender tabs), where 我要参加 puts the user on the list. */
     @Test
     public void openABlindDateRoomAndJoinTheList() {
         AVRoomActivity room = AppRun.openOwnRoom(me, BLIND_DATE);
         assertEquals(4, AvRoomDataManager.get().mCurrentRoomInfo.getType());
         assertTrue(roomFragment(room) instanceof BlindDateRoomFragment);
+        RoomEnterJobTest.touchTheActivityBanner(room);
 
         View entry = room.findViewById(R.id.iv_take_part_in);
         assertEquals(View.VISIBLE, entry.getVisibility());
