@@ -24,8 +24,12 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
 import com.bravatro.hanhan.audio.activity.AddMusicListActivity;
 import com.bravatro.hanhan.audio.widget.MusicPlayerView;
+import com.bravatro.hanhan.avroom.RoomEnterJobTest;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
+import com.bravatro.hanhan.avroom.activity.RoomSettingActivity;
+import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.common.svga.RvSVGAImageView;
+import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -35,6 +39,7 @@ import com.bravatro.xchat_android_core.player.PlayerModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
 import com.alibaba.fastjson.JSONObject;
+import com.donkingliang.labels.LabelsView;
 import com.netease.nimlib.impl.NimStore;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
@@ -85,15 +90,37 @@ public class RoomMusicJobTest {
     }
 
     /**
-     * A guest on a seat starts singing: the server's notice (800/801) opens the room's marquee with
-     * the singer's picture beside the sound wave; the picture opens the singer's seat menu.
+     * The owner picks the 点唱 tag in her room's settings and takes a seat: the room shows her sing button, which
+     * starts and stops her song with the marquee. A guest on a seat starts singing: the server's notice (800/801) opens
+     * the room's marquee with the singer's picture beside the sound wave; the picture opens the singer's seat menu.
      */
     @Test
     public void aSingerShowsOnTheRoomsMarquee() throws IOException {
         XChatApplication.getInstance().onPrivacyAgreed();
         long singer = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Singer"));
         long me = LocalApp.login(LocalApp.newPhone(), "Host");
-        AVRoomActivity room = AppRun.openOwnRoom(me);
+        AVRoomActivity room = AppRun.openOwnRoom(me, 2); // a Chat room
+        AppRun.show(room);
+        AppRun.touch(room.findViewById(R.id.icon_more)); // more -> room settings: she picks the 点唱 tag
+        RoomEnterJobTest.touchItem(AppRun.shown(RoomMoreDialog.class), room.getString(R.string.room_setting));
+        RoomSettingActivity setting = AppRun.openNext();
+        LocalApp.waitFor(() -> ((LabelsView) setting.findViewById(R.id.labels_view)).getChildCount() > 0);
+        AppRun.show(setting);
+        AppRun.touch(MomentJobTest.find(setting.findViewById(R.id.labels_view), "点唱"));
+        LocalApp.waitFor(AvRoomDataManager.get()::isSingingRoom);
+        setting.finish();
+        AppRun.backTo(room);
+        AppRun.show(room);
+        RoomEnterJobTest.touchSeat(room, 0); // she takes a seat, and her sing button starts her song, then stops it
+        RoomEnterJobTest.touchItem(AppRun.dialogWith("上麦"), "上麦");
+        View sing = room.findViewById(R.id.iv_sing);
+        LocalApp.waitFor(() -> sing.getVisibility() == View.VISIBLE);
+        ((View) sing.getParent().getParent()).scrollTo(0, sing.getTop()); // the right-hand column, swiped up to it
+        AppRun.show(room);
+        AppRun.touch(sing);
+        assertTrue(sing.isSelected() && room.findViewById(R.id.svga_marquee).getVisibility() == View.VISIBLE);
+        AppRun.touch(sing);
+        assertTrue(!sing.isSelected() && room.findViewById(R.id.svga_marquee).getVisibility() == View.GONE);
         LocalApp.post("/room/mic/upmicV2", "uid=" + singer + "&roomUid=" + me + "&position=1"); // the singer's own app takes a seat
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(singer));
         JSONObject sings = new JSONObject(Map.of("status", 1, "uid", singer, "nick", "Singer", "avatar", LocalServer.baseUrl() + "/medal.png"));

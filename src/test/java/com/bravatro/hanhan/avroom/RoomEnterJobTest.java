@@ -142,7 +142,7 @@ public class RoomEnterJobTest {
         assertEquals(me, shadowOf(app).getNextStartedActivity().getLongExtra("room_uid", 0));
         waitForTheBannerToGo();
 
-        // a newcomer's 我的房间 (no room yet) opens the sheet of room kinds, each cell its kind's picture (Sing ... Watch together)
+        // a newcomer's 我的房间 (no room yet) opens the sheet of room kinds, each cell its kind's picture (点唱 ... Watch together)
         AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Newcomer"));
         AppRun.touch(AppRun.openMainOn("派对").findViewById(R.id.iv_mine_room));
         Dialog sheet = AppRun.dialogWith(R.id.rv_list);
@@ -429,7 +429,7 @@ public class RoomEnterJobTest {
     }
 
     /** A finger on the dialog's item that reads the text (not one that holds it, 抱人上麦), where it is drawn. */
-    private static void touchItem(Dialog dialog, String text) {
+    public static void touchItem(Dialog dialog, String text) {
         AppRun.show(dialog);
         AppRun.touch(MomentJobTest.find(dialog.getWindow().getDecorView(), text));
     }
@@ -465,7 +465,7 @@ public class RoomEnterJobTest {
     }
 
     /** A finger on the seat at that position (drawn where the room laid it out). */
-    private static void touchSeat(AVRoomActivity room, int position) {
+    public static void touchSeat(AVRoomActivity room, int position) {
         RecyclerView seats = room.findViewById(R.id.recycler_view);
         AppRun.touch(seats.findViewHolderForAdapterPosition(position + 1).itemView.findViewById(R.id.micro_layout));
     }

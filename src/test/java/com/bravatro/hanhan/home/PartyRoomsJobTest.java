@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 8: the party tab lists open rooms under their tag (tag 1 "Sing" is the first tab), the blind-date tab its couples. */
+/** Job 8: the party tab lists open rooms under their tag (tag 1 点唱 is the first tab), the blind-date tab its couples. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LocalServerApplication.class)
 public class PartyRoomsJobTest {
