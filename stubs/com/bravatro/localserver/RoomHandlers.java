@@ -1,4 +1,4 @@
-// Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats,
+// Stand-in for the app server's room API: rooms opened, edited, entered and left, mic seats, a singing room's singer,
 // room tags (a play tag sets the room type), watch-together videos (searched by title, the play
 // list, what the room plays), favourite rooms, the room check-in steps, the rooms' activity
 // banners and the home / square / search room lists built from the open rooms (the radio rooms
@@ -204,6 +204,17 @@ final class RoomHandlers {
                 return ok("");
             });
         }
+        // a user starts (state 1) or stops (0) singing in a singing room; the room is told (800/801) the singer and status
+        s.on("room/song/choose", r -> {
+            if (!st.rooms.containsKey(r.num("roomUid"))) return fail(1101, "房间不存在");
+            JsonObject sing = st.simpleUser(r.uid()), msg = new JsonObject();
+            sing.addProperty("status", r.num("state"));
+            msg.addProperty("first", 800);
+            msg.addProperty("second", 801);
+            msg.add("data", sing);
+            tell(st, r.num("roomUid"), NimStore.get().attachmentParser.parse(msg.toString()));
+            return ok("");
+        });
 
         // ---- tags: a room carries a tag of type 1; the home tabs also list the hot (5) and recommended (4)
         // rooms, and the blind-date tab (6) the rooms of its switchRoomType

@@ -91,8 +91,9 @@ public class RoomMusicJobTest {
 
     /**
      * The owner picks the 点唱 tag in her room's settings and takes a seat: the room shows her sing button, which
-     * starts and stops her song with the marquee. A guest on a seat starts singing: the server's notice (800/801) opens
-     * the room's marquee with the singer's picture beside the sound wave; the picture opens the singer's seat menu.
+     * starts and stops her song with the marquee (her picture on it, from the server's notice to the room). A guest on
+     * a seat starts singing: the server's notice (800/801) opens the room's marquee with the singer's picture beside the
+     * sound wave; the picture opens the singer's seat menu.
      */
     @Test
     public void aSingerShowsOnTheRoomsMarquee() throws IOException {
@@ -117,16 +118,17 @@ public class RoomMusicJobTest {
         LocalApp.waitFor(() -> sing.getVisibility() == View.VISIBLE);
         ((View) sing.getParent().getParent()).scrollTo(0, sing.getTop()); // the right-hand column, swiped up to it
         AppRun.show(room);
+        AppRun.touch(sing); // the server tells the room (800/801): every member's marquee, hers too, shows her picture
+        LocalApp.waitFor(() -> sing.isSelected() && room.findViewById(R.id.svga_marquee).getVisibility() == View.VISIBLE);
+        AppRun.waitForTheMedal(room.findViewById(R.id.iv_singer_avatar));
         AppRun.touch(sing);
-        assertTrue(sing.isSelected() && room.findViewById(R.id.svga_marquee).getVisibility() == View.VISIBLE);
-        AppRun.touch(sing);
-        assertTrue(!sing.isSelected() && room.findViewById(R.id.svga_marquee).getVisibility() == View.GONE);
+        LocalApp.waitFor(() -> !sing.isSelected() && room.findViewById(R.id.svga_marquee).getVisibility() == View.GONE);
         LocalApp.post("/room/mic/upmicV2", "uid=" + singer + "&roomUid=" + me + "&position=1"); // the singer's own app takes a seat
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(singer));
         JSONObject sings = new JSONObject(Map.of("status", 1, "uid", singer, "nick", "Singer", "avatar", LocalServer.baseUrl() + "/medal.png"));
         NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(AvRoomDataManager.get().getRoomId()),
                 new CustomAttachParser().parse(CustomAttachParser.packData(800, 801, sings))));
-        LocalApp.waitFor(() -> room.findViewById(R.id.svga_sound_wave) != null);
+        LocalApp.waitFor(() -> room.findViewById(R.id.svga_marquee).getVisibility() == View.VISIBLE);
         ImageView avatar = room.findViewById(R.id.iv_singer_avatar);
         AppRun.waitForTheMedal(avatar);
         RvSVGAImageView wave = room.findViewById(R.id.svga_sound_wave);

@@ -12,8 +12,8 @@ import io.reactivex.Single;
 
 /**
  * Mic-seat model of the party room. Up, down, jump, invite and reconnect come from RoomBaseModel.
- * Locking and muting a seat are asked of the server, which tells the room's chat room the seat's
- * new state (every member's IMNetEaseManager reads it); no server path for song choosing is named.
+ * Locking and muting a seat and song choosing are asked of the server, which tells the room's chat
+ * room the seat's new state or the singer (every member's IMNetEaseManager reads it).
  */
 public class HomePartyModel extends RoomBaseModel implements IHomePartyModel {
 
@@ -59,15 +59,13 @@ public class HomePartyModel extends RoomBaseModel implements IHomePartyModel {
     }
 
     /**
-     * Turns song choosing on or off; the room info cache is updated by the caller.
+     * Asks the server to turn song choosing on or off, which tells the room (800/801) the singer; the
+     * room info cache is updated by the caller.
      */
     public Single<ServiceResult<String>> chooseRoomSong(long roomUid, boolean chooseSong) {
-        return Single.fromCallable(() -> {
-            ServiceResult<String> result = new ServiceResult<>();
-            result.setCode(ServiceResult.SC_SUCCESS);
-            result.setData(String.valueOf(chooseSong));
-            return result;
-        });
+        return mRoomService.chooseSong(AuthModel.get().getCurrentUid(), roomUid, chooseSong ? 1 : 0, AuthModel.get().getTicket())
+                .compose(RxHelper.handleSchedulers())
+                .flatMap(result -> result.isSuccess() ? Single.just(result) : Single.error(RxHelper.createThrowable(result)));
     }
 
     /**

@@ -912,6 +912,14 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                                                             @Field("state") int state,
                                                             @Field("ticket") String ticket);
 
+        //点唱：state 1 开始唱歌，0 结束
+        @POST("room/song/choose")
+        @FormUrlEncoded
+        Single<ServiceResult<String>> chooseSong(@Field("uid") long uid,
+                                                 @Field("roomUid") long roomUid,
+                                                 @Field("state") int state,
+                                                 @Field("ticket") String ticket);
+
         //搜索
         @GET("search/v2/user")
         Single<ServiceResult<List<UserInfo>>> roomSearch(@Query("key") String id,
