@@ -91,6 +91,7 @@ final class RoomHandlers {
             for (long uid : new ArrayList<>(st.mics.get(r.uid()).values())) unseat(st, r.uid(), uid);
             // each party room whose radio played it is told the radio stopped, as room/fm/stop tells it
             for (long party : new ArrayList<>(fmPlaying.keySet())) if (fmPlaying.remove(party, r.uid())) fmPlayState(st, party, r.uid(), 0);
+            st.singers.remove(r.uid());
             return ok("");
         });
         s.on("room/passwd/check", r -> {
@@ -125,6 +126,9 @@ final class RoomHandlers {
             monster.addProperty("endLotteryTime", round + warmUp + draw);
             monster.addProperty("serverTime", now);
             busi.add("hitMonster", monster);
+            Long singer = st.singers.get(r.num("roomUid")); // who sings there now, on the room's marquee
+            if (singer != null) busi.add("chooseSong", st.simpleUser(singer));
+            busi.addProperty("marqueeOpen", singer != null);
             in.add("busiData", busi);
             // what the room's radio plays (the FM room and who sits on its seats), and whether the user subscribed the anchor on mic -1
             Long fm = fmPlaying.get(r.num("roomUid")), anchor = st.mics.get(r.num("roomUid")).get(-1);
@@ -204,9 +208,10 @@ final class RoomHandlers {
                 return ok("");
             });
         }
-        // a user starts (state 1) or stops (0) singing in a singing room; the room is told (800/801) the singer and status
+        // a user starts (state 1) or stops (0) singing in a singing room, kept as its singer; the room is told (800/801) the singer and status
         s.on("room/song/choose", r -> {
             if (!st.rooms.containsKey(r.num("roomUid"))) return fail(1101, "房间不存在");
+            if (r.num("state") == 1) st.singers.put(r.num("roomUid"), r.uid()); else st.singers.remove(r.num("roomUid"));
             JsonObject sing = st.simpleUser(r.uid()), msg = new JsonObject();
             sing.addProperty("status", r.num("state"));
             msg.addProperty("first", 800);
@@ -521,6 +526,7 @@ final class RoomHandlers {
         if (members == null) return fail(1101, "房间不存在");
         members.remove(uid);
         unseat(st, roomUid, uid);
+        st.singers.remove(roomUid, uid);
         return ok("");
     }
 

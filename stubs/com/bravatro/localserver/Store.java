@@ -70,6 +70,8 @@ final class Store {
     final Map<Long, TreeMap<Integer, Long>> mics = new HashMap<>();
     /** The FM room each party room's radio plays (party roomUid -> FM roomUid), told when the FM room's seats change. */
     final Map<Long, Long> fmPlaying = new HashMap<>();
+    /** Who sings in each singing room (roomUid -> the singer's uid), named to those who come in; forgotten when the singer leaves. */
+    final Map<Long, Long> singers = new HashMap<>();
     /** Whom each guest chose in a room's blind-date round (roomUid -> uid -> the chosen uid), shown on the seats. */
     final Map<Long, Map<Long, Long>> lovers = new HashMap<>();
     /** Each seat's lock and mute as the owner or a manager set them ("roomUid:position" -> micLock, micMute), shown on the seats. */

@@ -31,18 +31,13 @@ import com.bravatro.hanhan.avroom.widget.RoomMoreDialog;
 import com.bravatro.hanhan.common.svga.RvSVGAImageView;
 import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
-import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.player.PlayerModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
-import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
-import com.alibaba.fastjson.JSONObject;
 import com.donkingliang.labels.LabelsView;
-import com.netease.nimlib.impl.NimStore;
 import com.opensource.svgaplayer.SVGADrawable;
-import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +48,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Map;
 
 /** Job 30: a song on the phone shows in the song list (AddMusicListActivity), is added to the play list and played in the room (MusicPlayerView). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +87,7 @@ public class RoomMusicJobTest {
      * The owner picks the 点唱 tag in her room's settings and takes a seat: the room shows her sing button, which
      * starts and stops her song with the marquee (her picture on it, from the server's notice to the room). A guest on
      * a seat starts singing: the server's notice (800/801) opens the room's marquee with the singer's picture beside the
-     * sound wave; the picture opens the singer's seat menu.
+     * sound wave; the picture opens the singer's seat menu. A guest's app coming in while she sings finds her on the marquee.
      */
     @Test
     public void aSingerShowsOnTheRoomsMarquee() throws IOException {
@@ -125,9 +119,7 @@ public class RoomMusicJobTest {
         LocalApp.waitFor(() -> !sing.isSelected() && room.findViewById(R.id.svga_marquee).getVisibility() == View.GONE);
         LocalApp.post("/room/mic/upmicV2", "uid=" + singer + "&roomUid=" + me + "&position=1"); // the singer's own app takes a seat
         LocalApp.waitFor(() -> AvRoomDataManager.get().isOnMic(singer));
-        JSONObject sings = new JSONObject(Map.of("status", 1, "uid", singer, "nick", "Singer", "avatar", LocalServer.baseUrl() + "/medal.png"));
-        NimStore.get().receive(ChatRoomMessageBuilder.createChatRoomCustomMessage(String.valueOf(AvRoomDataManager.get().getRoomId()),
-                new CustomAttachParser().parse(CustomAttachParser.packData(800, 801, sings))));
+        LocalApp.post("/room/song/choose", "uid=" + singer + "&roomUid=" + me + "&state=1"); // and starts her song
         LocalApp.waitFor(() -> room.findViewById(R.id.svga_marquee).getVisibility() == View.VISIBLE);
         ImageView avatar = room.findViewById(R.id.iv_singer_avatar);
         AppRun.waitForTheMedal(avatar);
@@ -140,6 +132,12 @@ public class RoomMusicJobTest {
         assertTrue(room.findViewById(R.id.svga_marquee).getVisibility() == View.VISIBLE);
         AppRun.touch(avatar);
         AppRun.shown(UserInfoDialog.class).dismiss(); // the owner's menu on the singer's seat
+        LocalApp.post("/room/update", "uid=" + me + "&title=Sing night"); // a title the party tab shows it by
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest")); // a guest's app comes in while she sings: the room's info names her
+        AVRoomActivity in = AppRun.visitRoom("Sing night");
+        LocalApp.waitFor(() -> in.findViewById(R.id.svga_marquee).getVisibility() == View.VISIBLE);
+        AppRun.waitForTheMedal(in.findViewById(R.id.iv_singer_avatar));
         LocalApp.post("/userroom/out", "uid=" + singer + "&roomUid=" + me);
         LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
