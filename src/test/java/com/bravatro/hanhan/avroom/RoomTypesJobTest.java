@@ -861,6 +861,7 @@ public class RoomTypesJobTest {
         assertTrue(ShadowToast.shownToastCount() > toasts && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("showRoom")).dismiss();
         AppRun.touch(close); // closed: the second couple's hearts set off from Cat's seat, then their picture shows
+        nextFramesUntil(() -> couple.getChildCount() > 2); // the hearts come with a frame
         View catsHeart = couple.getChildAt(couple.getChildCount() - 2);
         ViewGroup.MarginLayoutParams from = (ViewGroup.MarginLayoutParams) catsHeart.getLayoutParams();
         assertTrue(onTheSeat(seats.getChildAt(3), layer[0] + from.leftMargin + from.width / 2f, layer[1] + from.topMargin + from.height / 2f));
