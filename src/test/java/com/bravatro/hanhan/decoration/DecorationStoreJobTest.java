@@ -148,8 +148,12 @@ public class DecorationStoreJobTest {
         assertTrue(AppRun.texts(mine.findViewById(R.id.title_bar)).contains("我的装扮"));
         MyHeadWearFragment myHeadwear = fragment(mine, MyHeadWearFragment.class);
         FragmentMyHeadWearBinding views = DataBindingUtil.findBinding(myHeadwear.getView());
+        assertFalse(views.useButton.isShown()); // 使用 shows once a headwear is picked
+        assertTrue(AppRun.clickText(mine.getWindow().getDecorView(), "头饰"));
         row(views.recyclerView, 0).performClick();
-        views.useButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn, and the pick's rebind
+        AppRun.show(mine);
+        AppRun.touch(views.useButton);
         AppRun.idle();
 
         assertEquals("已装扮", ShadowToast.getTextOfLatestToast());
@@ -260,8 +264,11 @@ public class DecorationStoreJobTest {
         AppRun.show(mine);
         preview.findViewById(R.id.iv_close).performClick();
         assertEquals(View.GONE, preview.getVisibility());
+        assertFalse(myCars.useButton.isShown()); // 使用 shows once a car is picked
         scooter.performClick();
-        myCars.useButton.performClick();
+        AppRun.idle(); // the pick's rebind
+        AppRun.show(mine);
+        AppRun.touch(myCars.useButton);
         AppRun.idle();
         assertEquals("取消使用", myCars.useButton.getText().toString()); // not the toast: ToastUtils drops a repeat of the last test's 已装扮 by the reset clock
         assertEquals(1, await(UserModel.get().getUserInfo(me, true)).getCarInfo().getCarId());
