@@ -202,7 +202,7 @@ final class FamilyHandlers {
             p.addProperty("avatar", st.user(r.uid()).get("avatar").getAsString());
             p.addProperty("familyId", id);
             p.addProperty("tId", r.str("tid"));
-            p.addProperty("amount", pool / 100.0);
+            p.addProperty("amount", amount);
             p.addProperty("claimedAmount", 0);
             p.addProperty("fee", fee / 100.0);
             p.addProperty("num", count);

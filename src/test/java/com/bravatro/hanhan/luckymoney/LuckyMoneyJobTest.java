@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
@@ -14,6 +15,7 @@ import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.luckymoney.view.LuckyMoneyCreationActivity;
+import com.bravatro.hanhan.luckymoney.view.LuckyMoneyDetailActivity;
 import com.bravatro.hanhan.team.view.NimTeamMessageActivity;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 /** Job 35: the family leader sends a lucky money of two shares in a family group; each of two members opens it from the chat and gets a share (together the coins less the 5% fee). */
 @RunWith(RobolectricTestRunner.class)
@@ -69,14 +73,14 @@ public class LuckyMoneyJobTest {
         assertTrue(create.isFinishing());
         assertEquals(before - 20, await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount(), 0.001);
 
-        double firstShare = openAsMember(firstPhone, "Lucky member", owls, tid);
-        double secondShare = openAsMember(secondPhone, "Second member", owls, tid); // the first one's claim leaves the second one's packet unopened
+        double firstShare = openAsMember(firstPhone, "Lucky member", owls, tid, 19);
+        double secondShare = openAsMember(secondPhone, "Second member", owls, tid, 19 - firstShare); // the first one's claim leaves the second one's packet unopened
         assertTrue(firstShare > 0 && secondShare > 0);
         assertEquals(19, firstShare + secondShare, 0.001);
     }
 
-    /** The member's phone opens the packet in the group chat; returns the member's family coins after. */
-    private static double openAsMember(String phone, String nick, FamilyInfo family, String tid) {
+    /** The member's phone opens the packet in the group chat (left in it before), then its details show what is left after her share; returns the member's family coins after. */
+    private static double openAsMember(String phone, String nick, FamilyInfo family, String tid, double left) {
         LocalApp.login(phone, nick);
         await(FamilyModel.Instance().loadFamilyHomeInfo(family.getFamilyId()));
         NimTeamMessageActivity memberChat = AppRun.open(teamChat(tid));
@@ -85,7 +89,14 @@ public class LuckyMoneyJobTest {
         AppRun.idle();
         AppRun.dialogWith(R.id.iv_open).findViewById(R.id.iv_open).performClick();
         AppRun.idle();
-        return await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount();
+        double share = await(FamilyModel.Instance().loadFamilyBillSummary()).getTotalAmount();
+        AppRun.touch(AppRun.dialogWith("查看领取详情").findViewById(R.id.tv_other_operation));
+        LuckyMoneyDetailActivity detail = AppRun.openNext();
+        TextView subTitle = detail.findViewById(R.id.tv_sub_title);
+        LocalApp.waitFor(() -> subTitle.getText().toString().contains("剩余"));
+        String shown = subTitle.getText().toString();
+        assertEquals(String.format(Locale.US, "剩余%.2fOwl coin", left - share), shown.substring(shown.indexOf("剩余")));
+        return share;
     }
 
     /** The intent NimTeamMessageActivity.start builds. */
