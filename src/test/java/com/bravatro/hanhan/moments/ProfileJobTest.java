@@ -15,6 +15,7 @@ import android.media.MediaRecorder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -85,6 +86,7 @@ public class ProfileJobTest {
         LocalApp.login(LocalApp.newPhone(), nick);
         MeCircleBean moment = MomentJobTest.publish("Fresh paint on the wall", "公开");
         long visitor = LocalApp.login(LocalApp.newPhone(), "Visitor");
+        assertTrue(LocalApp.await(GiftModel.get().sendPersonalGift(2, moment.getMe().getUid(), 3, "Heart", false, nick, 0)).isSuccess());
 
         CircleDetailActivity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), CircleDetailActivity.class)
                 .putExtra("meCircle", moment.getId()));
@@ -98,13 +100,15 @@ public class ProfileJobTest {
         assertTrue("the author's number shows", shown.contains(String.valueOf(moment.getMe().getErbanNo()))
                 || shown.contains(String.valueOf(moment.getMe().getUid())));
         assertEquals(nick, ((TextView) profile.findViewById(R.id.tv_nick)).getText().toString());
-        // its 礼物 tab scrolls to the gifts: 礼物（0）, and 暂无礼物 under it
+        // its 礼物 tab scrolls to the gifts: 礼物（3）, and under it the visitor's Heart ×3 in a cell of its four-wide grid
         View screen = profile.getWindow().getDecorView();
         AppRun.touch(MomentJobTest.find(screen, "礼物"));
+        ImageView picture = ((View) MomentJobTest.find(screen, "Heart").getParent()).findViewById(R.id.gift_img);
+        LocalApp.waitFor(() -> picture.getDrawable() != null);
         AppRun.show(profile);
-        Rect count = new Rect(), none = new Rect();
-        assertTrue(MomentJobTest.find(screen, "礼物（0）").getGlobalVisibleRect(count) && MomentJobTest.find(screen, "暂无礼物").getGlobalVisibleRect(none));
-        assertTrue(none.top >= count.bottom);
+        Rect count = new Rect(), num = new Rect();
+        assertTrue(MomentJobTest.find(screen, "礼物（3）").getGlobalVisibleRect(count) && MomentJobTest.find(screen, "×3").getGlobalVisibleRect(num));
+        assertTrue(num.top >= count.bottom && picture.getWidth() < screen.getWidth() / 4);
 
         // follow from the bottom bar, then chat
         TextView follow = profile.findViewById(R.id.tv_follow);
