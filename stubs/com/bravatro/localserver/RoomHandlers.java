@@ -500,7 +500,7 @@ final class RoomHandlers {
     }
 
     /** Fills roomTag / tagPict / type from the seed's tag list for the room's tagId. */
-    private static void tag(Store st, JsonObject room) {
+    static void tag(Store st, JsonObject room) {
         long tagId = room.has("tagId") ? room.get("tagId").getAsLong() : 0;
         JsonObject tag = st.find("roomTags", "id", tagId);
         if (tag != null) {

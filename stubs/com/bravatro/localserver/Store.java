@@ -146,7 +146,7 @@ final class Store {
             if (u.has("gold")) gold.put(uid(user), u.get("gold").getAsDouble());
             if (u.has("ban")) bans.put(uid(user), u.getAsJsonObject("ban"));
             if (u.has("room")) {
-                openRoom(uid(user), u.getAsJsonObject("room"));
+                RoomHandlers.tag(this, openRoom(uid(user), u.getAsJsonObject("room")));
                 roomMembers.get(uid(user)).add(uid(user));
             }
         }

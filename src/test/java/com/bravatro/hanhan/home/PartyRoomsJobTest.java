@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /** Job 8: the party tab lists open rooms under their tag (tag 1 点唱 is the first tab), the blind-date tab its couples. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,8 @@ public class PartyRoomsJobTest {
         HomeAdapter rooms = (HomeAdapter) ((RecyclerView) sing.requireView().findViewById(R.id.recycler_view)).getAdapter();
         LocalApp.waitFor(() -> rooms.getHeaderLayoutCount() > 0);
         AppRun.show(main);
+        ViewGroup grid = sing.requireView().findViewById(R.id.recycler_view); // the seed's room shows its 点唱 label
+        assertTrue(IntStream.range(0, grid.getChildCount()).anyMatch(i -> AppRun.texts(grid.getChildAt(i)).containsAll(List.of("Evening songs", "点唱"))));
 
         View first = ((ViewGroup) rooms.getHeaderLayout().getChildAt(0)).getChildAt(0);
         String title = ((TextView) first.findViewById(R.id.tv_title)).getText().toString();
