@@ -95,7 +95,7 @@ public class LuckyMoneyJobTest {
         TextView subTitle = detail.findViewById(R.id.tv_sub_title);
         LocalApp.waitFor(() -> subTitle.getText().toString().contains("剩余"));
         String shown = subTitle.getText().toString();
-        assertEquals(String.format(Locale.US, "剩余%.2fOwl coin", left - share), shown.substring(shown.indexOf("剩余")));
+        assertEquals(String.format(Locale.US, "剩余%.2fOwl coin", Math.round((left - share) * 100) / 100.0), shown.substring(shown.indexOf("剩余"))); // in cents: the last share may leave -0.00000001
         return share;
     }
 
