@@ -101,10 +101,10 @@ public class PartyRoomsJobTest {
         MainActivity main = AppRun.openMainOn("派对");
         Fragment sing = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment").getChildFragmentManager()
                 .getFragments().stream().filter(RoomCommonFragment.class::isInstance).findFirst().get();
-        HomeAdapter rooms = (HomeAdapter) ((RecyclerView) sing.requireView().findViewById(R.id.recycler_view)).getAdapter();
+        RecyclerView grid = sing.requireView().findViewById(R.id.recycler_view);
+        HomeAdapter rooms = (HomeAdapter) grid.getAdapter();
         LocalApp.waitFor(() -> rooms.getHeaderLayoutCount() > 0);
-        AppRun.show(main);
-        ViewGroup grid = sing.requireView().findViewById(R.id.recycler_view); // the seed's room shows its 点唱 label
+        AppRun.show(main); // the seed's room shows its 点唱 label
         assertTrue(IntStream.range(0, grid.getChildCount()).anyMatch(i -> AppRun.texts(grid.getChildAt(i)).containsAll(List.of("Evening songs", "点唱"))));
 
         View first = ((ViewGroup) rooms.getHeaderLayout().getChildAt(0)).getChildAt(0);
