@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.impl.NimStore;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -58,6 +59,7 @@ public final class LocalServer {
         String files = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         for (JsonObject u : store.users.values()) {
             if (store.uploads.containsKey(u.get("avatar").getAsString())) u.addProperty("avatar", files + u.get("avatar").getAsString());
+            NimStore.get().setUserCard(u.get("uid").getAsString(), u.get("nick").getAsString(), u.get("avatar").getAsString()); // its IM card, as a profile edit makes it: a chat room shows its member by it
             JsonObject level = u.getAsJsonObject("userLevelVo"); // a seed wealth level's welcome background, served as the banners below
             if (level != null) {
                 String name = level.get("wealthBackground").getAsString();

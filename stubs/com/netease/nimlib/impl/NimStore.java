@@ -461,6 +461,12 @@ public final class NimStore {
 
     /** What the app's server tells the IM server when a profile changes: the account's card name and avatar, pushed to the UIKit's user observers. */
     public void updateUserCard(String account, String name, String avatar) {
+        setUserCard(account, name, avatar);
+        post(() -> NimUIKit.getUserInfoObservable().notifyUserInfoChanged(Collections.singletonList(account)));
+    }
+
+    /** The account's card name and avatar as the app's server gives them, with nobody told (its seed's accounts, before any app runs). */
+    public void setUserCard(String account, String name, String avatar) {
         synchronized (users) {
             NimUsers.Card card = users.get(account);
             if (card == null) {
@@ -470,7 +476,6 @@ public final class NimStore {
             card.name = name == null ? "" : name;
             card.avatar = avatar;
         }
-        post(() -> NimUIKit.getUserInfoObservable().notifyUserInfoChanged(Collections.singletonList(account)));
     }
 
     /** What the app's server makes two accounts on the IM server: friends while they follow each other, else not. */

@@ -42,6 +42,8 @@ import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.hanhan.ui.widget.dynamicface.DynamicFaceDialog;
 import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.auth.AuthModel;
+import com.bravatro.xchat_android_core.code.CodeModel;
 import com.alibaba.fastjson.JSON;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachParser;
@@ -150,6 +152,15 @@ public class RoomEnterJobTest {
             LocalApp.waitFor(() -> AppRun.shows(cell, colour));
         }
         AppRun.show(sheet);
+
+        // the seed's Host A (her profile complete) logs in by code and goes into her room from 我的房间: her entry line names her
+        LocalApp.await(CodeModel.get().sendCode("13800000001", 1));
+        LocalApp.await(AuthModel.get().codeLogin("13800000001", LocalServer.smsCode("13800000001"), ""));
+        View lines = AppRun.enterOwnRoom().findViewById(R.id.message_view);
+        LocalApp.waitFor(() -> { // the list takes new rows in on a timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return AppRun.texts(lines).stream().anyMatch(t -> t.contains("Host A 进入房间"));
+        });
     }
 
     /**
