@@ -27,6 +27,7 @@ import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 import com.bravatro.xchat_android_core.bean.WebGameConfigInfo;
 import com.bravatro.xchat_android_core.im.custom.bean.RoomSingStatusAttachment;
 import com.bravatro.xchat_android_core.im.custom.bean.RoomTopAttachment;
+import com.bravatro.xchat_android_core.player.PlayerModel;
 import com.bravatro.xchat_android_core.room.RoomPkInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomDetailInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
@@ -217,6 +218,7 @@ public final class AvRoomDataManager {
             removeAllFmPlayingStreamIdList();
             AudioEngineManager.get().clearFmValue();
         }
+        PlayerModel.get().stop();
         AudioEngineManager.get().leaveChannel();
         // Order matters here. clear() nulls mCurrentRoomInfo first, so chatRoomDataRelease sees
         // getRoomType() fall back to 3 when it builds the first message. The FM stream ids are

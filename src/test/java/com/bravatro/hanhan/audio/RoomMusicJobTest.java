@@ -2,6 +2,7 @@ package com.bravatro.hanhan.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -10,6 +11,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
+import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.home.activity.HeadLinesRecordActivity;
@@ -48,6 +51,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 /** Job 30: a song on the phone shows in the song list (AddMusicListActivity), is added to the play list and played in the room (MusicPlayerView). */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +61,7 @@ public class RoomMusicJobTest {
     @Test
     public void addALocalSongAndPlayItInTheRoom() throws IOException {
         XChatApplication.getInstance().onPrivacyAgreed();
-        long me = LocalApp.login(LocalApp.newPhone(), "DJ");
+        long me = AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "DJ")); // with an avatar: 我的房间 takes her to her room
         LocalApp.await(AvRoomModel.get().openRoom(me, 3, "Music room", "", "", "", ""));
         HeadLinesRecordActivity main = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), HeadLinesRecordActivity.class)); // a screen of the app to host the room dialogs
         AvRoomDataManager.get().mCurrentRoomInfo = LocalApp.call(cb -> AvRoomModel.get().requestRoomInfoFromService(String.valueOf(me), cb));
@@ -81,6 +85,23 @@ public class RoomMusicJobTest {
         AppRun.idle();
         assertEquals(PlayerModel.STATE_PLAY, PlayerModel.get().getState());
         assertEquals("Morning Tune", ((TextView) list.findViewById(R.id.song_name)).getText().toString());
+
+        // she leaves the room by the close on the main screen's room avatar and comes back by 我的房间: her player shows it stopped, and one touch plays
+        View close = AppRun.open(new Intent(main, MainActivity.class)).findViewById(R.id.avatar_close_image);
+        LocalApp.waitFor(close::isShown);
+        AppRun.touch(close);
+        LocalApp.waitFor(() -> AvRoomDataManager.get().mCurrentRoomInfo == null);
+        AVRoomActivity room = AppRun.enterOwnRoom();
+        MusicPlayerView panel = room.findViewById(R.id.right_layout);
+        AppRun.touch(panel.findViewById(R.id.music_flag_layout)); // the music flag slides the panel out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.show(room);
+        ImageView play = panel.findViewById(R.id.music_play_pause);
+        assertEquals(PlayerModel.STATE_STOP, PlayerModel.get().getState());
+        assertEquals(R.drawable.icon_music_pause_small, shadowOf(play.getDrawable()).getCreatedFromResId());
+        AppRun.touch(play);
+        assertEquals(PlayerModel.STATE_PLAY, PlayerModel.get().getState());
+        assertEquals(R.drawable.icon_music_play, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
     /**
