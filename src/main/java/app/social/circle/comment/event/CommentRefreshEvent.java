@@ -28,6 +28,10 @@ public class CommentRefreshEvent {
         this.sortGroup = sortGroup;
     }
 
+    public CommentsBean getComment() {
+        return comment;
+    }
+
     public void setComment(CommentsBean comment) {
         this.comment = comment;
     }
