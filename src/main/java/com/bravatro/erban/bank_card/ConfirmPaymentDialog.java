@@ -30,6 +30,9 @@ public class ConfirmPaymentDialog extends DialogFragment {
 
     public static ConfirmPaymentDialog newInstance(int money, OnSelectBankListener listener) {
         ConfirmPaymentDialog dialog = new ConfirmPaymentDialog();
+        Bundle args = new Bundle();
+        args.putInt("money", money);
+        dialog.setArguments(args);
         dialog.money = money;
         dialog.listener = listener;
         return dialog;
@@ -38,6 +41,12 @@ public class ConfirmPaymentDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            money = getArguments().getInt("money", money);
+        }
+        if (savedInstanceState != null && listener == null) {
+            dismissAllowingStateLoss();
+        }
         RecyclerView recyclerView = new RecyclerView(requireContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ConfirmPaymentSelectBankAdapter adapter = new ConfirmPaymentSelectBankAdapter(R.layout.item_confirm_payment_bank, null);
