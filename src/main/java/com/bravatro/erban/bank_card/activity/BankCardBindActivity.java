@@ -147,6 +147,7 @@ public class BankCardBindActivity extends BaseMvpActivity<IBankCardView, BankCar
 
     @Override
     public void onError(int errorCode, String msg) {
+        getDialogManager().dismissDialog();
         // The toast is posted on the button's handler and delayed by 500 ms.
         btnGetSmsCode.postDelayed(() -> toast(msg), 500);
     }
