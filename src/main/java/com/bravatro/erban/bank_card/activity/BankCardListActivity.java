@@ -180,7 +180,7 @@ public class BankCardListActivity extends BaseMvpActivity<IBankCardView, BankCar
         }
         // The add-card row shows only while fewer cards are bound than the limit. With a limit of
         // 3, two cards show it and three cards hide it.
-        updateAddBankCardVisibility(bankCardListResp.getMaxBindNum() > bankCardResps.size());
+        updateAddBankCardVisibility(bankCardListResp.getMaxBindNum() > (bankCardResps == null ? 0 : bankCardResps.size()));
     }
 
     public void setDefaultBankCard(BankCardBean bankCardResp, int index) {
