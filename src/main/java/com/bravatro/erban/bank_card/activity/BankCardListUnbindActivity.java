@@ -167,6 +167,7 @@ public class BankCardListUnbindActivity extends BaseMvpActivity<IBankCardView, B
 
     @Override
     public void onError(int errno, String errmsg) {
+        getDialogManager().dismissDialog();
         toast(errmsg);
         AbsNimLog.e(TAG, String.format(Locale.getDefault(), "on bank card list page error, code: %s, msg: %s", errno, errmsg));
     }
