@@ -133,6 +133,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             camera.startPreview();
         } catch (Exception e) {
             e.printStackTrace();
+            stopPreview();
+            showCameraError();
         }
     }
 
@@ -277,10 +279,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             boolean isAllowedCamera = info.facing == cameraFacing;
             // When true, the first camera that opens is taken, whatever its facing.
             if (allowNonAllowedCameras || isAllowedCamera) {
-                if (isAllowedCamera)
-                    usingFrontCamera = true;
                 try {
                     camera = Camera.open(i);
+                    if (isAllowedCamera)
+                        usingFrontCamera = true;
                     // info is reused on every pass, but the loop returns right away, so it
                     // describes the opened camera.
                     cameraInfo = info;
