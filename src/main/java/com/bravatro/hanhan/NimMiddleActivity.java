@@ -51,9 +51,15 @@ public class NimMiddleActivity extends BaseActivity {
                 openMain(null);
             }else if (message.getSessionType() == SessionTypeEnum.P2P) {
                 NimP2PMessageActivity.start(this, message.getSessionId());
+                finish();
             } else if (message.getSessionType() == SessionTypeEnum.Team) {
                 NimTeamMessageActivity.start(this, message.getSessionId());
+                finish();
+            } else {
+                openMain(null);
             }
+        } else {
+            openMain(null);
         }
     }
 
