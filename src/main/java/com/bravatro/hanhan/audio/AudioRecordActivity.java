@@ -379,6 +379,10 @@ public class AudioRecordActivity extends BaseActivity implements View.OnClickLis
             }
             if (elapsedSeconds >= recordTime) {
                 chronometer.setText(String.format(Locale.CHINESE, "%ds", recordTime));
+                if (recordState == 1) {
+                    chronometer.stop();
+                    recordManager.stopRecord(false);
+                }
             } else {
                 chronometer.setText(String.format(Locale.CHINESE, "%ds", elapsedSeconds));
                 // Percent of the cap, truncated: 10 s of a 20 s profile clip gives 50, and 89 s of
