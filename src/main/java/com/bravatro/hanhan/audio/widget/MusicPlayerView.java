@@ -93,7 +93,7 @@ public class MusicPlayerView extends FrameLayout implements View.OnClickListener
     private void showPanel() {
         float startPos = musicBox.getLeft();
         float endPos = getRight();
-        ObjectAnimator animator = ObjectAnimator.ofFloat(flagLayout, "translationX", 0, UIUtil.dip2px(getContext(), (endPos - startPos))).setDuration(150);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(flagLayout, "translationX", 0, endPos - startPos).setDuration(150);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
         startPos = UIUtil.getScreenWidth(getContext());
@@ -138,7 +138,7 @@ public class MusicPlayerView extends FrameLayout implements View.OnClickListener
 
     private void init() {
         // Registered once per instance here and unregistered in release() and
-        // onDetachedFromWindow. A view re-attached after detaching no longer gets player events.
+        // onDetachedFromWindow. A view re-attached after detaching registers again in onAttachedToWindow.
         EventBus.getDefault().register(this);
 
         LayoutInflater.from(getContext()).inflate(R.layout.layout_music_player_view, this, true);
@@ -377,6 +377,15 @@ public class MusicPlayerView extends FrameLayout implements View.OnClickListener
     public void release() {
         stopRotation();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+            refreshUi();
+        }
     }
 
     @Override
