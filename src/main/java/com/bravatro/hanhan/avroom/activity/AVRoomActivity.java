@@ -170,7 +170,8 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
                         // The sent message is also added to the local list right away.
                         IMNetEaseManager.get().addMessagesImmediatelyWithForce(roomMessage);
                     }
-                }).subscribe();
+                }).subscribe(message -> {
+                }, throwable -> Logger.d(throwable.toString()));
     }
 
     /**
@@ -191,7 +192,8 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
             userCardLayout.findViewById(R.id.back_btn).setOnClickListener(this);
             // 显示用户信息卡片
             UserModel.get().getUserInfo(roomInfo.getUid())
-                    .subscribe(userInfo -> bindUserCard(userInfo));
+                    .compose(bindToDestroy())
+                    .subscribe(userInfo -> bindUserCard(userInfo), throwable -> bindUserCard(null));
         }
         AvRoomDataManager.get().release();
     }
@@ -555,6 +557,12 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
         if (exitConfirmDialog != null && exitConfirmDialog.isShowing()) {
             exitConfirmDialog.dismiss();
         }
+        if (tagListDisposable != null && !tagListDisposable.isDisposed()) {
+            tagListDisposable.dispose();
+        }
+        if (changeRoomDialog != null && changeRoomDialog.isShowing()) {
+            changeRoomDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -810,6 +818,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
                         if (!changeRoomDialog.isShowing()) {
                             changeRoomDialog.show();
                         }
+                    }, throwable -> {
                     });
         }
     }
