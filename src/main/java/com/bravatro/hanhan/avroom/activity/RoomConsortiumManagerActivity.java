@@ -67,6 +67,7 @@ public class RoomConsortiumManagerActivity extends BaseVmActivity<ActivityRoomCo
                             showLoadError();
                         }
                         // "hide" is posted on both the success and error paths.
+                        getDialogManager().dismissDialog();
                         RxBus.get().post("hide");
                     }
 
@@ -78,6 +79,7 @@ public class RoomConsortiumManagerActivity extends BaseVmActivity<ActivityRoomCo
                     @Override
                     public void onError(Throwable e) {
                         showLoadError();
+                        getDialogManager().dismissDialog();
                         RxBus.get().post("hide");
                     }
                 });
@@ -147,6 +149,9 @@ public class RoomConsortiumManagerActivity extends BaseVmActivity<ActivityRoomCo
                 }
                 loadData();
             }
+        }, throwable -> {
+            getDialogManager().dismissDialog();
+            ErrorTipUtils.showNetErrorTip(throwable);
         });
     }
 
@@ -155,6 +160,7 @@ public class RoomConsortiumManagerActivity extends BaseVmActivity<ActivityRoomCo
         if (ListUtils.isEmpty(roomContributeInfoList)) {
             if (page == 1) {
                 mBinding.refreshLayout.setRefreshing(false);
+                selectedAdapter.setNewData(selectedUsers);
                 showNoData("暂无数据~");
             } else {
                 candidateAdapter.loadMoreEnd(true);
@@ -211,6 +217,7 @@ public class RoomConsortiumManagerActivity extends BaseVmActivity<ActivityRoomCo
     public void showLoadError() {
         if (page == 1) {
             mBinding.refreshLayout.setRefreshing(false);
+            selectedAdapter.setNewData(selectedUsers);
             showNoData("暂无数据~");
         } else {
             candidateAdapter.loadMoreFail();
