@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseViewModel;
@@ -101,7 +102,8 @@ public class RoomInfoEditActivity extends BaseVmActivity<ActivityRoomInfoEditBin
                                 intent.putExtra(infoType, getBinding().editText.getText().toString());
                                 setResult(RESULT_OK, intent);
                                 finish();
-                            });
+                            }, throwable -> Toast.makeText(RoomInfoEditActivity.this,
+                                    throwable.getMessage(), Toast.LENGTH_SHORT).show());
                     } else {
                         RoomSettingModel.get().updateByAdmin(roomInfo.getUid(), roomInfo.title,
                                 roomInfo.getRoomDesc(),
@@ -112,7 +114,8 @@ public class RoomInfoEditActivity extends BaseVmActivity<ActivityRoomInfoEditBin
                                 intent.putExtra(infoType, getBinding().editText.getText().toString());
                                 setResult(RESULT_OK, intent);
                                 finish();
-                            });
+                            }, throwable -> Toast.makeText(RoomInfoEditActivity.this,
+                                    throwable.getMessage(), Toast.LENGTH_SHORT).show());
 
                     }
                 } else {
