@@ -115,7 +115,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
                     .subscribe(userInfo -> {
                         ArrayList<String> strings = new ArrayList<>(Collections.singletonList(userInfo.getNick()));
                         contentBinding.nickLabels.setLabels(strings);
-                    });
+                    }, e -> ErrorTipUtils.showNetErrorTip(e));
         }
         // A white title and actions on a transparent bar. onStart sets the matching white back
         // icon.
@@ -337,7 +337,7 @@ public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBindi
                     // rather than printed raw.
                     contentBinding.historyCountText.setText(NumberFormatUtils.format((double) roomDetail.getTotalHistoryRoomSerial()));
                     updateConsortiumSection(roomDetail);
-                });
+                }, e -> ErrorTipUtils.showNetErrorTip(e));
     }
 
     @Override
