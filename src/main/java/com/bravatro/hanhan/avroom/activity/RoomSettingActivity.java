@@ -211,7 +211,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                             .compose(bindToLifecycle())
                             .doOnError((Consumer<Throwable>) throwable -> {
                                 onUploadFail();
-                            }).subscribe(this::onUploadSuccess);
+                            }).subscribe(this::onUploadSuccess, Throwable::printStackTrace);
                 }
             } else if (requestCode == 1013) {
                 String text = bundle.getString("room_pwd");
@@ -350,7 +350,7 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
                         emptyAdminText.setVisibility(View.VISIBLE);
                         adminManagerIcon.setVisibility(View.GONE);
                     }
-                });
+                }, (Consumer<Throwable>) Throwable::printStackTrace);
     }
 
     private RoomBaseModel roomBaseModel;
@@ -596,7 +596,8 @@ public class RoomSettingActivity extends BaseMvpActivity<RoomDialogCallback, Roo
         // Position -1 and the current uid are sent to downMic after the dialog closes. Nothing is
         // sent when there is no current room.
         GiftValueModel.get().downMic(-1,
-                String.valueOf(AuthModel.get().getCurrentUid())).subscribe();
+                String.valueOf(AuthModel.get().getCurrentUid())).subscribe(result -> {
+                }, Throwable::printStackTrace);
 
     }
 
