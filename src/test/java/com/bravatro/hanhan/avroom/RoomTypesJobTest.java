@@ -86,8 +86,10 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -198,6 +200,25 @@ public class RoomTypesJobTest {
         setting.finish();
         AppRun.backTo(room);
         assertEquals(View.GONE, room.findViewById(R.id.room_bg_view).getVisibility());
+    }
+
+    /** Back on the background picker after the phone was locked over it: a tap still puts the background in use. */
+    @Test
+    public void aBackgroundIsPutInUseAfterThePickerWasCovered() throws IOException {
+        AVRoomActivity room = AppRun.openOwnRoom(me, SING);
+        LocalApp.post("/background/buy", "uid=" + me + "&backgroundId=1");
+        openTheRoomSettings(room).findViewById(R.id.ll_room_theme).performClick();
+        ActivityController<RoomThemeActivity> screen = Robolectric.buildActivity(RoomThemeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RecyclerView cells = screen.get().findViewById(R.id.theme_recycler_view);
+        LocalApp.waitFor(() -> cells.getAdapter().getItemCount() == 1);
+        screen.pause().stop().restart().resume();
+        AppRun.idle();
+        AppRun.show(screen.get());
+        AppRun.touch(cells.getChildAt(0));
+        assertEquals("使用背景成功！", ShadowToast.getTextOfLatestToast());
+        LocalApp.post("/room/close", "uid=" + me); // closed again: the party tab of a later job doesn't list it
+        LocalApp.<String>call(AvRoomModel.get()::exitRoom);
     }
 
     /** More -> room settings. */

@@ -68,6 +68,7 @@ public class RoomThemeActivity extends BaseVmActivity<ActivityRoomBgBinding, Roo
                         .subscribe(data -> {
                             ToastUtil.showToast(data);
                             finish();
+                        }, e -> {
                         });
                 disposables.add(d);
             } else {
@@ -81,7 +82,7 @@ public class RoomThemeActivity extends BaseVmActivity<ActivityRoomBgBinding, Roo
                         .subscribe(data -> {
                             ToastUtil.showToast(data);
                             finish();
-                        });
+                        }, new NetErrorHandler(true));
                 disposables.add(disposable);
             }
         });
@@ -163,10 +164,10 @@ public class RoomThemeActivity extends BaseVmActivity<ActivityRoomBgBinding, Roo
 
 
     @Override
-    protected void onStop() {
-        // Disposing cancels pending list and apply/cancel requests. Nulling makes a second onStop
+    protected void onDestroy() {
+        // Disposing cancels pending list and apply/cancel requests. Nulling makes a second onDestroy
         // skip the dispose.
-        super.onStop();
+        super.onDestroy();
         if (disposables != null) {
             disposables.dispose();
             disposables = null;
@@ -179,7 +180,7 @@ public class RoomThemeActivity extends BaseVmActivity<ActivityRoomBgBinding, Roo
                 .compose(RxHelper.handleBeanData())
                 .subscribe(list -> {
                     themeAdapter.setNewData(list);
-                });
+                }, new NetErrorHandler(true));
         disposables.add(disposable);
     }
 
