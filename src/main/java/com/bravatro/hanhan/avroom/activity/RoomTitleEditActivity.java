@@ -186,6 +186,9 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                                 .subscribe(this);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dialogs.dismissDialog();
+                        Toast.makeText(this, "设置失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     disposables.add(disposable);
                 }
@@ -200,6 +203,9 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                         .subscribe(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                dialogs.dismissDialog();
+                Toast.makeText(this, "设置失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             disposables.add(disposable);
         } else if(roomType == 2) {
@@ -216,6 +222,9 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                                 .subscribe(this);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dialogs.dismissDialog();
+                        Toast.makeText(this, "设置失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     disposables.add(disposable);
                 }
@@ -230,6 +239,9 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                         .subscribe(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                dialogs.dismissDialog();
+                Toast.makeText(this, "设置失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             disposables.add(disposable);
         } else {
@@ -248,6 +260,9 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                                 .subscribe(this);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dialogs.dismissDialog();
+                        Toast.makeText(this, "设置失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     disposables.add(disposable);
                 }
@@ -264,6 +279,9 @@ public class RoomTitleEditActivity extends BaseBindingActivity<ActivityRoomTitle
                         .subscribe(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                dialogs.dismissDialog();
+                Toast.makeText(this, "设置失败", Toast.LENGTH_SHORT).show();
+                return;
             }
             disposables.add(disposable);
         }
