@@ -59,10 +59,11 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
     private TextWatcher textWatcher;
     private ExecutorService executor;//线程池
     /**
-     * Snapshot that filterUsers searches and that a blank search restores. It is reassigned only
-     * in appendAttentionList.
+     * Snapshot that filterUsers searches and that a blank search restores. It is reassigned in
+     * loadRecentContacts and appendAttentionList.
      */
     private List<ShareToFriendBean> allFriends = new ArrayList<>();
+    private int searchGeneration;
 
 
     private void initListener() {
@@ -162,6 +163,7 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
                                 nims.add(shareToFriendBean);
                             }
                             adapter.setNewData(nims);
+                            allFriends = adapter.getData();
                         } else {
                             // Clears the list so appendAttentionList adds its header and pages
                             // onto an empty adapter.
@@ -175,12 +177,12 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
 
                     @Override
                     public void onFailed(int code) {
-
+                        refreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
-
+                        refreshLayout.setRefreshing(false);
                     }
                 });
     }
@@ -193,6 +195,7 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
         if (!NetworkUtils.isNetworkAvailable(this)) {
             getDialogManager().dismissDialog();
             showNetworkErr();
+            return;
         }
         // Requests 20 per page. appendAttentionList compares the page size with 20 to detect the
         // last page, so both values must change together.
@@ -209,13 +212,14 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
                     }
                     return shareToFriendBeans;
                 })
-                .subscribe(this::appendAttentionList);
+                .subscribe(this::appendAttentionList, (e) -> { });
     }
 
     /**
      * 根据关键字搜索好友(支持按昵称和ID搜索)
      */
     private void filterUsers(String key) {
+        final int generation = ++searchGeneration;
         // Blank or whitespace-only input shows the full snapshot again without starting a
         // background task.
         if (StringUtils.isEmpty(key.trim())) {
@@ -230,11 +234,12 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
 
         // Matching runs off the UI thread; the result is handed back through runOnUiThread before
         // the adapter is touched.
+        final List<ShareToFriendBean> snapshot = new ArrayList<>(allFriends);
         executor.execute(() -> {
             List<ShareToFriendBean> shareToFriendBeanArrayList = new ArrayList<>();
 
-            for (int i = 0; i < allFriends.size(); i++) {
-                ShareToFriendBean shareToFriendBean = allFriends.get(i);
+            for (int i = 0; i < snapshot.size(); i++) {
+                ShareToFriendBean shareToFriendBean = snapshot.get(i);
 
                 UserInfo userInfo = shareToFriendBean.getUserInfo();
                 // Header items carry no UserInfo, so they never appear in search results.
@@ -272,6 +277,9 @@ public class ShareRoomToFriendActivity extends BaseVmActivity<ActivityShareroomt
                 }
             }
             runOnUiThread(() -> {
+                if (generation != searchGeneration) {
+                    return;
+                }
                 adapter.setNewData(datas);
                 // Search results arrive as a single list, so load-more is ended and its end view
                 // hidden.
