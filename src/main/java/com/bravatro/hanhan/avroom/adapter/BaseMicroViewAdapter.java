@@ -55,7 +55,11 @@ import io.reactivex.Observable;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Locale;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -67,6 +71,8 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
      */
     protected CompositeDisposable disposables = new CompositeDisposable();
     private OnMicroItemClickListener listener;
+    private final Set<GiftValueData> observedGiftValues = Collections.newSetFromMap(new IdentityHashMap<GiftValueData, Boolean>());
+    private final Set<GiftValueData> extraObservedGiftValues = Collections.newSetFromMap(new IdentityHashMap<GiftValueData, Boolean>());
 
     @Override
     public long getItemId(int position) {
@@ -94,6 +100,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
         super.onDetachedFromRecyclerView(recyclerView);
         this.listener = null;
         dispose2();
+        removeGiftObservers();
     }
 
     public void setListener(OnMicroItemClickListener listener) {
@@ -105,11 +112,23 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
      */
     public void release() {
         dispose2();
+        removeGiftObservers();
     }
 
     public void dispose2() {
         LogUtil.ui("fm_big_svgaImageView_dispose");
         disposables.clear();
+    }
+
+    private void removeGiftObservers() {
+        for (GiftValueData data : observedGiftValues) {
+            data.removeObserver();
+        }
+        for (GiftValueData data : extraObservedGiftValues) {
+            data.removeExtraObserver();
+        }
+        observedGiftValues.clear();
+        extraObservedGiftValues.clear();
     }
 
     /**
@@ -208,7 +227,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
 
             // The listener is cleared on detach, so clicks then reach nobody.
             if (listener != null) {
-                if (v.getId() == R.id.up_image || v.getId() == R.id.lock_image) {
+                if (v.getId() == R.id.up_image) {
                     listener.onMemberChanged(micPosition, queueInfo.mChatRoomMember);
                 } else if (v.getId() == R.id.lock_image) {
                     listener.onMicStateChanged(micPosition);
@@ -400,8 +419,8 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                                     .subscribe((Consumer<Long>) aLong -> {
                                         // The remaining milliseconds are formatted as minutes and
                                         // seconds. For example, 90,000 ms shows "01:30".
-                                        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
-                                        String date = sdf.format(roomMicInfo.getExpiredTime() - CurrentTimeUtils.getCurrentTime());
+                                        long remaining = Math.max(0L, roomMicInfo.getExpiredTime() - CurrentTimeUtils.getCurrentTime());
+                                        String date = String.format(Locale.US, "%02d:%02d", remaining / 60000, remaining / 1000 % 60);
                                         clockView.setText(date);
                                     });
                             clockView.setTag(disposable);
@@ -483,6 +502,10 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
 
         protected void playHeadWear(String url, SVGAImageView svgaImageView) {
             try {
+                // A rebind with this head wear already playing keeps it running.
+                if (svgaImageView.isAnimating() && url.equals(svgaImageView.getTag(R.id.head_svga_tag_id))) {
+                    return;
+                }
                 // The url is stored in the tag so the callback can tell whether it still belongs
                 // to the current bind.
                 svgaImageView.setTag(R.id.head_svga_tag_id, url);
@@ -496,10 +519,10 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                             svgaImageView.setVisibility(View.GONE);
                             return;
                         }
-                        // An animation already playing on this view keeps running instead of being
-                        // restarted by a rebind.
+                        // An animation still playing from an earlier bind is stopped before the
+                        // current head wear is shown.
                         if (svgaImageView.isAnimating()) {
-                            return;
+                            svgaImageView.stopAnimation(true);
                         }
                         svgaImageView.setLoops(-1);
                         svgaImageView.setImageDrawable(new SVGADrawable(svgaVideoEntity));
@@ -687,9 +710,11 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
             if (useExtraObserver) {
                 giftValueData.getExtraLdValue().observeForever(valueObserver);
                 giftValueData.setExtraValueObserver(valueObserver);
+                extraObservedGiftValues.add(giftValueData);
             } else {
                 giftValueData.getLdValue().observeForever(valueObserver);
                 giftValueData.setValueObserver(valueObserver);
+                observedGiftValues.add(giftValueData);
             }
 
         }
@@ -785,14 +810,18 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                     SVGAParser.Companion.shareParser().of(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
-                            // A result that arrives after reset() is dropped, and an animation
-                            // already running is not restarted.
+                            // A result that arrives after reset() is dropped. An animation of the
+                            // same url already running is not restarted; another one is replaced.
                             if (micPosition == -2) {
                                 return;
                             }
                             if (svgaImageView.isAnimating()) {
-                                return;
+                                if (url.equals(svgaImageView.getTag(R.id.head_svga_tag_id))) {
+                                    return;
+                                }
+                                svgaImageView.stopAnimation(true);
                             }
+                            svgaImageView.setTag(R.id.head_svga_tag_id, url);
                             svgaImageView.setImageDrawable(null);
                             svgaImageView.setLoops(0);
                             svgaImageView.setImageDrawable(new SVGADrawable(svgaVideoEntity));
@@ -811,8 +840,12 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                                 return;
                             }
                             if (svgaImageView.isAnimating()) {
-                                return;
+                                if (url.equals(svgaImageView.getTag(R.id.head_svga_tag_id))) {
+                                    return;
+                                }
+                                svgaImageView.stopAnimation(true);
                             }
+                            svgaImageView.setTag(R.id.head_svga_tag_id, url);
                             svgaImageView.setImageDrawable(null);
                             svgaImageView.setLoops(0);
                             svgaImageView.setImageDrawable(new SVGADrawable(svgaVideoEntity));
@@ -891,6 +924,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
         TextView vipName;
         TextView vipNameGradient;
         TextView cpCharmValue;
+        Disposable leaveModeDisposable;
 
         public BossMicroViewHolder(View itemView) {
             super(itemView);
@@ -913,6 +947,9 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
         @Override
         void bind(RoomQueueInfo info, int position) {
             super.bind(info, position);
+            if (leaveModeDisposable != null) {
+                leaveModeDisposable.dispose();
+            }
             checkRoomInfo();
             // Without current room info only the base and charm binding apply.
             if (AvRoomDataManager.get().mCurrentRoomInfo == null) return;
@@ -940,7 +977,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                     avatarView.setVisibility(View.VISIBLE);
                     lockImage.setVisibility(View.INVISIBLE);
                     upImage.setVisibility(View.INVISIBLE);
-                    UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
+                    leaveModeDisposable = UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
                             .subscribe(userInfo -> {
                                 managerIcon.setVisibility(View.VISIBLE);
                                 managerIcon.setImageResource(R.drawable.room_ic_owner);
@@ -961,6 +998,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                                     headWearView.setVisibility(View.GONE);
                                 }
                             });
+                    disposables.add(leaveModeDisposable);
                 } else {
                     leaveModeBg.setVisibility(View.GONE);
                     leaveModeLabel.setVisibility(View.GONE);
@@ -1084,7 +1122,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                                     playSvga(vipInfo.gender == 1 ? boyLv1SvgaUrl : girlLv1SvgaUrl, vipCapView);
                                 }
                                 goldRankType = vipInfo.gender == 1 ? 4 : goldRankType;
-                                updateRankPosition(goldRankType, position);
+                                updateRankPosition(goldRankType, 8);
                             }else{
                                 vipCapView.setVisibility(View.GONE);
                                 vipCapView.setImageDrawable(null);
@@ -1097,6 +1135,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
             };
             giftValueData.getLdValue().observeForever(valueObserver);
             giftValueData.setValueObserver(valueObserver);
+            observedGiftValues.add(giftValueData);
 
         }
 
@@ -1116,6 +1155,9 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
             // The VIP wave view is cleared as well, since reset() covers only the normal seat
             // views.
             vipWaveView.clearAnimation();
+            if (leaveModeDisposable != null) {
+                leaveModeDisposable.dispose();
+            }
         }
     }
 }
