@@ -99,6 +99,7 @@ public class GameMicroViewAdapter extends BaseMicroViewAdapter {
                             // Special characters in the nick are masked before display.
                             nickView.setText(StringUtils.maskSpecialChars(info.getNick()));
                             ImageLoadUtils.loadAvatar(BasicConfig.INSTANCE.getAppContext(), info.getAvatar(), ownerAvatar);
+                        }, throwable -> {
                         });
 
             }
@@ -138,6 +139,7 @@ public class GameMicroViewAdapter extends BaseMicroViewAdapter {
 
             } else {
                 ViewGroup.LayoutParams l = rootView.getLayoutParams();
+                ((RecyclerView.LayoutParams) l).leftMargin = 0;
                 l.width = (int) (ScreenUtils.getScreenWidth() * 0.1);
                 l.height = (int) (ScreenUtils.getScreenWidth() * 0.1);
             }
