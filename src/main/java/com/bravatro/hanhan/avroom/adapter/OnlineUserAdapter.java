@@ -94,6 +94,12 @@ public class OnlineUserAdapter extends BaseQuickAdapter<OnlineChatMember, BaseVi
         });
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        release();
+    }
+
     /**
      * Stops following the chat room events.
      */
