@@ -101,11 +101,16 @@ public class RoomNormalListAdapter extends RecyclerView.Adapter<RoomNormalListAd
         UserNamePlateInfo userNamePlate = userInfo.getUserNamePlate();
         if (userNamePlate != null) {
             holder.namePlateTagsView.setNamePlate(userNamePlate.getPic());
+        } else {
+            holder.namePlateTagsView.setNamePlate(null);
         }
         UserLevelVo userLevelVo = userInfo.getUserLevelVo();
         if (userLevelVo != null) {
             holder.namePlateTagsView.setWealth(userLevelVo.getWealthUrl())
                     .setCharm(userLevelVo.getCharmUrl());
+        } else {
+            holder.namePlateTagsView.setWealth(null)
+                    .setCharm(null);
         }
 
         // Only the room owner sees the remove button. Visibility is set both ways because rows are
