@@ -93,6 +93,8 @@ public class RoomRankRoomInsideListAdapter extends BaseQuickAdapter<RoomRankings
             } else {
                 nameTagsView.setVip(null);
             }
+        } else {
+            nameTagsView.setVip(null);
         }
         TagsView levelTagsView = helper.getView(R.id.tags_view_level);
         String nameplatePic = item.getNameplatePic();
