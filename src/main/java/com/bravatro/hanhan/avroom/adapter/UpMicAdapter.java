@@ -133,6 +133,7 @@ public class UpMicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 UserModel.get().getUserInfo(AvRoomDataManager.get().getRoomUid())
                         .subscribe(it -> {
                             ImageLoadUtils.loadAvatar(viewHolder.coverImage, it.getAvatar());
+                        }, throwable -> {
                         });
             }else{
                 viewHolder.nickText.setText("未上座");
@@ -169,6 +170,8 @@ public class UpMicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         } else {
             viewHolder.nickText.setText(info.mChatRoomMember.getNick());
+            viewHolder.nickText.setVisibility(View.VISIBLE);
+            viewHolder.micImage.setVisibility(View.VISIBLE);
             viewHolder.micImage.setImageResource(R.drawable.room_ic_mic_unable);
             viewHolder.coverImage.setVisibility(View.VISIBLE);
             ImageLoadUtils.loadAvatar(viewHolder.coverImage, info.mChatRoomMember.getAvatar());
