@@ -333,6 +333,10 @@ public abstract class BaseRoomFragment<V extends BaseRoomView, P extends BaseRoo
                     vm.receiveAward(step.getPunchDetailId(), step.getPunchId(), step.getSeqNo())
                             .compose(bindToDestroy())
                             .subscribe((awards, error) -> {
+                                if (error != null) {
+                                    toast(error.getMessage());
+                                    return;
+                                }
                                 step.setPunchStatus(2);
                                 if (awards != null) {
                                     new RoomCheckInDialog(mContext, awards, step.getPunchId(), "roomUid=" + AvRoomDataManager.get().getRoomUid()).openDialog();
