@@ -32,6 +32,7 @@ public class BlindDataSelectedAdapter extends BaseQuickAdapter<BlindDataSelected
     protected void convert(final BaseViewHolder helper, SeatItem seatItem) {
 
         Context context = helper.itemView.getContext();
+        helper.itemView.setOnClickListener(null);
         // Placeholder items have a null queueInfo, so this must return before queueInfo is read
         // below.
         if (seatItem.placeholder) {
