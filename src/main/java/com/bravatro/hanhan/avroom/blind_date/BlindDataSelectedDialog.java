@@ -229,6 +229,7 @@ public class BlindDataSelectedDialog extends AppCompatDialogFragment implements 
                 // The dialog stays open until the out callback fires.
                 viewModel.chooseLover(selectedInfo).subscribe(s -> {
                     dismiss();
+                }, e -> {
                 });
             }
         });
@@ -244,10 +245,10 @@ public class BlindDataSelectedDialog extends AppCompatDialogFragment implements 
 
     @Override
     public void onItemSelected(int selectedPosition, RoomQueueInfo roomQueueInfo) {
-        // A grid pick always unchecks the VIP first, so a deselect here flips the VIP to checked
-        // and makes vipInfo, possibly null, the selection.
+        // A grid pick always unchecks the VIP first, so a deselect here leaves nothing selected.
         if (selectedPosition == -1) {
-            toggleVipChecked();
+            selectedInfo = null;
+            updateConfirmColor();
         } else {
             // A grid pick overrides any VIP choice.
             checked = false;
