@@ -232,7 +232,7 @@ public class BlindDateJoinListDialog extends BottomSheetDialog implements View.O
         }
 
         // 已经上麦了，按钮置灰并取消点击
-        if (onMic) {
+        if (onMic && !blindAuth) {
             confirmButton.setText("您已是嘉宾，无需申请");
             confirmButton.setBackgroundResource(R.drawable.shape_b3b3b3_50dp);
             confirmButton.setOnClickListener( null );
@@ -387,7 +387,7 @@ public class BlindDateJoinListDialog extends BottomSheetDialog implements View.O
                 loadUsers();
                 updateConfirmButton();
                 // The flip runs after updateConfirmButton, and loadUsers above later resets
-                // isJoined from the server list when that list is non-empty.
+                // isJoined from the server list.
                 isJoined = !isJoined;
             });
             compositeDisposable.add(disposable);
@@ -443,6 +443,7 @@ public class BlindDateJoinListDialog extends BottomSheetDialog implements View.O
 
         Disposable disposable = blindDateJoinVm.getSignUpUsers().subscribe(userInfos -> {
             // 更新自己申请的状态
+            isJoined = false;
             if (!ListUtils.isEmpty(userInfos)) {
                 isJoined = false;
                 for (UserInfo userInfo : userInfos) {
