@@ -59,6 +59,7 @@ public class BlindDateView extends FrameLayout {
     private Banner banner;
 
     private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable svgaDisposable;
 
     private AvRoomDataManager avRoomDataManager;
     BlindDateJoinListDialog joinListDialog;
@@ -89,6 +90,7 @@ public class BlindDateView extends FrameLayout {
         // Cancels pending requests. Anything added to the composite after this is disposed at
         // once.
         disposables.dispose();
+        if (svgaDisposable != null) svgaDisposable.dispose();
         super.onDetachedFromWindow();
     }
 
@@ -207,6 +209,7 @@ public class BlindDateView extends FrameLayout {
         Disposable disposable = blindDateVm.endDating().subscribe(
                 s -> {
                     AvRoomModel.get().kickAllMemberDownMic();
+                }, throwable -> {
                 });
         disposables.add(disposable);
     }
@@ -238,7 +241,8 @@ public class BlindDateView extends FrameLayout {
                 takePartButton.setVisibility(INVISIBLE);
                 takePartAnimView.setVisibility(VISIBLE);
                 // The SVGA file is parsed again on every refresh that reaches this branch.
-                SvgaUtils.parseSvga("blindbtn.svga").subscribe(t -> {
+                if (svgaDisposable != null) svgaDisposable.dispose();
+                svgaDisposable = SvgaUtils.parseSvga("blindbtn.svga").subscribe(t -> {
                     takePartAnimView.setImageDrawable(new SVGADrawable(t));
                     takePartAnimView.startAnimation();
                 });
