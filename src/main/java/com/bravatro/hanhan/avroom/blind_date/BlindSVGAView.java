@@ -154,8 +154,8 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
         saveButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button stays disabled after one tap, which stops repeated saves. showViews
-                // enables it again for the next playback.
+                // The button is disabled after one tap, which stops repeated saves. A failed save
+                // enables it again, and showViews enables it for the next playback.
                 v.setEnabled(false);
                 saveAndShare();
             }
@@ -305,6 +305,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                         RoomQueueInfo myQueueInfo = roomManager.getRoomQueueMemberInfoByMicPosition(myPosition);
                         RoomQueueInfo loverQueueInfo = roomManager.getRoomQueueMemberInfoByMicPosition(loverPosition);
                         if (myQueueInfo == null || loverQueueInfo == null) {
+                            playNext();
                             return;
                         }
                         ChatRoomMember myData = myQueueInfo.mChatRoomMember;
@@ -313,6 +314,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                                 || myData.getAvatar() == null
                                 || loverData == null
                                 || loverData.getAvatar() == null) {
+                            playNext();
                             return;
                         }
                         Long myGift = myQueueInfo.giftValueData.getLdValue().getValue();
@@ -487,7 +489,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                     public void accept(List<Bitmap> bitmaps) throws Exception {
                         playSvga(svga, bitmaps, myGift, loverGift);
                     }
-                });
+                }, Throwable::printStackTrace);
         disposables.add(disposable);
     }
 
@@ -652,8 +654,8 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
     }
 
     /**
-     * The countdown and the controls start only once parsing is complete. If parsing fails, the
-     * base callback does nothing, so this item never calls playNext.
+     * The countdown and the controls start only once parsing is complete. If parsing fails, this
+     * item is skipped and playNext is called.
      */
     private void playSvga(String svga, List<Bitmap> bitmaps, Long myGift, Long loverGift) {
         parseSvga(svga, new ParseCallback() {
@@ -677,6 +679,12 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                         playNext();
                     }
                 });
+            }
+
+            @Override
+            public void onError() {
+                super.onError();
+                playNext();
             }
         });
     }
@@ -836,7 +844,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
                         shareDialog.setOnShareDialogItemClick(BlindSVGAView.this);
                         shareDialog.show(fragmentManager, "showRoom");
                     }
-                });
+                }, throwable -> saveButton.setEnabled(true));
         disposables.add(disposable);
     }
 
