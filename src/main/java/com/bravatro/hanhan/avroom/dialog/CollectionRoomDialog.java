@@ -58,6 +58,7 @@ public class CollectionRoomDialog extends BaseBindingBtsDialog<DialogCollectionR
                         if (!TextUtils.isEmpty(userAvatar) && !AvRoomDataManager.get().isLicenseRoom()) {
                             mBinding.avatarView.setAvatar(userAvatar);
                         }
+                    }, throwable -> {
                     });
         }
 
@@ -86,7 +87,9 @@ public class CollectionRoomDialog extends BaseBindingBtsDialog<DialogCollectionR
                     if (throwable != null) {
                         ToastUtils.showCenteredToast(getContext(),"网络异常，收藏失败");
                     }
-                }).subscribe();
+                }).subscribe(result -> {
+                }, throwable -> {
+                });
                 break;
             default:
                 break;
