@@ -43,8 +43,8 @@ class ConveneDialog(context: Context, private var conveneInfo: ConveneInfo) :
         @JvmStatic
         @SuppressLint("CheckResult")
         fun show(context: Context) {
-            val observable = RoomConveneModel.getInstance().get()
-            if (context is BaseActivity) observable.compose(context.bindToDestroy())
+            var observable = RoomConveneModel.getInstance().get()
+            if (context is BaseActivity) observable = observable.compose(context.bindToDestroy())
             observable.subscribe(ConveneCallback(context))
             setLoading(true)
         }
