@@ -45,6 +45,8 @@ public class FmLinkLineDialog extends BaseBindingBtsDialog<DialogFmLinkLineBindi
 
     @Override
     protected void init() {
+        viewModel = new RoomFmLinkLineVm();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         BaseAdapter adapter = new BaseAdapter(R.layout.item_list_fm_link_line, 2) {
 
