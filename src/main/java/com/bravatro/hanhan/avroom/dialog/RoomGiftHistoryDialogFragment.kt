@@ -204,7 +204,7 @@ class RoomGiftHistoryDialogFragment : DialogFragment(), View.OnClickListener {
                     } else {
                         // A first-page failure shows the retryable error view; a load-more failure
                         // goes to the adapter footer.
-                        if (reload) emptyView.showError() else adapter.loadMoreFail()
+                        if (reload) emptyView.showError() else { page--; adapter.loadMoreFail() }
                     }
                 }
     }
