@@ -123,6 +123,7 @@ public class RoomPwdDialog extends BaseBindingDialog<DialogRoomPwdBinding> {
                         .subscribe(roomInfo1 -> {
                             ToastUtil.showCenteredToast(getContext(), "设置成功");
                             closeDialog();
+                        }, throwable -> {
                         });
 
             }
