@@ -46,7 +46,7 @@ public class InputPwdDialogFragment extends DialogFragment implements View.OnCli
         if (!isDialogShowing()) {
             if (isResume) {
                 if (!isAdded()) {
-                    this.show(manager, tag);
+                    super.show(manager, tag);
                 } else {
                     FragmentTransaction ft = manager.beginTransaction();
                     ft.show(this);
