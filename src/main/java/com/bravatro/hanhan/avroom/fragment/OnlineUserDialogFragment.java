@@ -94,7 +94,7 @@ public class OnlineUserDialogFragment extends DialogFragment implements View.OnC
         // A second show() with the same tag is ignored, so repeated taps never stack duplicate
         // dialogs.
         if (manager.findFragmentByTag(tag) == null) {
-            manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
+            manager.beginTransaction().add(this, tag).commitNowAllowingStateLoss();
         }
 
     }
