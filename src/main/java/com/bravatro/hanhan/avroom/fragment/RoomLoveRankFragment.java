@@ -94,9 +94,10 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
     private int page = 1;
 
     private void loadData() {
-        // Without a network the request is skipped and the error view is shown. page stays as it
-        // is.
+        // Without a network the request is skipped and the error view is shown. A load-more page
+        // goes back one so the same page is requested next time.
         if (!NetworkUtil.isNetAvailable(getActivity())) {
+            if (page > 1) page--;
             showNetworkErr();
             return;
         }
@@ -205,6 +206,16 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
         mTop2Avatar.setImageResource(R.drawable.room_rank_avatar_empty);
         mTop3Avatar.setImageResource(R.drawable.room_rank_avatar_empty);
 
+        mTop1LoveValue.setText("");
+        mTop2LoveValue.setText("");
+        mTop3LoveValue.setText("");
+        mTop1Level.setVisibility(View.INVISIBLE);
+        mTop2Level.setVisibility(View.INVISIBLE);
+        mTop3Level.setVisibility(View.INVISIBLE);
+        mTop1Layout.setOnClickListener(null);
+        mTop2Layout.setOnClickListener(null);
+        mTop3Layout.setOnClickListener(null);
+
         for (int i=0; i < left.size(); i++) {
             RoomRankingsInfo roomRankingsInfo = left.get(i);
             if (roomRankingsInfo == null) {
@@ -233,6 +244,7 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
                         if (logo != null) mTop1Name.setVip(logo);
                     }
                 }
+                mTop1Level.setVisibility(View.VISIBLE);
                 // 设置铭牌
                 String nameplatePic = roomRankingsInfo.getNameplatePic();
                 if (nameplatePic != null) mTop1Level.setNamePlate(nameplatePic);
@@ -289,6 +301,7 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
                         if (logo != null) mTop2Name.setVip(logo);
                     }
                 }
+                mTop2Level.setVisibility(View.VISIBLE);
                 // 设置铭牌
                 String nameplatePic = roomRankingsInfo.getNameplatePic();
                 if (nameplatePic != null) mTop2Level.setNamePlate(nameplatePic);
@@ -342,6 +355,7 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
                         if (logo != null) mTop3Name.setVip(logo);
                     }
                 }
+                mTop3Level.setVisibility(View.VISIBLE);
                 // 设置铭牌
                 String nameplatePic = roomRankingsInfo.getNameplatePic();
                 if (nameplatePic != null) {
@@ -498,6 +512,7 @@ public class RoomLoveRankFragment extends BaseMvpFragment<RoomRankingsView, Room
         if (page == 1) {
             mSwipeRefresh.setRefreshing(false);
         } else {
+            page--;
             rankAdapter.loadMoreFail();
         }
     }
