@@ -63,9 +63,13 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
     private CompositeDisposable disposables;
 
     /**
-     * Context and yOffset live in fields, not in arguments, so they exist only on the instance
-     * built by newInstance.
+     * Context and yOffset live in fields; yOffset is also kept in arguments and the context is
+     * taken from the host when the system recreates the fragment.
      */
+    public RoomRadioDialogFragment() {
+        disposables = new CompositeDisposable();
+    }
+
     private RoomRadioDialogFragment(Context context, int yOffset) {
         this.context = context;
         this.yOffset = yOffset;
@@ -73,7 +77,11 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
     }
 
     public static RoomRadioDialogFragment newInstance(Context context, int yOffset) {
-        return new RoomRadioDialogFragment(context, yOffset);
+        RoomRadioDialogFragment fragment = new RoomRadioDialogFragment(context, yOffset);
+        Bundle args = new Bundle();
+        args.putInt("y_offset", yOffset);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -163,6 +171,12 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFragment_CanCloseOnOutside);
+        if (context == null) {
+            context = getContext();
+        }
+        if (getArguments() != null) {
+            yOffset = getArguments().getInt("y_offset", yOffset);
+        }
         // Room events are observed from onCreate and disposed in onDestroyView together with the
         // network calls.
         Disposable subscribe = IMNetEaseManager.get().getChatRoomEventObservable().subscribeOn(Schedulers.io())
