@@ -268,14 +268,18 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
         // Without network nothing is requested, so no finish callback arrives for this attempt.
         if (!NetworkUtil.isNetAvailable(getActivity())) {
             showNetworkErr();
+            if (mSwipeRefresh != null) showNoData2();
             return;
         }
 
         // Every request asks for 50 entries. Only types 3 and 4 request pages after the first; for
-        // other types a load-more makes no request.
+        // other types a load-more makes no request and ends load-more.
         if (rankType != 3 && rankType != 4) {
             if (page == 1) {
                 getMvpPresenter().loadRoomRanking(rankType, subType, page, 50);
+            } else {
+                page--;
+                listAdapter.loadMoreEnd(true);
             }
         } else {
             getMvpPresenter().loadRoomRanking(rankType, subType, page, 50);
@@ -314,6 +318,15 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
         mTop1Avatar.setImageResource(R.drawable.room_rank_avatar_empty);
         mTop2Avatar.setImageResource(R.drawable.room_rank_avatar_empty);
         mTop3Avatar.setImageResource(R.drawable.room_rank_avatar_empty);
+        mTop1Value.setText("");
+        mTop2Value.setText("");
+        mTop3Value.setText("");
+        mTop1Level.setVisibility(View.INVISIBLE);
+        mTop2Level.setVisibility(View.INVISIBLE);
+        mTop3Level.setVisibility(View.INVISIBLE);
+        mTop1Layout.setOnClickListener(null);
+        mTop2Layout.setOnClickListener(null);
+        mTop3Layout.setOnClickListener(null);
         for (int i = 0; i < roomRankingsInfoList.size(); i++) {
             RoomRankingsInfo roomRankingsInfo = roomRankingsInfoList.get(i);
             // A null entry ends the loop, leaving this slot and the later ones at the placeholder.
@@ -334,6 +347,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
                         mTop1Name.setVip(vip);
                     }
                 }
+                mTop1Level.setVisibility(View.VISIBLE);
                 String namePlate = roomRankingsInfo.getNameplatePic();
                 if (namePlate != null) {
                     mTop1Level.setNamePlate(namePlate);
@@ -390,6 +404,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
                         mTop2Name.setVip(vip);
                     }
                 }
+                mTop2Level.setVisibility(View.VISIBLE);
                 String namePlate = roomRankingsInfo.getNameplatePic();
                 if (namePlate != null) {
                     mTop2Level.setNamePlate(namePlate);
@@ -443,6 +458,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
                         mTop3Name.setVip(vip);
                     }
                 }
+                mTop3Level.setVisibility(View.VISIBLE);
                 String namePlate = roomRankingsInfo.getNameplatePic();
                 if (namePlate != null) {
                     mTop3Level.setNamePlate(namePlate);
@@ -599,6 +615,7 @@ public class RoomRankRoomInsideDataFragment extends BaseMvpFragment<RoomRankings
         if (page == 1) {
             mSwipeRefresh.setRefreshing(false);
         } else {
+            page--;
             listAdapter.loadMoreFail();
         }
     }
