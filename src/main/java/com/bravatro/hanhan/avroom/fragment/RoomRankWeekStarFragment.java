@@ -151,10 +151,13 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
     public void initiate() {
         List<Fragment> fragments = new ArrayList<>();
         // When the child fragment manager already holds fragments, they are reused in their stored
-        // order instead of adding three more. The three sub-fragment fields are assigned only on
-        // the creating branch, which is why every use of them is null-checked.
+        // order instead of adding three more. The three sub-fragment fields are assigned on both
+        // branches, and every use of them is null-checked.
         if (getChildFragmentManager().getFragments() != null && getChildFragmentManager().getFragments().size()!=0){
             fragments = getChildFragmentManager().getFragments();
+            halfHourFragment = (RoomRankWeekStarSubFragment) fragments.get(0);
+            weekStarFragment = (RoomRankWeekStarSubFragment) fragments.get(1);
+            insideRoomFragment = (RoomRankWeekStarSubFragment) fragments.get(2);
         }else {
             halfHourFragment = RoomRankWeekStarSubFragment.newInstance(new ArrayList<>(), this);
             fragments.add(halfHourFragment);
@@ -286,10 +289,10 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
 
     @Override
     public void showMyInfo(SparseArray<RoomRankWeekStarMeInfo> myInfo) {
-        // Stored so that page changes can pick the matching entry later. The row itself is reset
-        // to the first page's entry.
+        // Stored so that page changes can pick the matching entry later. The row itself shows the
+        // visible page's entry.
         this.myInfos = myInfo;
-        updateMineInfoForIndex(0);
+        updateMineInfoForIndex(mViewPager.getCurrentItem());
     }
 
     private void showMineInfo(RoomRankWeekStarMeInfo myInfo) {
