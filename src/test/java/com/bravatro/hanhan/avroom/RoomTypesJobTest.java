@@ -336,7 +336,7 @@ public class RoomTypesJobTest {
         AppRun.idle();
         DialogFragment notice = (DialogFragment) roomFragment(room).getChildFragmentManager().findFragmentByTag("roomTitle");
         AppRun.show(notice.getDialog());
-        assertTrue(AppRun.texts(notice.getDialog().getWindow().getDecorView()).containsAll(List.of("房间玩法", "举报")));
+        assertTrue(AppRun.texts(notice.getDialog().getWindow().getDecorView()).containsAll(List.of("Come and sing", "举报"))); // its description heads the notice
     }
 
     /** A visitor of the seed's room takes a free seat; tapped, the seat shows their own card, whose 下麦 takes them off it. */

@@ -149,6 +149,8 @@ public class RoomTitleDialogFragment extends DialogFragment {
         attributes.y = y;
         getDialog().setCanceledOnTouchOutside(true);
         tvDialogDesc.setMovementMethod(ScrollingMovementMethod.getInstance());
+        String desc = getArguments().getString("desc", "");
+        if (!TextUtils.isEmpty(desc)) tvTopic.setText(desc);
 
         // For an empty introduction the placeholder is only a hint, so the view's text stays empty
         // and the edit button passes an empty string on.
@@ -203,10 +205,10 @@ public class RoomTitleDialogFragment extends DialogFragment {
             Object o = con.newInstance();
             Field dismissed = c.getDeclaredField("mDismissed");
             dismissed.setAccessible(true);
-            dismissed.set(o, false);
+            dismissed.set(this, false);
             Field shown = c.getDeclaredField("mShownByMe");
             shown.setAccessible(true);
-            shown.set(o, false);
+            shown.set(this, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
