@@ -20,6 +20,13 @@ import com.bravatro.xchat_android_library.utils.NumberUtils;
  */
 public class GiftDialogV2 extends AppCompatDialog {
     private GiftPanelController controller;
+    private final Context panelContext;
+    private final long uid;
+    private final int sourceType;
+    private final GiftListInfo cppGiftInfo;
+    private final String sourcePage;
+    private String sourceGroup;
+    private GiftSendListener listener;
 
     public GiftDialogV2(Context context, ChatRoomMember chatRoomMember, int sourceType) {
         // The member's account string becomes the receiver uid through NumberUtils.toLong.
@@ -41,6 +48,7 @@ public class GiftDialogV2 extends AppCompatDialog {
     }
 
     public void setListener(GiftSendListener listener) {
+        this.listener = listener;
         if (controller != null) {
             controller.setGiftSender(listener);
         }
@@ -56,12 +64,15 @@ public class GiftDialogV2 extends AppCompatDialog {
             return;
         }
         FragmentGiftPanelBinding binding = DataBindingUtil.bind(contentView);
+        if (controller == null) {
+            controller = createController();
+        }
         controller.bind(binding);
     }
 
     @Override
     public void onDetachedFromWindow() {
-        // Once released and nulled, later setListener and setExtraText calls do nothing.
+        // Once released and nulled, later setListener and setExtraText values are kept for the next show.
         if (controller != null) {
             controller.release();
             controller = null;
@@ -78,6 +89,7 @@ public class GiftDialogV2 extends AppCompatDialog {
     }
 
     public void setExtraText(String extraText) {
+        sourceGroup = extraText;
         if (controller != null) {
             controller.setSourceGroup(extraText);
         }
@@ -92,15 +104,29 @@ public class GiftDialogV2 extends AppCompatDialog {
      */
     public GiftDialogV2(Context context, long uid, int sourceType, String sourceGroup, String sourcePage, GiftListInfo cppGiftInfo) {
         super(context, R.style.ErbanBottomSheetDialog);
-        controller = new GiftPanelController(context, uid, sourceType, cppGiftInfo) {
+        this.panelContext = context;
+        this.uid = uid;
+        this.sourceType = sourceType;
+        this.cppGiftInfo = cppGiftInfo;
+        this.sourceGroup = sourceGroup;
+        this.sourcePage = sourcePage;
+        controller = createController();
+        init();
+    }
+
+    private GiftPanelController createController() {
+        GiftPanelController panel = new GiftPanelController(panelContext, uid, sourceType, cppGiftInfo) {
             @Override
             public void dismiss() {
                 GiftDialogV2.this.dismiss();
             }
         };
-        controller.setSourceGroup(sourceGroup);
-        controller.setSourcePage(sourcePage);
-        controller.setTrackEnabled(true);
-        init();
+        panel.setSourceGroup(sourceGroup);
+        panel.setSourcePage(sourcePage);
+        panel.setTrackEnabled(true);
+        if (listener != null) {
+            panel.setGiftSender(listener);
+        }
+        return panel;
     }
 }
