@@ -47,7 +47,7 @@ public class MemberAdapter extends BaseQuickAdapter<MicMemberInfo, BaseViewHolde
                     .compose(RxHelper.handleSchedulers())
                     .subscribe(userInfo -> {
                         ImageLoadUtils.loadAvatar(binding.avatarImage, userInfo.getAvatar());
-                    });
+                    }, Throwable::printStackTrace);
         }
     }
 
