@@ -276,7 +276,7 @@ public abstract class BaseBoxDialog extends AppCompatDialog {
                         ((BaseScreen) context).getDialogManager().showOkCancelDialog("你还没实名认证哦", "实名认证", "取消", new BoxDialogTimeListener(this));
                     } else if (throwable instanceof BalanceNotEnoughExeption) {
                         showNotEnoughBalance();
-                    } else if (throwable.getMessage().contains("不够")) {
+                    } else if (throwable.getMessage() != null && throwable.getMessage().contains("不够")) {
                         callback.onNotEnough();
                     } else {
                         ErrorTipUtils.showNetErrorTip(throwable);
@@ -284,6 +284,7 @@ public abstract class BaseBoxDialog extends AppCompatDialog {
                 }).subscribe(openBoxResult -> {
             RxBus.get().post(new RefreshPrizeRecordEvent());
             callback.onOpened(openBoxResult);
+        }, throwable -> {
         });
     }
 
