@@ -37,7 +37,7 @@ public class BoxHelpDialog extends BaseBindingDialog<DialogBoxHelpBinding> {
                     .subscribe(configImgUrl -> {
                         AbsNimLog.e(configImgUrl.getRuleUrl());
                         ImageLoadUtils.loadImage(getContext(), configImgUrl.getRuleUrl(), mBinding.contentImage);
-                    });
+                    }, throwable -> { });
         }else if (ruleType == 2){
             BoxModel.get()
                     .getWaterRule()
@@ -45,7 +45,7 @@ public class BoxHelpDialog extends BaseBindingDialog<DialogBoxHelpBinding> {
                     .subscribe(configImgUrl -> {
                         AbsNimLog.e(configImgUrl.getRuleUrl());
                         ImageLoadUtils.loadImage(getContext(), configImgUrl.getDiamondRuleUrl(), mBinding.contentImage);
-                    });
+                    }, throwable -> { });
         }
 
     }
