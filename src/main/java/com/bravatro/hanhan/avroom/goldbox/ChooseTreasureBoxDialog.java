@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.avroom.goldbox;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +25,10 @@ public class ChooseTreasureBoxDialog extends AppCompatDialog implements View.OnC
 
     protected ChooseTreasureBoxDialog() {
         super(null);
+    }
+
+    public ChooseTreasureBoxDialog(Context context) {
+        super(context);
     }
 
     @Override
