@@ -319,7 +319,8 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
     private void updateOpenButton(int count, int balance) {
         // Enabled only for 1 <= count <= balance. With balance 5, a count of 6 or 0 disables the
         // button and 3 enables it.
-        if (count>balance){
+        // It also stays disabled while ivOpenBox is disabled during a several-balloon animation.
+        if (count>balance || !binding.ivOpenBox.isEnabled()){
             binding.tvOpenBox.setEnabled(false);
             binding.tvOpenBox.setBackgroundResource(R.drawable.shape_btn_noclick);
         }else if (count==0 || count<0) {
