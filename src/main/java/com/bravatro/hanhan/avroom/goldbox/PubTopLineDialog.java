@@ -162,6 +162,8 @@ public class PubTopLineDialog extends BaseBindingDialog<DialogPubHeadLineBinding
                     RxBus.get().post(keyInfo);
                     TopLineSuccessDialog.newInstance(((FragmentActivity) context).getSupportFragmentManager(), (int) keyBalance, mBinding.rbNormal.isChecked() ? 10 : 100, keyCount, mBinding.etContent.getText().toString());
                     dismiss();
+                }, throwable -> {
+                    // Errors are already shown to the user in doOnError above.
                 });
                 break;
             default:
