@@ -174,7 +174,7 @@ class TopLineSuccessDialog : AppCompatDialogFragment(), View.OnClickListener {
                             PayModel.get().changeGold(keyInfo.goldNum.toFloat())
                             RxBus.get().post(keyInfo)
                         }
-                    })
+                    }, Consumer<Throwable> { })
 
             }
             R.id.tv_use -> {
