@@ -120,5 +120,13 @@ public class HitMonsterNoticeDialog extends BaseDialog {
 
     }
 
+    @Override
+    public void dismiss() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.dismiss();
+    }
+
 
 }
