@@ -61,15 +61,15 @@ public class HitMonsterView extends FrameLayout {
             lotteryUrl = hitMonsterInfo.getLotteryUrl();
             int activityId = hitMonsterInfo.getActivityId();
             String ruleId = hitMonsterInfo.getRuleId();
-            // activityId and ruleId are appended only when the URL lacks them, and "&" assumes a
-            // query string already exists. For example, a URL ending in "?x=1" with activityId 5
+            // activityId and ruleId are appended only when the URL lacks them, starting a query
+            // string with "?" when there is none. For example, a URL ending in "?x=1" with activityId 5
             // becomes "?x=1&activityId=5".
             if (!lotteryUrl.contains("activityId="+activityId)) {
-                lotteryUrl += "&activityId="+activityId;
+                lotteryUrl += (lotteryUrl.contains("?") ? "&" : "?") + "activityId="+activityId;
 
             }
             if (!lotteryUrl.contains("ruleId="+ruleId)) {
-                lotteryUrl += "&ruleId="+ruleId;
+                lotteryUrl += (lotteryUrl.contains("?") ? "&" : "?") + "ruleId="+ruleId;
 
             }
         }
