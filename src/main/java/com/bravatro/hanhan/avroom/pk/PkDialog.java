@@ -188,6 +188,7 @@ public class PkDialog extends BaseBindingBtsDialog<DialogPkBinding> implements V
                         if (pkInfoListener != null) {
                             pkInfoListener.onPkInfo(roomPkInfo);
                         }
+                    }, throwable -> {
                     });
                 } else {
                     PkModel.get().startPk(micAdapter.getSelectedAccounts(), pkDurationMinutes * 60 * 1000, topic, mBinding.modeOption.isChecked(), ticketCount).subscribe(roomPkInfo -> {
@@ -197,6 +198,7 @@ public class PkDialog extends BaseBindingBtsDialog<DialogPkBinding> implements V
                         if (pkInfoListener != null) {
                             pkInfoListener.onPkInfo(roomPkInfo);
                         }
+                    }, throwable -> {
                     });
                 }
                 break;
