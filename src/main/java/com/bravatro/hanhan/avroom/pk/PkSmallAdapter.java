@@ -26,27 +26,29 @@ public class PkSmallAdapter extends BasePkAdapter {
         }
         binding.scoreText.setText(formatScore(data.getScore()));
         SimpleUserInfo info = data.getTeamMembers().get(0);
-        // If the first member is null, only the score is updated. The crown and rank views keep
-        // what a previous binding set.
+        // If the first member is null, the avatar is cleared. The crown and rank views are
+        // always set from the position.
         if (info != null) {
             ImageLoadUtils.loadAvatar(mContext, info.getAvatar(), binding.avatar);
-            // The displayed rank is the list order. Positions 0 to 2 get crowns 1 to 3, and later
-            // positions show position + 1, e.g. position 3 shows "4".
-            if (viewHolder.getAdapterPosition() < 3) {
-                binding.crownImage.setVisibility(View.VISIBLE);
-                binding.rankText.setVisibility(View.GONE);
-                if (viewHolder.getAdapterPosition() == 0) {
-                    binding.crownImage.setImageResource(R.drawable.pk_ic_crown_1);
-                }else if (viewHolder.getAdapterPosition() == 1){
-                    binding.crownImage.setImageResource(R.drawable.pk_ic_crown_2);
-                }else if (viewHolder.getAdapterPosition() == 2){
-                    binding.crownImage.setImageResource(R.drawable.pk_ic_crown_3);
-                }
-            }else {
-                binding.crownImage.setVisibility(View.GONE);
-                binding.rankText.setVisibility(View.VISIBLE);
-                binding.rankText.setText("" + (viewHolder.getAdapterPosition() + 1));
+        } else {
+            binding.avatar.setImageDrawable(null);
+        }
+        // The displayed rank is the list order. Positions 0 to 2 get crowns 1 to 3, and later
+        // positions show position + 1, e.g. position 3 shows "4".
+        if (viewHolder.getAdapterPosition() < 3) {
+            binding.crownImage.setVisibility(View.VISIBLE);
+            binding.rankText.setVisibility(View.GONE);
+            if (viewHolder.getAdapterPosition() == 0) {
+                binding.crownImage.setImageResource(R.drawable.pk_ic_crown_1);
+            }else if (viewHolder.getAdapterPosition() == 1){
+                binding.crownImage.setImageResource(R.drawable.pk_ic_crown_2);
+            }else if (viewHolder.getAdapterPosition() == 2){
+                binding.crownImage.setImageResource(R.drawable.pk_ic_crown_3);
             }
+        }else {
+            binding.crownImage.setVisibility(View.GONE);
+            binding.rankText.setVisibility(View.VISIBLE);
+            binding.rankText.setText("" + (viewHolder.getAdapterPosition() + 1));
         }
     }
 }
