@@ -95,14 +95,14 @@ public class PkSmallView extends RelativeLayout {
             }
         });
 
-        // Only status 12 updates the timer text. pkInfo must be set before the first event
-        // arrives, since it is read without a null check.
+        // Only status 12 updates the timer text. Events that arrive before pkInfo is set are
+        // ignored.
         disposable = RxBus.get().toObservable(CountDowmEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CountDowmEvent>() {
                     @Override
                     public void accept(CountDowmEvent event) throws Exception {
-                        if (pkInfo.getPkStatus() == 12) {
+                        if (pkInfo != null && pkInfo.getPkStatus() == 12) {
                             binding.timeText.setText(TimeUtil.getDateTimeString(event.time + 1000 * 16 * 60 * 60, "mm:ss"));
                         }
                     }
