@@ -81,7 +81,7 @@ public class PkTwoAdapter extends BasePkAdapter {
         }
         // Runs after the result branches, so the current user's own call button is dimmed and made
         // unclickable whatever its state.
-        if (user.getUid() == AuthModel.get().getCurrentUid()) {
+        if (user != null && user.getUid() == AuthModel.get().getCurrentUid()) {
             binding.btnCall.setClickable(false);
             binding.btnCall.setBackgroundResource(R.drawable.shape_black_alpha20);
         }
