@@ -119,6 +119,7 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
 
             loadAvatarBitmap(avatar).compose(RxHelper.handleSchedulers()).subscribe(bitmap -> {
                 SVGAParser.Companion.shareParser().bt("SVGA/pkwin.svga", new PkSvgaCallback(this, bitmap));
+            }, throwable -> {
             });
         } catch (Exception e) {
 
@@ -147,7 +148,7 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
                     @Override
                     public void accept(CountDowmEvent countDowmEvent) throws Exception {
 
-                        if (pkInfo.getPkStatus() == 12) {
+                        if (pkInfo != null && pkInfo.getPkStatus() == 12) {
                             mBinding.tvCountdown.setBackgroundResource(R.drawable.shape_pk_time);
                             // The countdown turns red when under 30000 ms (30 s) remain.
                             if (countDowmEvent.time < 30000L) {
