@@ -36,6 +36,10 @@ class VoteConfirmListener implements DialogManager.OkCancelDialogListener {
                 AvRoomDataManager.get().pkVoteCount--;
                 factor.mBinding.state.setText(AvRoomDataManager.get().pkVoteCount + "");
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+            }
         });
     }
 
