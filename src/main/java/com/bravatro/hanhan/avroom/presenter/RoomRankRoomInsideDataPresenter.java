@@ -34,6 +34,7 @@ public class RoomRankRoomInsideDataPresenter extends AbstractMvpPresenter<RoomRa
 
                     @Override
                     public void onSuccess(RoomRankingsListInfo roomRankingsListInfo) {
+                        if (getMvpView() == null) return;
                         if (roomRankingsListInfo != null) {
                             // showRankings always receives the full list, possibly null, before
                             // any split below.
@@ -80,6 +81,7 @@ public class RoomRankRoomInsideDataPresenter extends AbstractMvpPresenter<RoomRa
 
                     @Override
                     public void onSuccess(RoomRankingsListInfo roomRankingsListInfo) {
+                        if (getMvpView() == null) return;
                         if (roomRankingsListInfo != null) {
                             getMvpView().updateRankings(roomRankingsListInfo.getRankings());
                             if (roomRankingsListInfo.getRankings() != null) {
