@@ -400,6 +400,9 @@ public class FmRoomFragment extends BaseScrollRoomFragment<FmRoomView, FmRoomPre
         // Bound before super, so the views set up there can already use it.
         binding = FragmentRoomFmBinding.bind(mView);
         super.onFindViews();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         linkLineView = mView.findViewById(R.id.iv_link_line);
         linkLineNoText = mView.findViewById(R.id.iv_link_line_no);
@@ -662,7 +665,6 @@ public class FmRoomFragment extends BaseScrollRoomFragment<FmRoomView, FmRoomPre
                                     @Override
                                     public void onSuccess(String s) {
 
-                                        AvRoomDataManager.get().mCurrentRoomInInfo.setSubscribeAnchor(false);
                                         ToastUtil.show(s);
                                         DemoCache.saveSendOpenLiveStr(s);
 
@@ -863,6 +865,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<FmRoomView, FmRoomPre
                 topicText.setText("今日话题：" + lastIntroduction);
             }
         } else {
+            lastIntroduction = "";
             topicText.setText("今日话题：暂无内容");
         }
     }
