@@ -449,7 +449,14 @@ public class FmRoomModel extends BaseModel {
                     public ObservableSource<Integer> apply(Long aLong) throws Exception {
                         return FmRoomModel.getInstance()
                                 .loadRoomUidList()
-                                .toObservable();
+                                .toObservable()
+                                .onErrorResumeNext(new Function<Throwable, ObservableSource<Integer>>() {
+                                    @Override
+                                    public ObservableSource<Integer> apply(Throwable throwable) throws Exception {
+                                        AbsNimLog.w(TAG, "request scrollRoomUidList fail, err=" + throwable.getMessage());
+                                        return Observable.<Integer>empty();
+                                    }
+                                });
                     }
                 })
                 .doOnError(new Consumer<Throwable>() {
