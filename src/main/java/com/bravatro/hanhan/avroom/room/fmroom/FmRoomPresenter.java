@@ -47,7 +47,7 @@ public class FmRoomPresenter extends BaseRoomPresenter<FmRoomView> {
                     public void accept(RoomGuardList  fmGuardList, Throwable throwable) throws Exception {
                         if (throwable != null) {
                             throwable.printStackTrace();
-                            Log.i("test", throwable.getMessage());
+                            Log.i("test", String.valueOf(throwable.getMessage()));
                         } else if(getMvpView() != null) {
                             getMvpView().onRoomGuardList(fmGuardList);
                         }
