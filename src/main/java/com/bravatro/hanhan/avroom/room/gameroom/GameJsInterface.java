@@ -45,19 +45,21 @@ import org.json.JSONObject;
 
 public class GameJsInterface extends JSInterface {
 
+    private volatile ChatRoomMember mSelfMember;
+
     public GameJsInterface(@NonNull Context context, @NonNull WebView webView, FragmentManager fragmentManager) {
         super(context, webView, fragmentManager);
     }
 
     /**
      * Looks up the chat-room member entry for the current uid, not the owner, and caches it in
-     * mOwnerMember. sendPlayerInfo reports that entry's member type. An empty result, a failure or
+     * mSelfMember. sendPlayerInfo reports that entry's member type. An empty result, a failure or
      * an exception sends nothing to the game.
      */
     private void fetchOwnerThenSendUser() {
         long currentUid = AuthModel.get().getCurrentUid();
-        //如果房主为空，则拉取房主信息
-        if (AvRoomDataManager.get().mOwnerMember == null) {
+        //如果当前用户成员信息为空，则拉取
+        if (mSelfMember == null) {
             List<String> accounts = new ArrayList<>();
             accounts.add(currentUid + "");
 
@@ -67,7 +69,7 @@ public class GameJsInterface extends JSInterface {
                         public void onSuccess(List<ChatRoomMember> param) {
                             //结果中包含请求的用户信息
                             if (!ListUtils.isEmpty(param)) {
-                                AvRoomDataManager.get().mOwnerMember = param.get(0);
+                                mSelfMember = param.get(0);
                                 sendPlayerInfo(currentUid);
                             }
                         }
@@ -161,6 +163,7 @@ public class GameJsInterface extends JSInterface {
                     if (context != null) {
                         ToastUtil.showCenteredToast(context, message);
                     }
+                }, throwable -> {
                 });
     }
 
@@ -194,13 +197,12 @@ public class GameJsInterface extends JSInterface {
         String currentTime = String.valueOf(CurrentTimeUtils.getCurrentTime());
         String mCaptureTimer = currentTime + ".png";
         File file = new File(scFileDir, mCaptureTimer);
-        try {
-            OutputStream outputStream = new FileOutputStream(file);
+        try (OutputStream outputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -308,9 +310,10 @@ public class GameJsInterface extends JSInterface {
     private void sendPlayerInfo(long currentUid) {
         UserModel.get().getUserInfo(currentUid)
                 .subscribe(userInfo -> {
-                    // Nothing is sent until both the user info and mOwnerMember are available.
+                    // Nothing is sent until both the user info and mSelfMember are available.
                     // Every field goes to js_fillUserData as a string.
-                    if (null == userInfo || AvRoomDataManager.get().mOwnerMember == null) {
+                    ChatRoomMember selfMember = mSelfMember;
+                    if (null == userInfo || selfMember == null) {
                         return;
                     }
 
@@ -320,7 +323,7 @@ public class GameJsInterface extends JSInterface {
                     String erbanNo = userInfo.getErbanNo() + "";
                     String roomUid = AvRoomDataManager.get().getRoomUid() + "";
                     String roomId = AvRoomDataManager.get().getRoomId() + "";
-                    MemberType memberType = AvRoomDataManager.get().mOwnerMember.getMemberType();
+                    MemberType memberType = selfMember.getMemberType();
                     String memberTypeStr = "0";
                     //用户身份，1.创建者，2.管理员，其余为0
                     if (memberType == MemberType.CREATOR) {
@@ -342,6 +345,6 @@ public class GameJsInterface extends JSInterface {
 
                     String jsonToString = new Gson().toJson(map);
                     callJsInterface("js_fillUserData", jsonToString);
-                });
+                }, Throwable::printStackTrace);
     }
 }
