@@ -130,7 +130,7 @@ public class MessageFragment extends BaseFragment {
                     if (info != null) {
                         new PubTopLineDialog(mContext, info.getKeyPrice(), info.getKeyNum()).openDialog();
                     }
-                }).subscribe();
+                }).subscribe(result -> {}, throwable -> {});
 
         // Statistics are sent on every tap, whether or not the key fetch succeeds.
         StatisticManager.Instance().onEvent("Btn_Room_Ball", "直播间-打气球入口");
