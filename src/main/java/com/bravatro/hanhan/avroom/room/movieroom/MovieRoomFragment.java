@@ -103,7 +103,9 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         if (msg.what == 0) {
             // The label counts only list members, which exclude users on mic. updateOnlineNum gets
             // that number plus the occupied mic seats.
-            onlineNumText.setText(String.format(Locale.getDefault(), "%d人\n麦下", members.size()));
+            if (onlineNumText != null) {
+                onlineNumText.setText(String.format(Locale.getDefault(), "%d人\n麦下", members.size()));
+            }
             updateOnlineNumber(toggleCloseScreen());
         } else {//退出音量控制
             volumeBar.animate().alpha(0).setListener(new VolumeBarHideListener(this)).start();
@@ -407,7 +409,9 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         for (int i = 0; i < size; i++) {
             if (Objects.equals(members.get(i).getAccount(), account)) {
                 members.remove(i);
-                memberAdapter.notifyItemRemoved(i);
+                if (memberAdapter != null) {
+                    memberAdapter.notifyItemRemoved(i);
+                }
                 break;
             }
         }
@@ -885,9 +889,9 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
                 player.bt(mediaSource);
             }
             this.syncInfo = syncInfo;
-            // Only rates above 1 change the playback parameters. A rate of 1 or 0 leaves whatever
+            // Any non-zero rate sets the playback parameters. A rate of 0 (paused) leaves whatever
             // parameters were set before.
-            if (syncInfo.playRate > 1) {
+            if (syncInfo.playRate > 0) {
                 g playbackParameters = new g(syncInfo.playRate);
                 player.bt(playbackParameters);
             }
@@ -923,7 +927,9 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         member.setAccount(account);
         member.setAvatar(avatar);
         members.add(member);
-        memberAdapter.notifyItemInserted(members.size() - 1);
+        if (memberAdapter != null) {
+            memberAdapter.notifyItemInserted(members.size() - 1);
+        }
         setupGameMatchViews();
     }
 
