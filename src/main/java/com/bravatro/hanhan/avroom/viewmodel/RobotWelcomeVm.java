@@ -47,7 +47,7 @@ public class RobotWelcomeVm extends BaseViewModel {
         if (TextUtils.isEmpty(robotName.get())){
             return Single.error(new BaseException("机器人名字为空 "));
         }
-        if (!welcomeContent.get().contains("@用户名称")){
+        if (welcomeContent.get() == null || !welcomeContent.get().contains("@用户名称")){
             return Single.error(new BaseException("欢迎语异常，请重新输入 "));
         }
         return robotApi.setRobot(AvRoomDataManager.get().getRoomUid(),
