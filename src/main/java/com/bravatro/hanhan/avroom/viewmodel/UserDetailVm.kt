@@ -13,7 +13,6 @@ import com.bravatro.xchat_android_core.user.AttentionModel
 import com.bravatro.xchat_android_core.user.UserModel
 import com.bravatro.xchat_android_core.user.bean.UserDetail
 import com.bravatro.xchat_android_library.base.PresenterEvent
-import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class UserDetailVm : BaseViewModel() {
@@ -104,13 +103,11 @@ class UserDetailVm : BaseViewModel() {
             AttentionModel.get().removeAttention(AuthModel.get().currentUid, uid)
                 .doOnError(NetErrorHandler(true))
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
-                .doOnSubscribe(object : Consumer<Disposable?> {
-                    override fun accept(disposable: Disposable?) {
-                        liked.set(follow)
-                        attentionLive.postValue(follow)
-                        praiseLive.postValue(follow)
-                    }
-                })
+                .doOnSuccess {
+                    liked.set(follow)
+                    attentionLive.postValue(follow)
+                    praiseLive.postValue(follow)
+                }
                 .subscribe()
         }
     }
