@@ -6,7 +6,7 @@ import android.view.View;
  * Lays items on a circle arc; ratio is used as an angle in degrees.
  */
 public class CircleLayoutManager extends ViewPagerLayoutManager {
-    private int radius;
+    private int radius = CircleLayoutConstants.unsetValue;
     private int transformMode;
     private int visibleAngle;
     private int direction;
