@@ -8,7 +8,7 @@ import android.view.View;
 public class CircleScaleLayoutManager extends ViewPagerLayoutManager {
     private int transformMode;
     private int visibleAngle;
-    private int radius;
+    private int radius = CircleScaleConstants.unsetValue;
     private int direction;
     private float maxScale;
     private float nearFactor;
