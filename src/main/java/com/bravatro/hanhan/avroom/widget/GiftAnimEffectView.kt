@@ -187,6 +187,7 @@ class GiftAnimEffectView @JvmOverloads constructor(
     override fun onFailed(errorType: Int, errorMsg: String?) {
         post {
             listener?.onError(createError("vap errorType:${errorType} errorMsg:${errorMsg ?: "empty"}"))
+            listener?.onFinish()
         }
     }
 
