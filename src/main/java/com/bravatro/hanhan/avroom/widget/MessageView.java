@@ -392,7 +392,11 @@ public class MessageView extends FrameLayout {
         // The containsAll check keeps a reattach from appending the cached messages again when
         // every one of them is already in the list.
         if (!CollectionUtils.isEmpty(chatRoomMessages) && !messageList.containsAll(chatRoomMessages)) {
-            messageList.addAll(chatRoomMessages);// 重新进入时先取回已缓存的消息列表
+            for (ChatRoomMessage cached : chatRoomMessages) {
+                if (!messageList.contains(cached)) {
+                    messageList.add(cached);// 重新进入时先取回已缓存的消息列表
+                }
+            }
         }
         //监听消息更新
         messageDisposable = AvRoomDataManager.get().getChatRoomMsgProcessor().subscribe(new Consumer<ChatRoomMessage>() {
@@ -525,14 +529,14 @@ public class MessageView extends FrameLayout {
                 messageList.subList(0, removeCount).clear(); // 消息过多时删除前1/4的数据
                 emitter.onNext(messageList);
             })
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError((Consumer<Throwable>) throwable -> trimming = false)
                     .subscribe((Consumer<Object>) localMsgs -> {
                         adapter.notifyDataSetChanged();
                         scrollToLatest();// 滑动到最后
                         trimming = false;
-                    });
+                    }, Throwable::printStackTrace);
         }
     }
 
@@ -790,7 +794,7 @@ public class MessageView extends FrameLayout {
                                 ToastUtils.showCenteredToast(context, "网络不佳，请稍后再@Ta");
                             }
                         }
-                    });
+                    }, Throwable::printStackTrace);
         } else {
             String name = "@" + nick + "  ";
             RxBus.get().post(new RoomAitEvent(account, name));
@@ -807,8 +811,8 @@ public class MessageView extends FrameLayout {
         for (int i = messageList.size() - 1; i >= 0; i--) {
 
             if (messageList.get(i).getUuid().equals(msgUUID)) {
-                messageList.remove(i);
-                AvRoomDataManager.get().getChatRoomMessages().remove(i);
+                ChatRoomMessage removed = messageList.remove(i);
+                AvRoomDataManager.get().getChatRoomMessages().remove(removed);
                 adapter.notifyItemRemoved(i);
                 break;
             }
@@ -1344,6 +1348,7 @@ public class MessageView extends FrameLayout {
             try {
 
                 contentText.setTextColor(context.getResources().getColor(R.color.white));
+                contentText.setVisibility(View.VISIBLE);
 
                 // Every row gets the adapter as its click and long-click handler. Renderers that
                 // add clickable spans then remove the click listener, so only the spans react.
