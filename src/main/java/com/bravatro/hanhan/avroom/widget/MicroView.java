@@ -200,8 +200,8 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         microViewAdapter.bindToRecyclerView(recyclerView);
         microViewAdapter.setListener(listener);
         recyclerView.postDelayed(() -> {
-            waveViews = createViewArray();
-            effectViews = createViewArray();
+            waveViews = layoutMicViews(waveViews);
+            effectViews = layoutMicViews(effectViews);
 
         }, 500);
     }
@@ -289,6 +289,10 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        recyclerView.addOnLayoutChangeListener(this);
+        if (disposables == null || disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
+        }
         // Added to disposables so onDetachedFromWindow disposes it together with the rest.
         Disposable disposable = IMNetEaseManager.get().getChatRoomEventObservable().subscribe(new Consumer<RoomEvent>() {
             @Override
@@ -361,8 +365,8 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         // If no seat points have been recorded yet, overlays are built first so showGiftEffect can
         // find a view for the sender's seat. This happens even when the event is then dropped.
         if (AvRoomDataManager.get().mMicPointMap == null || AvRoomDataManager.get().mMicPointMap.size() == 0) {
-            waveViews = createViewArray();
-            effectViews = createViewArray();
+            waveViews = layoutMicViews(waveViews);
+            effectViews = layoutMicViews(effectViews);
         }
         if (event.emoticonReceiveInfo == null || event.message == null) {
             return;
@@ -428,7 +432,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
                 gender = queueInfo.gender;
                 //找到vip头像中间的view（和头像组件保持一致）
                 v = recyclerView.getChildAt(0);
-                vipWave = v.findViewById(R.id.waveview_vip);
+                vipWave = v == null ? null : v.findViewById(R.id.waveview_vip);
                 //这里可能会出现空
                 if (vipWave != null) {
                     showWave(vipWave, gender, finalMicPosition, queueInfo.mChatRoomMember);
@@ -445,7 +449,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
             if (index < count) {
                 queueInfo = AvRoomDataManager.get().getRoomQueueMemberInfoByMicPosition(finalMicPosition);
                 if (queueInfo == null || queueInfo.mChatRoomMember == null) {
-                    break;
+                    continue;
                 }
                 gender = queueInfo.gender;
                 micLayout = recyclerView.getChildAt(index);//循环视图的索引
@@ -530,11 +534,11 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         try {
             // A missing -1 or 0 entry makes get return null, and the resulting exception lands in
             // the catch, which still publishes the map. When the first two seats share an x, the
-            // map is not published and the field array is returned instead of the local one.
+            // map is not published.
             if (mapPoint.get(-1).x != mapPoint.get(0).x) {
                 AvRoomDataManager.get().mMicPointMap = mapPoint;
             } else {
-                return this.waveViews;
+                return waveViews;
             }
         } catch (Exception e) {
             AvRoomDataManager.get().mMicPointMap = mapPoint;
@@ -746,7 +750,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
                     waveView.setImageDrawable(new SVGADrawable(videoItem));
                     waveView.setLoops(-1);
                     waveView.startAnimation();
-                });
+                }, Throwable::printStackTrace);
             }
         } else if (!TextUtils.isEmpty(info.resultPic)) {
             showResultEffect(waveView, info.resultPic);
