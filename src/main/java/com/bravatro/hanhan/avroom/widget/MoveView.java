@@ -29,6 +29,7 @@ public class MoveView extends AppCompatImageView {
     private float downRawX;
     private float downRawY;
     private int halfDisplayWidth;
+    private int statusBarHeight;
 
 
     public MoveView(Context context) {
@@ -37,7 +38,7 @@ public class MoveView extends AppCompatImageView {
 
     public MoveView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        ScreenUtil.getStatusBarHeight(context);
+        statusBarHeight = ScreenUtil.getStatusBarHeight(context);
         displayWidth = ScreenUtil.getDisplayWidth();
         displayHeight = ScreenUtil.getDisplayHeight();
         // Half the screen width is the threshold that decides which side the view snaps to on
@@ -66,10 +67,10 @@ public class MoveView extends AppCompatImageView {
                 return true;
 
             case MotionEvent.ACTION_MOVE:
-                // Raw screen coordinates minus the in-view offset give the new top-left corner,
-                // which is passed straight to setX/setY.
+                // Raw screen coordinates minus the in-view offset (and the status bar height for
+                // y) give the new top-left corner, which is passed straight to setX/setY.
                 float defTranslationX = event.getRawX() - touchOffsetX;
-                float defTranslationY = event.getRawY() - touchOffsetY;
+                float defTranslationY = event.getRawY() - touchOffsetY - statusBarHeight;
 
                 // Clamp so the view stays fully on screen. With a 1080 px display and a 120 px
                 // view, x stays within 0..960.
