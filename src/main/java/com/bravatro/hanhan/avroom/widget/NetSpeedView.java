@@ -24,7 +24,7 @@ import out.east.bt.bt.of.bt;
 
 /**
  * Shows ping latency as text plus a coloured icon. It polls from construction until the view is
- * detached from the window.
+ * detached from the window, and polls again when the view is reattached.
  */
 public class NetSpeedView extends RelativeLayout {
 
@@ -78,7 +78,7 @@ public class NetSpeedView extends RelativeLayout {
     private void startSpeedUpdates() {
         // The first ping runs immediately, then one runs every 5 seconds. The ping runs on
         // Schedulers.of() and the result is handled on the main thread.
-        speedSubscription = Observable.interval(0, 5, TimeUnit.SECONDS)
+        speedSubscription = Observable.interval(0, 5, TimeUnit.SECONDS, Schedulers.io())
                 .map(aLong -> (long) PingUtil.pingLatency())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,6 +89,14 @@ public class NetSpeedView extends RelativeLayout {
                     }
                     setNetSpeed(aLong);
                 });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (speedSubscription == null || speedSubscription.isDisposed()) {
+            startSpeedUpdates();
+        }
     }
 
     @Override
