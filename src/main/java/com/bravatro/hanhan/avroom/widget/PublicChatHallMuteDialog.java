@@ -134,9 +134,10 @@ public class PublicChatHallMuteDialog extends DialogFragment implements View.OnC
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null && !TextUtils.isEmpty(s.toString())) {
-                    // These partial inputs return early, so hours keeps whatever value it had
-                    // before.
+                    // These partial inputs mean zero, so hours is reset to 0 before returning
+                    // early.
                     if (s.toString().equals("0.") || s.toString().equals("0") || s.toString().equals(".")) {
+                        hours = 0;
                         return;
                     }
                     //如果小时大于最大值则设置为最大值
