@@ -1,5 +1,7 @@
 package com.bravatro.hanhan.avroom.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
@@ -23,5 +25,13 @@ public class RoomRankNoChangePageViewPager extends ViewPager {
 
     protected RoomRankNoChangePageViewPager() {
         super(null);
+    }
+
+    public RoomRankNoChangePageViewPager(Context context) {
+        super(context);
+    }
+
+    public RoomRankNoChangePageViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
