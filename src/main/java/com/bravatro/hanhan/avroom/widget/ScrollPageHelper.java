@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.avroom.widget;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.graphics.Rect;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import android.util.AttributeSet;
@@ -286,6 +287,9 @@ public class ScrollPageHelper extends ViewPager2.OnPageChangeCallback {
             if (v != null) {
                 Rect r = new Rect();
                 v.getGlobalVisibleRect(r);
+                Point offset = new Point();
+                getGlobalVisibleRect(new Rect(), offset);
+                r.offset(-offset.x, -offset.y);
                 return r;
             }
             return null;
