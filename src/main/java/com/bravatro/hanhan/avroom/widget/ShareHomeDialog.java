@@ -24,7 +24,7 @@ public class ShareHomeDialog extends BaseBindingDialog<DialogShareHomeBinding> i
             "来我这里，好听又好玩",
             "开始了~开始了~表演开始了",
             "发福利了，进房领红包"};
-    private boolean showFirst = true;
+    private boolean showFirst = false;
 
     public ShareHomeDialog(Context context) {
         super(context);
@@ -61,6 +61,11 @@ public class ShareHomeDialog extends BaseBindingDialog<DialogShareHomeBinding> i
                     public void accept(String str) throws Exception {
                         ToastUtil.showToast("分享成功");
                         closeDialog();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // On failure the dialog stays open so the user can try again.
                     }
                 });
             }
