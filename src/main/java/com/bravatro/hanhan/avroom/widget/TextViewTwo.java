@@ -1,10 +1,12 @@
 package com.bravatro.hanhan.avroom.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -54,5 +56,13 @@ public class TextViewTwo extends AppCompatTextView {
 
     protected TextViewTwo() {
         super(null);
+    }
+
+    public TextViewTwo(Context context) {
+        super(context);
+    }
+
+    public TextViewTwo(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
