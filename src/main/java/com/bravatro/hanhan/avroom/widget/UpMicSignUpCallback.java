@@ -17,9 +17,8 @@ class UpMicSignUpCallback implements BiConsumer<ChatRoomMessage, Throwable> {
 
     @Override
     public void accept(ChatRoomMessage chatRoomMessage, Throwable throwable) throws Exception {
-        // Sign-up in blind mode runs before the error check, so it happens even when the call
-        // failed.
-        if (AvRoomDataManager.get().isOpenBlind()) {
+        // Sign-up in blind mode runs only when the call succeeded.
+        if (throwable == null && AvRoomDataManager.get().isOpenBlind()) {
             AvRoomModel.get().signUp(dialog.user.getUid()).subscribe();
         }
         if (throwable != null) {
