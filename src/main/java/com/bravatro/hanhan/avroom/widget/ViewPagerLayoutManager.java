@@ -77,12 +77,24 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         int count = getItemCount();
         float min = minRemoveOffset();
         float max = maxRemoveOffset();
-        for (int i = 0; i < count; i++) {
+        int first = 0;
+        int last = count - 1;
+        if (infinite && interval > 0 && min < max) {
+            float lo = reverseLayout ? -(offset + max) : offset + min;
+            float hi = reverseLayout ? -(offset + min) : offset + max;
+            first = (int) Math.ceil(lo / interval);
+            last = (int) Math.floor(hi / interval);
+        } else if (infinite) {
+            int current = reverseLayout ? -getCurrentPositionOffset() : getCurrentPositionOffset();
+            first = current - count / 2;
+            last = first + count - 1;
+        }
+        for (int i = first; i <= last; i++) {
             float ratio = (reverseLayout ? -i : i) * interval - offset;
             if (min < max && (ratio < min || ratio > max)) {
                 continue;
             }
-            View view = recycler.getViewForPosition(i);
+            View view = recycler.getViewForPosition(infinite ? ((i % count) + count) % count : i);
             addView(view);
             measureChildWithMargins(view, 0, 0);
             int w = getDecoratedMeasuredWidth(view);
@@ -167,7 +179,8 @@ public abstract class ViewPagerLayoutManager extends RecyclerView.LayoutManager 
         if (count == 0) {
             return 0;
         }
-        int position = Math.abs(getCurrentPositionOffset()) % count;
+        int current = reverseLayout ? -getCurrentPositionOffset() : getCurrentPositionOffset();
+        int position = ((current % count) + count) % count;
         return position;
     }
 
