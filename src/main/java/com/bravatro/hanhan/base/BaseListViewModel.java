@@ -121,11 +121,15 @@ public abstract class BaseListViewModel<D> extends BaseViewModel {
                     }).doOnError(e -> {
                         loading.set(false);
                         requesting.set(false);
+                        if (load) {
+                            --page;
+                        }
                         throwable.set(e);
                     });
         } else {
             // Clears requesting so the failed call leaves no request flagged as running.
             requesting.set(false);
+            loading.set(false);
             return Single.error(new BaseException("数据源为空"));
         }
     }
