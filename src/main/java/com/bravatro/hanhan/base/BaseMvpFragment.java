@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -321,7 +322,8 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter<
     }
 
     public void toast(int resId, int duration) {
-        ToastUtils.showResToast(BasicConfig.INSTANCE.getAppContext(), resId);
+        ToastUtils.showToastSafely(BasicConfig.INSTANCE.getAppContext(),
+                BasicConfig.INSTANCE.getAppContext().getString(resId), Gravity.CENTER_HORIZONTAL, duration);
     }
 
     public void toast(String text, int duration) {
