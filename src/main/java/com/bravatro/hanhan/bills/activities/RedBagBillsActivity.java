@@ -106,9 +106,11 @@ public class RedBagBillsActivity extends BillBaseActivity<ActivityBillsBinding> 
             // Example: 30 rows on page 1 turns load-more off, but 30 rows on page 2 does not.
             if (entities.size() < 50 && page == 1) {
                 adapter.setEnableLoadMore(false);
+            } else if (entities.isEmpty()) {
+                adapter.loadMoreEnd(true);
             }
-            // Rows are appended even when none were built, and no load-more end is signalled in
-            // that case.
+            // Rows are appended even when none were built. On a later page with no rows, load-more
+            // is ended first.
             adapter.addData(entities);
         } else {
             // An empty list on page 1 shows the no-data view. On later pages it ends loading.
