@@ -84,7 +84,7 @@ public class BillItemView extends RelativeLayout {
     }
 
     public void setViewLine(boolean visibility) {
-        divider.setVisibility(visibility ? GONE : VISIBLE);
+        divider.setVisibility(visibility ? VISIBLE : GONE);
     }
 
     private void applyStyle(float marStart, float marEnd, float textSize, int textColor, float marStartForText, float underLineHeight) {
