@@ -96,6 +96,7 @@ public class ViewAdapter {
         if (headWearInfo == null) {
             // A null headwear clears both the drawable and any running animation. A reused view
             // then shows nothing rather than the previous user's headwear.
+            view1.setTag(R.id.head_svga_tag_id, null);
             view1.setImageDrawable(null);
             view1.clearAnimation();
         } else {
@@ -124,6 +125,7 @@ public class ViewAdapter {
             } else {
                 // This path is taken only when there is no svga url. A non-empty effect goes to
                 // NobleUtil with its time interval; an empty effect clears the image.
+                view1.setTag(R.id.head_svga_tag_id, null);
                 if (TextUtils.isEmpty(headWearInfo.getEffect())) {
                     view1.setImageDrawable(null);
                 } else {
