@@ -32,8 +32,8 @@ public class GiftViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Assumes the child index matches the page index of the current item.
-        View view = getChildAt(getCurrentItem());
+        // The page of the current item is the child laid out at the current scroll position.
+        View view = findCurrentPageView();
         if (view != null) {
             IndicatorView indicator = view.findViewById(R.id.indicator_view);
             // With one inner page or no indicator, the default ViewPager interception applies.
@@ -56,5 +56,24 @@ public class GiftViewPager extends ViewPager {
             }
         }
         return super.onInterceptTouchEvent(ev);
+    }
+
+    @Nullable
+    private View findCurrentPageView() {
+        View current = null;
+        int best = Integer.MAX_VALUE;
+        int target = getScrollX() + getPaddingLeft();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (((ViewPager.LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            int distance = Math.abs(child.getLeft() - target);
+            if (distance < best) {
+                best = distance;
+                current = child;
+            }
+        }
+        return current;
     }
 }
