@@ -13,7 +13,7 @@ public class HtmlTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        text = Html.fromHtml(text.toString());
+        text = text == null ? null : Html.fromHtml(text.toString());
         super.setText(text, type);
     }
 
