@@ -79,11 +79,11 @@ public class JustifyTextView extends AppCompatTextView {
 	private void drawJustifiedLine(Canvas canvas, int lineStart, String line, float width) {
 		float xOffset = 0;
 
-		// 行首是两个空格时，先画出空格，再去掉前三个字符
+		// 行首是两个空格时，先画出空格，再去掉前两个字符
 		if (startsWithIndent(lineStart, line)) {
 			canvas.drawText("  ", xOffset, mBaseline, getPaint());
 			xOffset += StaticLayout.getDesiredWidth("  ", getPaint());
-			line = line.substring(3);
+			line = line.substring(2);
 
 		}
 
