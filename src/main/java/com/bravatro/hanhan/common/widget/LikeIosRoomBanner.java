@@ -27,6 +27,7 @@ import java.util.List;
 public class LikeIosRoomBanner extends FrameLayout {
     private Banner banner;
     private PageIndicatorView indicatorView;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public LikeIosRoomBanner(@NonNull Context context) {
         super(context);
@@ -56,9 +57,11 @@ public class LikeIosRoomBanner extends FrameLayout {
                 R.drawable.shape_indicator_rect_b3ffffff,
                 DisplayUtils.dip2px(XChatApplication.getAppContext(), 9.0F),
                 DisplayUtils.dip2px(XChatApplication.getAppContext(), 2.0F));
-        // Each setData call adds another listener to the same ViewPager, so listeners accumulate
-        // over repeated calls.
-        banner.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each setData call replaces the listener added by the previous call on the same ViewPager.
+        if (pageChangeListener != null) {
+            banner.getViewPager().removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -73,7 +76,8 @@ public class LikeIosRoomBanner extends FrameLayout {
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        banner.getViewPager().addOnPageChangeListener(pageChangeListener);
 
         banner.setHintView(null);
         banner.setAdapter(adapter);
