@@ -54,8 +54,8 @@ import java.util.List;
 /**
  * Keeps one tracked dialog at a time. Every show method replaces the `dialog` field with a new
  * instance, built from the shared builder or as a CommonPopupDialog, after hiding or dismissing
- * the previous one. Click handlers read the field when the click happens, not when they were set
- * up, so they always act on whichever dialog is current at that moment.
+ * the previous one. Most click handlers read the field when the click happens, not when they were
+ * set up, so they act on whichever dialog is current at that moment.
  */
 public class DialogManager {
     private Context context;
@@ -108,10 +108,9 @@ public class DialogManager {
             LogUtils.i(this, "showOkCancelDialog ActivityInvalid....");
             return;
         }
-        // hide() leaves the old dialog's window attached. Once the field is reassigned, this
-        // manager no longer holds that dialog.
+        // The old dialog is dismissed before the field is reassigned, so its window is released.
         if (dialog.isShowing()) {
-            dialog.hide();
+            dismissDialog(dialog);
         }
         dialog = builder.create();
         // Neither the back key nor an outside touch closes this dialog; only the button does.
@@ -756,6 +755,7 @@ public class DialogManager {
         TextView messageTv = (TextView) window.findViewById(R.id.message);
         messageTv.setText(message);
         messageTv.setGravity(Gravity.CENTER);
+        final Dialog spannableDialog = dialog;
 
         TextView okTv = (TextView) window.findViewById(R.id.btn_ok);
         okTv.setText(okText);
@@ -764,10 +764,10 @@ public class DialogManager {
             @Override
             public void onClick(View v) {
                 // Unlike most handlers here, the listener runs while this dialog is still showing,
-                // and dismissDialog reads the field afterwards.
+                // and this dialog is dismissed afterwards.
                 if (listener != null)
                     listener.onOk();
-                dismissDialog(dialog);
+                dismissDialog(spannableDialog);
             }
         });
 
@@ -782,7 +782,7 @@ public class DialogManager {
                 public void onClick(View v) {
                     if (listener != null)
                         listener.onCancel();
-                    dismissDialog(dialog);
+                    dismissDialog(spannableDialog);
                 }
             });
         }
@@ -833,7 +833,7 @@ public class DialogManager {
         messageTv.setText(message);
 
         TextView messageTipsTv = (TextView) window.findViewById(R.id.message_tips);
-        if (descTips != null || descTips != "") {
+        if (!TextUtils.isEmpty(descTips)) {
             messageTipsTv.setText(descTips);
         }
 
@@ -883,6 +883,7 @@ public class DialogManager {
         if (!TextUtil.isEmpty(okText)) {
             okTv.setText(okText);
         }
+        final Dialog labelDialog = dialog;
         okTv.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -891,7 +892,7 @@ public class DialogManager {
                     callback.onOk();
                 // cancel() notifies any OnCancelListener and then dismisses, without the
                 // Activity-state check that dismissDialog performs. The callback runs first.
-                dialog.cancel();
+                labelDialog.cancel();
             }
         });
     }
@@ -995,12 +996,12 @@ public class DialogManager {
 
         ImageView imgUrlIv = window.findViewById(R.id.iv_level_icon);
         // Auto-closes after 3000 ms. The callback fires whether or not the user already closed the
-        // banner. The runnable reads the `dialog` field when it runs, so if another dialog was
-        // shown through this manager within those 3 s, that dialog is the one checked and
-        // dismissed.
+        // banner. The runnable checks and dismisses only the banner shown here, even if another
+        // dialog was shown through this manager within those 3 s.
+        final Dialog upgradeDialog = dialog;
         imgUrlIv.postDelayed(() -> {
-            if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
-                dismissDialog(dialog);
+            if (upgradeDialog != null && upgradeDialog.isShowing() && upgradeDialog.getWindow() != null) {
+                dismissDialog(upgradeDialog);
             }
             if (callBack != null) {
                 callBack.onSuccess("升级弹窗消失");
