@@ -160,7 +160,7 @@ public class ActivityLuckyMoneyCreationBindingImpl extends ActivityLuckyMoneyCre
       mDirtyFlags = 0;
     }
     View.OnClickListener clickListener = this.clickListener;
-    if ((dirtyFlags & 0x1L) != 0) {
+    if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView29.setOnClickListener(clickListener);
     }
   }
