@@ -78,8 +78,8 @@ public class ActivityPersonalMedalBindingImpl extends ActivityPersonalMedalBindi
             (RecyclerView) bindings[5],
             (SwipeRefreshLayout) bindings[4],
             (TitleBar) bindings[6],
-            (TextView) bindings[3],
-            (TextView) bindings[7]);
+            (TextView) bindings[7],
+            (TextView) bindings[3]);
 
         // The tags only served to locate views in mapBindings, so they are cleared once the views
         // are held.
