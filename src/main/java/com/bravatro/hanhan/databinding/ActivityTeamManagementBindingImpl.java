@@ -311,7 +311,7 @@ public class ActivityTeamManagementBindingImpl extends ActivityTeamManagementBin
                     .getString(teamInfoIsVerify ? R.string.text_team_join_auth_on : R.string.text_team_join_auth_off);
             // The family money name is appended straight after the formatted amount, with no
             // separator.
-            totalAmountString = teamInfoTotalAmountString + familyInfoMoneyName;
+            totalAmountString = teamInfoTotalAmountString + (familyInfoMoneyName != null ? familyInfoMoneyName : "");
         }
         // Listeners are reattached only on a listener change or a full invalidate. A null listener
         // removes the click handler from all twelve views.
