@@ -101,7 +101,14 @@ public class DialogUserInfoBindingImpl extends DialogUserInfoBinding  {
 
     public DialogUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 40 is the array size and must be one above the highest slot index, 39.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, shareDuplicateSlots(mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds)));
+    }
+    // tv_user_id and tv_guild_partner are each mapped to two slots, and only the later slot is
+    // filled, so the earlier slot takes the same view.
+    private static Object[] shareDuplicateSlots(Object[] bindings) {
+        bindings[26] = bindings[42];
+        bindings[23] = bindings[48];
+        return bindings;
     }
     private DialogUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index has to match the DialogUserInfoBinding constructor's parameter order. A
