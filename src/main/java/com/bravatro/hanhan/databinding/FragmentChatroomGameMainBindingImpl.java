@@ -221,8 +221,8 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
             }
 
 
-            // the gift icon is hidden whichever value is bound
-            giftIconVisibility = android.view.View.GONE;
+            // the gift icon is shown only when the bound value is true
+            giftIconVisibility = ((wasVisible1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // 0x9 is roomInfo (0x1) plus invalidateAll. With a null roomInfo the avatar stays null and
@@ -251,8 +251,8 @@ public class FragmentChatroomGameMainBindingImpl extends FragmentChatroomGameMai
             }
 
 
-                // the quality badge is hidden whatever the audio quality
-                roomInfoAudioQualityRoomQualityBadgeGoneRoomQualityBadgeVisible = android.view.View.GONE;
+                // the quality badge is hidden when the audio quality equals 2
+                roomInfoAudioQualityRoomQualityBadgeGoneRoomQualityBadgeVisible = ((roomInfoAudioQualityEq2) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
