@@ -20,7 +20,13 @@ import com.bravatro.hanhan.decoration.viewmodel.BubbleVm;
  */
 public abstract class FragmentMyBubbleBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView bubbleIv;
+
+  @NonNull
   public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RelativeLayout bubbleLayout;
 
   @NonNull
   public final RelativeLayout reviewLayout;
@@ -49,7 +55,9 @@ public abstract class FragmentMyBubbleBinding extends ViewDataBinding {
       RelativeLayout reviewLayout, SwipeRefreshLayout refreshLayout, TextView nameText,
       TextView useButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bubbleIv = bubbleIv;
     this.recyclerView = recyclerView;
+    this.bubbleLayout = bubbleLayout;
     this.reviewLayout = reviewLayout;
     this.refreshLayout = refreshLayout;
     this.nameText = nameText;
