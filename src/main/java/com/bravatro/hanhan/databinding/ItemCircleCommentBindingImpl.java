@@ -183,7 +183,9 @@ public class ItemCircleCommentBindingImpl extends ItemCircleCommentBinding  {
                     me = comment.getMe();
                 }
 
-                htmlTextView = android.text.Html.fromHtml(commentReal);
+                if (commentReal != null) {
+                    htmlTextView = android.text.Html.fromHtml(commentReal);
+                }
 
                 // the child count is only shown for more than three replies
                 commentCommentShouldHasAtten = childCommentCount > 3;
