@@ -203,7 +203,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
             boolean isCircle = type == 1;
             boolean isComment = type == 2;
             // Parsed on every record change, even when the spanned view ends up hidden.
-            recordContentSpanned = Html.fromHtml(recordContent);
+            recordContentSpanned = recordContent != null ? Html.fromHtml(recordContent) : null;
             if ((dirtyFlags & 0x5L) != 0) {
                 // These branch bits only touch the local copy and are never written back to
                 // mDirtyFlags.
