@@ -16,6 +16,12 @@ public abstract class ItemRoomConsortiumSelectedListBinding extends ViewDataBind
     @NonNull
     public final com.bravatro.hanhan.ui.widget.AvatarView avatarView;
 
+    @NonNull
+    public final android.widget.ImageView ivDelete;
+
+    @NonNull
+    public final android.widget.RelativeLayout rlAvatar;
+
     /**
      * Views arrive in binding-array order: the avatar from slot 1, the delete icon from slot 4 and
      * the avatar container from slot 3.
@@ -25,6 +31,8 @@ public abstract class ItemRoomConsortiumSelectedListBinding extends ViewDataBind
                                                     android.widget.RelativeLayout rlAvatar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
+        this.ivDelete = ivDelete;
+        this.rlAvatar = rlAvatar;
     }
 
     /**
