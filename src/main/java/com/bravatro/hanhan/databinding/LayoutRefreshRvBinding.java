@@ -25,6 +25,9 @@ public abstract class LayoutRefreshRvBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   @NonNull
+  public final StatusLayout slContainer;
+
+  @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
   @Bindable
@@ -36,6 +39,7 @@ public abstract class LayoutRefreshRvBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.container = container;
+    this.slContainer = slContainer;
     this.refreshLayout = refreshLayout;
   }
 
