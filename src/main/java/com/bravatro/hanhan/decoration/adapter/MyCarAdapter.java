@@ -162,9 +162,8 @@ public class MyCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         void bind(CarInfo car) {
-            // A null car or one with id 0 returns early, leaving the holder's views and carInfo as
-            // they were.
-            if (car == null || car.getCarId() == 0) return;
+            // A null car returns early, leaving the holder's views and carInfo as they were.
+            if (car == null) return;
             carInfo = car;
             selectView.setVisibility(car.isUsing() ? View.VISIBLE : View.GONE);
             // Compares against the layout position, so the highlight only moves after the adapter
@@ -184,9 +183,11 @@ public class MyCarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             int remainingDays = car.getRemainingDay();
             int status = car.getStatus();
-            // Holders are reused, so the button colour is reset on every bind before the status
-            // branches.
+            // Holders are reused, so the button colour, visibility and clickability are reset on
+            // every bind before the status branches.
             buyButton.setTextColor(Color.WHITE);
+            buyButton.setClickable(true);
+            driveButton.setVisibility(View.VISIBLE);
             //有剩余天数
             if (remainingDays >= 0 && status == 3) {
                 buyButton.setText("续费");
