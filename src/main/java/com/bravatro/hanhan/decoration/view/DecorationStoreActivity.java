@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
@@ -408,6 +409,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
         // dialog or toast.
         getDialogManager().showProgressDialogCancelable(this, "加载中...", true);
         CarModel.get().buyThisCar(currentCarInfo.getCarId()).singleOrError()
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((result, throwable) -> {
                     getDialogManager().dismissDialog();
                     if (throwable != null) {
