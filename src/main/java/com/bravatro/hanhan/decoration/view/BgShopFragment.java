@@ -93,7 +93,7 @@ public class BgShopFragment extends BaseVmFragment<FragmentRexylerviewBindBindin
     // Once the data arrives, report this page as visible when requested
     private void loadBgData(boolean isLoadMore, boolean setUserVisible) {
         getViewModel().loadData(isLoadMore).compose(bindToLifecycle()).doOnSuccess(backgrounds -> {
-            setUserVisibleHint(setUserVisible);
+            if (setUserVisible) setUserVisibleHint(true);
         }).subscribe();
     }
 }

@@ -103,7 +103,7 @@ public class CarShopFragment extends BaseBindingFragment<FragmentRexylerviewBind
     // Once loading finishes, report this page as visible when requested
     private void loadCarData(boolean isLoadMore, boolean setUserVisible) {
         carShopVm.loadData(isLoadMore).compose(bindToLifecycle()).doFinally(() -> {
-            setUserVisibleHint(setUserVisible);
+            if (setUserVisible) setUserVisibleHint(true);
         }).subscribe();
     }
 

@@ -103,7 +103,7 @@ public class HeadWearFragment extends BaseBindingFragment<FragmentRexylerviewBin
                 .doOnSuccess(headWearInfos -> {
                     // On the first load, notify is true only when the store opened at position 1.
                     // This pushes the first selection to the activity once data has arrived.
-                    setUserVisibleHint(notify);
+                    if (notify) setUserVisibleHint(true);
                 })
                 .subscribe();
     }
