@@ -77,6 +77,11 @@ public class MyBgWallFragment extends BaseVmFragment<FragmentMyBgWallBinding, Bg
                         // When the wall becomes used, this also marks every other wall unused.
                         adapter.updateUsedState(getViewModel().selectedWall.get(), getViewModel().selectedWall.get().isUsed());
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // singleMainResult(true) has already shown the error tip.
+                    }
                 });
             }
         });
@@ -91,6 +96,11 @@ public class MyBgWallFragment extends BaseVmFragment<FragmentMyBgWallBinding, Bg
                     showNoData("你还没有背景墙哦");
                     mBinding.frameRoot.setVisibility(View.GONE);
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                toast(throwable.getMessage());
             }
         });
 
