@@ -47,7 +47,7 @@ class MyBubbleFragment : BaseVmFragment<FragmentMyBubbleBinding, BubbleVm>() {
 
             // A resId of 0 asks the server to cancel the current bubble; any other value puts that
             // bubble in use.
-            viewModel.useChatBubble(resId).subscribe {
+            viewModel.useChatBubble(resId).subscribe({
                 // isUsed still holds the state from before the request here, because it is flipped
                 // only further down, so the message matches the action just taken.
                 if (viewModel.bubbleInfo.get()?.isUsed == true) {
@@ -66,8 +66,8 @@ class MyBubbleFragment : BaseVmFragment<FragmentMyBubbleBinding, BubbleVm>() {
                     viewModel.bubbleInfo.get()!!, viewModel.bubbleInfo.get()!!.isUsed
                 )
                 // Reloads the current user's info so other screens see the new bubble.
-                UserModel.get().requestUserInfo(AuthModel.get().currentUid).subscribe()
-            }
+                UserModel.get().requestUserInfo(AuthModel.get().currentUid).subscribe({}, {})
+            }, {})
         }
     }
 
@@ -128,7 +128,7 @@ class MyBubbleFragment : BaseVmFragment<FragmentMyBubbleBinding, BubbleVm>() {
                     mBinding.reviewLayout.visibility = View.VISIBLE
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun creatModel(): BubbleVm = VmProviders.of(this).get(BubbleVm::class.java)
