@@ -90,7 +90,7 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
                         updateEmptyState();
                     }
                 })
-                .subscribe();
+                .subscribe(result -> {}, e -> {});
     }
 
     @Override
@@ -160,7 +160,7 @@ public class MyCarFragment extends BaseBindingFragment<FragmentMyCarBinding> {
 
                         adapter.setCarUsed(mBinding.getCarInfo(), !mBinding.getCarInfo().isUsing());
                         mBinding.setCarInfo(mBinding.getCarInfo());
-                        UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe();
+                        UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe(info -> {}, e -> {});
                     } else if (result != null && !result.isSuccess()) {
                         Toast.makeText(getActivity(), "驾驶失败: 网络异常！", Toast.LENGTH_SHORT).show();
                     } else if (throwable != null) {
