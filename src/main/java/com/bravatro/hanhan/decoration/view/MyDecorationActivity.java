@@ -147,8 +147,9 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
     @Override
     protected void init() {
         initTitleBar("我的装扮");
-        getIntent().getIntExtra("position", 0);
+        int position = getIntent().getIntExtra("position", 0);
         initViews();
+        mBinding.viewPager.setCurrentItem(position);
 
         StatisticManager.Instance().onEvent(
                 "Page_Mine_Dress",
