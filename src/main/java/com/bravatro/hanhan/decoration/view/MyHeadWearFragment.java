@@ -55,7 +55,7 @@ public class MyHeadWearFragment extends BaseBindingFragment<FragmentMyHeadWearBi
                     }
                     // Re-applies the last stored visibility hint once loading finishes.
                     setUserVisibleHint(userVisible);
-                }).subscribe();
+                }).subscribe(data -> {}, throwable -> {});
     }
 
     @SuppressLint("CheckResult")
@@ -97,6 +97,10 @@ public class MyHeadWearFragment extends BaseBindingFragment<FragmentMyHeadWearBi
                 }
                 String finalHeadId = headId;
                 viewModel.equipHeadWear(headId).subscribe((result, throwable) -> {
+                    // The error tip is already shown by equipHeadWear's NetErrorHandler.
+                    if (throwable != null) {
+                        return;
+                    }
 
                     // The decision uses finalHeadId, not the used flag, which is flipped only
                     // below.
@@ -112,7 +116,7 @@ public class MyHeadWearFragment extends BaseBindingFragment<FragmentMyHeadWearBi
                     viewModel.selected.notifyChange();
                     adapter.setHeadWearUsed(viewModel.selected.get(), viewModel.selected.get().isUsed());
                     // User info is fetched again so the profile reflects the change.
-                    UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe();
+                    UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe(info -> {}, e -> {});
                 });
             }
         });
