@@ -111,7 +111,7 @@ public class MyPlateFragment extends BaseVmFragment<FragmentMyPlateBinding, Plat
 
                             // Re-requests the current user's info after the plate change.
                             UserModel.get().requestUserInfo(AuthModel.get().getCurrentUid()).subscribe();
-                        });
+                        }, throwable -> {});
             }
         });
 
@@ -141,7 +141,7 @@ public class MyPlateFragment extends BaseVmFragment<FragmentMyPlateBinding, Plat
                         }
                         mBinding.reviewLayout.setVisibility(View.VISIBLE);
                     }
-        }).subscribe();
+        }).subscribe(myPlateInfoList -> {}, throwable -> {});
     }
 
 }
