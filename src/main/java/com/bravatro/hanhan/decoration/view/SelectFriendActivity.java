@@ -152,7 +152,10 @@ public class SelectFriendActivity extends BaseBindingActivity<ActivitySelectFrie
                 .doOnSuccess(obj -> {
                     getDialogManager().showBuyDecorationDialog("赠送成功");
                 })
-                .subscribe();
+                .subscribe(obj -> {
+                }, e -> {
+                    // sendGift's NetErrorHandler has already shown the error tip.
+                });
     }
 
     /**
