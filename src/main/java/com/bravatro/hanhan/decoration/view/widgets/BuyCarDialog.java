@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.decoration.view.widgets;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -87,6 +88,13 @@ public class BuyCarDialog extends AppCompatDialog {
 
     protected BuyCarDialog() {
         super(null);
+    }
+
+    public BuyCarDialog(Context context, CarInfo carInfo, boolean isBuy, OnBuyListener onBuyListener) {
+        super(context);
+        this.carInfo = carInfo;
+        this.isBuy = isBuy;
+        this.onBuyListener = onBuyListener;
     }
 
 }
