@@ -107,7 +107,8 @@ public class NewPlateDialog extends AppCompatDialog implements View.OnClickListe
                                 plateVm.updatePlateText(String.valueOf(plateInfo.getUserNameplateId())
                                         , plateName)
                                         .doOnSuccess((s) -> RxBus.getInstance().post(new CycloneBase()))
-                                        .subscribe();
+                                        .subscribe(s -> {
+                                        }, Throwable::printStackTrace);
                                 // Dismissal happens right after the request is set up, not from
                                 // its result callback.
                                 NewPlateDialog.this.dismiss();
