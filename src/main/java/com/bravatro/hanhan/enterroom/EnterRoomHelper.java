@@ -151,10 +151,13 @@ public class EnterRoomHelper {
                                     }
                                 });
                                 changeRoomDialog.setOnCancelListener(new MyRoomCancelListener(EnterRoomHelper.this));
+                                changeRoomDialog.setOnDismissListener(d -> {
+                                    if (changeRoomDialog == d) changeRoomDialog = null;
+                                });
                             }
                             changeRoomDialog.setTags(tagBeans);
                             if (!changeRoomDialog.isShowing()) changeRoomDialog.show();
-                        });
+                        }, Throwable::printStackTrace);
             }
 
             @Override
@@ -593,7 +596,7 @@ public class EnterRoomHelper {
         compositeDisposable.add(AvRoomModel.get().inRoomCallback(
                 String.valueOf(AuthModel.get().getCurrentUid()),
                 String.valueOf(roomId), source,
-                1).subscribe());
+                1).subscribe(result -> {}, Throwable::printStackTrace));
         AudioEngineManager.get().startRtcEngine(curuid);
     }
 
