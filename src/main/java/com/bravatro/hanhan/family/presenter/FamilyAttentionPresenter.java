@@ -72,6 +72,7 @@ public class FamilyAttentionPresenter extends BaseMvpPresenter<FamilyAttentionVi
                         if (page == 1) {
                             getMvpView().showLoadError(throwable.getMessage());
                         } else {
+                            page = p - 1;
                             getMvpView().showMoreError(throwable.getMessage());
                         }
                     }
