@@ -52,6 +52,8 @@ public class FamilyFriendListPresenter extends BaseMvpPresenter<FamilyFriendView
                     public void onSuccess(List<UserInfo> list) {
                         // Cleared on both outcomes so later loads are not blocked.
                         loading = false;
+                        if (getMvpView() == null)
+                            return;
                         if (page == 1) {
                             getMvpView().showUsers(list);
                         } else {
@@ -62,6 +64,8 @@ public class FamilyFriendListPresenter extends BaseMvpPresenter<FamilyFriendView
                     @Override
                     public void onError(Throwable throwable) {
                         loading = false;
+                        if (getMvpView() == null)
+                            return;
                         if (page == 1) {
                             getMvpView().showLoadError(throwable.getMessage());
                         } else {
