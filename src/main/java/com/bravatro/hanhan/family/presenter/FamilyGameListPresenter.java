@@ -20,11 +20,10 @@ public class FamilyGameListPresenter extends BaseMvpPresenter<GameListView> {
     /**
      * loadGamesPage overwrites this with the page actually requested before the request is built.
      */
-    private int page = 20;
+    private int page = 0;
     private boolean loading = false;
 
     public Single<List<FamilyGameInfo>> refresh() {
-        page = 20;
         return loadGamesPage(1);
     }
 
