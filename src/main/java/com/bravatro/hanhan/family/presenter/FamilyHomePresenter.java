@@ -62,6 +62,9 @@ public class FamilyHomePresenter extends BaseMvpPresenter<FamilyHomeView> {
             public void accept(FamilyCurrencyUpdateEvent event) throws Exception {
                 // Reads the cached family, so these handlers expect loadFamilyHome to have
                 // succeeded first.
+                if (family == null) {
+                    return;
+                }
                 getMvpView().reloadFamily(family.getFamilyId());
             }
         });
@@ -69,6 +72,9 @@ public class FamilyHomePresenter extends BaseMvpPresenter<FamilyHomeView> {
         RxBus2.subscribe(FamilyUpdateEvent.class, disposables, new Consumer<FamilyUpdateEvent>() {
             @Override
             public void accept(FamilyUpdateEvent event) throws Exception {
+                if (family == null) {
+                    return;
+                }
                 // Only an update carrying the same family id replaces the cache and redraws the
                 // page. An update with no family info closes the page only when the cached
                 // family's enterStatus is 1.
@@ -87,6 +93,9 @@ public class FamilyHomePresenter extends BaseMvpPresenter<FamilyHomeView> {
         RxBus2.subscribe(FamilyMemberUpdateEvent.class, disposables, new Consumer<FamilyMemberUpdateEvent>() {
             @Override
             public void accept(FamilyMemberUpdateEvent event) throws Exception {
+                if (family == null) {
+                    return;
+                }
                 getMvpView().reloadFamily(family.getFamilyId());
             }
         });
