@@ -105,6 +105,7 @@ public class FamilyMemberCurrencyPresenter extends BaseMvpPresenter<BillItemsVie
                             monthlyRecords.clear();
                             billItems.clear();
                         }
+                        int monthCount = tradeMoneyRecord.getRecordMonVos().size();
                         if (tradeMoneyRecord.getRecordMonVos().size() > 0) {
                             appendRecords(tradeMoneyRecord.getRecordMonVos());
                         }
@@ -116,7 +117,7 @@ public class FamilyMemberCurrencyPresenter extends BaseMvpPresenter<BillItemsVie
                         }
                         // Reports the page just loaded and how many months it held before page
                         // advances. For example, the first load reports 1 and page then becomes 2.
-                        getMvpView().showBills(billItems, FamilyMemberCurrencyPresenter.this.page, tradeMoneyRecord.getRecordMonVos().size());
+                        getMvpView().showBills(billItems, FamilyMemberCurrencyPresenter.this.page, monthCount);
                         FamilyMemberCurrencyPresenter.this.page++;
                     }
 
