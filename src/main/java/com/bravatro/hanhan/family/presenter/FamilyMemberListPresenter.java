@@ -53,6 +53,7 @@ public class FamilyMemberListPresenter extends BaseMvpPresenter<FamilyOnlineView
         if (familyInfo == null) {
             return Single.error(new BaseException("没有家族信息"));
         }
+        if (loading) return Single.error(new BaseException("正在加载,请稍后..."));
         page = 1;
         return requestMembers(familyInfo.getFamilyId(), page);
     }
