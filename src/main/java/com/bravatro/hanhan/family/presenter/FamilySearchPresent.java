@@ -10,6 +10,8 @@ import com.bravatro.xchat_android_library.base.PresenterEvent;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -41,12 +43,11 @@ public class FamilySearchPresent extends BaseMvpPresenter<FamilyListView> {
     }
 
     /**
-     * loading is set on call rather than on subscribe. A call made while busy fails immediately.
+     * loading is set on subscribe and cleared on response, error or dispose. A call made while busy fails immediately.
      */
     private Single<List<FamilyInfo>> loadFamilies(int page) {
         if (loading) return Single.error(new BaseException("加载中,请稍后..."));
         this.page = page;
-        loading = true;
         return FamilyModel.Instance()
                 .searchFamilyInfos(this.keyword, this.page)
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
@@ -62,6 +63,18 @@ public class FamilySearchPresent extends BaseMvpPresenter<FamilyListView> {
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        loading = false;
+                    }
+                })
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        loading = true;
+                    }
+                })
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() throws Exception {
                         loading = false;
                     }
                 });
