@@ -455,7 +455,7 @@ public class FamilyHomeActivity extends BaseMvpActivity<FamilyHomeView, FamilyHo
             mTitleBar.addAction(new TitleBar.ImageAction(R.drawable.ic_share) {
                 @Override
                 public void performAction(View view) {
-                    ShareDialog shareDialog = new ShareDialog(2);
+                    shareDialog = new ShareDialog(2);
                     shareDialog.setOnShareDialogItemClick(FamilyHomeActivity.this);
                     shareDialog.show(getSupportFragmentManager(), "shareFamily");
                 }
@@ -497,7 +497,7 @@ public class FamilyHomeActivity extends BaseMvpActivity<FamilyHomeView, FamilyHo
         // The count comes from getGroups().size(), the same list that decides between the list and
         // the empty layout below.
         groupTitleText.setText(String.format(getResources().getString(R.string.family_group_title),
-                String.valueOf(family.getGroups().size())));
+                String.valueOf(family.getGroups() == null ? 0 : family.getGroups().size())));
         // An empty group list shows the no-group layout and leaves the adapter's previous items in
         // place.
         if (!ListUtils.isListEmpty(family.getGroups())) {
