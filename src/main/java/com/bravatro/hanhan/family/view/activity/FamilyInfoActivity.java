@@ -153,7 +153,7 @@ public class FamilyInfoActivity extends BaseMvpActivity<FamilyTaskView, FamilyIn
         } else if (id == nameLayout.getId()) {
             // The label changes only after the server accepts the new name. On error the old name
             // stays on screen.
-            FamilyTextInputActivity.start(this, family.getFamilyName(), new FamilyTextInputActivity.TextInputListener() {
+            FamilyTextInputActivity.start(this, family != null ? family.getFamilyName() : "", new FamilyTextInputActivity.TextInputListener() {
                 @Override
                 public void onTextSubmitted(String text) {
                     getMvpPresenter().updateFamilyName(text)
