@@ -116,6 +116,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyOnlineView, 
             @Override
             public void onError(Throwable e) {
                 ErrorTipUtils.showNetErrorTip(e);
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -229,7 +230,7 @@ public class FamilyMemberListActivity extends BaseMvpActivity<FamilyOnlineView, 
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        mCompositeDisposable.add(disposable);
                     }
                 });
             }
