@@ -272,7 +272,7 @@ public class FamilyMemberSearchActivity extends BaseMvpActivity<FamilyMemberSear
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        mCompositeDisposable.add(disposable);
                     }
                 });
             }
