@@ -272,6 +272,7 @@ public class FamilyPlazaActivity extends BaseMvpActivity<IFamilyPlazaView, Famil
                         if (ListUtils.isListEmpty(information.getBanners())) {
                             bannerLayout.setVisibility(View.GONE);
                         } else {
+                            bannerLayout.setVisibility(View.VISIBLE);
                             bannerAdapter.setBanners(information.getBanners());
                         }
                         emitter.onNext(1);
@@ -299,6 +300,8 @@ public class FamilyPlazaActivity extends BaseMvpActivity<IFamilyPlazaView, Famil
                             rankLayout.setVisibility(View.VISIBLE);
                             if (result.getCount() <= 6) {
                                 moreButton.setVisibility(View.GONE);
+                            } else {
+                                moreButton.setVisibility(View.VISIBLE);
                             }
                             rankAdapter.setNewData(result.getFamilys());
                         }
