@@ -56,6 +56,8 @@ public class FamilyMemberListAdapter extends BaseQuickAdapter<FamilyMemberInfo, 
         // The number is passed as a string, so the format resource needs a string placeholder.
         tvErbanId.setText(String.format(memberErbanId, String.valueOf(item.getErbanNo())));
         // 设置用户等级
+        helper.setImageDrawable(R.id.iv_level, null);
+        helper.setImageDrawable(R.id.iv_charm_level, null);
         if (null != item.getUserLevelVo()) {
             // Each level image loads only when its URL is non-empty; a null level object skips
             // both.
