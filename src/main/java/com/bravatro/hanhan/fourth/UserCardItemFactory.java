@@ -140,14 +140,14 @@ public class UserCardItemFactory {
                         UserModel.get().getUserInfo(NumberUtils.toUid(member.getAccount())).subscribe(info -> {
                             member.setNick(info.getNick());
                             IMNetEaseManager.get().kickMemberFromRoomBySdk(NumberUtils.toUid(roomUid), member)
-                                    .subscribe(message -> KickModel.get().sendMessage(message));
+                                    .subscribe(message -> KickModel.get().sendMessage(message), Throwable::printStackTrace);
                             IMNetEaseManager.get().noticeKickOutChatMember(null, member.getAccount());
-                        });
+                        }, Throwable::printStackTrace);
                     } else {
                         // Both branches build and send the kick message and then notify the chat
                         // members.
                         IMNetEaseManager.get().kickMemberFromRoomBySdk(NumberUtils.toUid(roomUid), member)
-                                .subscribe(message -> KickModel.get().sendMessage(message));
+                                .subscribe(message -> KickModel.get().sendMessage(message), Throwable::printStackTrace);
                         IMNetEaseManager.get().noticeKickOutChatMember(null, member.getAccount());
                     }
                 });
@@ -258,7 +258,7 @@ public class UserCardItemFactory {
                                 .flatMap((Function<String, SingleSource<?>>) s -> {
                                     int position = AvRoomDataManager.get().getMicPosition(chatRoomMember.getAccount());
                                     return IMNetEaseManager.get().downMicroPhoneBySdk(position);
-                                }).subscribe();
+                                }).subscribe(o -> { }, Throwable::printStackTrace);
 
                         // A second blacklist call builds the room's notice naming the member
                         // (targetNick), which is sent to the room through KickModel.
@@ -402,7 +402,7 @@ public class UserCardItemFactory {
                     } else {
                         ToastUtils.showToast("用户不在任何房间内");
                     }
-                });
+                }, throwable -> ToastUtils.showToast("用户不在任何房间内"));
     }
 
     /**
@@ -490,7 +490,7 @@ public class UserCardItemFactory {
                                 ToastUtils.showCenteredToast(context, "网络不佳，请稍后再@Ta");
                             }
                         }
-                    });
+                    }, throwable -> ToastUtils.showCenteredToast(context, "网络不佳，请稍后再@Ta"));
         });
     }
 
