@@ -99,6 +99,9 @@ public class DialogPromptHelper {
 
             @Override
             public void onCancel() {
+                if (callback != null) {
+                    callback.onCancel();
+                }
             }
         });
     }
