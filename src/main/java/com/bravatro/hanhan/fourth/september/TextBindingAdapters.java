@@ -34,6 +34,7 @@ public class TextBindingAdapters {
             // Formatting uses the application context, not the view's context.
             String createTimeStr = TimeFormatUtil.formatRelativeTime(BasicConfig.INSTANCE.getAppContext(), time, true, false);
             textView.setText(createTimeStr);
+            textView.setVisibility(View.VISIBLE);
         }
 
     }
