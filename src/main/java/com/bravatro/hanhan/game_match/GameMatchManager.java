@@ -468,7 +468,10 @@ public class GameMatchManager {
                 matchApi.changeRoomMatch(AuthModel.get().getCurrentUid(), AuthModel.get().getTicket(), "", "", "", 0);
         serviceResultObservable.compose(RxHelper.handleSchedulers())
                 .subscribe((result, throwable) -> {
-                    if (result.isSuccess()) {
+                    if (throwable != null) {
+                        log("退出匹配失败" + throwable.getMessage());
+                        ToastUtils.show(throwable.getMessage());
+                    } else if (result.isSuccess()) {
                         endLocalMatch();
                         log("退出匹配成功");
                         if (callback != null) {
@@ -514,7 +517,11 @@ public class GameMatchManager {
         startLocalMatch(newInfo);
         request.compose(RxHelper.handleSchedulers())
                 .subscribe((result, throwable) -> {
-                    if (result.isSuccess()) {
+                    if (throwable != null) {
+                        endLocalMatch();
+                        log("发起游戏匹配失败" + throwable.getMessage());
+                        ToastUtils.show(throwable.getMessage());
+                    } else if (result.isSuccess()) {
                         log("发起游戏匹配成功");
                         if (isByUser) {
                             // For a user match, a positive uid in the reply means the server found
