@@ -125,7 +125,13 @@ public class RecreationSquareFragment extends BaseVmFragment<FragmentRecreationS
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The bullet strip is resumed here, paused in onStop and released in onDestroyView.
+        // The bullet strip is resumed here and in onStart, paused in onStop and released in onDestroyView.
+        mBinding.bulletView.resume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         mBinding.bulletView.resume();
     }
 
