@@ -74,7 +74,9 @@ public class WaitGameMatchActivity extends BaseVmActivity<ActivityWaitMatchBindi
                 break;
             case R.id.tv_edit:
                 GameMatchInfo matchInfo = GameMatchManager.getInstance().matchInfo.getValue();
-                GameMatchManager.getInstance().startMatch(this, matchInfo.getGameInfo());
+                if (matchInfo != null) {
+                    GameMatchManager.getInstance().startMatch(this, matchInfo.getGameInfo());
+                }
                 break;
             case R.id.close_wait:
                 StatisticPointUtils.reportEvent("global", "matching_floating_ball", "put_away_waiting");
