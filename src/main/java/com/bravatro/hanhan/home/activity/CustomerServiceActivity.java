@@ -61,7 +61,7 @@ public class CustomerServiceActivity extends BaseVmActivity<ActivityCustomerserv
                             toast("用户资料格式不对，请重新登录后再试。");
                         }
                     }
-                });
+                }, throwable -> toast("获取用户信息失败，请稍后再试。"));
     }
 
     private void showCloseSessionDialog() {
@@ -184,9 +184,11 @@ public class CustomerServiceActivity extends BaseVmActivity<ActivityCustomerserv
                         new RequestCallbackWrapper() {
                             @Override
                             public void onResult(int i, Object o, Throwable throwable) {
-                                // This toast is shown for any result code the evaluation reports.
-                                ToastUtil.showToastWithDuration(CustomerServiceActivity.this
-                                        , "评价成功", Toast.LENGTH_SHORT);
+                                // This toast is shown only when the evaluation reports success (200).
+                                if (i == 200 && throwable == null) {
+                                    ToastUtil.showToastWithDuration(CustomerServiceActivity.this
+                                            , "评价成功", Toast.LENGTH_SHORT);
+                                }
                             }
                         });
             }
