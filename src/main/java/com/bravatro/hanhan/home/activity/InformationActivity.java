@@ -63,6 +63,8 @@ public class InformationActivity extends BaseVmActivity<ActivityInformationBindi
                     bannerAdapter.setNewData(bannerInfos);
                     scrollToBanner();
 
+                }, throwable -> {
+                    // The empty view is already set in doOnError.
                 });
     }
 
