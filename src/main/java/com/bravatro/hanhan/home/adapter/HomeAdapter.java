@@ -124,6 +124,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
     }
 
     private void bindPartyRoom(BaseViewHolder holder, FunRoomInfo info) {
+        if (info == null) {
+            return;
+        }
         // This cast depends on getItemView having tagged the view, so type 4 must keep using
         // item_party_normal. executePendingBindings applies the new room at once instead of on the
         // next frame, before the views below are changed by hand.
