@@ -57,7 +57,7 @@ public class HomeHallAdapter extends BaseMultiItemQuickAdapter<HomeHallMsgInfo, 
         helper.setText(R.id.tv_user_name, item.getNick());
         TextView contentTextView = helper.getView(R.id.tv_content);
         // Empty content shows the unsupported-message tip. Message type 1 is text with emoji
-        // parsed into images, type 2 is a gift. Other types do not set the text here.
+        // parsed into images, type 2 is a gift. Other types also show the unsupported-message tip.
         if (TextUtils.isEmpty(item.getContent())) {
             contentTextView.setText(contentTextView.getResources().getText(R.string.not_support_message_tip));
         } else if (item.getMessageType() == 1) {
@@ -86,6 +86,8 @@ public class HomeHallAdapter extends BaseMultiItemQuickAdapter<HomeHallMsgInfo, 
             spannableGiftStr.setSpan(new ForegroundColorSpan(0xFFFF3D56), countIndex, spannableGiftStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             contentTextView.setText(spannableGiftStr);
+        } else {
+            contentTextView.setText(contentTextView.getResources().getText(R.string.not_support_message_tip));
         }
 
         CircleImageView userAvatar = helper.getView(R.id.civ_avatar);
