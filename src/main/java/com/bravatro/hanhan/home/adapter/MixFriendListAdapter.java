@@ -35,11 +35,12 @@ public class MixFriendListAdapter extends BaseAdapter<UserInfo> {
 
         holder.addOnClickListener(R.id.avatar_view);
         ImageView ivFollowed = holder.getView(R.id.iv_followed);
-        // Focus status 1 shows the followed badge and 2 the mutual-follow badge; status 0 sets no
-        // image here.
+        // Focus status 1 shows the followed badge and 2 the mutual-follow badge; status 0 clears
+        // the image.
         int isFollow = item.getFocusStatus();
         switch (isFollow){
             case 0:
+                ivFollowed.setImageDrawable(null);
                 break;
             case 1:
                 ivFollowed.setImageResource(R.drawable.btn_followed);
