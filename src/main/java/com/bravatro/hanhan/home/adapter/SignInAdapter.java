@@ -78,10 +78,16 @@ public class SignInAdapter extends BaseMultiItemQuickAdapter<SignInListBean, Bas
         diamondIV.setImageResource(dayIcons[helper.getAdapterPosition()]);
         // Past days are disabled, today is selected and later days are unselected. For example,
         // with currentDay 2, days 1 and 2 are past and day 3 is today.
+        dateTV.setEnabled(true);
+        signDiamond.setEnabled(true);
+        rootView.setEnabled(true);
         if (currentDay > date - 1) { //该天已过
             dateTV.setEnabled(false);
             signDiamond.setEnabled(false);
             rootView.setEnabled(false);
+            dateTV.setSelected(false);
+            signDiamond.setSelected(false);
+            rootView.setSelected(false);
             helper.itemView.setSelected(false);
         } else if (currentDay == date - 1) { //当前天数
             dateTV.setSelected(true);
