@@ -100,7 +100,7 @@ class FirstChargeDialog(
                     }
                     else -> {
                         ToastUtil.showToast(it.msg)
-                        PayModel.get().getWalletInfo(AuthModel.get().currentUid).subscribe()
+                        PayModel.get().getWalletInfo(AuthModel.get().currentUid).subscribe({ }, { })
                         dismissAllowingStateLoss()
                     }
                 }
@@ -335,7 +335,7 @@ class FirstChargeDialog(
                                     }
                                 }), false)
                         }
-                    })
+                    }, Consumer<Throwable> { })
             } else {
                 fragment.listener?.onConfirm(dialog, referenceId)
             }
