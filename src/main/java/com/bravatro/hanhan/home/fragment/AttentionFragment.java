@@ -77,6 +77,11 @@ public class AttentionFragment extends BaseFragment {
             refreshLayout.setRefreshing(false);
             dismissDialog();
             ToastUtils.showCenteredToast(mContext, "网络错误，请稍后再试...");
+            if (pageNum > 1) {
+                pageNum--;
+                adapter.loadMoreFail();
+            }
+            return;
         }
 
         // The loading state appears only when the list is empty, so a refresh keeps existing rows
@@ -93,6 +98,7 @@ public class AttentionFragment extends BaseFragment {
                 })
                 .subscribe(list -> {
                     showAttentionList(list);
+                }, e -> {
                 });
     }
 
@@ -102,6 +108,7 @@ public class AttentionFragment extends BaseFragment {
             refreshLayout.setRefreshing(false);
             dismissDialog();
             ToastUtils.showCenteredToast(mContext, "网络错误，请稍后再试...");
+            return;
         }
 
         // A search fetches one page of up to 100 results and has no load-more.
