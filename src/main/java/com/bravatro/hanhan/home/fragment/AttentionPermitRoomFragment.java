@@ -80,7 +80,7 @@ public class AttentionPermitRoomFragment extends BaseVmFragment<FragmentAttentio
                     } else {
                         hideStatus();
                     }
-                }).subscribe();
+                }).subscribe(attentionRoomInfos -> { }, throwable -> { });
     }
 
     @Override
