@@ -71,7 +71,7 @@ public class AttentionPersonRoomFragment extends BaseVmFragment<FragmentAttentio
                     } else {
                         hideStatus();
                     }
-                }).subscribe();
+                }).subscribe(roomInfoList -> { }, throwable -> { });
     }
 
     private Disposable disposable;
