@@ -194,6 +194,7 @@ public class WithdrawBillsFragment extends BaseBindingFragment<FragmentXrexylerv
             refreshLayout.setRefreshing(false);
             showNetworkErr();
         } else {
+            pageIndex--;
             adapter.loadMoreFail();
         }
     }

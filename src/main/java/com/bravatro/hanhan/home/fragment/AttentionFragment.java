@@ -237,6 +237,7 @@ public class AttentionFragment extends BaseFragment {
         if (pageNum == 1) {
             refreshLayout.setRefreshing(false);
         } else {
+            pageNum--;
             adapter.loadMoreFail();
             toast(msg);
         }

@@ -319,11 +319,12 @@ public class BlindDateListFragment extends BaseVmFragment<FragmentBlinddateBindi
                     @Override
                     public void onError(Throwable e) {
                         // A refresh failure shows the error in the empty view. A load-more failure
-                        // only marks the load-more row as failed.
+                        // steps the page back and marks the load-more row as failed.
                         if (refresh) {
                             mBinding.swipeRefreshLayout.setRefreshing(false);
                             statusView.showImageAndText(R.drawable.ic_placeholder_error, "获取数据超时，不妨刷新一下哦～");
                         } else {
+                            page--;
                             adapter.loadMoreFail();
                         }
 

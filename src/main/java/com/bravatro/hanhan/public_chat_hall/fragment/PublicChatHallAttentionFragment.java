@@ -210,6 +210,7 @@ public class PublicChatHallAttentionFragment extends BaseFragment {
             swipeRefreshLayout.setRefreshing(false);
             showNetworkErr();
         } else {
+            this.page--;
             adapter.loadMoreFail();
             toast(error);
         }

@@ -205,6 +205,7 @@ public class PublicChatHallFansListFragment extends BaseFragment {
             swipeRefreshLayout.setRefreshing(false);
             showNetworkErr();
         } else {
+            this.page--;
             adapter.loadMoreFail();
             toast(error);
         }

@@ -303,11 +303,12 @@ public class RoomCommonFragment extends BaseVmFragment<FragmentRoomCommonBinding
                       @Override
                       public void onError(Throwable e) {
                           // A refresh failure shows the error in the status view. A load-more
-                          // failure only marks the footer as failed.
+                          // failure steps the page back and marks the footer as failed.
                           if (refresh) {
                               mBinding.swipeRefreshLayout.setRefreshing(false);
                               statusView.showImageAndText(R.drawable.ic_placeholder_error, "获取数据超时，不妨刷新一下哦～");
                           } else {
+                              page--;
                               adapter.loadMoreFail();
                           }
                           e.printStackTrace();

@@ -213,6 +213,7 @@ public class FansListFragment extends BaseFragment {
         if (pageNum == 1) {
             showNetworkErr();
         } else {
+            pageNum--;
             adapter.loadMoreFail();
             toast(msg);
         }

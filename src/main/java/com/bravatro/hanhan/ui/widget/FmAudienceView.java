@@ -195,7 +195,7 @@ public class FmAudienceView extends RelativeLayout {
     }
 
     public void loadMore() {
-        // page is advanced before the request and is not restored after a failure or an empty
+        // page is advanced before the request and is restored after a failure, not after an empty
         // result.
         page++;
         FmRoomModel.getInstance().getFmAudiences(page, 20, AvRoomDataManager.get().getRoomUid() + "").subscribe(new SingleObserver<FmAudienceResult>() {
@@ -222,6 +222,7 @@ public class FmAudienceView extends RelativeLayout {
 
             @Override
             public void onError(Throwable e) {
+                page--;
                 if (adapter != null) {
                     adapter.loadMoreFail();
                 }

@@ -262,6 +262,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
                 .doOnError({
                     // Any failure, including a refresh, puts the load-more footer into its failed
                     // state.
+                    if (!refresh) page--
                     it?.let {
                         adapter.loadMoreFail()
                     }

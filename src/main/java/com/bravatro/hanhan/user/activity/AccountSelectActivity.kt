@@ -125,7 +125,7 @@ class AccountSelectActivity : BaseVmActivity<ActivityAccountSelectBinding, Accou
                         }
                     }
                 })
-                .doOnError(Consumer { if (it != null) adapter.loadMoreFail() })
+                .doOnError(Consumer { if (!isRefresh) page--; if (it != null) adapter.loadMoreFail() })
                 .subscribe()
     }
 
