@@ -449,7 +449,7 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
         ((FragmentCircleFindBinding) mBinding).viewPager.setCurrentItem(position);
 
 
-        if (position == 3) {
+        if (position == 0) {
             IPagerNavigator navigator = ((FragmentCircleFindBinding) mBinding).magicIndicator.getNavigator();
             if (navigator instanceof CommonNavigator) {
                 ((CommonNavigator) navigator).setRedPointStateByPosition(0, View.GONE);
