@@ -183,8 +183,7 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
             ArrayList<TabInfo> msTabDefaultList = TabInfo.getMsTabDefaultList();
             HomeModel.get().getMainTabData()
                     .compose(bindToDestroy())
-                    .doOnError(throwable -> setupTabs(msTabDefaultList))
-                    .subscribe(this::setupTabs);
+                    .subscribe(this::setupTabs, throwable -> setupTabs(msTabDefaultList));
         } else {
             setupTabs(BasicConfig.INSTANCE.isCheck() ? TabInfo.getTabCheckVersion() : list);
         }
