@@ -77,7 +77,9 @@ public class FCFindFragment extends BaseFragment implements ViewPager.OnPageChan
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        pageAdapter.getItem(1).onHiddenChanged(hidden || viewPager.getCurrentItem() == 0);
+        if (pageAdapter.getCount() > 1) {
+            pageAdapter.getItem(1).onHiddenChanged(hidden || viewPager.getCurrentItem() == 0);
+        }
     }
 
     @Override
