@@ -115,7 +115,7 @@ public class HeadLinesFragment extends BaseVmFragment<FragmentPkBinding, PkVm> {
                     if (funHeadlinesInfos == null || funHeadlinesInfos.isEmpty()) {
                         showNoData("暂无数据哦~");
                     }
-                });
+                }, throwable -> showNoData("暂无数据哦~"));
     }
 
     @Override
