@@ -95,7 +95,7 @@ public class HotPartyFragment extends BaseVmFragment<FragmentHotpartyBinding, Ro
                 .doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only logged and the list is left as it was.
+                        // Failures are logged and the list is left as it was.
                         Log.e("hotParty",throwable.toString());
                     }
                 })
@@ -109,6 +109,10 @@ public class HotPartyFragment extends BaseVmFragment<FragmentHotpartyBinding, Ro
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
+                    }
+                }, throwable -> {
+                    if (loadMore) {
+                        adapter.loadMoreFail();
                     }
                 });
     }

@@ -36,8 +36,12 @@ public class RoomRecommendVm extends BaseListViewModel<HomeItem> {
         }
         long uid = AuthModel.get().getCurrentUid();
         // Always asks for hotPageSize, 20, rooms, regardless of the base pageSize.
+        // A failed next page steps back, so a retry asks for the same page.
         return api.fetchHotRooms(uid, pageNum, this.hotPageSize)
-                .compose(RxHelper.singleMainResult());
+                .compose(RxHelper.singleMainResult())
+                .doOnError(e -> {
+                    if (goNext) pageNum--;
+                });
     }
 
     @Override
