@@ -279,8 +279,9 @@ public class IndexHotListFragment
         statusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the error view only turns on the refresh indicator.
+                // Tapping the error view turns on the refresh indicator and loads the data again.
                 mBinding.refreshLayout.setRefreshing(true);
+                loadIndexData();
             }
         });
         statusView.showError();
@@ -549,10 +550,10 @@ public class IndexHotListFragment
         if (startTime <= 0) {
             return;
         }
-        // startTime is overwritten with the elapsed milliseconds, which are then reported as the
-        // duration.
-        startTime = System.currentTimeMillis() - startTime;
-        StatisticTracker.getInstance().trackDuration("home_recommend", "hb_in_flow_residence_time", startTime);
+        // The elapsed milliseconds are reported as the duration, and the start time is cleared.
+        long duration = System.currentTimeMillis() - startTime;
+        startTime = 0;
+        StatisticTracker.getInstance().trackDuration("home_recommend", "hb_in_flow_residence_time", duration);
         if (layoutManager != null) {
             int[] lastArray = layoutManager.findLastCompletelyVisibleItemPositions(null);
             // Number of items seen, from the last fully visible position in column 1 back to the
