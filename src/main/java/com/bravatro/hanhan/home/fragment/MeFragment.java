@@ -563,10 +563,10 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         // Removes the subscription made in onViewCreated.
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
