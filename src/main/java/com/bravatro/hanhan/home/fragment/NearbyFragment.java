@@ -289,7 +289,9 @@ public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, Nearby
                                 }
                             }).doFinally(() -> {
                                 NimP2PMessageActivity.start(getActivity(), String.valueOf(nearbyUserInfo.getUid()));
-                            }).subscribe();
+                            }).subscribe(aBoolean -> {
+                            }, throwable -> {
+                            });
                 }
                 StatisticPointUtils.reportEventWithDuration(this.businessModule, "nearby", "private_chat_1", 1, "0");
                 StatisticPointUtils.reportEventWithDuration(this.businessModule, "nearby", String.valueOf(nearbyUserInfo.getUid()), 0, "0");
