@@ -118,6 +118,7 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelLoading();
         EventBus.getDefault().unregister(this);
     }
 
@@ -223,6 +224,9 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
                         }
                     }
                 }, throwable -> {
+                    // The failed page is asked for again on retry.
+                    getViewModel().page--;
+                    adapter.loadMoreFail();
                 });
     }
 
