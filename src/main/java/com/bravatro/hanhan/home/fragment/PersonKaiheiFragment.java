@@ -32,6 +32,7 @@ public class PersonKaiheiFragment extends BaseVmFragment<FragmentPersonKaiheiBin
     private PersonKaiheiListAdapter adapter;
     private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private PersonFragment parentFragment;
+    private boolean loadCancelled;
 
     @Override
     @SuppressLint("CheckResult")
@@ -80,7 +81,8 @@ public class PersonKaiheiFragment extends BaseVmFragment<FragmentPersonKaiheiBin
 
     @SuppressLint("CheckResult")
     public void loadData2(boolean isRefresh) {
-        getViewModel().loadData(isRefresh).subscribe();
+        io.reactivex.disposables.Disposable disposable = getViewModel().loadData(isRefresh).subscribe();
+        if (compositeDisposable != null) compositeDisposable.add(disposable);
     }
 
     public void cancelLoad() {
@@ -88,7 +90,18 @@ public class PersonKaiheiFragment extends BaseVmFragment<FragmentPersonKaiheiBin
         // also left unchanged.
         if (compositeDisposable != null) {
             onPageQuery.set(false);
+            // A load cut off here (the parent page pausing) runs again in onResume.
+            loadCancelled = getViewModel().requesting.get();
             compositeDisposable.clear();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loadCancelled) {
+            loadCancelled = false;
+            loadData2(false);
         }
     }
 
