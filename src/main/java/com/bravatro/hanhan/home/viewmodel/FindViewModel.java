@@ -115,11 +115,12 @@ public class FindViewModel {
                     ErrorTipUtils.showNetErrorTip(e);
                 });
 
-        // Ranking errors get no handler here, so a failed load leaves rankingVisible as it was.
+        // Ranking errors are ignored here, so a failed load leaves rankingVisible as it was.
         FamilyModel.Instance()
                 .loadFamilyRankingList(1, String.valueOf(1), String.valueOf(6))
                 .compose(fragment.bindToLifecycle())
-                .subscribe(info -> bindRankings(info.getFamilys()));
+                .subscribe(info -> bindRankings(info.getFamilys()), e -> {
+                });
     }
 
     public final void openFamilyHome() {
