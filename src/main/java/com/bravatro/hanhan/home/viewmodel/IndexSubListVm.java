@@ -88,7 +88,7 @@ public class IndexSubListVm extends BaseListViewModel<IndexHotInfo> {
                         List<IndexHotInfo> data=result.getData();
                         // On page 1 with more than 4 items, an ad cell of type 5 goes in at index
                         // 4, making it the fifth row.
-                        if(page==1 && data.size()>4){
+                        if(page==1 && data!=null && data.size()>4){
                             IndexHotInfo ad=new IndexHotInfo();
                             ad.cellType=5;
                             data.add(4,ad);
@@ -103,7 +103,7 @@ public class IndexSubListVm extends BaseListViewModel<IndexHotInfo> {
                             // Here data is this response and IndexSubListVm.this.data is the held
                             // list. This branch runs for any response that got no ad above, while
                             // fewer than 5 rows are held.
-                            if((page!=1 || data.size()<=4) && IndexSubListVm.this.data.size()<5){
+                            if((page!=1 || data==null || data.size()<=4) && IndexSubListVm.this.data.size()<5){
                                 if(ListUtils.isListEmpty(data)){
                                     // An empty response passes through untouched, and the held
                                     // list keeps its last row.
