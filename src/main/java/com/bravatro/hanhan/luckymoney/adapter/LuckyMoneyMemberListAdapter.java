@@ -56,6 +56,8 @@ public class LuckyMoneyMemberListAdapter extends BaseAdapter<LuckyMoneyUserInfo>
         if (mData != null && mData.size() > 0
                 && mData.indexOf(item) == mData.size() - 1) {
             helper.getView(R.id.diver).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.diver).setVisibility(View.VISIBLE);
         }
     }
 }
