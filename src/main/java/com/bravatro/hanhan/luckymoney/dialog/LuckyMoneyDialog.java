@@ -133,6 +133,8 @@ public class LuckyMoneyDialog extends AppCompatDialog implements View.OnClickLis
                                 // A claim worth 0 goes straight to the detail screen instead of
                                 // showing an amount.
                                 if (info.getAmount() == 0) {
+                                    IMNetEaseManager.get().updateLuckyMoneyMessage(messageUuid, luckyMoneyInfo);
+                                    RxBus.RxBus().post(new TeamEvent().setOperation(3).setMsgUuid(messageUuid));
                                     dismiss();
                                     openDetail();
                                     return;
