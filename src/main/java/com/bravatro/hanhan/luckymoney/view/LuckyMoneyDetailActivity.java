@@ -82,6 +82,7 @@ public class LuckyMoneyDetailActivity extends BaseBindingActivity<ActivityLuckyM
         teamViewModel.receiveLuckyMoneyRecords(String.valueOf(luckyMoneyId)).compose(bindToLifecycle()).subscribe((info, throwable) -> {
             if (throwable != null) {
                 throwable.printStackTrace();
+                showNoData();
             } else {
                 LuckyMoneyUserInfo userRecord = null;
                 UserInfo user = UserModel.get().getCacheLoginUserInfo();
