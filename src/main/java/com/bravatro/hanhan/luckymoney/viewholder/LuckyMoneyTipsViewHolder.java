@@ -49,7 +49,7 @@ public class LuckyMoneyTipsViewHolder extends MsgViewHolderBase {
         Log.e(TAG, "inflateContentView: receiveUid: "+luckyMoneyInfo.getReceiveUid());
         Log.e(TAG, "inflateContentView: -----------------");
         // The receiver check runs first, so a user who is both receiver and sender gets the
-        // receiver wording. For any other user the text is left unchanged.
+        // receiver wording. For any other user the text is cleared.
         if(Objects.equals(currentUId, String.valueOf(luckyMoneyInfo.getReceiveUid()))){
             SpannableStringBuilder spannableString = new SpannableStringBuilder();
             String content = String.format("你领取了%s的红包", luckyMoneyInfo.getNick());
@@ -66,6 +66,8 @@ public class LuckyMoneyTipsViewHolder extends MsgViewHolderBase {
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context,R.color.color_fe555a)),
                     content.length()-2, content.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_INCLUSIVE);
             tipsText.setText(spannableString);
+        }else{
+            tipsText.setText("");
         }
     }
 
