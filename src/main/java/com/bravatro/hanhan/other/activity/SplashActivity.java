@@ -183,6 +183,7 @@ public class SplashActivity extends Activity implements View.OnClickListener {
                     intent.putExtra("url", url);
                     intent.putExtra("type", type);
                     MainActivity.startWithIntent(this, intent);
+                    finish();
                 }
             default:
                 break;
