@@ -140,8 +140,9 @@ public class PublicChatHallAitFriendsActivity extends BaseBindingActivity<Activi
             case "1":
                 // 取消选中
                 if (uids.contains(event.getUid())){
-                    uids.remove(event.getUid());
-                    userNames.remove(event.getNick());
+                    int index = uids.indexOf(event.getUid());
+                    uids.remove(index);
+                    userNames.remove(index);
                 }
                 break;
         }
