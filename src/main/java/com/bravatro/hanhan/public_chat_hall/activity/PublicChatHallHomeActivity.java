@@ -49,13 +49,17 @@ public class PublicChatHallHomeActivity extends BaseActivity {
         findView(R.id.ib_more).setOnClickListener(v -> {
             popupMenu.showAtAnchorView(v, 2, 4, UIUtil.dip2px(this, -15), UIUtil.dip2px(this, 15));
         });
-        messageFragment = PublicChatHallMessageFragment.newInstance();
-        // commitAllowingStateLoss does not throw if state was already saved. The fragment is
-        // tagged with its class simple name.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_container, messageFragment, PublicChatHallMessageFragment.class.getSimpleName())
-                .commitAllowingStateLoss();
+        messageFragment = (PublicChatHallMessageFragment) getSupportFragmentManager()
+                .findFragmentByTag(PublicChatHallMessageFragment.class.getSimpleName());
+        if (messageFragment == null) {
+            messageFragment = PublicChatHallMessageFragment.newInstance();
+            // commitAllowingStateLoss does not throw if state was already saved. The fragment is
+            // tagged with its class simple name.
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_container, messageFragment, PublicChatHallMessageFragment.class.getSimpleName())
+                    .commitAllowingStateLoss();
+        }
 
         initPopupMenu();
 
