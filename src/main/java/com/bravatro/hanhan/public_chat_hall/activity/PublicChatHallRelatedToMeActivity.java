@@ -30,9 +30,11 @@ public class PublicChatHallRelatedToMeActivity extends BaseActivity {
     protected void init() {
         initTitleBar("与我相关");
         // Hosts the fragment in fl_container, tagged with its class simple name.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_container, PublicChatHallMyMessageFragment.newInstance(), PublicChatHallMyMessageFragment.class.getSimpleName())
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag(PublicChatHallMyMessageFragment.class.getSimpleName()) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_container, PublicChatHallMyMessageFragment.newInstance(), PublicChatHallMyMessageFragment.class.getSimpleName())
+                    .commitAllowingStateLoss();
+        }
     }
 }
