@@ -83,6 +83,10 @@ public class AitFriendsSearchAdapter extends BaseQuickAdapter<PublicChatHallSear
             tagsView.setConsortium(levelInfo.getToffUrl())
                     .setCharm(levelInfo.getCharmUrl())
                     .setWealth(levelInfo.getWealthUrl());
+        } else {
+            tagsView.setConsortium(null)
+                    .setCharm(null)
+                    .setWealth(null);
         }
 
         TextView userDescTv = helper.getView(R.id.tv_user_desc);
