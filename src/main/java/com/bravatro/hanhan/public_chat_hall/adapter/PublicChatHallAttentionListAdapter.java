@@ -101,6 +101,10 @@ public class PublicChatHallAttentionListAdapter extends BaseQuickAdapter<PublicC
             tagsView.setConsortium(levelInfo.getToffUrl())
                     .setCharm(levelInfo.getCharmUrl())
                     .setWealth(levelInfo.getWealthUrl());
+        } else {
+            tagsView.setConsortium(null)
+                    .setCharm(null)
+                    .setWealth(null);
         }
 
         TextView userDescTv = helper.getView(R.id.tv_user_desc);
