@@ -98,6 +98,10 @@ public class PublicChatHallFriendListAdapter extends BaseQuickAdapter<PublicChat
             tagsView.setConsortium(levelInfo.getToffUrl())
                     .setCharm(levelInfo.getCharmUrl())
                     .setWealth(levelInfo.getWealthUrl());
+        } else {
+            tagsView.setConsortium(null)
+                    .setCharm(null)
+                    .setWealth(null);
         }
 
         TextView userDescTv = helper.getView(R.id.tv_user_desc);
