@@ -200,6 +200,7 @@ public class PublicChatHallFriendListFragment extends BaseFragment {
             // A keyword search returns a single batch of up to 100 matches, so load-more stays off
             // until the keyword is cleared.
             adapter.setOnLoadMoreListener(null, recyclerView);
+            page = 1;
             loadSearchData(keyWord);
         }
     }
