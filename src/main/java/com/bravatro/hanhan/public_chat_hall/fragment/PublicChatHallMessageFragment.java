@@ -196,6 +196,9 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_public_chat_hall_message, container, false);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
@@ -226,6 +229,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
         if (giftAnimationDialog != null) {
             // A dialog dismissed after destroy must not advance the queue or open a new dialog.
             giftAnimationDialog.setOnDismissListener(null);
+            giftAnimationDialog.dismiss();
         }
 
         pendingGiftEvents.clear();
@@ -285,7 +289,9 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
         // The panel takes a list, so the single incoming message is wrapped.
         List<ChatRoomMessage> list = new ArrayList<>();
         list.add(event.getChatRoomMessage());
-        messageListPanel.onIncomingMessages(list);
+        if (messageListPanel != null) {
+            messageListPanel.onIncomingMessages(list);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -295,7 +301,9 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginUserInfoUpdateEvent(com.bravatro.xchat_android_core.user.bean.UserInfo userInfo) {
-        inputPanel.refreshUserInfo();
+        if (inputPanel != null) {
+            inputPanel.refreshUserInfo();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -490,8 +498,8 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
             message = ChatRoomMessageBuilder.createChatRoomCustomMessage(roomId, aitFriendsAttachment);
             AitFriendsInfo aitFriendsInfo = new AitFriendsInfo();
             aitFriendsInfo.setRoomId(roomId);
-            aitFriendsInfo.setAtUids(atUids);
-            aitFriendsInfo.setAtNames(atNames);
+            aitFriendsInfo.setAtUids(new ArrayList<>(atUids));
+            aitFriendsInfo.setAtNames(new ArrayList<>(atNames));
             aitFriendsInfo.setContent(msg.getContent());
             aitFriendsInfo.setMessageId(message.getUuid());
             aitFriendsAttachment.setAitFriendsInfo(aitFriendsInfo);
@@ -622,7 +630,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
 
             // 直接发送消息
             inputPanel.sendTextMessage();
-        });
+        }, throwable -> ErrorTipUtils.showNetErrorTip(throwable));
     }
 
     public void openBindPhone() {
@@ -811,7 +819,7 @@ public class PublicChatHallMessageFragment extends TFragment implements ModulePr
                                          } else {
                                              PayModel.get().minusGold(giftInfo.getGoldPrice() * giftCount, giftInfo.getCurrency());
                                          }
-                                     });
+                                     }, Throwable::printStackTrace);
                         }
                     }
                 },
