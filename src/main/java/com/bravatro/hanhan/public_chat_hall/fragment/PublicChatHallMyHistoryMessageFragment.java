@@ -56,8 +56,8 @@ public class PublicChatHallMyHistoryMessageFragment extends BaseMvpFragment<Publ
     private LinkedList<ChatRoomMessage> messages;
     private int messageType = 0;
     /**
-     * Page passed to loadMyMessages. It starts at 1 and only grows, one step per pull-to-refresh.
-     * onResume requests the current value, not page 1.
+     * Page passed to loadMyMessages. It starts at 1 and grows one step per pull-to-refresh.
+     * onResume sets it back to 1 and requests page 1.
      */
     private volatile int page = 1;
 
@@ -183,6 +183,7 @@ public class PublicChatHallMyHistoryMessageFragment extends BaseMvpFragment<Publ
         // below.
         refreshLayout.setRefreshing(true);
         if (NetworkUtil.getNetworkConnectionStatus(getContext())) {
+            page = 1;
             getMvpPresenter().loadMyMessages(messageType, page);
         } else {
             refreshLayout.setRefreshing(false);
