@@ -72,7 +72,7 @@ public class PublicChatHallMyMessageFragment extends BaseBindingFragment<Fragmen
         // onTabClick.
         ViewPagerHelper.bind(mBinding.magicIndicator, mBinding.viewPager);
 
-        pagerAdapter = new PagerDataAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new PagerDataAdapter(getChildFragmentManager());
         pagerAdapter.setFragments(fragments);
         mBinding.viewPager.setAdapter(pagerAdapter);
     }
