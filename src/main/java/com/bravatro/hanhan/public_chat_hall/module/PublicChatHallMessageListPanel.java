@@ -369,9 +369,8 @@ public class PublicChatHallMessageListPanel {
         }
 
         /**
-         * The whole batch is dropped if any message belongs to another chat room, because the loop
-         * returns instead of skipping that message. Because of that, size and temp always hold the
-         * same count once past the loop.
+         * Messages that belong to another chat room are skipped. size counts the whole fetched
+         * batch, so it can be larger than temp once past the loop.
          */
         private void handleHistory(List<ChatRoomMessage> messages) {
             if (ListUtils.isEmpty(messages)) {
@@ -380,7 +379,7 @@ public class PublicChatHallMessageListPanel {
             ArrayList<ChatRoomMessage> temp = new ArrayList<>();
             for (ChatRoomMessage message : messages) {
                 if (PublicChatHallDataManager.get().filterAnotherChatRoom(message)) {
-                    return;
+                    continue;
                 }
                 temp.add(message);
             }
@@ -433,7 +432,7 @@ public class PublicChatHallMessageListPanel {
     }
 
     public boolean onBackPressed() {
-        mainHandler.removeCallbacks(null);
+        mainHandler.removeCallbacksAndMessages(null);
         // check if audio playing
         MessageAudioControl.getInstance(container.activity).stopAudio();
 
@@ -547,8 +546,11 @@ public class PublicChatHallMessageListPanel {
         }
         messageAdapter.updateShowTimeItem(messageList, false, true);
         pendingNewMessages.addAll(messageList);
+        if (messageList.isEmpty()) {
+            return;
+        }
         //如果新消息为属于本session，且在底部，那么直接滚到底部
-        if (isCurrentSession(messages.get(messages.size() - 1)) && atBottom) {
+        if (atBottom) {
             scrollToBottom();
             pendingNewMessages.clear();
             newMessageLayout.setVisibility(View.GONE);
