@@ -39,20 +39,27 @@ public class ChatRoomMsgViewHolderGiftText extends ChatRoomMsgViewHolderBase {
         // GiftAttachment.
         GiftAttachment giftAttachment = (GiftAttachment) message.getAttachment();
         giftReceiveInfo = giftAttachment.getGiftReceiveInfo();
-        // With no receive info in the attachment, nothing is bound.
+        // With no receive info in the attachment, the views are cleared.
         if (giftReceiveInfo == null) {
+            tvNick.setText(null);
+            ivGiftIcon.setImageDrawable(null);
+            tvGiftName.setText(null);
+            tvGiftNumber.setText(null);
             return;
         }
         tvNick.setText(giftReceiveInfo.getTargetNick());
         GiftInfo giftInfo = giftReceiveInfo.getGift();
         // When the attachment carries no gift details, the gift is looked up locally by id. If
-        // both are missing, the icon and name stay unset but the count is still shown.
+        // both are missing, the icon and name are cleared but the count is still shown.
         if (giftInfo == null) {
             giftInfo = GiftModel.get().findGiftInfoById(giftReceiveInfo.getGiftId());
         }
         if (giftInfo != null) {
             ImageLoadUtils.loadImage(context, giftInfo.getGiftUrl(), ivGiftIcon);
             tvGiftName.setText(giftInfo.getGiftName());
+        } else {
+            ivGiftIcon.setImageDrawable(null);
+            tvGiftName.setText(null);
         }
         // The count is shown with an "x" prefix, e.g. 5 shows as "x5".
         tvGiftNumber.setText("x" + giftReceiveInfo.getGiftNum());
