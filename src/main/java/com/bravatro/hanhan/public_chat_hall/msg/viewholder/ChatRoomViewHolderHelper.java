@@ -57,10 +57,10 @@ public class ChatRoomViewHolderHelper {
         MemberType memberType = ChatRoomHelper.getMemberTypeByRemoteExt(message);
         if (memberType == MemberType.ADMIN) {
             iconView.setImageResource(R.drawable.nim_admin_icon);
-            iconView.setVisibility(View.GONE);
+            iconView.setVisibility(View.VISIBLE);
         } else if (memberType == MemberType.CREATOR) {
             iconView.setImageResource(R.drawable.nim_master_icon);
-            iconView.setVisibility(View.GONE);
+            iconView.setVisibility(View.VISIBLE);
         } else {
             iconView.setVisibility(View.GONE);
         }
