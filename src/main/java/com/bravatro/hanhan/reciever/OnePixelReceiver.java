@@ -29,7 +29,7 @@ public class OnePixelReceiver extends BroadcastReceiver {
             context.sendBroadcast(new Intent("finish"));
 
             final Intent homeIntent =  new Intent(Intent.ACTION_MAIN);
-            homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             homeIntent.addCategory(Intent.CATEGORY_HOME);
             context.startActivity(homeIntent);
         }
