@@ -76,12 +76,16 @@ public class RecommendListFragment extends BaseFragment implements SwipeRefreshL
         RecommendModel.get()
                 .backpackRecommend(type, page, 20)
                 .doOnError(error -> {
+                    if (!isRefresh) {
+                        page--;
+                    }
                     //加载数据失败更新UI
                     delegate.loadErr(isRefresh);
                 })
                 .subscribe(list -> {
                     //加载数据成功更新UI
                     delegate.loadData(list, isRefresh);
+                }, error -> {
                 });
 
     }
@@ -99,7 +103,6 @@ public class RecommendListFragment extends BaseFragment implements SwipeRefreshL
         super.onCreate(savedInstanceState);
         // Falls back to type 1 when the argument is absent; the arguments come from newInstance.
         type = getArguments().getInt("type", 1);
-        ConnectiveChangedReceiver.getInstance().register(this);
     }
 
     @Nullable
@@ -109,6 +112,7 @@ public class RecommendListFragment extends BaseFragment implements SwipeRefreshL
         // The unbinder is kept so onDestroyView can release the bound views.
         unbinder = ButterKnife.bind(this, view);
         setupList();
+        ConnectiveChangedReceiver.getInstance().register(this);
         return view;
     }
 
@@ -134,7 +138,8 @@ public class RecommendListFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void onReloadData() {
-        // Reload keeps the current page number rather than resetting it.
+        // Reload starts again from page 1.
+        page = 1;
         loadData(true);
         showLoading();
     }
