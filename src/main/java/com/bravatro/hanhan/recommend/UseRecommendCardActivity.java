@@ -100,6 +100,7 @@ public class UseRecommendCardActivity extends BaseActivity implements OnDateSetL
         // after that.
         RecommendModel.get().getStockRecommend(selectedTime).compose(bindToLifecycle()).subscribe(count -> {
             tvHint.setText("温馨提示：此时间段还剩余" + count + "个推荐位");
+        }, throwable -> {
         });
     }
 
@@ -137,6 +138,7 @@ public class UseRecommendCardActivity extends BaseActivity implements OnDateSetL
                             ToastUtils.showToast("使用推荐卡成功!");
                             setResult(RESULT_OK);
                             finish();
+                        }, throwable -> {
                         });
                 break;
         }
