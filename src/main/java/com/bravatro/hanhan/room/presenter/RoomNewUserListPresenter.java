@@ -22,10 +22,17 @@ public class RoomNewUserListPresenter extends BasePresenter<RoomNewUserListView>
 
     private int offset = 0;
 
+    /**
+     * Incremented on each refresh so replies to requests made before it are ignored.
+     */
+    private int generation = 0;
+
     public void loadUsers(final boolean isRefresh){
         if(isRefresh){
             page = 1;
+            generation++;
         }
+        final int requestGeneration = generation;
         // Pages of 20. page is read when the request is made, so loads that overlap before a reply
         // request the same page.
         HomeModel.get().getRoomNewUserInfo(page,20,AuthModel.get().getCurrentUid(),offset)
@@ -33,6 +40,9 @@ public class RoomNewUserListPresenter extends BasePresenter<RoomNewUserListView>
                 .subscribe(new SingleObserver<List<RoomNewUserInfo>>() {
                     @Override
                     public void onSuccess(List<RoomNewUserInfo> userList) {
+                        if(requestGeneration != generation){
+                            return;
+                        }
                         mMvpView.showUserList(userList,isRefresh);
                         page ++;
                     }
