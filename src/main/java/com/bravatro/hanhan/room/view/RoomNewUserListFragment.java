@@ -102,10 +102,10 @@ public class RoomNewUserListFragment extends BaseMvpFragment<RoomNewUserListView
 
     @Override
     public void showUserList(List<RoomNewUserInfo> userInfos, boolean isRefresh) {
-        // A batch that arrives while the list is both scrolling and computing layout is dropped,
-        // since RecyclerView rejects adapter changes during a layout pass. Dropped rows are not
-        // requested again.
+        // A batch that arrives while the list is both scrolling and computing layout is posted
+        // to run after the layout pass, since RecyclerView rejects adapter changes during one.
         if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE && recyclerView.isComputingLayout()) {
+            recyclerView.post(() -> showUserList(userInfos, isRefresh));
             return;
         }
         // A refresh replaces the whole list; otherwise the page is appended after the current
