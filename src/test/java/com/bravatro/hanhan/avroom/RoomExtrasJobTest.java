@@ -29,6 +29,7 @@ import com.bravatro.hanhan.avroom.adapter.RoomShareToFriendListAdapter;
 import com.bravatro.hanhan.avroom.dialog.RoomCheckInDialog;
 import com.bravatro.hanhan.avroom.fragment.OnlineUserDialogFragment;
 import com.bravatro.hanhan.avroom.viewmodel.RoomCheckInVm;
+import com.bravatro.hanhan.room.widget.RoomNotificationView;
 import com.bravatro.hanhan.team.view.NimTeamRoomMessageActivity;
 import com.bravatro.hanhan.ui.im.MessageListJobTest;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
@@ -38,13 +39,16 @@ import com.bravatro.hanhan.ui.im.avtivity.SubscriptionRoomActivity;
 import com.bravatro.hanhan.ui.im.recent.RecentContactsFragment;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
+import com.bravatro.localserver.LocalServer;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.bean.RoomCheckInAward;
 import com.bravatro.xchat_android_core.im.custom.bean.RoomInfoAttachment;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
+import com.bravatro.xchat_android_core.noble.AllServiceGiftProtocol;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
 import com.bravatro.xchat_android_core.user.AttentionModel;
+import com.google.gson.Gson;
 import com.netease.nimlib.impl.NimStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -92,6 +96,25 @@ public class RoomExtrasJobTest {
                 MessageBuilder.createTextMessage(String.valueOf(me), SessionTypeEnum.P2P, "Hi host")));
         LocalApp.login(myPhone, "Host");
         room = AppRun.openOwnRoom(me);
+    }
+
+    /** Issue 102: all-server couple notices queue on the room screen; one that cannot show (no pictures) does not hold up the one after it. */
+    @Test
+    public void aNoticeThatCannotShowLetsTheNextOneShow() {
+        String picture = LocalServer.baseUrl() + "/medal.png";
+        RoomNotificationView notices = room.findViewById(R.id.vg_room_notification);
+        notices.addGiftNotification(couple(picture, "Amy"), 4); // shows for its second
+        notices.addGiftNotification(couple("", "Bob"), 4);
+        notices.addGiftNotification(couple(picture, "Cat"), 4);
+        LocalApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the banners' slide out
+            return AppRun.texts(notices).stream().anyMatch(text -> text.startsWith("Cat 和 Ben"));
+        });
+    }
+
+    private static AllServiceGiftProtocol.DataBean couple(String picture, String nick) {
+        return new Gson().fromJson("{svga:'" + picture + "',avatar1:'" + picture + "',avatar2:'" + picture
+                + "',nick1:" + nick + ",nick2:Ben,scene:相亲,duration:1}", AllServiceGiftProtocol.DataBean.class);
     }
 
     /**

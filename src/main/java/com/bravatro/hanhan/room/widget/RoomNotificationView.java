@@ -343,7 +343,8 @@ public class RoomNotificationView extends FrameLayout {
                 .loadBitmap(getContext(), newsSenderAvatar, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(avatar -> playSvgaBanner(svgaView, giftUrl, avatar, scrollingText, finalScrollTime));
+                .subscribe(avatar -> playSvgaBanner(svgaView, giftUrl, avatar, scrollingText, finalScrollTime),
+                        throwable -> dismissCurrentBanner(false, svgaView));
 
         if (disposable != null) {
             disposable.add(disposable1);
@@ -371,7 +372,7 @@ public class RoomNotificationView extends FrameLayout {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((it) -> scrollingText.marqueeStart(finalScrollTime * 10)));
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
         disposable.add(disposable1);
     }
 
@@ -416,7 +417,7 @@ public class RoomNotificationView extends FrameLayout {
     private void showNextNotification() {
         //显示下一条
         Pair<Integer, Object> integerObjectPair = queue.poll();
-        if (integerObjectPair != null && disposable != null) {
+        while (integerObjectPair != null && disposable != null) {
             if (integerObjectPair.second instanceof ChatRoomMessage) {
                 ChatRoomMessage message = (ChatRoomMessage) integerObjectPair.second;
                 MsgAttachment attachment = message.getAttachment();
@@ -435,6 +436,10 @@ public class RoomNotificationView extends FrameLayout {
                     showBlindBanner(((AllServiceGiftProtocol.DataBean) integerObjectPair.second));
                 }
             }
+            if (bannerShowing) {
+                break;
+            }
+            integerObjectPair = queue.poll();
         }
     }
 
@@ -565,7 +570,7 @@ public class RoomNotificationView extends FrameLayout {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((it) -> scrollingText.marqueeStart(finalTextScrollTime * 10)));
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
         disposable.add(disposable1);
     }
 
@@ -595,7 +600,8 @@ public class RoomNotificationView extends FrameLayout {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bitmaps -> playGiftSvga(svgaView, svgaUrl, bitmaps, bean, scrollingText));
+                .subscribe(bitmaps -> playGiftSvga(svgaView, svgaUrl, bitmaps, bean, scrollingText),
+                        throwable -> dismissCurrentBanner(false, svgaView));
         if (disposable != null) {
             disposable.add(disposable1);
         }
@@ -683,7 +689,8 @@ public class RoomNotificationView extends FrameLayout {
                 }
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bitmaps -> playDoubleAvatarSvga(svgaView, giftUrl, bitmaps));
+                .subscribe(bitmaps -> playDoubleAvatarSvga(svgaView, giftUrl, bitmaps),
+                        throwable -> dismissCurrentBanner(false, svgaView));
         if (disposable != null) {
             disposable.add(disposable1);
         }
@@ -707,7 +714,7 @@ public class RoomNotificationView extends FrameLayout {
                     svgaView.setImageDrawable(svgaDrawable);
                     svgaView.setClearsAfterStop(true);
                     svgaView.startAnimation();
-                });
+                }, throwable -> throwable.printStackTrace());
         disposable.add(disposable1);
     }
 
