@@ -47,11 +47,17 @@ public class DaemonService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The title comes from the current room held by AvRoomDataManager, not from the "title"
-        // extra. With no current room, nothing is shown.
+        // The title comes from the current room held by AvRoomDataManager; the "title" extra is
+        // used only when there is no current room. A sticky restart (no intent) without a room
+        // shows nothing.
         RoomInfo rinfo = AvRoomDataManager.get().mCurrentRoomInfo;
-        if (rinfo == null) return Service.START_STICKY;
-        title = rinfo.getTitle();
+        if (rinfo != null) {
+            title = rinfo.getTitle();
+        } else if (intent != null) {
+            title = intent.getStringExtra("title");
+        } else {
+            return Service.START_STICKY;
+        }
         Notification.Builder builder = new Notification.Builder(this);
         builder.setSmallIcon(R.drawable.erban_logo);
         builder.setContentTitle(title);
