@@ -93,6 +93,8 @@ public class PlayerMusicService extends Service {
     private void stopMusic() {
         if(mediaPlayer != null){
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
             Log.e("mylog","stopPlayMusic");
         }
     }
