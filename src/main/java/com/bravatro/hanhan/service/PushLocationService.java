@@ -52,7 +52,7 @@ public class PushLocationService extends Service {
     locationOption.setNeedAddress(true);
     locationOption.setOnceLocation(false);
     locationOption.setOnceLocationLatest(false);
-    AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTP);
+    AMapLocationClientOption.setLocationProtocol(AMapLocationClientOption.AMapLocationProtocol.HTTPS);
     locationOption.setSensorEnable(false);
     locationOption.setWifiScan(true);
     locationOption.setLocationCacheEnable(true);
@@ -169,9 +169,9 @@ public class PushLocationService extends Service {
                                 .doOnSuccess(s -> {
                                   LocationManager.getInstance().setLocation(location);
                                   stopLocating();// 在上报给服务端地理信息后，关闭定位功能
-                                }).subscribe();
+                                }).subscribe(s -> {}, e -> {});
                       }
-                    });
+                    }, e -> Logger.d("PushLocationService reverseGeocode error msg = " + e.getMessage()));
             disposables.add(disposable);
           } else {
             if (!aMapLocation.getCountry().equals("中国")) {
@@ -194,7 +194,7 @@ public class PushLocationService extends Service {
                       // 缓存到本地
                       LocationManager.getInstance().setLocation(aMapLocation);
                       stopLocating();// 在上报给服务端地理信息后，关闭定位功能
-                    }).subscribe();
+                    }).subscribe(s -> {}, e -> {});
           }
         }
 
