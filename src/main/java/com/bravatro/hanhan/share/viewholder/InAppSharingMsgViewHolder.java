@@ -68,6 +68,10 @@ public class InAppSharingMsgViewHolder extends MsgViewHolderBase
                 break;
         }
         if (info == null) {
+            title.setText(null);
+            action.setText(null);
+            routerValue = null;
+            layout.setOnClickListener(null);
             return;
         }
         if (isReceivedMessage()) {
@@ -90,6 +94,9 @@ public class InAppSharingMsgViewHolder extends MsgViewHolderBase
         CustomAttachment attachment = (CustomAttachment) message.getAttachment();
         if (attachment.getSecond() == 223) {
             InAppSharingTeamAttachment inAppSharingTeamAttachment = (InAppSharingTeamAttachment) attachment;
+            if (inAppSharingTeamAttachment.getInfo() == null) {
+                return;
+            }
             TeamInfo info = inAppSharingTeamAttachment.getInfo().getInfo();
             if (info == null) {
                 return;
