@@ -48,6 +48,9 @@ public class InAppSharingMsgViewHolderVoice extends MsgViewHolderBase
      */
     @Override
     protected void bindContentView() {
+        layout.setOnClickListener(null);
+        routerType = 0;
+        routerValue = null;
         if (!(message.getAttachment() instanceof InAppSharingVoiceAttachment)) {
             return;
         }
