@@ -150,26 +150,22 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> transition(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> sizeMultiplier) {
-        // Like the other overloads that return this, any different object returned by super is not
-        // passed on.
-        super.transition(sizeMultiplier);
-        return this;
+        // Like the other cast overloads, the object returned by super is passed on.
+        return (GlideRequestBuilder<TranscodeType>) super.transition(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> sizeMultiplier) {
-        super.addListener(sizeMultiplier);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
-        super.load(model);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
 
@@ -181,24 +177,21 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> load(@Nullable String path) {
-        super.load(path);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.load(path);
     }
 
     @NonNull
     @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
-        super.load(uri);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @NonNull
     @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> load(@Nullable File file) {
-        super.load(file);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @NonNull
@@ -226,8 +219,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     @CheckResult
     @Override
     public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
-        super.thumbnail(sizeMultiplier);
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
