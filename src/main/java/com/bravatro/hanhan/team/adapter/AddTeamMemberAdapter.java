@@ -43,6 +43,8 @@ public class AddTeamMemberAdapter extends BaseAdapter<FamilyMemberInfo> {
         // row whose item is first found at the last index.
         if (mData.indexOf(item) == mData.size() - 1) {
             helper.getView(R.id.diver).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.diver).setVisibility(View.VISIBLE);
         }
     }
 
