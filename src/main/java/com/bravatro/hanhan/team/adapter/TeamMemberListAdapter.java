@@ -130,6 +130,8 @@ public class TeamMemberListAdapter extends BaseAdapter<TeamMemberInfo> {
         if (mData != null && mData.size() > 0) {
             if (mData.indexOf(item) == mData.size() - 1) {
                 helper.getView(R.id.diver).setVisibility(View.GONE);
+            } else {
+                helper.getView(R.id.diver).setVisibility(View.VISIBLE);
             }
         }
         // A listener must be set before any button can be clicked. The position comes from the
