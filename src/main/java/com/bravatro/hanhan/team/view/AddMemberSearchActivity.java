@@ -95,7 +95,7 @@ public class AddMemberSearchActivity extends BaseBindingActivity<ActivityAddTeam
             if ((actionId == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                 // On empty input, returning false leaves the keyboard open and lets the editor
                 // handle the action as usual.
-                if(!searchMembers(textView.getText().toString())){
+                if(searchMembers(textView.getText().toString())){
                     return false;
                 }
                 hideIME();
