@@ -86,12 +86,13 @@ public class CreateTeamMessageActivity extends BaseBindingTakePhotoActivity<Acti
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Enabled for 1 to 15 characters. Above 15 only a toast is shown, and the enabled
-                // state stays as it was.
+                // Enabled for 1 to 15 characters. Above 15 a toast is shown and the button is
+                // disabled.
                 if (!Objects.equals(s.toString(), "")) {
                     if (s.toString().length() <= 15) {
                         mBinding.btnSubmit.setEnabled(true);
                     } else {
+                        mBinding.btnSubmit.setEnabled(false);
                         toast("最多15字");
                     }
                 } else {
