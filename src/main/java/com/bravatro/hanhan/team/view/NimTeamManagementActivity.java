@@ -86,7 +86,11 @@ public class NimTeamManagementActivity extends BaseBindingTakePhotoActivity<Acti
 
 
                 // The request is skipped until team info has loaded in onResume.
-                if (teamInfo == null) return;
+                if (teamInfo == null) {
+                    mBinding.muteSwitch.setEnabled(true);
+                    mBinding.muteSwitch.setOn(!on, true, false);
+                    return;
+                }
 
 
 
@@ -123,6 +127,11 @@ public class NimTeamManagementActivity extends BaseBindingTakePhotoActivity<Acti
         mBinding.joinVerifySwitch.setOnSwitchStateChangeListener(new IOSSwitchView.OnSwitchStateChangeListener() {
             @Override
             public void onStateSwitched(boolean on) {
+                // As for the mute switch, nothing is sent until team info has loaded.
+                if (teamInfo == null) {
+                    mBinding.joinVerifySwitch.setOn(!on, true, false);
+                    return;
+                }
                 mBinding.joinVerifySwitch.setEnabled(false);
                 // The previous join-verify value is read from the model's current team, not from
                 // teamInfo, and is used only to revert the switch on failure.
@@ -250,6 +259,7 @@ public class NimTeamManagementActivity extends BaseBindingTakePhotoActivity<Acti
                 break;
 
             case R.id.rl_group_statistics:
+                if (teamInfo == null) return;
                 TeamWeeklyBillActivity.start(this, teamInfo.getId());
                 break;
 
