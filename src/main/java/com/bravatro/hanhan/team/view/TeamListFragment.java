@@ -15,6 +15,8 @@ import com.bravatro.xchat_android_core.team.bean.TeamInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Lists the teams the user has joined. Inside SelectFriendActivity, tapping an item's child view
  * picks that team.
@@ -28,6 +30,7 @@ public class TeamListFragment extends BaseBindingFragment<FragmentTeamListBindin
     private TeamViewModel teamViewModel;
     private int type;
     private SelectFriendActivity selectActivity;
+    private Disposable queryDisposable;
 
 
     /**
@@ -83,7 +86,7 @@ public class TeamListFragment extends BaseBindingFragment<FragmentTeamListBindin
         super.onResume();
 
         // Reloads on every resume. An empty or failed result keeps the list already shown.
-        teamViewModel.queryJoin2().subscribe((teamInfos, throwable) -> {
+        queryDisposable = teamViewModel.queryJoin2().subscribe((teamInfos, throwable) -> {
             if (!ListUtils.isListEmpty(teamInfos)) {
                 adapter.setNewData(teamInfos);
                 adapter.notifyDataSetChanged();
@@ -91,5 +94,14 @@ public class TeamListFragment extends BaseBindingFragment<FragmentTeamListBindin
         });
 
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (queryDisposable != null) {
+            queryDisposable.dispose();
+            queryDisposable = null;
+        }
     }
 }
