@@ -131,7 +131,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (!NetworkUtil.isNetAvailable(TeamMemberListActivity.this)) {
+                if (loading || !NetworkUtil.isNetAvailable(TeamMemberListActivity.this)) {
                     mBinding.refreshLayout.finishLoadMore();
                     return;
                 }
@@ -146,7 +146,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (!NetworkUtil.isNetAvailable(TeamMemberListActivity.this)) {
+                if (loading || !NetworkUtil.isNetAvailable(TeamMemberListActivity.this)) {
                     mBinding.refreshLayout.finishRefresh();
                     return;
                 }
@@ -160,7 +160,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 100 is handled. Selected uids are sent as strings. Success reloads
-        // from page 1, and a failure is only printed.
+        // from page 1, and a failure shows a network error tip.
         if (RESULT_OK == resultCode && data != null) {
             switch (requestCode) {
                 case 100:
@@ -173,6 +173,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
                         viewModel.addMemberToTeam2(extraId, uids.toArray(new String[uids.size()])).subscribe((o, error) -> {
                             if (error != null) {
                                 error.printStackTrace();
+                                ErrorTipUtils.showNetErrorTip(error);
                             } else {
                                 loadFirstPage();
                             }
@@ -241,6 +242,8 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
                     loading = false;
                     if (throwable != null) {
                         ErrorTipUtils.showNetErrorTip(throwable);
+                        mBinding.refreshLayout.finishRefresh();
+                        mBinding.refreshLayout.finishLoadMore();
                         return;
                     }
 
