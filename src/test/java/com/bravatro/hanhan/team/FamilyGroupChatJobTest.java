@@ -147,6 +147,9 @@ public class FamilyGroupChatJobTest {
         LocalApp.waitFor(() -> find.mBinding.recyclerView.getAdapter().getItemCount() > 1); // its header and the rows found
         AppRun.show(find);
         assertTrue(AppRun.texts(find.mBinding.recyclerView).contains("Member"));
+        find.mBinding.searchInput.setText("无此人"); // a second search that finds no one leaves no rows of the first
+        AppRun.touch(find.mBinding.searchButton);
+        LocalApp.waitFor(() -> find.mBinding.recyclerView.getAdapter().getItemCount() == 1); // the header alone
         AppRun.touch(find.mBinding.clearIcon);
         assertEquals("", find.mBinding.searchInput.getText().toString());
         AppRun.touch(find.mBinding.backIcon);

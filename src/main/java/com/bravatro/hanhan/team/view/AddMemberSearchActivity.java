@@ -139,7 +139,8 @@ public class AddMemberSearchActivity extends BaseBindingActivity<ActivityAddTeam
                     adapter.setNewData(memberList);
                     adapter.notifyDataSetChanged();
                 }else{
-                    // Earlier results stay in the adapter when a search finds nothing.
+                    // A search that finds nothing clears the earlier results.
+                    adapter.setNewData(null);
                     showNoData();
                 }
             }

@@ -55,8 +55,8 @@ public class TeamMemberSearchListActivity extends BaseBindingActivity<ActivityTe
             return true;
         }
         showLoading();
-        // Only result page 1 is requested. An empty result shows no-data but leaves the previous
-        // results in the adapter.
+        // Only result page 1 is requested. An empty result clears the previous results and shows
+        // no-data.
         viewModel.queryErbanNo2(teamInfo.getId(), erBanNo, 1).compose(bindToLifecycle()).subscribe((list, throwable) -> {
             hideStatus();
             if (throwable != null) {
@@ -66,6 +66,7 @@ public class TeamMemberSearchListActivity extends BaseBindingActivity<ActivityTe
                 if (!ListUtils.isEmpty(list)) {
                     memberAdapter.setNewData(list);
                 } else {
+                    memberAdapter.setNewData(null);
                     showNoData();
                 }
             }
@@ -103,7 +104,7 @@ public class TeamMemberSearchListActivity extends BaseBindingActivity<ActivityTe
         mBinding.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mBinding.searchInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                if (!search(v.getText().toString())) {
+                if (search(v.getText().toString())) {
                     return false;
                 }
                 hideIME();

@@ -240,13 +240,14 @@ public class FamilyMemberSearchActivity extends BaseMvpActivity<FamilyMemberSear
     }
 
     public void showMembers(List<FamilyMemberInfo> members) {
-        // On a null or empty result, the no-data status is shown and earlier results stay in the
-        // adapter.
+        // On a null or empty result, the earlier results are cleared and the no-data status is
+        // shown.
         if (members != null && members.size() > 0) {
             hideStatus();
             adapter.setNewData(members);
             adapter.notifyDataSetChanged();
         } else {
+            adapter.setNewData(null);
             showNoData();
         }
     }
