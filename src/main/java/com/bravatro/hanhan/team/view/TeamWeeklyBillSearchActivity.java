@@ -96,7 +96,7 @@ public class TeamWeeklyBillSearchActivity extends BaseBindingActivity<ActivityTe
             return true;
         }
         showLoading();
-        loadData();
+        reloadFirstPage();
         return false;
     }
 
