@@ -106,6 +106,8 @@ public class ExchageGoldVm extends BaseViewModel {
                         this.walletInfo.set(walletInfo);
                         PayModel.get().setCurrentWalletInfo(walletInfo);
                     }
+                }, throwable -> {
+                    // On a failed load the last known wallet stays in place.
                 });
     }
 }
