@@ -39,7 +39,8 @@ public class ExchangeGoldActivity extends BaseVmActivity<ActivityExchangeGoldBin
 
     public void commit(long amount, String walletType) {
         getViewModel().exchangeGold(DESAndBase64(walletType), String.valueOf(amount))
-                .subscribe(walletResponse -> toast("兑换成功"));
+                .subscribe(walletResponse -> toast("兑换成功"),
+                        throwable -> ErrorTipUtils.showNetErrorTip(throwable));
     }
 
 
@@ -83,6 +84,8 @@ public class ExchangeGoldActivity extends BaseVmActivity<ActivityExchangeGoldBin
                         // The validated bean text is parsed back to a long before it is handed to
                         // commit.
                         commit(NumberUtils.toLong(gemNum), "");
+                    }, throwable -> {
+                        // The tip has already been shown in doOnError.
                     });
         });
     }
