@@ -90,6 +90,7 @@ public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnS
                             onIsphoneFail();
                         }).subscribe(aBoolean -> {
                     onIsPhone();
+                }, throwable -> {
                 });
                 break;
             case R.id.rly_red_rank:
@@ -265,11 +266,13 @@ public class InviteAwardActivity extends BaseActivity implements ShareDialog.OnS
         super.onResume();
         RedPacketModel.get().getRedPacketInfo()
                 .compose(bindToLifecycle())
-                .subscribe(redbagBinding::setRedPacketInfo);
+                .subscribe(redbagBinding::setRedPacketInfo, throwable -> {
+                });
         UserModel.get().getShareCode()
                 .compose(bindToLifecycle())
                 .subscribe(s -> {
                     redbagBinding.tvShareCode.setText(s);
+                }, throwable -> {
                 });
     }
 
