@@ -60,8 +60,19 @@ public class NimMessageListPanelEx implements MessageListPanelHelper.LocalMessag
                 .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
                     @Override
                     public void onResult(int code, List<IMMessage> result, Throwable exception) {
-                        if (result != null) {
-                            appendMessages(fragment.filterLoadedMessage(result));
+                        List<IMMessage> loaded = result != null ? fragment.filterLoadedMessage(result) : null;
+                        if (loaded != null && !loaded.isEmpty()) {
+                            List<IMMessage> history = new ArrayList<>();
+                            for (IMMessage message : loaded) {
+                                if (getItemIndex(message.getUuid()) < 0) {
+                                    history.add(message);
+                                }
+                            }
+                            if (!history.isEmpty()) {
+                                items.addAll(0, history);
+                                adapter.notifyDataSetChanged();
+                                messageListView.scrollToPosition(items.size() - 1);
+                            }
                         }
                     }
                 });
