@@ -271,6 +271,7 @@ public class RouterHandler {
                                     mContext.startActivity(new Intent(mContext, BinderPhoneActivity.class));
                                 }
                             }
+                        }, throwable -> {
                         });
                 break;
             default:
