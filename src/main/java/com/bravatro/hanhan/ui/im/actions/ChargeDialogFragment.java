@@ -33,6 +33,9 @@ public class ChargeDialogFragment extends DialogFragment implements View.OnClick
         ChargeDialogFragment fragment = new ChargeDialogFragment();
         fragment.listener = listener;
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         // With cancelable off, back presses and outside touches do not close it. Only the
         // listener's dismiss does.
         fragment.setCancelable(false);
@@ -41,6 +44,11 @@ public class ChargeDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
+        if (listener == null) {
+            // The listener is not kept across recreation, so a rebuilt dialog just closes.
+            dismiss();
+            return;
+        }
         listener.onClick(v, this);
     }
 
@@ -61,7 +69,10 @@ public class ChargeDialogFragment extends DialogFragment implements View.OnClick
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 
         tvTitle = view.findViewById(R.id.message);
-        // The title is applied here, after the view exists, from the field set in instance().
+        // The title is applied here, after the view exists, from the arguments set in instance().
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+        }
         tvTitle.setText(title);
 
         btnCancel = view.findViewById(R.id.btn_cancel);
