@@ -107,6 +107,9 @@ public class GiftAction extends BaseAction implements GiftSendListener, ChargeLi
                         PayModel.get().minusGold(giftInfo.getGoldPrice() * giftNum, giftInfo.getCurrency());
                     }
                     sendGiftAttachment(giftInfo, targetUid, giftNum, giftInfo, AuthModel.get().getCurrentUid(), UserModel.get().getCacheLoginUserInfo());
+                }, throwable -> {
+                    // A low balance opens the charge prompt in doOnError above; other failures
+                    // end here.
                 });
     }
 
