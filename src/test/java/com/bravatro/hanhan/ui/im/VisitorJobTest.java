@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
 import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
+import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.ui.im.avtivity.VisitorListActivity;
 import com.bravatro.hanhan.ui.search.HomeSearchActivity;
 import com.bravatro.hanhan.ui.search.fragment.SearchUserFragment;
@@ -58,5 +61,15 @@ public class VisitorJobTest {
         assertTrue(shown.contains("来看过我"));
         assertFalse(shown.contains("看过TA")); // I looked at nobody
         assertTrue(shown.contains("回关")); // the visitor follows me, I don't follow back
+        // following back sticks when the row is drawn again, as when it scrolls off and back
+        View followBack = MomentJobTest.find(visitors.getWindow().getDecorView(), "回关");
+        View list = followBack;
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        RecyclerView rows = (RecyclerView) list;
+        followBack.performClick();
+        LocalApp.waitFor(() -> {
+            rows.getAdapter().notifyDataSetChanged();
+            return AppRun.texts(AppRun.row(rows, 0)).contains("互相关注");
+        });
     }
 }

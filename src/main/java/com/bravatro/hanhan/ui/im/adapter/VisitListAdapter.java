@@ -37,24 +37,28 @@ public class VisitListAdapter extends BaseAdapter<VisitBean> {
                 case 0:
                     AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid())
                             .subscribe(json -> {
+                              item.setFocusStatus(1);
                               binding.btnFollow.setState(1);
                             });
                     break;
                 case 1:
                     AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid())
                             .subscribe(json -> {
+                                item.setFocusStatus(0);
                                 binding.btnFollow.setState(0);
                             });
                     break;
                 case 2:
                     AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), item.getUid())
                             .subscribe(json -> {
+                                item.setFocusStatus(3);
                                 binding.btnFollow.setState(3);
                             });
                     break;
                 case 3:
                     AttentionModel.get().addAttention(AuthModel.get().getCurrentUid(), item.getUid())
                             .subscribe(json -> {
+                                item.setFocusStatus(2);
                                 binding.btnFollow.setState(2);
                             });
                     break;
