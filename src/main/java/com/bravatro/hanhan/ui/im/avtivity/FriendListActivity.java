@@ -17,10 +17,12 @@ public class FriendListActivity extends BaseActivity {
         initTitleBar("我的好友");
         // The fragment is tagged with FansListFragment's simple name. commitAllowingStateLoss
         // avoids an exception if the state has already been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
-                FriendListFragment.newInstance(false, 0),
-                FansListFragment.class.getSimpleName())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+                    FriendListFragment.newInstance(false, 0),
+                    FansListFragment.class.getSimpleName())
+                    .commitAllowingStateLoss();
+        }
         StatisticManager.Instance().onEvent("Page_Message_Friends", "消息-我的好友");
     }
 }
