@@ -28,12 +28,15 @@ import com.bravatro.xchat_android_library.event.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows a team's info and member avatars for the team id passed in the "tid" extra.
  */
 @LayoutId(R.layout.activity_group_info)
 public class GroupInfoActivity extends BaseVmActivity<ActivityGroupInfoBinding, GroupInfoVm> {
     private String tid;
+    private Disposable groupInfoDisposable;
 
     /**
      * The "tid" key must match the one read in init().
@@ -49,12 +52,20 @@ public class GroupInfoActivity extends BaseVmActivity<ActivityGroupInfoBinding, 
     protected void init() {
         tid = getIntent().getStringExtra("tid");
         // Any load error closes the screen, so it never shows with unbound data.
-        getViewModel().getGroupInfo(tid).subscribe(groupInfo -> {
+        groupInfoDisposable = getViewModel().getGroupInfo(tid).subscribe(groupInfo -> {
             mBinding.setGroupInfo(groupInfo);
             setUpMembers(groupInfo.groupChatMemberList);
         }, (throwable) -> {
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (groupInfoDisposable != null) {
+            groupInfoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
