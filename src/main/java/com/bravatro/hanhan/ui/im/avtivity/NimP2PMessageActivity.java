@@ -232,6 +232,7 @@ public class NimP2PMessageActivity extends BaseMessageActivity{
                             // state still shows the bar with the success text.
                             mIsFollowedByClick = true;
                             fetchFollowedTips();
+                        }, throwable -> {
                         });
                         break;
                     case TYPE_FOLLOWED:
@@ -240,6 +241,7 @@ public class NimP2PMessageActivity extends BaseMessageActivity{
                         AttentionModel.get().removeAttention(AuthModel.get().getCurrentUid(), NumberUtils.toLong(sessionId))
                                 .subscribe(aBoolean -> {
                             fetchFollowedTips();
+                        }, throwable -> {
                         });
                         break;
                     default:
