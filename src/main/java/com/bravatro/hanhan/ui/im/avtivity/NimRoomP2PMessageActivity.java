@@ -256,6 +256,7 @@ public class NimRoomP2PMessageActivity extends BaseMessageActivity implements Lo
                         tagsView.setUserName(info.getNick(),getResources().getColor(R.color.color_262626));
                     }
                     tagsView.setVisibility(View.VISIBLE);
+                }, throwable -> {
                 });
         findViewById(R.id.iv_back).setOnClickListener(v->finish());
     }
