@@ -137,6 +137,7 @@ public class SwipeRecyclerViewItem extends FrameLayout {
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
+                disallowIntercept = false;
                 mStartX = ev.getX();
                 mStartY = ev.getY();
                 mLastX = ev.getX();
@@ -146,8 +147,8 @@ public class SwipeRecyclerViewItem extends FrameLayout {
                 float dx = ev.getX() - mLastX;
 
                 // Only leftward drags can claim the gesture. Movement is measured from ACTION_DOWN
-                // and must be more horizontal than vertical. Once set, the flag stays set and the
-                // check is skipped.
+                // and must be more horizontal than vertical. Once set, the flag stays set for the
+                // rest of the gesture and the check is skipped.
                 if (!disallowIntercept) {
                     //在X移动的距离比Y移动的距离大，并且向左滑动的距离大于TouchSlop时，拦截事件，交给当前的item处理
                     if (Math.abs(ev.getX() - mStartX) > Math.abs(ev.getY() - mStartY)
