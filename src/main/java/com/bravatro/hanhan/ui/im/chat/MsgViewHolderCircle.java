@@ -37,8 +37,8 @@ public class MsgViewHolderCircle extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-      // Any exception while binding ends the bind without notice. Views keep whatever they held
-      // before.
+      // Any exception while binding ends the bind without notice. The image, text and click
+      // listener are then cleared.
       try {
           final ShareCircleAttachment attachment = (ShareCircleAttachment) message.getAttachment();
           // With no circleInfo, neither views nor the click listener are set for this message.
@@ -80,7 +80,9 @@ public class MsgViewHolderCircle extends MsgViewHolderBase {
                       }
                   }));
       }catch (Exception e){
-
+          avatar.setImageDrawable(null);
+          content.setText("");
+          container.setOnClickListener(null);
       }
     }
 
