@@ -94,14 +94,15 @@ public class MsgViewHolderFace extends MsgViewHolderBase {
         EmoticonAttachment attachment = (EmoticonAttachment) message.getAttachment();
         // The message uuid is stored as the tag so the posted task can tell whether the holder was
         // rebound to another message first.
-        imageView.setTag(message.getUuid());
+        final String uuid = message.getUuid();
+        imageView.setTag(uuid);
         // Stop and clear the previous message's animation before scheduling the new one.
         imageView.stopAnimation(true);
         imageView.clearAnimation();
         imageView.post(() -> {
             // The deferred start runs only if the holder still shows the same message; a later
             // bind changes the tag and cancels this start.
-            if (imageView.getTag().equals(message.getUuid())) {
+            if (imageView.getTag().equals(uuid)) {
                 faceAnimation(attachment.receiveInfo);
             }
         });
