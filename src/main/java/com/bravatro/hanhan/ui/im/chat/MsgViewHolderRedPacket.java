@@ -81,6 +81,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
             guoqi = false;
         }
         if (guoqi){
+            roomuid = 0;
             root.setBackgroundResource(R.drawable.im_bg_redpachet_over);
             contentContainer.setBackground(colorDrawable);
             tvGuoqi.setVisibility(View.VISIBLE);
