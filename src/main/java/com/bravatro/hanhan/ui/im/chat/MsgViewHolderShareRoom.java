@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.ui.im.chat;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ public class MsgViewHolderShareRoom extends MsgViewHolderBase {
     private String sendNick;
     private long sendUid;
     private long roomUid;
+    private ColorStateList nickColors;
+    private ColorStateList contentColors;
 
     public MsgViewHolderShareRoom(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
@@ -55,6 +58,11 @@ public class MsgViewHolderShareRoom extends MsgViewHolderBase {
         ivAvatar = findViewById(R.id.iv_avatar);
         tvNick = findViewById(R.id.tv_nick);
         tvContent = findViewById(R.id.tv_content);
+        // This runs on every bind, so the layout colors are kept from the first one only.
+        if (nickColors == null) {
+            nickColors = tvNick.getTextColors();
+            contentColors = tvContent.getTextColors();
+        }
     }
 
     @Override
@@ -67,7 +75,10 @@ public class MsgViewHolderShareRoom extends MsgViewHolderBase {
         RoomInfo roomInfo = attachment.roomInfo;
 
         // Returns early when roomInfo is null. sendNick and sendUid are already set by this point.
-        if(roomInfo == null) return;
+        if(roomInfo == null) {
+            roomUid = 0;
+            return;
+        }
         roomUid = roomInfo.getUid();
         ImageLoadUtils.loadKtvRoundBackground(context, attachment.roomInfo.getAvatar(), ivAvatar);
         tvNick.setText(attachment.roomInfo.title);
@@ -77,12 +88,16 @@ public class MsgViewHolderShareRoom extends MsgViewHolderBase {
         if (!isReceivedMessage()) {
             tvNick.setTextColor(Color.WHITE);
             tvContent.setTextColor(Color.WHITE);
+        } else {
+            tvNick.setTextColor(nickColors);
+            tvContent.setTextColor(contentColors);
         }
     }
 
     @Override
     protected void onItemClick() {
         super.onItemClick();
+        if (roomUid == 0) return;
         EnterRoomHelper roomIntensity = EnterRoomHelper.getInstance();
         // Shares from the current user call enterRoomWithType. Others call enterRoomWithFollower
         // with the sender's uid as a string plus the nick.
