@@ -38,6 +38,7 @@ public class MsgViewHolderText extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         String msg = "";
+        mCarAttachment = null;
         MsgAttachment attachment = message.getAttachment();
         if (attachment instanceof CarAttachment) {
             mCarAttachment = (CarAttachment) attachment;
