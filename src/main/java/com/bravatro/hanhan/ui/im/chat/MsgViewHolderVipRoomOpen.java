@@ -30,8 +30,13 @@ public class MsgViewHolderVipRoomOpen extends MsgViewHolderBase {
     @Override
     protected void bindContentView() {
         VipSendFriendAttachment attachment = (VipSendFriendAttachment) message.getAttachment();
-        // A null attachment returns before any text, image or click listener is set.
-        if(attachment == null) return;
+        // A null attachment clears the text, image and click listener, then returns.
+        if(attachment == null){
+            tvContent.setText(null);
+            imgVipLogo.setImageDrawable(null);
+            container.setOnClickListener(null);
+            return;
+        }
         String vipImg = attachment.getVipImg();
         // A null or empty image URL skips loading and leaves whatever the ImageView already shows.
         if(!TextUtils.isEmpty(vipImg)){
