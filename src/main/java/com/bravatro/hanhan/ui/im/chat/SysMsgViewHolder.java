@@ -145,7 +145,7 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
                         MetricAffectingSpan metricAffectingSpan = new MetricAffectingSpan() {
                             @Override
                             public void updateMeasureState(@NonNull TextPaint paint) {
-
+                                paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, erbanSysMsgComponent.getFontSize(), content.getContext().getResources().getDisplayMetrics()));
                             }
 
                             @Override
@@ -210,6 +210,9 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
         view.setTextSize(fontSize);
         if (routerType > 0) {
             view.setOnClickListener((v -> RouterHandler.handle(context, routerType, String.valueOf(routerValue))));
+        } else {
+            view.setOnClickListener(null);
+            view.setClickable(false);
         }
     }
 
@@ -217,6 +220,8 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Reject sends 0 and agree sends 1 to the same url with the same params.
+        final IMMessage msg = message;
+        final ErbanSysMsgInfo info = erbanSysMsgInfo;
         switch (v.getId()) {
             case R.id.btn_reject:
                 viewModel.requestUrl(erbanSysMsgInfo.getUrl(), 0, erbanSysMsgInfo.getParams()).subscribe((input, error) -> {
@@ -226,12 +231,12 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
                     } else {
                         // The server's status decides what is shown. 4 wins over the requested
                         // outcome. The status is stored even when it matches neither branch.
-                        if (input.getStatus() == 4) {
+                        if (msg == message && input.getStatus() == 4) {
                             displayOutDateResult();
-                        } else if (input.getStatus() == 3) {
+                        } else if (msg == message && input.getStatus() == 3) {
                             displayRejectedResult();
                         }
-                        updateMessageToLocal(input);
+                        updateMessageToLocal(msg, info, input);
                     }
                 });
                 break;
@@ -241,12 +246,12 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
                         error.printStackTrace();
                         ErrorTipUtils.showNetErrorTip(error);
                     } else {
-                        if (input.getStatus() == 4) {
+                        if (msg == message && input.getStatus() == 4) {
                             displayOutDateResult();
-                        } else if (input.getStatus() == 2) {
+                        } else if (msg == message && input.getStatus() == 2) {
                             displayAgreedResult();
                         }
-                        updateMessageToLocal(input);
+                        updateMessageToLocal(msg, info, input);
                     }
                 });
                 break;
@@ -258,12 +263,12 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
     }
 
     /**
-     * Updates both the in-memory info and the stored message, so the next bind shows the same
-     * result.
+     * Updates both the in-memory info and the stored message of the message that was tapped, even
+     * when the holder has since been bound to another one, so the next bind shows the same result.
      */
-    private void updateMessageToLocal(ApproveMsgInfo input) {
-        erbanSysMsgInfo.setState(input.getStatus());
-        IMNetEaseManager.get().updateErbanSysMsgInfoMessage(message.getUuid(), erbanSysMsgInfo);
+    private void updateMessageToLocal(IMMessage msg, ErbanSysMsgInfo info, ApproveMsgInfo input) {
+        info.setState(input.getStatus());
+        IMNetEaseManager.get().updateErbanSysMsgInfoMessage(msg.getUuid(), info);
     }
 
     private void displayAgreedResult() {
@@ -286,6 +291,7 @@ public class SysMsgViewHolder extends MsgViewHolderBase implements View.OnClickL
     private void displayOutDateResult() {
         resultLayout.setVisibility(View.VISIBLE);
         operationLayout.setVisibility(View.GONE);
+        approvalState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         approvalState.setText(R.string.text_erban_sys_msg_state_out_date);
         approvalState.setTextColor(ContextCompat.getColor(context, R.color.color_FF6565));
     }
