@@ -104,6 +104,7 @@ public class FriendListFragment extends BaseFragment {
 
     private void onGetRelationShipEvent(RelationShipEvent event) {
         if (event.event == 2) {
+            mPage = 1;
             loadFriends();
         }
     }
@@ -276,6 +277,12 @@ public class FriendListFragment extends BaseFragment {
                 .subscribe((list, throwable) -> {
                     if (throwable == null) {
                         setData(list);
+                    } else {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        if (mPage > 1) {
+                            mPage--;
+                            adapter.loadMoreFail();
+                        }
                     }
                 });
     }
