@@ -412,7 +412,7 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
 
             }
         });
-        boolean friendIsNotify = NimUIKit.getContactProvider().isMuteFriend(recent.getFromAccount());
+        boolean friendIsNotify = NimUIKit.getContactProvider().isMuteFriend(recent.getContactId());
         alertDialog.addItem(getString(friendIsNotify ? R.string.main_msg_list_clear_not_disturb : R.string.main_msg_list_not_disturb), () -> {
             // 设置免打扰
             mRequestCallback = new RequestCallback<Void>() {
@@ -433,9 +433,9 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
                 }
             };
             if (friendIsNotify) {
-                IMMessageManager.get().setMessageNotify(recent.getFromAccount(), true, mRequestCallback);
+                IMMessageManager.get().setMessageNotify(recent.getContactId(), true, mRequestCallback);
             } else {
-                IMMessageManager.get().setMessageNotify(recent.getFromAccount(), false, mRequestCallback);
+                IMMessageManager.get().setMessageNotify(recent.getContactId(), false, mRequestCallback);
             }
             NIMClient.getService(MsgService.class).updateRecent(recent);
             refreshMessages(false,true);
@@ -1154,7 +1154,7 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
                                                 Log.e("RecentContactsFragment", "requestUserInfoMapByUids failed");
                                             }
                                             // apply status
-                                            int i = userInfoList.size() > 10 ? (userInfoList.size() - 10) : 0;
+                                            int i = 0;
                                             for (; i < cache.size(); ++i) {
                                                 for (UserInfo userInfo : result.getData()) {
                                                     if (userInfo.getUid() == UidUtils.toLong(cache.get(i).getContactId())) {
@@ -1197,14 +1197,16 @@ public class RecentContactsFragment extends TFragment implements RecentContactsL
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(userInfo -> {
+                }, throwable -> mSwipeLayout.setRefreshing(false));
     }
 
     private void fetchSubItemsDetail() {
         try {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            int startIndex = layoutManager.findFirstVisibleItemPosition();
-            int endIndex = layoutManager.findLastVisibleItemPosition();
+            int headerCount = adapter.getHeaderLayoutCount();
+            int startIndex = Math.max(0, layoutManager.findFirstVisibleItemPosition() - headerCount);
+            int endIndex = Math.min(items.size(), layoutManager.findLastVisibleItemPosition() - headerCount + 1);
             List<RecentContact> sub = items.subList(startIndex, endIndex);
             List<RecentContact> cache = new ArrayList<>();
             List<String> uids = new LinkedList<>();
