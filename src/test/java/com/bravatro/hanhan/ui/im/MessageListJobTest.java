@@ -183,6 +183,24 @@ public class MessageListJobTest {
         assertEquals(List.of("消息"), badge(tab));
     }
 
+    /** Issue 102: a chat deleted from 订阅消息 leaves the list at once, and the empty list says so. */
+    @Test
+    public void aDeletedSubscriptionChatLeavesTheList() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        LocalApp.login(LocalApp.newPhone(), "Me");
+        NimStore.get().receive(from(NimP2PMessageActivity.SYSTEM_UID, "家族邀请"));
+        MainActivity main = AppRun.openMsgTab();
+        tap(main.getSupportFragmentManager().findFragmentByTag("MsgRootFragment").getView().findViewById(R.id.recycler_view),
+                main.findViewById(R.id.cl_subscription));
+        SubscriptionActivity subscriptions = AppRun.openNext();
+        press(AppRun.row(subscriptions.findViewById(R.id.recycler_view), 0), 0);
+        ((AlertDialog) AppRun.dialogWith("删除聊天")).getListView().performItemClick(null, 0, 0);
+        assertTrue(AppRun.clickText(AppRun.dialogWith("删除").getWindow().getDecorView(), "删除"));
+        AppRun.idle();
+        AppRun.show(subscriptions);
+        assertEquals(List.of("订阅消息", "暂无订阅消息"), AppRun.texts(subscriptions.getWindow().getDecorView()));
+    }
+
     /** A message from another user's app, in the chat with them. */
     private static IMMessage from(long sender, String text) {
         IMMessage message = MessageBuilder.createTextMessage(String.valueOf(sender), SessionTypeEnum.P2P, text);

@@ -169,6 +169,9 @@ public class SubscriptionFragment extends TFragment {
                     NIMClient.getService(MsgService.class).clearServerHistory(recent.getContactId(), recent.getSessionType());
                     NIMClient.getService(MsgService.class).deleteRecentContact2(recent.getContactId(), recent.getSessionType());
                     SubscriptionFragment.this.postRunnable(() -> {
+                        mAdapter.getData().remove(recent);
+                        items = mAdapter.getData();
+                        mAdapter.notifyDataSetChanged();
                         mBinding.setVisible(items.size() == 0);
                     });
                     if (isInRoom) {
