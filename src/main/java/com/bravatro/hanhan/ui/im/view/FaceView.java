@@ -64,9 +64,8 @@ public class FaceView extends FrameLayout {
 
     @SuppressLint("CheckResult")
     private void init() {
-        // This registration is paired with the unregister in onDetachedFromWindow, and it happens
-        // once per instance, from the constructor.
-        EventBus.getDefault().register(this);
+        // EventBus registration happens in onAttachedToWindow and is paired with the unregister in
+        // onDetachedFromWindow.
 
         mBinding = LayoutFaceViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
 
@@ -124,6 +123,17 @@ public class FaceView extends FrameLayout {
         navigator.setAdapter(new FaceIndicatorAdapter());
         mBinding.indicatorView.setNavigator(navigator);
         ViewPagerHelper.bind(mBinding.indicatorView, mBinding.viewPager);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable = new CompositeDisposable();
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
