@@ -58,7 +58,7 @@ public class VisitorListFragment extends BaseVmFragment<FragmentVisitorListBindi
                         Toast.makeText(mContext, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 })
-                .subscribe();
+                .subscribe(data -> { }, throwable -> { });
     }
 
     /**
