@@ -33,6 +33,7 @@ import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.FormatUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -63,6 +64,8 @@ public class MyIncomeActivity extends BaseMvpActivity<IIncomeView, IncomePresent
      * while it is false.
      */
     private boolean isRequest;
+
+    private Disposable walletDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,13 +125,26 @@ public class MyIncomeActivity extends BaseMvpActivity<IIncomeView, IncomePresent
 
         // Refetched on every resume, so balances are current after returning from exchange or
         // withdraw screens.
-        PayModel.get().getMyRemoteWalletInfo()
+        walletDisposable = PayModel.get().getMyRemoteWalletInfo()
                 .subscribe(new Consumer<WalletInfo>() {
                     @Override
                     public void accept(WalletInfo walletInfo) throws Exception {
                         setupUserWalletBalance(walletInfo);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        getUserWalletInfoFail(throwable.getMessage());
+                    }
                 });
+    }
+
+    @Override
+    protected void onPause() {
+        if (walletDisposable != null) {
+            walletDisposable.dispose();
+        }
+        super.onPause();
     }
 
     @Override
