@@ -52,7 +52,9 @@ public class BlackBeanIncomeFragment extends BaseVmFragment<FragmentSilverRecord
                         hideStatus();
                     }
                 })
-                .subscribe();
+                .subscribe(silverGoldRecordInfos -> {
+                }, throwable -> {
+                });
     }
 
     @Override
