@@ -77,7 +77,9 @@ public class BlackBeanSettleFragment extends BaseVmFragment<FragmentSilverRecord
                         hideStatus();
                     }
                 })
-                .subscribe();
+                .subscribe(silverGoldRecordInfos -> {
+                }, throwable -> {
+                });
     }
 
     @Override
