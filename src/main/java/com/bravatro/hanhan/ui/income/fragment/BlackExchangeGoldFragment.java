@@ -51,7 +51,7 @@ public class BlackExchangeGoldFragment extends BaseVmFragment<FragmentSilverReco
                         hideStatus();
                     }
                 })
-                .subscribe();
+                .subscribe(silverGoldRecordInfos -> { }, throwable -> { });
     }
 
     @Override
