@@ -51,7 +51,9 @@ public class SilverExchangeGoldFragment extends BaseVmFragment<FragmentSilverRec
                         hideStatus();
                     }
                 })
-                .subscribe();
+                .subscribe(silverGoldRecordInfos -> {
+                }, throwable -> {
+                });
     }
 
     @Override
