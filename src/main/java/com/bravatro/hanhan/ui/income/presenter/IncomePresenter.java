@@ -28,7 +28,7 @@ public class IncomePresenter extends PayPresenter<IIncomeView> {
             if (b) {
                 getMvpView().setWithdrawal(b);
             }
-        });
+        }, Throwable::printStackTrace);
     }
 
     /**
@@ -66,7 +66,7 @@ public class IncomePresenter extends PayPresenter<IIncomeView> {
                     } else {
                         getMvpView().hasBindPhoneFail("请求错误");
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     @SuppressLint("CheckResult")
@@ -80,6 +80,6 @@ public class IncomePresenter extends PayPresenter<IIncomeView> {
             } else {
                 getMvpView().getUserWalletInfoFail("请求错误");
             }
-        });
+        }, throwable -> getMvpView().getUserWalletInfoFail("请求错误"));
     }
 }
