@@ -269,7 +269,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                 if (photoFile != null) {
                     FileModel.get().uploadFile(photoFile.getPath()).compose(bindToLifecycle())
                             .doOnError(it -> onUploadFail())
-                            .subscribe(it -> onUpload(it));
+                            .subscribe(it -> onUpload(it), e -> {});
                 } else if (avatarUrlWX != null) {
                     checkPermission(getString(R.string.tip_open_read_storage_permission),
                             getString(R.string.tip_open_read_storage_permission_fail), ()->
@@ -287,7 +287,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                                     })
                                     .subscribe(it -> {
                                         onUpload(it);
-                                    }),
+                                    }, e -> {}),
                             BASIC_PERMISSIONS);
                 } else {
                     commit();
@@ -392,7 +392,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                         CartoonAvatarActivity.start(AddUserInfoActivity.this);
                     }
                 })
-                .subscribe();
+                .subscribe(canUse -> {}, e -> {});
     }
 
     @SuppressLint("CheckResult")
@@ -406,7 +406,7 @@ public class AddUserInfoActivity extends TakePhotoActivity implements View.OnCli
                 .compose(bindToDestroy())
                 .subscribe(entry -> {
                     addInfoBinding.nickView.setText(entry.get("randomNick").getAsString());
-                });
+                }, e -> ErrorTipUtils.showNetErrorTip(e));
     }
 
     private void setGender(boolean checkedMan) {
