@@ -171,7 +171,7 @@ public class BinderPhoneActivity extends BaseActivity {
                     return;
                 }
                 getDialogManager().dismissDialog();
-                Toast.makeText(BinderPhoneActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                Log.e("bind phone", String.valueOf(throwable.getMessage()), throwable);
             })
             .flatMap(s -> UserModel.get().updateCurrentUserInfo())
             .subscribe(new SingleObserver<UserInfo>() {
