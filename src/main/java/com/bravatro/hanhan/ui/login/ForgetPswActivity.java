@@ -100,6 +100,8 @@ public class ForgetPswActivity extends BaseActivity implements View.OnClickListe
                                 })
                                 .subscribe(data -> {
                                     onModifyPsw();
+                                }, throwable -> {
+                                    // The failure is already shown by doOnError above.
                                 });
                     }else {
                         toast(errorStr);
