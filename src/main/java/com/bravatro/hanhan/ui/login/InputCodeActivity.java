@@ -49,6 +49,7 @@ public class InputCodeActivity extends BaseVmActivity<ActivityInputCodeBinding, 
         implements LoadingView {
     public static final String PHONE = "phone";
     private CodeDownTimerV1 timer;
+    private CodeDownTimerV1 voiceTimer;
     private String mPhone;
 
     public static void start(Context context, String phone) {
@@ -143,6 +144,9 @@ public class InputCodeActivity extends BaseVmActivity<ActivityInputCodeBinding, 
         if (timer != null) {
             timer.cancel();
         }
+        if (voiceTimer != null) {
+            voiceTimer.cancel();
+        }
     }
 
     /**
@@ -186,6 +190,7 @@ public class InputCodeActivity extends BaseVmActivity<ActivityInputCodeBinding, 
                             })
                             .subscribe(data -> {
                                 getDialogManager().dismissDialog();
+                            }, throwable -> {
                             });
                     // The dialog is shown after subscribing, and both outcomes dismiss it. The
                     // dismiss listener is empty, so cancelling the dialog leaves the request
@@ -233,8 +238,13 @@ public class InputCodeActivity extends BaseVmActivity<ActivityInputCodeBinding, 
                         public void onSuccess(String s) {
                             // The timer is created only after a successful send. Type 1 drives the
                             // text-code view and every other type drives the voice-code view.
-                            timer = new CodeDownTimerV1(codeType == 1 ? mBinding.getCodeView : mBinding.getVoiceCodeView, codeType);
-                            timer.start();
+                            CodeDownTimerV1 newTimer = new CodeDownTimerV1(codeType == 1 ? mBinding.getCodeView : mBinding.getVoiceCodeView, codeType);
+                            if (codeType == 1) {
+                                timer = newTimer;
+                            } else {
+                                voiceTimer = newTimer;
+                            }
+                            newTimer.start();
                             if (codeType == 1) {
                                 toast(s);
                             }
