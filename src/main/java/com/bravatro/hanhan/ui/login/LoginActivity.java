@@ -303,6 +303,7 @@ public class LoginActivity extends BaseBindingActivity<ActivityLogin2Binding> im
                             .subscribe(integer -> {
                                 getDialogManager().dismissDialog();
                                 finish();
+                            }, throwable -> {
                             });
                     // Both cancel flags are true, so the user can dismiss the login progress
                     // dialog.
