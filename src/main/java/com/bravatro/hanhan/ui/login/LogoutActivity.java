@@ -41,6 +41,7 @@ public class LogoutActivity extends BaseActivity {
                             UserModel.get().logout("").subscribe(s -> {
                                 AuthModel.get().logout().subscribe();
                                 finish();
+                            }, throwable -> {
                             });
                         }
 
