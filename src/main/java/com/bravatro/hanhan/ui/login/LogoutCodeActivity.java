@@ -49,6 +49,8 @@ public class LogoutCodeActivity extends BaseVmActivity<ActivityLogoutCodeBinding
                         // Shows the string returned by sendCode.
                         toast(s);
                     }
+                }, throwable -> {
+                    // The tip was already shown by doOnError.
                 });
             }
         });
@@ -70,7 +72,7 @@ public class LogoutCodeActivity extends BaseVmActivity<ActivityLogoutCodeBinding
                                 AuthModel.get().logout().subscribe();
                                 finish();
                             }
-                        });
+                        }, ErrorTipUtils::showNetErrorTip);
             }
         });
     }
