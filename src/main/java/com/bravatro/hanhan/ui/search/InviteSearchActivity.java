@@ -101,7 +101,7 @@ public class InviteSearchActivity extends BaseActivity implements View.OnClickLi
         AvRoomModel.get().roomSearch(searchKey)
                 .compose(bindToLifecycle())
                 .doOnError(throwable -> rvDelegate.loadErr(true))
-                .subscribe(userInfos -> rvDelegate.setNewData(userInfos));
+                .subscribe(userInfos -> rvDelegate.setNewData(userInfos), throwable -> {});
     }
 
     public static void start(Activity activity){
