@@ -281,7 +281,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     getDialogManager().showPermissionDialog("赠送成功");
 
                 })
-                .subscribe();
+                .subscribe((success, throwable) -> {
+                    if (throwable != null) {
+                        getDialogManager().dismissDialog();
+                        toast(throwable.getMessage());
+                    }
+                });
     }
 
     /**
