@@ -74,6 +74,11 @@ public class InviteSearchAdapter extends BaseQuickAdapter<UserInfo, BaseViewHold
                     .setConsortium(levelVo.getToffUrl())
                     .setWealth(levelVo.getWealthUrl())
                     .setCharm(levelVo.getCharmUrl());
+        } else {
+            tagsView
+                    .setConsortium(null)
+                    .setWealth(null)
+                    .setCharm(null);
         }
 
         String desc = item.getUserDesc();
