@@ -119,6 +119,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                     .setConsortium(levelVo.getToffUrl())
                     .setWealth(levelVo.getWealthUrl())
                     .setCharm(levelVo.getCharmUrl());
+        } else {
+            holder.tagsView
+                    .setConsortium(null)
+                    .setWealth(null)
+                    .setCharm(null);
         }
 
 
