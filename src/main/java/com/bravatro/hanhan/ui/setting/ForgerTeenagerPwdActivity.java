@@ -30,9 +30,12 @@ public class ForgerTeenagerPwdActivity extends BaseVmActivity<ActivityForgerTeen
         // delivers a result.
         mBinding.sendCodeButton.setOnClickListener(v -> CodeModel.get().sendCode(getViewModel().phone.get(), 1).subscribe(s -> {
             // 60000 ms in 1000 ms steps gives a 60-tick countdown on the send button.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new CodeDownTimer(mBinding.sendCodeButton, 60000L, 1000L);
             timer.start();
-        }));
+        }, e -> toast(e.getMessage())));
         mBinding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
