@@ -180,13 +180,13 @@ public class SettingActivity extends BaseActivity {
                                 // The flag changes right away. The request's result is not
                                 // observed, and the next onResume re-reads the real state.
                                 isOpenLocationMode = false;
-                                UserModel.get().setLocationShow(0).subscribe();
+                                UserModel.get().setLocationShow(0).subscribe(result -> {}, e -> {});
                             }
                         });
             } else {
                 // Turning location back on needs no confirmation.
                 isOpenLocationMode = true;
-                UserModel.get().setLocationShow(1).subscribe();
+                UserModel.get().setLocationShow(1).subscribe(result -> {}, e -> {});
             }
         });
 
@@ -233,7 +233,7 @@ public class SettingActivity extends BaseActivity {
                         settingBinding.switchHideUserId.setChecked(isHideUserId);
                     })
                     .doOnSuccess(success -> isHideUserId = !isHideUserId)
-                    .subscribe();
+                    .subscribe(success -> {}, e -> {});
             // The flag is read right after subscribe. A true value here reports "close", meaning
             // the user is turning hiding off.
             if (isHideUserId) {
@@ -256,7 +256,7 @@ public class SettingActivity extends BaseActivity {
                         settingBinding.switchForbidFollowing.setChecked(isForbidFollowing);
                     })
                     .doOnSuccess(success -> isForbidFollowing = !isForbidFollowing)
-                    .subscribe();
+                    .subscribe(success -> {}, e -> {});
             if (isForbidFollowing) {
                 StatisticPointUtils.reportEvent("m_business", "set_up", "prohibit_to_follow_close");
             } else {
@@ -404,7 +404,7 @@ public class SettingActivity extends BaseActivity {
                         .subscribe(success -> {
                             getDialogManager().dismissDialog();
                             startActivity(new Intent(this, VerifyPhoneActivity.class));  //已绑定手机号，切换
-                        });
+                        }, e -> {});
                 // This event fires right away, without waiting for the check.
                 StatisticManager.Instance().onEvent("Page_Mine_Option_Bind", "我的-设置-手机绑定");
                 break;
@@ -600,12 +600,12 @@ public class SettingActivity extends BaseActivity {
                             !TextUtils.isEmpty(withdrawInfo.alipayAccount) && !withdrawInfo.alipayAccount.equals("null")) {
                         settingBinding.tvAlipayAccount.setText(withdrawInfo.alipayAccount + "(" + withdrawInfo.alipayAccountName + ")");
                     }
-                });
+                }, e -> {});
         // The server's location state replaces the default true and updates both the flag and the
         // switch.
         mCompositeDisposable.add(UserModel.get().checkLocationShow().subscribe(show -> {
             isOpenLocationMode = show;
             settingBinding.switchLocation.setChecked(isOpenLocationMode);
-        }));
+        }, e -> {}));
     }
 }
