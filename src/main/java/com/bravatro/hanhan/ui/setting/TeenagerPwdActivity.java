@@ -111,6 +111,8 @@ public class TeenagerPwdActivity extends BaseVmActivity<ActivityTeenagerPwdBindi
                                     .subscribe(s1 -> {
                                         toast("开启成功");
                                         finish();
+                                    }, throwable -> {
+                                        // singleMainResult(true) has already shown the error tip.
                                     });
                         } else {
                             toast("与第一次密码不一致");
@@ -127,7 +129,7 @@ public class TeenagerPwdActivity extends BaseVmActivity<ActivityTeenagerPwdBindi
                                     }
                                 })
                                 .doOnError((Consumer<Throwable>) throwable -> {
-                                    if (throwable.getMessage().contains("错误")){
+                                    if (throwable.getMessage() != null && throwable.getMessage().contains("错误")){
                                         mBinding.etPwd.setText("");
                                     }
 
@@ -135,6 +137,8 @@ public class TeenagerPwdActivity extends BaseVmActivity<ActivityTeenagerPwdBindi
                                 .subscribe(s1 -> {
                                     toast("关闭成功");
                                     finish();
+                                }, throwable -> {
+                                    // singleMainResult(true) has already shown the error tip.
                                 });
                     }
                 }
