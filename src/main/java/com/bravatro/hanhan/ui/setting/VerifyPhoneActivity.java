@@ -80,6 +80,7 @@ public class VerifyPhoneActivity extends BaseBindingActivity<ActivityVerifyPhone
                         })
                         .subscribe(aBoolean -> {
                             toast("已发送验证码");
+                        }, e -> {
                         });
             } else {
                 Toast.makeText(BasicConfig.INSTANCE.getAppContext(), "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
@@ -138,6 +139,7 @@ public class VerifyPhoneActivity extends BaseBindingActivity<ActivityVerifyPhone
                                 mBinding.btnConfirm.setText("确认绑定");
                                 mBinding.btnConfirm.setEnabled(false);
                             }
+                        }, e -> {
                         });
             }
         });
