@@ -76,6 +76,12 @@ public class ForgetTeenagerPwdVm extends BaseViewModel {
 
                         ForgetTeenagerPwdVm.this.certificationInfo.set(certificationInfo);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // info stays null, so getToken reports the missing certification.
+                        throwable.printStackTrace();
+                    }
                 });
     }
 
