@@ -205,13 +205,15 @@ public class BirthUpdateDialog extends AppCompatDialog implements View.OnClickLi
                 break;
             case R.id.tv_true:
                 // Any field still unvalidated or failing blocks the result.
-                if (!isYear || !isMonth || !isDay) {
-                    ToastUtils.showToast("请输入正确的生日");
-                    return;
-                }
                 String year = mBinding.etYear.getText().toString().trim();
                 String month = mBinding.etMonth.getText().toString().trim();
                 String day = mBinding.etDay.getText().toString().trim();
+                if (!isYear || !isMonth || !isDay || TextUtils.isEmpty(year) || TextUtils.isEmpty(month)
+                        || TextUtils.isEmpty(day)
+                        || Integer.valueOf(day) > TimeUtils.getDaysInMonth(Integer.valueOf(year), Integer.valueOf(month))) {
+                    ToastUtils.showToast("请输入正确的生日");
+                    return;
+                }
                 // Pads month and day to two digits: year 1990, month "5", day "7" gives
                 // "1990-05-07".
                 String sendBirth = year + "-" + (month.length() == 1 ? "0" + month : month)
