@@ -130,8 +130,8 @@ public class GiftWallAdapter extends RecyclerView.Adapter<GiftWallAdapter.GiftWa
             holder.tvDrop.setText(unfold ? "点击收起" : "点击展开");
         } else if (giftId == ID_EMPTY) {
             holder.llGiftGroup.setVisibility(View.GONE);
-            holder.ivDrop.setVisibility(View.GONE);
-            holder.ivDrop.setEnabled(false);
+            holder.rlDrop.setVisibility(View.GONE);
+            holder.rlDrop.setEnabled(false);
         } else {
             holder.giftName.setTextColor(Color.parseColor("#262626"));
             holder.giftNum.setTextColor(Color.parseColor("#262626"));
@@ -176,7 +176,7 @@ public class GiftWallAdapter extends RecyclerView.Adapter<GiftWallAdapter.GiftWa
 
             giftPic.setBackgroundResource(R.drawable.shape_f8f8f8_radius_6);
             // Adds 6dp of inset so the icon sits inside its rounded background.
-            giftPic.setPadding(giftPic.getPaddingLeft() + ScreenUtil.dip2px(6), giftPic.getTop() + ScreenUtil.dip2px(6), giftPic.getPaddingRight() + ScreenUtil.dip2px(6), giftPic.getPaddingBottom() + ScreenUtil.dip2px(6));
+            giftPic.setPadding(giftPic.getPaddingLeft() + ScreenUtil.dip2px(6), giftPic.getPaddingTop() + ScreenUtil.dip2px(6), giftPic.getPaddingRight() + ScreenUtil.dip2px(6), giftPic.getPaddingBottom() + ScreenUtil.dip2px(6));
         }
 
 
