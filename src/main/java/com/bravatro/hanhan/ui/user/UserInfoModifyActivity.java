@@ -225,7 +225,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                     onRequestUserInfoUpdateError(throwable);
                 }).subscribe(userInfo -> {
                     ToastUtil.showCenteredToast(UserInfoModifyActivity.this, "资料审核中，通过后其他用户可查看");
-                });
+                }, throwable -> {});
 
             }
         });
@@ -303,7 +303,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                         CartoonAvatarActivity.start(this);
                     }
                 })
-                .subscribe();
+                .subscribe(canUse -> {}, throwable -> {});
     }
 
     final void onNeedCharge() {
@@ -320,7 +320,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
      * this method.
      */
     private void requestUpdateUserInfo(UserInfo mUserInfo) {
-        UserModel.get().requestUpdateUserInfo(mUserInfo).subscribe();
+        UserModel.get().requestUpdateUserInfo(mUserInfo).subscribe(userInfo -> {}, throwable -> {});
     }
 
     /**
@@ -370,7 +370,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                                     if (throwable instanceof BalanceNotEnoughExeption) { // 余额不足，弹窗提示充值
                                         onNeedCharge();
                                     }
-                                }).subscribe();
+                                }).subscribe(userInfoNew -> {}, throwable -> {});
                             }
                         });
             }
@@ -526,7 +526,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                     onUploadFail();
                 }).subscribe(url -> {
                     onUpload(url);
-                });
+                }, throwable -> {});
             }
             // The branches from here on read extras from data without a null check. The screens
             // they handle must return an Intent together with RESULT_OK.
@@ -544,7 +544,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 }).subscribe(userInfo -> {
                     toast("修改成功");
                     initData(userInfo);
-                });
+                }, throwable -> {});
             }
             if (requestCode == Method.DESC) {
                 String desc = data.getStringExtra("content");
@@ -562,7 +562,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
                 }).subscribe(userInfo -> {
                     toast("修改成功");
                     initData(userInfo);
-                });
+                }, throwable -> {});
             }
             if (requestCode == Method.GENDER) {
                 // If the extra is missing, the gender defaults to 0. The update result is not
@@ -760,7 +760,7 @@ public class UserInfoModifyActivity extends TakePhotoActivity implements View.On
             }).subscribe(info -> {
                 ToastUtil.showCenteredToast(UserInfoModifyActivity.this, "资料审核中，通过后其他用户可查看");
                 initData(info);
-            });
+            }, throwable -> {});
 
         }
     }
