@@ -216,7 +216,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
             UserPhoto userPhoto = userInfo.getPrivatePhoto().get(position - 1);
             UserModel.get().requestDeletePhoto(userPhoto.getPid())
                     .doOnError(throwable -> onRequestDeletePhotoFaith(throwable.getMessage()))
-                    .subscribe(success -> onRequestDeletePhoto());
+                    .subscribe(success -> onRequestDeletePhoto(), throwable -> { });
         }
     }
 
@@ -236,7 +236,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
                 .compose(RxHelper.handleSchedulers())
                 .compose(RxHelper.handleStringData())
                 .doOnError(throwable -> onRequestAddPhotoFaith())
-                .subscribe(response -> ToastUtil.showToast("资料审核中，通过后其他用户可查看"));
+                .subscribe(response -> ToastUtil.showToast("资料审核中，通过后其他用户可查看"), throwable -> { });
     }
 
     public void onRequestAddPhotoFaith() {
@@ -256,7 +256,7 @@ public class UserModifyPhotosActivity extends TakePhotoActivity implements UserM
                 .compose(bindToLifecycle())
                 .compose(RxHelper.handleSchedulers())
                 .doOnError(throwable -> onRequestDeletePhotoFaith(throwable.getMessage()))
-                .subscribe(this::onUploadPhoto);
+                .subscribe(this::onUploadPhoto, throwable -> { });
 
     }
 
