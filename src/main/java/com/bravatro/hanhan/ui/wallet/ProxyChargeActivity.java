@@ -23,8 +23,9 @@ public class ProxyChargeActivity extends BaseVmActivity<ActivityProxyChargeBindi
      * 提交代充
      */
     public void commit(String payPass) {
-        // Only the success value is handled. walletInfo is used just to trigger the toast.
-        getViewModel().commit(payPass).subscribe(walletInfo -> toast("充值成功"));
+        // walletInfo is used just to trigger the toast; a failure's tip is shown by commit's
+        // singleMainResult(true), so the error consumer only ends the stream.
+        getViewModel().commit(payPass).subscribe(walletInfo -> toast("充值成功"), throwable -> {});
     }
 
     @Override
