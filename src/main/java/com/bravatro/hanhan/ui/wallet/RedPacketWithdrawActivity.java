@@ -137,7 +137,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
     private void loadingListData() {
         // Failures only show a network tip, and the adapter keeps its current data.
         RedPacketModel.get().getRedList().compose(bindToLifecycle()).doOnError((Consumer<Throwable>) e -> ErrorTipUtils.showNetErrorTip(e)).subscribe(
-                list -> onGetRedList(list));
+                list -> onGetRedList(list), e -> {});
     }
 
     // 红包兑换
@@ -185,10 +185,11 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Valid means the withdraw info has loaded and its account text is non-empty.
+     * Valid means the withdraw info has loaded and its account text is non-empty and not the literal text "null".
      */
     private boolean isAlipayValid() {
-        return mWithdrawInfo != null && !TextUtils.isEmpty(mWithdrawInfo.alipayAccount);
+        return mWithdrawInfo != null && !TextUtils.isEmpty(mWithdrawInfo.alipayAccount)
+                && !mWithdrawInfo.alipayAccount.equals("null");
     }
     private void loadAlipayInfo() {
         WithdrawModel.get().getWithdrawUserInfo(AuthModel.get().getCurrentUid()).compose(bindToLifecycle()).subscribe((withdrawInfo,throwable)->{
@@ -224,7 +225,7 @@ public class RedPacketWithdrawActivity extends BaseActivity implements View.OnCl
             return false;
         }
         if(mSelectRedInfo!=null){
-            if(redPacketInfos.getPacketNum()>=mSelectRedInfo.getPacketNum()){
+            if(redPacketInfos!=null&&redPacketInfos.getPacketNum()>=mSelectRedInfo.getPacketNum()){
                 unBtnWithdraw.setVisibility(View.GONE);
                 btnWithdraw.setVisibility(View.VISIBLE);
                 return true;
