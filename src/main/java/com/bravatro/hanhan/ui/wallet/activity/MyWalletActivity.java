@@ -187,11 +187,11 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
                         .toObservable().cast(ServiceResult.class)).observeOn(AndroidSchedulers.mainThread())
                 .filter((Predicate<ServiceResult>) serviceResult -> serviceResult.getCode() == 200
                         || serviceResult.getCode() == 30014).timeout(5, TimeUnit.SECONDS);
-        // The first accepted result closes the dialog and disposes the composite, which ends
+        // The first accepted result closes the dialog and clears the composite, which ends
         // polling. It then shows either the server message or a success toast.
         compositeDisposable.add(observable.subscribe(serviceResult -> {
             getDialogManager().dismissDialog();
-            disposeCompositeDisposable();
+            compositeDisposable.clear();
             if (serviceResult != null && !serviceResult.isSuccess()) {
                 toast(serviceResult.getMessage());
             } else if (serviceResult != null && serviceResult.isSuccess()) {
@@ -494,6 +494,13 @@ public class MyWalletActivity extends BaseMvpActivity<IMyWalletView, MyWalletPre
     protected void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Polling that has not yet had an accepted result ends with the screen.
+        disposeCompositeDisposable();
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
