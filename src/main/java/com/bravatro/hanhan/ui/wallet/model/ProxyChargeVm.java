@@ -38,7 +38,7 @@ public class ProxyChargeVm extends BaseViewModel {
     @Override
     protected void onStart() {
         super.onStart();
-        api.getProxyInfo(AuthModel.get().getCurrentAccountInfo().getToken_type(), AuthModel.get().getCurrentUid())
+        api.getProxyInfo(AuthModel.get().getTicket(), AuthModel.get().getCurrentUid())
                 .compose(RxHelper.singleMainResult())
                 .compose(bindToLifecycle())
                 .subscribe(info -> {
