@@ -420,6 +420,7 @@ public class CommonWebViewActivity extends BaseActivity
                     .doOnError(throwable -> ErrorTipUtils.showNetErrorTip(throwable))
                     .subscribe(ret -> {
                         toast(ret);
+                    }, throwable -> {
                     });
         }
     }
@@ -451,6 +452,7 @@ public class CommonWebViewActivity extends BaseActivity
 
         if (webView != null) {
             webView.removeAllViews();
+            webView.destroy();
             webView = null;
         }
 
