@@ -494,6 +494,10 @@ public class JSInterface {
         builder.setAutoStart(true);
         final AudioRecordConfig config = builder.build();
 
+        if (extAudioRecorder != null) {
+            extAudioRecorder.stop();
+            extAudioRecorder.release();
+        }
         extAudioRecorder = new ExtAudioRecorder(config);
 
         File myRecAudioDirFile = new File(context.getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath() + File.separator + "wewawa");
@@ -520,9 +524,16 @@ public class JSInterface {
         }
         extAudioRecorder.stop();
         extAudioRecorder.release();
+        extAudioRecorder = null;
 
-        String url = FileModel.get().uploadFile(myRecAudioFile.getAbsolutePath()).blockingGet();
-        myRecAudioFile.delete();
+        String url = null;
+        try {
+            url = FileModel.get().uploadFile(myRecAudioFile.getAbsolutePath()).blockingGet();
+        } catch (RuntimeException e) {
+            Log.e(TAG, "stopRecord: upload failed", e);
+        } finally {
+            myRecAudioFile.delete();
+        }
         Log.i(TAG, "stopRecord: url: " + url);
 
         return url;
@@ -553,6 +564,9 @@ public class JSInterface {
             public void run() {
                 Logger.d("jumpAppointPage: " + jsonStr);
                 WebJsBeanInfo.DataBean bean = JSON.parseObject(jsonStr, WebJsBeanInfo.DataBean.class);
+                if (bean == null) {
+                    return;
+                }
                 RouterHandler.handle(context, bean.getRouterType(), String.valueOf(bean.getRouterVal()));
             }
         });

@@ -1,6 +1,7 @@
 package com.bravatro.hanhan.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.JavascriptInterface;
@@ -73,6 +74,15 @@ public class WebPageJobTest {
         assertEquals("规则", action.getText().toString());
         action.performClick();
         assertEquals(link, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    /** A page's jump with no target (an empty argument) leaves the page as it is. */
+    @Test
+    public void aPageJumpWithNoTargetKeepsThePage() throws Exception {
+        CommonWebViewActivity page = AppRun.openFromMeTab(R.id.me_item_guild_task);
+        js(page, "jumpAppointPage", "");
+        AppRun.idle();
+        assertFalse(page.isFinishing());
     }
 
     @Test
