@@ -209,6 +209,9 @@ public class NormalCommonWebViewActivity extends AppCompatActivity implements Vi
 
         Intent intent = new Intent(context, NormalCommonWebViewActivity.class);
         intent.putExtra("url", webUrl);
+        if (flags != -1) {
+            intent.addFlags(flags);
+        }
 
         context.startActivity(intent);
     }
