@@ -90,9 +90,11 @@ public class AttentionMessageTipsHelper {
                             mIMMessageMap.remove(fromAccount);
                         }
                     }
-                    mViewMap.remove(key);
-                    decorView.removeView(amtv);
-                    showBefore(context);
+                    if (mViewMap.get(key) == amtv) {
+                        mViewMap.remove(key);
+                        decorView.removeView(amtv);
+                        showBefore(context);
+                    }
                 }
 
                 @Override
@@ -192,6 +194,7 @@ public class AttentionMessageTipsHelper {
                 // 如果用户点击了3次且时间按间都在1分钟内，弹框
                 if (mClickCount == 0) { // 第一次点击
                     mFirstClickTime = TimeUtil.currentTimeMillis();
+                    mContinuityTime = 0;
                 } else {
                     mContinuityTime = (TimeUtil.currentTimeMillis() - mFirstClickTime) / 1000;
                 }
@@ -278,14 +281,14 @@ public class AttentionMessageTipsHelper {
      * 释放资源
      */
     public void release(@NonNull Activity context) {
-        // Removes any shown banner immediately, then empties both maps and disposes the
-        // subscriptions.
+        // Empties the queue, removes any shown banner immediately, then clears the view map and
+        // disposes the subscriptions.
+        if (mIMMessageMap != null) {
+            mIMMessageMap.clear();
+        }
         suddenDetachView(context);
         if (mViewMap != null) {
             mViewMap.clear();
-        }
-        if (mIMMessageMap != null) {
-            mIMMessageMap.clear();
         }
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
