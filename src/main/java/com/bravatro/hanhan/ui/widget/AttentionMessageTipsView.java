@@ -111,7 +111,7 @@ public class AttentionMessageTipsView extends FrameLayout implements View.OnClic
                 break;
             case MotionEvent.ACTION_UP:
                 // 拖拽到一定距离则关闭，否则作为点击响应
-                if ((nowY > 0 && nowY + touchY - startY > people.bt(20)) || nowY < 0) {
+                if ((nowY > 0 && startY - touchY - nowY > people.bt(20)) || nowY < 0) {
                     if (null != mOnAttentionTipListener) {
                         mOnAttentionTipListener.close();
                     }
@@ -158,8 +158,9 @@ public class AttentionMessageTipsView extends FrameLayout implements View.OnClic
             if (userInfo != null) {
                 ImageLoadUtils.loadAvatar(getContext(), userInfo.getAvatar(), mAvatar, true);
             } else {
-                NimUIKit.getUserInfoProvider().getUserInfoAsync(mFromAccount, (success, data1, code) -> {
-                    if (!success) return;
+                final String account = mFromAccount;
+                NimUIKit.getUserInfoProvider().getUserInfoAsync(account, (success, data1, code) -> {
+                    if (!success || !account.equals(mFromAccount)) return;
                     if (data1 instanceof UserInfo) {
                         UserInfo info = (UserInfo) data1;
                         ImageLoadUtils.loadAvatar(getContext(), info.getAvatar(), mAvatar, true);
