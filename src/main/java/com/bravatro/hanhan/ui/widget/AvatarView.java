@@ -142,14 +142,16 @@ public class AvatarView extends RelativeLayout {
 
     private void doLoadImage(String url, int defResId, int thumbnailSize) {
         url = makeAvatarThumbNosUrl(url, thumbnailSize);
-        if (!TextUtils.isEmpty(url)) {
-            url = url.replace("com//", "com/");
+        if (TextUtils.isEmpty(url)) {
+            ivAvatar.setImageResource(defResId);
+            return;
         }
+        url = url.replace("com//", "com/");
         ImageLoadUtils.loadAvatar(ivAvatar, url);
     }
 
     /**
-     * An account missing from the cached user info passes a null url on to the loader.
+     * An account missing from the cached user info shows the default avatar resource.
      */
     public void loadBuddyAvatar(String account) {
         UserInfo user = NimUIKit.getUserInfoProvider().getUserInfo(account);
