@@ -18,6 +18,7 @@ public class FixHorTouchSwipeRefreshLayout extends SwipeRefreshLayout {
     private int mTouchSlop;
     public FixHorTouchSwipeRefreshLayout(@NonNull Context context) {
         super(context);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     @Override
