@@ -210,6 +210,10 @@ public class GetMedalDialog extends AppCompatDialog implements View.OnClickListe
         // Writes the blurred pixels into allOut, and copyTo then moves them into temp.
         blurScript.forEach(allOut);
         allOut.copyTo(temp);
+        blurInput.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return temp;
     }
 
@@ -295,8 +299,18 @@ public class GetMedalDialog extends AppCompatDialog implements View.OnClickListe
             }
             // Any exception from here on falls to the outer catch, which shows the failure toast
             // and returns "".
-            Bitmap bitmap = getShareViewBitMap();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            Bitmap bitmap;
+            try {
+                bitmap = getShareViewBitMap();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            } catch (Exception e) {
+                try {
+                    fOut.close();
+                } catch (Exception ignored) {
+                }
+                file.delete();
+                throw e;
+            }
             try {
                 fOut.flush();
             } catch (IOException e) {
@@ -356,6 +370,7 @@ public class GetMedalDialog extends AppCompatDialog implements View.OnClickListe
         // The image is written before the client check, so the file exists even when the client is
         // missing.
         String path = saveMyBitmap(false, true);
+        if (StringUtil.isEmpty(path)) return;
         Platform plat;
         // 0 selects WeChat, and any other value selects QQ.
         if (shareToWechat == 0) {
@@ -390,7 +405,7 @@ public class GetMedalDialog extends AppCompatDialog implements View.OnClickListe
         });
 
         Platform.ShareParams sp = new Platform.ShareParams();
-        // path is "" when saving failed.
+        // path points to the saved share image.
         sp.setImagePath(path);
         sp.setShareType(Platform.SHARE_IMAGE);
         plat.share(sp);
