@@ -133,11 +133,14 @@ public class LivingIconView extends View {
      */
     public void setBlockNum(int blockNum) {
         this.blockNum = blockNum;
-        if (!blockList.isEmpty()) {
-            blockList.clear();
-        }
-        for (int i = 0; i < blockNum; i++) {
-            blockList.add(new Block(0f));
+        blockWidth = 0;
+        synchronized (blockList) {
+            if (!blockList.isEmpty()) {
+                blockList.clear();
+            }
+            for (int i = 0; i < blockNum; i++) {
+                blockList.add(new Block(0f));
+            }
         }
         requestLayout();
     }
@@ -156,11 +159,11 @@ public class LivingIconView extends View {
      */
     public void start() {
         if (!isPlaying) {
+            isPlaying = true;
             if (isAttched && calculateThread == null) {
                 calculateThread = new Thread(new CalculateRunnable(this));
                 calculateThread.start();
             }
-            isPlaying = true;
         }
     }
 
@@ -216,12 +219,14 @@ public class LivingIconView extends View {
                         if (classReference == null) {
                             break;
                         }
-                        for (int i = 0; i < classReference.blockList.size(); ++i) {
-                            // Each bar is one radian ahead of the previous; |sin| in [0, 1] scales
-                            // the content height. At v = 0: bar 0 gets 0, bar 1 about 0.84, bar 2
-                            // about 0.91.
-                            final float percent = (float) Math.abs(Math.sin(v + i));
-                            classReference.blockList.get(i).setHeight(percent * (classReference.baseY - classReference.getPaddingTop()));
+                        synchronized (classReference.blockList) {
+                            for (int i = 0; i < classReference.blockList.size(); ++i) {
+                                // Each bar is one radian ahead of the previous; |sin| in [0, 1] scales
+                                // the content height. At v = 0: bar 0 gets 0, bar 1 about 0.84, bar 2
+                                // about 0.91.
+                                final float percent = (float) Math.abs(Math.sin(v + i));
+                                classReference.blockList.get(i).setHeight(percent * (classReference.baseY - classReference.getPaddingTop()));
+                            }
                         }
                         v += 0.1f;
                         // v steps 0.1 per frame and restarts at 0 after passing 100, about 1000
