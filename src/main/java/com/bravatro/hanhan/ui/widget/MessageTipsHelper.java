@@ -131,24 +131,20 @@ public class MessageTipsHelper {
         params.topMargin = ScreenUtil.getStatusBarHeight(context);
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         MessageTipsView view = new MessageTipsView(context);
+        final CompositeDisposable timers = new CompositeDisposable();
         view.setContent(message);
         view.setOnMessageTipListener(new MessageTipsView.OnMessageTipListener() {
             @Override
             public void close() {
-                // Cancels the pending 2-second timer so it can't run detachView again. subscribe
-                // holds only the latest timer.
-                if (subscribe != null && !subscribe.isDisposed()) {
-                    subscribe.dispose();
-                }
+                // Cancels this tip's pending 2-second timer so it can't run detachView again.
+                timers.dispose();
                 detachView(context);
             }
 
             @Override
             public void onP2PClick() {
                 StatisticPointUtils.reportEvent("global", "friends_message_popup", "click_on");
-                if (subscribe != null && !subscribe.isDisposed()) {
-                    subscribe.dispose();
-                }
+                timers.dispose();
                 // No slide-out here: the tip goes away at once as the chat opens.
                 suddenDetachView(context);
             }
@@ -175,6 +171,7 @@ public class MessageTipsHelper {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> detachView(context));
+                timers.add(subscribe);
 
                 if (mCompositeDisposable != null) {
                     mCompositeDisposable.add(subscribe);
