@@ -94,6 +94,10 @@ public class OpenLiveMessageTipsHelper {
                         mIMMessageMap.remove(fromAccount);
                     }
 
+                    if (mViewMap.get(key) != subscribeOpenLiveView) {
+                        return;
+                    }
+
                     // The map entry and the view go away only when the animation ends. Until then
                     // showTips still finds the key and routes to replaceView.
                     mViewMap.remove(key);
@@ -189,6 +193,7 @@ public class OpenLiveMessageTipsHelper {
                 // after the first resets the count to 0.
                 if (mClickCount == 0) {
                     mFirstClickTime = TimeUtil.currentTimeMillis();
+                    mContinuityTime = 0L;
                 } else {
                     // Integer seconds since the first ignore; for example, 59,900 ms gives 59.
                     mContinuityTime = (TimeUtil.currentTimeMillis() - mFirstClickTime) / 1000;
@@ -297,8 +302,9 @@ public class OpenLiveMessageTipsHelper {
     }
 
     public void release(@NonNull Activity activity) {
-        // The view is detached while the maps still hold its entry; they are cleared only
-        // afterwards.
+        // The message queue is cleared first so no queued tip is shown; the view map is cleared
+        // after the view is detached.
+        mIMMessageMap.clear();
         suddenDetachView(activity);
 
         if (mViewMap != null) {
