@@ -34,6 +34,7 @@ public class PushTipsHelper {
      */
     private HashMap<Integer, PushTipsView> mViewMap;
     private CompositeDisposable mCompositeDisposable;
+    private HashMap<Integer, Disposable> mTimerMap = new HashMap<>();
 
     /**
      * The map is created here and only ever cleared, never set to null.
@@ -47,13 +48,16 @@ public class PushTipsHelper {
      * 隐藏提示view
      */
     public void detachView(@NonNull final Activity activity) {
-        // Slides the tip up 114dp over 200ms and drops it only when the slide ends; does nothing
+        // Slides the tip up 114dp over 200ms and removes the view when the slide ends; does nothing
         // if this window has no tip. Exceptions are printed and swallowed.
         try {
             final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
             final int key = decorView.hashCode();
             if (mViewMap.containsKey(key)) {
                 final PushTipsView pushTipsView = mViewMap.get(key);
+                // Forgotten at once so a push during the exit slide creates a fresh tip.
+                mViewMap.remove(key);
+                mTimerMap.remove(key);
                 // Clearing the listener first means a click during the exit slide still routes but
                 // no longer triggers suddenDetachView.
                 pushTipsView.setOnTipClickListener(null);
@@ -68,10 +72,8 @@ public class PushTipsHelper {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        // The entry stays in the map during the slide, so a showTips in those
-                        // 200ms updates the departing view instead of creating a second one.
+                        // The entry was already dropped from the map when the slide began.
                         decorView.removeView(pushTipsView);
-                        mViewMap.remove(key);
                     }
 
                     @Override
@@ -98,6 +100,7 @@ public class PushTipsHelper {
         suddenDetachView(activity);
         if (mViewMap != null)
             mViewMap.clear();
+        mTimerMap.clear();
         if (mCompositeDisposable != null) {
             mCompositeDisposable.dispose();
             // A disposed CompositeDisposable disposes anything added later, so it is dropped here
@@ -111,7 +114,7 @@ public class PushTipsHelper {
      */
     public void showTips(@NonNull Activity activity, PushMsgBean pushMsgBean) {
         try {
-            // Recreated lazily because release and suddenDetachView set it to null.
+            // Recreated lazily because release sets it to null.
             if (mCompositeDisposable == null) {
                 mCompositeDisposable = new CompositeDisposable();
             }
@@ -170,10 +173,11 @@ public class PushTipsHelper {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> detachView(context));
-                // When the composite is null this timer is untracked and cannot be cancelled.
+                // When the composite is null this timer is not tracked by it.
                 if (mCompositeDisposable != null) {
                     mCompositeDisposable.add(disposable);
                 }
+                mTimerMap.put(key, disposable);
             }
 
             @Override
@@ -191,15 +195,17 @@ public class PushTipsHelper {
      * 突然隐藏提示view
      */
     public void suddenDetachView(@NonNull final Activity activity) {
-        // Removes the tip with no animation. The composite is shared, so this also cancels the
-        // auto-hide timers of tips in other windows.
+        // Removes the tip with no animation and cancels only this window's auto-hide timer.
         try {
             final ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
             int key = decorView.hashCode();
             if (mViewMap.containsKey(key)) {
-                if (mCompositeDisposable != null) {
-                    mCompositeDisposable.dispose();
-                    mCompositeDisposable = null;
+                Disposable timer = mTimerMap.remove(key);
+                if (timer != null) {
+                    timer.dispose();
+                    if (mCompositeDisposable != null) {
+                        mCompositeDisposable.delete(timer);
+                    }
                 }
                 PushTipsView pushTipsView = mViewMap.get(key);
                 pushTipsView.setOnTipClickListener(null);
