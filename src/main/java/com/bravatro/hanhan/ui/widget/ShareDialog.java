@@ -102,6 +102,15 @@ public class ShareDialog extends
     }
 
     /**
+     * Used by the framework on recreation. The arguments Bundle is restored and read in onCreate.
+     */
+    public ShareDialog() {
+        this.businessModule = "none";
+        this.pageName = "none";
+        this.dismissFromOutside = true;
+    }
+
+    /**
      * Values go into the arguments Bundle and are only read back in onCreate, so they survive
      * recreation by the framework. The "none" field values only apply until onCreate runs.
      */
@@ -165,7 +174,7 @@ public class ShareDialog extends
             if(getActivity() instanceof AVRoomActivity){
                 StatisticPointUtils.reportEventWithDuration("g_room","share_8","more_friends",1,"0");
             }else{
-                upload("private_message_friends",1);
+                upload("more_friends",1);
             }
             if (onShareDialogItemClick != null && (type != TYPE_SHARE_H5)) {
                 onShareDialogItemClick.onInAppSharingItemClick();
@@ -288,8 +297,8 @@ public class ShareDialog extends
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // On error the list is emptied but setNewData is not called.
-                                mShareToFriendList.clear();
+                                // On error the recent contacts collected above are still shown.
+                                mFriendAdatper.setNewData(mShareToFriendList);
                             }
                         });
             }
