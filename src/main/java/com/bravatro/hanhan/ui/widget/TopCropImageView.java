@@ -37,6 +37,16 @@ public class TopCropImageView extends AppCompatImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        applyTopCrop();
+    }
+
+    @Override
+    public void setImageDrawable(@Nullable android.graphics.drawable.Drawable drawable) {
+        super.setImageDrawable(drawable);
+        applyTopCrop();
+    }
+
+    private void applyTopCrop() {
         if (ScaleType.MATRIX == getScaleType()) {
             if (getDrawable() == null) return;
             Matrix matrix = getImageMatrix();
