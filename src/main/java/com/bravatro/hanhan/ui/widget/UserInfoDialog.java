@@ -229,6 +229,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
             }
         }
 
+        mBinding.medalLayout.removeAllViews();
         UserDetailMedalVo userDetailMedalVo = userInfo.getUserMedal();
         if(userDetailMedalVo != null){
             List<UserDetailMedalInfo> list = userDetailMedalVo.getUserMedalVos();
@@ -314,7 +315,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
                             .subscribe(it -> {
                                 ToastUtils.showCenteredToast(context, "关注成功，相互关注可成为好友哦！");
                                 showAttention(1);
-                            });
+                            }, e -> AbsNimLog.e(e.getMessage()));
                 break;
             case R.id.tv_un_attention:
                 // Unfollow is reported only when the host is a room.
@@ -326,7 +327,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
                             .subscribe(it -> {
                                 ToastUtils.showCenteredToast(context, "取消关注成功");
                                 showAttention(0);
-                            });
+                            }, e -> AbsNimLog.e(e.getMessage()));
                 break;
             case R.id.tv_report:
                 // The report page receives the shown uid and reportSource as query parameters.
@@ -395,7 +396,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
                     if (it != null) {
                         initUserInfo(it);
                     }
-                }
+                }, e -> AbsNimLog.e(e.getMessage())
         );
         // Posted so the containers have been laid out first. Before layout, getWidth returns 0 and
         // every button would get zero width.
