@@ -112,7 +112,8 @@ public class AllServiceGiftLevelOneDialog extends AllServiceGiftDialog {
                     list.add(bitmap3);
                     return list;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(bitmaps ->
-                playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImage, svgaUrl, bitmaps, dataBean));
+                playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImage, svgaUrl, bitmaps, dataBean),
+                throwable -> dismisDialog());
         mCompositeDisposable.add(disposable);
     }
 
