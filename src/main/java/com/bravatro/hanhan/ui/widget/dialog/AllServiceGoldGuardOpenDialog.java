@@ -164,7 +164,8 @@ public class AllServiceGoldGuardOpenDialog extends AllServiceGiftDialog {
         Disposable subscribe = BitmapLoader.loadBitmap(getContext(), attachment.getAvatar(), true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bitmap -> playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImageView, attachment.getSvga(), bitmap));
+                .subscribe(bitmap -> playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImageView, attachment.getSvga(), bitmap),
+                        throwable -> dismisDialog());
         mCompositeDisposable.add(subscribe);
     }
 
