@@ -161,7 +161,8 @@ public class AllServiceVipRoomOpenDialog extends AllServiceGiftDialog {
         Disposable subscribe = BitmapLoader.loadBitmap(getContext(), attachment.getAvatar(), true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(bitmap -> playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImageView, attachment.getSvga(), bitmap));
+                .subscribe(bitmap -> playSvg(SVGAParser.Companion.shareParser(), mBinding.svgaImageView, attachment.getSvga(), bitmap),
+                        throwable -> dismisDialog());
         mCompositeDisposable.add(subscribe);
     }
 
