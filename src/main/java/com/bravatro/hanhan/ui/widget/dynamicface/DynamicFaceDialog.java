@@ -127,7 +127,7 @@ public class DynamicFaceDialog extends BaseBindingBtsDialog<DialogBottomFaceBind
                     ErrorTipUtils.showNetErrorTip(throwable);
                     dismiss();
                 })
-                .subscribe();
+                .subscribe(list -> { }, throwable -> { });
 
         // It is tracked so the request can be disposed on detach and cannot touch the dialog after
         // it is gone.
@@ -143,7 +143,7 @@ public class DynamicFaceDialog extends BaseBindingBtsDialog<DialogBottomFaceBind
                     ErrorTipUtils.showNetErrorTip(throwable);
                     dismiss();
                 })
-                .subscribe();
+                .subscribe(list -> { }, throwable -> { });
 
         mCompositeDisposable.add(disposable);
     }
