@@ -79,8 +79,7 @@ public class DynamicFaceVpAdapter extends PagerAdapter {
         while (emoticonInfoIterator.hasNext()) {
             EmoticonInfo info = emoticonInfoIterator.next();
 
-            // A group is dropped when it is hidden or has no children. A group whose children are
-            // all hidden survives, but with an empty child list.
+            // A group is dropped when it is hidden, has no children, or has only hidden children.
             if (!info.isShow() || ListUtils.isListEmpty(info.getChildEmoticonsVos())) {
                 emoticonInfoIterator.remove();
                 continue;
@@ -91,6 +90,10 @@ public class DynamicFaceVpAdapter extends PagerAdapter {
                 if (!emoticonIterator.next().isShow()) {
                     emoticonIterator.remove();
                 }
+            }
+
+            if (ListUtils.isListEmpty(info.getChildEmoticonsVos())) {
+                emoticonInfoIterator.remove();
             }
         }
     }
