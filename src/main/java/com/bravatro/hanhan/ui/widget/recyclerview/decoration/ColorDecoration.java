@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -32,9 +34,28 @@ public class ColorDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         outRect.set(0, 0, dividerWidth, dividerHeight);
-        if (includeEdge && position == 0) {
-            outRect.top = dividerHeight;
-            outRect.left = dividerWidth;
+        if (includeEdge && position != RecyclerView.NO_POSITION) {
+            RecyclerView.LayoutManager lm = parent.getLayoutManager();
+            boolean firstLine = position == 0;
+            boolean firstSpan = position == 0;
+            boolean vertical = true;
+            if (lm instanceof GridLayoutManager) {
+                GridLayoutManager glm = (GridLayoutManager) lm;
+                GridLayoutManager.SpanSizeLookup lookup = glm.getSpanSizeLookup();
+                int spanCount = glm.getSpanCount();
+                firstSpan = lookup.getSpanIndex(position, spanCount) == 0;
+                firstLine = lookup.getSpanGroupIndex(position, spanCount) == 0;
+                vertical = glm.getOrientation() == LinearLayoutManager.VERTICAL;
+            } else if (lm instanceof LinearLayoutManager) {
+                firstSpan = true;
+                vertical = ((LinearLayoutManager) lm).getOrientation() == LinearLayoutManager.VERTICAL;
+            }
+            if (vertical ? firstLine : firstSpan) {
+                outRect.top = dividerHeight;
+            }
+            if (vertical ? firstSpan : firstLine) {
+                outRect.left = dividerWidth;
+            }
         }
     }
 
