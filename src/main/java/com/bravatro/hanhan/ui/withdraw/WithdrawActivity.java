@@ -77,8 +77,12 @@ public class WithdrawActivity extends BaseActivity {
             }
             mJewelAdapter.notifyDataSetChanged();
             checkedPosition = datas.get(position);
-            if (isWithdraw()) {
+            isWithdraw();
+            if (checkedPosition != null) {
                 btnWithdraw.setOnClickListener(view1 -> {
+                    if (!isWithdraw()) {
+                        return;
+                    }
                     if (withdrawInfos == null || TextUtils.isEmpty(withdrawInfos.alipayAccount) || withdrawInfos.alipayAccount.equals("null")) {
                         toast("请先绑定支付宝帐号");
                         return;
