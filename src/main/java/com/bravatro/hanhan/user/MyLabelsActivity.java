@@ -138,6 +138,11 @@ public class MyLabelsActivity extends BaseVmActivity<ActivityMyLabelsBinding, My
                     public void accept(String data) throws Exception {
                         ToastUtil.showToast("保存成功");
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ToastUtil.showCenteredToast(MyLabelsActivity.this, throwable.getMessage());
+                    }
                 });
     }
 
