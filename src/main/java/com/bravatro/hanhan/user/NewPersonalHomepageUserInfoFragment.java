@@ -705,9 +705,12 @@ public class NewPersonalHomepageUserInfoFragment
         // moment.
         mCompositeDisposable.add(((CircleListVm) getViewModel()).deleteMoment(selectedCircle.id)
                 .subscribe(o -> {
-                    removeItem(circleAdapter.getData().indexOf(selectedCircle));
+                    int index = circleAdapter.getData().indexOf(selectedCircle);
+                    if (index != -1) {
+                        removeItem(index);
+                    }
                     toast("删除成功");
-                }));
+                }, new NetErrorHandler(true)));
     }
 
     @Override
@@ -741,13 +744,13 @@ public class NewPersonalHomepageUserInfoFragment
             CircleVideoActivity.startWithCircle(mContext, mCircleBean);
         }
         // Half a second after opening the detail, a moment that is not yet liked is marked liked
-        // locally and its count raised by one. This position is not shifted by the header.
+        // locally and its count raised by one. The row is refreshed at its header-shifted position.
         if (mCircleBean.isThumbsup != 1) {
             //更新列表
             mBinding.recyclerView.postDelayed(() -> {
                 mCircleBean.setThumbsup(mCircleBean.getThumbsup() + 1L);
                 mCircleBean.setIsThumbsup(1);
-                circleAdapter.notifyItemChanged(position);
+                circleAdapter.notifyItemChanged(circleAdapter.positionWithHeader(position));
             }, 500);
         }
     }
@@ -858,7 +861,7 @@ public class NewPersonalHomepageUserInfoFragment
                     circle.setPrivacy(circlePrivacy);
                     circleAdapter.notifyItemChanged(position);
                     toast("修改成功");
-                }));
+                }, new NetErrorHandler(true)));
     }
 
     public void setGiftWall(List<GiftWallInfo> giftWallInfos) {
