@@ -67,7 +67,15 @@ public class PersonalGiftActivity extends BaseVmActivity<ActivityPersonalGiftBin
                             adapter.setEmptyView(noDataView);
                         }
                     }
-                }).subscribe();
+                }).subscribe(new Consumer<List<GiftWallInfo>>() {
+                    @Override
+                    public void accept(List<GiftWallInfo> giftWallListInfos) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                });
         disposables.add(disposable);
 
         Disposable disposable1 = RxBus.get()
