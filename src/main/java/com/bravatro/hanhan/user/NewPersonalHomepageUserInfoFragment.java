@@ -85,6 +85,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -610,6 +611,7 @@ public class NewPersonalHomepageUserInfoFragment
                 // goes to the publish screen as images or as video.
                 String path = mSelected.get(0);
                 if (!TextUtils.isEmpty(path)) {
+                    path = path.toLowerCase(Locale.ROOT);
                     if (path.endsWith(".jpg") || path.endsWith(".gif") || path.endsWith(".png") || path.endsWith(".bmp") || path.endsWith(".jpeg") || path.endsWith(".webp")) {
                         //图片文件
                         PublishActivity.launchFromFragment(getActivity(), this, 23, mSelected, 100);

@@ -101,6 +101,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -811,11 +812,16 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
                             circleAdapter.loadMoreComplete();
                             runPendingJump();
                         } else {
-                            // On failure the list is emptied and paging is ended, and a pending
-                            // jump still runs.
+                            // A failed first page empties the list and ends paging; a failed later
+                            // page keeps the list and marks load more failed. A pending jump still
+                            // runs.
                             ErrorTipUtils.showNetErrorTip(throwable);
-                            circleAdapter.setNewData(Collections.emptyList());
-                            circleAdapter.loadMoreEnd(true);
+                            if (isLoadMore) {
+                                circleAdapter.loadMoreFail();
+                            } else {
+                                circleAdapter.setNewData(new ArrayList<>());
+                                circleAdapter.loadMoreEnd(true);
+                            }
                             runPendingJump();
                         }
                     }
@@ -840,7 +846,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
                     data.setPrivacy(privacy);
                     circleAdapter.notifyItemChanged(position);
                     toast("修改成功");
-                }));
+                }, new NetErrorHandler(true)));
     }
 
     private void checkLoadMoreEnd(boolean call, BaseQuickAdapter adapter) {
@@ -943,9 +949,12 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
         // After the server confirms, the kept moment is looked up by equals and removed from the
         // list.
         mCompositeDisposable.add(getViewModel().deleteMoment(shareCircle.id).subscribe(it -> {
-            removeCircleAt(circleAdapter.getData().indexOf(shareCircle));
+            int index = circleAdapter.getData().indexOf(shareCircle);
+            if (index != -1) {
+                removeCircleAt(index);
+            }
             toast("删除成功");
-        }));
+        }, new NetErrorHandler(true)));
     }
 
     @Override
@@ -1029,9 +1038,9 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
     public void onActivityResult(int i, int i1, Intent intent) {
         super.onActivityResult(i, i1, intent);
 
-        // Result of the picker opened with 23. Only the first path decides the mode: a lowercase
-        // image extension starts publishing with 23, any other with 101, and the whole list is
-        // passed either way. Matching is case-sensitive, so ".JPG" takes the 101 path.
+        // Result of the picker opened with 23. Only the first path decides the mode: an image
+        // extension starts publishing with 23, any other with 101, and the whole list is
+        // passed either way. Matching ignores case, so ".JPG" takes the 23 path.
         if (i == 23 && i1 == Activity.RESULT_OK) {
             // 获取选择的媒体
             if (intent == null) return;
@@ -1043,6 +1052,7 @@ public class PersonalHomepageUserInfoFragment extends BaseCircleFragment<Fragmen
             String img = result.get(0);
 
             if (TextUtils.isEmpty(img)) return;
+            img = img.toLowerCase(Locale.ROOT);
 
             if (img.endsWith(".jpg") ||
                     img.endsWith(".gif") ||

@@ -60,6 +60,7 @@ import com.mellador.siyu.circle.widget.floatview.FloatAudioManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
@@ -282,12 +283,12 @@ public class CircleFindFragment extends BaseVmFragment<FragmentCircleFindBinding
             if (CollectionUtil.isEmpty(pathList)) {
                 return;
             }
-            // The publish mode is chosen from the first path alone. The extension match below is
-            // case-sensitive.
+            // The publish mode is chosen from the first path alone, whatever the extension's case.
             String path = pathList.get(0);
             if (TextUtils.isEmpty(path)) {
                 return;
             }
+            path = path.toLowerCase(Locale.ROOT);
             if (path.endsWith(".jpg") || path.endsWith(".gif") || path.endsWith(".png") || path.endsWith(".bmp") || path.endsWith(".jpeg") || path.endsWith(".webp")) {
                 // Image paths publish with mode 23; anything else publishes with 101.
                 PublishActivity.launchWithPaths(getActivity(), 23, pathList);

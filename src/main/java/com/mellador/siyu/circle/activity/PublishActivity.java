@@ -80,6 +80,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -533,6 +534,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
                 if (!ListUtils.isEmpty(selectedList)) {
                     String path = selectedList.get(0);
                     if (!TextUtils.isEmpty(path)) {
+                        path = path.toLowerCase(Locale.ROOT);
                         if (path.endsWith(".jpg") || path.endsWith(".gif") || path.endsWith(".png")
                                 || path.endsWith(".bmp") || path.endsWith(".jpeg") || path.endsWith(".webp")) {
                             handlePathResult(23, selectedList);

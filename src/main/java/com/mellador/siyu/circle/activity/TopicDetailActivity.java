@@ -35,6 +35,7 @@ import com.mellador.siyu.circle.widget.floatview.FloatAudioManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -163,6 +164,7 @@ public class TopicDetailActivity extends BaseVmActivity<ActivityTopicDetailBindi
                 if(TextUtils.isEmpty(sourcePath)){
                     return;
                 }
+                sourcePath = sourcePath.toLowerCase(Locale.ROOT);
 
                 if (sourcePath.endsWith(".jpg") || sourcePath.endsWith(".gif") || sourcePath.endsWith(".png") || sourcePath.endsWith(".bmp") || sourcePath.endsWith(".jpeg") || sourcePath.endsWith(".webp")) {
                     PublishActivity.launchWithPathsAndTopic(this, 23, pathList,topicSearch.getText(),getTopicId());
