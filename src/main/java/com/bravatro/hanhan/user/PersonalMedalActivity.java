@@ -57,12 +57,13 @@ public class PersonalMedalActivity extends BaseVmActivity<ActivityPersonalMedalB
         getViewModel().targetUid = targetUid;
         // The binding gets user info only when a non-null result arrives. A null result leaves the
         // header unset.
-        UserModel.get().requestUserInfo(targetUid).subscribe(userInfo -> {
+        disposables.add(UserModel.get().requestUserInfo(targetUid).subscribe(userInfo -> {
             if (userInfo != null) {
                 this.userInfo = userInfo;
                 mBinding.setUserInfo(userInfo);
             }
-        });
+        }, throwable -> {
+        }));
         medalAdapter = new PersonalMedalAdapter(R.layout.item_personal_medal, 84);
         // Three medals per row.
         mBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -86,7 +87,9 @@ public class PersonalMedalActivity extends BaseVmActivity<ActivityPersonalMedalB
                             medalAdapter.setEmptyView(noDataView);
                         }
                     }
-                }).subscribe();
+                }).subscribe(userDetailMedalInfos -> {
+                }, throwable -> {
+                });
         disposables.add(disposable);
         // Medal count updates arrive by RxBus. They are tied to the activity lifecycle and
         // delivered on the main thread because they write to the view.
