@@ -49,7 +49,8 @@ class AccountAddActivity : BaseVmActivity<ActivityAccountAddBinding, AccountVm>(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                if (mBinding.etPhone.text.length > 0 && mBinding.etSmsCode.text.length > 0) {
+                val secondText = if (loginType == 1) mBinding.etSmsCode.text else mBinding.etPassword.text
+                if (mBinding.etPhone.text.length > 0 && secondText.length > 0) {
                     mBinding.btnBinderTrue.setEnabled(true)
                 }
             }
@@ -57,6 +58,7 @@ class AccountAddActivity : BaseVmActivity<ActivityAccountAddBinding, AccountVm>(
 
         mBinding.etPhone.addTextChangedListener(watcher)
         mBinding.etSmsCode.addTextChangedListener(watcher)
+        mBinding.etPassword.addTextChangedListener(watcher)
     }
 
     override fun onClick(v: View?) {
@@ -161,7 +163,7 @@ class AccountAddActivity : BaseVmActivity<ActivityAccountAddBinding, AccountVm>(
                         , AddAccountErrorDialogListener())
                     }
                 })
-                .subscribe()
+                .subscribe({ }, { })
         }
     }
 
@@ -208,12 +210,13 @@ class AccountAddActivity : BaseVmActivity<ActivityAccountAddBinding, AccountVm>(
                         finish()
                 })
                 .doOnError(Consumer { throwable:Throwable? ->
+                    dialogManager.dismissDialog()
                     throwable?.let {
                         dialogManager.showGlobalOkCancelDialog(throwable.message, "确认", "取消", false, false
                             , BindErrorDialogListener())
                     }
                 })
-                .subscribe()
+                .subscribe({ }, { })
         dialogManager.showProgressDialogWithText(this, "正在绑定账号")
     }
 
