@@ -111,15 +111,16 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
 
     override fun onItemClick(view: View, position: Int) {
         if (editMode) return
-        // Row 0 is the header and itemCount - footerLayoutCount is the footer row. With one
-        // header, three accounts and one footer, itemCount is 5 and row 4 is the footer. Data rows
-        // are offset by footerLayoutCount, which matches the single header only while the footer
-        // is attached. Edit mode detaches the footer, but it returns above.
-        val isHeaderOrFooter = position == 0 || position == adapter.itemCount - adapter.footerLayoutCount
+        // Row 0 is the header and headerLayoutCount + data.size is the footer row. With one
+        // header, three accounts and one footer, row 4 is the footer, and a load-more row may
+        // follow it. Data rows are offset by headerLayoutCount. Edit mode detaches the footer,
+        // but it returns above.
+        val footerPosition = adapter.headerLayoutCount + adapter.data.size
+        val isHeaderOrFooter = position < adapter.headerLayoutCount || position >= footerPosition
         if (!isHeaderOrFooter) {
-            val info = adapter.data.get(position - adapter.footerLayoutCount) as UserInfo
+            val info = adapter.data.get(position - adapter.headerLayoutCount) as UserInfo
             switchAccount(info.uid)
-        } else if (position == adapter.itemCount - adapter.footerLayoutCount) {
+        } else if (position == footerPosition) {
             checkAndAddAccount()
         }
     }
@@ -246,7 +247,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
 
                     } else {
                         if (!it.isEmpty()) {
-                            adapter.addData(it)
+                            adapter.addData(it.filter { info -> info.uid != AuthModel.get().currentUid })
                             // 数据小于每页个数则认为已经加载完毕
                             if (it.size < 15) {
                                 adapter.loadMoreEnd(true)
@@ -317,7 +318,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
             deleteItem.setTextSize(14)
             deleteItem.setHeight(Color.WHITE)
             deleteItem.setWidth(DisplayUtils.dip2px(this, 82F))
-            if (position == 0 || position == adapter.itemCount - adapter.footerLayoutCount) {
+            if (position < adapter.headerLayoutCount || position >= adapter.headerLayoutCount + adapter.data.size) {
                 // first line or last line not step of creating menu.
             } else {
                 rightMenu.addMenuItem(deleteItem)
@@ -369,7 +370,7 @@ class AccountManagerActivity : BaseVmActivity<ActivityAccountManagerBinding, Acc
                     EventBus.getDefault().post(AccountSwitchEvent())
                     toast("账户已切换～")
                     finish()
-                })
+                }, Consumer<Throwable> { })
         // The progress dialog opens after the switch request is started. Both outcomes dismiss it
         // through dismissCurrentDialog.
         dialogManager.showProgressDialogWithText(this, "正在切换账号")
