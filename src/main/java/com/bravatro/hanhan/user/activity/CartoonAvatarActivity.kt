@@ -195,7 +195,7 @@ class CartoonAvatarActivity : BaseVmActivity<ActivityCartoonAvatarBinding, Carto
             handleNetError(it)
         }).doOnSuccess(Consumer<String> {
             uploadAvatar(it)
-        }).subscribe()
+        }).subscribe({}, {})
     }
 
     override fun creatModel(): CartoonVm {
@@ -230,7 +230,7 @@ class CartoonAvatarActivity : BaseVmActivity<ActivityCartoonAvatarBinding, Carto
                 })
                 .doOnError(Consumer<Throwable> {
                     handleNetError(it)
-                }).subscribe()
+                }).subscribe({}, {})
         } else {
             // An empty upload URL takes the same failure path as an empty cartoon result.
             showCameraPermissionDialog()
@@ -284,7 +284,7 @@ class CartoonAvatarActivity : BaseVmActivity<ActivityCartoonAvatarBinding, Carto
                         handleNetError(it)
                     }).doOnSuccess(Consumer<String> {
                         returnAvatar(it)
-                    }).subscribe()
+                    }).subscribe({}, {})
             }
         }
     }
