@@ -256,6 +256,8 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
                         MediaStore.Images.Thumbnails.MINI_KIND), String.valueOf(System.currentTimeMillis()));
                 if (!TextUtils.isEmpty(thumbPath)) {
                     coverPath = thumbPath;
+                } else {
+                    coverPath = "";
                 }
 
                 uploadCover();
@@ -337,7 +339,7 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
                     // on exit.
                     showReviewResult(info);
                 })
-                .subscribe();
+                .subscribe(info -> { }, e -> { });
     }
 
     /**
@@ -357,7 +359,7 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
                         resetData();
                         updateViewState(2);
                     })
-                    .subscribe();
+                    .subscribe(s -> { }, e -> { });
         }
     }
 
