@@ -29,9 +29,9 @@ public class PersonalHomepageCarListAdapter extends BaseQuickAdapter<CarInfo, Ba
         int layoutPosition = holder.getLayoutPosition();
         boolean firstItem = layoutPosition == 0;
 
-        // While collapsed only six rows are counted, so position 5 shows the expand toggle instead
-        // of a car, whatever its item holds.
-        if (!isExpanded && layoutPosition == 5) {
+        // While collapsed a longer list is cut to six rows, so position 5 shows the expand toggle
+        // instead of a car, whatever its item holds.
+        if (!isExpanded && layoutPosition == 5 && mData.size() > 6) {
             flCarLayout.setVisibility(View.GONE);
             ivDrop.setVisibility(View.VISIBLE);
             ivDrop.setRotation(isExpanded ? 180 : 0);
