@@ -138,6 +138,7 @@ public class MedalDialog extends AppCompatDialog {
         for (int i = 0; i < medals.size(); i++) {
             MedalDesInfo medalInfo = medals.get(i);
             MedalDesInfo.UserMedalVoBean medal = medalInfo.getUserMedalVo();
+            if (medal == null) continue;
             int medalId = medal.getMedalId();
             if (targetMedalId == medalId) {
                 ImageLoadUtils.loadImage(getContext(), medal.getPicUrl(), medalImage);
