@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.AppRun;
@@ -26,8 +27,10 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.common.PermissionHelper;
 import com.bravatro.hanhan.home.fragment.IndexFragment;
+import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallAitFriendsActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallRelatedToMeActivity;
+import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallAttentionFragment;
 import com.bravatro.hanhan.public_chat_hall.widget.PublicChatHallGiftAnimationDialog;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.login.AddUserInfoActivity;
@@ -35,6 +38,8 @@ import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.pay.PayModel;
+import com.bravatro.xchat_android_core.user.AttentionModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -204,6 +209,33 @@ public class PublicChatHallJobTest {
         say(muted, "我还能说话吗");
         assertFalse(AppRun.texts(muted.getWindow().getDecorView()).contains("我还能说话吗"));
         assertEquals("13004", ShadowToast.getTextOfLatestToast()); // the IM server's answer, as the hall shows it
+    }
+
+    /** Issue 102: a fan of twenty on the @ page's 关注 tab scrolls past the last of them (their second page is empty): all twenty stay; a search then shows only what it finds. */
+    @Test
+    public void followsStayPastTheirLastPageAndASearchShowsOnlyItsFinds() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        long[] stars = new long[20];
+        for (int i = 0; i < stars.length; i++) stars[i] = LocalApp.login(LocalApp.newPhone(), "Star" + i);
+        long fan = LocalApp.login(LocalApp.newPhone(), "Fan");
+        for (long star : stars) LocalApp.await(AttentionModel.get().addAttention(fan, star));
+        PublicChatHallAitFriendsActivity at = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), PublicChatHallAitFriendsActivity.class));
+        assertTrue(AppRun.clickText(at.getWindow().getDecorView(), "关注"));
+        AppRun.idle();
+        View page = null;
+        for (Fragment f : at.getSupportFragmentManager().getFragments()) if (f instanceof PublicChatHallAttentionFragment) page = f.requireView();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        assertEquals(20, rows.getData().size());
+        list.scrollToPosition(20); // the load-more row under the twentieth asks for the next page
+        AppRun.row(list, 20);
+        AppRun.idle();
+        assertEquals(20, rows.getData().size());
+
+        ((EditText) page.findViewById(R.id.search_edit)).setText("Star7");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the search waits for typing to stop
+        AppRun.idle();
+        assertEquals(1, rows.getData().size());
     }
 
     /** Types text after what the input holds, taps 发送 and leaves the hall. */

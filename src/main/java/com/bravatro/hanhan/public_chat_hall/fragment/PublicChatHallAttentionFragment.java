@@ -166,13 +166,15 @@ public class PublicChatHallAttentionFragment extends BaseFragment {
             showNetworkErr();
         }
 
-        // Results go through onGetAttentionList with the current page; errors and null lists leave
+        // Results go through onGetAttentionList as page 1; errors show a toast and null lists leave
         // the view unchanged.
         Disposable disposable = AttentionModel.get().searchFocus(search, 1, 100)
                 .compose(bindToLifecycle())
                 .subscribe((list, throwable) -> {
                     if (throwable == null && list != null) {
-                        onGetAttentionList(list, page);
+                        onGetAttentionList(list, 1);
+                    } else if (throwable != null) {
+                        toast(throwable.getMessage());
                     }
                 });
         mCompositeDisposable.add(disposable);
@@ -244,9 +246,9 @@ public class PublicChatHallAttentionFragment extends BaseFragment {
                 adapter.addData(nAttentionInfos);
             }
         } else {
-            // A non-null empty result empties the adapter; page 1 then shows the no-follow
+            // A non-null empty page 1 result empties the adapter; page 1 then shows the no-follow
             // message, later pages mark the end.
-            if (attentionList != null) {
+            if (attentionList != null && this.page == 1) {
                 adapter.setNewData(null);
             }
             if (this.page == 1) {
