@@ -40,6 +40,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Single;
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -267,8 +268,8 @@ public class FmAudienceView extends RelativeLayout {
                     } else {
                         audienceText.setText("收听观众(99+)");
                     }
-                    // An empty result updates only the count; the previous rows and panel state
-                    // remain.
+                    // An empty result updates the count and clears the rows; the panel state
+                    // remains.
                     if (responseBody.getList() != null && responseBody.getList().size() > 0) {
                         if (isInit) {
                             audienceList.setVisibility(View.VISIBLE);
@@ -283,6 +284,8 @@ public class FmAudienceView extends RelativeLayout {
                             audienceList.setAdapter(adapter);
                             adapter.setNewData(responseBody.getList());
                         }
+                    } else if (adapter != null) {
+                        adapter.setNewData(new ArrayList<>());
                     }
 
                 }
