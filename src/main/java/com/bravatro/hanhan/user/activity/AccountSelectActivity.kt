@@ -77,9 +77,10 @@ class AccountSelectActivity : BaseVmActivity<ActivityAccountSelectBinding, Accou
     override fun onClick(v: View?) {
         when (v?.id) {
             mBinding.tvLogin.id -> {
-                // Picking the account already logged in skips the switch; LoginEvent is posted and
-                // the screen closes.
-                if (selectedUid!! == AuthModel.get().currentUid) {
+                // Nothing happens before an account is selected. Picking the account already
+                // logged in skips the switch; LoginEvent is posted and the screen closes.
+                if (selectedUid == null) return
+                if (selectedUid == AuthModel.get().currentUid) {
                     relogin()
                     return
                 }
@@ -126,7 +127,7 @@ class AccountSelectActivity : BaseVmActivity<ActivityAccountSelectBinding, Accou
                     }
                 })
                 .doOnError(Consumer { if (!isRefresh) page--; if (it != null) adapter.loadMoreFail() })
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     private fun updateSelectedUid(uid: Long) {
@@ -164,7 +165,7 @@ class AccountSelectActivity : BaseVmActivity<ActivityAccountSelectBinding, Accou
                     dialogManager.dismissDialog()
                     toast("账户已切换～")
                     finish()
-                })
+                }, Consumer<Throwable> { })
 
         // The progress dialog is closed on success and at the start of dealWithLoginError().
         dialogManager.showProgressDialogWithText(this, "正在切换账号")
