@@ -10,6 +10,7 @@ import android.content.Context;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.OsResults;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 
@@ -111,6 +112,7 @@ public class Realm extends BaseRealm {
         checkIfValidAndInTransaction();
         before = null;
         inTransaction = false;
+        OsResults.committed();
     }
 
     /** Ends the open write transaction, putting back the objects added or removed in it. */

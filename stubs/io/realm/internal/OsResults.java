@@ -1,6 +1,7 @@
 // Stand-in for Realm Java (io.realm.internal), which no registry serves for this build (its AAR is
-// Android-native only): the rows a query matched, found when first needed. The app reaches its
-// members only under the words key() (load) and out() (is loaded).
+// Android-native only): the rows a query matched, found when first needed and again after each
+// committed write, as live results are. The app reaches its members only under the words key()
+// (load) and out() (is loaded).
 package io.realm.internal;
 
 import java.util.List;
@@ -12,18 +13,26 @@ public class OsResults {
         List<?> run();
     }
 
+    private static volatile int commits;
     private final Query query;
     private List<?> rows;
+    private int seen;
 
     public OsResults(Query query) {
         this.query = query;
     }
 
-    /** Runs the query now if it has not run yet. */
+    /** Runs the query now if it has not run yet or a write was committed since. */
     public void key() {
-        if (rows == null) {
+        if (rows == null || seen != commits) {
+            seen = commits;
             rows = query.run();
         }
+    }
+
+    /** A write transaction was committed: every result finds its rows again. */
+    public static void committed() {
+        commits++;
     }
 
     public boolean out() {
