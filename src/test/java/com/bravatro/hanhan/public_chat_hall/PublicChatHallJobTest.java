@@ -31,6 +31,7 @@ import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallAitFriendsAct
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallRelatedToMeActivity;
 import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallAttentionFragment;
+import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallFansListFragment;
 import com.bravatro.hanhan.public_chat_hall.widget.PublicChatHallGiftAnimationDialog;
 import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.login.AddUserInfoActivity;
@@ -236,6 +237,27 @@ public class PublicChatHallJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the search waits for typing to stop
         AppRun.idle();
         assertEquals(1, rows.getData().size());
+    }
+
+    /** Issue 102: twenty fans fill the @ screen's 粉丝 tab's first page; the empty page that load-more then fetches leaves them listed. */
+    @Test
+    public void emptyLaterFansPageKeepsTheFans() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        String phone = LocalApp.newPhone();
+        long star = LocalApp.login(phone, "Starling");
+        for (int i = 0; i < 20; i++) LocalApp.await(AttentionModel.get().addAttention(LocalApp.login(LocalApp.newPhone(), "Fan" + i), star));
+        LocalApp.login(phone, "Starling");
+        PublicChatHallAitFriendsActivity at = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), PublicChatHallAitFriendsActivity.class));
+        RecyclerView list = null;
+        for (Fragment tab : at.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof PublicChatHallFansListFragment) list = tab.requireView().findViewById(R.id.recycler_view);
+        }
+        RecyclerView fans = list;
+        LocalApp.waitFor(() -> fans.getAdapter().getItemCount() == 21); // 20 fans and the load-more row
+        fans.scrollToPosition(20);
+        AppRun.row(fans, 20); // the load-more row shows: page 2 is asked for
+        LocalApp.waitFor(() -> fans.getAdapter().getItemCount() != 21);
+        assertEquals(20, fans.getAdapter().getItemCount());
     }
 
     /** Types text after what the input holds, taps 发送 and leaves the hall. */

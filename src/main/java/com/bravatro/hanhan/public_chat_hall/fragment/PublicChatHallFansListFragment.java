@@ -168,7 +168,7 @@ public class PublicChatHallFansListFragment extends BaseFragment {
                         //失败
                         onGetMyFansListFail(throwable.getMessage(), page);
                     } else if (list != null) {
-                        onGetMyFansList(list, page);
+                        onGetMyFansList(list, 1);
                     }
                 });
         mCompositeDisposable.add(disposable);
@@ -239,9 +239,9 @@ public class PublicChatHallFansListFragment extends BaseFragment {
                 adapter.addData(fansInfos);
             }
         } else {
-            // A non-null empty result empties the adapter; page 1 then shows the no-fans message,
+            // A non-null empty result on page 1 empties the adapter and shows the no-fans message;
             // later pages mark the end.
-            if (fansList != null) {
+            if (fansList != null && this.page == 1) {
                 adapter.setNewData(null);
             }
             if (this.page == 1) {
