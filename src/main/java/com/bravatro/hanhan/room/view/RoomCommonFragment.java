@@ -286,7 +286,7 @@ public class RoomCommonFragment extends BaseVmFragment<FragmentRoomCommonBinding
                               mBinding.swipeRefreshLayout.setRefreshing(false);
                           } else {
                               // Appends the next page with the same item type as appendItems.
-                              for (int i = 0; i < rooms.size(); i++) {
+                              for (int i = 0; rooms != null && i < rooms.size(); i++) {
                                   HomeItem item = new HomeItem(getRoomItemType());
                                   item.setExpose(rooms.get(i));
                                   items.add(item);
