@@ -67,6 +67,9 @@ public class StepView extends FrameLayout {
             }
         }
         adapter.setNewData(steps);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new StepViewItemDecoration(getContext(), adapter.getLightUpPosition()));
         //设置中间显示
         layoutManager.scrollToPositionWithOffset(adapter.getLightUpPosition(), DisplayUtils.dp2px(130));
