@@ -85,13 +85,13 @@ public class StepViewItemDecoration extends RecyclerView.ItemDecoration {
             if (childPosition < lightUpPosition) {
                 // Midpoint by shift. For example, top 10 and bottom 50 give 30.
                 int centerY = (top + bottom) >> 1;
-                c.drawLine(right, centerY + top,
+                c.drawLine(right, centerY,
                         right + DisplayUtils.dp2px(20), centerY,
                         activePaint);
 
             } else {
                 int centerY = (top + bottom) >> 1;
-                c.drawLine(right, centerY + top,
+                c.drawLine(right, centerY,
                         right + DisplayUtils.dp2px(20), centerY,
                         inactivePaint);
             }
