@@ -30,6 +30,12 @@ public class ChatImageLoader implements UnicornImageLoader {
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if(listener != null)
+                    listener.onLoadFailed(null);
+            }
+
+            @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
