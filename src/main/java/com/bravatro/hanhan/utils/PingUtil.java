@@ -28,10 +28,12 @@ public class PingUtil {
         int status = 0;
         // 提取host
         String host = extractHost(ip);
+        Process process = null;
+        BufferedReader reader = null;
         try {
             String command = "ping -c 1 " + host;
-            Process process = Runtime.getRuntime().exec(command);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec(command);
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String str;
             while ((str = reader.readLine()) != null) {
                 if (str.contains("avg")) {
@@ -44,6 +46,17 @@ public class PingUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         if (!TextUtils.isEmpty(pingStr)) {
