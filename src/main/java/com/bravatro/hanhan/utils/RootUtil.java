@@ -43,9 +43,10 @@ public class RootUtil {
      * @return root true or false
      */
     public static boolean isRootedByShell() {
-        // execCommand returns null only when the process cannot start. Any launched command, even
-        // one with empty output, counts as rooted here.
-        return execCommand(new String[]{"/system/xbin/which", "su"}) != null;
+        // execCommand returns null only when the process cannot start. Only a launched command
+        // with non-empty output counts as rooted here.
+        ArrayList<String> result = execCommand(new String[]{"/system/xbin/which", "su"});
+        return result != null && !result.isEmpty();
     }
 
     /**
@@ -78,6 +79,18 @@ public class RootUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                writer.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                reader.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            process.destroy();
         }
         return strResult;
     }
