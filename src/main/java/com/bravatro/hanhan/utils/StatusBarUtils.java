@@ -9,7 +9,7 @@ public class StatusBarUtils {
         if (view == null)
             return;
 
-        view.setPadding(view.getPaddingStart(), view.getPaddingTop() + TitleBar.getStatusBarHeight(),
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + TitleBar.getStatusBarHeight(),
                 view.getPaddingRight(), view.getPaddingBottom());
     }
 }
