@@ -153,7 +153,7 @@ public class UriProvider {
 
     //任务
     public static String getMissionUrl() {
-        return JAVA_WEB_URL.concat("h5/modules/project/index.html#/task");
+        return JAVA_WEB_URL.concat("/h5/modules/project/index.html#/task");
     }
 
     //活动
