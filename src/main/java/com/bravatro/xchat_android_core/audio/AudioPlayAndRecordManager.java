@@ -150,12 +150,12 @@ public class AudioPlayAndRecordManager {
                 // Length in milliseconds. For example, starting at 1000 and stopping at 4500 gives
                 // 3500.
                 long recordTime = currentTime - startedTime;
-                mCallback.onRecordSuccess(mAudioFile, recordTime, RecordType.AAC);
                 try {
                     recorder.stop();
-                } catch (IllegalStateException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
+                mCallback.onRecordSuccess(mAudioFile, recordTime, RecordType.AAC);
                 // Reset rather than released, so the next startRecord reuses this recorder.
                 recorder.reset();
             } else {
