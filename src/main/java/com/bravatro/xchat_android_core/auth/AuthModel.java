@@ -413,6 +413,10 @@ public class AuthModel extends BaseModel implements IAuthModel {
 
                     return Single.error(new NeedLoginExeption("invalid service"));
 
+                } else if (!ticketResult.isSuccess()) {
+
+                    return Single.error(new BaseException(ticketResult.getMessage()));
+
                 } else {
 
                     ticketInfo = ticketResult.getData();
