@@ -12,6 +12,8 @@ import com.bravatro.xchat_android_core.bills.result.RedBagResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.of.of.ServiceFactory;
 
+import java.util.Calendar;
+
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
@@ -155,7 +157,10 @@ public class BillModel extends BaseModel implements IBillModel {
     }
 
     public Single<NobleBillListInfo> loadNobleBillRecords(long year, long month, int pageNo) {
-        return loadNobleBillRecords(year, month, pageNo);
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set((int) year, (int) month - 1, 1);
+        return loadNobleBillRecords(calendar.getTimeInMillis(), pageNo);
     }
 
     @Override
