@@ -378,7 +378,7 @@ public class MeCircleBean implements Serializable, MultiItemEntity {
         // A bean with a null or empty id equals nothing, not even itself, so equals-based lookups
         // such as List.indexOf never find it.
         if (TextUtils.isEmpty(id)) return false;
-        if (obj == null) return false;
+        if (!(obj instanceof MeCircleBean)) return false;
         MeCircleBean bean = (MeCircleBean) obj;
         return Objects.equals(this.id, bean.getId());
     }
