@@ -525,6 +525,7 @@ public class FamilyModel extends BaseModel implements IFamilyModel {
     public void onLogoutEvent(final LogoutEvent logoutEvent) {
         //登出成功
         Logger.i("FamilyModel", "用户登出成功后....");
+        setMyFamily(null);
     }
 
 
