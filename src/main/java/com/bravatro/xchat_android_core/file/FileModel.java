@@ -144,6 +144,8 @@ public class FileModel extends BaseModel implements IFileModel {
 
                 return saveFile.getAbsolutePath();
             } catch (Exception e) {
+                Log.e("saveFile", "file download write failed", e);
+                saveFile.delete();
                 return "";
             } finally {
                 if (inputStream != null) {
