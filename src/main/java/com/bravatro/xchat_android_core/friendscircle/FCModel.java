@@ -78,10 +78,10 @@ public class FCModel {
            duration,
            atUids,
            isPublic,
-           null,
-           null,
+           address,
+           topic,
            content,
-           true,
+           isSave,
            AuthModel.get().getTicket()
         ).compose(RxHelper.handleStringData())
         .compose(RxHelper.handleSchedulers());
