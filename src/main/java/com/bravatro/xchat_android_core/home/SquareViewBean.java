@@ -70,7 +70,7 @@ public class SquareViewBean implements Serializable {
     /**
      * Quick-entry tag. seq is an int order value, and skipRoomUid holds room uids as strings.
      */
-    public static class FastTagBean {
+    public static class FastTagBean implements Serializable {
 
         private int id;
         private String name;
@@ -124,7 +124,7 @@ public class SquareViewBean implements Serializable {
      * tagId, type and weight are ints. Code that compares these fields or does arithmetic with
      * them must parse the String ones first.
      */
-    public static class TopBean {
+    public static class TopBean implements Serializable {
 
         private String avatar;
         private int isPermitRoom;
