@@ -461,6 +461,10 @@ public class FunHeadlinesInfo implements Parcelable {
         // HeadWearInfo travels through Java serialization rather than Parcelable, so it must stay
         // Serializable and the read side must cast it back to HeadWearInfo.
         dest.writeSerializable(this.userHeadwear);
+        dest.writeString(this.nick);
+        dest.writeString(this.avatar);
+        dest.writeInt(this.gender);
+        dest.writeValue(this.userNamePlate);
     }
 
     /**
@@ -492,6 +496,10 @@ public class FunHeadlinesInfo implements Parcelable {
         this.userLevelVo = source.readParcelable(UserLevelVo.class.getClassLoader());
         // The cast matches the writeSerializable call; a null written there reads back as null.
         this.userHeadwear = (HeadWearInfo) source.readSerializable();
+        this.nick = source.readString();
+        this.avatar = source.readString();
+        this.gender = source.readInt();
+        this.userNamePlate = (UserNamePlateInfo) source.readValue(UserNamePlateInfo.class.getClassLoader());
     }
 
     /**
@@ -520,6 +528,10 @@ public class FunHeadlinesInfo implements Parcelable {
         this.giftCreateTime = in.readString();
         this.userLevelVo = in.readParcelable(UserLevelVo.class.getClassLoader());
         this.userHeadwear = (HeadWearInfo) in.readSerializable();
+        this.nick = in.readString();
+        this.avatar = in.readString();
+        this.gender = in.readInt();
+        this.userNamePlate = (UserNamePlateInfo) in.readValue(UserNamePlateInfo.class.getClassLoader());
     }
 
     /**
