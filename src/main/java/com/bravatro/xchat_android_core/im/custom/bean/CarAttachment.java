@@ -20,6 +20,7 @@ public class CarAttachment extends CustomAttachment {
     protected JSONObject packData() {
         JSONObject data = new JSONObject();
         data.put("effect",this.effect);
+        data.put("msg",this.msg);
         data.put("nick",this.nick);
         data.put("uid",this.uid);
         return data;
