@@ -31,8 +31,8 @@ public class ConvenePeopleChangedAttachment extends CustomAttachment {
             }
         }
         // The value getters turn absent keys into 0 instead of null.
-        count = data.getIntValue("count");
-        timestamp = data.getLongValue("timeStamp");
+        count = data.containsKey("count") ? data.getIntValue("count") : data.getIntValue("totalPeople");
+        timestamp = data.containsKey("timeStamp") ? data.getLongValue("timeStamp") : data.getLongValue("timestamp");
     }
 
     @Override
