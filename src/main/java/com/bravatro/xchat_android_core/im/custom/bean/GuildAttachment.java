@@ -1,6 +1,5 @@
 package com.bravatro.xchat_android_core.im.custom.bean;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 public class GuildAttachment extends CustomAttachment {
@@ -14,9 +13,9 @@ public class GuildAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        // The parsed content text is sent as the whole payload, while parseData reads content from
-        // a "content" key.
-        JSONObject data = JSON.parseObject(content);
+        // The content text is sent under a "content" key, which parseData reads back.
+        JSONObject data = new JSONObject();
+        data.put("content", content);
         return data;
     }
 
