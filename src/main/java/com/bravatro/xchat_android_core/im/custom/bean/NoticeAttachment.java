@@ -72,12 +72,14 @@ public class NoticeAttachment extends CustomAttachment {
         this.desc = data.getString("desc");
         this.picUrl = data.getString("picUrl");
         this.webUrl = data.getString("webUrl");
-        // Only pageType is guarded: without the key it keeps its current value, which is 0 on a
-        // new instance.
+        // Only pageType and routerType are guarded: without the key each keeps its current value,
+        // which is 0 on a new instance.
         if (data.containsKey("pageType")) {
             this.pageType = data.getInteger("pageType");
         }
-        this.routerType = data.getInteger("routerType");
+        if (data.containsKey("routerType")) {
+            this.routerType = data.getInteger("routerType");
+        }
         this.routerValue = data.getString("routerValue");
         this.topicId = data.getString("topicId");
     }
