@@ -56,12 +56,13 @@ public class RoomCritAttachment extends CustomAttachment {
     protected JSONObject packData() {
         JSONObject object = new JSONObject();
 
-        // Only the four timing fields are written; critEggNum and systemTime are read below but
-        // not packed.
+        // The timing fields, critEggNum and systemTime are written under the keys read below.
         object.put("critRoomOpenTime", this.critRoomOpenTime);
         object.put("critEffectiveTime", this.critEffectiveTime);
         object.put("critRoomNoticeTime", this.critRoomNoticeTime);
         object.put("critNoticeEffectiveTime", this.critNoticeEffectiveTime);
+        object.put("critEggNum", this.critEggNum);
+        object.put("systemTime", this.systemTime);
         return object;
     }
 
