@@ -141,8 +141,8 @@ public class VipRoomOpenAttachment extends CustomAttachment {
         vipName = data.getString("vipName");
         // The payload keys carry the "is" prefix, so senders must use "isSkipRoom" and "isBlack",
         // not "skipRoom" or "black".
-        isSkipRoom = data.getBoolean("isSkipRoom");
-        isBlack = data.getBoolean("isBlack");
+        isSkipRoom = data.getBooleanValue("isSkipRoom");
+        isBlack = data.getBooleanValue("isBlack");
     }
 
     public void setAvatar(String avatar) {
