@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
@@ -43,6 +44,11 @@ public class PrivateChatLimitModel {
      */
     private PublishSubject<Long> mPublishSubject;
 
+    /**
+     * uid of the account that made the latest save() call.
+     */
+    private volatile long mPendingUid;
+
     @SuppressLint("CheckResult")
     private PrivateChatLimitModel() {
         mPublishSubject = PublishSubject.create();
@@ -71,14 +77,19 @@ public class PrivateChatLimitModel {
     }
 
     /**
-     * Rewrites the whole record list. The uid is read when this runs, not when save() was called.
+     * Rewrites the whole record list. The uid is the one captured by the latest save() call.
      */
     private void doSave(long newCount) {
-        long uid = AuthModel.get().getCurrentUid();
+        long uid = mPendingUid;
         // 首先读取本地存储的数据
         String jsonStr = FileUtils2.readFile(BasicConfig.INSTANCE.getAppContext(), RECORD_FILE_PATH);
         // Gson returns null for empty input, so a fresh or empty file leads to the new list below.
-        ArrayList<UserChatCount> userChatCounts = new Gson().fromJson(jsonStr, new TypeToken<ArrayList<UserChatCount>>() {}.getType());
+        ArrayList<UserChatCount> userChatCounts = null;
+        try {
+            userChatCounts = new Gson().fromJson(jsonStr, new TypeToken<ArrayList<UserChatCount>>() {}.getType());
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
         boolean isFind = false;
         if(userChatCounts != null) {
             for(int i = 0; i < userChatCounts.size(); ++i) {
@@ -168,6 +179,7 @@ public class PrivateChatLimitModel {
      * 缓存用户的消息数量
      */
     public void save(long newCount) {
+        mPendingUid = AuthModel.get().getCurrentUid();
         mPublishSubject.onNext(newCount);
     }
 }
