@@ -38,8 +38,9 @@ public class PhoneCallStateModel extends BaseModel implements IPhoneCallStateMod
     public void callStateChanged(String phoneState) {
 
         Log.i(TAG, "onCallStateChanged, now state =" + phoneState);
-        // Reset first, so an unknown string, or an OFFHOOK that follows another OFFHOOK, ends up
-        // as IDLE.
+        // Reset first, so an unknown string ends up as IDLE. An OFFHOOK that follows another
+        // OFFHOOK keeps the current call state.
+        PhoneCallStateEnum previous = stateEnum;
         stateEnum = PhoneCallStateEnum.IDLE;
         if (TelephonyManager.EXTRA_STATE_IDLE.equals(phoneState)) {
             this.phoneState = TelephonyManager.CALL_STATE_IDLE;
@@ -56,6 +57,8 @@ public class PhoneCallStateModel extends BaseModel implements IPhoneCallStateMod
                 stateEnum = PhoneCallStateEnum.DIALING_OUT;
             } else if (state == TelephonyManager.CALL_STATE_RINGING) {
                 stateEnum = PhoneCallStateEnum.DIALING_IN;
+            } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
+                stateEnum = previous;
             }
         }
         // The listener is notified on every broadcast, even when the state did not change.
