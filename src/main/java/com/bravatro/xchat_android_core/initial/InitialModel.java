@@ -176,7 +176,8 @@ public class InitialModel extends BaseModel implements IInitialModel {
                     }
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .cache();
         return initResultSingle;
     }
 
@@ -280,7 +281,7 @@ public class InitialModel extends BaseModel implements IInitialModel {
         // When the picture file is missing, a new download is started and null is returned this
         // time, so no splash is shown without its image.
         if (!file.exists()) {
-            downloadSplashPicture(splashPicPath);
+            downloadSplashPicture(splashComponent.getPict());
             return null;
         }
         return splashComponent;
