@@ -137,9 +137,11 @@ public class ParamsInterceptor implements Interceptor {
 
         // 构建新的request
         Request.Builder builder = originRequest.newBuilder();
-        // GET keeps its original body; every other method gets the rebuilt form body.
-        builder.method(originRequest.method(), "GET".equals(originRequest.method()) ?
-                originRequest.body() : formBuilder.build());
+        // A POST with a form body or no body gets the rebuilt form body; every other request keeps its original body.
+        boolean rebuildForm = "POST".equals(originRequest.method()) && (originRequest.body() == null
+                || originRequest.body() instanceof FormBody);
+        builder.method(originRequest.method(), rebuildForm ?
+                formBuilder.build() : originRequest.body());
         builder.headers(headers);
         builder.url(httpUrl.build());
         return chain.proceed(builder.build());
