@@ -104,7 +104,7 @@ public class AllServerChatRoomUtils {
             // Skips messages from any other room, and every message while no room id is stored.
             if (filterAnotherChatRoom(roomMessage)) continue;
             if (roomMessage.getMsgType() == MsgTypeEnum.custom) {
-                if (roomMessage.getAttachment() == null) return;
+                if (roomMessage.getAttachment() == null) continue;
                 // Assumes every custom attachment arriving here is a CustomAttachment.
                 CustomAttachment attachment = (CustomAttachment) roomMessage.getAttachment();
                 int secondType = attachment.getSecond();
@@ -142,6 +142,10 @@ public class AllServerChatRoomUtils {
                             // branch.
                             boolean boxMsgClose = AvRoomDataManager.get().isBoxMsgClose();
                             if (!CollectionUtils.isEmpty(msgList)) {
+                                // One box notice per 264 message, however many prizes it holds.
+                                if (secondType == 264) {
+                                    showBoxNoticeDialog(roomMessage);
+                                }
                                 for (int i1 = 0; i1 < msgList.size(); i1++) {
                                     // 每个奖品单独发送一条消息
                                     PrizeBean prizeBean = msgList.get(i1);
@@ -158,11 +162,6 @@ public class AllServerChatRoomUtils {
                                     roomBoxPrizeAttachment.setLevel(level);
                                     roomBoxPrizeAttachment.setSendMessage(isSendMessage);
 
-                                    // This runs inside the prize loop, so a 264 message with three
-                                    // prizes emits three box notices.
-                                    if (secondType == 264) {
-                                        showBoxNoticeDialog(roomMessage);
-                                    }
                                     if (boxMsgClose) {
                                         IMNetEaseManager.get().closeBoxMsg(roomBoxPrizeAttachment);
                                     } else {
