@@ -585,7 +585,11 @@ public final class AvRoomDataManager {
             if (mCurrentRoomInInfo == null) {
                 return;
             }
-            final RoomInInfo.BusiData busiData = mCurrentRoomInInfo.getBusiData();
+            RoomInInfo.BusiData busiData = mCurrentRoomInInfo.getBusiData();
+            if (busiData == null) {
+                busiData = new RoomInInfo.BusiData();
+                mCurrentRoomInInfo.setBusiData(busiData);
+            }
             // Status 0 clears the chosen song and closes the marquee. Any other status sets the
             // singer from the attachment and opens it.
             if (singStatusAttachment.getStatus() == 0) {
