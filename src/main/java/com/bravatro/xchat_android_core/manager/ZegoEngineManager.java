@@ -383,11 +383,11 @@ public class ZegoEngineManager extends AudioEngineManager {
                         // maximum of 15, a volume of 7 (7 <= 7.5) shows the toast and 8 does not.
                         // Kaihei rooms check the voice-call stream, others the music stream.
                         isSpeaker = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) <= maxVolume / 2.0f;
-                        AudioEngineManager.get().reJoinChannel(AvRoomDataManager.get().getRoomId(), uid);
+                        joinChannel(AvRoomDataManager.get().getRoomId(), uid);
                     } else {
                         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL);
                         isSpeaker = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL) <= maxVolume / 2.0f;
-                        AudioEngineManager.get().reJoinHighQualityChannel(AvRoomDataManager.get().getRoomId(), uid, true);
+                        joinHighQualityChannel(AvRoomDataManager.get().getRoomId(), uid, true);
                     }
                     if (isSpeaker) {
                         ToastUtil.show("您当前声音过低哦,请注意调节您的音量");
@@ -526,9 +526,6 @@ public class ZegoEngineManager extends AudioEngineManager {
             zegoExpressEngine = ZegoExpressEngine.createEngine(0L, "YOUR_ZEGO_APP_SIGN", Env.isDebug(), profile == 1 ? ZegoScenario.COMMUNICATION : ZegoScenario.GENERAL, BasicConfig.INSTANCE.getApplication(), null);
             zegoExpressEngine.setEventHandler(eventHandler);
             zegoExpressEngine.setDebugVerbose(false, ZegoLanguage.CHINESE);
-            // 本地播放的混音音量，默认100，范围[0, 100]，0为静音
-            int currentVolume = PlayerModel.get().getCurrentVolume();
-            adjustAudioMixingVolume(currentVolume);
             if (AvRoomDataManager.get().isHomePartyRoom() || AvRoomDataManager.get().isFmRoom()) {
                 // Sound-level callbacks, and so event 13, come every 500 ms in home party and FM
                 // rooms and every 1500 ms elsewhere.
@@ -544,6 +541,9 @@ public class ZegoEngineManager extends AudioEngineManager {
             zegoMediaPlayer = zegoExpressEngine.createMediaPlayer();
             zegoMediaPlayer.setEventHandler(mediaPlayerEventHandler);
             zegoMediaPlayer.enableAux(true);
+            // 本地播放的混音音量，默认100，范围[0, 100]，0为静音
+            int currentVolume = PlayerModel.get().getCurrentVolume();
+            adjustAudioMixingVolume(currentVolume);
             enterChannel(roomId, (int) uid, profile, channelProfile);
         } else {
             // A reused engine keeps its audio settings and media player; only the event handler,
