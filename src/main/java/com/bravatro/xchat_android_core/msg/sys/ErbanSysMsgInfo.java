@@ -49,7 +49,7 @@ public class ErbanSysMsgInfo implements Serializable {
     public static ErbanSysMsgInfo convertMapToObject(Map<String, Object> map) {
         ErbanSysMsgInfo object = new ErbanSysMsgInfo();
         if (map != null) {
-            object.setUrl(String.valueOf(map.get("url")));
+            object.setUrl(map.get("url") == null ? null : String.valueOf(map.get("url")));
             object.setState((Integer) map.get("state"));
             object.setRouterType((Integer) map.get("routerType"));
             object.setRouterValue((Integer) map.get("routerValue"));
