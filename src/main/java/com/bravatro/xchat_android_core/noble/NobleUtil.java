@@ -527,8 +527,8 @@ public class NobleUtil {
         // The frames are held softly and may be cleared by GC. A cleared or empty entry falls
         // through to a Glide reload.
         SoftReference<List<Drawable>> map = AvRoomDataManager.get().mHeadWearMap.get(imageUrl);
-        if (map != null && !ListUtils.isListEmpty(map.get())) {
-            List<Drawable> list = map.get();
+        List<Drawable> list = map != null ? map.get() : null;
+        if (!ListUtils.isListEmpty(list)) {
             if (((String) imageView.getTag(resId)).equals(imageUrl)) {
                 if (list.size() == 1) {
                     imageView.setImageDrawable(list.get(0));
@@ -643,9 +643,12 @@ public class NobleUtil {
                 f.createNewFile();
             }
             FileOutputStream out = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
