@@ -304,7 +304,7 @@ public class PayModel extends BaseModel implements IPayModel {
 
     @Override
     public Single<WalletInfo> getWalletInfo(long uid, String cacheStrategy) {
-        return api.getMyWallet(uid, AuthModel.get().getTicket(), CACHE_STRATEGY_MAX_STALE)
+        return api.getMyWallet(uid, AuthModel.get().getTicket(), cacheStrategy)
                 .compose(RxHelper.handleBeanData())
                 .compose(RxHelper.handleSchedulers())
                 .doOnSuccess(new Consumer<WalletInfo>() {
