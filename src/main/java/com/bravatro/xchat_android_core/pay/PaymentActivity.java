@@ -353,6 +353,8 @@ public class PaymentActivity extends Activity implements IPaymentView, IWXAPIEve
                             if (throwable != null) {
                                 throwable.printStackTrace();
                                 getChargeOrOrderInfoFail(throwable.getMessage());
+                            } else {
+                                getChargeOrOrderInfoFail("");
                             }
                         }
 
