@@ -35,10 +35,14 @@ public class PlayerDbModel extends BaseModel implements IPlayerDbModel {
     @Override
     public LocalMusicInfo requestLocalMusicInfoByLocalId(long localId) {
         Realm realm = Realm.getDefaultInstance();
-        RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
-        query.equalTo("localId", localId);
-        LocalMusicInfo localMusicInfo = query.findFirst();
-        return localMusicInfo;
+        try {
+            RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
+            query.equalTo("localId", localId);
+            LocalMusicInfo localMusicInfo = query.findFirst();
+            return localMusicInfo == null ? null : realm.copyFromRealm(localMusicInfo);
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
@@ -51,51 +55,63 @@ public class PlayerDbModel extends BaseModel implements IPlayerDbModel {
     @Override
     public void addToPlayerList(long localId) {
         Realm realm = Realm.getDefaultInstance();
-        // Only isInPlayerList changes; the row is looked up and written back between realm.beginTransaction()
-        // and realm.commitTransaction().
-        realm.beginTransaction();
-        RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
-        query.equalTo("localId", localId);
-        LocalMusicInfo localMusicInfo = query.findFirst();
-        localMusicInfo.setInPlayerList(true);
-        realm.copyToRealmOrUpdate(localMusicInfo);
-        realm.commitTransaction();
+        try {
+            // Only isInPlayerList changes; the row is looked up and written back between realm.beginTransaction()
+            // and realm.commitTransaction().
+            realm.beginTransaction();
+            RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
+            query.equalTo("localId", localId);
+            LocalMusicInfo localMusicInfo = query.findFirst();
+            localMusicInfo.setInPlayerList(true);
+            realm.copyToRealmOrUpdate(localMusicInfo);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public void deleteFromPlayerList(long localId) {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
-        query.equalTo("localId", localId);
-        LocalMusicInfo localMusicInfo = query.findFirst();
-        localMusicInfo.setInPlayerList(false);
-        realm.copyToRealmOrUpdate(localMusicInfo);
-        realm.commitTransaction();
+        try {
+            realm.beginTransaction();
+            RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
+            query.equalTo("localId", localId);
+            LocalMusicInfo localMusicInfo = query.findFirst();
+            localMusicInfo.setInPlayerList(false);
+            realm.copyToRealmOrUpdate(localMusicInfo);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public void replaceAllLocalMusics(List<LocalMusicInfo> localMusicInfos) {
-        Realm realm = Realm.getDefaultInstance();
         // A null list returns before any write, leaving stored rows untouched.
         if (localMusicInfos == null) return;
-        //把和数据库一样的音乐设置为数据库里面的isInPlayerList是否在播放列表中
-        for (int i = 0; i < localMusicInfos.size(); i++) {
-            LocalMusicInfo localMusicInfo = localMusicInfos.get(i);
-            RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
-            query.equalTo("localId", localMusicInfo.getLocalId());
-            LocalMusicInfo dbLocalMusicInfo = query.findFirst();
-            // Songs not yet stored keep whatever flag they arrived with.
-            if (dbLocalMusicInfo != null) {
-                localMusicInfo.setInPlayerList(dbLocalMusicInfo.isInPlayerList());
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            //把和数据库一样的音乐设置为数据库里面的isInPlayerList是否在播放列表中
+            for (int i = 0; i < localMusicInfos.size(); i++) {
+                LocalMusicInfo localMusicInfo = localMusicInfos.get(i);
+                RealmQuery<LocalMusicInfo> query = realm.where(LocalMusicInfo.class);
+                query.equalTo("localId", localMusicInfo.getLocalId());
+                LocalMusicInfo dbLocalMusicInfo = query.findFirst();
+                // Songs not yet stored keep whatever flag they arrived with.
+                if (dbLocalMusicInfo != null) {
+                    localMusicInfo.setInPlayerList(dbLocalMusicInfo.isInPlayerList());
+                }
             }
-        }
 
-        // The loop above must run first: it reads the stored flags before the writes below change
-        // the table.
-        realm.beginTransaction();
-        realm.delete(LocalMusicInfo.class);
-        realm.copyToRealmOrUpdate(localMusicInfos);
-        realm.commitTransaction();
+            // The loop above must run first: it reads the stored flags before the writes below change
+            // the table.
+            realm.beginTransaction();
+            realm.delete(LocalMusicInfo.class);
+            realm.copyToRealmOrUpdate(localMusicInfos);
+            realm.commitTransaction();
+        } finally {
+            realm.close();
+        }
     }
 }
