@@ -174,6 +174,9 @@ public class PraiseModel extends BaseModel implements IPraiseModel {
         }
         long uid = AuthModel.get().getCurrentUid();
         UserInfo current = UserModel.get().getCacheUserInfoByUid(uid);
+        if (current == null) {
+            return;
+        }
 
         // 构建通知消息
         RoomTipAttachment notifyAttachment = new RoomTipAttachment(2, 22);
