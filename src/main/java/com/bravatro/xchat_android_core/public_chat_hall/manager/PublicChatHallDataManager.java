@@ -146,10 +146,10 @@ public class PublicChatHallDataManager {
 
         for (ChatRoomMessage chatRoomMessage : chatRoomMessages) {
             // 过滤掉如果消息的sessionId不是当前的正在聊天的ID
-            if (filterAnotherChatRoom(chatRoomMessage)) return;
+            if (filterAnotherChatRoom(chatRoomMessage)) continue;
             // Only custom and text messages reach the cache; other types are dropped.
             if (chatRoomMessage.getMsgType() == MsgTypeEnum.custom) {
-                if (chatRoomMessage.getAttachment() == null) return;
+                if (chatRoomMessage.getAttachment() == null) continue;
                 CustomAttachment attachment = (CustomAttachment) chatRoomMessage.getAttachment();
                 int second = attachment.getSecond();
                 // The first/second pair selects which attachment subclass is cast below.
@@ -162,7 +162,7 @@ public class PublicChatHallDataManager {
                             // object.
                             if (giftInfo == null) giftInfo = GiftModel.get().findGiftInfoById(giftReceiveInfo.getGiftId());
                             //播放礼物效果接口
-                            if (giftInfo.havingEffect()) EventBus.getDefault().post(new PublicChatHallPlayGiftAnimationEvent().setGiftReceiveInfo(giftReceiveInfo));
+                            if (giftInfo != null && giftInfo.havingEffect()) EventBus.getDefault().post(new PublicChatHallPlayGiftAnimationEvent().setGiftReceiveInfo(giftReceiveInfo));
 
                         }
                         // @消息
@@ -305,7 +305,7 @@ public class PublicChatHallDataManager {
      */
 
     public void fetchHistory(String chatRoomId, IMMessage anchor, final RequestCallback<List<ChatRoomMessage>> callback) {
-        // Callers hear back only on code 200, and each success also replaces the cache.
+        // Callers hear back on every result, and each success also replaces the cache.
         NIMClient.getService(ChatRoomService.class).pullMessageHistoryExType(chatRoomId, anchor.getTime(), LOAD_MESSAGE_COUNT, QueryDirectionEnum.QUERY_OLD, new MsgTypeEnum[]{MsgTypeEnum.custom, MsgTypeEnum.text}).setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
             @Override
             public void onResult(int code, List<ChatRoomMessage> result, Throwable exception) {
@@ -314,6 +314,10 @@ public class PublicChatHallDataManager {
                     filterMessage(result);
 
                     callback.onSuccess(result);
+                } else if (exception != null) {
+                    callback.onException(exception);
+                } else {
+                    callback.onFailed(code);
                 }
             }
         });
