@@ -245,6 +245,7 @@ public class PublicChatHallModel extends BaseModel implements IPublicChatHallMod
             Map<String, Object> dataMap = message.getRemoteExtension();
             if (userInfo == null) { // 用户可能还没有加载出来
                 emitter.onError(new BaseException("userInfo is null"));
+                return;
             } else {
                 dataMap = getUserExtension(userInfo, dataMap);
             }
