@@ -29,7 +29,7 @@ public class GiftRecordInfo implements Serializable {
      */
     private int totalGoldNum;
 
-    public static class GiftBean {
+    public static class GiftBean implements Serializable {
         private int giftId;
         private String giftName;
         private String tagDesc;
