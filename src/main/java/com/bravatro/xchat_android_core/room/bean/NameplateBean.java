@@ -115,14 +115,13 @@ public class NameplateBean implements Serializable{
     }
 
     /**
-     * Hashes all eighteen fields, strings and times included; null strings contribute 0 through
+     * Hashes id and the numeric and boolean fields, the same fields that equals compares, through
      * Objects.hash.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(id, name, pic, price, renewPrice, giveWay, num, giveConditions,
-                enable, seq, days, isSale, tagUrl, tagDesc, tagSkipUrl, tagSecondDesc, createTime,
-                updateTime);
+        return Objects.hash(id, price, renewPrice, giveWay, num, giveConditions,
+                enable, seq, days, isSale);
     }
 
     public boolean isEnable() {
