@@ -9,4 +9,8 @@ public class UpMic {
     public UpMic(String account) {
         this.account = account;
     }
+
+    public String getAccount() {
+        return account;
+    }
 }
