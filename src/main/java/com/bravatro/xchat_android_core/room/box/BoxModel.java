@@ -77,11 +77,11 @@ public class BoxModel extends BaseModel {
 
     public Single<OpenBoxResult> openBox(int type, int count, boolean isShowSc) {
         // A room uid of 0 means no room. It becomes null so Retrofit leaves the roomUid field out
-        // of the gold form.
+        // of the form.
         Long anonymousUid = (UserUtils.getCurrentRoomUid() == 0 ? null : UserUtils.getCurrentRoomUid());
         Single<ServiceResult<OpenBoxResult>> single = api.openBox(count, isShowSc, AuthModel.get().getCurrentUid(), anonymousUid);
         return (type == BOX_TYPE_DIAMOND
-                ? api.openDiamondBox(count, isShowSc, AuthModel.get().getCurrentUid(), (UserUtils.getCurrentRoomUid() == 0 ? null : UserUtils.getCurrentRoomUid()), AuthModel.get().getTicket())
+                ? api.openDiamondBox(count, isShowSc, AuthModel.get().getCurrentUid(), anonymousUid, AuthModel.get().getTicket())
                 : single)
                 .compose(RxHelper.handleSchedulers())
                 .flatMap(new Function<ServiceResult<OpenBoxResult>, SingleSource<OpenBoxResult>>() {
@@ -298,7 +298,7 @@ public class BoxModel extends BaseModel {
 
         @FormUrlEncoded
         @POST("box/diamond/draw")
-        Single<ServiceResult<OpenBoxResult>> openDiamondBox(@Field("keyNum") int keyNum, @Field("sendMessage") boolean sendMessage, @Field("uid") long uid,@Field("roomUid")  long anonymousUid, @Field("ticket") String ticket);
+        Single<ServiceResult<OpenBoxResult>> openDiamondBox(@Field("keyNum") int keyNum, @Field("sendMessage") boolean sendMessage, @Field("uid") long uid,@Field("roomUid")  Long anonymousUid, @Field("ticket") String ticket);
 
         @FormUrlEncoded
         @POST("box/buykey")
