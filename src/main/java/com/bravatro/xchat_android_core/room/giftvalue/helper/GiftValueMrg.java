@@ -392,6 +392,9 @@ public class GiftValueMrg {
                                     @Override
                                     public void acceptThrowable(RoomGiftValue got, Throwable throwable) {
                                         super.acceptThrowable(got, throwable);
+                                        if (throwable != null) {
+                                            return;
+                                        }
                                         // 免得消息因为重连问题丢失，直接刷新全部
                                         updateAllMicGiftValueByMsg(got);
                                         // Every caller updates the local slots. Only the broadcast
