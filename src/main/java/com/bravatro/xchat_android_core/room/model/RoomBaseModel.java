@@ -337,9 +337,8 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                 .map(new Function<List<ChatRoomMember>, List<ChatRoomMember>>() {
                     @Override
                     public List<ChatRoomMember> apply(List<ChatRoomMember> chatRoomMembers) throws Exception {
-                        List<ChatRoomMember> managers = null;
+                        List<ChatRoomMember> managers = new ArrayList<>();
                         if (!ListUtils.isEmpty(chatRoomMembers)) {
-                            managers = new ArrayList<>();
                             for (ChatRoomMember chatRoomMember : chatRoomMembers) {
                                 if (chatRoomMember.getMemberType() == MemberType.ADMIN) {
                                     managers.add(chatRoomMember);
@@ -469,7 +468,7 @@ public class RoomBaseModel extends BaseModel implements IRoomBaseModel {
                                 upMicroPhone(queueInfo.mRoomMicInfo.getPosition(), account, AvRoomDataManager.get().getRoomId() + "", true, new ResultCallback<String>() {
                                     @Override
                                     public void onSuccess(String data) {
-                                        AvRoomModel.get().sendGuardMicroOperationMessage(queueInfo.mRoomMicInfo.getPosition(), true);
+
                                     }
 
                                     @Override
