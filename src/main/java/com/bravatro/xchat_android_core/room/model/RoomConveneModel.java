@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 public class RoomConveneModel implements IRoomConveneModel {
-    private static IRoomConveneModel sInstance;
+    private static volatile IRoomConveneModel sInstance;
     private Api mApi;
 
     /**
