@@ -379,6 +379,7 @@ public class ShareModel extends BaseModel implements IShareModel {
             public void subscribe(SingleEmitter<String> emitter) throws Exception {
                 UserInfo userInfo = UserModel.get().getCacheUserInfoByUid(uid);
                 if (userInfo == null || platform == null) {
+                    emitter.onError(new BaseException(MSG.failed));
                     return;
                 }
                 Platform.ShareParams sp = new Platform.ShareParams();
