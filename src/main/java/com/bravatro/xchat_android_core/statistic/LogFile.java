@@ -32,14 +32,14 @@ final class LogFile {
      */
     static boolean deleteLogFiles() {
         // Files come newest first, so index 7 and up are the ones beyond the seventh newest. The
-        // loop returns once the first such file that exists is handled, so one call deletes at
-        // most one file. Returns false when the directory is missing or holds seven files or
-        // fewer.
+        // loop handles every such file that exists, so one call deletes all of them. Returns
+        // false when the directory is missing, holds seven files or fewer, or none was deleted.
         File[] files = sortLogFileByLastModified();
         if (files == null) {
             return false;
         }
         if (files.length > 7) {
+            boolean deleted = false;
             for (int i = 0; i < files.length; i++) {
                 if (i > 6) {
                     File logfile = files[i];
@@ -48,10 +48,11 @@ final class LogFile {
                         if(success){
                             Logger.d("删除多余7个日志记录文件成功："+logfile.getAbsolutePath());
                         }
-                        return success;
+                        deleted |= success;
                     }
                 }
             }
+            return deleted;
         }
 
         return false;
