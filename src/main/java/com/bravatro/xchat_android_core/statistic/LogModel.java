@@ -144,7 +144,7 @@ class LogModel {
 
     }
     /**
-     * Same flow as asyncUploadAliyunLog, but it only requires non-null content and always posts to
+     * Same flow as asyncUploadAliyunLog, but it only requires non-null content with a uid entry and always posts to
      * the android-dev-log store.
      */
     private void asyncUploadDevALiYunLog(AliyunLogToken token, LogWrapper log) {
@@ -163,7 +163,7 @@ class LogModel {
         if(logClient == null){
             logClient = new LogClient(BasicConfig.INSTANCE.getAppContext(), endpoint, credentials, configuration);
         }
-        if(log.GetContent() == null){
+        if(log.GetContent() == null || log.GetContent().get("uid") == null){
             Logger.e("发送阿里云日志失败: log.GetContent() == null");
             return;
         }
