@@ -19,13 +19,21 @@ public class UserDbModel extends BaseModel implements IUserDbModel {
     public void saveUserLoginInfo(UserLoginBean loginBean) {
         // Any exception here is printed and dropped, so the caller never learns that the save
         // failed.
+        Realm mRealm = null;
         try {
-            Realm mRealm = Realm.getDefaultInstance();
+            mRealm = Realm.getDefaultInstance();
             mRealm.beginTransaction();
             mRealm.copyToRealmOrUpdate(loginBean);
             mRealm.commitTransaction();
         } catch (Exception ignored) {
+            if (mRealm != null && mRealm.isInTransaction()) {
+                mRealm.cancelTransaction();
+            }
             ignored.printStackTrace();
+        } finally {
+            if (mRealm != null) {
+                mRealm.close();
+            }
         }
     }
 
@@ -40,8 +48,9 @@ public class UserDbModel extends BaseModel implements IUserDbModel {
 
     @Override
     public void deleteUserLoginItem(final long uid) {
+        Realm mRealm = null;
         try {
-            Realm mRealm = Realm.getDefaultInstance();
+            mRealm = Realm.getDefaultInstance();
             RealmQuery<UserLoginBean> loginInfoRealmQuery = mRealm.where(UserLoginBean.class);
             loginInfoRealmQuery.equalTo("uid", uid);
             // The results are fetched before the callback and held final, so the anonymous class
@@ -55,19 +64,31 @@ public class UserDbModel extends BaseModel implements IUserDbModel {
             });
         }catch (Exception ignored){
             ignored.printStackTrace();
+        } finally {
+            if (mRealm != null) {
+                mRealm.close();
+            }
         }
     }
 
     @Override
     public void saveDetailUserInfo(UserInfo userInfo) {
         // Same pattern as saveUserLoginInfo: errors are printed and swallowed.
+        Realm mRealm = null;
         try {
-            Realm mRealm = Realm.getDefaultInstance();
+            mRealm = Realm.getDefaultInstance();
             mRealm.beginTransaction();
             mRealm.copyToRealmOrUpdate(userInfo);
             mRealm.commitTransaction();
         } catch (Exception ignored) {
+            if (mRealm != null && mRealm.isInTransaction()) {
+                mRealm.cancelTransaction();
+            }
             ignored.printStackTrace();
+        } finally {
+            if (mRealm != null) {
+                mRealm.close();
+            }
         }
     }
 
