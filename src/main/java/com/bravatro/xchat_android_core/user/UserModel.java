@@ -464,11 +464,11 @@ public class UserModel extends BaseModel implements IUserModel {
         String avatar = StringUtils.isEmpty(targetUserInfo.getAvatar()) ? null : targetUserInfo.getAvatar();
         String region = StringUtils.isEmpty(targetUserInfo.getRegion()) ? null : targetUserInfo.getRegion();
         int emotion = 0;
-        if (targetUserInfo.getEmotion().equals("热恋中")) emotion = 1; // 0-null, 1-热恋中 2-有基友 3-有闺蜜 4-单身汪 5-暗恋
-        else if (targetUserInfo.getEmotion().equals("有基友")) emotion = 2;
-        else if (targetUserInfo.getEmotion().equals("有闺蜜")) emotion = 3;
-        else if (targetUserInfo.getEmotion().equals("单身汪")) emotion = 4;
-        else if (targetUserInfo.getEmotion().equals("暗恋")) emotion = 5;
+        if ("热恋中".equals(targetUserInfo.getEmotion())) emotion = 1; // 0-null, 1-热恋中 2-有基友 3-有闺蜜 4-单身汪 5-暗恋
+        else if ("有基友".equals(targetUserInfo.getEmotion())) emotion = 2;
+        else if ("有闺蜜".equals(targetUserInfo.getEmotion())) emotion = 3;
+        else if ("单身汪".equals(targetUserInfo.getEmotion())) emotion = 4;
+        else if ("暗恋".equals(targetUserInfo.getEmotion())) emotion = 5;
         String userDesc = targetUserInfo.getUserDesc();
         String gender = targetUserInfo.getGender() > 0 ? String.valueOf(targetUserInfo.getGender()) : null;
         String androidId = DeviceUtil.getAndroidId(BasicConfig.INSTANCE.getAppContext());
