@@ -215,6 +215,7 @@ public class UserNamePlateInfo extends RealmObject implements Serializable, Parc
         parcel.writeInt(realmGet$renewPrice());
         parcel.writeInt(realmGet$days());
         parcel.writeInt(realmGet$comeFrom());
+        parcel.writeString(realmGet$textDesc());
     }
 
     /**
@@ -241,6 +242,7 @@ public class UserNamePlateInfo extends RealmObject implements Serializable, Parc
         realmSet$renewPrice(parcel.readInt());
         realmSet$days(parcel.readInt());
         realmSet$comeFrom(parcel.readInt());
+        realmSet$textDesc(parcel.readString());
     }
 
     /**
