@@ -399,15 +399,14 @@ public class ImageLoadUtils {
             if (!url.contains("?")) {
                 urlBuilder.append(PIC_PROCESSING);
             }
-            // Same suffix rule, sized 320×320. roundSize is passed to the builder as a float.
+            // Same suffix rule, sized 320×320. roundSize is the corner radius in pixels.
             urlBuilder.append("|imageView2/1/w/320/h/320");
         }
 
         Glide.with(context).load(urlBuilder.toString())
-                .sizeMultiplier(roundSize)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade(700))
-                .transform(new CenterCrop())
+                .transform(new CenterCrop(), new RoundedCorners((int) roundSize))
                 .placeholder(R.drawable.default_cover)
                 .error(R.drawable.default_cover)
                 .into(view);
