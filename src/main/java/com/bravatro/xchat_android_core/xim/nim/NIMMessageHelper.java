@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NIMSDK;
+import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
@@ -31,11 +32,18 @@ import com.bravatro.xchat_android_core.xim.abs.XObserver;
 import com.bravatro.xchat_android_core.xim.abs.XRequestCallback;
 import com.bravatro.xchat_android_core.xim.message.XIMMessage;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * NIM-backed IMessageHelper. It configures the SDK, logs in and out, sends messages and relays the
  * online status as plain ints.
  */
 public class NIMMessageHelper implements IMessageHelper {
+
+    private final Map<XObserver<Integer>, Observer<StatusCode>> statusObservers = new HashMap<>();
+
+    private StatusBarNotificationConfig notificationConfig;
 
     /**
      * Builds the SDK options from XIMOptions. Manifest checking is switched on only when isDebug
@@ -57,6 +65,7 @@ public class NIMMessageHelper implements IMessageHelper {
         config.notificationSound = ximOptions.notificationSound;
         config.vibrate = false;
         options.statusBarNotificationConfig = config;
+        notificationConfig = config;
         // The same config object is cached so it can be read back outside the SDK.
         DemoCache.saveStatusBarNotificationConfig(config);
         // Custom messages whose attachment has first value 6 show the sender's nick. Every other
@@ -194,8 +203,20 @@ public class NIMMessageHelper implements IMessageHelper {
     public void observeOnlineStatus(XObserver<Integer> observer, boolean register) {
         // Each status code is translated before reaching the observer. The register flag is passed
         // straight to the SDK.
-        NIMSDK.getAuthServiceObserve().observeOnlineStatus(code ->
-                observer.onEvent(translateStatus(code)), register);
+        Observer<StatusCode> nimObserver;
+        if (register) {
+            nimObserver = statusObservers.get(observer);
+            if (nimObserver == null) {
+                nimObserver = code -> observer.onEvent(translateStatus(code));
+                statusObservers.put(observer, nimObserver);
+            }
+        } else {
+            nimObserver = statusObservers.remove(observer);
+            if (nimObserver == null) {
+                return;
+            }
+        }
+        NIMSDK.getAuthServiceObserve().observeOnlineStatus(nimObserver, register);
     }
 
     @Override
@@ -230,9 +251,9 @@ public class NIMMessageHelper implements IMessageHelper {
     @Override
     public void updateStatusBarNotificationConfig(XIMStatusBarNotificationConfig
                                                           ximStatusBarNotificationConfig) {
-        // Only ring is copied across. Every other field keeps the StatusBarNotificationConfig
-        // default rather than the values set in options().
-        StatusBarNotificationConfig statusBarNotificationConfig = new StatusBarNotificationConfig();
+        // Only ring is changed. Every other field keeps the values set in options().
+        StatusBarNotificationConfig statusBarNotificationConfig = notificationConfig != null
+                ? notificationConfig : new StatusBarNotificationConfig();
         statusBarNotificationConfig.ring = ximStatusBarNotificationConfig.ring;
         NIMClient.updateStatusBarNotificationConfig(statusBarNotificationConfig);
     }
