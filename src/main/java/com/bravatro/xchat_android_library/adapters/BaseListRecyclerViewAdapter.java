@@ -31,7 +31,7 @@ public abstract class BaseListRecyclerViewAdapter<T, VH extends RecyclerView.Vie
   public boolean add(T object) {
     synchronized (lock) {
       if (items.add(object)) {
-        notifyItemInserted(items.indexOf(object));
+        notifyItemInserted(items.size() - 1);
         return true;
       }
       return false;
