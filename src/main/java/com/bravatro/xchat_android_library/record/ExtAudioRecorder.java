@@ -107,7 +107,7 @@ public class ExtAudioRecorder {
     }
 
     public void release() {
-        if (recording) {
+        if (recording || worker != null || output != null) {
             stop();
         }
         if (audioRecord != null) {
