@@ -49,6 +49,7 @@ public class ToastUtils {
                     currentToast = makeToast(BasicConfig.INSTANCE.getAppContext(), msg, duration, gravity);
                     hookToastHandler(currentToast);
                     currentToast.show();
+                    lastMessage = msg;
                     lastShowTime = SystemClock.uptimeMillis();
                 } else {
                     currentTime = SystemClock.uptimeMillis();
@@ -60,6 +61,7 @@ public class ToastUtils {
                             currentToast = makeToast(BasicConfig.INSTANCE.getAppContext(), msg, duration, gravity);
                             currentToast.setDuration(duration);
                             currentToast.show();
+                            lastShowTime = currentTime;
                         }
                     } else {
                         currentToast.cancel();
@@ -68,9 +70,9 @@ public class ToastUtils {
                         currentToast.setText(msg);
                         currentToast.setDuration(duration);
                         currentToast.show();
+                        lastShowTime = currentTime;
                     }
                 }
-                lastShowTime = currentTime;
             }
         } catch (Exception e) {
         }
