@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import okio.BufferedSink;
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -25,7 +26,10 @@ class DiskCache {
         File file = fileOf(key);
         if (file.exists()) {
             try {
-                String content = Okio.buffer(Okio.source(file)).readUtf8();
+                String content;
+                try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+                    content = source.readUtf8();
+                }
                 int split = content.indexOf('\n');
                 long expiresAt = Long.parseLong(content.substring(0, split));
                 if (expiresAt <= 0 || System.currentTimeMillis() < expiresAt) {
