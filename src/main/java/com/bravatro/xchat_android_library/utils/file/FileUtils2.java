@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 /**
@@ -34,8 +35,8 @@ public class FileUtils2 {
         if (!file.exists()) {
             return "";
         }
-        try {
-            return Okio.buffer(Okio.source(file)).readUtf8();
+        try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+            return source.readUtf8();
         } catch (IOException e) {
             return "";
         }
