@@ -37,7 +37,9 @@ public class QuickPayService extends Service {
             Bundle result = new Bundle();
             result.putString("resultStatus", "1003");
             result.putString("resultInfo", "");
-            deliver(result);
+            if (listener != null) {
+                listener.onResult(result);
+            }
         }
 
         void release() {
