@@ -43,6 +43,9 @@ public final class PayRequestBuilder {
 				return null;
 			} else {
 				String mac = buildMac(context, mKeyInfo, defaultPayInfoBean, true);
+				if (mac == null) {
+					return null;
+				}
 				return PayCodeBuilder.build("1", mac, false,
 						defaultPayInfoBean.usrsysid, defaultPayInfoBean.obfuscatedId);
 			}
@@ -59,6 +62,9 @@ public final class PayRequestBuilder {
 			return null;
 		} else {
 			String mac = buildMac(context, mKeyInfo, defaultPayInfoBean, false);
+			if (mac == null) {
+				return null;
+			}
 			// In the test environment the trailing ids come from a fixed string per channel;
 			// channels outside 0 to 2 yield "".
 			if (testEnv) {
@@ -116,8 +122,9 @@ public final class PayRequestBuilder {
 					orgMacStr, time);
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			return null;
 		}
-		// If bt throws, macCompute stays "" and the MAC is just "11", padded when apdu is false.
+		// If bt throws, null is returned; otherwise the MAC is "11" plus its result, padded when apdu is false.
 		String tempMac = "11" + macCompute;
 
 		if (!apdu) {
