@@ -39,6 +39,10 @@ public class PayTypeAdapter extends BaseAdapter {
         String lastFourNum = num.substring(num.length() - 4, num.length());
         String typeName = info.bankName + "(" + lastFourNum + ")";
         holder.typeName.setText(typeName);
+        boolean isLast = position == (payItems.size() - 1);
+        convertView.findViewById(R.id.first_split_line).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        convertView.findViewById(R.id.last_split_line).setVisibility(isLast ? View.VISIBLE : View.GONE);
+        convertView.findViewById(R.id.split_line).setVisibility(isLast ? View.GONE : View.VISIBLE);
     }
 
     private View createView(int position) {
