@@ -63,21 +63,21 @@ public class TrustedDeviceAdapter extends BaseAdapter {
             holder = new DeviceViewHolder();
             holder.deviceModel = (TextView) convertView.findViewById(R.id.device_model);
             holder.firstTime = (TextView) convertView.findViewById(R.id.first_time);
-            // 第一个 item 显示头上的线
-            if(position == 0) {
-                holder.firstSplitLine = (ImageView) convertView.findViewById(R.id.first_split_line);
-                holder.firstSplitLine.setVisibility(View.VISIBLE);
-            }
-            // 最后一个 item 显示尾部的线
-            holder.splitLine = (ImageView)
-                    convertView.findViewById(position == (deviceList.size() - 1) ?
-                            R.id.last_split_line : R.id.split_line);
-            // With a single device, row 0 shows both first_split_line and last_split_line.
-            holder.splitLine.setVisibility(View.VISIBLE);
+            holder.firstSplitLine = (ImageView) convertView.findViewById(R.id.first_split_line);
             convertView.setTag(holder);
         } else {
             holder = (DeviceViewHolder) convertView.getTag();
         }
+        // 第一个 item 显示头上的线
+        holder.firstSplitLine.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        // 最后一个 item 显示尾部的线
+        boolean isLast = position == (deviceList.size() - 1);
+        convertView.findViewById(isLast ? R.id.split_line : R.id.last_split_line).setVisibility(View.GONE);
+        holder.splitLine = (ImageView)
+                convertView.findViewById(isLast ?
+                        R.id.last_split_line : R.id.split_line);
+        // With a single device, row 0 shows both first_split_line and last_split_line.
+        holder.splitLine.setVisibility(View.VISIBLE);
 
         holder.deviceModel.setText(deviceModel);
         // The row text is this localized prefix followed directly by the time, with no separator.
