@@ -278,6 +278,7 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
         mBinding.imgOpen.clearAnimation();
         mBinding.svgaImageView.clearAnimation();
         if (rotateAnimator != null) {
+            rotateAnimator.cancel();
             rotateAnimator = null;
         }
 
