@@ -212,8 +212,9 @@ public class RedPacketDialog
                 }
 
                 // 抢红包
+                RedPacketInfoV3 openedPacket = redPacketInfos.get(0);
                 getViewModel()
-                        .grabRedPacket(redPacketInfos.get(0).getRedPacketId())
+                        .grabRedPacket(openedPacket.getRedPacketId())
                         .delay(500, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((amount, throwable) -> {
@@ -222,7 +223,7 @@ public class RedPacketDialog
                                 // A failed grab is handled like an empty one: the amount is reset
                                 // to 0 and the detail list is still requested below.
                                 Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_LONG).show();
-                                if (redPacketInfos.get(0).getType()==6){//房内
+                                if (openedPacket.getType()==6){//房内
                                     StatisticManager.Instance().onEvent("Page_Room_RedRoomGetFail","直播间-厅内红包-没抢到红包页面");
                                 }else {
                                     StatisticManager.Instance().onEvent("Page_Room_RedServerGetFail","直播间-全服红包-没抢到红包页面");
@@ -233,22 +234,17 @@ public class RedPacketDialog
                                 // then shows the tip text.
                                 if (amount > 0) {
                                     // 抢到红包 页面
-                                    if (redPacketInfos.get(0).getType()==6){//房内
+                                    if (openedPacket.getType()==6){//房内
                                         StatisticManager.Instance().onEvent("Page_Room_RedRoomGetSuc","直播间-厅内红包-抢到红包页面");
                                     }else {
                                         StatisticManager.Instance().onEvent("Page_Room_RedServerGetSuc","直播间-全服红包-抢到红包页面");
                                     }
                                     // 记录抢到的金额
                                     grabbedAmount = amount;
-                                    if (redPacketInfos.get(0).getType()==6){//房内
-                                        StatisticManager.Instance().onEvent("Page_Room_RedRoomGetSuc","直播间-厅内红包-抢到红包页面");
-                                    }else {
-                                        StatisticManager.Instance().onEvent("Page_Room_RedServerGetSuc","直播间-全服红包-抢到红包页面");
-                                    }
                                 } else {
                                     grabbedAmount = 0;
                                     // 没抢到红包 页面
-                                    if (redPacketInfos.get(0).getType()==6){//房内
+                                    if (openedPacket.getType()==6){//房内
                                         StatisticManager.Instance().onEvent("Page_Room_RedRoomGetFail","直播间-厅内红包-没抢到红包页面");
                                     }else {
                                         StatisticManager.Instance().onEvent("Page_Room_RedServerGetFail","直播间-全服红包-没抢到红包页面");
@@ -257,11 +253,13 @@ public class RedPacketDialog
                             }
 
                             // Runs on every outcome, so the user always ends up on the receiver
-                            // list. The packet id is read from the queue head when the response
-                            // arrives, not at the time of the tap.
+                            // list of the packet tapped, unless it was closed in the meantime.
                             getViewModel()
-                                    .getRedPacketDetail(redPacketInfos.get(0).getRedPacketId())
+                                    .getRedPacketDetail(openedPacket.getRedPacketId())
                                     .subscribe(packetDetail -> {
+                                        if (ListUtils.isEmpty(redPacketInfos) || redPacketInfos.get(0) != openedPacket) {
+                                            return;
+                                        }
                                         // Switches to the list view only once the detail has
                                         // arrived. Until then the open button keeps spinning.
                                         contentLayout.setVisibility(View.GONE);
@@ -362,6 +360,7 @@ public class RedPacketDialog
                         username.setText(userInfo.getNick());
 
                         if(userInfo.getUserNamePlate() != null) {
+                            ivNamePlate.setVisibility(View.VISIBLE);
                             ImageLoadUtils.loadImage(ivNamePlate, userInfo.getUserNamePlate().getPic());
                         } else {
                             ivNamePlate.setVisibility(View.GONE);
