@@ -118,8 +118,6 @@ public class RedRecordActivity extends BaseVmActivity<ActivityRedRecordBinding, 
                     if (currentTab==1)
                         showSendSummary();
                 });
-
-        StatisticManager.Instance().onEvent("Page_RedLog", "红包记录");
     }
 
     @Override
