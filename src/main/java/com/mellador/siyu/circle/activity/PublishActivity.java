@@ -168,7 +168,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
 
             // The post's resource width and height come from the first image, so a new first image
             // is measured again.
-            if (imagePaths.size() > 1 && toPosition == 0) {
+            if (imagePaths.size() > 1 && (toPosition == 0 || fromPosition == 0)) {
                 updatePublishResourceSize(imagePaths.get(0));
             }
 
@@ -410,6 +410,7 @@ public class PublishActivity extends BaseVmActivity<ActivityPublishBinding, Publ
 
             mBinding.deleteVideo.setOnClickListener(view -> {
                 resetPublishState();
+                refreshViews();
             });
 
             mBinding.playVideo.setOnClickListener(v -> {
