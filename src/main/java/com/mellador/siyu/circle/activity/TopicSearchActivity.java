@@ -105,8 +105,8 @@ public class TopicSearchActivity extends BaseVmActivity<ActivityTopicSearchBindi
                             String text = item.getText();
                             if (text.contains("#")) {
                                 // "#abc#" splits to ["", "abc"], so index 1 is the text between
-                                // the first two '#'. There must be text after the first '#'.
-                                text = text.split("#")[1];
+                                // the first two '#', or empty when nothing follows the first '#'.
+                                text = text.split("#", -1)[1];
                             }
                             if (keyword.equals(text)) {
                                 create = false;
