@@ -323,9 +323,11 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
 
         // Hidden when the adapter turns it off, and always hidden on the current user's own
         // moments.
-        binding.groupView.setVisibility(groupVisible && !(item.me.getUid() == AuthModel.get().getCurrentUid()) ? View.VISIBLE : View.GONE);//自己的动态不显示
+        binding.groupView.setVisibility(groupVisible && !(item.me != null && item.me.getUid() == AuthModel.get().getCurrentUid()) ? View.VISIBLE : View.GONE);//自己的动态不显示
 
         //自定义图片和视频宽高
+        binding.videoCover.setTag(com.chad.library.R.id.BaseQuickAdapter_databinding_support, item);
+        binding.singleImage.setTag(com.chad.library.R.id.BaseQuickAdapter_databinding_support, item);
         if (item.getVideo() != null && !TextUtils.isEmpty(item.getVideo())) {
             binding.cardView.setVisibility(View.VISIBLE);
             String command;
@@ -338,6 +340,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
             ImageLoadUtils.loadUrl2Drawable(mContext, command, DiskCacheStrategy.ALL, 0, 0, new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    if (binding.videoCover.getTag(com.chad.library.R.id.BaseQuickAdapter_databinding_support) != item) return;
                     int originalWidth = resource.getIntrinsicWidth();
                     int originalHeight = resource.getIntrinsicHeight();
 
@@ -382,6 +385,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
                 ImageLoadUtils.loadUrl2Drawable(mContext, item.getAttachmentsUrl().get(0), null, 0, 0, new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (binding.singleImage.getTag(com.chad.library.R.id.BaseQuickAdapter_databinding_support) != item) return;
                         int originalWidth = resource.getIntrinsicWidth();
                         int originalHeight = resource.getIntrinsicHeight();
                         ViewGroup.LayoutParams params = binding.singleImage.getLayoutParams();
@@ -540,6 +544,13 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
      * open.
      */
     private void bindPlayButton(MeCircleBean item, View playButton, ImageView waveIcon, ImageView pausedIcon, ImageView playingIcon) {
+        if (!playingId.equals(item.id)) {
+            if (waveIcon.getBackground() instanceof AnimationDrawable) {
+                ((AnimationDrawable) waveIcon.getBackground()).stop();
+            }
+            pausedIcon.setVisibility(View.VISIBLE);
+            playingIcon.setVisibility(View.GONE);
+        }
         playButton.setOnClickListener(v -> {
             StatisticPointUtils.reportEventWithDuration(pageTag, sourcePage, "vb_playback", 1, "0");
             if (AvRoomDataManager.get().mCurrentRoomInfo == null) {
