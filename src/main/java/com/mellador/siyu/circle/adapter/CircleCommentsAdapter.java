@@ -59,6 +59,7 @@ public class CircleCommentsAdapter extends BaseAdapter<CommentsBean> {
             binding.avatarLayout.setVisibility(View.VISIBLE);
             if (item.getChildLoadMore() == 0) {
                 binding.childCommentList.setData(listBean);
+                binding.expandText.setVisibility(View.GONE);
             } else {
                 binding.childCommentList.setData(listBean);
                 // With load-more on, the expand text shows while fewer children are shown than
