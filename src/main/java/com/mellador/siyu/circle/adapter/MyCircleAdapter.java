@@ -31,6 +31,7 @@ public class MyCircleAdapter extends CircleAdapter {
         binding.stateLayout.setVisibility(View.VISIBLE);
         binding.warningImage.setImageDrawable(null);
         binding.othersOnlyView.setVisibility(View.GONE);
+        binding.reviewHiddenView.setVisibility(View.VISIBLE);
         binding.privacyText.setText("");
         // Legality 2 maps privacy 0 to 3 to a label; any other privacy value leaves the text
         // empty.
