@@ -29,6 +29,7 @@ public class MyCircleWithUnfoldAdapter extends CircleWithUnfoldAdapter {
         binding.stateLayout.setVisibility(View.VISIBLE);
         binding.warningImage.setImageDrawable(null);
         binding.othersOnlyView.setVisibility(View.GONE);
+        binding.reviewHiddenView.setVisibility(View.VISIBLE);
         binding.privacyText.setText("");
         // Privacy 0 to 3 gets a label only when legality is 2; other values leave the text empty.
         if (item.getLegality()==2){
