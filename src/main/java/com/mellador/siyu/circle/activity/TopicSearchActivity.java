@@ -134,7 +134,7 @@ public class TopicSearchActivity extends BaseVmActivity<ActivityTopicSearchBindi
                 String text = item.getText();
                 // Rows with the create prefix return only the part after it, still wrapped in '#'.
                 if (text.contains("创建话题  ")) {
-                    finishWithTopic(text.split("创建话题  ")[1]);
+                    finishWithTopic(text.split("创建话题  ", -1)[1]);
                     StatisticManager.Instance().onEvent("Btn_Dynamic_NewTopic", "动态-搜索话题-点击创建话题");
                 } else {
                     finishWithTopic(text);
@@ -211,7 +211,7 @@ public class TopicSearchActivity extends BaseVmActivity<ActivityTopicSearchBindi
         }
         if (fromPublish) {
             if (topic.contains("创建话题  ")) {
-                finishWithTopic(topic.split("创建话题  ")[1]);
+                finishWithTopic(topic.split("创建话题  ", -1)[1]);
             } else {
                 finishWithTopic(topic);
             }

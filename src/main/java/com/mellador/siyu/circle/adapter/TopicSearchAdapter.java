@@ -27,7 +27,7 @@ public class TopicSearchAdapter extends BaseAdapter<TopicSearchBean> {
         // Text with this marker is split on the double space; the first part is drawn in a dark
         // colour, the second plain.
         if (text.contains("创建话题  ")) {
-            String[] split = text.split("  ");
+            String[] split = text.split("  ", -1);
             // user text is escaped so it is shown as plain text inside the markup
             tvText.setText(
                     Html.fromHtml("<font " + "color=\"#1E2126\">" + TextUtils.htmlEncode(split[0]) + "</font>"
