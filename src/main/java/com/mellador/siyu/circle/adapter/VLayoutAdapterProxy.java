@@ -50,7 +50,7 @@ public class VLayoutAdapterProxy extends DelegateAdapter.Adapter {
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 super.onItemRangeMoved(fromPosition, toPosition, itemCount);
                 LogUtils.warn(ProxyDataObserver.class.getSimpleName() + " WWS onItemRangeMoved fromPosition = " + fromPosition + " toPosition = " + toPosition + " itemCount = " + itemCount);
-                VLayoutAdapterProxy.this.notifyItemRangeRemoved(fromPosition, itemCount);
+                VLayoutAdapterProxy.this.notifyItemMoved(fromPosition, toPosition);
             }
 
             @Override
