@@ -231,14 +231,19 @@ public class MomentJobTest {
         // the public moment is listed for others, the one seen by its author only is not
         assertFalse(AppRun.texts(findPage(moment.getText(), 0)).contains("Notes to myself"));
         CircleDetailActivity detail = openFromFindPage(moment.getText(), 0);
+        LocalApp.waitFor(() -> AppRun.texts(detail.getWindow().getDecorView()).contains(moment.getText()));
+        AppRun.idle();
+        // opening the detail likes nothing; the viewer's tap on its like button does
+        assertEquals(0, LocalApp.await(new CommentVm().getMomentById(moment.getId())).getIsThumbsup());
+        detail.findViewById(R.id.tv_circle_fans).performClick();
+        AppRun.idle(); // the page drops a tap within 0.5 s of the last
         EditText input = detail.findViewById(R.id.et_send_message);
         input.setText("Looks lovely");
         detail.findViewById(R.id.tv_circle_send).performClick();
         AppRun.idle();
         AppRun.show(detail);
 
-        // opening the detail likes the moment (CircleContentFragment.initContent); a level-1 account
-        // without real-name certification is asked to certify before its comment is sent
+        // a level-1 account without real-name certification is asked to certify before its comment is sent
         MeCircleBean stored = LocalApp.await(new CommentVm().getMomentById(moment.getId()));
         assertEquals(1, stored.getIsThumbsup());
         assertEquals(1, stored.getThumbsup());

@@ -195,8 +195,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
 
     /**
      * Order matters. The input controller must exist before the comment fragment receives it, and
-     * the fragment must be in the list before the pager adapter is built. thumbsUp runs last and
-     * dereferences circle.
+     * the fragment must be in the list before the pager adapter is built.
      */
     private void initContent() {
         initView();
@@ -204,7 +203,6 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
         addCommentFragment();
         setupViewPager();
         initFilterPopup();
-        thumbsUp();
     }
 
     /**
@@ -567,7 +565,9 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
      */
     private boolean shouldBlockAction() {
         if (!UserHelper.isCertified() && (AuthModel.get().isEmulator() ||
-                (UserModel.get().getCacheLoginUserInfo().getUserLevelVo().getCharmLevelSeq() == 1
+                (UserModel.get().getCacheLoginUserInfo() != null
+                        && UserModel.get().getCacheLoginUserInfo().getUserLevelVo() != null
+                        && UserModel.get().getCacheLoginUserInfo().getUserLevelVo().getCharmLevelSeq() == 1
                         && UserModel.get().getCacheLoginUserInfo().getUserLevelVo().getWealthLevelSeq() == 1))) {
             if (getDialogManager() != null) {
                 getDialogManager().showCertifyDialog(new RealNameDialogListener(this), true);
@@ -930,11 +930,11 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
         switch (view.getId()) {
             case R.id.et_send_message:
                 if (shouldBlockAction()) return;
-                mBinding.inputBar.etComment.requestFocus();
 
                 // Undoes the setFocusable(false) from initView so the soft keyboard can attach.
                 mBinding.inputBar.etComment.setFocusable(true);//设置输入框可聚焦
                 mBinding.inputBar.etComment.setFocusableInTouchMode(true);//设置触摸聚焦
+                mBinding.inputBar.etComment.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mBinding.inputBar.etComment, InputMethodManager.SHOW_FORCED);
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -1153,6 +1153,10 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
         RxBus.get().post(event);
         if (aitManager != null) {
             aitManager.reset();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
         }
         mBinding.header.soundView.release();
         mCompositeDisposable.dispose();
