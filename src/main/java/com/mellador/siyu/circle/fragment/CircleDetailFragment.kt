@@ -167,14 +167,14 @@ class CircleDetailFragment() : BaseVmFragment<FragmentCircleDetailBinding, Comme
                 val bean = meCircleBean ?: return
                 val attentionModel: AttentionModel = AttentionModel.get()
                 val authModel: AuthModel = AuthModel.get()
-                attentionModel.addAttention(authModel.currentUid, bean.me.uid).subscribe {
+                mCompositeDisposable.add(attentionModel.addAttention(authModel.currentUid, bean.me.uid).subscribe({
                     ToastHelper.showCenteredToast(mContext, "关注成功")
                     // Setting isLike to 1 locally makes updateFollowButton hide the button without
                     // refetching the moment.
                     bean.me?.setIsLike(1)
                     mBinding.circleBean = bean
                     updateFollowButton(bean)
-                }
+                }, NetErrorHandler(true)))
             }
 
             // Without a loaded moment the dialog would have nothing to act on, so the tap is

@@ -733,7 +733,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                         ToastUtils.showCenteredToast(mContext, "关注成功");
                         recommendUserCircle.setLike(1);
                         adapter1.notifyItemChanged(position);
-                    });
+                    }, new NetErrorHandler(true));
         } else if (view.getId() == R.id.avatar_view)
             openUserHome(recommendUserCircle.getUid());
     }
