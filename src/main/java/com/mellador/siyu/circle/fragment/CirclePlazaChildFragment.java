@@ -262,7 +262,7 @@ public class CirclePlazaChildFragment extends BaseCircleFragment<LayoutRefreshRv
                     for (int i = 0; i < adapter.getData().size(); i++) {
                         MultiItemEntity mutilItem = adapter.getItem(i);
                         if (!(mutilItem instanceof MeCircleBean)) {
-                            break;
+                            continue;
                         }
                         MeCircleBean circle = (MeCircleBean) mutilItem;
                         if (circle != null && circle.getId().equals(commentUpdateEvent.getCircleId())) {
