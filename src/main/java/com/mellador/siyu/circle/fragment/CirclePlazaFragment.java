@@ -28,6 +28,7 @@ public class CirclePlazaFragment extends Fragment implements ToggleListener {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private ViewPager viewPager;
+    private int pagerId;
 
     public static CirclePlazaFragment newInstance(int plaza) {
         CirclePlazaFragment fragment = new CirclePlazaFragment();
@@ -49,16 +50,29 @@ public class CirclePlazaFragment extends Fragment implements ToggleListener {
         int[] types = tagTypes();
         String[] titles = new String[types.length];
         fragments.clear();
+        if (pagerId == 0 && savedInstanceState != null) {
+            pagerId = savedInstanceState.getInt("pager_id", 0);
+        }
+        if (pagerId == 0) {
+            pagerId = View.generateViewId();
+        }
         for (int i = 0; i < types.length; i++) {
-            fragments.add(CirclePlazaChildFragment.newInstance(types[i]));
+            Fragment page = getChildFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + i);
+            fragments.add(page != null ? page : CirclePlazaChildFragment.newInstance(types[i]));
             titles[i] = CircleTabHelper.getInstance().getTabName(types[i]);
         }
         viewPager = new ViewPager(inflater.getContext());
-        viewPager.setId(View.generateViewId());
+        viewPager.setId(pagerId);
         root.addView(viewPager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         viewPager.setOffscreenPageLimit(types.length);
         viewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager(), fragments, titles));
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pager_id", pagerId);
     }
 
     @Override
