@@ -2,7 +2,6 @@ package com.mellador.siyu.circle.viewholder
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -78,13 +77,6 @@ class PersonalUserInfoViewHolder(inflater: LayoutInflater, private val context: 
         // container. Each event is passed on to the container, and its result is returned, so the
         // container's click handling and pressed state still apply over the grid.
         medalList.setOnTouchListener { _, event ->
-            when (event.actionMasked) {
-                MotionEvent.ACTION_UP -> {
-                    if (isOwnProfile()){
-                        PersonalMedalActivity.start6(context, AuthModel.get().currentUid, AuthModel.get().currentUid)
-                    }
-                }
-            }
             medalContainer.onTouchEvent(event)
         }
         hobbyLabelLayout.setOnClickListener(this)
