@@ -515,7 +515,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bi
                 listener.stopAudio(0);
                 timer.stop();
             } else {
-                chronometer.setText(elapsedSeconds < 10 ? "00:0" + elapsedSeconds : "00:" + elapsedSeconds);
+                chronometer.setText(String.format("%02d:%02d", elapsedSeconds / 60, elapsedSeconds % 60));
             }
         });
         timer.setBase(0);

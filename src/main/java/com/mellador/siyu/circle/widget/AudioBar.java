@@ -129,7 +129,7 @@ public class AudioBar extends AudioBarView<LayoutAudioBarBinding> {
                     return;
                 }else {
                     // Zero-pads single digits, e.g. 7 gives "00:07" and 12 gives "00:12".
-                    chronometer.setText(time < 10 ? "00:0"+time : "00:"+time);
+                    chronometer.setText(String.format("%02d:%02d", time / 60, time % 60));
                 }
             }
         });
