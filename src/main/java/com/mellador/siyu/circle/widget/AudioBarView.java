@@ -125,6 +125,8 @@ public abstract class AudioBarView<T extends ViewDataBinding> extends LinearLayo
             public void onFocusLoss() {
                 player.pause();
                 focusHelper.abandonFocus();
+                playState = 0;
+                refreshState();
             }
 
             @Override
@@ -200,17 +202,21 @@ public abstract class AudioBarView<T extends ViewDataBinding> extends LinearLayo
                     startPlayback();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    focusHelper.abandonFocus();
                     onPlayError();
                 }
             }
         } else {
             // The player is null after release(), so it is recreated on demand.
             initAudio(context);
+            if (animDrawable == null)
+                animDrawable = getVoiceAnimDrawable();
             try {
                 focusHelper.requestFocus(context);
                 startPlayback();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                focusHelper.abandonFocus();
                 onPlayError();
             }
         }
