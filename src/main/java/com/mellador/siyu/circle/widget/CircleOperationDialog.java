@@ -57,6 +57,7 @@ public class CircleOperationDialog extends BottomSheetDialog implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = getContext();
         setContentView(R.layout.dialog_circle_operation);
         // Binds to the fl_content root of the content view just set, so the layout must keep that
         // id.
