@@ -39,6 +39,7 @@ public class CircleReportDialog extends BottomSheetDialog implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = getContext();
         setContentView(R.layout.dialog_circle_report);
         // The dialog_circle_report layout must contain fl_content for this bind.
         binding = DataBindingUtil.bind(findViewById(R.id.fl_content));
