@@ -28,6 +28,7 @@ public class CommentListView extends LinearLayout {
     private final List<CommentsBean> data = new ArrayList<>();
     private OnItemClickListener itemClickListener;
     private OnItemNameClickListener nameClickListener;
+    private boolean nameClicked;
 
     public CommentListView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -76,6 +77,10 @@ public class CommentListView extends LinearLayout {
         row.setText(text);
         row.setMovementMethod(LinkMovementMethod.getInstance());
         row.setOnClickListener(v -> {
+            if (nameClicked) {
+                nameClicked = false;
+                return;
+            }
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(position);
             }
@@ -92,6 +97,7 @@ public class CommentListView extends LinearLayout {
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
+                nameClicked = true;
                 if (nameClickListener != null) {
                     nameClickListener.onItemNameClick(user, position);
                 }
