@@ -43,7 +43,10 @@ public class TEditText extends AppCompatEditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+                // A selected token that is about to be removed stops being tracked.
+                if (count > 0 && getSelectionStart() != getSelectionEnd()) {
+                    objects.remove(s.subSequence(start, start + count).toString());
+                }
             }
 
             @Override
