@@ -74,6 +74,8 @@ public class AudioPlayer2 {
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            startWhenPrepared = false;
+            if (playListener != null) playListener.onStop();
         }
     }
 
