@@ -190,7 +190,7 @@ public class FloatAudioManager {
             public void onPause() {
             }
         });
-        audioFocusHelper.setListener(new AudioFocusHelper.FocusListener() {
+        focusListener = new AudioFocusHelper.FocusListener() {
             @Override
             public void onFocusLoss() {
                 // stopRequested stays false here, so onVisibilityChanged may resume after a focus
@@ -207,7 +207,8 @@ public class FloatAudioManager {
             public void onFocusGain() {
                 startPlayback(context);
             }
-        });
+        };
+        audioFocusHelper.setListener(focusListener);
     }
 
     /**
@@ -411,7 +412,8 @@ public class FloatAudioManager {
             return;
         }
         liking = true;
-        final Disposable disposable = createCircleListVm().thumbsUp(current, current.getIsThumbsup() == 0 ? 1 : -1)
+        final int thumbsUp = floatState.mIsLike == 0 ? 1 : -1;
+        final Disposable disposable = createCircleListVm().thumbsUp(current, thumbsUp)
                 .compose(RxHelper.handleSchedulers())
                 .subscribe(new BiConsumer<ServiceResult<SimpleUserInfo>, Throwable>() {
                     @Override
@@ -419,7 +421,7 @@ public class FloatAudioManager {
                         liking = false;
                         // Code 206 is handled the same as success.
                         if (userInfoServiceResult != null && (userInfoServiceResult.isSuccess() || userInfoServiceResult.getCode() == 206)) {
-                            updateLike(current.id, 1);
+                            updateLike(current.id, thumbsUp == 1 ? 1 : 0);
                         } else {
                             if (null != throwable) {
                                 ErrorTipUtils.showNetErrorTip(throwable);
@@ -697,6 +699,9 @@ public class FloatAudioManager {
             uiHandler = null;
         }
 
+        if (audioFocusHelper != null) {
+            audioFocusHelper.abandonFocus();
+        }
         audioFocusHelper = null;
         instance = null;
         floatState = null;
