@@ -8,6 +8,7 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
@@ -244,8 +245,17 @@ public class FloatControlView extends RelativeLayout implements View.OnTouchList
                 hiddenTranslationY = barHeight + DisplayUtils.getNavigationBarHeight(getContext());
             }
 
+            String navBarSettingKey = navBarSettingKey();
+            Uri navBarUri;
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                navBarUri = Settings.System.getUriFor(navBarSettingKey);
+            } else if (Build.BRAND.equalsIgnoreCase("VIVO") || Build.BRAND.equalsIgnoreCase("OPPO")) {
+                navBarUri = Settings.Secure.getUriFor(navBarSettingKey);
+            } else {
+                navBarUri = Settings.Global.getUriFor(navBarSettingKey);
+            }
             context.getContentResolver().registerContentObserver(
-                Settings.Global.getUriFor("navigationbar_is_min"),
+                navBarUri,
                 true,
                 navBarObserver
             );
@@ -303,9 +313,15 @@ public class FloatControlView extends RelativeLayout implements View.OnTouchList
         progressBar = findViewById(R.id.pbProgress); // 进度条
 
         // 动画旋转指针
-        int needleWidth = needleView.getWidth() >> 1;
-        needleView.setPivotX(needleWidth);
-        needleView.setPivotY(needleWidth);
+        needleView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                int needleWidth = needleView.getWidth() >> 1;
+                needleView.setPivotX(needleWidth);
+                needleView.setPivotY(needleWidth);
+            }
+        });
 
     }
 
@@ -343,8 +359,8 @@ public class FloatControlView extends RelativeLayout implements View.OnTouchList
                 navBarIsMin = Settings.Global.getInt(getContext().getContentResolver(), navBarSettingKey, 0);
             }
         }
-        // A missing setting reads as 0 and counts as hidden. Only a value above 1 counts as shown.
-        return navBarIsMin > 1;
+        // A missing setting reads as 0 and counts as shown. A value of 1 counts as hidden.
+        return navBarIsMin == 0;
     }
 
     private void bindListeners() {
