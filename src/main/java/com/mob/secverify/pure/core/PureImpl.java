@@ -166,6 +166,8 @@ public class PureImpl {
 				fetchTokenAndComplete(result, callback);
 			} else if (isChecked && isChange) {
 				operation.cacheStep();
+				PureCache.getInstance().setAccessCode((AccessCode) null);
+				PureCache.getInstance().setPreVerifyResult((PreVerifyResult) null);
 				verifyAfterPreVerify(operatorImpl, operation, callback);
 			} else {
 				VerifyLog.getInstance().d("[SecVerify] ==>%s", "to op page");
