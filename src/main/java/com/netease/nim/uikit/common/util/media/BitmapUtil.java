@@ -37,11 +37,11 @@ public class BitmapUtil {
                 File file = new File(appDir, fileName);
                 if (!file.exists())
                     file.createNewFile();
-                FileOutputStream fos = new FileOutputStream(file);
-                // PNG is lossless, so the quality value of 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality value of 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                }
                 return file.getAbsolutePath();
             }else{
                 LogUtils.e("BitmapUtil", "bitmap2File return as bitmap is null");
