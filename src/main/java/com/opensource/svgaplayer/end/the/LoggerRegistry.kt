@@ -8,7 +8,6 @@ object LoggerRegistry {
 
     // Logging stays off unless this flag is turned on
     var isEnabled: Boolean = false
-        private set
 
     fun getLogger(): Logger2? {
         return logger
