@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -63,6 +64,7 @@ public class AppUpdateDialog extends DialogFragment {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(requireContext(), "无法打开下载链接", Toast.LENGTH_SHORT).show();
         }
     }
 }
