@@ -119,6 +119,8 @@ public class LinkUtils {
             char lastChar = url.charAt(url.length() - 1);
             if (lastChar != '?' && lastChar != '&') {
                 url = url + "&" + key + "=" + value;
+            } else {
+                url = url + key + "=" + value;
             }
         } else {
             url = url + "?" + key + "=" + value;
