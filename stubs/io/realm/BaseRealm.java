@@ -1,6 +1,7 @@
 // Stand-in for Realm Java (io.realm), which no registry serves for this build (its AAR is
 // Android-native only): what every realm instance has: its configuration, the thread it belongs
-// to, its write-transaction state, and the context a proxy picks up when it is made.
+// to, its write-transaction state, whether it was closed, and the context a proxy picks up when
+// it is made.
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -12,6 +13,7 @@ public abstract class BaseRealm {
     final long threadId;
     final rapid configuration;
     boolean inTransaction;
+    boolean closed;
 
     public static final ThreadLocal<RealmObjectContext> objectContext = new ThreadLocal<RealmObjectContext>() {
         @Override
@@ -29,8 +31,11 @@ public abstract class BaseRealm {
         return configuration.getName();
     }
 
-    /** Throws when used from a thread other than the one that opened it. */
+    /** Throws when used from a thread other than the one that opened it, or once closed. */
     public void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
         if (threadId != Thread.currentThread().getId()) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm objects can only be accessed on the thread they were created.");
         }

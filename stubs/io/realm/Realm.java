@@ -48,6 +48,8 @@ public class Realm extends BaseRealm {
     private final Store store;
     /** The class lists as they were when the open write transaction began. */
     private Map<Class<?>, List<RealmModel>> before;
+    /** The getDefaultInstance calls on this thread not yet given back by close. */
+    private int references;
 
     private Realm(rapid configuration, Store store) {
         super(configuration);
@@ -91,6 +93,7 @@ public class Realm extends BaseRealm {
             realm = new Realm(configuration, store);
             instances.put(configuration.getName(), realm);
         }
+        realm.references++;
         return realm;
     }
 
@@ -116,13 +119,48 @@ public class Realm extends BaseRealm {
     }
 
     /** Ends the open write transaction, putting back the objects added or removed in it. */
-    private void cancelTransaction() {
+    public void cancelTransaction() {
+        checkIfValidAndInTransaction();
         synchronized (store) {
             store.objects.clear();
             store.objects.putAll(before);
         }
         before = null;
         inTransaction = false;
+    }
+
+    public boolean isInTransaction() {
+        checkIfValid();
+        return inTransaction;
+    }
+
+    /** Gives back one getDefaultInstance; the last closes this thread's instance, cancelling an open write. Closed, it does nothing. */
+    public void close() {
+        if (threadId != Thread.currentThread().getId()) {
+            throw new IllegalStateException("Realm access from incorrect thread. Realm instance can only be closed on the thread it was created.");
+        }
+        if (closed || --references > 0) {
+            return;
+        }
+        if (inTransaction) {
+            cancelTransaction();
+        }
+        closed = true;
+        INSTANCES.get().remove(configuration.getName(), this);
+    }
+
+    /** A detached copy of a stored object, still readable after this instance is closed; any other object throws. */
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        checkIfValid();
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
+        }
+        synchronized (store) {
+            if (!containsSame(list(modelClass(object)), object)) {
+                throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+            }
+            return copyOf(object, new IdentityHashMap<Object, Object>());
+        }
     }
 
     public void executeTransaction(Transaction transaction) {
