@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * build objects for the schema named "LocalMusicInfo".
  */
 public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy extends LocalMusicInfo
-        implements io.realm.internal.RealmObjectProxy, maintain {
+        implements io.realm.internal.RealmObjectProxy, com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface {
 
     /**
      * Holds the column index of each of the 19 LocalMusicInfo fields, looked up by name in the
@@ -918,7 +918,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             }
         }
 
-        final maintain objProxy = (maintain) obj;
+        final com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface objProxy = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) obj;
         // Every optional field follows this pattern. A missing key leaves the field untouched,
         // JSON null writes null, and any other value goes through getString, which also turns
         // numbers and booleans into text.
@@ -1063,7 +1063,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     public static LocalMusicInfo createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         LocalMusicInfo obj = new LocalMusicInfo();
-        final maintain objProxy = (maintain) obj;
+        final com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface objProxy = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) obj;
         boolean jsonHasPrimaryKey = false;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -1292,10 +1292,10 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             return (LocalMusicInfo) cachedRealmObject;
         }
         // localId is given here, when the object is obtained, and is never set afterwards.
-        LocalMusicInfo realmObject = realm.createObjectInternal(LocalMusicInfo.class, ((maintain) newObject).realmGet$localId(), false, Collections.<String>emptyList());
+        LocalMusicInfo realmObject = realm.createObjectInternal(LocalMusicInfo.class, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) newObject).realmGet$localId(), false, Collections.<String>emptyList());
         cache.put(newObject, (io.realm.internal.RealmObjectProxy) realmObject);
-        maintain realmObjectSource = (maintain) newObject;
-        maintain realmObjectCopy = (maintain) realmObject;
+        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmObjectSource = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) newObject;
+        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmObjectCopy = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) realmObject;
 
         // Copies every field except localId. Null strings are copied as null, and primitives are
         // copied as they are.
@@ -1334,79 +1334,79 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
         long tableNativePtr = table.getNativePtr();
         LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.getSchema().getColumnInfo(LocalMusicInfo.class);
         long pkColumnIndex = columnInfo.localIdColumn;
-        Object primaryKeyValue = ((maintain) object).realmGet$localId();
+        Object primaryKeyValue = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((maintain) object).realmGet$localId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId());
         }
         // -1 means no row holds this localId yet.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((maintain) object).realmGet$localId()));
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId()));
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before the field writes, so the cache holds the row index of every object this
         // call has reached.
         cache.put(object, rowIndex);
-        String realmGet$songId = ((maintain) object).realmGet$songId();
+        String realmGet$songId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songId();
         // Unlike insertOrUpdate, a null string is skipped rather than written, so the column keeps
         // whatever it already held. The four primitive fields are always written.
         if (realmGet$songId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songIdColumn, rowIndex, realmGet$songId, false);
         }
-        String realmGet$songName = ((maintain) object).realmGet$songName();
+        String realmGet$songName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songName();
         if (realmGet$songName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songNameColumn, rowIndex, realmGet$songName, false);
         }
-        String realmGet$albumId = ((maintain) object).realmGet$albumId();
+        String realmGet$albumId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumId();
         if (realmGet$albumId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumIdColumn, rowIndex, realmGet$albumId, false);
         }
-        String realmGet$albumIndex = ((maintain) object).realmGet$albumIndex();
+        String realmGet$albumIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumIndex();
         if (realmGet$albumIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, realmGet$albumIndex, false);
         }
-        String realmGet$albumName = ((maintain) object).realmGet$albumName();
+        String realmGet$albumName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumName();
         if (realmGet$albumName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumNameColumn, rowIndex, realmGet$albumName, false);
         }
-        String realmGet$artistIdsJson = ((maintain) object).realmGet$artistIdsJson();
+        String realmGet$artistIdsJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIdsJson();
         if (realmGet$artistIdsJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, realmGet$artistIdsJson, false);
         }
-        String realmGet$artistIndex = ((maintain) object).realmGet$artistIndex();
+        String realmGet$artistIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIndex();
         if (realmGet$artistIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, realmGet$artistIndex, false);
         }
-        String realmGet$artistNamesJson = ((maintain) object).realmGet$artistNamesJson();
+        String realmGet$artistNamesJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistNamesJson();
         if (realmGet$artistNamesJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, realmGet$artistNamesJson, false);
         }
-        String realmGet$remoteUri = ((maintain) object).realmGet$remoteUri();
+        String realmGet$remoteUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$remoteUri();
         if (realmGet$remoteUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, realmGet$remoteUri, false);
         }
-        String realmGet$localUri = ((maintain) object).realmGet$localUri();
+        String realmGet$localUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localUri();
         if (realmGet$localUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.localUriColumn, rowIndex, realmGet$localUri, false);
         }
-        String realmGet$quality = ((maintain) object).realmGet$quality();
+        String realmGet$quality = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$quality();
         if (realmGet$quality != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qualityColumn, rowIndex, realmGet$quality, false);
         }
-        String realmGet$year = ((maintain) object).realmGet$year();
+        String realmGet$year = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$year();
         if (realmGet$year != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.yearColumn, rowIndex, realmGet$year, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((maintain) object).realmGet$duration(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((maintain) object).realmGet$deleted(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((maintain) object).realmGet$isInPlayerList(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((maintain) object).realmGet$fileSize(), false);
-        String realmGet$lyricUrl = ((maintain) object).realmGet$lyricUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$duration(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$deleted(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$isInPlayerList(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$fileSize(), false);
+        String realmGet$lyricUrl = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$lyricUrl();
         if (realmGet$lyricUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, realmGet$lyricUrl, false);
         }
-        String realmGet$songAlbumCover = ((maintain) object).realmGet$songAlbumCover();
+        String realmGet$songAlbumCover = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songAlbumCover();
         if (realmGet$songAlbumCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songAlbumCoverColumn, rowIndex, realmGet$songAlbumCover, false);
         }
@@ -1435,74 +1435,74 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
                     cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
                 }
-                Object primaryKeyValue = ((maintain) object).realmGet$localId();
+                Object primaryKeyValue = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId();
                 long rowIndex = -1L;
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((maintain) object).realmGet$localId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((maintain) object).realmGet$localId()));
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId()));
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                String realmGet$songId = ((maintain) object).realmGet$songId();
+                String realmGet$songId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songId();
                 if (realmGet$songId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songIdColumn, rowIndex, realmGet$songId, false);
                 }
-                String realmGet$songName = ((maintain) object).realmGet$songName();
+                String realmGet$songName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songName();
                 if (realmGet$songName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songNameColumn, rowIndex, realmGet$songName, false);
                 }
-                String realmGet$albumId = ((maintain) object).realmGet$albumId();
+                String realmGet$albumId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumId();
                 if (realmGet$albumId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumIdColumn, rowIndex, realmGet$albumId, false);
                 }
-                String realmGet$albumIndex = ((maintain) object).realmGet$albumIndex();
+                String realmGet$albumIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumIndex();
                 if (realmGet$albumIndex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, realmGet$albumIndex, false);
                 }
-                String realmGet$albumName = ((maintain) object).realmGet$albumName();
+                String realmGet$albumName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumName();
                 if (realmGet$albumName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumNameColumn, rowIndex, realmGet$albumName, false);
                 }
-                String realmGet$artistIdsJson = ((maintain) object).realmGet$artistIdsJson();
+                String realmGet$artistIdsJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIdsJson();
                 if (realmGet$artistIdsJson != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, realmGet$artistIdsJson, false);
                 }
-                String realmGet$artistIndex = ((maintain) object).realmGet$artistIndex();
+                String realmGet$artistIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIndex();
                 if (realmGet$artistIndex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, realmGet$artistIndex, false);
                 }
-                String realmGet$artistNamesJson = ((maintain) object).realmGet$artistNamesJson();
+                String realmGet$artistNamesJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistNamesJson();
                 if (realmGet$artistNamesJson != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, realmGet$artistNamesJson, false);
                 }
-                String realmGet$remoteUri = ((maintain) object).realmGet$remoteUri();
+                String realmGet$remoteUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$remoteUri();
                 if (realmGet$remoteUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, realmGet$remoteUri, false);
                 }
-                String realmGet$localUri = ((maintain) object).realmGet$localUri();
+                String realmGet$localUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localUri();
                 if (realmGet$localUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.localUriColumn, rowIndex, realmGet$localUri, false);
                 }
-                String realmGet$quality = ((maintain) object).realmGet$quality();
+                String realmGet$quality = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$quality();
                 if (realmGet$quality != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qualityColumn, rowIndex, realmGet$quality, false);
                 }
-                String realmGet$year = ((maintain) object).realmGet$year();
+                String realmGet$year = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$year();
                 if (realmGet$year != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.yearColumn, rowIndex, realmGet$year, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((maintain) object).realmGet$duration(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((maintain) object).realmGet$deleted(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((maintain) object).realmGet$isInPlayerList(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((maintain) object).realmGet$fileSize(), false);
-                String realmGet$lyricUrl = ((maintain) object).realmGet$lyricUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$duration(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$deleted(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$isInPlayerList(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$fileSize(), false);
+                String realmGet$lyricUrl = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$lyricUrl();
                 if (realmGet$lyricUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, realmGet$lyricUrl, false);
                 }
-                String realmGet$songAlbumCover = ((maintain) object).realmGet$songAlbumCover();
+                String realmGet$songAlbumCover = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songAlbumCover();
                 if (realmGet$songAlbumCover != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songAlbumCoverColumn, rowIndex, realmGet$songAlbumCover, false);
                 }
@@ -1525,17 +1525,17 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
         LocalMusicInfoColumnInfo columnInfo = (LocalMusicInfoColumnInfo) realm.getSchema().getColumnInfo(LocalMusicInfo.class);
         long pkColumnIndex = columnInfo.localIdColumn;
         long rowIndex = -1L;
-        Object primaryKeyValue = ((maintain) object).realmGet$localId();
+        Object primaryKeyValue = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId();
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((maintain) object).realmGet$localId());
+            rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId());
         }
         // A row found by localId is overwritten in place. -1 means no row holds this localId, and
         // a row is created with it as the key.
         if (rowIndex == -1L) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((maintain) object).realmGet$localId()));
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId()));
         }
         cache.put(object, rowIndex);
-        String realmGet$songId = ((maintain) object).realmGet$songId();
+        String realmGet$songId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songId();
         if (realmGet$songId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songIdColumn, rowIndex, realmGet$songId, false);
         } else {
@@ -1543,83 +1543,83 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             // this step for null strings.
             Table.nativeSetNull(tableNativePtr, columnInfo.songIdColumn, rowIndex, false);
         }
-        String realmGet$songName = ((maintain) object).realmGet$songName();
+        String realmGet$songName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songName();
         if (realmGet$songName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songNameColumn, rowIndex, realmGet$songName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.songNameColumn, rowIndex, false);
         }
-        String realmGet$albumId = ((maintain) object).realmGet$albumId();
+        String realmGet$albumId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumId();
         if (realmGet$albumId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumIdColumn, rowIndex, realmGet$albumId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.albumIdColumn, rowIndex, false);
         }
-        String realmGet$albumIndex = ((maintain) object).realmGet$albumIndex();
+        String realmGet$albumIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumIndex();
         if (realmGet$albumIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, realmGet$albumIndex, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, false);
         }
-        String realmGet$albumName = ((maintain) object).realmGet$albumName();
+        String realmGet$albumName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumName();
         if (realmGet$albumName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.albumNameColumn, rowIndex, realmGet$albumName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.albumNameColumn, rowIndex, false);
         }
-        String realmGet$artistIdsJson = ((maintain) object).realmGet$artistIdsJson();
+        String realmGet$artistIdsJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIdsJson();
         if (realmGet$artistIdsJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, realmGet$artistIdsJson, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, false);
         }
-        String realmGet$artistIndex = ((maintain) object).realmGet$artistIndex();
+        String realmGet$artistIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIndex();
         if (realmGet$artistIndex != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, realmGet$artistIndex, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, false);
         }
-        String realmGet$artistNamesJson = ((maintain) object).realmGet$artistNamesJson();
+        String realmGet$artistNamesJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistNamesJson();
         if (realmGet$artistNamesJson != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, realmGet$artistNamesJson, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, false);
         }
-        String realmGet$remoteUri = ((maintain) object).realmGet$remoteUri();
+        String realmGet$remoteUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$remoteUri();
         if (realmGet$remoteUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, realmGet$remoteUri, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, false);
         }
-        String realmGet$localUri = ((maintain) object).realmGet$localUri();
+        String realmGet$localUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localUri();
         if (realmGet$localUri != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.localUriColumn, rowIndex, realmGet$localUri, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.localUriColumn, rowIndex, false);
         }
-        String realmGet$quality = ((maintain) object).realmGet$quality();
+        String realmGet$quality = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$quality();
         if (realmGet$quality != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.qualityColumn, rowIndex, realmGet$quality, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.qualityColumn, rowIndex, false);
         }
-        String realmGet$year = ((maintain) object).realmGet$year();
+        String realmGet$year = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$year();
         if (realmGet$year != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.yearColumn, rowIndex, realmGet$year, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.yearColumn, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((maintain) object).realmGet$duration(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((maintain) object).realmGet$deleted(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((maintain) object).realmGet$isInPlayerList(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((maintain) object).realmGet$fileSize(), false);
-        String realmGet$lyricUrl = ((maintain) object).realmGet$lyricUrl();
+        Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$duration(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$deleted(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$isInPlayerList(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$fileSize(), false);
+        String realmGet$lyricUrl = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$lyricUrl();
         if (realmGet$lyricUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, realmGet$lyricUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, false);
         }
-        String realmGet$songAlbumCover = ((maintain) object).realmGet$songAlbumCover();
+        String realmGet$songAlbumCover = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songAlbumCover();
         if (realmGet$songAlbumCover != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.songAlbumCoverColumn, rowIndex, realmGet$songAlbumCover, false);
         } else {
@@ -1647,97 +1647,97 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
                     continue;
                 }
                 long rowIndex = -1L;
-                Object primaryKeyValue = ((maintain) object).realmGet$localId();
+                Object primaryKeyValue = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId();
                 if (primaryKeyValue != null) {
-                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((maintain) object).realmGet$localId());
+                    rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId());
                 }
                 if (rowIndex == -1L) {
-                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((maintain) object).realmGet$localId()));
+                    rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, Long.valueOf(((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localId()));
                 }
                 cache.put(object, rowIndex);
-                String realmGet$songId = ((maintain) object).realmGet$songId();
+                String realmGet$songId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songId();
                 if (realmGet$songId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songIdColumn, rowIndex, realmGet$songId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.songIdColumn, rowIndex, false);
                 }
-                String realmGet$songName = ((maintain) object).realmGet$songName();
+                String realmGet$songName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songName();
                 if (realmGet$songName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songNameColumn, rowIndex, realmGet$songName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.songNameColumn, rowIndex, false);
                 }
-                String realmGet$albumId = ((maintain) object).realmGet$albumId();
+                String realmGet$albumId = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumId();
                 if (realmGet$albumId != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumIdColumn, rowIndex, realmGet$albumId, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.albumIdColumn, rowIndex, false);
                 }
-                String realmGet$albumIndex = ((maintain) object).realmGet$albumIndex();
+                String realmGet$albumIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumIndex();
                 if (realmGet$albumIndex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, realmGet$albumIndex, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.albumIndexColumn, rowIndex, false);
                 }
-                String realmGet$albumName = ((maintain) object).realmGet$albumName();
+                String realmGet$albumName = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$albumName();
                 if (realmGet$albumName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.albumNameColumn, rowIndex, realmGet$albumName, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.albumNameColumn, rowIndex, false);
                 }
-                String realmGet$artistIdsJson = ((maintain) object).realmGet$artistIdsJson();
+                String realmGet$artistIdsJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIdsJson();
                 if (realmGet$artistIdsJson != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, realmGet$artistIdsJson, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.artistIdsJsonColumn, rowIndex, false);
                 }
-                String realmGet$artistIndex = ((maintain) object).realmGet$artistIndex();
+                String realmGet$artistIndex = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistIndex();
                 if (realmGet$artistIndex != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, realmGet$artistIndex, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.artistIndexColumn, rowIndex, false);
                 }
-                String realmGet$artistNamesJson = ((maintain) object).realmGet$artistNamesJson();
+                String realmGet$artistNamesJson = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$artistNamesJson();
                 if (realmGet$artistNamesJson != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, realmGet$artistNamesJson, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.artistNamesJsonColumn, rowIndex, false);
                 }
-                String realmGet$remoteUri = ((maintain) object).realmGet$remoteUri();
+                String realmGet$remoteUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$remoteUri();
                 if (realmGet$remoteUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, realmGet$remoteUri, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.remoteUriColumn, rowIndex, false);
                 }
-                String realmGet$localUri = ((maintain) object).realmGet$localUri();
+                String realmGet$localUri = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$localUri();
                 if (realmGet$localUri != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.localUriColumn, rowIndex, realmGet$localUri, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.localUriColumn, rowIndex, false);
                 }
-                String realmGet$quality = ((maintain) object).realmGet$quality();
+                String realmGet$quality = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$quality();
                 if (realmGet$quality != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.qualityColumn, rowIndex, realmGet$quality, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.qualityColumn, rowIndex, false);
                 }
-                String realmGet$year = ((maintain) object).realmGet$year();
+                String realmGet$year = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$year();
                 if (realmGet$year != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.yearColumn, rowIndex, realmGet$year, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.yearColumn, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((maintain) object).realmGet$duration(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((maintain) object).realmGet$deleted(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((maintain) object).realmGet$isInPlayerList(), false);
-                Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((maintain) object).realmGet$fileSize(), false);
-                String realmGet$lyricUrl = ((maintain) object).realmGet$lyricUrl();
+                Table.nativeSetLong(tableNativePtr, columnInfo.durationColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$duration(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.deletedColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$deleted(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isInPlayerListColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$isInPlayerList(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.fileSizeColumn, rowIndex, ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$fileSize(), false);
+                String realmGet$lyricUrl = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$lyricUrl();
                 if (realmGet$lyricUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, realmGet$lyricUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.lyricUrlColumn, rowIndex, false);
                 }
-                String realmGet$songAlbumCover = ((maintain) object).realmGet$songAlbumCover();
+                String realmGet$songAlbumCover = ((com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) object).realmGet$songAlbumCover();
                 if (realmGet$songAlbumCover != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.songAlbumCoverColumn, rowIndex, realmGet$songAlbumCover, false);
                 } else {
@@ -1778,8 +1778,8 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
                 cachedObject.minDepth = currentDepth;
             }
         }
-        maintain unmanagedCopy = (maintain) unmanagedObject;
-        maintain realmSource = (maintain) realmObject;
+        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface unmanagedCopy = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) unmanagedObject;
+        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmSource = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) realmObject;
 
         // Unlike copy and update, localId is set here because the target is the unmanaged base
         // class, not a proxy whose key setter refuses changes.
@@ -1812,8 +1812,8 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
      * primitive fields are always overwritten.
      */
     static LocalMusicInfo update(Realm realm, LocalMusicInfo realmObject, LocalMusicInfo newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache) {
-        maintain realmObjectTarget = (maintain) realmObject;
-        maintain realmObjectSource = (maintain) newObject;
+        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmObjectTarget = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) realmObject;
+        com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface realmObjectSource = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface) newObject;
 
         // localId is left out. When called from copyOrUpdate, realmObject was found by newObject's
         // localId, so the two already share the same key.

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * avatar and uid of a row instead of the superclass fields.
  */
 public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy extends LeaderInfo
-        implements RealmObjectProxy, costliest {
+        implements RealmObjectProxy, com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface {
 
     /**
      * Holds one column index per field, looked up by field name in the "LeaderInfo" schema. The 4
@@ -432,19 +432,19 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
                 }
                 final long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$erbanNo = ((costliest) object).realmGet$erbanNo();
+                String realmGet$erbanNo = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$erbanNo();
                 if (realmGet$erbanNo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.erbanNoIndex, rowIndex, realmGet$erbanNo, false);
                 }
-                String realmGet$nick = ((costliest) object).realmGet$nick();
+                String realmGet$nick = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$nick();
                 if (realmGet$nick != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nickIndex, rowIndex, realmGet$nick, false);
                 }
-                String realmGet$avatar = ((costliest) object).realmGet$avatar();
+                String realmGet$avatar = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$avatar();
                 if (realmGet$avatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$avatar, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.uidIndex, rowIndex, ((costliest) object).realmGet$uid(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.uidIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$uid(), false);
             }
         }
     }
@@ -496,25 +496,25 @@ public class com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxy exte
                 }
                 final long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$erbanNo = ((costliest) object).realmGet$erbanNo();
+                String realmGet$erbanNo = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$erbanNo();
                 if (realmGet$erbanNo != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.erbanNoIndex, rowIndex, realmGet$erbanNo, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.erbanNoIndex, rowIndex, false);
                 }
-                String realmGet$nick = ((costliest) object).realmGet$nick();
+                String realmGet$nick = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$nick();
                 if (realmGet$nick != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nickIndex, rowIndex, realmGet$nick, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nickIndex, rowIndex, false);
                 }
-                String realmGet$avatar = ((costliest) object).realmGet$avatar();
+                String realmGet$avatar = ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$avatar();
                 if (realmGet$avatar != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.avatarIndex, rowIndex, realmGet$avatar, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.avatarIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.uidIndex, rowIndex, ((costliest) object).realmGet$uid(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.uidIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface) object).realmGet$uid(), false);
             }
         }
     }

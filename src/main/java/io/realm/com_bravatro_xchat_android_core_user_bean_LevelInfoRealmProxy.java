@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings("all")
 public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy extends com.bravatro.xchat_android_core.user.bean.LevelInfo
-    implements RealmObjectProxy, september {
+    implements RealmObjectProxy, com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface {
 
     // Column indices of the LevelInfo table
     static final class bt extends ColumnInfo {
@@ -263,7 +263,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         // The object is created in the realm before any key is read. A null for levelSeq or amount
         // therefore throws after that object already exists.
         LevelInfo obj = realm.createObjectInternal(LevelInfo.class, true, excludeFields);
-        final september objProxy = (september) obj;
+        final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface objProxy = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface) obj;
         // A missing key leaves the field at the value the new object started with. Only an
         // explicit JSON null on an int field throws.
         if (json.has("levelSeq")) {
@@ -310,7 +310,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         // The whole object is parsed as an unmanaged LevelInfo first. The realm only sees it at
         // the final realm.bt call, so a throw during parsing never reaches the realm.
         final LevelInfo obj = new LevelInfo();
-        final september objProxy = (september) obj;
+        final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface objProxy = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface) obj;
         reader.beginObject();
         // If a key repeats, the later value overwrites the earlier one.
         while (reader.hasNext()) {
@@ -394,12 +394,12 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             return (LevelInfo) realmObject;
         }
 
-        final september realmObjectSource = (september) newObject;
+        final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface realmObjectSource = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface) newObject;
         LevelInfo realmObjectCopy = realm.createObjectInternal(LevelInfo.class, false, Collections.<String>emptyList());
         // The copy is registered before its fields are filled. A later lookup of the same source
         // under this cache finds it even while this copy is in progress.
         cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
-        final september realmObjectCopyProxy = (september) realmObjectCopy;
+        final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface realmObjectCopyProxy = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface) realmObjectCopy;
 
         realmObjectCopyProxy.realmSet$levelSeq(realmObjectSource.realmGet$levelSeq());
         realmObjectCopyProxy.realmSet$amount(realmObjectSource.realmGet$amount());
@@ -422,19 +422,19 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         // same values.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((september)object).realmGet$levelSeq(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((september)object).realmGet$amount(), false);
-        String realmGet$url = ((september)object).realmGet$url();
+        Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
+        String realmGet$url = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$url();
         // A null string is not written, so that column keeps whatever the new row started with.
         // insertOrUpdate instead writes an explicit null.
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.the, rowIndex, realmGet$url, false);
         }
-        String realmGet$guildLarge = ((september)object).realmGet$guildLarge();
+        String realmGet$guildLarge = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$guildLarge();
         if (realmGet$guildLarge != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$guildLarge, false);
         }
-        String realmGet$levelName = ((september)object).realmGet$levelName();
+        String realmGet$levelName = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelName();
         if (realmGet$levelName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.was, rowIndex, realmGet$levelName, false);
         }
@@ -462,17 +462,17 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((september)object).realmGet$levelSeq(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((september)object).realmGet$amount(), false);
-            String realmGet$url = ((september)object).realmGet$url();
+            Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
+            String realmGet$url = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$url();
             if (realmGet$url != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.the, rowIndex, realmGet$url, false);
             }
-            String realmGet$guildLarge = ((september)object).realmGet$guildLarge();
+            String realmGet$guildLarge = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$guildLarge();
             if (realmGet$guildLarge != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$guildLarge, false);
             }
-            String realmGet$levelName = ((september)object).realmGet$levelName();
+            String realmGet$levelName = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelName();
             if (realmGet$levelName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.was, rowIndex, realmGet$levelName, false);
             }
@@ -490,21 +490,21 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         // strings are written explicitly as null.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((september)object).realmGet$levelSeq(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((september)object).realmGet$amount(), false);
-        String realmGet$url = ((september)object).realmGet$url();
+        Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
+        String realmGet$url = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$url();
         if (realmGet$url != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.the, rowIndex, realmGet$url, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.the, rowIndex, false);
         }
-        String realmGet$guildLarge = ((september)object).realmGet$guildLarge();
+        String realmGet$guildLarge = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$guildLarge();
         if (realmGet$guildLarge != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$guildLarge, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.key, rowIndex, false);
         }
-        String realmGet$levelName = ((september)object).realmGet$levelName();
+        String realmGet$levelName = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelName();
         if (realmGet$levelName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.was, rowIndex, realmGet$levelName, false);
         } else {
@@ -529,21 +529,21 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((september)object).realmGet$levelSeq(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((september)object).realmGet$amount(), false);
-            String realmGet$url = ((september)object).realmGet$url();
+            Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
+            String realmGet$url = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$url();
             if (realmGet$url != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.the, rowIndex, realmGet$url, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.the, rowIndex, false);
             }
-            String realmGet$guildLarge = ((september)object).realmGet$guildLarge();
+            String realmGet$guildLarge = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$guildLarge();
             if (realmGet$guildLarge != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$guildLarge, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.key, rowIndex, false);
             }
-            String realmGet$levelName = ((september)object).realmGet$levelName();
+            String realmGet$levelName = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelName();
             if (realmGet$levelName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.was, rowIndex, realmGet$levelName, false);
             } else {
@@ -572,8 +572,8 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
                 cachedObject.minDepth = currentDepth;
             }
         }
-        september unmanagedCopy = (september) unmanagedObject;
-        september realmSource = (september) realmObject;
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface unmanagedCopy = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface) unmanagedObject;
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface realmSource = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface) realmObject;
         unmanagedCopy.realmSet$levelSeq(realmSource.realmGet$levelSeq());
         unmanagedCopy.realmSet$amount(realmSource.realmGet$amount());
         unmanagedCopy.realmSet$url(realmSource.realmGet$url());

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * toString.
  */
 public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxy extends UserBackgroundInfo
-        implements RealmObjectProxy, devastated {
+        implements RealmObjectProxy, com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface {
 
     /**
      * Built once when the class loads, and shared by every caller of getExpectedObjectSchemaInfo.
@@ -867,29 +867,29 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, ((devastated) object).realmGet$id(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uidColumn, rowIndex, ((devastated) object).realmGet$uid(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.personalBackgroundIdColumn, rowIndex, ((devastated) object).realmGet$personalBackgroundId(), false);
-            String realmGet$personalBackgroundName = ((devastated) object).realmGet$personalBackgroundName();
+            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$id(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uidColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$uid(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.personalBackgroundIdColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$personalBackgroundId(), false);
+            String realmGet$personalBackgroundName = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$personalBackgroundName();
             if (realmGet$personalBackgroundName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.personalBackgroundNameColumn, rowIndex, realmGet$personalBackgroundName, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.usedColumn, rowIndex, ((devastated) object).realmGet$used(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((devastated) object).realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.expireTimeColumn, rowIndex, ((devastated) object).realmGet$expireTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.expireDaysColumn, rowIndex, ((devastated) object).realmGet$expireDays(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.comeFromColumn, rowIndex, ((devastated) object).realmGet$comeFrom(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeColumn, rowIndex, ((devastated) object).realmGet$createTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeColumn, rowIndex, ((devastated) object).realmGet$updateTime(), false);
-            String realmGet$pic = ((devastated) object).realmGet$pic();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.usedColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$used(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.expireTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$expireTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.expireDaysColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$expireDays(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.comeFromColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$comeFrom(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$createTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$updateTime(), false);
+            String realmGet$pic = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$pic();
             if (realmGet$pic != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.picColumn, rowIndex, realmGet$pic, false);
             }
-            String realmGet$effect = ((devastated) object).realmGet$effect();
+            String realmGet$effect = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$effect();
             if (realmGet$effect != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.effectColumn, rowIndex, realmGet$effect, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, rowIndex, ((devastated) object).realmGet$days(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$days(), false);
         }
     }
 
@@ -959,35 +959,35 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, ((devastated) object).realmGet$id(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.uidColumn, rowIndex, ((devastated) object).realmGet$uid(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.personalBackgroundIdColumn, rowIndex, ((devastated) object).realmGet$personalBackgroundId(), false);
-            String realmGet$personalBackgroundName = ((devastated) object).realmGet$personalBackgroundName();
+            Table.nativeSetLong(tableNativePtr, columnInfo.idColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$id(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.uidColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$uid(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.personalBackgroundIdColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$personalBackgroundId(), false);
+            String realmGet$personalBackgroundName = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$personalBackgroundName();
             if (realmGet$personalBackgroundName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.personalBackgroundNameColumn, rowIndex, realmGet$personalBackgroundName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.personalBackgroundNameColumn, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.usedColumn, rowIndex, ((devastated) object).realmGet$used(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((devastated) object).realmGet$status(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.expireTimeColumn, rowIndex, ((devastated) object).realmGet$expireTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.expireDaysColumn, rowIndex, ((devastated) object).realmGet$expireDays(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.comeFromColumn, rowIndex, ((devastated) object).realmGet$comeFrom(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeColumn, rowIndex, ((devastated) object).realmGet$createTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeColumn, rowIndex, ((devastated) object).realmGet$updateTime(), false);
-            String realmGet$pic = ((devastated) object).realmGet$pic();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.usedColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$used(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.statusColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$status(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.expireTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$expireTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.expireDaysColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$expireDays(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.comeFromColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$comeFrom(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.createTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$createTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.updateTimeColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$updateTime(), false);
+            String realmGet$pic = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$pic();
             if (realmGet$pic != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.picColumn, rowIndex, realmGet$pic, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.picColumn, rowIndex, false);
             }
-            String realmGet$effect = ((devastated) object).realmGet$effect();
+            String realmGet$effect = ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$effect();
             if (realmGet$effect != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.effectColumn, rowIndex, realmGet$effect, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.effectColumn, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, rowIndex, ((devastated) object).realmGet$days(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.daysColumn, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface) object).realmGet$days(), false);
         }
     }
 

@@ -3,12 +3,12 @@ package com.bravatro.xchat_android_core.player.bean;
 import java.io.Serializable;
 
 import io.realm.RealmObject;
-import io.realm.movement;
+import io.realm.com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface;
 
 /**
  * 音乐
  */
-public class BaseMusicInfo extends RealmObject implements Serializable, movement {
+public class BaseMusicInfo extends RealmObject implements Serializable, com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface {
     private long id;
     private String songId;
     private String songName;

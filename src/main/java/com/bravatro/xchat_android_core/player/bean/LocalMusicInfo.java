@@ -7,13 +7,13 @@ import java.io.Serializable;
 import java.util.List;
 
 import io.realm.RealmObject;
-import io.realm.maintain;
+import io.realm.com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 
 /**
  * 本地音乐
  */
-public class LocalMusicInfo extends RealmObject implements Serializable, maintain {
+public class LocalMusicInfo extends RealmObject implements Serializable, com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface {
     @PrimaryKey
     private long localId;
     private String songId;

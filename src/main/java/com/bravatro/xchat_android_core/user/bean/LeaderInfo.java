@@ -1,14 +1,14 @@
 package com.bravatro.xchat_android_core.user.bean;
 
 import io.realm.RealmObject;
-import io.realm.costliest;
+import io.realm.com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
 /**
  * Realm object held by GuildInfo.leaderInfo. uid is a long, while erbanNo is a String.
  */
-public class LeaderInfo extends RealmObject implements Serializable, costliest {
+public class LeaderInfo extends RealmObject implements Serializable, com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface {
 
     public String avatar;
     public String erbanNo;

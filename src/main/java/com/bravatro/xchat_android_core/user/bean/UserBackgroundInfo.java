@@ -1,7 +1,7 @@
 package com.bravatro.xchat_android_core.user.bean;
 
 import io.realm.RealmObject;
-import io.realm.devastated;
+import io.realm.com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -13,7 +13,7 @@ import lombok.Setter;
  */
 @Getter
 @Setter
-public class UserBackgroundInfo extends RealmObject implements Serializable, devastated {
+public class UserBackgroundInfo extends RealmObject implements Serializable, com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface {
 
     /**
      * id

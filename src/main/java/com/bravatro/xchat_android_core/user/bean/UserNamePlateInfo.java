@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.user.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.realm.i;
+import io.realm.com_bravatro_xchat_android_core_user_bean_UserNamePlateInfoRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  * public accessors go through realmGet$ and realmSet$. The Parcel format is defined only by
  * writeToParcel and the protected Parcel constructor, which must stay in step.
  */
-public class UserNamePlateInfo extends RealmObject implements Serializable, Parcelable, i {
+public class UserNamePlateInfo extends RealmObject implements Serializable, Parcelable, com_bravatro_xchat_android_core_user_bean_UserNamePlateInfoRealmProxyInterface {
     /**
      * Parcelable requires this static CREATOR field to rebuild instances. createFromParcel
      * delegates to the protected constructor. newArray returns an array whose slots are all null.

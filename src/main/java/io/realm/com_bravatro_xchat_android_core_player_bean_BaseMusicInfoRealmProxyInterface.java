@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of BaseMusicInfo, implemented by the bean and its generated proxy.
  */
-public interface movement {
+public interface com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface {
     public long realmGet$id();
     public void realmSet$id(long id);
     public String realmGet$songId();

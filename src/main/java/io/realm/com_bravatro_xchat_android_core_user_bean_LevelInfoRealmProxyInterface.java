@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of LevelInfo, implemented by the bean and its generated proxy.
  */
-public interface september {
+public interface com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface {
     public int realmGet$levelSeq();
     public void realmSet$levelSeq(int levelSeq);
     public int realmGet$amount();

@@ -13,8 +13,8 @@ import java.util.Map;
  * proxyState at the column index stored in columnInfo. Both fields stay null until
  * realm$injectObjectContext runs, so no accessor, toString, equals or hashCode may run before it.
  */
-public class mainland extends BaseMusicInfo
-        implements io.realm.internal.RealmObjectProxy, movement {
+public class com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy extends BaseMusicInfo
+        implements io.realm.internal.RealmObjectProxy, com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxyInterface {
 
     /**
      * Built once when the class loads. Its field list must match the lookups in
@@ -23,10 +23,10 @@ public class mainland extends BaseMusicInfo
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private mainland.BaseMusicInfoColumnInfo columnInfo;
+    private com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo columnInfo;
     private ProxyState<BaseMusicInfo> proxyState;
 
-    mainland() {
+    com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -109,8 +109,8 @@ public class mainland extends BaseMusicInfo
      * The indices come from schemaInfo, so they follow the table as it exists in the opened file
      * rather than the order of the builder calls below.
      */
-    public static mainland.BaseMusicInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new mainland.BaseMusicInfoColumnInfo(schemaInfo);
+    public static com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo(schemaInfo);
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -246,7 +246,7 @@ public class mainland extends BaseMusicInfo
         // The column info and row state are taken from the shared io.realm.bt.east context.
         // Whatever that context holds at call time is bound to this proxy.
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
-        columnInfo = (mainland.BaseMusicInfoColumnInfo) objectContext.getColumnInfo();
+        columnInfo = (com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) objectContext.getColumnInfo();
         // proxyState is assigned before it is filled from the context, and the early return above
         // depends on it being non-null from here on.
         this.proxyState = new ProxyState<BaseMusicInfo>(this);
@@ -769,16 +769,16 @@ public class mainland extends BaseMusicInfo
     }
 
     /**
-     * Only another mainland can be equal. Two proxies are equal when coast(), the table name and
+     * Only another com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy can be equal. Two proxies are equal when coast(), the table name and
      * the row index all match, even if they are different Java objects. Null names are equal only
      * to null.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || mainland.class != o.getClass()) return false;
+        if (o == null || com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.class != o.getClass()) return false;
 
-        mainland aBaseMusicInfo = (mainland)o;
+        com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy aBaseMusicInfo = (com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy)o;
 
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = aBaseMusicInfo.proxyState.getRealm$realm().getPath();
@@ -868,8 +868,8 @@ public class mainland extends BaseMusicInfo
          */
         @Override
         protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
-            final mainland.BaseMusicInfoColumnInfo src_ = (mainland.BaseMusicInfoColumnInfo) src;
-            final mainland.BaseMusicInfoColumnInfo dst_ = (mainland.BaseMusicInfoColumnInfo) dst;
+            final com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo src_ = (com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) src;
+            final com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo dst_ = (com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) dst;
             dst_.idIndex = src_.idIndex;
             dst_.songIdIndex = src_.songIdIndex;
             dst_.songNameIndex = src_.songNameIndex;

@@ -1,6 +1,6 @@
 package io.realm;
 
-public interface d {
+public interface com_bravatro_xchat_android_core_user_bean_UserInRoomInfoRealmProxyInterface {
     public long realmGet$uid();
     public void realmSet$uid(long uid);
     /**

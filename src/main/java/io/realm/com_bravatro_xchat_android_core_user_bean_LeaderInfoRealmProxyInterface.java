@@ -4,7 +4,7 @@ package io.realm;
  * 用户信息
  */
 
-public interface costliest {
+public interface com_bravatro_xchat_android_core_user_bean_LeaderInfoRealmProxyInterface {
     /**
      * uid is a long here. Each getter has a setter of the matching type.
      */

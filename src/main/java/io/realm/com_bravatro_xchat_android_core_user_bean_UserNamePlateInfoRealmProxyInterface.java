@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Accessors of the stored fields of UserNamePlateInfo, implemented by the bean.
  */
-public interface i {
+public interface com_bravatro_xchat_android_core_user_bean_UserNamePlateInfoRealmProxyInterface {
     public String realmGet$buyTime();
     public void realmSet$buyTime(String buyTime);
     public int realmGet$comeFrom();

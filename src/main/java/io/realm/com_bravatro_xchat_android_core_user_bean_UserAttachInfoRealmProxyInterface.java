@@ -4,7 +4,7 @@ package io.realm;
  * Each persisted field has a realmGet$/realmSet$ pair of the same type. Renaming a field means
  * renaming both methods.
  */
-public interface connecting {
+public interface com_bravatro_xchat_android_core_user_bean_UserAttachInfoRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int id);
     public long realmGet$uid();

@@ -4,7 +4,7 @@ package io.realm;
  * uid is an int in this interface, while the other interfaces here declare it as long. Time fields
  * are long and day counts are int.
  */
-public interface devastated {
+public interface com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int id);
     public int realmGet$uid();

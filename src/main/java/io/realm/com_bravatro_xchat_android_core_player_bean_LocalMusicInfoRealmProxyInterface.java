@@ -1,10 +1,10 @@
 package io.realm;
 
 /**
- * Getter and setter pairs for 19 fields. They match the fields of mainland, except that the long
- * key is named localId instead of id. mainland does not implement this interface.
+ * Getter and setter pairs for 19 fields. They match the fields of com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy, except that the long
+ * key is named localId instead of id. com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy does not implement this interface.
  */
-public interface maintain {
+public interface com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxyInterface {
     long realmGet$localId();
 
     void realmSet$localId(long value);
