@@ -1,7 +1,6 @@
 // Stand-in for Realm Java (io.realm.internal), which no registry serves for this build (its AAR is
 // Android-native only): the rows a query matched, found when first needed and again after each
-// committed write, as live results are. The app reaches its members only under the words key()
-// (load) and out() (is loaded).
+// committed write, as live results are.
 package io.realm.internal;
 
 import java.util.List;
@@ -23,7 +22,7 @@ public class OsResults {
     }
 
     /** Runs the query now if it has not run yet or a write was committed since. */
-    public void key() {
+    public void load() {
         if (rows == null || seen != commits) {
             seen = commits;
             rows = query.run();
@@ -35,17 +34,17 @@ public class OsResults {
         commits++;
     }
 
-    public boolean out() {
+    public boolean isLoaded() {
         return rows != null;
     }
 
     public int size() {
-        key();
+        load();
         return rows.size();
     }
 
     public Object get(int index) {
-        key();
+        load();
         return rows.get(index);
     }
 }
