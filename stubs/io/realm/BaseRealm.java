@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class BaseRealm {
     final long threadId;
-    final rapid configuration;
+    final RealmConfiguration configuration;
     boolean inTransaction;
     boolean closed;
 
@@ -22,7 +22,7 @@ public abstract class BaseRealm {
         }
     };
 
-    BaseRealm(rapid configuration) {
+    BaseRealm(RealmConfiguration configuration) {
         this.configuration = configuration;
         this.threadId = Thread.currentThread().getId();
     }

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 public class Realm extends BaseRealm {
-    private static rapid defaultConfiguration;
+    private static RealmConfiguration defaultConfiguration;
     private static final Map<String, Store> STORES = new HashMap<>();
     private static final ThreadLocal<Map<String, Realm>> INSTANCES = new ThreadLocal<Map<String, Realm>>() {
         @Override
@@ -51,7 +51,7 @@ public class Realm extends BaseRealm {
     /** The getDefaultInstance calls on this thread not yet given back by close. */
     private int references;
 
-    private Realm(rapid configuration, Store store) {
+    private Realm(RealmConfiguration configuration, Store store) {
         super(configuration);
         this.store = store;
     }
@@ -61,11 +61,11 @@ public class Realm extends BaseRealm {
             throw new IllegalArgumentException("Non-null context required.");
         }
         if (defaultConfiguration == null) {
-            defaultConfiguration = new rapid.bt().bt();
+            defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }
 
-    public static synchronized void setDefaultConfiguration(rapid configuration) {
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
@@ -74,7 +74,7 @@ public class Realm extends BaseRealm {
 
     /** This thread's instance for the default configuration; the data is shared by all threads. */
     public static Realm getDefaultInstance() {
-        rapid configuration;
+        RealmConfiguration configuration;
         Store store;
         synchronized (Realm.class) {
             configuration = defaultConfiguration;

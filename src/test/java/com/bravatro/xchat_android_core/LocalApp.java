@@ -36,7 +36,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import io.realm.Realm;
-import io.realm.rapid;
+import io.realm.RealmConfiguration;
 
 /**
  * The few set-up calls XChatApplication makes before the core models talk to the server
@@ -65,7 +65,7 @@ public final class LocalApp {
                 .addInterceptor(new NoParamsInterceptor())
                 .build();
         Realm.init(app);
-        Realm.setDefaultConfiguration(new rapid.bt().bt("bibi.realm").of().bt());
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("bibi.realm").deleteRealmIfMigrationNeeded().build());
     }
 
     /** A phone no test has used yet. */

@@ -92,7 +92,7 @@ import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.realm.rapid;
+import io.realm.RealmConfiguration;
 
 import java.io.File;
 import java.io.IOException;
@@ -415,10 +415,10 @@ public class XChatApplication extends Application {
 
         // realm初始化
         io.realm.Realm.init(BasicConfig.INSTANCE.getAppContext());
-        rapid.bt builder = new rapid.bt();
-        builder.bt("bibi.realm");
-        builder.of();
-        io.realm.Realm.setDefaultConfiguration(builder.bt());
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
+        builder.name("bibi.realm");
+        builder.deleteRealmIfMigrationNeeded();
+        io.realm.Realm.setDefaultConfiguration(builder.build());
 
         //数据缓存
         try{

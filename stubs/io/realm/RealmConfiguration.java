@@ -1,12 +1,11 @@
 // Stand-in for Realm Java (io.realm), which no registry serves for this build (its AAR is
-// Android-native only): a realm's configuration. The app names it and its builder's members only
-// by the words rapid, bt (builder / name / build) and of.
+// Android-native only): a realm's configuration and its builder.
 package io.realm;
 
-public class rapid {
+public class RealmConfiguration {
     private final String name;
 
-    private rapid(String name) {
+    private RealmConfiguration(String name) {
         this.name = name;
     }
 
@@ -14,14 +13,14 @@ public class rapid {
         return name;
     }
 
-    public static class bt {
+    public static class Builder {
         private String name = "default.realm";
 
-        public bt() {
+        public Builder() {
         }
 
         /** File name of the realm; it also names the in-memory store. */
-        public bt bt(String name) {
+        public Builder name(String name) {
             if (name == null || name.isEmpty()) {
                 throw new IllegalArgumentException("A non-empty filename must be provided");
             }
@@ -29,13 +28,13 @@ public class rapid {
             return this;
         }
 
-        /** The one no-argument option the app sets; a store held in memory has nothing for it to change. */
-        public bt of() {
+        /** The one no-argument option the app sets; a store held in memory has no schema to migrate. */
+        public Builder deleteRealmIfMigrationNeeded() {
             return this;
         }
 
-        public rapid bt() {
-            return new rapid(name);
+        public RealmConfiguration build() {
+            return new RealmConfiguration(name);
         }
     }
 }
