@@ -78,7 +78,7 @@ public class Table {
         return NO_MATCH;
     }
 
-    private static Table of(long nativeTablePtr) {
+    private static Table fromNativePtr(long nativeTablePtr) {
         Table table = TABLES.get(nativeTablePtr);
         if (table == null) {
             throw new IllegalStateException("No table " + nativeTablePtr);
@@ -87,23 +87,23 @@ public class Table {
     }
 
     public static void nativeSetString(long nativeTablePtr, long columnIndex, long rowIndex, String value, boolean isDefault) {
-        of(nativeTablePtr).set(columnIndex, rowIndex, value);
+        fromNativePtr(nativeTablePtr).set(columnIndex, rowIndex, value);
     }
 
     public static void nativeSetLong(long nativeTablePtr, long columnIndex, long rowIndex, long value, boolean isDefault) {
-        of(nativeTablePtr).set(columnIndex, rowIndex, value);
+        fromNativePtr(nativeTablePtr).set(columnIndex, rowIndex, value);
     }
 
     public static void nativeSetBoolean(long nativeTablePtr, long columnIndex, long rowIndex, boolean value, boolean isDefault) {
-        of(nativeTablePtr).set(columnIndex, rowIndex, value);
+        fromNativePtr(nativeTablePtr).set(columnIndex, rowIndex, value);
     }
 
     public static void nativeSetNull(long nativeTablePtr, long columnIndex, long rowIndex, boolean isDefault) {
-        of(nativeTablePtr).set(columnIndex, rowIndex, null);
+        fromNativePtr(nativeTablePtr).set(columnIndex, rowIndex, null);
     }
 
     public static long nativeFindFirstInt(long nativeTablePtr, long columnIndex, long value) {
-        return of(nativeTablePtr).findFirstLong(columnIndex, value);
+        return fromNativePtr(nativeTablePtr).findFirstLong(columnIndex, value);
     }
 
     public static void throwDuplicatePrimaryKeyException(Object value) {
