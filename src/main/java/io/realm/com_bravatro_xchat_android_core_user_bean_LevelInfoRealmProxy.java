@@ -26,47 +26,47 @@ import org.json.JSONObject;
 
 /**
  * Proxy subclass of LevelInfo whose accessors read and write the five fields through proxyState
- * and the column keys in bt, instead of through the plain Java fields.
+ * and the column keys in LevelInfoColumnInfo, instead of through the plain Java fields.
  */
 @SuppressWarnings("all")
 public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy extends com.bravatro.xchat_android_core.user.bean.LevelInfo
     implements RealmObjectProxy, com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface {
 
     // Column indices of the LevelInfo table
-    static final class bt extends ColumnInfo {
+    static final class LevelInfoColumnInfo extends ColumnInfo {
         // levelSeq
-        long to;
+        long levelSeqIndex;
         // amount
-        long out;
+        long amountIndex;
         // url
-        long the;
+        long urlIndex;
         // guildLarge
-        long key;
+        long guildLargeIndex;
         // levelName
-        long was;
+        long levelNameIndex;
 
-        bt(OsSchemaInfo schemaInfo) {
+        LevelInfoColumnInfo(OsSchemaInfo schemaInfo) {
             // 5 is the number of column keys assigned below. It must match the field count passed
             // to the builder in createExpectedObjectSchemaInfo.
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LevelInfo");
-            this.to = addColumnDetails("levelSeq", "levelSeq", objectSchemaInfo);
-            this.out = addColumnDetails("amount", "amount", objectSchemaInfo);
-            this.the = addColumnDetails("url", "url", objectSchemaInfo);
-            this.key = addColumnDetails("guildLarge", "guildLarge", objectSchemaInfo);
-            this.was = addColumnDetails("levelName", "levelName", objectSchemaInfo);
+            this.levelSeqIndex = addColumnDetails("levelSeq", "levelSeq", objectSchemaInfo);
+            this.amountIndex = addColumnDetails("amount", "amount", objectSchemaInfo);
+            this.urlIndex = addColumnDetails("url", "url", objectSchemaInfo);
+            this.guildLargeIndex = addColumnDetails("guildLarge", "guildLarge", objectSchemaInfo);
+            this.levelNameIndex = addColumnDetails("levelName", "levelName", objectSchemaInfo);
         }
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            // Both arguments must be this bt class, or these casts throw ClassCastException.
-            final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt src_ = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) src;
-            final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt dst_ = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) dst;
-            dst_.to = src_.to;
-            dst_.out = src_.out;
-            dst_.the = src_.the;
-            dst_.key = src_.key;
-            dst_.was = src_.was;
+            // Both arguments must be this LevelInfoColumnInfo class, or these casts throw ClassCastException.
+            final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo src_ = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo) src;
+            final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo dst_ = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo) dst;
+            dst_.levelSeqIndex = src_.levelSeqIndex;
+            dst_.amountIndex = src_.amountIndex;
+            dst_.urlIndex = src_.urlIndex;
+            dst_.guildLargeIndex = src_.guildLargeIndex;
+            dst_.levelNameIndex = src_.levelNameIndex;
         }
     }
 
@@ -75,7 +75,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo;
+    private com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo columnInfo;
     private ProxyState<LevelInfo> proxyState;
 
     com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy() {
@@ -90,7 +90,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) context.getColumnInfo();
+        this.columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<LevelInfo>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -104,31 +104,31 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         proxyState.getRealm$realm().checkIfValid();
         // The stored long is narrowed to int. Writes through this class only store int values, but
         // a wider stored value would wrap; for example 4294967297 reads back as 1.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.to);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.levelSeqIndex);
     }
 
     @Override
     public void realmSet$levelSeq(int value) {
         if (proxyState.isUnderConstruction()) {
-            // When proxyState.the() is true and proxyState.bt() is false, the value is dropped
+            // When proxyState.isUnderConstruction() is true and proxyState.getAcceptDefaultValue$realm() is false, the value is dropped
             // without any error. The other setters follow the same rule.
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.to, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.levelSeqIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.to, value);
+        proxyState.getRow$realm().setLong(columnInfo.levelSeqIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$amount() {
         proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.out);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.amountIndex);
     }
 
     @Override
@@ -138,18 +138,18 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.out, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.amountIndex, row.getIndex(), value, true);
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.out, value);
+        proxyState.getRow$realm().setLong(columnInfo.amountIndex, value);
     }
 
     @Override
     public String realmGet$url() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.the);
+        return proxyState.getRow$realm().getString(columnInfo.urlIndex);
     }
 
     @Override
@@ -162,25 +162,25 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             // Null goes through its own overload rather than the string one. The string columns
             // get false as the last builder flag, unlike the two int columns.
             if (value == null) {
-                row.getTable().setNull(columnInfo.the, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.urlIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.the, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.urlIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.the);
+            proxyState.getRow$realm().setNull(columnInfo.urlIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.the, value);
+            proxyState.getRow$realm().setString(columnInfo.urlIndex, value);
         }
     }
 
     @Override
     public String realmGet$guildLarge() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.key);
+        return proxyState.getRow$realm().getString(columnInfo.guildLargeIndex);
     }
 
     @Override
@@ -191,25 +191,25 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.key, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.guildLargeIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.key, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.guildLargeIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.key);
+            proxyState.getRow$realm().setNull(columnInfo.guildLargeIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.key, value);
+            proxyState.getRow$realm().setString(columnInfo.guildLargeIndex, value);
         }
     }
 
     @Override
     public String realmGet$levelName() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.was);
+        return proxyState.getRow$realm().getString(columnInfo.levelNameIndex);
     }
 
     @Override
@@ -220,23 +220,23 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.was, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.levelNameIndex, row.getIndex(), true);
             } else {
-                row.getTable().setString(columnInfo.was, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.levelNameIndex, row.getIndex(), value, true);
             }
             return;
         }
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.was);
+            proxyState.getRow$realm().setNull(columnInfo.levelNameIndex);
         } else {
-            proxyState.getRow$realm().setString(columnInfo.was, value);
+            proxyState.getRow$realm().setString(columnInfo.levelNameIndex, value);
         }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // 5 matches the five builder calls below. A field added here also needs a key in bt and a
+        // 5 matches the five builder calls below. A field added here also needs a key in LevelInfoColumnInfo and a
         // raised count in its constructor.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LevelInfo", 5, 0);
         // Only the two int columns get true as the last flag. They are also the only fields the
@@ -253,8 +253,8 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         return expectedObjectSchemaInfo;
     }
 
-    public static com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt(schemaInfo);
+    public static com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo(schemaInfo);
     }
 
     public static LevelInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
@@ -308,7 +308,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     public static LevelInfo createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The whole object is parsed as an unmanaged LevelInfo first. The realm only sees it at
-        // the final realm.bt call, so a throw during parsing never reaches the realm.
+        // the final realm.copyToRealm call, so a throw during parsing never reaches the realm.
         final LevelInfo obj = new LevelInfo();
         final com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface objProxy = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface) obj;
         reader.beginObject();
@@ -364,7 +364,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     public static LevelInfo copyOrUpdate(Realm realm, LevelInfo object, boolean update,
         Map<RealmModel, RealmObjectProxy> cache) {
         // An object already managed by a realm on another thread is rejected. One already in this
-        // same realm, compared by coast(), is returned unchanged.
+        // same realm, compared by getPath(), is returned unchanged.
         if (object instanceof RealmObjectProxy
             && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm realm$local = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -417,26 +417,26 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         }
         Table table = realm.getTable(LevelInfo.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.getSchema().getColumnInfo(LevelInfo.class);
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo) realm.getSchema().getColumnInfo(LevelInfo.class);
         // Every other object gets a brand-new row. Nothing here looks for an existing row with the
         // same values.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.levelSeqIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.amountIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
         String realmGet$url = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$url();
         // A null string is not written, so that column keeps whatever the new row started with.
         // insertOrUpdate instead writes an explicit null.
         if (realmGet$url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.the, rowIndex, realmGet$url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
         }
         String realmGet$guildLarge = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$guildLarge();
         if (realmGet$guildLarge != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$guildLarge, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.guildLargeIndex, rowIndex, realmGet$guildLarge, false);
         }
         String realmGet$levelName = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelName();
         if (realmGet$levelName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.was, rowIndex, realmGet$levelName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.levelNameIndex, rowIndex, realmGet$levelName, false);
         }
         return rowIndex;
     }
@@ -444,7 +444,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(LevelInfo.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.getSchema().getColumnInfo(LevelInfo.class);
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo) realm.getSchema().getColumnInfo(LevelInfo.class);
         LevelInfo object = null;
         while (objects.hasNext()) {
             // Every element must be a LevelInfo, or this cast throws ClassCastException.
@@ -462,19 +462,19 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.levelSeqIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.amountIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
             String realmGet$url = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$url();
             if (realmGet$url != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.the, rowIndex, realmGet$url, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
             }
             String realmGet$guildLarge = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$guildLarge();
             if (realmGet$guildLarge != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$guildLarge, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.guildLargeIndex, rowIndex, realmGet$guildLarge, false);
             }
             String realmGet$levelName = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelName();
             if (realmGet$levelName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.was, rowIndex, realmGet$levelName, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.levelNameIndex, rowIndex, realmGet$levelName, false);
             }
         }
     }
@@ -485,30 +485,30 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
         }
         Table table = realm.getTable(LevelInfo.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.getSchema().getColumnInfo(LevelInfo.class);
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo) realm.getSchema().getColumnInfo(LevelInfo.class);
         // This also always creates a new row, just like insert. The difference is that null
         // strings are written explicitly as null.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.levelSeqIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.amountIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
         String realmGet$url = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$url();
         if (realmGet$url != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.the, rowIndex, realmGet$url, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.the, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
         }
         String realmGet$guildLarge = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$guildLarge();
         if (realmGet$guildLarge != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$guildLarge, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.guildLargeIndex, rowIndex, realmGet$guildLarge, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.key, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.guildLargeIndex, rowIndex, false);
         }
         String realmGet$levelName = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelName();
         if (realmGet$levelName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.was, rowIndex, realmGet$levelName, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.levelNameIndex, rowIndex, realmGet$levelName, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.was, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.levelNameIndex, rowIndex, false);
         }
         return rowIndex;
     }
@@ -516,7 +516,7 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(LevelInfo.class);
         long tableNativePtr = table.getNativePtr();
-        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.bt) realm.getSchema().getColumnInfo(LevelInfo.class);
+        com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo columnInfo = (com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy.LevelInfoColumnInfo) realm.getSchema().getColumnInfo(LevelInfo.class);
         LevelInfo object = null;
         while (objects.hasNext()) {
             object = (LevelInfo) objects.next();
@@ -529,25 +529,25 @@ public class com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxy exten
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.to, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.out, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.levelSeqIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelSeq(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.amountIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$amount(), false);
             String realmGet$url = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$url();
             if (realmGet$url != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.the, rowIndex, realmGet$url, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.urlIndex, rowIndex, realmGet$url, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.the, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.urlIndex, rowIndex, false);
             }
             String realmGet$guildLarge = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$guildLarge();
             if (realmGet$guildLarge != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$guildLarge, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.guildLargeIndex, rowIndex, realmGet$guildLarge, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.key, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.guildLargeIndex, rowIndex, false);
             }
             String realmGet$levelName = ((com_bravatro_xchat_android_core_user_bean_LevelInfoRealmProxyInterface)object).realmGet$levelName();
             if (realmGet$levelName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.was, rowIndex, realmGet$levelName, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.levelNameIndex, rowIndex, realmGet$levelName, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.was, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.levelNameIndex, rowIndex, false);
             }
         }
     }

@@ -34,49 +34,49 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
     implements RealmObjectProxy, com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface {
 
     // Column indices of the UserPhoto table
-    static final class bt extends ColumnInfo {
-        long to;   // pid
-        long out;  // photoUrl
-        long the;  // legality
-        long key;  // legalityResult
-        long was;  // type
-        long end;  // attachmentUrl
-        long one;  // avatarAnime
+    static final class UserPhotoColumnInfo extends ColumnInfo {
+        long pidIndex;   // pid
+        long photoUrlIndex;  // photoUrl
+        long legalityIndex;  // legality
+        long legalityResultIndex;  // legalityResult
+        long typeIndex;  // type
+        long attachmentUrlIndex;  // attachmentUrl
+        long avatarAnimeIndex;  // avatarAnime
 
         /**
          * Looks up each property's column index by name in the live schema, so the indices follow
          * the table as it exists. The 7 passed to super, these seven lookups and the builder in
          * createExpectedObjectSchemaInfo must all list the same properties.
          */
-        bt(OsSchemaInfo schemaInfo) {
+        UserPhotoColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserPhoto");
-            this.to = addColumnDetails("pid", "pid", objectSchemaInfo);
-            this.out = addColumnDetails("photoUrl", "photoUrl", objectSchemaInfo);
-            this.the = addColumnDetails("legality", "legality", objectSchemaInfo);
-            this.key = addColumnDetails("legalityResult", "legalityResult", objectSchemaInfo);
-            this.was = addColumnDetails("type", "type", objectSchemaInfo);
-            this.end = addColumnDetails("attachmentUrl", "attachmentUrl", objectSchemaInfo);
-            this.one = addColumnDetails("avatarAnime", "avatarAnime", objectSchemaInfo);
+            this.pidIndex = addColumnDetails("pid", "pid", objectSchemaInfo);
+            this.photoUrlIndex = addColumnDetails("photoUrl", "photoUrl", objectSchemaInfo);
+            this.legalityIndex = addColumnDetails("legality", "legality", objectSchemaInfo);
+            this.legalityResultIndex = addColumnDetails("legalityResult", "legalityResult", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.attachmentUrlIndex = addColumnDetails("attachmentUrl", "attachmentUrl", objectSchemaInfo);
+            this.avatarAnimeIndex = addColumnDetails("avatarAnime", "avatarAnime", objectSchemaInfo);
         }
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final bt srcInfo = (bt) src;
-            final bt dstInfo = (bt) dst;
-            dstInfo.to = srcInfo.to;
-            dstInfo.out = srcInfo.out;
-            dstInfo.the = srcInfo.the;
-            dstInfo.key = srcInfo.key;
-            dstInfo.was = srcInfo.was;
-            dstInfo.end = srcInfo.end;
-            dstInfo.one = srcInfo.one;
+            final UserPhotoColumnInfo srcInfo = (UserPhotoColumnInfo) src;
+            final UserPhotoColumnInfo dstInfo = (UserPhotoColumnInfo) dst;
+            dstInfo.pidIndex = srcInfo.pidIndex;
+            dstInfo.photoUrlIndex = srcInfo.photoUrlIndex;
+            dstInfo.legalityIndex = srcInfo.legalityIndex;
+            dstInfo.legalityResultIndex = srcInfo.legalityResultIndex;
+            dstInfo.typeIndex = srcInfo.typeIndex;
+            dstInfo.attachmentUrlIndex = srcInfo.attachmentUrlIndex;
+            dstInfo.avatarAnimeIndex = srcInfo.avatarAnimeIndex;
         }
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private bt columnInfo;
+    private UserPhotoColumnInfo columnInfo;
     private ProxyState<UserPhoto> proxyState;
 
     com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy() {
@@ -92,7 +92,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         // This is the same context that copyOrUpdate and createOrUpdateUsingJsonObject hand the
         // realm, row and column info to, just before they build a proxy.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (bt) context.getColumnInfo();
+        this.columnInfo = (UserPhotoColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<UserPhoto>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -108,7 +108,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
     @SuppressWarnings("cast")
     public long realmGet$pid() {
         proxyState.getRealm$realm().checkIfValid();
-        return (long) proxyState.getRow$realm().getLong(columnInfo.to);
+        return (long) proxyState.getRow$realm().getLong(columnInfo.pidIndex);
     }
 
     public void realmSet$pid(long value) {
@@ -123,12 +123,12 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
 
     public String realmGet$photoUrl() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.out);
+        return proxyState.getRow$realm().getString(columnInfo.photoUrlIndex);
     }
 
     public void realmSet$photoUrl(String value) {
         if (proxyState.isUnderConstruction()) {
-            // In this branch, a false proxyState.bt() drops the write without error. Otherwise the
+            // In this branch, a false proxyState.getAcceptDefaultValue$realm() drops the write without error. Otherwise the
             // value goes through the table at the row's index.
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -136,19 +136,19 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
             Row row = proxyState.getRow$realm();
             if (value == null) {
                 // A null value becomes a column null, not an empty string.
-                row.getTable().setNull(columnInfo.out, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.photoUrlIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.out, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.photoUrlIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         // photoUrl is nullable, so null clears the column instead of being rejected.
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.out);
+            proxyState.getRow$realm().setNull(columnInfo.photoUrlIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.out, value);
+        proxyState.getRow$realm().setString(columnInfo.photoUrlIndex, value);
     }
 
     @SuppressWarnings("cast")
@@ -156,7 +156,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int, so only the low 32 bits survive. A
         // stored 4294967297 comes back as 1.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.the);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.legalityIndex);
     }
 
     public void realmSet$legality(int value) {
@@ -167,16 +167,16 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
             Row row = proxyState.getRow$realm();
             // There is no null branch here: an int cannot be null, and both JSON readers reject a
             // null legality before reaching this setter.
-            row.getTable().setLong(columnInfo.the, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.legalityIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.the, value);
+        proxyState.getRow$realm().setLong(columnInfo.legalityIndex, value);
     }
 
     public String realmGet$legalityResult() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.key);
+        return proxyState.getRow$realm().getString(columnInfo.legalityResultIndex);
     }
 
     public void realmSet$legalityResult(String value) {
@@ -186,25 +186,25 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.key, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.legalityResultIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.key, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.legalityResultIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.key);
+            proxyState.getRow$realm().setNull(columnInfo.legalityResultIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.key, value);
+        proxyState.getRow$realm().setString(columnInfo.legalityResultIndex, value);
     }
 
     @SuppressWarnings("cast")
     public int realmGet$type() {
         proxyState.getRealm$realm().checkIfValid();
         // Narrowed from long the same way as legality; a stored 4294967297 reads back as 1.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.was);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.typeIndex);
     }
 
     public void realmSet$type(int value) {
@@ -213,16 +213,16 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().setLong(columnInfo.was, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.typeIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.was, value);
+        proxyState.getRow$realm().setLong(columnInfo.typeIndex, value);
     }
 
     public String realmGet$attachmentUrl() {
         proxyState.getRealm$realm().checkIfValid();
-        return proxyState.getRow$realm().getString(columnInfo.end);
+        return proxyState.getRow$realm().getString(columnInfo.attachmentUrlIndex);
     }
 
     public void realmSet$attachmentUrl(String value) {
@@ -232,23 +232,23 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.end, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.attachmentUrlIndex, row.getIndex(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.end, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.attachmentUrlIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.end);
+            proxyState.getRow$realm().setNull(columnInfo.attachmentUrlIndex);
             return;
         }
-        proxyState.getRow$realm().setString(columnInfo.end, value);
+        proxyState.getRow$realm().setString(columnInfo.attachmentUrlIndex, value);
     }
 
     public boolean realmGet$avatarAnime() {
         proxyState.getRealm$realm().checkIfValid();
-        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.one);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.avatarAnimeIndex);
     }
 
     public void realmSet$avatarAnime(boolean value) {
@@ -257,15 +257,15 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().setBoolean(columnInfo.one, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.avatarAnimeIndex, row.getIndex(), value, true);
             return;
         }
         proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setBoolean(columnInfo.one, value);
+        proxyState.getRow$realm().setBoolean(columnInfo.avatarAnimeIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The 7 is the property count. It must match the seven bt calls below and super(7) in the
+        // The 7 is the property count. It must match the seven addPersistedProperty calls below and super(7) in the
         // column info class.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserPhoto", 7, 0);
         // The last flag is false only for the three String properties. Those are the ones whose
@@ -284,8 +284,8 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         return expectedObjectSchemaInfo;
     }
 
-    public static bt createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new bt(schemaInfo);
+    public static UserPhotoColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserPhotoColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -303,8 +303,8 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         UserPhoto obj = null;
         if (update) {
             Table table = realm.getTable(UserPhoto.class);
-            bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
-            long pkColumnIndex = columnInfo.to;
+            UserPhotoColumnInfo columnInfo = (UserPhotoColumnInfo) realm.getSchema().getColumnInfo(UserPhoto.class);
+            long pkColumnIndex = columnInfo.pidIndex;
             long rowIndex = -1L;
             // JSONObject.isNull is true for a missing key as well as for a JSON null. Either case
             // skips the lookup and leaves rowIndex at -1.
@@ -329,7 +329,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
             // lookup above was skipped for it.
             if (json.has("pid")) {
                 if (json.isNull("pid")) {
-                    // A JSON null pid is passed to realm.bt as null here. The stream reader
+                    // A JSON null pid is passed to realm.createObjectInternal as null here. The stream reader
                     // instead throws on a null pid.
                     obj = (io.realm.com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy) realm.createObjectInternal(UserPhoto.class, null, true, Collections.<String>emptyList());
                 } else {
@@ -499,7 +499,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(UserPhoto.class);
-            long pkColumnIndex = ((bt) realm.getSchema().getColumnInfo(UserPhoto.class)).to;
+            long pkColumnIndex = ((UserPhotoColumnInfo) realm.getSchema().getColumnInfo(UserPhoto.class)).pidIndex;
             long rowIndex = table.findFirstLong(pkColumnIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid());
             // -1 means no row holds this pid. canUpdate drops to false and the object is copied as
             // a new row instead.
@@ -552,8 +552,8 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         }
         Table table = realm.getTable(UserPhoto.class);
         long tableNativePtr = table.getNativePtr();
-        bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
-        long pkColumnIndex = columnInfo.to;
+        UserPhotoColumnInfo columnInfo = (UserPhotoColumnInfo) realm.getSchema().getColumnInfo(UserPhoto.class);
+        long pkColumnIndex = columnInfo.pidIndex;
         Object primaryKeyValue = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
@@ -567,19 +567,19 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         cache.put(object, rowIndex);
         String realmGet$photoUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$photoUrl();
         if (realmGet$photoUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.out, rowIndex, realmGet$photoUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, realmGet$photoUrl, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.the, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legality(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.legalityIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legality(), false);
         String realmGet$legalityResult = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legalityResult();
         if (realmGet$legalityResult != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$legalityResult, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.legalityResultIndex, rowIndex, realmGet$legalityResult, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.was, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$type(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$type(), false);
         String realmGet$attachmentUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$attachmentUrl();
         if (realmGet$attachmentUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.end, rowIndex, realmGet$attachmentUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.attachmentUrlIndex, rowIndex, realmGet$attachmentUrl, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.one, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$avatarAnime(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.avatarAnimeIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$avatarAnime(), false);
         return rowIndex;
     }
 
@@ -590,8 +590,8 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(UserPhoto.class);
         long tableNativePtr = table.getNativePtr();
-        bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
-        long pkColumnIndex = columnInfo.to;
+        UserPhotoColumnInfo columnInfo = (UserPhotoColumnInfo) realm.getSchema().getColumnInfo(UserPhoto.class);
+        long pkColumnIndex = columnInfo.pidIndex;
         UserPhoto object = null;
         while (objects.hasNext()) {
             object = (UserPhoto) objects.next();
@@ -613,19 +613,19 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
                 cache.put(object, rowIndex);
                 String realmGet$photoUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$photoUrl();
                 if (realmGet$photoUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.out, rowIndex, realmGet$photoUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, realmGet$photoUrl, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.the, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legality(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.legalityIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legality(), false);
                 String realmGet$legalityResult = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legalityResult();
                 if (realmGet$legalityResult != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$legalityResult, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.legalityResultIndex, rowIndex, realmGet$legalityResult, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.was, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$type(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$type(), false);
                 String realmGet$attachmentUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$attachmentUrl();
                 if (realmGet$attachmentUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.end, rowIndex, realmGet$attachmentUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.attachmentUrlIndex, rowIndex, realmGet$attachmentUrl, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.one, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$avatarAnime(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.avatarAnimeIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$avatarAnime(), false);
             }
         }
     }
@@ -640,40 +640,40 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
         }
         Table table = realm.getTable(UserPhoto.class);
         long tableNativePtr = table.getNativePtr();
-        bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
-        long pkColumnIndex = columnInfo.to;
+        UserPhotoColumnInfo columnInfo = (UserPhotoColumnInfo) realm.getSchema().getColumnInfo(UserPhoto.class);
+        long pkColumnIndex = columnInfo.pidIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid();
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid());
         }
         // An existing row is reused here without any further step; insert hands the key to
-        // Table.bt in that case.
+        // Table.throwDuplicatePrimaryKeyException in that case.
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$pid());
         }
         cache.put(object, rowIndex);
         String realmGet$photoUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$photoUrl();
         if (realmGet$photoUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.out, rowIndex, realmGet$photoUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, realmGet$photoUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.out, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.the, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legality(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.legalityIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legality(), false);
         String realmGet$legalityResult = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legalityResult();
         if (realmGet$legalityResult != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$legalityResult, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.legalityResultIndex, rowIndex, realmGet$legalityResult, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.key, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.legalityResultIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.was, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$type(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$type(), false);
         String realmGet$attachmentUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$attachmentUrl();
         if (realmGet$attachmentUrl != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.end, rowIndex, realmGet$attachmentUrl, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.attachmentUrlIndex, rowIndex, realmGet$attachmentUrl, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.end, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.attachmentUrlIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.one, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$avatarAnime(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.avatarAnimeIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$avatarAnime(), false);
         return rowIndex;
     }
 
@@ -684,8 +684,8 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(UserPhoto.class);
         long tableNativePtr = table.getNativePtr();
-        bt columnInfo = (bt) realm.getSchema().getColumnInfo(UserPhoto.class);
-        long pkColumnIndex = columnInfo.to;
+        UserPhotoColumnInfo columnInfo = (UserPhotoColumnInfo) realm.getSchema().getColumnInfo(UserPhoto.class);
+        long pkColumnIndex = columnInfo.pidIndex;
         UserPhoto object = null;
         while (objects.hasNext()) {
             object = (UserPhoto) objects.next();
@@ -705,25 +705,25 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
                 cache.put(object, rowIndex);
                 String realmGet$photoUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$photoUrl();
                 if (realmGet$photoUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.out, rowIndex, realmGet$photoUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, realmGet$photoUrl, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.out, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.photoUrlIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.the, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legality(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.legalityIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legality(), false);
                 String realmGet$legalityResult = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$legalityResult();
                 if (realmGet$legalityResult != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.key, rowIndex, realmGet$legalityResult, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.legalityResultIndex, rowIndex, realmGet$legalityResult, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.key, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.legalityResultIndex, rowIndex, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.was, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$type(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$type(), false);
                 String realmGet$attachmentUrl = ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$attachmentUrl();
                 if (realmGet$attachmentUrl != null) {
-                    Table.nativeSetString(tableNativePtr, columnInfo.end, rowIndex, realmGet$attachmentUrl, false);
+                    Table.nativeSetString(tableNativePtr, columnInfo.attachmentUrlIndex, rowIndex, realmGet$attachmentUrl, false);
                 } else {
-                    Table.nativeSetNull(tableNativePtr, columnInfo.end, rowIndex, false);
+                    Table.nativeSetNull(tableNativePtr, columnInfo.attachmentUrlIndex, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.one, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$avatarAnime(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.avatarAnimeIndex, rowIndex, ((com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxyInterface) object).realmGet$avatarAnime(), false);
             }
         }
     }
@@ -744,8 +744,8 @@ public class com_bravatro_xchat_android_core_user_bean_UserPhotoRealmProxy exten
             // cache the ultimate result to avoid duplicate evaluation
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // When currentDepth is not below cachedObject.bt, the copy already made is returned
-            // untouched. Otherwise the same unmanaged object is reused and cachedObject.bt is
+            // When currentDepth is not below cachedObject.minDepth, the copy already made is returned
+            // untouched. Otherwise the same unmanaged object is reused and cachedObject.minDepth is
             // lowered to currentDepth. Its fields are then refilled below, so anyone already
             // holding that object sees the new values.
             if (currentDepth >= cachedObject.minDepth) {
