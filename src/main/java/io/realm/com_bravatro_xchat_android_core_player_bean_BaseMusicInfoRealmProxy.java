@@ -73,7 +73,7 @@ public class com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
     }
 
     /**
-     * Returns newObject unchanged when it already belongs to a realm whose coast() matches.
+     * Returns newObject unchanged when it already belongs to a realm whose getPath() matches.
      * Otherwise it returns a cached copy or makes a new one through copy.
      */
     public static BaseMusicInfo copyOrUpdate(Realm realm, BaseMusicInfo newObject, boolean update,
@@ -82,7 +82,7 @@ public class com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
             io.realm.internal.RealmObjectProxy cachedRealmObject = (io.realm.internal.RealmObjectProxy) newObject;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
                 io.realm.BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
-                // The error text links a mismatch of the it values to objects that belong to
+                // The error text links a mismatch of the threadId values to objects that belong to
                 // another thread's Realm instance. Copying fails rather than proceeding in that
                 // case.
                 if (realm$realm.threadId != realm.threadId) {
@@ -243,7 +243,7 @@ public class com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
         if (this.proxyState != null) {
             return;
         }
-        // The column info and row state are taken from the shared io.realm.bt.east context.
+        // The column info and row state are taken from the shared io.realm.BaseRealm.objectContext context.
         // Whatever that context holds at call time is bound to this proxy.
         final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         columnInfo = (com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy.BaseMusicInfoColumnInfo) objectContext.getColumnInfo();
@@ -270,8 +270,8 @@ public class com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
     }
 
     /**
-     * Each setter has two paths. When proxyState.the() is true, the value is written through the
-     * row's table, and it is dropped without any error if proxyState.bt() is false. Otherwise, the
+     * Each setter has two paths. When proxyState.isUnderConstruction() is true, the value is written through the
+     * row's table, and it is dropped without any error if proxyState.getAcceptDefaultValue$realm() is false. Otherwise, the
      * value goes through the row's own setter after the same leading call the getters make.
      */
     @Override
@@ -636,7 +636,7 @@ public class com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
 
     /**
      * The primitive setters for long and boolean need no null branch. Long values go through the
-     * table's of call, and booleans go through its bt call.
+     * table's setLong call, and booleans go through its setBoolean call.
      */
     @Override
     public void realmSet$duration(long value) {
@@ -769,7 +769,7 @@ public class com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy
     }
 
     /**
-     * Only another com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy can be equal. Two proxies are equal when coast(), the table name and
+     * Only another com_bravatro_xchat_android_core_player_bean_BaseMusicInfoRealmProxy can be equal. Two proxies are equal when getPath(), the table name and
      * the row index all match, even if they are different Java objects. Null names are equal only
      * to null.
      */

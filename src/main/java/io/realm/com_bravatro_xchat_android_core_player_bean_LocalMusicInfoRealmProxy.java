@@ -140,7 +140,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             return;
         }
         // Reads the object context that copyOrUpdate and createOrUpdateUsingJsonObject fill with
-        // objectContext.bt(...) immediately before constructing a proxy and reset in a finally
+        // objectContext.set(...) immediately before constructing a proxy and reset in a finally
         // block.
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (LocalMusicInfoColumnInfo) context.getColumnInfo();
@@ -159,7 +159,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     @SuppressWarnings("cast")
     @Override
     public long realmGet$localId() {
-        // Every getter first calls proxyState.it().it() and then reads the column at the index
+        // Every getter first calls proxyState.getRealm$realm().checkIfValid() and then reads the column at the index
         // from columnInfo, so both proxyState and columnInfo must already be set.
         proxyState.getRealm$realm().checkIfValid();
         return (long) proxyState.getRow$realm().getLong(columnInfo.localIdColumn);
@@ -167,7 +167,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
 
     @Override
     public void realmSet$localId(long value) {
-        // When proxyState.the() is true, the key is left as it is. Otherwise every call throws,
+        // When proxyState.isUnderConstruction() is true, the key is left as it is. Otherwise every call throws,
         // whatever the new value and even when it equals the current one. For this reason copy and
         // update never call this setter.
         if (proxyState.isUnderConstruction()) {
@@ -186,8 +186,8 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     }
 
     /**
-     * Every setter below takes one of two paths. When proxyState.the() is true, the write is
-     * dropped without error unless proxyState.bt() is true, and it then goes through the row's
+     * Every setter below takes one of two paths. When proxyState.isUnderConstruction() is true, the write is
+     * dropped without error unless proxyState.getAcceptDefaultValue$realm() is true, and it then goes through the row's
      * table with a final true argument. Otherwise the value is written directly on the row. A null
      * string is stored as null, not as an empty string.
      */
@@ -773,7 +773,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     }
 
     /**
-     * The hash is built from the same three values that equals compares: coast() of the realm, the
+     * The hash is built from the same three values that equals compares: getPath() of the realm, the
      * table name and the row index. Field contents are never used. Two rows with identical fields
      * therefore hash differently, and a proxy's hash depends on its row, not on its data.
      */
@@ -805,7 +805,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
 
         com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy aLocalMusicInfo = (com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProxy)o;
 
-        // Two proxies are equal only when the coast() of their realms, their table names and their
+        // Two proxies are equal only when the getPath() of their realms, their table names and their
         // row indexes all match. Field values are not compared. A null on both sides counts as a
         // match.
         String path = proxyState.getRealm$realm().getPath();
@@ -869,7 +869,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
 
     /**
      * Writes a JSON object into the realm. With update true, it first looks for a row whose
-     * localId matches. Otherwise, or when no row matches, the object comes from realm.bt with the
+     * localId matches. Otherwise, or when no row matches, the object comes from realm.createObjectInternal with the
      * JSON key. Only keys present in the JSON are written. An absent key leaves the current value,
      * JSON null clears a string field, and JSON null for duration, deleted, isInPlayerList or
      * fileSize throws.
@@ -885,16 +885,16 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             final long pkColumnIndex = ((LocalMusicInfoColumnInfo)realm.getSchema().getColumnInfo(LocalMusicInfo.class)).localIdColumn;
             long rowIndex = -1L;
             // A JSON null localId skips the lookup and leaves rowIndex at -1, so the object is
-            // taken from realm.bt with a null key below.
+            // taken from realm.createObjectInternal with a null key below.
             if (!json.isNull("localId")) {
                 rowIndex = table.findFirstLong(pkColumnIndex, json.getLong("localId"));
             }
-            // -1 is the not-found result of table.bt. Any other value is the index of the matching
+            // -1 is the not-found result of table.findFirstLong. Any other value is the index of the matching
             // row.
             if (rowIndex != -1L) {
                 final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
                 // The proxy must be constructed while the object context holds this row. The
-                // finally block resets the context with objectContext.bt() even if construction
+                // finally block resets the context with objectContext.clear() even if construction
                 // throws.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(LocalMusicInfo.class), false, Collections.<String> emptyList());
@@ -1056,8 +1056,8 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
 
     /**
      * android.util.JsonReader is available from API level 11. This builds a plain unmanaged
-     * LocalMusicInfo from the stream and passes it to realm.bt only after the whole object has
-     * been read. An exception thrown while reading therefore passes nothing to realm.bt.
+     * LocalMusicInfo from the stream and passes it to realm.copyToRealm only after the whole object has
+     * been read. An exception thrown while reading therefore passes nothing to realm.copyToRealm.
      */
     @TargetApi(11)
     public static LocalMusicInfo createUsingJsonStream(Realm realm, JsonReader reader)
@@ -1226,8 +1226,8 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     }
 
     /**
-     * Returns a managed object for object. An object already managed by a realm with the same it
-     * field and the same coast() is returned unchanged, and one whose realm has a different it
+     * Returns a managed object for object. An object already managed by a realm with the same threadId
+     * field and the same getPath() is returned unchanged, and one whose realm has a different threadId
      * field throws. With update true and an existing row that has the same localId, that row is
      * overwritten through update. Otherwise copy is used. The cache maps sources already handled
      * in this call to their result, so the same source gives one object only.
@@ -1235,13 +1235,13 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     public static LocalMusicInfo copyOrUpdate(Realm realm, LocalMusicInfo object, boolean update, Map<RealmModel,io.realm.internal.RealmObjectProxy> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final io.realm.BaseRealm otherRealm = ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-            // The two it fields are compared by reference. The exception message ties a mismatch
+            // The two threadId fields are compared by reference. The exception message ties a mismatch
             // to objects from another thread.
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            // Same realm, so there is nothing to copy. A managed object with a matching it field
-            // but a different coast() falls through and is copied like an unmanaged one.
+            // Same realm, so there is nothing to copy. A managed object with a matching threadId field
+            // but a different getPath() falls through and is copied like an unmanaged one.
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
@@ -1277,7 +1277,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
                 }
             }
         }
-        // update keeps the found row and overwrites its other fields. copy asks realm.bt for an
+        // update keeps the found row and overwrites its other fields. copy asks realm.createObjectInternal for an
         // object with the source's localId.
         return (canUpdate) ? update(realm, realmObject, object, cache) : copy(realm, object, update, cache);
     }
@@ -1322,7 +1322,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
 
     /**
      * Writes one object directly through the native table without building a proxy and returns its
-     * row index. An object already managed by a realm with the same coast() is not written, and
+     * row index. An object already managed by a realm with the same getPath() is not written, and
      * its own row index is returned. Otherwise an existing row with the same localId is used, or a
      * row is created with that key.
      */
@@ -1429,7 +1429,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
             // An object already in the cache is skipped. A duplicate in the iterator, or an object
             // written earlier with the same cache, is therefore written only once.
             if (!cache.containsKey(object)) {
-                // Objects already managed by a realm with the same coast() are recorded with their
+                // Objects already managed by a realm with the same getPath() are recorded with their
                 // own row index and are not written.
                 if (object instanceof io.realm.internal.RealmObjectProxy && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, ((io.realm.internal.RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
@@ -1513,7 +1513,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
     /**
      * Like insert, except that every column is written. A null string is stored as null and
      * replaces what the row held, so after the call the row reflects every field of the object. An
-     * object already managed by a realm with the same coast() is not written, and its own row
+     * object already managed by a realm with the same getPath() is not written, and its own row
      * index is returned.
      */
     public static long insertOrUpdate(Realm realm, LocalMusicInfo object, Map<RealmModel,Long> cache) {
@@ -1630,7 +1630,7 @@ public class com_bravatro_xchat_android_core_player_bean_LocalMusicInfoRealmProx
 
     /**
      * Batch form of insertOrUpdate. It skips objects the same way as the batch insert: an object
-     * already in the cache, or already managed by a realm with the same coast(), is not written
+     * already in the cache, or already managed by a realm with the same getPath(), is not written
      * again.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {

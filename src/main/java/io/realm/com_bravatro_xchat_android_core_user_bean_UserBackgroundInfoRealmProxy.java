@@ -749,12 +749,12 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
         if (object instanceof RealmObjectProxy
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm realm$realm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-            // Differing it values are rejected with the other-thread message, before any copying
+            // Differing threadId values are rejected with the other-thread message, before any copying
             // starts.
             if (realm$realm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
-            // If coast() matches, the object already belongs to this realm and is returned without
+            // If getPath() matches, the object already belongs to this realm and is returned without
             // a copy.
             if (realm$realm.getPath().equals(realm.getPath())) {
                 return object;
@@ -1106,7 +1106,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
 
     @Override
     public int hashCode() {
-        // Built from coast(), the table name and the row index, never from field values, so the
+        // Built from getPath(), the table name and the row index, never from field values, so the
         // hash stays the same when fields change.
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
@@ -1122,7 +1122,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserBackgroundInfoRealmPr
     }
 
     /**
-     * Equality uses the same three values as hashCode: coast(), table name and row index. Field
+     * Equality uses the same three values as hashCode: getPath(), table name and row index. Field
      * values are never compared, so two rows with identical data are not equal.
      */
     @Override

@@ -99,7 +99,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
         if (this.proxyState != null) {
             return;
         }
-        // The values are taken from BaseRealm.east at call time, and columnInfo must be a
+        // The values are taken from BaseRealm.objectContext at call time, and columnInfo must be a
         // UserDetailMedalInfoColumnInfo or the cast throws.
         final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         this.columnInfo = (UserDetailMedalInfoColumnInfo) realmObjectContext.getColumnInfo();
@@ -119,8 +119,8 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
 
     @Override
     public void realmSet$uid(long value) {
-        // There are two write paths. When the() is true the write goes through the row's table and
-        // is dropped entirely if bt() is false. Otherwise it goes straight to the row.
+        // There are two write paths. When isUnderConstruction() is true the write goes through the row's table and
+        // is dropped entirely if getAcceptDefaultValue$realm() is false. Otherwise it goes straight to the row.
         if (proxyState.isUnderConstruction()) {
             if (proxyState.getAcceptDefaultValue$realm()) {
                 final Row row = proxyState.getRow$realm();
@@ -511,7 +511,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
 
     /**
      * Reads one JSON object into an unmanaged UserDetailMedalInfo and passes it to realm only
-     * after endObject. A parse error or a rejected null therefore throws before realm.bt(obj) is
+     * after endObject. A parse error or a rejected null therefore throws before realm.copyToRealm(obj) is
      * reached. A repeated name is applied again, so its last value wins.
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
@@ -622,13 +622,13 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             final BaseRealm realm$realm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
             if (realm$realm != null) {
-                // A managed object from a Realm instance whose it field differs is refused with
+                // A managed object from a Realm instance whose threadId field differs is refused with
                 // IllegalArgumentException rather than copied.
                 if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                // An object already managed by a Realm with the same coast() string is returned
+                // An object already managed by a Realm with the same getPath() string is returned
                 // itself, with no copy and no field writes.
                 if (realm$realm.getPath().equals(realm.getPath())) {
                     return object;
@@ -678,7 +678,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
 
     /**
      * Writes one object as a new row and returns its row index. An object already managed by a
-     * Realm with the same coast() string is not written again; its existing row index is returned.
+     * Realm with the same getPath() string is not written again; its existing row index is returned.
      */
     public static long insert(Realm realm, UserDetailMedalInfo object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
@@ -743,7 +743,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
                 if (object instanceof RealmObjectProxy
                         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                         && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                    // A managed object from a Realm with the same coast() string is recorded with
+                    // A managed object from a Realm with the same getPath() string is recorded with
                     // its existing row index and is not written.
                     cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getIndex());
                     continue;
@@ -784,7 +784,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
     }
 
     /**
-     * Every object not already managed by a Realm with the same coast() string gets a freshly
+     * Every object not already managed by a Realm with the same getPath() string gets a freshly
      * created row. No existing row is looked up here.
      */
     public static long insertOrUpdate(Realm realm, UserDetailMedalInfo object, Map<RealmModel, Long> cache) {
@@ -962,7 +962,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
     }
 
     /**
-     * Identity rests on the Realm's coast() string, the table name and the row index, not on field
+     * Identity rests on the Realm's getPath() string, the table name and the row index, not on field
      * values, so two proxies on one row hash alike. The row index is folded to 32 bits by XOR of
      * its halves: index 5 gives 5, and index 4294967296 gives 1.
      */
@@ -999,7 +999,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserDetailMedalInfoRealmP
         String otherTableName = aUserDetailMedalInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        // The same coast() string and table but a different row index means a different object,
+        // The same getPath() string and table but a different row index means a different object,
         // even if every field matches.
         if (proxyState.getRow$realm().getIndex() != aUserDetailMedalInfo.proxyState.getRow$realm().getIndex()) return false;
 

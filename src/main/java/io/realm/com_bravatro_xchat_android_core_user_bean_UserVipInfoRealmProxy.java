@@ -109,8 +109,8 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
 
     @Override
     public void realmSet$vipId(int value) {
-        // There are two write paths. When the() is true, the value goes through the table with the
-        // row index, and it is dropped without error if bt() is false. Otherwise it is set on the
+        // There are two write paths. When isUnderConstruction() is true, the value goes through the table with the
+        // row index, and it is dropped without error if getAcceptDefaultValue$realm() is false. Otherwise it is set on the
         // row directly.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -242,7 +242,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
 
     /**
      * A key missing from json leaves that field as the new object has it. A null vipId or
-     * expireTime throws only after realm.bt has already produced the object. The update flag is
+     * expireTime throws only after realm.createObjectInternal has already produced the object. The update flag is
      * not read.
      */
     public static UserVipInfo createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
@@ -283,7 +283,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
     }
 
     /**
-     * Fields fill an unmanaged object, which goes to realm.bt only after the closing brace is
+     * Fields fill an unmanaged object, which goes to realm.copyToRealm only after the closing brace is
      * read. A null in a required field throws before anything reaches the realm.
      */
     @SuppressWarnings("cast")
@@ -335,14 +335,14 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
     }
 
     /**
-     * An object already owned by a realm whose coast() matches is returned as is. One owned by a
-     * realm with a different it field throws. The cache is checked before copying, so one source
+     * An object already owned by a realm whose getPath() matches is returned as is. One owned by a
+     * realm with a different threadId throws. The cache is checked before copying, so one source
      * maps to one managed object.
      */
     public static UserVipInfo copyOrUpdate(Realm realm, UserVipInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            // Only a proxy with a non-null it() takes the shortcut. Unmanaged objects always fall
+            // Only a proxy with a non-null getRealm$realm() takes the shortcut. Unmanaged objects always fall
             // through to the cache and copy.
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
                 final BaseRealm realm$realm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
@@ -387,7 +387,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
     }
 
     /**
-     * If the object is already managed by a realm with matching coast(), its existing row index is
+     * If the object is already managed by a realm with matching getPath(), its existing row index is
      * returned. Otherwise a new row is created. A null string is skipped, leaving that column as
      * the new row has it.
      */
@@ -570,7 +570,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
     }
 
     /**
-     * Built from the same three values equals compares: coast(), table name and row index. Field
+     * Built from the same three values equals compares: getPath(), table name and row index. Field
      * values are not used, so changing a field leaves the hash unchanged.
      */
     @Override
@@ -589,7 +589,7 @@ public class com_bravatro_xchat_android_core_user_bean_UserVipInfoRealmProxy ext
     }
 
     /**
-     * Equal when coast(), table name and row index all match, and field values are never compared.
+     * Equal when getPath(), table name and row index all match, and field values are never compared.
      * The getClass() check means a plain UserVipInfo never equals a proxy.
      */
     @Override
