@@ -216,7 +216,7 @@ import com.bravatro.xchat_android_core.utils.net.NeedLoginExeption;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.event.RxBus;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 import com.mellador.bibi.redpachet.activity.AllRedPacketDialog;
 import com.mellador.bibi.redpachet.activity.RedPacketDialog;

@@ -15,8 +15,8 @@ import com.bravatro.xchat_android_core.interceptor.ParamsInterceptor;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import org.robolectric.RuntimeEnvironment;

@@ -36,7 +36,7 @@ import com.bravatro.xchat_android_core.user.event.RequestUserInfoUpdateErrorEven
 import com.bravatro.xchat_android_core.user.event.RequestUserInfoUpdateEvent;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 import io.reactivex.functions.Consumer;
 

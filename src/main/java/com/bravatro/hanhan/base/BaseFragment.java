@@ -35,7 +35,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;
 

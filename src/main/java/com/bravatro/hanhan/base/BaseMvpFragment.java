@@ -41,10 +41,10 @@ import com.bravatro.xchat_android_library.base.AbstractMvpFragment;
 import com.bravatro.xchat_android_library.base.MvpPresenter;
 import com.bravatro.xchat_android_library.base.MvpView;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 

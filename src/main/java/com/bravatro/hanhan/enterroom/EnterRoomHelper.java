@@ -46,7 +46,7 @@ import com.bravatro.xchat_android_core.room.giftvalue.helper.GiftValueMrg;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_core.utils.net.ErrorConsumer;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.DateTimeUtils;
 import com.bravatro.xchat_android_library.utils.ListUtils;

@@ -9,7 +9,7 @@ import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_library.event.RxBus;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 
 import java.util.Map;

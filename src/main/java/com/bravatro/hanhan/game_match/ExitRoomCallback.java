@@ -1,6 +1,6 @@
 package com.bravatro.hanhan.game_match;
 
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 
 /**
  * Both results are ignored, and the manager argument is not stored.

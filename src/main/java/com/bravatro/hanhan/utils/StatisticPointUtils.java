@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.statistic.LogWrapper;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.DeviceUtil;
 import com.bravatro.xchat_android_library.utils.SystemUtil;
 

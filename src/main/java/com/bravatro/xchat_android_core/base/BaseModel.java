@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.base;
 import android.content.Context;
 
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 

@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.bills.result.ExpendResult;
 import com.bravatro.xchat_android_core.bills.result.IncomedResult;
 import com.bravatro.xchat_android_core.bills.result.RedBagResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import java.util.Calendar;
 

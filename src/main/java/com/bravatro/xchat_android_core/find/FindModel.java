@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_core.find;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.friendscircle.bean.PersonalHomepageWorksL
 import com.bravatro.xchat_android_core.friendscircle.bean.TestSysMsgMengshengBean;
 import com.bravatro.xchat_android_core.friendscircle.bean.WorksTotalInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

@@ -18,7 +18,7 @@ import com.bravatro.xchat_android_core.home.bean.RoomRecommendInfo;
 import com.bravatro.xchat_android_core.home.bean.TabInfo;
 import com.bravatro.xchat_android_core.home.bean.TagTabInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

@@ -23,10 +23,10 @@ import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_core.withdraw.WithdrawModel;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 import com.bravatro.xchat_android_library.utils.DeviceUtil;
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 import com.bravatro.xchat_android_library.utils.StringUtils;
 
 import image.loader.config.ImageConfig;

@@ -25,7 +25,7 @@ import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_core.room.giftvalue.bean.GiftValueCommonUpdate;
 import com.bravatro.xchat_android_core.room.giftvalue.helper.GiftValueMrg;
 import com.bravatro.xchat_android_core.utils.net.BalanceNotEnoughExeption;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.Single;

@@ -36,11 +36,11 @@ import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.user.bean.VersionsInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.event.RxBus;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 
 import io.reactivex.SingleSource;
 import io.reactivex.Single;

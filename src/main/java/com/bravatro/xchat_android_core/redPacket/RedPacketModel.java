@@ -16,7 +16,7 @@ import com.bravatro.xchat_android_core.redPacket.bean.WithdrawRedListInfo;
 import com.bravatro.xchat_android_core.redPacket.bean.WithdrawRedSucceedInfo;
 import com.bravatro.xchat_android_core.redPacket.event.GetRedInfoEvent;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -41,8 +41,8 @@ import com.bravatro.xchat_android_core.user.event.RequestUserInfoUpdateErrorEven
 import com.bravatro.xchat_android_core.user.event.RequestUserInfoUpdateEvent;
 import com.bravatro.xchat_android_core.utils.net.BalanceNotEnoughExeption;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.CollectionUtils;
 import com.bravatro.xchat_android_library.utils.DeviceUtil;
 import com.bravatro.xchat_android_library.utils.StringUtils;

@@ -18,7 +18,7 @@ import com.bravatro.xchat_android_core.withdraw.bean.RefreshInfo;
 import com.bravatro.xchat_android_core.withdraw.bean.WithdrawInfo;
 import com.bravatro.xchat_android_core.withdraw.bean.WithdrwaListInfo;
 import com.bravatro.xchat_android_core.withdraw.event.ExchangeInfoEvent;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

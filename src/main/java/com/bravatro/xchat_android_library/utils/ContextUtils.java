@@ -2,7 +2,7 @@ package com.bravatro.xchat_android_library.utils;
 
 import android.content.Context;
 
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 
 public class ContextUtils {
 

@@ -2,7 +2,7 @@ package com.bravatro.xchat_android_library.utils;
 
 import android.content.Context;
 
-import com.bravatro.xchat_android_library.of.of.the.CacheUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.CacheUtils;
 
 import java.io.File;
 import java.io.IOException;

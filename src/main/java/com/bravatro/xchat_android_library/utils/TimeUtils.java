@@ -3,7 +3,7 @@ package com.bravatro.xchat_android_library.utils;
 import android.content.Context;
 
 import com.bravatro.xchat_android_library.R;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

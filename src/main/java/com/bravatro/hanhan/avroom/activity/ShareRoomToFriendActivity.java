@@ -31,7 +31,7 @@ import com.bravatro.xchat_android_core.room.bean.ShareToFriendBean;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 import com.bravatro.xchat_android_library.utils.StringUtils;
 
 import java.util.ArrayList;

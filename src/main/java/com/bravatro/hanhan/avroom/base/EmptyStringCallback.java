@@ -1,6 +1,6 @@
 package com.bravatro.hanhan.avroom.base;
 
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 
 /**
  * Ignores both success and failure; the fragment argument is unused.

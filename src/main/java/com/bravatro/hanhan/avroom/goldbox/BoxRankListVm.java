@@ -8,7 +8,7 @@ import com.bravatro.xchat_android_core.bean.BoxRankInfo;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_core.utils.net.ServerException;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;

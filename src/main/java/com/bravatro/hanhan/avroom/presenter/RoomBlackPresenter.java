@@ -6,7 +6,7 @@ import com.bravatro.hanhan.fourth.contract.MemberActionCallback;
 import com.bravatro.xchat_android_core.room.model.RoomBaseModel;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.SingleSource;

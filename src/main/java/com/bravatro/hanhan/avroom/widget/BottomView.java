@@ -33,7 +33,7 @@ import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.user.event.CommentUnReadCountEvent;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.Single;

@@ -30,7 +30,7 @@ import com.bravatro.xchat_android_core.bean.RecreationSquareGameRoomInfo;
 import com.bravatro.xchat_android_core.public_chat_hall.bean.PublicChatHallMessage;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 import java.util.List;
 

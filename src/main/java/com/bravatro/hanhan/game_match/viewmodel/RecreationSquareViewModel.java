@@ -13,7 +13,7 @@ import com.bravatro.xchat_android_core.bean.GameInfo;
 import com.bravatro.xchat_android_core.bean.RecreationSquareGameRoomInfo;
 import com.bravatro.xchat_android_core.public_chat_hall.bean.PublicChatHallMessage;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseFragment;
 import com.bravatro.hanhan.room.adapter.RoomFragmentPageAdapter;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.ArgbEvaluatorHolder;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_core.statistic.StatUtil;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.bravatro.xchat_android_core.home.VideoRoomInfo;
 import com.bravatro.xchat_android_core.statistic.LogWrapper;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

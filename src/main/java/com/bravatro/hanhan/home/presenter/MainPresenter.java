@@ -3,7 +3,7 @@ package com.bravatro.hanhan.home.presenter;
 import com.bravatro.hanhan.powerful.family.MainView;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_library.base.MvpPresenter;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 
 /**
  * Presenter for MainView whose only action is leaving the current room.

@@ -5,7 +5,7 @@ import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.room.bean.AttentionRoomInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.home.IndexInfo;
 import com.bravatro.xchat_android_core.home.bean.FunRoomInfo;
 import com.bravatro.xchat_android_core.user.bean.SimpleUserInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.Single;

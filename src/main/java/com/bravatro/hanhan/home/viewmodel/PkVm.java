@@ -3,7 +3,7 @@ package com.bravatro.hanhan.home.viewmodel;
 import com.bravatro.hanhan.base.BaseListViewModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.home.bean.FunHeadlinesInfo;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

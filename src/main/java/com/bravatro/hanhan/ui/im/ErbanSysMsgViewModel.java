@@ -5,7 +5,7 @@ import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.msg.sys.ApproveMsgInfo;
 import com.bravatro.xchat_android_core.msg.sys.ErbanSysMsgModel;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.SingleSource;
 import io.reactivex.Single;

@@ -49,7 +49,7 @@ import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.event.RxBus;
 import com.bravatro.xchat_android_library.utils.StringFilterUtils;
 import com.bravatro.xchat_android_library.utils.file.FileUtils2;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

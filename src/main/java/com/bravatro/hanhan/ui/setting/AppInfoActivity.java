@@ -10,7 +10,7 @@ import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.databinding.ActivityAppInfoBinding;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 import com.bravatro.xchat_android_library.utils.TimeUtils;
 
 /**

@@ -17,7 +17,7 @@ import com.bravatro.hanhan.user.viewmodel.PersonAttachVm;
 import com.bravatro.xchat_android_core.user.bean.UserAttachInfo;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
 
 import io.reactivex.disposables.Disposable;

@@ -60,7 +60,7 @@ import com.bravatro.xchat_android_library.utils.SpecialCharUtil;
 import com.bravatro.xchat_android_library.utils.StringUtil;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
 import com.bravatro.xchat_android_library.utils.file.FileUtils2;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

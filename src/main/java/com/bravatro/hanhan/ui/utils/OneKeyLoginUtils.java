@@ -12,7 +12,7 @@ import com.mob.secverify.ui.component.CommonProgressDialog;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.base.BaseException;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 import io.reactivex.disposables.Disposable;
 

@@ -48,7 +48,7 @@ import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.web.bean.WebJsBeanInfo;
 import com.bravatro.xchat_android_library.event.RxBus;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.record.AudioRecordConfig;
 import com.bravatro.xchat_android_library.record.ExtAudioRecorder;
 import com.bravatro.xchat_android_library.utils.AppVersionUtil;

@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.user.bean.UserDetailMedalInfo;
 import com.bravatro.xchat_android_core.user.bean.UserDetailMedalVo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_library.event.RxBus;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.pay.bean.BankCardBean;
 import com.bravatro.xchat_android_core.pay.bean.UnionPayOrder;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.SingleSource;
 import io.reactivex.Single;

@@ -25,7 +25,7 @@ import com.bravatro.xchat_android_core.user.bean.UserLocationInfo;
 import com.bravatro.xchat_android_core.user.bean.UserNamePlateInfo;
 import com.bravatro.xchat_android_core.user.event.CurrentUserInfoCompleteEvent;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

@@ -18,7 +18,7 @@ import com.bravatro.xchat_android_core.utils.net.BalanceNotEnoughExeption;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_core.utils.net.ServerException;
 import com.bravatro.xchat_android_core.wheelsurf.bean.WheelSurfMessageBean;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -16,9 +16,9 @@ import com.bravatro.xchat_android_core.room.event.ReceiveFaceEvent;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.ListUtils;
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 
 import io.reactivex.Single;
 

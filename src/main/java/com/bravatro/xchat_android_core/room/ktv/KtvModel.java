@@ -6,7 +6,7 @@ import com.bravatro.xchat_android_core.room.ktv.bean.KtvRoomInfo;
 import com.bravatro.xchat_android_core.room.ktv.bean.MusicInfo;
 import com.bravatro.xchat_android_core.room.ktv.bean.RoomMusicInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

@@ -6,7 +6,7 @@ import com.bravatro.xchat_android_core.room.bean.RoomRankHalfHourDataInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomRankWeekStarDataInfo;
 import com.bravatro.xchat_android_core.room.model.inteface.IRoomRankModel;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

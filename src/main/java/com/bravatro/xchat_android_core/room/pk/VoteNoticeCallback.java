@@ -2,7 +2,7 @@ package com.bravatro.xchat_android_core.room.pk;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 
 class VoteNoticeCallback implements ResultCallback<ChatRoomMessage> {
 

@@ -15,7 +15,7 @@ import com.bravatro.xchat_android_core.team.bean.TeamInfo;
 import com.bravatro.xchat_android_core.team.bean.TeamMemberInfo;
 import com.bravatro.xchat_android_core.team.bean.TeamTransactionInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

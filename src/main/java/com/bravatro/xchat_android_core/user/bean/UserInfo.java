@@ -11,7 +11,7 @@ import com.bravatro.xchat_android_core.level.UserLevelVo;
 import com.bravatro.xchat_android_core.noble.NobleInfo;
 import com.bravatro.xchat_android_core.room.event.TeenagerModeEvent;
 import com.bravatro.xchat_android_core.utils.CurrentTimeUtils;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 

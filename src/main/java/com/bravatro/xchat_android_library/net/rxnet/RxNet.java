@@ -1,7 +1,5 @@
 package com.bravatro.xchat_android_library.net.rxnet;
 
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
-
 /**
  * Retrofit services on the application's ApiClient (see ServiceFactory).
  */

@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.bravatro.xchat_android_library.utils.executor.Logger2;
 import com.bravatro.xchat_android_library.utils.StringUtil;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.json.JsonConverter;
 
 import java.io.Serializable;

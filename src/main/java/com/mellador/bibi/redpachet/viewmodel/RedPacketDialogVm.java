@@ -11,8 +11,8 @@ import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.redPacket.bean.RedPacketDetail;
 import com.bravatro.xchat_android_core.user.UserModel;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Consumer;

@@ -8,7 +8,7 @@ import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.redPacket.bean.RedSendInfo;
 import com.bravatro.xchat_android_core.redPacket.bean.SendRecordListBean;
 import com.bravatro.xchat_android_library.event.RxBus;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

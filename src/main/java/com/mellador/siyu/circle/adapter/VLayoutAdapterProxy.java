@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 /**
  * Wraps a plain RecyclerView.Adapter as a DelegateAdapter.Adapter with a fixed LayoutHelper. Data

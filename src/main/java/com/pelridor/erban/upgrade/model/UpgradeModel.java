@@ -12,7 +12,7 @@ import com.bravatro.xchat_android_core.base.BaseModel;
 import com.bravatro.xchat_android_core.bean.NewestVersionInfo;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.SingleSource;

@@ -15,7 +15,7 @@ import com.bravatro.xchat_android_core.room.bean.FmAudienceResult;
 import com.bravatro.xchat_android_core.room.bean.FmRoomInfo;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
 import com.bravatro.xchat_android_core.utils.net.ServerException;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import io.reactivex.ObservableSource;

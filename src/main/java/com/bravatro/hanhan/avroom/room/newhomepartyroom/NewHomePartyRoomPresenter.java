@@ -7,7 +7,7 @@ import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
 import com.bravatro.xchat_android_core.user.UserModel;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 import io.reactivex.functions.Consumer;
 

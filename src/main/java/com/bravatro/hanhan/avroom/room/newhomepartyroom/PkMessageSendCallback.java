@@ -6,7 +6,7 @@ import com.bravatro.hanhan.avroom.pk.PkDialog;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;
 import com.bravatro.xchat_android_core.room.RoomPkInfo;
 import com.bravatro.xchat_android_core.room.pk.PkModel;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 
 /**
  * Finishes starting a PK once its chat room message is sent, then closes the dialog and starts the

@@ -4,7 +4,7 @@ import com.bravatro.hanhan.base.BaseListViewModel;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.im.visit.VisitBean;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

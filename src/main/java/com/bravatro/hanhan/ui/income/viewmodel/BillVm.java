@@ -9,7 +9,7 @@ import com.bravatro.xchat_android_core.bills.bean.BillItemInfo;
 import com.bravatro.xchat_android_core.bills.bean.BillRecordInfo;
 import com.bravatro.xchat_android_core.bills.bean.BillRecordItemInfo;
 import com.bravatro.xchat_android_library.event.RxBus;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.SingleSource;
 import io.reactivex.Single;

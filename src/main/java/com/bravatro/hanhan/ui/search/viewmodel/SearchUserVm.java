@@ -3,7 +3,7 @@ package com.bravatro.hanhan.ui.search.viewmodel;
 import com.bravatro.hanhan.base.BaseListViewModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 
 import io.reactivex.Single;
 

@@ -9,7 +9,7 @@ import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
 import com.bravatro.xchat_android_core.circle.bean.ShareCircleAttachment;
 import com.bravatro.xchat_android_core.public_chat_hall.attachment.AitFriendsAttachment;
 import com.bravatro.xchat_android_core.public_chat_hall.attachment.AitMeAttachment;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 /**
  * 自定义消息解析器

@@ -16,7 +16,7 @@ import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.pay.bean.NotRealNameYetException;
 import com.bravatro.xchat_android_core.pay.model.wechatpay.WeChatAppParam;
 import com.bravatro.xchat_android_core.utils.net.RxHelper;
-import com.bravatro.xchat_android_library.of.of.ServiceFactory;
+import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 import com.bravatro.xchat_android_library.utils.ContextUtils;
 
 import io.reactivex.SingleSource;

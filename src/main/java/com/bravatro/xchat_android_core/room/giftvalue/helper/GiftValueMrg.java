@@ -21,7 +21,7 @@ import com.bravatro.xchat_android_core.room.giftvalue.bean.IndexGiftValue;
 import com.bravatro.xchat_android_core.room.giftvalue.bean.RoomGiftValue;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_core.utils.net.DontWarnObserver;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 import com.bravatro.xchat_android_library.utils.ListUtils;
 import com.bravatro.xchat_android_library.utils.NumberUtils;
 

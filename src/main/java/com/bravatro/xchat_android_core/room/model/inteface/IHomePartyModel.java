@@ -1,7 +1,7 @@
 package com.bravatro.xchat_android_core.room.model.inteface;
 
 import com.bravatro.xchat_android_core.base.IModel;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 
 import io.reactivex.Observable;
 

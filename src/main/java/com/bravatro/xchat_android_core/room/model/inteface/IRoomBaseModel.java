@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.util.Entry;
 import com.bravatro.xchat_android_core.base.IModel;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomResult;
-import com.bravatro.xchat_android_library.of.of.of.ResultCallback;
+import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 
 import io.reactivex.Single;
 import io.reactivex.Observable;

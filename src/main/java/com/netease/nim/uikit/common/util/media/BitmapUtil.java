@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.bravatro.xchat_android_library.common.log.core.Logger;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

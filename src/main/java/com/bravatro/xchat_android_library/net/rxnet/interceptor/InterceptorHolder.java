@@ -1,8 +1,8 @@
-package com.bravatro.xchat_android_library.of.of.to;
+package com.bravatro.xchat_android_library.net.rxnet.interceptor;
 
 import android.content.Context;
 
-import com.bravatro.xchat_android_library.of.of.the.NetworkUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 
 import java.io.IOException;
 

@@ -1,4 +1,4 @@
-package com.bravatro.xchat_android_library.of.of;
+package com.bravatro.xchat_android_library.net.rxnet;
 
 import static org.junit.Assert.assertEquals;
 

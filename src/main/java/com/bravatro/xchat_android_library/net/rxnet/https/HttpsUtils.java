@@ -1,4 +1,4 @@
-package com.bravatro.xchat_android_library.of.of.it;
+package com.bravatro.xchat_android_library.net.rxnet.https;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,9 +1,9 @@
-package com.bravatro.xchat_android_library.of.of.out;
+package com.bravatro.xchat_android_library.net.rxnet.client;
 
 import android.content.Context;
 
-import com.bravatro.xchat_android_library.of.of.the.CacheUtils;
-import com.bravatro.xchat_android_library.of.of.to.InterceptorHolder;
+import com.bravatro.xchat_android_library.net.rxnet.utils.CacheUtils;
+import com.bravatro.xchat_android_library.net.rxnet.interceptor.InterceptorHolder;
 
 import java.io.File;
 

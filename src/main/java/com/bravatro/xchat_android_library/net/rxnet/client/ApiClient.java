@@ -1,11 +1,11 @@
-package com.bravatro.xchat_android_library.of.of.out;
+package com.bravatro.xchat_android_library.net.rxnet.client;
 
 import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.bravatro.xchat_android_library.of.of.it.HttpsUtils;
-import com.bravatro.xchat_android_library.of.of.the.LogUtils;
+import com.bravatro.xchat_android_library.net.rxnet.https.HttpsUtils;
+import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,8 +1,8 @@
-package com.bravatro.xchat_android_library.of.of;
+package com.bravatro.xchat_android_library.net.rxnet;
 
 import android.content.Context;
 
-import com.bravatro.xchat_android_library.of.of.out.ApiClient;
+import com.bravatro.xchat_android_library.net.rxnet.client.ApiClient;
 
 /**
  * Creates Retrofit services on the ApiClient that the application configures once at start

@@ -1,4 +1,4 @@
-package com.bravatro.xchat_android_library.of.of.the;
+package com.bravatro.xchat_android_library.net.rxnet.utils;
 
 import android.content.Context;
 import android.os.Environment;

@@ -1,4 +1,4 @@
-package com.bravatro.xchat_android_library.of.of.out;
+package com.bravatro.xchat_android_library.net.rxnet.client;
 
 import com.orhanobut.logger.Logger;
 

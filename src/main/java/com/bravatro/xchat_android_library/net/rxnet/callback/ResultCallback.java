@@ -1,4 +1,4 @@
-package com.bravatro.xchat_android_library.of.of.of;
+package com.bravatro.xchat_android_library.net.rxnet.callback;
 
 /**
  * Async result callback: onSuccess with the data, or onFail with a code and message.
