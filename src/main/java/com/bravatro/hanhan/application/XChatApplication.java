@@ -389,7 +389,7 @@ public class XChatApplication extends Application {
 
         builder.setCertificates(new InputStream[0]);
 
-        builder.setHostnameVerifier(new com.bravatro.xchat_android_library.of.bt());
+        builder.setHostnameVerifier(new com.bravatro.xchat_android_library.net.DefaultHostnameVerifier());
 
         builder.build();
     }
