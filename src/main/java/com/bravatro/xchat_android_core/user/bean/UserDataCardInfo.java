@@ -1,7 +1,7 @@
 package com.bravatro.xchat_android_core.user.bean;
 
 import com.bravatro.xchat_android_core.circle.bean.MomentLocationInfo;
-import com.bravatro.xchat_android_library.utils.east;
+import com.bravatro.xchat_android_library.utils.CollectionChecks;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,11 +37,11 @@ public class UserDataCardInfo implements Serializable {
     private UserInRoomInfo userInRoom;
 
     /**
-     * Emptiness of momentsVos is decided by east.of rather than by a direct null or size check
+     * Emptiness of momentsVos is decided by CollectionChecks.isEmpty rather than by a direct null or size check
      * here.
      */
     public boolean isMomentsEmpty() {
-        return east.of(momentsVos);
+        return CollectionChecks.isEmpty(momentsVos);
     }
 
     /**

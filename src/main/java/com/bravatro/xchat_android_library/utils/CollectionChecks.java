@@ -2,9 +2,9 @@ package com.bravatro.xchat_android_library.utils;
 
 import java.util.Collection;
 
-public class east {
+public class CollectionChecks {
     /** True for null or an empty collection. */
-    public static boolean of(Collection<?> collection) {
+    public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
 }
