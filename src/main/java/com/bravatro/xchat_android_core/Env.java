@@ -1,7 +1,7 @@
 package com.bravatro.xchat_android_core;
 
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
-import com.bravatro.xchat_android_library.utils.tropical.bt;
+import com.bravatro.xchat_android_library.utils.prefs.CommonSettings;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +23,7 @@ public class Env {
     }
 
     public static void changeEnv(EnvType envType) {
-        bt.bt(BasicConfig.INSTANCE.getAppContext()).of(Env.KEY_ENVIRONMENT, envType.code);
+        CommonSettings.getInstance(BasicConfig.INSTANCE.getAppContext()).putInt(Env.KEY_ENVIRONMENT, envType.code);
     }
 
     private static String firstChar2Up(String str) {
@@ -55,7 +55,7 @@ public class Env {
         if (currentEnv == null || currentEnv.isEmpty())
             throw new RuntimeException("请输入正确的环境");
 
-        int localEnvValue = bt.bt(BasicConfig.INSTANCE.getAppContext()).of(KEY_ENVIRONMENT);
+        int localEnvValue = CommonSettings.getInstance(BasicConfig.INSTANCE.getAppContext()).getInt(KEY_ENVIRONMENT);
         EnvType envType;
         // A stored code is used only when debug is enabled and one exists (-1 counts as none).
         // Otherwise the given name wins, an unknown name falls back to Release, and that choice is

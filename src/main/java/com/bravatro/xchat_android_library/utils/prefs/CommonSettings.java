@@ -1,36 +1,36 @@
-package com.bravatro.xchat_android_library.utils.tropical;
+package com.bravatro.xchat_android_library.utils.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
  * Int settings kept in the app's shared preferences (Env stores the chosen environment here).
- * of(key) answers -1 for a key never stored.
+ * getInt(key) answers -1 for a key never stored.
  */
-public class bt {
-    private static volatile bt instance;
+public class CommonSettings {
+    private static volatile CommonSettings instance;
     private final SharedPreferences preferences;
 
-    private bt(Context context) {
+    private CommonSettings(Context context) {
         preferences = context.getApplicationContext().getSharedPreferences("common_settings", Context.MODE_PRIVATE);
     }
 
-    public static bt bt(Context context) {
+    public static CommonSettings getInstance(Context context) {
         if (instance == null) {
-            synchronized (bt.class) {
+            synchronized (CommonSettings.class) {
                 if (instance == null) {
-                    instance = new bt(context);
+                    instance = new CommonSettings(context);
                 }
             }
         }
         return instance;
     }
 
-    public void of(String key, int value) {
+    public void putInt(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }
 
-    public int of(String key) {
+    public int getInt(String key) {
         return preferences.getInt(key, -1);
     }
 }
