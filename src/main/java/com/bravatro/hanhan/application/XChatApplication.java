@@ -87,7 +87,7 @@ import com.bravatro.xchat_android_library.utils.ChannelInfo;
 import com.bravatro.xchat_android_library.utils.DeviceUtil;
 import com.bravatro.xchat_android_library.utils.PhoneInfoUtil;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.functions.Consumer;

@@ -9,7 +9,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import com.trello.rxlifecycle3.OutsideLifecycleException;
 import com.trello.rxlifecycle3.RxLifecycle;
 import com.bravatro.xchat_android_library.base.PresenterEvent;
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

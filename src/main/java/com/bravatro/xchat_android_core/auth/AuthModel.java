@@ -59,7 +59,7 @@ import com.bravatro.xchat_android_core.xim.abs.XRequestCallback;
 import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
 import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 import com.bravatro.xchat_android_library.utils.DeviceUtils;
-import com.bravatro.xchat_android_library.utils.allowed.HashUtils;
+import com.bravatro.xchat_android_library.utils.crypto.HashUtils;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.Single;

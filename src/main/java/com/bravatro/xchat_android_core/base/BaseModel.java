@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.Observable;

@@ -11,7 +11,7 @@ import com.bravatro.xchat_android_core.base.BaseModel;
 import com.bravatro.xchat_android_core.exception.ErrorThrowable;
 import com.bravatro.xchat_android_core.utils.CurrentTimeUtils;
 import com.bravatro.xchat_android_library.net.rxnet.ServiceFactory;
-import com.bravatro.xchat_android_library.utils.allowed.HashUtils;
+import com.bravatro.xchat_android_library.utils.crypto.HashUtils;
 
 import io.reactivex.Single;
 

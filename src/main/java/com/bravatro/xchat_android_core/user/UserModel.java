@@ -46,7 +46,7 @@ import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.CollectionUtils;
 import com.bravatro.xchat_android_library.utils.DeviceUtil;
 import com.bravatro.xchat_android_library.utils.StringUtils;
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
 import com.bravatro.xchat_android_library.utils.config.BasicConfig;
 
 import io.reactivex.Single;

@@ -1,8 +1,8 @@
 package com.bravatro.xchat_android_core.utils;
 
 import com.google.gson.Gson;
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
-import com.bravatro.xchat_android_library.utils.allowed.HashUtils;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.HashUtils;
 import com.bravatro.xchat_android_library.utils.StringUtils;
 
 import java.net.URLEncoder;

@@ -3,8 +3,8 @@ package com.bravatro.xchat_android_library.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
-import com.bravatro.xchat_android_library.utils.allowed.HashUtils;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.HashUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

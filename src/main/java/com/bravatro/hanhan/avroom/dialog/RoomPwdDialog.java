@@ -16,7 +16,7 @@ import com.bravatro.xchat_android_core.room.model.RoomSettingModel;
 import com.bravatro.xchat_android_core.utils.ErrorTipUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.utils.ToastUtil;
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Single;

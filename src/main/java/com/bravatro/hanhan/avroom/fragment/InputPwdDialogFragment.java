@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
 
 public class InputPwdDialogFragment extends DialogFragment implements View.OnClickListener{
 

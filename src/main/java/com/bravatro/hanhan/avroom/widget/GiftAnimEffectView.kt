@@ -20,7 +20,7 @@ import com.tencent.qgame.animplayer.util.ScaleType
 import com.bravatro.hanhan.support.glide.target.AnimFileTarget
 import com.bravatro.hanhan.utils.SvgaUtils
 import com.bravatro.xchat_android_core.gift.bean.GiftReceiveInfo
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher
 import io.reactivex.disposables.Disposable
 import java.io.File
 

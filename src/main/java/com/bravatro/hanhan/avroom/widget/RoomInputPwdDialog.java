@@ -18,7 +18,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.DialogInputRoomPwdBinding;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_library.utils.ToastUtils;
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
 
 import java.util.Objects;
 

@@ -19,7 +19,7 @@ import com.bravatro.hanhan.avroom.widget.GiftAnimEffectView;
 import com.bravatro.xchat_android_core.gift.GiftModel;
 import com.bravatro.xchat_android_core.gift.bean.GiftInfo;
 import com.bravatro.xchat_android_core.gift.bean.GiftReceiveInfo;
-import com.bravatro.xchat_android_library.utils.allowed.DesCipher;
+import com.bravatro.xchat_android_library.utils.crypto.DesCipher;
 
 /**
  * Full-screen, transparent dialog that plays one gift animation and closes itself when the

@@ -1,4 +1,4 @@
-package com.bravatro.xchat_android_library.utils.allowed;
+package com.bravatro.xchat_android_library.utils.crypto;
 
 import android.text.TextUtils;
 import android.util.Base64;
