@@ -221,7 +221,7 @@ import com.bravatro.xchat_android_library.utils.NumberUtils;
 import com.mellador.bibi.redpachet.activity.AllRedPacketDialog;
 import com.mellador.bibi.redpachet.activity.RedPacketDialog;
 
-import out.with.of.circle.CircleModel;
+import com.mellador.siyu.circle.CircleModel;
 import common.module.home.data.event.ListScrollEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

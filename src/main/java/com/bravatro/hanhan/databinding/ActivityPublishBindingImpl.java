@@ -485,7 +485,7 @@ public class ActivityPublishBindingImpl extends ActivityPublishBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            out.with.of.binding.of.CircleBindingAdapters.setPubPrivacy(this.whoCanSeeText, postToCirclePrivacy);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setPubPrivacy(this.whoCanSeeText, postToCirclePrivacy);
         }
         // The stub's binding exists only after the stub is inflated; until then there is nothing
         // to forward.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bravatro.xchat_android_core.bills.bean.BillRecordItemInfo;
 
-import out.with.of.binding.of.CircleBindingAdapters;
+import com.mellador.siyu.circle.binding.CircleBindingAdapters;
 
 /**
  * Binds one BillRecordItemInfo to a row of three text views. The amount view and the number view

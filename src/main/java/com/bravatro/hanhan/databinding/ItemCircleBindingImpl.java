@@ -28,7 +28,7 @@ import com.bravatro.xchat_android_library.utils.TimeUtils;
 
 import java.util.List;
 
-import out.with.of.binding.of.CircleBindingAdapters;
+import com.mellador.siyu.circle.binding.CircleBindingAdapters;
 
 /**
  * Binds one circle post (a MeCircleBean) into the item layout. Bit 0x1 of mDirtyFlags marks a new

@@ -291,8 +291,8 @@ public class ItemCircleCommentBindingImpl extends ItemCircleCommentBinding  {
             this.childCountText.setVisibility(childAttenVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.likeText, drawableLikeColor);
             this.likeText.setTextColor(colorLikeColor);
-            out.with.of.binding.of.CircleBindingAdapters.setLiked(this.likeText, commentThumbUp, 1, false);
-            out.with.of.binding.of.CircleBindingAdapters.setCircleTime(this.timeText, commentCreateAt);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setLiked(this.likeText, commentThumbUp, 1, false);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setCircleTime(this.timeText, commentCreateAt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, htmlTextView);
         }
         // The maximum name width is a constant, so it is applied only on a full rebind and not on

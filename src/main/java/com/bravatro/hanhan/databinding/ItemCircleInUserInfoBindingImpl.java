@@ -373,7 +373,7 @@ public class ItemCircleInUserInfoBindingImpl extends ItemCircleInUserInfoBinding
             com.bravatro.hanhan.bindadapter.ViewAdapter.setCharm(this.mboundView2, charmPlan);
             com.bravatro.hanhan.bindadapter.ViewAdapter.setNamePlate(this.mboundView2, userNamePlatePlan);
             com.bravatro.hanhan.bindadapter.ViewAdapter.setWealth(this.mboundView2, wealthPlan);
-            out.with.of.binding.of.CircleBindingAdapters.setTime(this.mboundView3, timePlan);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setTime(this.mboundView3, timePlan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, orderTagPlan);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, canReceOrder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, favored);
@@ -384,8 +384,8 @@ public class ItemCircleInUserInfoBindingImpl extends ItemCircleInUserInfoBinding
             // The like drawable goes on the left side here, while the comment row uses the start
             // side. The two differ only in right-to-left layouts.
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.likeText, drawableLikePic);
-            out.with.of.binding.of.CircleBindingAdapters.setLiked(this.likeText, thumbsup, 2, true);
-            out.with.of.binding.of.CircleBindingAdapters.setVisit(this.visitText, visits, 1);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setLiked(this.likeText, thumbsup, 2, true);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setVisit(this.visitText, visits, 1);
         }
     }
 

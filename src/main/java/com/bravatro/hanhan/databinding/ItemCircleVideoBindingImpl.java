@@ -30,7 +30,7 @@ import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.util.List;
 
-import out.with.of.binding.of.CircleBindingAdapters;
+import com.mellador.siyu.circle.binding.CircleBindingAdapters;
 
 public class ItemCircleVideoBindingImpl extends ItemCircleVideoBinding {
 

@@ -261,7 +261,7 @@ public class ItemIndexHotCircleBindingImpl extends ItemIndexHotCircleBinding  {
             // The like icon depends only on isThumbsup. A value of 0, including a missing moment,
             // picks ic_circle_like_2; any other value picks ic_circle_liked.
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.likeText, momentJavaLangObjectNullMomentIsDirtyFlags0);
-            out.with.of.binding.of.CircleBindingAdapters.setLiked(this.likeText, momentThumbsup, 2, false);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setLiked(this.likeText, momentThumbsup, 2, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickText, meNick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, momentText);
             this.contentText.setVisibility(contentTextOnTextTextAndroidViewVisible);

@@ -180,7 +180,7 @@ public class ItemIndexHotPersonRoomBindingImpl extends ItemIndexHotPersonRoomBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, indexHotInfoRoomNick);
             // onlineNum goes through setLikes here, not through String.valueOf as in the com-room
             // item.
-            out.with.of.binding.of.CircleBindingAdapters.setLiked(this.onlineText, indexHotInfoRoomOnlineNum, 2, false);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setLiked(this.onlineText, indexHotInfoRoomOnlineNum, 2, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, indexHotInfoRoomTitle);
             this.titleText.setVisibility(indexHotInfoRoomTitleJavaLangStringViewGoneViewVisible);
         }

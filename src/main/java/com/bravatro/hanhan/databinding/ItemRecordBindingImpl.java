@@ -351,7 +351,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spannedView, recordContentSpanned);
             this.spannedView.setVisibility(circleVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateView, thumbText);
-            out.with.of.binding.of.CircleBindingAdapters.setTime(this.createTimeView, recordCreateTime);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setTime(this.createTimeView, recordCreateTime);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.circleGroupLayout.setVisibility(groupOneVisibility);

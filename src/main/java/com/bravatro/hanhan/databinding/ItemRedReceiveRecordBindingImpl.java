@@ -142,7 +142,7 @@ public class ItemRedReceiveRecordBindingImpl extends ItemRedReceiveRecordBinding
         if ((dirtyFlags & 0x3L) != 0) {
             com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.avatarView, receiveRecordAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, stringReceiveRecordSenderNickWhoSendRedReceiveRecordSenderNick);
-            out.with.of.binding.of.CircleBindingAdapters.setTime(this.timeView, receiveRecordCreateTime);
+            com.mellador.siyu.circle.binding.CircleBindingAdapters.setTime(this.timeView, receiveRecordCreateTime);
             com.bravatro.hanhan.bindadapter.ViewAdapter.setRedReceiverGem(this.amountView, receiveRecordReceiveAmount);
             com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.luckiestView, receiveRecordLuckiest);
         }

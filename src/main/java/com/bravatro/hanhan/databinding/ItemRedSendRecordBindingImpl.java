@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravatro.hanhan.R;
 
-import out.with.of.binding.of.CircleBindingAdapters;
+import com.mellador.siyu.circle.binding.CircleBindingAdapters;
 
 /**
  * Binds one SendRecordListBean to five text views under a RelativeLayout. Dirty bit 0x1 marks a

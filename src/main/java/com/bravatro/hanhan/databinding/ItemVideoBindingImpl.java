@@ -21,7 +21,7 @@ import com.bravatro.xchat_android_core.user.bean.UserInRoomInfo;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.mellador.siyu.circle.widget.LoopCommentView;
 
-import out.with.of.binding.of.CircleBindingAdapters;
+import com.mellador.siyu.circle.binding.CircleBindingAdapters;
 
 public class ItemVideoBindingImpl extends ItemVideoBinding {
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
 import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 
-import out.with.of.binding.of.CircleBindingAdapters;
+import com.mellador.siyu.circle.binding.CircleBindingAdapters;
 
 /**
  * Dirty bits are 0x1 for circle, 0x2 for click listener and 0x4 for a full rebind. Bits from 0x8

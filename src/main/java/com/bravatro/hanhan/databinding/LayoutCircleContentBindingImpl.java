@@ -17,7 +17,7 @@ import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.mellador.siyu.circle.widget.CanClickRecyclerView;
 import com.mellador.siyu.circle.widget.ExpandableTextView;
 
-import out.with.of.binding.of.CircleBindingAdapters;
+import com.mellador.siyu.circle.binding.CircleBindingAdapters;
 
 /**
  * Dirty bits are 0x1 for circle, 0x2 for click listener and 0x4 for a full rebind. 0x5 drives the

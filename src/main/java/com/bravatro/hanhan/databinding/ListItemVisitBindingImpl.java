@@ -22,7 +22,7 @@ import com.bravatro.xchat_android_core.user.bean.UserInRoomInfo;
 import com.bravatro.xchat_android_core.user.bean.UserNamePlateInfo;
 import com.bravatro.xchat_android_core.user.bean.UserVipInfo;
 
-import out.with.of.binding.of.CircleBindingAdapters;
+import com.mellador.siyu.circle.binding.CircleBindingAdapters;
 
 /**
  * Binds one VisitBean to a visit list row. The row's views come from an 8-slot array. Slots 0–4

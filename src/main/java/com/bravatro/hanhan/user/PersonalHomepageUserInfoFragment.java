@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import out.with.of.view.to.UnfoldCallback;
-import out.with.of.model.out.CircleHolder;
-import out.with.of.model.out.TagSelectEvent;
-import out.with.of.circle.CircleTabHelper;
-import out.with.of.circle.share.CircleShareHelper;
-import out.with.of.util.key.ImageBinder;
+import com.mellador.siyu.circle.view.UnfoldCallback;
+import com.mellador.siyu.circle.model.CircleHolder;
+import com.mellador.siyu.circle.model.TagSelectEvent;
+import com.mellador.siyu.circle.CircleTabHelper;
+import com.mellador.siyu.circle.share.CircleShareHelper;
+import com.mellador.siyu.circle.util.ImageBinder;
 
 import cn.sharesdk.framework.Platform;
 

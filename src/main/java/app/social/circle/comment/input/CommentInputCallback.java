@@ -1,6 +1,6 @@
 package app.social.circle.comment.input;
 
-import out.with.of.view.the.CommentCallback;
+import com.mellador.siyu.circle.view.CommentCallback;
 
 /**
  * What a moment's comment screen offers its input bar: sending (from CommentCallback), @ a

@@ -64,7 +64,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import out.with.of.util.key.LinkUtils;
+import com.mellador.siyu.circle.util.LinkUtils;
 
 @LayoutId(R.layout.activity_room_manager)
 public class RoomManagerActivity extends BaseVmActivity<ActivityRoomManagerBinding, RoomManagerVm> implements ShareDialog.OnShareDialogItemClick {

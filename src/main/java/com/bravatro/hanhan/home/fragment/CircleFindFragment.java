@@ -67,10 +67,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import out.with.of.circle.CircleModel;
-import out.with.of.util.key.ImageBinder;
-import out.with.of.model.out.CircleHolder;
-import out.with.of.view.the.ToggleListener;
+import com.mellador.siyu.circle.CircleModel;
+import com.mellador.siyu.circle.util.ImageBinder;
+import com.mellador.siyu.circle.model.CircleHolder;
+import com.mellador.siyu.circle.view.ToggleListener;
 
 /**
  * des:发现

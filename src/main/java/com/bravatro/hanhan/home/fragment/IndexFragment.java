@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import out.with.of.view.the.ToggleListener;
+import com.mellador.siyu.circle.view.ToggleListener;
 
 /**
  * 首页: 热门, 附近 and 广场 pages under one indicator.

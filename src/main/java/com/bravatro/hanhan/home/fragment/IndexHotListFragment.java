@@ -86,8 +86,8 @@ import java.io.FileNotFoundException;
 import java.util.List;
 import java.util.Objects;
 
-import out.with.of.view.the.ToggleEvents;
-import out.with.of.view.the.ToggleListener;
+import com.mellador.siyu.circle.view.ToggleEvents;
+import com.mellador.siyu.circle.view.ToggleListener;
 
 /**
  * 首页-最热

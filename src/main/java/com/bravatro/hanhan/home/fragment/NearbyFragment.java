@@ -56,8 +56,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import out.with.of.view.the.ToggleEvents;
-import out.with.of.view.the.ToggleListener;
+import com.mellador.siyu.circle.view.ToggleEvents;
+import com.mellador.siyu.circle.view.ToggleListener;
 
 @LayoutId(R.layout.fragment_nearby)
 public class NearbyFragment extends BaseVmFragment<FragmentNearbyBinding, NearbyPersonListVm> implements BaseQuickAdapter.OnItemChildClickListener, ToggleListener {

@@ -51,7 +51,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
-import out.with.of.util.key.LinkUtils;
+import com.mellador.siyu.circle.util.LinkUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

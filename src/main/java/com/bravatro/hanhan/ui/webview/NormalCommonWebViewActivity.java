@@ -32,7 +32,7 @@ import com.bravatro.xchat_android_library.utils.ViewUtils;
 
 import java.util.Map;
 
-import out.with.of.util.key.LinkUtils;
+import com.mellador.siyu.circle.util.LinkUtils;
 /**
  * Shows one web page, with the URL taken from the "url" extra. The title bar shows the page title,
  * and back steps through the web history before closing.

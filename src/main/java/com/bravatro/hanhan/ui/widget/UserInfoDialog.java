@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import out.with.of.util.key.LinkUtils;
+import com.mellador.siyu.circle.util.LinkUtils;
 /**
  * 用户信息弹框
  */

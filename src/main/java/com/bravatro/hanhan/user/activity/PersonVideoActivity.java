@@ -110,7 +110,7 @@ public class PersonVideoActivity extends BaseVmActivity<ActivityPersonVideoBindi
             builder.maxSelectable(1);
             builder.showSingleMediaType(true);
             builder.gridExpectedSize(250);
-            builder.imageEngine(new out.with.of.util.key.ImageBinder());
+            builder.imageEngine(new com.mellador.siyu.circle.util.ImageBinder());
             // Returning null accepts the item; any IncapableCause blocks selection and shows its
             // text.
             builder.addFilter(new Filter() {

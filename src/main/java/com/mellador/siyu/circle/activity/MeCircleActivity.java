@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import out.with.of.model.out.CircleHolder;
+import com.mellador.siyu.circle.model.CircleHolder;
 
 /**
  * Shows the circle posts of one user and passes audio item clicks on to FloatAudioManager.

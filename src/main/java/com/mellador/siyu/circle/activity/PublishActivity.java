@@ -70,7 +70,7 @@ import com.mellador.siyu.circle.viewmodel.PublishVm;
 import com.mellador.siyu.circle.widget.WhoCanSeeDialog;
 
 import app.module.circle.model.TopicPresenter;
-import out.with.of.util.key.ImageBinder;
+import com.mellador.siyu.circle.util.ImageBinder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import out.with.of.model.out.CircleHolder;
-import out.with.of.util.key.ImageBinder;
+import com.mellador.siyu.circle.model.CircleHolder;
+import com.mellador.siyu.circle.util.ImageBinder;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseViewModel;

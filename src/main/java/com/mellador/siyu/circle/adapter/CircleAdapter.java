@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import out.with.of.model.out.CircleHolder;
+import com.mellador.siyu.circle.model.CircleHolder;
 
 public class CircleAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BindingViewHolder> {
 

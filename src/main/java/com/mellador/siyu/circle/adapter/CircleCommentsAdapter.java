@@ -14,7 +14,7 @@ import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.util.List;
 
-import out.with.of.view.the.ReplyTarget;
+import com.mellador.siyu.circle.view.ReplyTarget;
 
 /**
  * Adapter for top-level comments; each row also shows its child replies in childCommentList.

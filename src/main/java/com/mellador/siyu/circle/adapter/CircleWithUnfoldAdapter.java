@@ -12,7 +12,7 @@ import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
 import com.mellador.siyu.circle.viewholder.GiftListViewHolder;
 import com.mellador.siyu.circle.viewholder.PersonalUserInfoViewHolder;
 
-import out.with.of.view.to.UnfoldCallback;
+import com.mellador.siyu.circle.view.UnfoldCallback;
 
 /**
  * 文件描述：带展开按钮的朋友圈

@@ -40,8 +40,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-import out.with.of.view.the.ToggleEvents;
-import out.with.of.view.the.ToggleListener;
+import com.mellador.siyu.circle.view.ToggleEvents;
+import com.mellador.siyu.circle.view.ToggleListener;
 
 /**
  * 公共的请求逻辑

@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.social.circle.comment.event.CommentRefreshEvent;
-import out.with.of.model.out.IntPair;
-import out.with.of.model.out.ItemParams;
-import out.with.of.model.out.TextHolder;
-import out.with.of.view.the.CommentInputController;
+import com.mellador.siyu.circle.model.IntPair;
+import com.mellador.siyu.circle.model.ItemParams;
+import com.mellador.siyu.circle.model.TextHolder;
+import com.mellador.siyu.circle.view.CommentInputController;
 
 /**
  * 动态详情的评论列表：一级评论及其回复，点评论回复，点赞，作者或评论者可删除

@@ -103,15 +103,15 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.social.circle.comment.event.CommentRefreshEvent;
-import out.with.of.model.out.CommentSendEvent;
-import out.with.of.model.out.IntPair;
-import out.with.of.model.out.ItemParams;
-import out.with.of.model.out.TagSelectEvent;
-import out.with.of.model.out.TextHolder;
-import out.with.of.view.the.CommentContext;
+import com.mellador.siyu.circle.model.CommentSendEvent;
+import com.mellador.siyu.circle.model.IntPair;
+import com.mellador.siyu.circle.model.ItemParams;
+import com.mellador.siyu.circle.model.TagSelectEvent;
+import com.mellador.siyu.circle.model.TextHolder;
+import com.mellador.siyu.circle.view.CommentContext;
 import app.social.circle.comment.input.CommentInputCallback;
-import out.with.of.view.the.CommentInputController;
-import out.with.of.util.key.CountFormatter;
+import com.mellador.siyu.circle.view.CommentInputController;
+import com.mellador.siyu.circle.util.CountFormatter;
 import app.social.circle.comment.util.KeyboardHelper;
 
 /**

@@ -36,7 +36,7 @@ import com.mellador.siyu.circle.viewmodel.CommentVm
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-import out.with.of.circle.share.CircleShareHelper
+import com.mellador.siyu.circle.share.CircleShareHelper
 
 import java.net.UnknownHostException
 

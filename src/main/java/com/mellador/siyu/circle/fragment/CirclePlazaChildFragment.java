@@ -86,11 +86,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import out.with.of.circle.cache.CircleCache;
-import out.with.of.model.out.CircleHolder;
-import out.with.of.model.out.TagSelectEvent;
-import out.with.of.circle.share.CircleShareHelper;
-import out.with.of.circle.CircleTabHelper;
+import com.mellador.siyu.circle.cache.CircleCache;
+import com.mellador.siyu.circle.model.CircleHolder;
+import com.mellador.siyu.circle.model.TagSelectEvent;
+import com.mellador.siyu.circle.share.CircleShareHelper;
+import com.mellador.siyu.circle.CircleTabHelper;
 
 /**
  * Feed list for one circle tab, chosen by the "type" argument. The list shows in a two-column grid

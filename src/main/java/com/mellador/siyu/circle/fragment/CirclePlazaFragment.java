@@ -17,8 +17,8 @@ import com.bravatro.hanhan.common.ViewPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import out.with.of.circle.CircleTabHelper;
-import out.with.of.view.the.ToggleListener;
+import com.mellador.siyu.circle.CircleTabHelper;
+import com.mellador.siyu.circle.view.ToggleListener;
 
 /**
  * A page of the circle tab holding moment lists by tag type: plaza 1 (发现) shows recommended,

@@ -85,9 +85,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import out.with.of.circle.CircleTabHelper;
-import out.with.of.circle.cache.CircleCache;
-import out.with.of.circle.share.CircleShareHelper;
+import com.mellador.siyu.circle.CircleTabHelper;
+import com.mellador.siyu.circle.cache.CircleCache;
+import com.mellador.siyu.circle.share.CircleShareHelper;
 
 @LayoutId(R.layout.layout_refresh_rv)
 public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBinding> implements

@@ -22,7 +22,7 @@ import com.bravatro.xchat_android_core.user.bean.GuildInfo
 import com.bravatro.xchat_android_core.user.bean.PersonLabelListBean
 import com.bravatro.xchat_android_core.user.bean.UserDetail
 import com.bravatro.xchat_android_core.user.bean.UserDetailMedalInfo
-import out.with.of.util.key.LinkUtils.appendQueryParam
+import com.mellador.siyu.circle.util.LinkUtils.appendQueryParam
 
 /**
  * Binds a profile's hobby labels, guild row, ID and medal wall into a recycled item. The layout is

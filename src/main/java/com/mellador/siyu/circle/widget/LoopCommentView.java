@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import out.with.of.model.out.CommentSendEvent;
+import com.mellador.siyu.circle.model.CommentSendEvent;
 
 /**
  * 循环播放评论列表

@@ -35,7 +35,7 @@ import com.mellador.siyu.circle.viewmodel.CircleListVm;
 import com.mellador.siyu.circle.widget.audio.AudioPlayer2;
 import com.mellador.siyu.circle.widget.audio.OnCompleteListener;
 import com.mellador.siyu.circle.widget.audio.OnPlayListener;
-import out.with.of.model.out.TagSelectEvent;
+import com.mellador.siyu.circle.model.TagSelectEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

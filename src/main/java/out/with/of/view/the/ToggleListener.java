@@ -1,9 +1,0 @@
-package out.with.of.view.the;
-
-/**
- * Receives an enable flag with a level, plus separate refresh requests.
- */
-public interface ToggleListener {
-    void onToggle(boolean enable,int level);
-    void refresh();
-}
