@@ -24,31 +24,27 @@ public class SVGAParser {
     }
 
     /** Gives the parser the application context it loads assets with. */
-    public void bt(Context context) {
+    public void init(Context context) {
         this.context = context.getApplicationContext();
     }
 
+    /** Loads an animation from assets by name. */
+    public void decodeFromAssets(String name, ParseCompletion callback) {
+        load(callback);
+    }
+
+    /** Loads an animation from a URL. */
     public void decodeFromURL(URL url, ParseCompletion callback) {
         load(callback);
     }
 
-    /** Loads an animation from a URL. */
-    public void bt(URL url, ParseCompletion callback) {
+    /** The library's older name for decodeFromAssets. */
+    public void parse(String assetsName, ParseCompletion callback) {
         load(callback);
     }
 
-    /** Loads an animation from a URL. */
-    public void of(URL url, ParseCompletion callback) {
-        load(callback);
-    }
-
-    /** Loads an animation by name. */
-    public void bt(String name, ParseCompletion callback) {
-        load(callback);
-    }
-
-    /** Loads an animation by name. */
-    public void of(String name, ParseCompletion callback) {
+    /** The library's older name for decodeFromURL. */
+    public void parse(URL url, ParseCompletion callback) {
         load(callback);
     }
 

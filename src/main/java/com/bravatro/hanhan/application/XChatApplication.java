@@ -432,7 +432,7 @@ public class XChatApplication extends Application {
             e.printStackTrace();
         }
 
-        SVGAParser.Companion.shareParser().bt(this);
+        SVGAParser.Companion.shareParser().init(this);
         ConnectiveChangedReceiver.getInstance().register(getApplicationContext());
         Log.i(XChatApplication.class.getSimpleName(),channel);
         initUmeng(channel);

@@ -11,7 +11,7 @@ public class SvgaUtils {
         return io.reactivex.Single.create(new io.reactivex.SingleOnSubscribe<SVGAVideoEntity>() {
             @Override
             public void subscribe(final io.reactivex.SingleEmitter<SVGAVideoEntity> group) throws Exception {
-                SVGAParser.Companion.shareParser().bt(url, new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().decodeFromAssets(url, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoEntity) {
                         group.onSuccess(videoEntity);
@@ -31,7 +31,7 @@ public class SvgaUtils {
             @Override
             public void subscribe(final io.reactivex.SingleEmitter<SVGAVideoEntity> group) throws Exception {
                 try {
-                    SVGAParser.Companion.shareParser().bt(new URL(url), new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoEntity) {
                             group.onSuccess(videoEntity);

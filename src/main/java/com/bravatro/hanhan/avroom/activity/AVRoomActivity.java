@@ -888,7 +888,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
                     try {
                         // The effect URL comes from room data. A malformed URL throws here and is
                         // only printed, leaving the view visible with its previous content.
-                        SVGAParser.Companion.shareParser().bt(new URL(backgroundUrl), new RoomBackgroundCallback(binding));
+                        SVGAParser.Companion.shareParser().decodeFromURL(new URL(backgroundUrl), new RoomBackgroundCallback(binding));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -898,7 +898,7 @@ public class AVRoomActivity extends BaseMvpActivity<RoomActionCallback, AvRoomPr
             binding.roomBgView.setVisibility(View.GONE);
             if (AvRoomDataManager.get().isFmRoom()) {
                 try {
-                    SVGAParser.Companion.shareParser().of("SVGA/fm_room_default.svga", new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().parse("SVGA/fm_room_default.svga", new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity videoItem) {
                             binding.roomBgView.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ public class RoomThemeActivity extends BaseVmActivity<ActivityRoomBgBinding, Roo
             // A malformed URL throws right here and is caught below, hiding the preview layer. A
             // failed download or parse only shows a toast.
             URL svgaUrl = new URL(url);
-            SVGAParser.Companion.shareParser().of(svgaUrl, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().parse(svgaUrl, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     mBinding.rootLayout.setVisibility(View.VISIBLE);

@@ -509,7 +509,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                 // The url is stored in the tag so the callback can tell whether it still belongs
                 // to the current bind.
                 svgaImageView.setTag(R.id.head_svga_tag_id, url);
-                SVGAParser.Companion.shareParser().bt(new URL(url), new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                         // A reset holder (micPosition -2), or a different url stored in the tag
@@ -807,7 +807,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                 // Any url containing "http" is parsed as a network URL. Everything else, such as
                 // "SVGA/crown.svga", goes to the second call as a plain string.
                 if (url.contains("http")) {
-                    SVGAParser.Companion.shareParser().of(new URL(url), new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().parse(new URL(url), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                             // A result that arrives after reset() is dropped. An animation of the
@@ -833,7 +833,7 @@ public abstract class BaseMicroViewAdapter extends RecyclerView.Adapter<Recycler
                         }
                     });
                 } else {
-                    SVGAParser.Companion.shareParser().of(url, new SVGAParser.ParseCompletion() {
+                    SVGAParser.Companion.shareParser().parse(url, new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                             if (micPosition == -2) {

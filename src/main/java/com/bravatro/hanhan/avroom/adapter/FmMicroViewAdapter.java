@@ -203,7 +203,7 @@ public class FmMicroViewAdapter extends BaseMicroViewAdapter {
             crownView.setVisibility(View.GONE);
             svgaView.setVisibility(View.VISIBLE);
             try {
-                SVGAParser.Companion.shareParser().of("SVGA/fm_room_avatar_animation.svga", new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().parse("SVGA/fm_room_avatar_animation.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
@@ -261,7 +261,7 @@ public class FmMicroViewAdapter extends BaseMicroViewAdapter {
             headWearView.setVisibility(View.VISIBLE);
 
             try {
-                SVGAParser.Companion.shareParser().of("SVGA/fm_room_avatar_animation.svga", new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().parse("SVGA/fm_room_avatar_animation.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable svgaDrawable = new SVGADrawable(videoItem);

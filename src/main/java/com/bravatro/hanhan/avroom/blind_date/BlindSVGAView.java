@@ -819,7 +819,7 @@ public class BlindSVGAView extends FrameLayout implements ShareDialog.OnShareDia
      */
     private void parseSvga(String fileName, ParseCallback callBack) {
         try {
-            svgaParser.of(new URL(fileName), callBack);
+            svgaParser.parse(new URL(fileName), callBack);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -158,7 +158,7 @@ public class GoldBoxActivity extends BaseBoxDialog implements View.OnClickListen
             BoxModel.get().setAnimOpen(isChecked);
         });
 
-        SVGAParser.Companion.shareParser().bt("SVGA/ball_pump.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("SVGA/ball_pump.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 binding.svgaPump.setImageDrawable(new SVGADrawable(videoItem));

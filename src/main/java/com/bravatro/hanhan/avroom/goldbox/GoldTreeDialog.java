@@ -68,7 +68,7 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
                     // are shown by that run's onFinished.
                     prizeList.addAll(result.getPrizeItemList());
                     if (!binding.svgaWater.isAnimating()) {
-                        svgaParser.bt("SVGA/watersvga.svga", new SVGAParser.ParseCompletion() {
+                        svgaParser.decodeFromAssets("SVGA/watersvga.svga", new SVGAParser.ParseCompletion() {
                             @Override
                             public void onComplete(SVGAVideoEntity videoItem) {
                                 // The callback is installed on each start, so onFinished shows
@@ -153,7 +153,7 @@ public class GoldTreeDialog extends BaseBoxDialog implements View.OnClickListene
             setBalance(keyNum, binding.tvWaterNum);
         });
 
-        svgaParser.bt("SVGA/greesvga.svga", new SVGAParser.ParseCompletion() {
+        svgaParser.decodeFromAssets("SVGA/greesvga.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 binding.svgaTree.setImageDrawable(new SVGADrawable(videoItem));

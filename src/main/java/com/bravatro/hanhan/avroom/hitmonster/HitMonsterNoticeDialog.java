@@ -97,7 +97,7 @@ public class HitMonsterNoticeDialog extends BaseDialog {
         // A null or malformed svgUrl makes new URL throw. The catch then dismisses, the same as a
         // parse error.
         try {
-            SVGAParser.Companion.shareParser().bt(new URL(svgUrl), new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(svgUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     binding.svgaNotice.setLoops(-1 );

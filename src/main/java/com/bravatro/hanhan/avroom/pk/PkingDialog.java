@@ -118,7 +118,7 @@ public class PkingDialog extends BaseBindingFragment<DialogPkingBinding> impleme
             }
 
             loadAvatarBitmap(avatar).compose(RxHelper.handleSchedulers()).subscribe(bitmap -> {
-                SVGAParser.Companion.shareParser().bt("SVGA/pkwin.svga", new PkSvgaCallback(this, bitmap));
+                SVGAParser.Companion.shareParser().decodeFromAssets("SVGA/pkwin.svga", new PkSvgaCallback(this, bitmap));
             }, throwable -> {
             });
         } catch (Exception e) {

@@ -653,7 +653,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
     private void playSvgaWave(boolean isMale, String svgaPath, SVGAImageView waveView) {
         // Skipped while animating, so repeated volume events don't restart a wave mid-play.
         if (waveView.isAnimating()) return;
-        SVGAParser.Companion.shareParser().of(svgaPath, new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().parse(svgaPath, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 SVGADrawable drawable;
@@ -692,7 +692,7 @@ public class MicroView extends RelativeLayout implements View.OnLayoutChangeList
         // new URL throws MalformedURLException for a bad string. Both that and OutOfMemoryError
         // leave the view without a new animation.
         try {
-            SVGAParser.Companion.shareParser().bt(new URL(url), new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     waveView.setImageDrawable(new SVGADrawable(videoItem));

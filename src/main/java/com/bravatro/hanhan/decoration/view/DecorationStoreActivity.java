@@ -537,7 +537,7 @@ public class DecorationStoreActivity extends BaseBindingActivity<ActivityDecorat
             // so no preview content or toast appears.
             URL url = new URL(zjEffect);
             SVGAParser.Companion.shareParser()
-                    .of(url, new SVGAParser.ParseCompletion() {
+                    .parse(url, new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity entity) {
                             // Parsing finishes asynchronously. If the preview was closed in the

@@ -105,7 +105,7 @@ public class MyDecorationActivity extends BaseBindingActivity<ActivityMyDecorati
     private void playPreview(String url) {
         try {
             URL url1 = new URL(url);
-            SVGAParser.Companion.shareParser().of(url1, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().parse(url1, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     // If the preview was closed while parsing, the result is dropped rather than

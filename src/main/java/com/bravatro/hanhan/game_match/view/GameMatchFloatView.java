@@ -54,7 +54,7 @@ public class GameMatchFloatView extends FloatViewService {
         SVGAImageView imageView = new SVGAImageView(context);
         imageView.setImageResource(R.drawable.game_match_float_view);
         // The animation replaces this picture in onComplete. If parsing fails, the picture stays.
-        SVGAParser.Companion.shareParser().bt("game_match_float_view.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("game_match_float_view.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 SVGADrawable drawable = new SVGADrawable(videoItem);

@@ -199,7 +199,7 @@ public class MaxMicroView extends RelativeLayout {
 
         // An OutOfMemoryError while parsing clears the view instead of propagating.
         try {
-            SVGAParser.Companion.shareParser().of(filePath, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().parse(filePath, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     AbsNimLog.i("Fm_mic", "showAnimation_onComplete");
@@ -286,7 +286,7 @@ public class MaxMicroView extends RelativeLayout {
             try {
                 // The avatar animation plays on svgaImageView, separate from the wave on
                 // waveSvgaView, with loop count -1 here against 2 for the wave.
-                SVGAParser.Companion.shareParser().of("SVGA/fm_room_avatar_animation.svga", new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().parse("SVGA/fm_room_avatar_animation.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         SVGADrawable drawable = new SVGADrawable(videoItem);

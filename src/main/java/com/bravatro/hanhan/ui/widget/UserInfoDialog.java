@@ -196,7 +196,7 @@ public class UserInfoDialog extends AppCompatDialog implements View.OnClickListe
     private void showGuest(String url) {
         try {
             SVGAParser parser = SVGAParser.Companion.shareParser();
-            parser.of(new URL(url), new SVGAParser.ParseCompletion() {
+            parser.parse(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);

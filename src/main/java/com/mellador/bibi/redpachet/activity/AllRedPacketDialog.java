@@ -120,7 +120,7 @@ public class AllRedPacketDialog extends BaseVmActivity<AllRedPacketDialogBinding
             // dialog still works.
             try {
                 //从assets加载红包雨动画
-                SVGAParser.Companion.shareParser().bt("SVGA/redPachetRain.svga", new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().decodeFromAssets("SVGA/redPachetRain.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);

@@ -212,7 +212,7 @@ public class FmRoomFragment extends BaseScrollRoomFragment<FmRoomView, FmRoomPre
         titleSvgaView = binding.svgaRoomTitle;
         titleSvgaView.setVisibility(View.VISIBLE);
         try {
-            SVGAParser.Companion.shareParser().of("SVGA/fm_room_title.svga", new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().parse("SVGA/fm_room_title.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoItem) {
                     // A second completion while already animating is ignored, so a running

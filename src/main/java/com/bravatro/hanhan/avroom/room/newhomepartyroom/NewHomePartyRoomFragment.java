@@ -327,7 +327,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
     private void updateRadioAnimation(boolean selected) {
         if (selected) {
             SVGAParser.Companion.shareParser()
-                    .bt("fm_room_radio.svga", new SVGAParser.ParseCompletion() {
+                    .decodeFromAssets("fm_room_radio.svga", new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                             SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
@@ -482,7 +482,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         if (AvRoomDataManager.get().mCurrentRoomInfo != null && AvRoomDataManager.get().mCurrentRoomInfo.getIsPermitRoom() == 1) {
             mvpLayout.setVisibility(View.VISIBLE);
             SVGAParser.Companion.shareParser()
-                    .bt("mvp.svga", new SVGAParser.ParseCompletion() {
+                    .decodeFromAssets("mvp.svga", new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                             SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
@@ -1023,7 +1023,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
             });
             marqueeSvga.setVisibility(View.VISIBLE);
             ImageLoadUtils.loadAvatar(singerAvatar, getSingerAvatar());
-            SVGAParser.Companion.shareParser().bt("room_sound_wave.svga", new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromAssets("room_sound_wave.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);
@@ -1037,7 +1037,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
                 }
             });
 
-            SVGAParser.Companion.shareParser().bt("singing_room_marquee.svga", new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromAssets("singing_room_marquee.svga", new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable svgaDrawable = new SVGADrawable(svgaVideoEntity);

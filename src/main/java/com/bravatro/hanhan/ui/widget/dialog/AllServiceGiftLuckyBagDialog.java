@@ -126,7 +126,7 @@ public class AllServiceGiftLuckyBagDialog extends AllServiceGiftDialog {
      */
     private void playSvg(SVGAParser parser, SVGAImageView svgaImageView, String svgUrl, List<Bitmap> bitmap, AllServiceGiftProtocol.DataBean dataBean) {
         try {
-            parser.of(new URL(svgUrl), new SVGAParser.ParseCompletion() {
+            parser.parse(new URL(svgUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     final SVGADrawable drawable = replaceEffect(svgaVideoEntity, bitmap, dataBean);

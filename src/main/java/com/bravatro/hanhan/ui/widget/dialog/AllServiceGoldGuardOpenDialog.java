@@ -174,7 +174,7 @@ public class AllServiceGoldGuardOpenDialog extends AllServiceGiftDialog {
         try {
             // A malformed URL throws here, and the catch treats it like a parse error: the
             // animation is cleared and the banner closes.
-            parser.of(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
+            parser.parse(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable = replaceEffect(svgaVideoEntity, bitmap);

@@ -171,7 +171,7 @@ public class AllServiceVipRoomOpenDialog extends AllServiceGiftDialog {
         try {
             // A bad URL throws before parsing. The catch closes the banner just as a parse error
             // does.
-            parser.of(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
+            parser.parse(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                     SVGADrawable drawable = replaceEffect(svgaVideoEntity, bitmap);

@@ -1,4 +1,4 @@
-package com.opensource.svgaplayer.end.the
+package com.opensource.svgaplayer.utils.log
 
 /**
  * Single entry point for logging that checks the enabled flag before each call.

@@ -1,4 +1,4 @@
-package com.opensource.svgaplayer.end.the
+package com.opensource.svgaplayer.utils.log
 
 object LoggerRegistry {
     /**

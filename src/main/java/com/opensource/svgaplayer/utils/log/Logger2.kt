@@ -1,4 +1,4 @@
-package com.opensource.svgaplayer.end.the
+package com.opensource.svgaplayer.utils.log
 
 /**
  * Logging sink; each call takes a tag and a message, errorWithThrowable also the cause.

@@ -1,4 +1,4 @@
-package com.opensource.svgaplayer.key
+package com.opensource.svgaplayer.bitmap
 
 import android.graphics.BitmapFactory
 
