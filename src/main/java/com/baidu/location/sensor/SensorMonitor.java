@@ -1,4 +1,4 @@
-package com.baidu.location.end;
+package com.baidu.location.sensor;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

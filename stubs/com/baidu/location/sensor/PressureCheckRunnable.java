@@ -1,5 +1,5 @@
 // Stand-in for the Baidu location SDK (com.baidu.location), which no registry serves: two seconds after the pressure sensor is registered, drops it again if it has not become ready.
-package com.baidu.location.end;
+package com.baidu.location.sensor;
 
 import android.hardware.Sensor;
 

@@ -1,7 +1,7 @@
-package com.baidu.location.end;
+package com.baidu.location.sensor;
 
 class NoopRunnable implements Runnable {
-	NoopRunnable(TaskHost np) {
+	NoopRunnable(TaskHost host) {
 	}
 
 	@Override
