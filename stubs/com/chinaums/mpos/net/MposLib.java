@@ -2,7 +2,7 @@
 package com.chinaums.mpos.net;
 
 public class MposLib {
-    public static String bt(String data, long time) {
+    public static String computeMac(String data, long time) {
         throw new UnsupportedOperationException("the mpos MAC library is not available");
     }
 }

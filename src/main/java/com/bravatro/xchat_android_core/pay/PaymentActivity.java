@@ -12,9 +12,9 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.chinaums.pppay.the.WxPayManager;
-import com.chinaums.pppay.the.Callback;
-import com.chinaums.pppay.the.PayRequest;
+import com.chinaums.pppay.unify.WxPayManager;
+import com.chinaums.pppay.unify.Callback;
+import com.chinaums.pppay.unify.PayRequest;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.pay.paytypelibrary.OrderInfo;
 import com.pay.paytypelibrary.PayUtil;

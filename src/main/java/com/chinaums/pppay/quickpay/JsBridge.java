@@ -123,14 +123,14 @@ public class JsBridge
                 bundle.putString(key, value);
             }
 
-            bundle.putString("bundleName", ScanCodePayWebViewActivity.starting);
-            bundle.putString("callerAppName", ScanCodePayWebViewActivity.landfall);
+            bundle.putString("bundleName", ScanCodePayWebViewActivity.bundleName);
+            bundle.putString("callerAppName", ScanCodePayWebViewActivity.callerAppName);
             PayInfo payInfo = new PayInfo();
 
             payInfo.setToken(token);
 
             PayCallbackHelper callbackHelper = new PayCallbackHelper(context, webView, payInfo, bundle, handler);
-            ((ScanCodePayWebView)webView).was = callbackHelper;
+            ((ScanCodePayWebView)webView).callbackHelper = callbackHelper;
             Context ctx = context;
             Intent intent = new Intent(ctx, ScanCodePayActivity.class);
             intent.putExtra("extra_args", bundle);

@@ -110,7 +110,7 @@ public final class PayRequestBuilder {
 			orgMacStr = defaultPayInfoBean.seed + amount + tempSmNum + tempVersion + defaultPayInfoBean.usrsysid
 					+ defaultPayInfoBean.accountNo + CardStringUtils.getDeviceInfo(context) + "FF";
 		}
-		// Whole seconds, not milliseconds, are passed to MposLib.bt. The UTC formatting below
+		// Whole seconds, not milliseconds, are passed to MposLib.computeMac. The UTC formatting below
 		// discards its result.
 		long time = System.currentTimeMillis() / 1000;
 		SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -118,13 +118,13 @@ public final class PayRequestBuilder {
 		sdf1.format(new Date(time * 1000));
 		String macCompute = "";
 		try {
-			macCompute = MposLib.bt(
+			macCompute = MposLib.computeMac(
 					orgMacStr, time);
 		} catch (Exception exception) {
 			exception.printStackTrace();
 			return null;
 		}
-		// If bt throws, null is returned; otherwise the MAC is "11" plus its result, padded when apdu is false.
+		// If computeMac throws, null is returned; otherwise the MAC is "11" plus its result, padded when apdu is false.
 		String tempMac = "11" + macCompute;
 
 		if (!apdu) {

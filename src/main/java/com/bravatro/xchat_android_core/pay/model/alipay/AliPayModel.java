@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alipay.sdk.app.PayTask;
-import com.chinaums.pppay.the.WxPayManager;
-import com.chinaums.pppay.the.PayRequest;
+import com.chinaums.pppay.unify.WxPayManager;
+import com.chinaums.pppay.unify.PayRequest;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.pay.paytypelibrary.PayUtil;
 import com.bravatro.xchat_android_core.auth.AuthModel;

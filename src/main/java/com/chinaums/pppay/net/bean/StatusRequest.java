@@ -1,0 +1,15 @@
+package com.chinaums.pppay.net.bean;
+
+import com.chinaums.pppay.net.response.BaseRequest;
+
+/**
+ * 状态请求
+ */
+public class StatusRequest extends BaseRequest {
+	
+	@Override
+	public String getApiName() {
+		// Shares this api name with several other requests in this package.
+		return "81010014";
+	}
+}

@@ -1,0 +1,20 @@
+package com.chinaums.pppay.net.bean;
+
+import com.chinaums.pppay.net.response.BaseRequest;
+
+/**
+ * 刷卡查询卡号请求
+ * 
+ */
+public class SwipeCardQueryRequest extends BaseRequest {
+
+	/**
+	 * Uses the shared "81010014" API name, like most requests here.
+	 */
+	@Override
+	public String getApiName() {
+		return "81010014";
+	}
+
+
+}

@@ -1,6 +1,0 @@
-package com.chinaums.pppay.the;
-
-public abstract interface Callback
-{
-    public abstract void onResult(String paramString1, String paramString2);
-}
