@@ -6,11 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.exoplayer2.j;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
 
-    private j player;
+    private Player player;
     private int resizeMode;
 
     public PlayerView(Context context) {
@@ -25,11 +25,11 @@ public class PlayerView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public j getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 
-    public void setPlayer(j player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.near;
+import com.google.android.exoplayer2.ui.TimeBar;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Horizontal time bar of the player: draws the played part of the duration and lets the user drag
  * the position, reporting the drag to the scrub listeners.
  */
-public class DefTimeBar extends View implements near {
+public class DefTimeBar extends View implements TimeBar {
 
     /**
      * Told of every position and duration set on the bar.
@@ -29,7 +29,7 @@ public class DefTimeBar extends View implements near {
         void onDurationChanged(long duration);
     }
 
-    private final List<near.bt> listeners = new CopyOnWriteArrayList<>();
+    private final List<TimeBar.OnScrubListener> listeners = new CopyOnWriteArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnProgressListener progressListener;
     private long position;
@@ -40,7 +40,7 @@ public class DefTimeBar extends View implements near {
     }
 
     @Override
-    public void bt(near.bt listener) {
+    public void addListener(TimeBar.OnScrubListener listener) {
         listeners.add(listener);
     }
 
@@ -85,14 +85,14 @@ public class DefTimeBar extends View implements near {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
                 setPosition(scrubPosition);
-                for (near.bt listener : listeners) {
-                    listener.bt(this, scrubPosition);
+                for (TimeBar.OnScrubListener listener : listeners) {
+                    listener.onScrubStart(this, scrubPosition);
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 setPosition(scrubPosition);
-                for (near.bt listener : listeners) {
-                    listener.of(this, scrubPosition);
+                for (TimeBar.OnScrubListener listener : listeners) {
+                    listener.onScrubMove(this, scrubPosition);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -101,8 +101,8 @@ public class DefTimeBar extends View implements near {
                 if (!canceled) {
                     setPosition(scrubPosition);
                 }
-                for (near.bt listener : listeners) {
-                    listener.bt(this, position, canceled);
+                for (TimeBar.OnScrubListener listener : listeners) {
+                    listener.onScrubStop(this, position, canceled);
                 }
                 return true;
             default:

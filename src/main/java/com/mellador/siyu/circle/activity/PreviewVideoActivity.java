@@ -11,14 +11,14 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.exoplayer2.b0.the_2;
-import com.google.android.exoplayer2.b0.to_2;
-import com.google.android.exoplayer2.mainland;
-import com.google.android.exoplayer2.source.cedar;
-import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.state;
-import com.google.android.exoplayer2.util.starting;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.netease.nim.uikit.StatusBarUtil;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseViewModel;
@@ -34,8 +34,8 @@ import com.bravatro.xchat_android_library.annotation.LayoutId;
 public class PreviewVideoActivity extends BaseVmActivity<ActivityPreviewVideoBinding, BaseViewModel> {
 
     private String videoUrl;
-    private t player;
-    private the_2 trackSelector;
+    private SimpleExoPlayer player;
+    private DefaultTrackSelector trackSelector;
 
     /**
      * No preview_only extra is set here, so the confirm button stays visible.
@@ -54,19 +54,19 @@ public class PreviewVideoActivity extends BaseVmActivity<ActivityPreviewVideoBin
         playerView.requestFocus();
         // The player already attached to the view is reused. This way onStart followed by onResume
         // does not build a second one.
-        player = (t) playerView.getPlayer();
+        player = (SimpleExoPlayer) playerView.getPlayer();
         // The selector, player and media source are built only once; later calls skip this block.
         if (player == null) {
-            trackSelector = new the_2(new to_2.to_3());
+            trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
 
-            player = mainland.bt(playerView.getContext(), trackSelector);
-            player.bt(false);
+            player = ExoPlayerFactory.newSimpleInstance(playerView.getContext(), trackSelector);
+            player.setPlayWhenReady(false);
             playerView.setPlayer(player);
             Uri uri = Uri.parse(videoUrl);
-            com.google.android.exoplayer2.source.united mediaSource = buildMediaSource(playerView.getContext(), uri);
-            player.bt(mediaSource);
+            com.google.android.exoplayer2.source.MediaSource mediaSource = buildMediaSource(playerView.getContext(), uri);
+            player.prepare(mediaSource);
         }
-        player.bt(true);
+        player.setPlayWhenReady(true);
 
     }
 
@@ -131,7 +131,7 @@ public class PreviewVideoActivity extends BaseVmActivity<ActivityPreviewVideoBin
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            player.bt(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -144,7 +144,7 @@ public class PreviewVideoActivity extends BaseVmActivity<ActivityPreviewVideoBin
         if (player == null) {
             playVideo(videoUrl);
         } else {
-            player.bt(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -159,13 +159,13 @@ public class PreviewVideoActivity extends BaseVmActivity<ActivityPreviewVideoBin
     protected void onStop() {
         super.onStop();
         if (player != null) {
-            player.bt(false);
+            player.setPlayWhenReady(false);
         }
     }
 
-    private com.google.android.exoplayer2.source.united buildMediaSource(Context context, Uri uri) {
-        state factory = new state(context, starting.bt(context, "bibi"));
-        return new cedar.of(factory).bt(uri);
+    private com.google.android.exoplayer2.source.MediaSource buildMediaSource(Context context, Uri uri) {
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "bibi"));
+        return new ProgressiveMediaSource.Factory(factory).createMediaSource(uri);
     }
 
 }

@@ -20,13 +20,13 @@ import cn.sharesdk.framework.Platform;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.j;
-import com.google.android.exoplayer2.mainland;
-import com.google.android.exoplayer2.source.allowed;
-import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.state;
-import com.google.android.exoplayer2.util.starting;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.orhanobut.logger.Logger;
@@ -106,9 +106,10 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
 
     public static class VideoAdapter extends BaseAdapter<MeCircleBean> {
         private LoopCommentView commentView;
-        private t currentPlayer;
-        private com.google.android.exoplayer2.b0.the_2 trackSelector =
-                new com.google.android.exoplayer2.b0.the_2(new com.google.android.exoplayer2.b0.to_2.to_3());
+        private SimpleExoPlayer currentPlayer;
+        private com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector =
+                new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(
+                        new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory());
         private int playingPosition = -1;
         private List<PlayerView> playerViews = new LinkedList<>();
 
@@ -120,43 +121,43 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
             if (TextUtils.isEmpty(videoUrl)) return;
 
             PlayerView playerView = itemBinding.playerView;
-            t simpleExoPlayer = (t) playerView.getPlayer();
+            SimpleExoPlayer simpleExoPlayer = (SimpleExoPlayer) playerView.getPlayer();
 
             if (null == simpleExoPlayer) {
                 simpleExoPlayer = preparePlayer(holder, item);
             }
 
             if (null != simpleExoPlayer)
-                simpleExoPlayer.bt(true);
+                simpleExoPlayer.setPlayWhenReady(true);
 
             currentPlayer = simpleExoPlayer;
         }
 
-        private t preparePlayer(BindingViewHolder holder, MeCircleBean item) {
+        private SimpleExoPlayer preparePlayer(BindingViewHolder holder, MeCircleBean item) {
 
             String videoUrl = item.getVideo();
             if (TextUtils.isEmpty(videoUrl)) return null;
             ItemVideoBinding itemBinding = (ItemVideoBinding) holder.getBinding();
             PlayerView playerView = itemBinding.playerView;
-            t simpleExoPlayer = (t) playerView.getPlayer();
+            SimpleExoPlayer simpleExoPlayer = (SimpleExoPlayer) playerView.getPlayer();
 
             if (simpleExoPlayer == null) {
-                t player = mainland.bt(playerView.getContext(), trackSelector);
+                SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(playerView.getContext(), trackSelector);
                 // 2: repeat the whole item
                 player.setRepeatMode(2);
-                player.bt(false);
+                player.setPlayWhenReady(false);
                 playerView.setPlayer(player);
                 simpleExoPlayer = player;
                 Uri uri = Uri.parse(item.getVideo());
-                com.google.android.exoplayer2.source.united mediaSource =
+                com.google.android.exoplayer2.source.MediaSource mediaSource =
                         buildMediaSource(playerView.getContext(), uri);
-                player.bt(mediaSource);
+                player.prepare(mediaSource);
 
-                player.of(new com.google.android.exoplayer2.video.rapid() {
+                player.addVideoListener(new com.google.android.exoplayer2.video.VideoListener() {
                     float ratio = 16 * 1.0f / 12;
 
                     @Override
-                    public void bt(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+                    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
                         // videos taller than 3:4 are zoomed to fill, others keep the view width
                         if (height * 1.0f / width > ratio) {
                             playerView.setResizeMode(4);
@@ -165,9 +166,9 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                         }
                     }
                 });
-                player.of(new j.bt() {
+                player.addListener(new Player.EventListener() {
                     @Override
-                    public void bt(ExoPlaybackException error) {
+                    public void onPlayerError(ExoPlaybackException error) {
                         releasePlayer(holder);
                         boolean netAvailable = NetworkUtil.isNetAvailable(XChatApplication.getAppContext());
                         if (netAvailable) {
@@ -186,7 +187,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                     }
 
                     @Override
-                    public void bt(boolean playWhenReady, int playbackState) {
+                    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         if (playWhenReady) {
                             itemBinding.coverImage.setVisibility(View.GONE);
                         } else {
@@ -201,13 +202,13 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
             return simpleExoPlayer;
         }
 
-        private com.google.android.exoplayer2.source.united buildMediaSource(@NonNull Context context, @NonNull Uri uri) {
-            state mediaDataSourceFactory = new state(context, starting.bt(context, ""));
-            return new allowed.of(mediaDataSourceFactory).bt(uri);
+        private com.google.android.exoplayer2.source.MediaSource buildMediaSource(@NonNull Context context, @NonNull Uri uri) {
+            DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, ""));
+            return new ExtractorMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri);
         }
 
         private void releasePlayerView(PlayerView playerView) {
-            j player = playerView.getPlayer();
+            Player player = playerView.getPlayer();
             if (player != null) {
                 player.stop();
                 player.release();
@@ -217,15 +218,15 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
 
         public void setPlayWhenReady(boolean playWhenReadyIn) {
             if (null != currentPlayer) {
-                currentPlayer.bt(playWhenReadyIn);
+                currentPlayer.setPlayWhenReady(playWhenReadyIn);
             }
         }
 
         public void resume(boolean playWhenReadyIn) {
             if (null != currentPlayer) {
                 if (playWhenReadyIn)
-                    currentPlayer.bt(0L);
-                currentPlayer.bt(true);
+                    currentPlayer.seekTo(0L);
+                currentPlayer.setPlayWhenReady(true);
             }
             if (null != commentView) commentView.resumeLoop();
         }
@@ -308,7 +309,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
         }
 
         public void pause() {
-            if (currentPlayer != null) currentPlayer.bt(false);
+            if (currentPlayer != null) currentPlayer.setPlayWhenReady(false);
             if (null != commentView) commentView.pauseLoop();
         }
 
@@ -347,7 +348,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
         }
 
         public boolean isPlaying() {
-            return null != currentPlayer && currentPlayer.time();
+            return null != currentPlayer && currentPlayer.getPlayWhenReady();
         }
 
         public void stopCurrent() {
@@ -355,8 +356,8 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
                 commentView.stopLoop();
             }
             if (null != currentPlayer) {
-                currentPlayer.bt(false);
-                currentPlayer.bt(0L);
+                currentPlayer.setPlayWhenReady(false);
+                currentPlayer.seekTo(0L);
                 currentPlayer = null;
                 playingPosition = -1;
             }

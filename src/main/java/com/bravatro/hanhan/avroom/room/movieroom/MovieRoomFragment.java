@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.g;
-import com.google.android.exoplayer2.j;
-import com.google.android.exoplayer2.source.allowed;
-import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.state;
-import com.google.android.exoplayer2.util.starting;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
@@ -76,7 +76,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
     private TextView totalTimeText;
     DefTimeBar volumeBar;
     private TextView pauseTipText;
-    private t player;
+    private SimpleExoPlayer player;
     private MessageFragment messageFragment;
     private TextView titleText;
     private ImageView playButton;
@@ -117,7 +117,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         if (player == null) {
             return 0;
         }
-        return player.bt().bt;
+        return player.getPlaybackParameters().speed;
     }
 
     //聊天和播放列表分页
@@ -234,20 +234,20 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
             pauseTipText.setText("- 房主已暂停视频 -");
         }
         DefTimeBar defTimeBar = (DefTimeBar) findView(R.id.exo_progress);
-        defTimeBar.bt(new com.google.android.exoplayer2.ui.near.bt() {
+        defTimeBar.addListener(new com.google.android.exoplayer2.ui.TimeBar.OnScrubListener() {
             @Override
-            public void bt(com.google.android.exoplayer2.ui.near timeBar, long position) {
+            public void onScrubStart(com.google.android.exoplayer2.ui.TimeBar timeBar, long position) {
 
             }
 
             @Override
-            public void of(com.google.android.exoplayer2.ui.near timeBar, long position) {
+            public void onScrubMove(com.google.android.exoplayer2.ui.TimeBar timeBar, long position) {
 
 
             }
 
             @Override
-            public void bt(com.google.android.exoplayer2.ui.near timeBar, long position, boolean fromUser) {
+            public void onScrubStop(com.google.android.exoplayer2.ui.TimeBar timeBar, long position, boolean canceled) {
                 if (syncInfo == null) {
                     return;
                 }
@@ -287,15 +287,15 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
         findView(R.id.iv_lock_action).setOnClickListener(this);
         volumeBar = (DefTimeBar) findView(R.id.tb_volume);
         volumeBar.setDuration(1000);
-        volumeBar.bt(new com.google.android.exoplayer2.ui.near.bt() {
+        volumeBar.addListener(new com.google.android.exoplayer2.ui.TimeBar.OnScrubListener() {
             @Override
-            public void of(com.google.android.exoplayer2.ui.near timeBar, long position) {
+            public void onScrubMove(com.google.android.exoplayer2.ui.TimeBar timeBar, long position) {
                 // Cancels a pending fade so the bar stays visible during this callback.
                 handler.removeMessages(1);
             }
 
             @Override
-            public void bt(com.google.android.exoplayer2.ui.near timeBar, long position, boolean fromUser) {
+            public void onScrubStop(com.google.android.exoplayer2.ui.TimeBar timeBar, long position, boolean canceled) {
                 // The bar fades out 1.5 s after this callback unless a later one cancels it.
                 handler.sendEmptyMessageDelayed(1, 1500);
                 // The bar runs from 0 to 1000 (setDuration above), so volume is position / 1000,
@@ -305,9 +305,9 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
             }
 
             @Override
-            public void bt(com.google.android.exoplayer2.ui.near timeBar, long position) {
+            public void onScrubStart(com.google.android.exoplayer2.ui.TimeBar timeBar, long position) {
                 if (player != null) {
-                    player.bt(position / 1000f);
+                    player.setVolume(position / 1000f);
                 }
                 if (position == 0) {
                     volumeButton.setImageResource(R.drawable.room_ic_movie_voice_close);
@@ -326,24 +326,24 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
 
     private void scheduleHorizontalCollapse() {
         PlayerView playerView = (PlayerView) findView(R.id.playerView);
-        player = new t.of(playerView.getContext()).bt();
+        player = new SimpleExoPlayer.Builder(playerView.getContext()).build();
         playerView.setPlayer(player);
         // A negative stored volume means none was chosen yet, and the default is 0.5, i.e. bar
         // position 500. A stored 0 also shows the muted icon.
         if (AvRoomDataManager.get().playerVolume >= 0) {
-            player.bt(AvRoomDataManager.get().playerVolume);
+            player.setVolume(AvRoomDataManager.get().playerVolume);
             volumeBar.setPosition((long) (AvRoomDataManager.get().playerVolume * 1000));
             if (AvRoomDataManager.get().playerVolume == 0) {
                 volumeButton.setImageResource(R.drawable.room_ic_movie_voice_close);
                 volumeButton.setTag(0);
             }
         } else {
-            player.bt(0.5f);
+            player.setVolume(0.5f);
             volumeBar.setPosition(500);
         }
-        player.of(new j.bt() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void bt(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (syncInfo == null) {
                     return;
                 }
@@ -361,7 +361,7 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
             }
 
             @Override
-            public void bt(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 if (!NetworkUtil.isNetAvailable(XChatApplication.getAppContext())) {
                     ToastUtil.showCenteredToast(XChatApplication.getAppContext(), "网络异常，请检查网络后重试");
                 } else {
@@ -514,8 +514,8 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
                 // Only the room owner can pause or resume. playRate is read after the toggle, so
                 // it reflects the new state before it is synced.
                 if (AvRoomDataManager.get().isRoomOwner() && player != null && syncInfo != null) {//播放状态切换
-                    player.bt(!player.time());
-                    syncInfo.playRate = player.time() ? ensureHitMonsterView() : 0;
+                    player.setPlayWhenReady(!player.getPlayWhenReady());
+                    syncInfo.playRate = player.getPlayWhenReady() ? ensureHitMonsterView() : 0;
                     syncPlayback(true);
                 }
                 break;
@@ -885,21 +885,21 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
             // play state are applied.
             if (this.syncInfo == null || !Objects.equals(this.syncInfo.url, syncInfo.url) || player.getPlaybackState() == 1) {
                 Uri uri = Uri.parse(syncInfo.url);
-                com.google.android.exoplayer2.source.united mediaSource = buildMediaSource(getContext(), uri);
-                player.bt(mediaSource);
+                com.google.android.exoplayer2.source.MediaSource mediaSource = buildMediaSource(getContext(), uri);
+                player.prepare(mediaSource);
             }
             this.syncInfo = syncInfo;
             // Any non-zero rate sets the playback parameters. A rate of 0 (paused) leaves whatever
             // parameters were set before.
             if (syncInfo.playRate > 0) {
-                g playbackParameters = new g(syncInfo.playRate);
-                player.bt(playbackParameters);
+                PlaybackParameters playbackParameters = new PlaybackParameters(syncInfo.playRate);
+                player.setPlaybackParameters(playbackParameters);
             }
             // playedTime is in whole seconds, and the seek lands half a second past it, e.g.
             // playedTime 12 seeks to 12500 ms.
-            player.bt(this.syncInfo.playedTime * 1000 + 500);
+            player.seekTo(this.syncInfo.playedTime * 1000 + 500);
             // A playRate of 0 means paused; any other value starts playback.
-            player.bt(!(this.syncInfo.playRate == 0));
+            player.setPlayWhenReady(!(this.syncInfo.playRate == 0));
             gone(R.id.tv_empty_movie);
             titleText.setText(syncInfo.title);
             if (playingMovieListFragment != null) {
@@ -909,10 +909,10 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
     }
 
     //构建媒体源
-    private com.google.android.exoplayer2.source.united buildMediaSource(Context context, Uri uri) {
-        state defaultHttpDataSourceFactory = new state(
-                context, starting.bt(context, "duoduo"));
-        return new allowed.of(defaultHttpDataSourceFactory).bt(uri);
+    private com.google.android.exoplayer2.source.MediaSource buildMediaSource(Context context, Uri uri) {
+        DefaultDataSourceFactory defaultHttpDataSourceFactory = new DefaultDataSourceFactory(
+                context, Util.getUserAgent(context, "duoduo"));
+        return new ExtractorMediaSource.Factory(defaultHttpDataSourceFactory).createMediaSource(uri);
     }
 
     //添加成员

@@ -4,14 +4,14 @@ package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.state;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-public final class cedar implements united {
+public final class ProgressiveMediaSource implements MediaSource {
 
     private final Uri uri;
-    private final state dataSourceFactory;
+    private final DefaultDataSourceFactory dataSourceFactory;
 
-    private cedar(Uri uri, state dataSourceFactory) {
+    private ProgressiveMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
     }
@@ -22,17 +22,17 @@ public final class cedar implements united {
     }
 
     /** Makes media sources reading through the given data source factory. */
-    public static final class of {
+    public static final class Factory {
 
-        private final state dataSourceFactory;
+        private final DefaultDataSourceFactory dataSourceFactory;
 
-        public of(state dataSourceFactory) {
+        public Factory(DefaultDataSourceFactory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 
         /** The media source of this URI. */
-        public cedar bt(Uri uri) {
-            return new cedar(uri, dataSourceFactory);
+        public ProgressiveMediaSource createMediaSource(Uri uri) {
+            return new ProgressiveMediaSource(uri, dataSourceFactory);
         }
     }
 }

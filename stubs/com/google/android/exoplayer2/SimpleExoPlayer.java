@@ -9,54 +9,54 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.google.android.exoplayer2.source.united;
-import com.google.android.exoplayer2.video.rapid;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.video.VideoListener;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class t implements j {
+public class SimpleExoPlayer implements Player {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final CopyOnWriteArrayList<j.bt> listeners = new CopyOnWriteArrayList<>();
-    private final CopyOnWriteArrayList<rapid> videoListeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<VideoListener> videoListeners = new CopyOnWriteArrayList<>();
 
-    private united mediaSource;
+    private MediaSource mediaSource;
     private int playbackState = STATE_IDLE;
     private boolean playWhenReady;
-    private g playbackParameters = new g(1f);
+    private PlaybackParameters playbackParameters = new PlaybackParameters(1f);
     private float volume = 1f;
     private int repeatMode;
     private long positionMs;
     private long positionUpdatedAt = SystemClock.elapsedRealtime();
 
-    t(Context context) {
+    SimpleExoPlayer(Context context) {
     }
 
     /** Builds players. */
-    public static final class of {
+    public static final class Builder {
         private final Context context;
 
-        public of(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public t bt() {
-            return new t(context);
+        public SimpleExoPlayer build() {
+            return new SimpleExoPlayer(context);
         }
     }
 
     /** Adds a listener of state changes and errors. */
-    public void of(j.bt listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.addIfAbsent(listener);
     }
 
     /** Adds a listener of the video size. */
-    public void of(rapid listener) {
+    public void addVideoListener(VideoListener listener) {
         videoListeners.addIfAbsent(listener);
     }
 
     /** Prepares the player to play the source from its start. */
-    public void bt(final united source) {
+    public void prepare(final MediaSource source) {
         mediaSource = source;
         positionMs = 0;
         positionUpdatedAt = SystemClock.elapsedRealtime();
@@ -72,7 +72,7 @@ public class t implements j {
     }
 
     /** Plays (true) or pauses (false) once ready. */
-    public void bt(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) {
             return;
         }
@@ -82,12 +82,12 @@ public class t implements j {
     }
 
     /** Whether it plays once ready. */
-    public boolean time() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     /** Seeks to the position in milliseconds. */
-    public void bt(long positionMs) {
+    public void seekTo(long positionMs) {
         this.positionMs = Math.max(0, positionMs);
         positionUpdatedAt = SystemClock.elapsedRealtime();
     }
@@ -98,18 +98,18 @@ public class t implements j {
     }
 
     /** Sets the volume, 0 to 1. */
-    public void bt(float volume) {
+    public void setVolume(float volume) {
         this.volume = volume;
     }
 
     /** Sets the playback speed. */
-    public void bt(g playbackParameters) {
+    public void setPlaybackParameters(PlaybackParameters playbackParameters) {
         syncPosition();
-        this.playbackParameters = playbackParameters == null ? new g(1f) : playbackParameters;
+        this.playbackParameters = playbackParameters == null ? new PlaybackParameters(1f) : playbackParameters;
     }
 
     /** The playback speed now set. */
-    public g bt() {
+    public PlaybackParameters getPlaybackParameters() {
         return playbackParameters;
     }
 
@@ -140,7 +140,7 @@ public class t implements j {
     private void syncPosition() {
         long now = SystemClock.elapsedRealtime();
         if (playWhenReady && playbackState == STATE_READY) {
-            positionMs += (long) ((now - positionUpdatedAt) * playbackParameters.bt);
+            positionMs += (long) ((now - positionUpdatedAt) * playbackParameters.speed);
         }
         positionUpdatedAt = now;
     }
@@ -155,8 +155,8 @@ public class t implements j {
     }
 
     private void notifyState() {
-        for (j.bt listener : listeners) {
-            listener.bt(playWhenReady, playbackState);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(playWhenReady, playbackState);
         }
     }
 }

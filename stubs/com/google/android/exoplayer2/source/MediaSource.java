@@ -4,6 +4,6 @@ package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
-public interface united {
+public interface MediaSource {
     Uri getUri();
 }

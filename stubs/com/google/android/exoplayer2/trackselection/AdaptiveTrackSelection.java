@@ -1,13 +1,13 @@
 // Stand-in for ExoPlayer 2.x (com.google.android.exoplayer2), which no registry serves:
 // adaptive track selection.
-package com.google.android.exoplayer2.b0;
+package com.google.android.exoplayer2.trackselection;
 
-public final class to_2 {
+public final class AdaptiveTrackSelection {
 
-    private to_2() {
+    private AdaptiveTrackSelection() {
     }
 
     /** Makes adaptive track selections. */
-    public static final class to_3 {
+    public static final class Factory {
     }
 }

@@ -2,12 +2,12 @@
 // playback parameters: the speed at which media plays (1 = normal).
 package com.google.android.exoplayer2;
 
-public final class g {
+public final class PlaybackParameters {
 
     /** The playback speed. */
-    public final float bt;
+    public final float speed;
 
-    public g(float speed) {
-        this.bt = speed;
+    public PlaybackParameters(float speed) {
+        this.speed = speed;
     }
 }

@@ -2,20 +2,20 @@
 // a seek / progress bar, and the listener of the user's scrubbing on it.
 package com.google.android.exoplayer2.ui;
 
-public interface near {
+public interface TimeBar {
 
-    void bt(bt listener);
+    void addListener(OnScrubListener listener);
 
     void setPosition(long position);
 
     void setDuration(long duration);
 
-    interface bt {
-        void bt(near timeBar, long position);
+    interface OnScrubListener {
+        void onScrubStart(TimeBar timeBar, long position);
 
-        void of(near timeBar, long position);
+        void onScrubMove(TimeBar timeBar, long position);
 
         /** Scrubbing ended at position, or was canceled. */
-        void bt(near timeBar, long position, boolean canceled);
+        void onScrubStop(TimeBar timeBar, long position, boolean canceled);
     }
 }

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public final class starting {
+public final class Util {
 
-    private starting() {
+    private Util() {
     }
 
     /** The user agent of an app: "name/version (Linux;Android release) ExoPlayerLib". */
-    public static String bt(Context context, String applicationName) {
+    public static String getUserAgent(Context context, String applicationName) {
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -4,12 +4,12 @@ package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-public final class state {
+public final class DefaultDataSourceFactory {
 
     private final Context context;
     private final String userAgent;
 
-    public state(Context context, String userAgent) {
+    public DefaultDataSourceFactory(Context context, String userAgent) {
         this.context = context.getApplicationContext();
         this.userAgent = userAgent;
     }

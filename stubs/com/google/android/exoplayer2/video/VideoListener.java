@@ -2,7 +2,7 @@
 // told of the size of the video being played.
 package com.google.android.exoplayer2.video;
 
-public interface rapid {
-    default void bt(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+public interface VideoListener {
+    default void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
     }
 }
