@@ -347,15 +347,14 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
                 if (syncInfo == null) {
                     return;
                 }
-                // In ExoPlayer's numbering 3 is the ready state. playRate becomes 0 when paused,
-                // otherwise the value of ensureHitMonsterView(), and it is uploaded without
-                // broadcasting.
-                if (playbackState == 3) {
+                // When ready, playRate becomes 0 when paused, otherwise the value of
+                // ensureHitMonsterView(), and it is uploaded without broadcasting.
+                if (playbackState == Player.STATE_READY) {
                     syncInfo.playRate = playWhenReady ? ensureHitMonsterView() : 0;
                     syncPlayback(false);
                     playButton.setImageResource(playWhenReady ? R.drawable.room_ic_vedio_stop : R.drawable.room_ic_vedio_play);
                     pauseTipText.setVisibility(playWhenReady ? View.GONE : View.VISIBLE);
-                } else if (playbackState == 4) {//视频播放结束
+                } else if (playbackState == Player.STATE_ENDED) {//视频播放结束
                     loadExclusiveGift();
                 }
             }
@@ -880,10 +879,9 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
             resetMovie(true);
         } else {
             // The source is rebuilt only when nothing is loaded, the URL changed, or the player
-            // reports state 1. That is ExoPlayer's idle state, which stop() in resetMovie or a
-            // playback error leaves it in. Otherwise the loaded media is kept and only seek and
-            // play state are applied.
-            if (this.syncInfo == null || !Objects.equals(this.syncInfo.url, syncInfo.url) || player.getPlaybackState() == 1) {
+            // is idle, which stop() in resetMovie or a playback error leaves it in. Otherwise the
+            // loaded media is kept and only seek and play state are applied.
+            if (this.syncInfo == null || !Objects.equals(this.syncInfo.url, syncInfo.url) || player.getPlaybackState() == Player.STATE_IDLE) {
                 Uri uri = Uri.parse(syncInfo.url);
                 com.google.android.exoplayer2.source.MediaSource mediaSource = buildMediaSource(getContext(), uri);
                 player.prepare(mediaSource);
