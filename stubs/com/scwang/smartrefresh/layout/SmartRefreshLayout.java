@@ -17,17 +17,18 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.api.bt;
-import com.scwang.smartrefresh.layout.api.of;
-import com.scwang.smartrefresh.layout.api.out_2;
-import com.scwang.smartrefresh.layout.api.the_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.to_2;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    private static of sHeaderCreator;
-    private static bt sFooterCreator;
+    private static DefaultRefreshHeaderCreator sHeaderCreator;
+    private static DefaultRefreshFooterCreator sFooterCreator;
 
     private static final int DRAG_NONE = 0;
     private static final int DRAG_DOWN = 1;
@@ -38,8 +39,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private View footerView;
     private boolean decorated;
 
-    private to_2 refreshListener;
-    private com.scwang.smartrefresh.layout.listener.of loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
 
     private boolean enableLoadMore;
     private boolean loadMoreSetExplicitly;
@@ -79,30 +80,30 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public static void setDefaultRefreshHeaderCreator(@NonNull of creator) {
+    public static void setDefaultRefreshHeaderCreator(@NonNull DefaultRefreshHeaderCreator creator) {
         sHeaderCreator = creator;
     }
 
-    public static void setDefaultRefreshFooterCreator(@NonNull bt creator) {
+    public static void setDefaultRefreshFooterCreator(@NonNull DefaultRefreshFooterCreator creator) {
         sFooterCreator = creator;
     }
 
     // ---- listeners and switches ----
 
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        bt((to_2) listener);
-        bt((com.scwang.smartrefresh.layout.listener.of) listener);
+        setOnRefreshListener(listener);
+        setOnLoadMoreListener(listener);
         return this;
     }
 
     /** Sets the refresh listener. */
-    public SmartRefreshLayout bt(to_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     /** Sets the load-more listener; load-more turns on unless it was switched off before. */
-    public SmartRefreshLayout bt(com.scwang.smartrefresh.layout.listener.of listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         if (!loadMoreSetExplicitly) {
             enableLoadMore = listener != null;
@@ -111,20 +112,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Switches load-more on or off. */
-    public SmartRefreshLayout key(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreSetExplicitly = true;
         enableLoadMore = enabled;
         return this;
     }
 
     /** Whether load-more starts by itself once the content is scrolled to its end. */
-    public SmartRefreshLayout the(boolean enabled) {
+    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         autoLoadMore = enabled;
         return this;
     }
 
     @Override
-    public SmartRefreshLayout of(boolean enabled) {
+    public SmartRefreshLayout setEnableHeaderTranslationContent(boolean enabled) {
         headerTranslationContent = enabled;
         return this;
     }
@@ -132,7 +133,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     // ---- starting and finishing ----
 
     /** Starts a refresh as if the user had pulled. */
-    public boolean of() {
+    public boolean autoRefresh() {
         if (refreshing || loading) {
             return false;
         }
@@ -154,7 +155,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout to(boolean success) {
+    public SmartRefreshLayout finishRefresh(boolean success) {
         return finishRefresh();
     }
 
@@ -166,7 +167,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Ends the load-more after the given delay in milliseconds. */
-    public SmartRefreshLayout bt(int delayed) {
+    public SmartRefreshLayout finishLoadMore(int delayed) {
         if (delayed <= 0) {
             return finishLoadMore();
         }
@@ -175,12 +176,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout bt(boolean success) {
+    public SmartRefreshLayout finishLoadMore(boolean success) {
         return finishLoadMore();
     }
 
     @Override
-    public SmartRefreshLayout bt() {
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         noMoreData = true;
         return finishLoadMore();
     }
@@ -262,9 +263,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void decorate() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof the_2) {
+            if (child instanceof RefreshHeader) {
                 headerView = child;
-            } else if (child instanceof out_2) {
+            } else if (child instanceof RefreshFooter) {
                 footerView = child;
             } else if (content == null) {
                 content = child;
@@ -275,14 +276,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
         decorated = true;
         if (headerView == null && sHeaderCreator != null) {
-            Object header = sHeaderCreator.bt(getContext(), this);
+            Object header = sHeaderCreator.createRefreshHeader(getContext(), this);
             if (header instanceof View) {
                 headerView = (View) header;
                 addView(headerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
             }
         }
         if (footerView == null && sFooterCreator != null) {
-            Object footer = sFooterCreator.bt(getContext(), this);
+            Object footer = sFooterCreator.createRefreshFooter(getContext(), this);
             if (footer instanceof View) {
                 footerView = (View) footer;
                 addView(footerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

@@ -5,14 +5,14 @@ package com.scwang.smartrefresh.layout.api;
 public interface RefreshLayout {
 
     /** Whether the content slides down with the header while it shows. */
-    RefreshLayout of(boolean enabled);
+    RefreshLayout setEnableHeaderTranslationContent(boolean enabled);
 
     /** Ends a load-more, telling whether it succeeded. */
-    RefreshLayout bt(boolean success);
+    RefreshLayout finishLoadMore(boolean success);
 
     /** Ends a load-more and stops further load-more: there is no more data. */
-    RefreshLayout bt();
+    RefreshLayout finishLoadMoreWithNoMoreData();
 
     /** Ends a refresh, telling whether it succeeded. */
-    RefreshLayout to(boolean success);
+    RefreshLayout finishRefresh(boolean success);
 }

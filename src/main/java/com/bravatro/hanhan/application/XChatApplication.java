@@ -30,13 +30,13 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.qiyukf.unicorn.api.StatusBarNotificationConfig;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
-import com.scwang.smartrefresh.header.bt;
+import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.api.of;
-import com.scwang.smartrefresh.layout.api.out_2;
-import com.scwang.smartrefresh.layout.api.the_2;
-import com.scwang.smartrefresh.layout.out.it_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -104,24 +104,24 @@ import java.util.Map;
 
 public class XChatApplication extends Application {
     static {
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new of() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public the_2 bt(Context context, RefreshLayout layout) {
-                layout.of(false);
-                bt header = new bt(context);
-                header.of(false);
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setEnableHeaderTranslationContent(false);
+                MaterialHeader header = new MaterialHeader(context);
+                header.setShowBezierWave(false);
                 return header;
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.api.bt() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator() {
             @NonNull
             @Override
-            public out_2 bt(Context context, RefreshLayout layout) {
-                it_2<com.scwang.smartrefresh.layout.of.of> footer = new com.scwang.smartrefresh.layout.of.of(context);
-                footer.bt(20.0F);
-                return (out_2) footer;
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                ClassicsFooter footer = new ClassicsFooter(context);
+                footer.setDrawableSize(20.0F);
+                return footer;
             }
         });
     }

@@ -114,7 +114,7 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
         // Without arguments roomType stays 0.
         if (arguments != null)
             roomType = arguments.getInt("room_type");
-        mRefreshLayout.of(false);
+        mRefreshLayout.setEnableHeaderTranslationContent(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new OnlineUserAdapter(true, roomType);
         mRecyclerView.setAdapter(adapter);
@@ -212,7 +212,7 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
             if (this.page == 1) {
                 mRefreshLayout.finishRefresh();
             } else {
-                mRefreshLayout.bt(0);
+                mRefreshLayout.finishLoadMore(0);
             }
             this.page++;
         } else {
@@ -221,7 +221,7 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
                 mRefreshLayout.finishRefresh();
                 showNoData();
             } else {
-                mRefreshLayout.bt(0);
+                mRefreshLayout.finishLoadMore(0);
                 toast(R.string.state_not_more);
 
             }
@@ -241,7 +241,7 @@ public class OnlineUserFragment extends BaseMvpFragment<OnlineMemberCallback, Ho
             showReload();
 
         } else {
-            mRefreshLayout.bt(0);
+            mRefreshLayout.finishLoadMore(0);
         }
 
     }

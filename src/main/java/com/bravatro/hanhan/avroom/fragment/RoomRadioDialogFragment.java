@@ -124,7 +124,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
             } else {
                 showEmpty(false);
                 // page is not advanced here, so the next load-more asks for the same page again.
-                refreshLayout.bt(0);
+                refreshLayout.finishLoadMore(0);
             }
         } else {
             showEmpty(false);
@@ -134,7 +134,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                 autoPlayRoom(rooms.get(0));
             } else {
                 adapter.addData(rooms);
-                refreshLayout.bt(0);
+                refreshLayout.finishLoadMore(0);
             }
             page++;
         }
@@ -329,7 +329,7 @@ public class RoomRadioDialogFragment extends DialogFragment implements View.OnCl
                 }
             }
         });
-        refreshLayout.of();
+        refreshLayout.autoRefresh();
         return view;
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.listener.to_2;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.BaseVmFragment;
@@ -47,11 +46,9 @@ public class RecreationSquareFragment extends BaseVmFragment<FragmentRecreationS
         LogUtils.info(RecreationSquareFragment.class.getSimpleName() + " WWS initiate");
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         mBinding.recyclerRoom.setLayoutManager(layoutManager);
-        // The casts pick which overload of the refresh layout each view model method reference is
-        // passed to.
-        mBinding.refreshLayout.bt((to_2) ((RecreationSquareViewModel) getViewModel())::refresh);
-        mBinding.refreshLayout.bt((com.scwang.smartrefresh.layout.listener.of) ((RecreationSquareViewModel) getViewModel())::loadMore);
-        mBinding.refreshLayout.the(true);
+        mBinding.refreshLayout.setOnRefreshListener(((RecreationSquareViewModel) getViewModel())::refresh);
+        mBinding.refreshLayout.setOnLoadMoreListener(((RecreationSquareViewModel) getViewModel())::loadMore);
+        mBinding.refreshLayout.setEnableAutoLoadMore(true);
         roomAdapter = new BaseAdapter<>(R.layout.item_game_user_info, 36);
         // The room observer ignores the list it receives and only notifies, so the grid only shows
         // changes made to the list handed over here.
@@ -156,7 +153,7 @@ public class RecreationSquareFragment extends BaseVmFragment<FragmentRecreationS
             LogUtils.warn(RecreationSquareFragment.class.getSimpleName() + "WWS refresh return as mBinding is null");
             return;
         }
-        mBinding.refreshLayout.of();
+        mBinding.refreshLayout.autoRefresh();
         if (roomAdapter != null && roomAdapter.getData().size() > 0) {
             mBinding.recyclerRoom.scrollToPosition(0);
         }

@@ -80,17 +80,17 @@ public class RecreationSquareViewModel extends BaseViewModel {
                                 // Only a full page advances the counter. For example, 14 rooms
                                 // move page from 2 to 3, while 9 rooms leave it at 2.
                                 if(list.size() >= LIMIT) {
-                                    refreshLayout.bt(true);
+                                    refreshLayout.finishLoadMore(true);
                                     page++;
                                 } else {
-                                    refreshLayout.bt();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             } else {
                                 // An empty page leaves page unchanged.
-                                refreshLayout.bt(true);
+                                refreshLayout.finishLoadMore(true);
                             }
                         } else {
-                            refreshLayout.bt(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     } else {
                         if(throwable == null) {
@@ -108,16 +108,16 @@ public class RecreationSquareViewModel extends BaseViewModel {
                             this.roomInfos.setValue(this.roomInfos.getValue());
 
                             chatMessages.setValue(result.getChatMsgList());
-                            refreshLayout.to(true);
+                            refreshLayout.finishRefresh(true);
                             // After a refresh that returns 14 rooms, page becomes 2, so the next
                             // load more asks for the second page.
                             if(roomInfos.size() < LIMIT) {
-                                refreshLayout.bt();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 page++;
                             }
                         } else {
-                            refreshLayout.to(false);
+                            refreshLayout.finishRefresh(false);
                         }
                     }
                 });

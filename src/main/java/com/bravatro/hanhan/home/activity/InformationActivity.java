@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.listener.to_2;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.base.TitleBar;
@@ -77,8 +76,8 @@ public class InformationActivity extends BaseVmActivity<ActivityInformationBindi
         bannerAdapter.setOnItemClickListener(this);
         bannerAdapter.bindToRecyclerView(mBinding.recyclerView);
 
-        mBinding.refreshLayout.key(false);
-        mBinding.refreshLayout.bt((to_2) layout -> {
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(layout -> {
             initData();
         });
     }

@@ -135,7 +135,7 @@ public class AddMemberActivity extends BaseBindingActivity<ActivityAddTeamMember
         adapter.setListener(this);
         mBinding.setClickListener(this);
         showLoading();
-        mBinding.refreshLayout.key(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -125,7 +125,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
         teamInfo = TeamModel.get().getTeamInfoCache(teamId);
         showLoading();
         mBinding.setClickListener(this);
-        mBinding.refreshLayout.key(true);
+        mBinding.refreshLayout.setEnableLoadMore(true);
         // The first callback loads the next page and the second reloads from page 1. Without
         // network, each one only stops its indicator.
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -55,7 +55,7 @@ public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeek
             mBinding.refreshLayout.finishRefresh();
             adapter.setEmptyView(emptyView);
             adapter.setEnableLoadMore(false);
-            mBinding.refreshLayout.key(false);
+            mBinding.refreshLayout.setEnableLoadMore(false);
         } else {
             mBinding.refreshLayout.finishLoadMore();
         }
@@ -82,7 +82,7 @@ public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeek
                     // nothing has arrived since the reset.
                     if (!ListUtils.isEmpty(records)) {
                         adapter.setEnableLoadMore(true);
-                        mBinding.refreshLayout.key(true);
+                        mBinding.refreshLayout.setEnableLoadMore(true);
                         // Page 1 replaces the list, as after onResume or a pull-to-refresh; later
                         // pages are appended.
                         if (currentPage == 1) {
@@ -154,7 +154,7 @@ public class TeamWeeklyBillActivity extends BaseBindingActivity<ActivityTeamWeek
 
     @Override
     public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // Without a network no request is made, and to() is called on the refresh layout at once.
+        // Without a network no request is made, and finishRefresh() is called on the refresh layout at once.
         if (!NetworkUtil.isNetAvailable(this)) {
             mBinding.refreshLayout.finishRefresh();
             return;

@@ -1,12 +1,12 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves:
-// builds the header of every SmartRefreshLayout that declares none.
+// builds the footer of every SmartRefreshLayout that declares none.
 package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public interface of {
+public interface DefaultRefreshFooterCreator {
     @NonNull
-    the_2 bt(Context context, RefreshLayout layout);
+    RefreshFooter createRefreshFooter(Context context, RefreshLayout layout);
 }

@@ -1,12 +1,12 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves:
-// builds the footer of every SmartRefreshLayout that declares none.
+// builds the header of every SmartRefreshLayout that declares none.
 package com.scwang.smartrefresh.layout.api;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public interface bt {
+public interface DefaultRefreshHeaderCreator {
     @NonNull
-    out_2 bt(Context context, RefreshLayout layout);
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
 }

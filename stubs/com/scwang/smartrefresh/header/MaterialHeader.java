@@ -8,21 +8,21 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.scwang.smartrefresh.layout.api.the_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-public class bt extends FrameLayout implements the_2 {
+public class MaterialHeader extends FrameLayout implements RefreshHeader {
 
-    public bt(Context context) {
+    public MaterialHeader(Context context) {
         super(context);
         int size = (int) (40 * getResources().getDisplayMetrics().density);
         int padding = size / 4;
         setPadding(0, padding, 0, padding);
         addView(new ProgressBar(context), new LayoutParams(size, size, Gravity.CENTER));
-        of(true);
+        setShowBezierWave(true);
     }
 
     /** Whether the wave (a coloured band behind the spinner) is drawn. */
-    public bt of(boolean show) {
+    public MaterialHeader setShowBezierWave(boolean show) {
         setBackgroundColor(show ? Color.LTGRAY : Color.TRANSPARENT);
         return this;
     }

@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves:
 // the classic header/footer look: a spinner beside a line of text.
-package com.scwang.smartrefresh.layout.out;
+package com.scwang.smartrefresh.layout.internal;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public abstract class it_2<T extends it_2> extends LinearLayout {
+public abstract class InternalClassics<T extends InternalClassics> extends LinearLayout {
 
     protected final ProgressBar progressView;
     protected final TextView titleText;
 
-    public it_2(Context context) {
+    public InternalClassics(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
@@ -29,7 +29,7 @@ public abstract class it_2<T extends it_2> extends LinearLayout {
 
     /** Sets the spinner's size in dp. */
     @SuppressWarnings("unchecked")
-    public T bt(float sizeDp) {
+    public T setDrawableSize(float sizeDp) {
         LayoutParams lp = (LayoutParams) progressView.getLayoutParams();
         lp.width = dp(sizeDp);
         lp.height = dp(sizeDp);

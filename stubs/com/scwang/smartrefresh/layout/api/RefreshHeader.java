@@ -2,5 +2,5 @@
 // a refresh header (a View shown above the content while refreshing).
 package com.scwang.smartrefresh.layout.api;
 
-public interface the_2 {
+public interface RefreshHeader {
 }

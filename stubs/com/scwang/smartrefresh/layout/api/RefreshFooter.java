@@ -2,5 +2,5 @@
 // a refresh footer (a View shown below the content while loading more).
 package com.scwang.smartrefresh.layout.api;
 
-public interface out_2 {
+public interface RefreshFooter {
 }

@@ -1,11 +1,11 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves:
-// told when the user pulls the content down to refresh.
+// told when the user pulls the content up to load more.
 package com.scwang.smartrefresh.layout.listener;
 
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public interface to_2 {
-    void onRefresh(@NonNull RefreshLayout refreshLayout);
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }
