@@ -12,7 +12,7 @@ public class Logger {
         Log.i(TAG, message);
     }
 
-    public static void of(String message) {
+    public static void e(String message) {
         Log.e(TAG, message);
     }
 

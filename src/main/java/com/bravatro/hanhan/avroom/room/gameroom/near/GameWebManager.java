@@ -114,7 +114,7 @@ public class GameWebManager {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError((Consumer<Throwable>) throwable -> {
-                        Logger.of(throwable.toString());
+                        Logger.e(throwable.toString());
                     })
                     .subscribe((Consumer<Long>) aLong -> {
                         releaseWebView();
