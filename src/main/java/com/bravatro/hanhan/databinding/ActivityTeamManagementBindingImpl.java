@@ -300,7 +300,7 @@ public class ActivityTeamManagementBindingImpl extends ActivityTeamManagementBin
             if (familyInfo != null) {
                 familyInfoMoneyName = familyInfo.getMoneyName();
             }
-            java.lang.String teamInfoTotalAmountString = NumberFormatUtils.of(teamInfoTotalAmount);
+            java.lang.String teamInfoTotalAmountString = NumberFormatUtils.format(teamInfoTotalAmount);
             // For example, a managerCount of 3 fills the count slot of text_team_manager_count
             // with 3. The text is rebuilt from resources on every pass.
             managerCountString = java.lang.String.format(managerCountText.getResources().getString(R.string.text_team_manager_count), teamInfoManagerCount);
