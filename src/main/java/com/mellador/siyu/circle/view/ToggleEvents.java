@@ -6,7 +6,7 @@ import com.mellador.siyu.circle.model.ToggleEvent;
 
 public final class ToggleEvents {
     /**
-     * Wraps enabled and index in a ToggleEvent and passes it to the default EventBus through of.
+     * Wraps enabled and index in a ToggleEvent and passes it to the default EventBus.
      */
     public static void postToggle(ToggleListener listener, boolean enabled,int index) {
         EventBus.getDefault().post(new ToggleEvent(enabled,index));
