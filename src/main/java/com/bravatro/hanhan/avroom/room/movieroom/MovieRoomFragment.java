@@ -908,9 +908,9 @@ public class MovieRoomFragment extends BaseRoomFragment<MovieRoomView, MovieRoom
 
     //构建媒体源
     private com.google.android.exoplayer2.source.MediaSource buildMediaSource(Context context, Uri uri) {
-        DefaultDataSourceFactory defaultHttpDataSourceFactory = new DefaultDataSourceFactory(
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
                 context, Util.getUserAgent(context, "duoduo"));
-        return new ExtractorMediaSource.Factory(defaultHttpDataSourceFactory).createMediaSource(uri);
+        return new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
     }
 
     //添加成员
