@@ -286,7 +286,7 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
         switch (type) {
             case 1:
                 getDialogManager().showColoredTextDialog(new String[]{"移出后将收不到群消息，确认移出", memberInfo.getNick(), "吗?"},
-                        new tropical(this, memberInfo, position));
+                        new RemoveMemberDialogListener(this, memberInfo, position));
                 break;
             case 2:
                 // Any role other than 2 is offered promotion. Role 2 is offered demotion.
@@ -294,13 +294,13 @@ public class TeamMemberListActivity extends BaseBindingActivity<ActivityTeamMemb
                 getDialogManager().showColoredTextDialog(
                         setAsManager ? new String[]{"成为管理员后将拥有修改群名称的权限，确定设置", memberInfo.getNick(), "为群管理吗？"} :
                                 new String[]{"取消管理员后将不再拥有修改群名称的权限，确定取消", memberInfo.getNick(), "为群管理吗？"},
-                        new cyclone(this, memberInfo, setAsManager, position));
+                        new SetManagerDialogListener(this, memberInfo, setAsManager, position));
                 break;
             case 3:
                 // Muting asks for confirmation. Unmuting runs at once.
                 if (!memberInfo.isDisable()) {
                     getDialogManager().showColoredTextDialog(new String[]{"禁言后将不能在群里发言，确定要禁言", memberInfo.getNick(), "吗?"},
-                            new allowed(this, memberInfo, position));
+                            new DisableMemberDialogListener(this, memberInfo, position));
                 } else {
                     setMemberDisabled(memberInfo, false, position);
                 }

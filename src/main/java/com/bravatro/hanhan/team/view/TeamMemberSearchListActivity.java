@@ -197,19 +197,19 @@ public class TeamMemberSearchListActivity extends BaseBindingActivity<ActivityTe
             case 1:
                 // The removal callback gets no position. removeMember finds the row by id.
                 getDialogManager().showColoredTextDialog(new String[]{"移出后将收不到群消息，确认移出", memberInfo.getNick(), "吗?"},
-                        new atlantic(this, memberInfo));
+                        new SearchRemoveMemberDialogListener(this, memberInfo));
                 break;
             case 2:
                 boolean setAsManager = memberInfo.getRole() != 2;
                 getDialogManager().showColoredTextDialog(
                         setAsManager ? new String[]{"成为管理员后将拥有修改群名称的权限，确定设置", memberInfo.getNick(), "为群管理吗？"} :
                                 new String[]{"取消管理员后将不再拥有修改群名称的权限，确定取消", memberInfo.getNick(), "为群管理吗？"},
-                        new maintain(this, memberInfo, setAsManager, position));
+                        new SearchSetManagerDialogListener(this, memberInfo, setAsManager, position));
                 break;
             case 3:
                 if (!memberInfo.isDisable()) {
                     getDialogManager().showColoredTextDialog(new String[]{"禁言后将不能在群里发言，确定要禁言", memberInfo.getNick(), "吗?"},
-                            new landfall(this, memberInfo, position));
+                            new SearchDisableMemberDialogListener(this, memberInfo, position));
                 } else {
                     setMemberDisabled(memberInfo, false, position);
                 }

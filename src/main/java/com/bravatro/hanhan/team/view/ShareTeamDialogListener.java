@@ -6,21 +6,21 @@ import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
 /**
  * Confirm-dialog listener for NimTeamManagementActivity whose OK shares the team.
  */
-public final  class end implements DialogManager.OkCancelDialogListener {
-    private final /* synthetic */NimTeamManagementActivity f$0;
+public final  class ShareTeamDialogListener implements DialogManager.OkCancelDialogListener {
+    private final NimTeamManagementActivity activity;
 
-    public  end(NimTeamManagementActivity nimTeamManagementActivity) {
-        this.f$0 = nimTeamManagementActivity;
+    public  ShareTeamDialogListener(NimTeamManagementActivity nimTeamManagementActivity) {
+        this.activity = nimTeamManagementActivity;
     }
 
     @Override
     public void onCancel() {
-        // Cancel is handed to season.apply with this listener.
+        // Cancel is handed to DialogListenerDefaults.apply with this listener.
         DialogListenerDefaults.apply(this);
     }
 
     @Override
     public final void onOk() {
-        this.f$0.shareTeam();
+        this.activity.shareTeam();
     }
 }
