@@ -60,7 +60,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
     private void addRoomSettingItem(RoomMoreView.Configuration2 config) {
         if (AvRoomDataManager.get().isManager()) {
             OptAction action = new OptAction(R.drawable.icon_room_setting,
-                    getContext().getResources().getString(R.string.room_setting), new maintain(this));
+                    getContext().getResources().getString(R.string.room_setting), new RoomSettingAction(this));
 
             config.addOption(action);
         }
@@ -463,7 +463,7 @@ public class RoomMoreDialog extends BaseBindingBtsDialog<DialogRoomMoreBinding> 
     }
 
     /**
-     * Targets of the september, mainland and movement option actions, which nothing in the
+     * Targets of EntryOptionAction, MoreOptionAction and ToolOptionAction, which nothing in the
      * dialog creates; each only closes the dialog.
      */
     public void onEntryOptionAction() {

@@ -5,15 +5,15 @@ import com.bravatro.xchat_android_core.room.bean.OptAction;
 /**
  * Option action that forwards to RoomMoreDialog.notifyRoomSetting on the held dialog.
  */
-public final /* synthetic */ class maintain implements OptAction.OnAction {
-    private final /* synthetic */ RoomMoreDialog f$0;
+public final class RoomSettingAction implements OptAction.OnAction {
+    private final RoomMoreDialog dialog;
 
-    public /* synthetic */ maintain(RoomMoreDialog roomMoreDialog) {
-        this.f$0 = roomMoreDialog;
+    public RoomSettingAction(RoomMoreDialog roomMoreDialog) {
+        this.dialog = roomMoreDialog;
     }
 
     public final void onAction() {
-        this.f$0.notifyRoomSetting();
+        this.dialog.notifyRoomSetting();
     }
 
     public final boolean hideContainer() {

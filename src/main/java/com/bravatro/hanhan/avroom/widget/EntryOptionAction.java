@@ -1,0 +1,18 @@
+package com.bravatro.hanhan.avroom.widget;
+
+import com.bravatro.xchat_android_core.room.bean.OptAction;
+
+/**
+ * Option action that forwards to RoomMoreDialog.onEntryOptionAction on the held dialog.
+ */
+public final class EntryOptionAction implements OptAction.OnAction {
+    private final RoomMoreDialog dialog;
+
+    public EntryOptionAction(RoomMoreDialog roomMoreDialog) {
+        this.dialog = roomMoreDialog;
+    }
+
+    public final void onAction() {
+        this.dialog.onEntryOptionAction();
+    }
+}
