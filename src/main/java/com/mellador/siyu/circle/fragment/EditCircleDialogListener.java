@@ -8,11 +8,11 @@ import com.bravatro.xchat_android_core.circle.bean.MeCircleBean;
  * Confirming the dialog opens the publish screen for the given bean. Cancelling is left to the
  * listener defaults.
  */
-public final class cyclone implements DialogManager.OkCancelDialogListener {
+public final class EditCircleDialogListener implements DialogManager.OkCancelDialogListener {
     private final CirclePlazaChildFragment fragment;
     private final MeCircleBean bean;
 
-    public cyclone(CirclePlazaChildFragment circlePlazaChildFragment, MeCircleBean meCircleBean) {
+    public EditCircleDialogListener(CirclePlazaChildFragment circlePlazaChildFragment, MeCircleBean meCircleBean) {
         this.fragment = circlePlazaChildFragment;
         this.bean = meCircleBean;
     }

@@ -7,10 +7,10 @@ import com.bravatro.hanhan.common.widget.dialog.DialogListenerDefaults;
  * Confirming the dialog is passed back to the fragment. Cancelling is left to the listener
  * defaults.
  */
-public final class near implements DialogManager.OkCancelDialogListener {
+public final class RealNamePageDialogListener implements DialogManager.OkCancelDialogListener {
     private final CircleContentFragment fragment;
 
-    public near(CircleContentFragment circleContentFragment) {
+    public RealNamePageDialogListener(CircleContentFragment circleContentFragment) {
         this.fragment = circleContentFragment;
     }
 

@@ -5,10 +5,10 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 /**
  * OK-button callback for a dialog. Confirming opens the avatar picker on the given activity.
  */
-public final class tropical implements DialogManager.OkCancelDialogListener {
+public final class AvatarPickerDialogListener implements DialogManager.OkCancelDialogListener {
     private final UserInfoModifyActivity activity;
 
-    public tropical(UserInfoModifyActivity userInfoModifyActivity) {
+    public AvatarPickerDialogListener(UserInfoModifyActivity userInfoModifyActivity) {
         this.activity = userInfoModifyActivity;
     }
 
