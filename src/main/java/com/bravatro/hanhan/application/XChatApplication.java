@@ -147,9 +147,9 @@ public class XChatApplication extends Application {
     private static XChatApplication instance;
 
     private void initCrashProtection() {
-        com.wanjian.cockroach.bt.bt(new com.wanjian.cockroach.bt.it_2() {
+        com.wanjian.cockroach.Cockroach.install(new com.wanjian.cockroach.Cockroach.ExceptionHandler() {
             @Override
-            public void bt(Thread thread, Throwable throwable) {
+            public void handlerException(Thread thread, Throwable throwable) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
