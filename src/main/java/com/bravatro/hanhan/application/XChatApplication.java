@@ -21,7 +21,7 @@ import androidx.multidex.MultiDex;
 import com.baidu.mobstat.StatService;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.heytap.msp.push.HeytapPushManager;
-import com.jasonvzhao.core.was;
+import com.jasonvzhao.core.FloatKit;
 import com.microquation.linkedme.android.LinkedME;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
@@ -183,7 +183,7 @@ public class XChatApplication extends Application {
         initOthers();
 
         ViewTarget.setTagId(R.id.tag_glide);
-        was.bt(this);
+        FloatKit.install(this);
     }
 
     @Override

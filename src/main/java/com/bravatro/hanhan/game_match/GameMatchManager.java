@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import com.jasonvzhao.core.key;
-import com.jasonvzhao.core.that;
+import com.jasonvzhao.core.FloatIntent;
+import com.jasonvzhao.core.FloatViewManager;
 import com.bravatro.hanhan.base.BaseScreen;
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.game_match.activity.WaitGameMatchActivity;
@@ -213,7 +213,7 @@ public class GameMatchManager {
             countDownHandler.removeCallbacksAndMessages(null);
             // Only user-started matches touch GameMatchFloatView, mirroring startLocalMatch.
             if (matchInfo.getValue().isByUser()) {
-                that.it().bt(GameMatchFloatView.class);
+                FloatViewManager.getInstance().detach(GameMatchFloatView.class);
             }
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
@@ -233,7 +233,7 @@ public class GameMatchManager {
             matchStatus.setValue(MatchStatus.MATCHING);
             countDownHandler.sendEmptyMessageDelayed(0, 1000);
             if (newInfo.isByUser()) {
-                that.it().bt(new key(GameMatchFloatView.class));
+                FloatViewManager.getInstance().attach(new FloatIntent(GameMatchFloatView.class));
             }
             if (!EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().register(this);

@@ -6,8 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class was {
-    public static void bt(Application application) {
+public class FloatKit {
+    public static void install(Application application) {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -19,7 +19,7 @@ public class was {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                that.it().attachTo(activity);
+                FloatViewManager.getInstance().attachTo(activity);
             }
 
             @Override
@@ -36,7 +36,7 @@ public class was {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                that.it().detachFrom(activity);
+                FloatViewManager.getInstance().detachFrom(activity);
             }
         });
     }

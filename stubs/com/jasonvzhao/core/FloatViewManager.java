@@ -1,5 +1,5 @@
 // Stand-in for the float-view library com.jasonvzhao.core, which no registry serves: shows and dismisses float views
-// over the current activity: bt(key) shows one, bt(Class) dismisses it.
+// over the current activity: attach(FloatIntent) shows one, detach(Class) dismisses it.
 package com.jasonvzhao.core;
 
 import android.app.Activity;
@@ -8,16 +8,16 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class that {
-    private static final that INSTANCE = new that();
+public class FloatViewManager {
+    private static final FloatViewManager INSTANCE = new FloatViewManager();
     private final Map<Class<?>, FloatViewService> shown = new LinkedHashMap<>();
     private WeakReference<Activity> current = new WeakReference<>(null);
 
-    public static that it() {
+    public static FloatViewManager getInstance() {
         return INSTANCE;
     }
 
-    public void bt(key config) {
+    public void attach(FloatIntent config) {
         if (shown.containsKey(config.viewClass)) {
             return;
         }
@@ -34,7 +34,7 @@ public class that {
         }
     }
 
-    public void bt(Class<?> viewClass) {
+    public void detach(Class<?> viewClass) {
         FloatViewService view = shown.remove(viewClass);
         if (view != null) {
             view.detach();
