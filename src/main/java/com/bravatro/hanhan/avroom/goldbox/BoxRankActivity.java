@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.jungly.gridpasswordview.of;
+import com.jungly.gridpasswordview.Util;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseViewModel;
 import com.bravatro.hanhan.base.BaseVmActivity;
@@ -82,12 +82,12 @@ public class BoxRankActivity extends BaseVmActivity<ActivityBubbleRankBinding, B
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineHeight(of.bt(context, 3));
-                indicator.setRoundRadius(of.bt(context, 2));
-                indicator.setLineWidth(of.bt(context, 6));
+                indicator.setLineHeight(Util.dp2px(context, 3));
+                indicator.setRoundRadius(Util.dp2px(context, 2));
+                indicator.setLineWidth(Util.dp2px(context, 6));
                 indicator.setColors(Color.parseColor("#262626"));
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-                params.bottomMargin = of.bt(context, 2);
+                params.bottomMargin = Util.dp2px(context, 2);
                 indicator.setLayoutParams(params);
                 return indicator;
             }

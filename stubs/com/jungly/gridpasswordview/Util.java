@@ -4,8 +4,8 @@ package com.jungly.gridpasswordview;
 
 import android.content.Context;
 
-public class of {
-    public static int bt(Context context, float dp) {
+public class Util {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }
