@@ -5,7 +5,7 @@ package com.jude.rollviewpager;
 public interface HintView {
 
     /** Lays out marks for this many pages (gravity 0 left, 1 centre, 2 right). */
-    void bt(int length, int gravity);
+    void initView(int length, int gravity);
 
     void setCurrent(int current);
 }

@@ -146,7 +146,7 @@ public class RollPagerView extends RelativeLayout {
 
     private void resetHint() {
         if (hintView instanceof HintView) {
-            ((HintView) hintView).bt(adapter == null ? 0 : adapter.getCount(), 1);
+            ((HintView) hintView).initView(adapter == null ? 0 : adapter.getCount(), 1);
             ((HintView) hintView).setCurrent(viewPager.getCurrentItem());
         }
     }

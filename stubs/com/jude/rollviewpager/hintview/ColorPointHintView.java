@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import com.jude.rollviewpager.Util;
 
-public class ColorPointHintView extends of {
+public class ColorPointHintView extends ShapeHintView {
 
     private final int focusColor;
     private final int normalColor;

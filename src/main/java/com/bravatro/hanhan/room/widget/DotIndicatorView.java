@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import com.jude.rollviewpager.Util;
-import com.jude.rollviewpager.hintview.of;
+import com.jude.rollviewpager.hintview.ShapeHintView;
 
 /**
  * The two drawables differ only in colour: makeFocusDrawable() uses selectedColor and makeNormalDrawable() uses normalColor. Keep
  * their size and radius in step when changing either one.
  */
-public class DotIndicatorView extends of {
+public class DotIndicatorView extends ShapeHintView {
 
     private int selectedColor;
     private int normalColor;
@@ -43,7 +43,7 @@ public class DotIndicatorView extends of {
      * Whatever height the caller passes, 1 is what reaches super.
      */
     @Override
-    public void bt(int width, int height) {
-        super.bt(width, 1);
+    public void initView(int width, int height) {
+        super.initView(width, 1);
     }
 }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import com.jude.rollviewpager.Util;
-import com.jude.rollviewpager.hintview.of;
+import com.jude.rollviewpager.hintview.ShapeHintView;
 
 /**
  * Page marks of the room banners: the current page is a short rounded bar in focusColor, the
  * other pages are small dots in normalColor.
  */
-public class RoomBannerHintView extends of {
+public class RoomBannerHintView extends ShapeHintView {
 
     private final int focusColor;
     private final int normalColor;

@@ -13,17 +13,17 @@ import android.widget.LinearLayout;
 import com.jude.rollviewpager.HintView;
 import com.jude.rollviewpager.Util;
 
-public abstract class of extends LinearLayout implements HintView {
+public abstract class ShapeHintView extends LinearLayout implements HintView {
 
     private Drawable focusDrawable;
     private Drawable normalDrawable;
     private int current;
 
-    public of(Context context) {
+    public ShapeHintView(Context context) {
         this(context, null);
     }
 
-    public of(Context context, AttributeSet attrs) {
+    public ShapeHintView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -32,7 +32,7 @@ public abstract class of extends LinearLayout implements HintView {
     public abstract Drawable makeNormalDrawable();
 
     @Override
-    public void bt(int length, int gravity) {
+    public void initView(int length, int gravity) {
         removeAllViews();
         setOrientation(HORIZONTAL);
         switch (gravity) {
