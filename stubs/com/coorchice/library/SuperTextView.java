@@ -1,5 +1,5 @@
 // Stand-in for SuperTextView (com.coorchice.library), which no registry serves: a TextView whose
-// bt(color) fills its rounded background with a solid colour.
+// setSolid(color) fills its rounded background with a solid colour.
 package com.coorchice.library;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ public class SuperTextView extends AppCompatTextView {
     }
 
     /** Sets the solid background colour. */
-    public SuperTextView bt(int color) {
+    public SuperTextView setSolid(int color) {
         background.setColor(color);
         setBackground(background);
         return this;

@@ -168,7 +168,7 @@ public class XChatApplication extends Application {
         SharedPreferenceUtils.init(getApplicationContext());
         BasicConfig.INSTANCE.setAppContext(getApplicationContext());
 
-        com.coorchice.library.bt.bt(new SuperTextEngine(this));
+        com.coorchice.library.ImageEngine.install(new SuperTextEngine(this));
 
         channel = ChannelUtil.getLocalChannel();
         if (TextUtils.isEmpty(channel)) {

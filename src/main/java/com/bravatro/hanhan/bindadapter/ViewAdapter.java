@@ -631,15 +631,15 @@ public class ViewAdapter {
         switch (type) {
             case "total":
                 textView.setText("总");
-                textView.bt(0xFFB78FF0);
+                textView.setSolid(0xFFB78FF0);
                 break;
             case "week":
                 textView.setText("周");
-                textView.bt(0xFFF9B5B7);
+                textView.setSolid(0xFFF9B5B7);
                 break;
             case "day":
                 textView.setText("日");
-                textView.bt(0xFF65D6B3);
+                textView.setSolid(0xFF65D6B3);
                 break;
         }
     }

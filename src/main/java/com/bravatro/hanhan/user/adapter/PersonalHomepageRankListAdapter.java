@@ -22,17 +22,17 @@ public class PersonalHomepageRankListAdapter extends BaseQuickAdapter<UserRankIn
             case "total":
                 bgRank.setBackgroundResource(R.drawable.bg_head_three);
                 tvRank.setText("总");
-                tvRank.bt(0xFFB78FF0);
+                tvRank.setSolid(0xFFB78FF0);
                 break;
             case "week":
                 bgRank.setBackgroundResource(R.drawable.bg_head_two);
                 tvRank.setText("周");
-                tvRank.bt(0xFFF9B5B7);
+                tvRank.setSolid(0xFFF9B5B7);
                 break;
             case "day":
                 bgRank.setBackgroundResource(R.drawable.bg_head_one);
                 tvRank.setText("日");
-                tvRank.bt(0xFF65D6B3);
+                tvRank.setSolid(0xFF65D6B3);
                 break;
         }
 

@@ -2,10 +2,10 @@
 // installed image engine.
 package com.coorchice.library;
 
-public class bt {
-    private static com.coorchice.library.of.bt engine;
+public class ImageEngine {
+    private static com.coorchice.library.image_engine.Engine engine;
 
-    public static void bt(com.coorchice.library.of.bt imageEngine) {
+    public static void install(com.coorchice.library.image_engine.Engine imageEngine) {
         engine = imageEngine;
     }
 }
