@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.fondesa.recyclerviewdivider.key
+import com.fondesa.recyclerviewdivider.DividerDecoration
 import com.bravatro.hanhan.R
 import com.bravatro.hanhan.avroom.adapter.RoomGiftHistoryAdapter
 import com.bravatro.hanhan.common.widget.StatusView
@@ -73,9 +73,9 @@ class RoomGiftHistoryDialogFragment : DialogFragment(), View.OnClickListener {
                 }
             }
         val dividerDecoration =
-            key.bt(requireActivity())
-        dividerDecoration.bt(R.drawable.shape_divider_menu_room_gift_history)
-        recyclerView.addItemDecoration(dividerDecoration.of())
+            DividerDecoration.builder(requireActivity())
+        dividerDecoration.drawable(R.drawable.shape_divider_menu_room_gift_history)
+        recyclerView.addItemDecoration(dividerDecoration.build())
 
         popup.of(contentView)
         popup.to(ScreenUtils.dp2px(140f))

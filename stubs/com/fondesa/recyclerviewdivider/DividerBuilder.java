@@ -1,6 +1,6 @@
 // Stand-in for RecyclerViewDivider 3.x (com.fondesa.recyclerviewdivider), which no registry
 // serves: builder of a divider drawn from a drawable between the rows of a vertical list.
-// bt(context) starts a builder, bt(drawableRes) sets the drawable, of() builds.
+// DividerDecoration.builder(context) starts one, drawable(res) sets the drawable, build() builds.
 package com.fondesa.recyclerviewdivider;
 
 import android.content.Context;
@@ -12,24 +12,20 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class key {
+public class DividerBuilder {
     private final Context context;
     private Drawable drawable;
 
-    private key(Context context) {
+    DividerBuilder(Context context) {
         this.context = context;
     }
 
-    public static key bt(Context context) {
-        return new key(context);
-    }
-
-    public key bt(int drawableRes) {
+    public DividerBuilder drawable(int drawableRes) {
         drawable = ContextCompat.getDrawable(context, drawableRes);
         return this;
     }
 
-    public RecyclerView.ItemDecoration of() {
+    public RecyclerView.ItemDecoration build() {
         final Drawable divider = drawable;
         return new RecyclerView.ItemDecoration() {
             @Override
