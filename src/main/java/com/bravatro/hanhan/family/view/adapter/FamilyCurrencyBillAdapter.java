@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jay.widget.bt;
+import com.jay.widget.StickyHeaders;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.widget.CircleImageView;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
@@ -25,7 +25,7 @@ import java.util.List;
  * One list with three row types: 1 is a date row with a summary, 2 is a single transaction, and 3
  * is an empty placeholder that is bound only by its layout.
  */
-public class FamilyCurrencyBillAdapter extends BaseMultiItemQuickAdapter<VMBillItemInfo, BaseViewHolder> implements bt {
+public class FamilyCurrencyBillAdapter extends BaseMultiItemQuickAdapter<VMBillItemInfo, BaseViewHolder> implements StickyHeaders {
 
     private Context context;
     /**
@@ -120,7 +120,7 @@ public class FamilyCurrencyBillAdapter extends BaseMultiItemQuickAdapter<VMBillI
     }
 
     @Override
-    public boolean bt(int position) {
+    public boolean isStickyHeader(int position) {
         return getItemViewType(position) == 1;
     }
 

@@ -2,6 +2,6 @@
 // which of its rows are headers.
 package com.jay.widget;
 
-public interface bt {
-    boolean bt(int position);
+public interface StickyHeaders {
+    boolean isStickyHeader(int position);
 }
