@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
-import com.mcxiaoke.packer.helper.bt;
+import com.mcxiaoke.packer.helper.PackerNg;
 import com.microquation.linkedme.android.LinkedME;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.model.contact.ContactEventListener;
@@ -1416,7 +1416,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     private void reportLaunch() {
         // A non-empty channel from the first source wins; otherwise ChannelUtil's channel is
         // reported.
-        String channel = bt.bt(this);
+        String channel = PackerNg.getChannel(this);
         StatisticPointUtils.reportEventWithDuration("login_i", "open_the_product", TextUtils.isEmpty(channel) ? ChannelUtil.getChannel() : channel, 0, "0");
     }
 

@@ -172,7 +172,7 @@ public class XChatApplication extends Application {
 
         channel = ChannelUtil.getLocalChannel();
         if (TextUtils.isEmpty(channel)) {
-            channel = com.mcxiaoke.packer.helper.bt.bt(this);
+            channel = com.mcxiaoke.packer.helper.PackerNg.getChannel(this);
         }
         if (TextUtils.isEmpty(channel)) {
             channel = ChannelUtil.getChannel();
