@@ -468,7 +468,7 @@ public class XChatApplication extends Application {
         String manufacturer = Build.MANUFACTURER;
         if (!TextUtils.isEmpty(brand) && ("".toLowerCase().equals(brand.toLowerCase())
                 || "HONOR".toLowerCase().equals(brand.toLowerCase()) || "".equals(manufacturer))) {
-            com.llew.huawei.verifier.bt.bt(this);
+            com.llew.huawei.verifier.LoadedApkHuaWei.hookHuaWeiVerifier(this);
         }
     }
 

@@ -4,7 +4,7 @@ package com.llew.huawei.verifier;
 
 import android.app.Application;
 
-public class bt {
-    public static void bt(Application application) {
+public class LoadedApkHuaWei {
+    public static void hookHuaWeiVerifier(Application application) {
     }
 }
