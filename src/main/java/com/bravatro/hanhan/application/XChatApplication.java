@@ -370,8 +370,8 @@ public class XChatApplication extends Application {
         commonParamsMap.put("deviceId", DeviceUtil.getDeviceId(context));
         commonParamsMap.put("channel", ChannelInfo.getChannel());
 
-        String third = com.bytedance.hume.readapk.bt.to(XChatApplication.getInstance());
-        String version = com.bytedance.hume.readapk.bt.bt();
+        String third = com.bytedance.hume.readapk.HumeSDK.getChannel(XChatApplication.getInstance());
+        String version = com.bytedance.hume.readapk.HumeSDK.getVersion();
         if (Env.isDebug()) {
             ToastUtil.showToast("channel : " + third + "----version:" + version);
         }
