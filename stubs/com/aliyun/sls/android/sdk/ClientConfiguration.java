@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun SLS log SDK (com.aliyun.sls.android.sdk), which no registry serves: client settings: bt = connection timeout ms, to = socket timeout ms, of = max concurrent requests, it = max retries.
+// Stand-in for the Aliyun SLS log SDK (com.aliyun.sls.android.sdk), which no registry serves: client settings: connection timeout ms, socket timeout ms, max concurrent requests, max retries.
 package com.aliyun.sls.android.sdk;
 
 public class ClientConfiguration {
@@ -7,19 +7,19 @@ public class ClientConfiguration {
     int maxConcurrentRequest = 5;
     int maxErrorRetry = 2;
 
-    public void bt(int timeoutMs) {
+    public void setConnectionTimeout(int timeoutMs) {
         connectionTimeout = timeoutMs;
     }
 
-    public void to(int timeoutMs) {
+    public void setSocketTimeout(int timeoutMs) {
         socketTimeout = timeoutMs;
     }
 
-    public void of(int max) {
+    public void setMaxConcurrentRequest(int max) {
         maxConcurrentRequest = max;
     }
 
-    public void it(int retries) {
+    public void setMaxErrorRetry(int retries) {
         maxErrorRetry = retries;
     }
 }

@@ -11,8 +11,8 @@ import com.aliyun.sls.android.sdk.LogException;
 import com.aliyun.sls.android.sdk.core.auth.StsTokenCredentialProvider;
 import com.aliyun.sls.android.sdk.core.callback.CompletedCallback;
 import com.aliyun.sls.android.sdk.model.LogGroup;
-import com.aliyun.sls.android.sdk.near.it_2;
-import com.aliyun.sls.android.sdk.one;
+import com.aliyun.sls.android.sdk.SLSLog;
+import com.aliyun.sls.android.sdk.utils.IPService;
 import com.aliyun.sls.android.sdk.request.PostLogRequest;
 import com.aliyun.sls.android.sdk.result.PostLogResult;
 import com.orhanobut.logger.Logger;
@@ -57,7 +57,7 @@ class LogModel {
         // keep the model alive. Until the IP arrives, logs carry "no ip".
         IPHandler handler = new IPHandler(this);
         //获取公网ip接口
-        it_2.bt().bt("https://api.ipify.org?format=text",handler);
+        IPService.getInstance().asyncGetIp("https://api.ipify.org?format=text",handler);
     }
 
     private static class IPHandler extends Handler {
@@ -94,10 +94,10 @@ class LogModel {
         StsTokenCredentialProvider credentials = new StsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         // 客户端超时、重试与并发配置
         ClientConfiguration configuration = new ClientConfiguration();
-        configuration.bt(15 * 1000);
-        configuration.to(15 * 1000);
-        configuration.of(5);
-        configuration.it(2);
+        configuration.setConnectionTimeout(15 * 1000);
+        configuration.setSocketTimeout(15 * 1000);
+        configuration.setMaxConcurrentRequest(5);
+        configuration.setMaxErrorRetry(2);
         //保证只有一个LogClient
        if(logClient == null){
            logClient = new LogClient(BasicConfig.INSTANCE.getAppContext(), endpoint, credentials, configuration);
@@ -155,10 +155,10 @@ class LogModel {
         StsTokenCredentialProvider credentials = new StsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         // 客户端超时、重试与并发配置
         ClientConfiguration configuration = new ClientConfiguration();
-        configuration.bt(15 * 1000);
-        configuration.to(15 * 1000);
-        configuration.of(5);
-        configuration.it(2);
+        configuration.setConnectionTimeout(15 * 1000);
+        configuration.setSocketTimeout(15 * 1000);
+        configuration.setMaxConcurrentRequest(5);
+        configuration.setMaxErrorRetry(2);
         //保证只有一个LogClient
         if(logClient == null){
             logClient = new LogClient(BasicConfig.INSTANCE.getAppContext(), endpoint, credentials, configuration);
@@ -208,11 +208,11 @@ class LogModel {
             StsTokenCredentialProvider credentials = new StsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
             // 客户端超时、重试与并发配置
             ClientConfiguration configuration = new ClientConfiguration();
-            configuration.bt(15 * 1000);
-            configuration.to(15 * 1000);
-            configuration.of(5);
-            configuration.it(2);
-            one.bt();
+            configuration.setConnectionTimeout(15 * 1000);
+            configuration.setSocketTimeout(15 * 1000);
+            configuration.setMaxConcurrentRequest(5);
+            configuration.setMaxErrorRetry(2);
+            SLSLog.enableLog();
             LogClient logClient = new LogClient(BasicConfig.INSTANCE.getAppContext(), endpoint, credentials, configuration);
             LogGroup logGroup = new LogGroup("bibi_log", TextUtils.isEmpty(ip)?"no ip":ip);
             logGroup.PutLog(log);
