@@ -1,6 +1,6 @@
 // Stand-in for SwipeDelMenuLayout (com.mcxtzhang.swipemenulib), which no registry serves: the
 // first child fills the row, the other children sit to its right as a menu that a leftward drag
-// reveals; bt() closes the menu; setSwipeEnable(false) turns dragging off.
+// reveals; quickClose() closes the menu; setSwipeEnable(false) turns dragging off.
 package com.mcxtzhang.swipemenulib;
 
 import android.content.Context;
@@ -42,12 +42,12 @@ public class SwipeMenuLayout extends ViewGroup {
     public void setSwipeEnable(boolean swipeEnable) {
         this.swipeEnable = swipeEnable;
         if (!swipeEnable) {
-            bt();
+            quickClose();
         }
     }
 
     /** Closes the menu. */
-    public void bt() {
+    public void quickClose() {
         scrollTo(0, 0);
     }
 

@@ -70,7 +70,7 @@ public class PlayingMovieListFragment extends BaseVmFragment<FragmentPlayingMovi
             }
             switch (view.getId()) {
                 case R.id.btn_cancel:
-                    ((SwipeMenuLayout) view.getParent()).bt();
+                    ((SwipeMenuLayout) view.getParent()).quickClose();
                     break;
                 case R.id.box_item:
                     // Only managers can start playback by tapping an item.
