@@ -1,5 +1,5 @@
 // Stand-in for AntiFake / easyprotector (com.snail.antifake.jni), which no registry serves:
-// bt(context) tells whether the app runs on an emulator, from the build fields (the library
+// isEmulator(context) tells whether the app runs on an emulator, from the build fields (the library
 // checks native traits instead).
 package com.snail.antifake.jni;
 
@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Build;
 
 public class EmulatorDetectUtil {
-    public static boolean bt(Context context) {
+    public static boolean isEmulator(Context context) {
         String fingerprint = String.valueOf(Build.FINGERPRINT);
         String hardware = String.valueOf(Build.HARDWARE);
         String model = String.valueOf(Build.MODEL);

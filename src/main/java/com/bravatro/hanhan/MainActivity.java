@@ -618,7 +618,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                     pushTipsHelper.showTips(this, it.getPushMsgBean());
                 });
 
-        boolean isEmulator = EmulatorDetectUtil.bt(this);
+        boolean isEmulator = EmulatorDetectUtil.isEmulator(this);
         AuthModel.get().setEmulator(isEmulator);
         //start location service
         PushLocationService.startLocationService(this);
