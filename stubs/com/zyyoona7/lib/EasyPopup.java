@@ -35,27 +35,27 @@ public class EasyPopup {
     }
 
     /** The content, inflated from this layout when the popup is created. */
-    public EasyPopup of(@LayoutRes int layoutId) {
+    public EasyPopup setContentView(@LayoutRes int layoutId) {
         this.layoutId = layoutId;
         this.contentView = null;
         return this;
     }
 
     /** The content view. */
-    public EasyPopup of(View contentView) {
+    public EasyPopup setContentView(View contentView) {
         this.contentView = contentView;
         this.layoutId = 0;
         return this;
     }
 
     /** Whether the popup takes focus and closes on a touch outside it. */
-    public EasyPopup of(boolean focusAndOutsideEnable) {
+    public EasyPopup setFocusAndOutsideEnable(boolean focusAndOutsideEnable) {
         this.focusAndOutsideEnable = focusAndOutsideEnable;
         return this;
     }
 
     /** Whether the screen behind is dimmed while the popup shows. */
-    public EasyPopup bt(boolean backgroundDimEnable) {
+    public EasyPopup setBackgroundDimEnable(boolean backgroundDimEnable) {
         this.backgroundDimEnable = backgroundDimEnable;
         return this;
     }
@@ -66,19 +66,19 @@ public class EasyPopup {
     }
 
     /** The popup width in px (or a LayoutParams size). */
-    public EasyPopup to(int width) {
+    public EasyPopup setWidth(int width) {
         this.width = width;
         return this;
     }
 
     /** The popup height in px (or a LayoutParams size). */
-    public EasyPopup it(int height) {
+    public EasyPopup setHeight(int height) {
         this.height = height;
         return this;
     }
 
     /** Builds the popup window around its content. */
-    public EasyPopup bt() {
+    public EasyPopup createPopup() {
         if (contentView == null && layoutId != 0) {
             contentView = LayoutInflater.from(context).inflate(layoutId, null, false);
         }
@@ -96,7 +96,7 @@ public class EasyPopup {
 
     public View getView(@IdRes int viewId) {
         if (popupWindow == null) {
-            bt();
+            createPopup();
         }
         return contentView == null ? null : contentView.findViewById(viewId);
     }
@@ -112,7 +112,7 @@ public class EasyPopup {
      */
     public void showAtAnchorView(View anchor, int vertGravity, int horizGravity, int x, int y) {
         if (popupWindow == null) {
-            bt();
+            createPopup();
         }
         contentView.measure(spec(width), spec(height));
         int popupWidth = width >= 0 ? width : contentView.getMeasuredWidth();
@@ -158,7 +158,7 @@ public class EasyPopup {
     }
 
     /** Closes the popup. */
-    public void of() {
+    public void dismiss() {
         if (popupWindow != null) {
             popupWindow.dismiss();
         }

@@ -66,7 +66,7 @@ class RoomGiftHistoryDialogFragment : DialogFragment(), View.OnClickListener {
                                 if (index != -1) notifyDataSetChanged()
                                 fetchHistory(true)
                                 mBinding.titleText.text = item.first
-                                popup.of()
+                                popup.dismiss()
                             }
                         }
                     }
@@ -77,11 +77,11 @@ class RoomGiftHistoryDialogFragment : DialogFragment(), View.OnClickListener {
         dividerDecoration.drawable(R.drawable.shape_divider_menu_room_gift_history)
         recyclerView.addItemDecoration(dividerDecoration.build())
 
-        popup.of(contentView)
-        popup.to(ScreenUtils.dp2px(140f))
-        popup.it(ViewGroup.LayoutParams.WRAP_CONTENT)
-        popup.of(true)
-        popup.bt()
+        popup.setContentView(contentView)
+        popup.setWidth(ScreenUtils.dp2px(140f))
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        popup.setFocusAndOutsideEnable(true)
+        popup.createPopup()
         popup
     }
 

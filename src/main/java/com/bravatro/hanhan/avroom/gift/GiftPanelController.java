@@ -883,7 +883,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
 
     /**
      * A count of zero or less leaves giftCount and the label unchanged, for example "all" on a
-     * backpack item whose count is 0. numberDialog.of() runs either way.
+     * backpack item whose count is 0. numberDialog.dismiss() runs either way.
      */
     private void setGiftCount(int count) {
         if (count > 0) {
@@ -891,7 +891,7 @@ public abstract class GiftPanelController implements View.OnClickListener {
             binding.tvNum.setText(String.valueOf(count));
         }
         if (numberDialog != null) {
-            numberDialog.of();
+            numberDialog.dismiss();
         }
     }
 
@@ -1065,9 +1065,9 @@ public abstract class GiftPanelController implements View.OnClickListener {
 
     private void showNumberDialog(View anchor) {
         EasyPopup dialog = new EasyPopup(context);
-        dialog.of(R.layout.dialog_gift_number);
-        dialog.of(true);
-        dialog.bt();
+        dialog.setContentView(R.layout.dialog_gift_number);
+        dialog.setFocusAndOutsideEnable(true);
+        dialog.createPopup();
         numberDialog = dialog;
 
         dialog.getView(R.id.number_1).setOnClickListener(this);

@@ -89,13 +89,13 @@ public class PublicChatHallHomeActivity extends BaseActivity {
 
     private void initPopupMenu() {
         EasyPopup menu = new EasyPopup(this);
-        menu.of(R.layout.menu_public_chat_hall_home);
-        menu.of(true);
-        menu.bt(true);
+        menu.setContentView(R.layout.menu_public_chat_hall_home);
+        menu.setFocusAndOutsideEnable(true);
+        menu.setBackgroundDimEnable(true);
         menu.setDimView(findViewById(R.id.fl_container));
-        menu.to(UIUtil.dip2px(this, 130));
-        menu.it(UIUtil.dip2px(this, 148));
-        menu.bt();
+        menu.setWidth(UIUtil.dip2px(this, 130));
+        menu.setHeight(UIUtil.dip2px(this, 148));
+        menu.createPopup();
         popupMenu = menu;
 
         // All three menu items are routed to this activity's onClick.
@@ -128,15 +128,15 @@ public class PublicChatHallHomeActivity extends BaseActivity {
                 // The hall's uid is appended as a query parameter, e.g. uid 10086 gives the report
                 // wall URL followed by "?roomUid=10086".
                 CommonWebViewActivity.start(this, UriProvider.getReportWallUrl() + "?roomUid=" + PublicChatHallDataManager.get().getPublicChatHallUid());
-                popupMenu.of();
+                popupMenu.dismiss();
                 break;
             case R.id.tv_related_to_me:
                 PublicChatHallRelatedToMeActivity.start(this);
-                popupMenu.of();
+                popupMenu.dismiss();
                 break;
             case R.id.tv_help:
                 CommonWebViewActivity.start(this, UriProvider.getPublicChatHallHelpUrl());
-                popupMenu.of();
+                popupMenu.dismiss();
                 break;
         }
     }

@@ -210,13 +210,13 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
      */
     private void initFilterPopup() {
         com.zyyoona7.lib.EasyPopup popup = new com.zyyoona7.lib.EasyPopup(getActivity());
-        popup.of(R.layout.layout_circle_filter);
-        popup.of(true);
-        popup.bt(false);
+        popup.setContentView(R.layout.layout_circle_filter);
+        popup.setFocusAndOutsideEnable(true);
+        popup.setBackgroundDimEnable(false);
         popup.setDimView((ViewGroup) getActivity().findViewById(R.id.rl_comments));
-        popup.to(UIUtil.dip2px(getActivity(), 124));
-        popup.it(UIUtil.dip2px(getActivity(), 102));
-        popup.bt();
+        popup.setWidth(UIUtil.dip2px(getActivity(), 124));
+        popup.setHeight(UIUtil.dip2px(getActivity(), 102));
+        popup.createPopup();
         commentsPopup = popup;
         List<CircleFilterBean> filterBeans = new ArrayList<>();
         CircleFilterBean bean1 = new CircleFilterBean();
@@ -274,7 +274,7 @@ public class CircleContentFragment extends BaseVmFragment<FragmentCircleContentB
             }
             StatisticManager.Instance().onEvent("QQdetails-sort",
                     "圈圈详情-排序方式按钮", values);
-            commentsPopup.of();
+            commentsPopup.dismiss();
         });
         rvFilter.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvFilter.setAdapter(circleFilterAdapter);
