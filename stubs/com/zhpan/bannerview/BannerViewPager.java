@@ -61,9 +61,9 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
         lp.addRule(CENTER_HORIZONTAL);
         addView(indicatorView, lp);
         float density = getResources().getDisplayMetrics().density;
-        indicatorOptions.bt(8 * density, 8 * density);
-        indicatorOptions.it(8 * density);
-        indicatorOptions.of(8 * density);
+        indicatorOptions.setSliderWidth(8 * density, 8 * density);
+        indicatorOptions.setSliderHeight(8 * density);
+        indicatorOptions.setSliderGap(8 * density);
         indicatorView.setIndicatorOptions(indicatorOptions);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -93,44 +93,44 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
     }
 
     /** The indicator's slider shape (0 circle, 2 dash, 4 round rectangle). */
-    public BannerViewPager<T, VH> the(int indicatorStyle) {
-        indicatorOptions.bt(indicatorStyle);
+    public BannerViewPager<T, VH> setIndicatorStyle(int indicatorStyle) {
+        indicatorOptions.setIndicatorStyle(indicatorStyle);
         return this;
     }
 
     /** How the indicator's current slider moves between pages. */
-    public BannerViewPager<T, VH> it(int slideMode) {
-        indicatorOptions.of(slideMode);
+    public BannerViewPager<T, VH> setIndicatorSlideMode(int slideMode) {
+        indicatorOptions.setSlideMode(slideMode);
         return this;
     }
 
     /** The gap between the indicator's sliders, in px. */
-    public BannerViewPager<T, VH> of(int gap) {
-        indicatorOptions.of((float) gap);
+    public BannerViewPager<T, VH> setIndicatorSliderGap(int gap) {
+        indicatorOptions.setSliderGap((float) gap);
         return this;
     }
 
     /** Round sliders of these radii (px) for the other pages and the current one. */
-    public BannerViewPager<T, VH> of(int normalRadius, int checkedRadius) {
-        indicatorOptions.bt(normalRadius * 2f, checkedRadius * 2f);
-        indicatorOptions.it(Math.min(normalRadius, checkedRadius) * 2f);
+    public BannerViewPager<T, VH> setIndicatorSliderRadius(int normalRadius, int checkedRadius) {
+        indicatorOptions.setSliderWidth(normalRadius * 2f, checkedRadius * 2f);
+        indicatorOptions.setSliderHeight(Math.min(normalRadius, checkedRadius) * 2f);
         return this;
     }
 
     /** Slider widths (px) for the other pages and the current one. */
-    public BannerViewPager<T, VH> it(int normalWidth, int checkedWidth) {
-        indicatorOptions.bt((float) normalWidth, (float) checkedWidth);
+    public BannerViewPager<T, VH> setIndicatorSliderWidth(int normalWidth, int checkedWidth) {
+        indicatorOptions.setSliderWidth((float) normalWidth, (float) checkedWidth);
         return this;
     }
 
     /** Slider colours for the other pages and the current one. */
-    public BannerViewPager<T, VH> bt(int normalColor, int checkedColor) {
-        indicatorOptions.bt(normalColor, checkedColor);
+    public BannerViewPager<T, VH> setIndicatorSliderColor(int normalColor, int checkedColor) {
+        indicatorOptions.setSliderColor(normalColor, checkedColor);
         return this;
     }
 
     /** Margins (px) of the indicator inside the banner. */
-    public BannerViewPager<T, VH> bt(int left, int top, int right, int bottom) {
+    public BannerViewPager<T, VH> setIndicatorMargin(int left, int top, int right, int bottom) {
         LayoutParams lp = (LayoutParams) indicatorView.getLayoutParams();
         lp.setMargins(left, top, right, bottom);
         indicatorView.setLayoutParams(lp);
@@ -138,23 +138,23 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
     }
 
     /** Milliseconds between page turns. */
-    public BannerViewPager<T, VH> out(int interval) {
+    public BannerViewPager<T, VH> setInterval(int interval) {
         this.interval = interval;
         return this;
     }
 
-    public BannerViewPager<T, VH> bt(OnPageClickListener listener) {
+    public BannerViewPager<T, VH> setOnPageClickListener(OnPageClickListener listener) {
         this.onPageClickListener = listener;
         return this;
     }
 
-    public BannerViewPager<T, VH> bt(BaseBannerAdapter<T, VH> adapter) {
+    public BannerViewPager<T, VH> setAdapter(BaseBannerAdapter<T, VH> adapter) {
         this.adapter = adapter;
         return this;
     }
 
     /** Shows these items from the first page and starts turning pages. */
-    public void bt(List<T> data) {
+    public void create(List<T> data) {
         if (adapter == null) {
             throw new IllegalStateException("set the adapter before the data");
         }
@@ -163,15 +163,15 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
             viewPager.setAdapter(adapter);
         }
         viewPager.setCurrentItem(0, false);
-        indicatorOptions.it(adapter.getItemCount());
+        indicatorOptions.setPageSize(adapter.getItemCount());
         indicatorView.onPageSelected(0);
-        indicatorView.storm();
-        bt();
+        indicatorView.notifyDataChanged();
+        startLoop();
     }
 
     /** Starts turning pages. */
-    public void bt() {
-        of();
+    public void startLoop() {
+        stopLoop();
         if (adapter != null && adapter.getItemCount() > 1) {
             looping = true;
             handler.postDelayed(turnPage, interval);
@@ -179,26 +179,26 @@ public class BannerViewPager<T, VH extends BaseViewHolder<T>> extends RelativeLa
     }
 
     /** Stops turning pages. */
-    public void of() {
+    public void stopLoop() {
         looping = false;
         handler.removeCallbacks(turnPage);
     }
 
     /** Stops turning pages while the host page is paused. */
     public void onPause() {
-        of();
+        stopLoop();
     }
 
     /** Starts turning pages again when the host page resumes. */
     public void onResume() {
-        bt();
+        startLoop();
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (looping) {
-            bt();
+            startLoop();
         }
     }
 

@@ -29,9 +29,9 @@ public class IndicatorView extends View {
     public IndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = getResources().getDisplayMetrics().density;
-        options.bt(8 * density, 8 * density);
-        options.it(8 * density);
-        options.of(8 * density);
+        options.setSliderWidth(8 * density, 8 * density);
+        options.setSliderHeight(8 * density);
+        options.setSliderGap(8 * density);
     }
 
     public void setIndicatorOptions(IndicatorOptions options) {
@@ -39,7 +39,7 @@ public class IndicatorView extends View {
     }
 
     /** Redraws after the options or the page count changed. */
-    public void storm() {
+    public void notifyDataChanged() {
         if (currentPosition >= options.getPageSize()) {
             currentPosition = Math.max(0, options.getPageSize() - 1);
         }

@@ -47,41 +47,41 @@ public class IndicatorOptions {
     }
 
     /** Colours of the other sliders and of the current one. */
-    public void bt(int normalColor, int checkedColor) {
+    public void setSliderColor(int normalColor, int checkedColor) {
         this.normalColor = normalColor;
         this.checkedColor = checkedColor;
     }
 
     /** Widths of the other sliders and of the current one. */
-    public void bt(float normalWidth, float checkedWidth) {
+    public void setSliderWidth(float normalWidth, float checkedWidth) {
         this.normalWidth = normalWidth;
         this.checkedWidth = checkedWidth;
     }
 
     /** One width for every slider. */
-    public void to(float width) {
-        bt(width, width);
+    public void setSliderWidth(float width) {
+        setSliderWidth(width, width);
     }
 
-    public void it(float sliderHeight) {
+    public void setSliderHeight(float sliderHeight) {
         this.sliderHeight = sliderHeight;
     }
 
-    public void of(float sliderGap) {
+    public void setSliderGap(float sliderGap) {
         this.sliderGap = sliderGap;
     }
 
     /** The slider shape: 0 circle, 2 dash, 4 round rectangle. */
-    public void bt(int indicatorStyle) {
+    public void setIndicatorStyle(int indicatorStyle) {
         this.indicatorStyle = indicatorStyle;
     }
 
     /** How the current slider moves between pages (0 normal, 2 smooth, 3 worm, 4 scale). */
-    public void of(int slideMode) {
+    public void setSlideMode(int slideMode) {
         this.slideMode = slideMode;
     }
 
-    public void it(int pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 }

@@ -107,7 +107,7 @@ public class PersonalHomePageFragment extends BaseVmFragment<FragmentPersonalHom
                 requireActivity().finish();
             }
         });
-        mBinding.bannerViewPager.bt(new PersonalPhotoBannerAdapter());
+        mBinding.bannerViewPager.setAdapter(new PersonalPhotoBannerAdapter());
         // Follow and chat are for another user's page.
         mBinding.bottomBinding.getRoot().setVisibility(userId == AuthModel.get().getCurrentUid() ? View.GONE : View.VISIBLE);
         mBinding.bottomBinding.tvFollow.setOnClickListener(v -> getViewModel().setFollow(userId, !getViewModel().getLiked().get()));
@@ -141,7 +141,7 @@ public class PersonalHomePageFragment extends BaseVmFragment<FragmentPersonalHom
                 }
                 ImageLoadUtils.loadAvatar(mBinding.headerBinding.ivAvatar, getViewModel().getAvatar());
                 mBinding.headerBinding.tvNick.setText(userDetail.getNick());
-                mBinding.bannerViewPager.bt(userDetail.getPrivatePhoto());
+                mBinding.bannerViewPager.create(userDetail.getPrivatePhoto());
                 contentFragment = PersonalHomepageUserInfoFragment.newInstance(userId, userDetail);
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.fl_personal_homepage, contentFragment)

@@ -1165,15 +1165,15 @@ public abstract class GiftPanelController implements View.OnClickListener {
             @Override
             public void onPageSizeChanged(int pageSize) {
                 IndicatorOptions options = new IndicatorOptions();
-                options.bt(Color.parseColor("#a6ffffff"), -1);
-                options.bt((float) ScreenUtils.dp2px(3), (float) ScreenUtils.dp2px(8));
-                options.it((float) ScreenUtils.dp2px(3));
-                options.of(4);
-                options.bt(0);
-                options.of((float) ScreenUtils.dp2px(4));
+                options.setSliderColor(Color.parseColor("#a6ffffff"), -1);
+                options.setSliderWidth((float) ScreenUtils.dp2px(3), (float) ScreenUtils.dp2px(8));
+                options.setSliderHeight((float) ScreenUtils.dp2px(3));
+                options.setSlideMode(4);
+                options.setIndicatorStyle(0);
+                options.setSliderGap((float) ScreenUtils.dp2px(4));
                 indicatorView.setIndicatorOptions(options);
-                options.it(pageSize);
-                indicatorView.storm();
+                options.setPageSize(pageSize);
+                indicatorView.notifyDataChanged();
             }
 
             @Override

@@ -289,12 +289,12 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
      */
     private void setupBanner(final List<BannerBean> list) {
         BannerViewPager bannerViewPager = mBinding.banner;
-        bannerViewPager.the(0);
-        bannerViewPager.it(4);
-        bannerViewPager.of(out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 3.0F),
+        bannerViewPager.setIndicatorStyle(0);
+        bannerViewPager.setIndicatorSlideMode(4);
+        bannerViewPager.setIndicatorSliderRadius(out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 3.0F),
                 out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 5.0F));
-        bannerViewPager.bt(0, 0, 0, out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 4.0F));
-        bannerViewPager.bt(position -> {
+        bannerViewPager.setIndicatorMargin(0, 0, 0, out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 4.0F));
+        bannerViewPager.setOnPageClickListener(position -> {
             BannerBean bannerBean = list.get(position);
             if (bannerBean != null && !TextUtils.isEmpty(bannerBean.getSkipUri())) {
                 CommonWebViewActivity.start(mContext, bannerBean.getSkipUri());
@@ -302,8 +302,8 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
                 StatisticPointUtils.reportEvent("party_b", "banner_1",bannerBean.getSkipUri() );
             }
         });
-        bannerViewPager.bt(new PersonBannerAdapter());
-        bannerViewPager.bt(list);
+        bannerViewPager.setAdapter(new PersonBannerAdapter());
+        bannerViewPager.create(list);
     }
 
     private void enterRandomRoom(){

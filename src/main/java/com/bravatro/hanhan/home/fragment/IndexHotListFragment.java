@@ -711,20 +711,20 @@ public class IndexHotListFragment
         } else {
             headerBinding.bannerLayout.setVisibility(View.VISIBLE);
             BannerViewPager mBanner = headerBinding.bannerViewPager;
-            mBanner.the(0);
-            mBanner.it(4);
-            mBanner.of(getResources().getDimensionPixelOffset(R.dimen.dp_2));
-            mBanner.it(
+            mBanner.setIndicatorStyle(0);
+            mBanner.setIndicatorSlideMode(4);
+            mBanner.setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dp_2));
+            mBanner.setIndicatorSliderWidth(
                     getResources().getDimensionPixelOffset(R.dimen.dp_10),
                     getResources().getDimensionPixelOffset(R.dimen.dp_10)
             );
-            mBanner.bt(ContextCompat.getColor(mContext, R.color.white_op_40),
+            mBanner.setIndicatorSliderColor(ContextCompat.getColor(mContext, R.color.white_op_40),
                     ContextCompat.getColor(mContext, R.color.white)
             );
-            mBanner.bt(0, 0, 0, getResources().getDimensionPixelOffset(R.dimen.dp_4));
+            mBanner.setIndicatorMargin(0, 0, 0, getResources().getDimensionPixelOffset(R.dimen.dp_4));
             // Indexes into the banners list passed to this call. Banners with an empty skip URI
             // count the click but go nowhere.
-            mBanner.bt(i -> {
+            mBanner.setOnPageClickListener(i -> {
                 StatisticTracker.getInstance().trackClick("home", "banner_1");
                 BannerBean bean = banners.get(i);
                 if (bean != null && !TextUtils.isEmpty(bean.getSkipUri())) {
@@ -732,8 +732,8 @@ public class IndexHotListFragment
                     StatisticTracker.getInstance().trackClick("banner_1", bean.getSkipUri());
                 }
             });
-            mBanner.bt(new PersonBannerAdapter());
-            mBanner.bt(banners);
+            mBanner.setAdapter(new PersonBannerAdapter());
+            mBanner.create(banners);
         }
         // Both ad slots are hidden first, so a refresh with fewer ads does not leave old ones
         // showing.

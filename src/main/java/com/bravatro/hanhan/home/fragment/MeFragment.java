@@ -573,7 +573,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
     public void onPause() {
         super.onPause();
         // Paired with the call in onResume.
-        mBinding.bannerViewPager.of();
+        mBinding.bannerViewPager.stopLoop();
     }
 
     @SuppressLint("CheckResult")
@@ -581,7 +581,7 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
     public void onResume() {
         super.onResume();
         refreshData();
-        mBinding.bannerViewPager.bt();
+        mBinding.bannerViewPager.startLoop();
     }
 
     @Override
@@ -603,12 +603,12 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
     private void setupBanner(List<BannerBean> listBanners) {
         mBinding.bannerViewPager.setVisibility(View.VISIBLE);
         BannerViewPager mBannerViewPager = mBinding.bannerViewPager;
-        mBannerViewPager.the(0);
-        mBannerViewPager.it(4);
-        mBannerViewPager.of(DisplayUtils.dip2px(XChatApplication.getAppContext(), 3.0F), DisplayUtils.dp2px(5.0F));
-        mBannerViewPager.bt(0, 0, 0, DisplayUtils.dp2px(4.0F));
+        mBannerViewPager.setIndicatorStyle(0);
+        mBannerViewPager.setIndicatorSlideMode(4);
+        mBannerViewPager.setIndicatorSliderRadius(DisplayUtils.dip2px(XChatApplication.getAppContext(), 3.0F), DisplayUtils.dp2px(5.0F));
+        mBannerViewPager.setIndicatorMargin(0, 0, 0, DisplayUtils.dp2px(4.0F));
 
-        mBannerViewPager.bt(index -> {
+        mBannerViewPager.setOnPageClickListener(index -> {
             // The index refers to the list passed to this setup call. A later bind with a new list
             // replaces this listener.
             BannerBean bannerBean = listBanners.get(index);
@@ -621,8 +621,8 @@ public class MeFragment extends BaseBindingFragment<FragmentMeBinding> implement
             }
         });
 
-        mBannerViewPager.bt(new PersonBannerAdapter());
-        mBannerViewPager.bt(listBanners);
+        mBannerViewPager.setAdapter(new PersonBannerAdapter());
+        mBannerViewPager.create(listBanners);
     }
 
     /**

@@ -331,11 +331,11 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
     //展示轮播图
     private void showBanner(List<BannerBean> banners) {
         BannerViewPager viewPager = binding.banner;
-        viewPager.the(0)
-                .it(4)
-                .of(out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 3.0F), out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 5.0F))
-                .bt(0, 0, 0, out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 4.0F))
-                .bt(position -> {
+        viewPager.setIndicatorStyle(0)
+                .setIndicatorSlideMode(4)
+                .setIndicatorSliderRadius(out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 3.0F), out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 5.0F))
+                .setIndicatorMargin(0, 0, 0, out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 4.0F))
+                .setOnPageClickListener(position -> {
                     //轮播图点击
                     BannerBean bannerBean = banners.get(position);
                     // Banners without a skip URI do nothing when clicked.
@@ -347,14 +347,14 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
                     StatisticManager.Instance().sendAliyunLog(LogWrapper.create("1", "banner").append("page_name", "home")
                             .append("page_duration", "0"));
                 })
-                .bt(new PersonBannerAdapter())
-                .bt(banners);
+                .setAdapter(new PersonBannerAdapter())
+                .create(banners);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.banner.bt();
+        binding.banner.startLoop();
         binding.barrageView.resume();
     }
 
@@ -362,7 +362,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
     @Override
     public void onPause() {
         super.onPause();
-        binding.banner.of();
+        binding.banner.stopLoop();
         binding.barrageView.pause();
         // Child-tab loads still in flight are cancelled whenever this page is paused.
         if (getActyFragment() != null) {

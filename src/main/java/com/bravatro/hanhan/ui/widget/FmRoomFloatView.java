@@ -68,12 +68,12 @@ public class FmRoomFloatView extends RelativeLayout {
         // The banner is configured again on every non-empty call, and the click handler captures
         // this call's list.
         bannerViewPager
-                .the(0)
-                .it(4)
-                .out(5000)
-                .of(DisplayUtils.dip2px(XChatApplication.getAppContext(), 3), DisplayUtils.dip2px(XChatApplication.getAppContext(), 5))
-                .bt(0, 0, 0, DisplayUtils.dip2px(XChatApplication.getAppContext(), 4))
-                .bt((position) -> {
+                .setIndicatorStyle(0)
+                .setIndicatorSlideMode(4)
+                .setInterval(5000)
+                .setIndicatorSliderRadius(DisplayUtils.dip2px(XChatApplication.getAppContext(), 3), DisplayUtils.dip2px(XChatApplication.getAppContext(), 5))
+                .setIndicatorMargin(0, 0, 0, DisplayUtils.dip2px(XChatApplication.getAppContext(), 4))
+                .setOnPageClickListener((position) -> {
                     StatisticPointUtils.reportEvent("home_b", "home", "floating_window");
                     // position indexes the list captured by this bindData call. The click event is
                     // reported before a null entry is skipped.
@@ -81,8 +81,8 @@ public class FmRoomFloatView extends RelativeLayout {
                     if (fmRoomInfo == null) return;
                     EnterRoomHelper.getInstance().enterRoomWithType(getContext(), fmRoomInfo.getUid(), 0, 20, -1);
                 })
-                .bt(new FmRoomBannerAdapter())//设置适配器
-                .bt(datas);//设置数据
+                .setAdapter(new FmRoomBannerAdapter())//设置适配器
+                .create(datas);//设置数据
         setVisibility(View.VISIBLE);
     }
 

@@ -296,21 +296,21 @@ public class DynamicFaceVpAdapter extends PagerAdapter {
             // The indicator colours follow the outer adapter's chat or room mode, not this
             // listener's isEmoji flag.
             if (isInChat){
-                indicatorOptions.bt(Color.parseColor("#BFBFBF"), Color.parseColor("#FF5C9D"));
+                indicatorOptions.setSliderColor(Color.parseColor("#BFBFBF"), Color.parseColor("#FF5C9D"));
             }else {
 
-                indicatorOptions.bt(Color.parseColor("#4DFFFFFF"), Color.parseColor("#FFFFFF"));
+                indicatorOptions.setSliderColor(Color.parseColor("#4DFFFFFF"), Color.parseColor("#FFFFFF"));
             }
 
-            indicatorOptions.to((float) DisplayUtils.dp2px(6.0F));
-            indicatorOptions.it((float) DisplayUtils.dp2px(6.0F));
-            indicatorOptions.of(0);
-            indicatorOptions.bt(0);
+            indicatorOptions.setSliderWidth((float) DisplayUtils.dp2px(6.0F));
+            indicatorOptions.setSliderHeight((float) DisplayUtils.dp2px(6.0F));
+            indicatorOptions.setSlideMode(0);
+            indicatorOptions.setIndicatorStyle(0);
 
-            indicatorOptions.of((float) DisplayUtils.dp2px(6.0F));
+            indicatorOptions.setSliderGap((float) DisplayUtils.dp2px(6.0F));
             indicatorView.setIndicatorOptions(indicatorOptions);
-            indicatorOptions.it(pageSize);
-            indicatorView.post(() -> indicatorView.storm());
+            indicatorOptions.setPageSize(pageSize);
+            indicatorView.post(() -> indicatorView.notifyDataChanged());
         }
     }
 
