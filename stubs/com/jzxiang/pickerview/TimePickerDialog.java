@@ -184,49 +184,49 @@ public class TimePickerDialog extends DialogFragment {
         }
 
         /** The title shown between cancel and sure. */
-        public Builder bt(String title) {
+        public Builder setTitleStringId(String title) {
             this.title = title;
             return this;
         }
 
         /** The colour of the title bar. */
-        public Builder bt(int themeColor) {
+        public Builder setThemeColor(int themeColor) {
             this.themeColor = themeColor;
             return this;
         }
 
         /** The colour of unselected wheel items. */
-        public Builder of(int color) {
+        public Builder setWheelItemTextNormalColor(int color) {
             this.normalTextColor = color;
             return this;
         }
 
         /** The colour of the selected wheel item. */
-        public Builder it(int color) {
+        public Builder setWheelItemTextSelectorColor(int color) {
             this.selectedTextColor = color;
             return this;
         }
 
         /** Whether the wheels wrap around. */
-        public Builder bt(boolean cyclic) {
+        public Builder setCyclic(boolean cyclic) {
             this.cyclic = cyclic;
             return this;
         }
 
         /** The earliest time that can be chosen. */
-        public Builder it(long millseconds) {
+        public Builder setMinMillseconds(long millseconds) {
             this.minMillseconds = millseconds;
             return this;
         }
 
         /** The latest time that can be chosen. */
-        public Builder of(long millseconds) {
+        public Builder setMaxMillseconds(long millseconds) {
             this.maxMillseconds = millseconds;
             return this;
         }
 
         /** The time the wheels start at. */
-        public Builder bt(long millseconds) {
+        public Builder setCurrentMillseconds(long millseconds) {
             this.currentMillseconds = millseconds;
             return this;
         }

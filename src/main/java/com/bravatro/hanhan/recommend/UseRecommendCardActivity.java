@@ -78,17 +78,17 @@ public class UseRecommendCardActivity extends BaseActivity implements OnDateSetL
         tvRecommendDay.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(selectedTime)));
         TimePickerDialog.Builder pickerDialog = new TimePickerDialog.Builder();
         pickerDialog.setType(Type.ALL);
-        pickerDialog.bt("日期选择");
+        pickerDialog.setTitleStringId("日期选择");
 
-        pickerDialog.it(selectedTime);
+        pickerDialog.setMinMillseconds(selectedTime);
         // Passes the next day's 23:00, counted from the selected hour. For example, from 15:00 it
         // adds 24 h plus (23 - 15) = 8 h.
-        pickerDialog.of(selectedTime + 60 * 60 * 24 * 1000 + 60 * 60 * 1000L * (23 - TimeUtils.getHourOfDay(selectedTime)));
-        pickerDialog.bt(false);
-        pickerDialog.bt(selectedTime);
-        pickerDialog.bt(getResources().getColor(R.color.appColor));
-        pickerDialog.of(getResources().getColor(R.color.appColor));
-        pickerDialog.it(getResources().getColor(R.color.black));
+        pickerDialog.setMaxMillseconds(selectedTime + 60 * 60 * 24 * 1000 + 60 * 60 * 1000L * (23 - TimeUtils.getHourOfDay(selectedTime)));
+        pickerDialog.setCyclic(false);
+        pickerDialog.setCurrentMillseconds(selectedTime);
+        pickerDialog.setThemeColor(getResources().getColor(R.color.appColor));
+        pickerDialog.setWheelItemTextNormalColor(getResources().getColor(R.color.appColor));
+        pickerDialog.setWheelItemTextSelectorColor(getResources().getColor(R.color.black));
         pickerDialog.setCallBack(this);
         // Kept so that each tap builds a new dialog from the current selection.
         timePicker = pickerDialog;
@@ -119,7 +119,7 @@ public class UseRecommendCardActivity extends BaseActivity implements OnDateSetL
         switch (view.getId()) {
             case R.id.tv_recommend_day:
                 // Reopens the picker at the hour already chosen, not at the default hour.
-                timePicker.bt(selectedTime);
+                timePicker.setCurrentMillseconds(selectedTime);
                 DialogFragment dialogFragment = timePicker.build();
                 // showNow commits at once, so getDialog() is available on the next line. The
                 // minute column is hidden because only whole hours are used.

@@ -87,10 +87,10 @@ public abstract class BillBaseActivity<T extends ViewDataBinding> extends BaseBi
         setDateText(System.currentTimeMillis());
         TimePickerDialog.Builder months_day = new TimePickerDialog.Builder();
         months_day.setType(Type.YEAR_MONTH_DAY)
-                .bt("日期选择")
-                .bt(Color.parseColor("#cccccc"))
-                .of(getResources().getColor(R.color.timetimepicker_default_text_color))
-                .it(getResources().getColor(R.color.back_font))
+                .setTitleStringId("日期选择")
+                .setThemeColor(Color.parseColor("#cccccc"))
+                .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.back_font))
                 .setCallBack(context);
         timePickerBuilder = months_day;
         //中间需要悬浮头部的标签栏

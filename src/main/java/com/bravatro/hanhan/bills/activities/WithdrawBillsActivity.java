@@ -106,11 +106,11 @@ public class WithdrawBillsActivity extends BaseBindingActivity<ActivityWithdrawB
         updateDate();
         TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
         builder.setType(Type.YEAR_MONTH_DAY);
-        builder.bt("日期选择");
-        builder.bt(Color.parseColor("#cccccc"));
+        builder.setTitleStringId("日期选择");
+        builder.setThemeColor(Color.parseColor("#cccccc"));
         int defaultColor = getResources().getColor(R.color.timetimepicker_default_text_color);
-        builder.of(defaultColor);
-        builder.it(getResources().getColor(R.color.black));
+        builder.setWheelItemTextNormalColor(defaultColor);
+        builder.setWheelItemTextSelectorColor(getResources().getColor(R.color.black));
         builder.setCallBack(this);
         datePicker = builder;
     }

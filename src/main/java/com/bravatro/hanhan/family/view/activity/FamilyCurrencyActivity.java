@@ -117,10 +117,10 @@ public class FamilyCurrencyActivity extends BaseMvpActivity<BillItemsView, Famil
 
         TimePickerDialog.Builder timePickerBuilder = new TimePickerDialog.Builder();
         timePickerBuilder.setType(Type.YEAR_MONTH);
-        timePickerBuilder.bt("日期选择");
-        timePickerBuilder.bt(Color.parseColor("#cccccc"));
-        timePickerBuilder.of(getResources().getColor(R.color.timetimepicker_default_text_color));
-        timePickerBuilder.it(getResources().getColor(R.color.black));
+        timePickerBuilder.setTitleStringId("日期选择");
+        timePickerBuilder.setThemeColor(Color.parseColor("#cccccc"));
+        timePickerBuilder.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        timePickerBuilder.setWheelItemTextSelectorColor(getResources().getColor(R.color.black));
         // The picked month comes back through onDateSet on this activity.
         timePickerBuilder.setCallBack(this);
         this.timePicker = timePickerBuilder;

@@ -81,10 +81,10 @@ public class FamilyMemberCurrencyActivity extends BaseMvpActivity<BillItemsView,
 
         TimePickerDialog.Builder dialogAll = new TimePickerDialog.Builder();
         dialogAll.setType(Type.YEAR_MONTH);
-        dialogAll.bt("日期选择");
-        dialogAll.bt(Color.parseColor("#cccccc"));
-        dialogAll.of(getResources().getColor(R.color.timetimepicker_default_text_color));
-        dialogAll.it(getResources().getColor(R.color.black));
+        dialogAll.setTitleStringId("日期选择");
+        dialogAll.setThemeColor(Color.parseColor("#cccccc"));
+        dialogAll.setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color));
+        dialogAll.setWheelItemTextSelectorColor(getResources().getColor(R.color.black));
         dialogAll.setCallBack(FamilyMemberCurrencyActivity.this);
         monthPickerBuilder = dialogAll;
 
