@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import out.east.bt.bt.of.bt;
+import out.east.util.DensityUtil;
 
 /**
  * Floating music control: a flag tab that slides out a panel with play/pause, next, volume and a
@@ -219,8 +219,8 @@ public class MusicPlayerView extends FrameLayout implements View.OnClickListener
         // Assumes the flag's parent gives FrameLayout.LayoutParams, or the cast fails.
         FrameLayout.LayoutParams params = (LayoutParams) flagLayout.getLayoutParams();
         params.gravity = Gravity.START;
-        params.leftMargin = bt.bt(XChatApplication.getAppContext(), 77);
-        params.topMargin = bt.bt(XChatApplication.getAppContext(), 4);
+        params.leftMargin = DensityUtil.dp2px(XChatApplication.getAppContext(), 77);
+        params.topMargin = DensityUtil.dp2px(XChatApplication.getAppContext(), 4);
         flagLayout.setLayoutParams(params);
     }
 
@@ -231,8 +231,8 @@ public class MusicPlayerView extends FrameLayout implements View.OnClickListener
     public void collapse() {
         FrameLayout.LayoutParams params = (LayoutParams) flagLayout.getLayoutParams();
         params.gravity = Gravity.START;
-        params.leftMargin = bt.bt(XChatApplication.getAppContext(), 0);
-        params.topMargin = bt.bt(XChatApplication.getAppContext(), 48);
+        params.leftMargin = DensityUtil.dp2px(XChatApplication.getAppContext(), 0);
+        params.topMargin = DensityUtil.dp2px(XChatApplication.getAppContext(), 48);
         ViewGroup.MarginLayoutParams fl = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
         fl.topMargin = ScreenUtil.dip2px(132);
         rootView.setLayoutParams(fl);

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import out.east.bt.bt.of.bt;
+import out.east.util.DensityUtil;
 
 /**
  * Shows ping latency as text plus a coloured icon. It polls from construction until the view is
@@ -59,10 +59,10 @@ public class NetSpeedView extends RelativeLayout {
         delayIcon.setImageResource(R.mipmap.room_ic_delay_green);
         linearLayout.addView(delayIcon);
         LinearLayout.LayoutParams imageLayoutParams = (LinearLayout.LayoutParams) delayIcon.getLayoutParams();
-        // Icon is 13 by 13 with a right margin of 2, with each value converted by bt.bt.
-        imageLayoutParams.width = bt.bt(XChatApplication.getAppContext(), 13);
-        imageLayoutParams.height =  bt.bt(XChatApplication.getAppContext(), 13);
-        imageLayoutParams.rightMargin = bt.bt(XChatApplication.getAppContext(), 2);
+        // Icon is 13 by 13 with a right margin of 2, with each value converted by DensityUtil.dp2px.
+        imageLayoutParams.width = DensityUtil.dp2px(XChatApplication.getAppContext(), 13);
+        imageLayoutParams.height =  DensityUtil.dp2px(XChatApplication.getAppContext(), 13);
+        imageLayoutParams.rightMargin = DensityUtil.dp2px(XChatApplication.getAppContext(), 2);
         delayIcon.setLayoutParams(imageLayoutParams);
 
         speedText = new TextView(getContext());

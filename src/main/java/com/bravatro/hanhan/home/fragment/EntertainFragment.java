@@ -291,9 +291,9 @@ public class EntertainFragment extends BaseVmFragment<FragmentEntertainBinding, 
         BannerViewPager bannerViewPager = mBinding.banner;
         bannerViewPager.setIndicatorStyle(0);
         bannerViewPager.setIndicatorSlideMode(4);
-        bannerViewPager.setIndicatorSliderRadius(out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 3.0F),
-                out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 5.0F));
-        bannerViewPager.setIndicatorMargin(0, 0, 0, out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 4.0F));
+        bannerViewPager.setIndicatorSliderRadius(out.east.util.DensityUtil.dp2px(XChatApplication.getAppContext(), 3.0F),
+                out.east.util.DensityUtil.dp2px(XChatApplication.getAppContext(), 5.0F));
+        bannerViewPager.setIndicatorMargin(0, 0, 0, out.east.util.DensityUtil.dp2px(XChatApplication.getAppContext(), 4.0F));
         bannerViewPager.setOnPageClickListener(position -> {
             BannerBean bannerBean = list.get(position);
             if (bannerBean != null && !TextUtils.isEmpty(bannerBean.getSkipUri())) {

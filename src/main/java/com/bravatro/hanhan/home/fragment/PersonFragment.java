@@ -333,8 +333,8 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
         BannerViewPager viewPager = binding.banner;
         viewPager.setIndicatorStyle(0)
                 .setIndicatorSlideMode(4)
-                .setIndicatorSliderRadius(out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 3.0F), out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 5.0F))
-                .setIndicatorMargin(0, 0, 0, out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 4.0F))
+                .setIndicatorSliderRadius(out.east.util.DensityUtil.dp2px(XChatApplication.getAppContext(), 3.0F), out.east.util.DensityUtil.dp2px(XChatApplication.getAppContext(), 5.0F))
+                .setIndicatorMargin(0, 0, 0, out.east.util.DensityUtil.dp2px(XChatApplication.getAppContext(), 4.0F))
                 .setOnPageClickListener(position -> {
                     //轮播图点击
                     BannerBean bannerBean = banners.get(position);
@@ -518,7 +518,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
             // computed from 28.0F. For example, a 1080 screen width, a value of 84 and 4 tags give
             // (1080 - 84) / 4 = 249. convert only runs when there is at least one item, so
             // getItemCount() is never 0 here.
-            int width = (int) ((1.0f * (DisplayUtils.getScreenWidth(mContext) - out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 28.0F))) / getItemCount());
+            int width = (int) ((1.0f * (DisplayUtils.getScreenWidth(mContext) - out.east.util.DensityUtil.dp2px(XChatApplication.getAppContext(), 28.0F))) / getItemCount());
             // This cast assumes the icon's parent in itemview_rv_fastroomlist is a
             // ConstraintLayout.
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tagIcon.getLayoutParams();

@@ -200,7 +200,7 @@ public class NewHomePartyRoomFragment extends BaseRoomFragment<NewHomePartyRoomV
         // keep the right layout 5dp to the right of the left layout whenever its size changes
         binding.leftLayout.setSizeChangeListener(() -> {
             int leftLayoutRight = binding.leftLayout.getRight();
-            binding.header.rightLayout.setLeftMargin(leftLayoutRight + out.east.bt.bt.of.bt.bt(XChatApplication.getAppContext(), 5.0F));
+            binding.header.rightLayout.setLeftMargin(leftLayoutRight + out.east.util.DensityUtil.dp2px(XChatApplication.getAppContext(), 5.0F));
         });
 
 
