@@ -77,7 +77,7 @@ public class NetSpeedView extends RelativeLayout {
 
     private void startSpeedUpdates() {
         // The first ping runs immediately, then one runs every 5 seconds. The ping runs on
-        // Schedulers.of() and the result is handled on the main thread.
+        // Schedulers.io() and the result is handled on the main thread.
         speedSubscription = Observable.interval(0, 5, TimeUnit.SECONDS, Schedulers.io())
                 .map(aLong -> (long) PingUtil.pingLatency())
                 .subscribeOn(Schedulers.io())
