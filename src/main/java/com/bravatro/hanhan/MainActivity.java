@@ -59,7 +59,7 @@ import com.bravatro.hanhan.avroom.room.gameroom.near.GameWebManager;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.databinding.DialogEnterRoom2Binding;
-import com.bravatro.hanhan.fourth.connecting.RoomBlockEvent;
+import com.bravatro.hanhan.event.RoomBlockEvent;
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.home.fragment.CircleFindFragment;
 import com.bravatro.hanhan.home.fragment.EntertainFragment;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.viewmodel.RobotWelcomeVm;
 import com.bravatro.hanhan.bindadapter.ViewAdapter;
-import com.bravatro.hanhan.fourth.september.TextBindingAdapters;
+import com.bravatro.hanhan.bindadapter.TextBindingAdapters;
 
 /**
  * Two-way binding between the two edit fields and the view model's observable strings, with live

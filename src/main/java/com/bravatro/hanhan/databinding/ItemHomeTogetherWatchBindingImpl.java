@@ -185,7 +185,7 @@ public class ItemHomeTogetherWatchBindingImpl extends ItemHomeTogetherWatchBindi
             com.bravatro.hanhan.bindadapter.ViewAdapter.setVideoCover(this.mboundView1, videoRoomInfoVideoCover, false);
             // This overload takes the full flag rather than a url.
             com.bravatro.hanhan.bindadapter.ViewAdapter.setAvatarUrl(this.mboundView2, videoRoomInfoFull);
-            com.bravatro.hanhan.fourth.september.TextBindingAdapters.bindVideoTags(this.mboundView5, videoRoomInfoVideoCategory, 0);
+            com.bravatro.hanhan.bindadapter.TextBindingAdapters.bindVideoTags(this.mboundView5, videoRoomInfoVideoCategory, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, onlineWatchText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRoomTag, videoRoomInfoRoomTag);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, videoRoomInfoVideoTitle);

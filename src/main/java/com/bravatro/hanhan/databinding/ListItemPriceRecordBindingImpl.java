@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.bindadapter.ViewAdapter;
-import com.bravatro.hanhan.fourth.september.TextBindingAdapters;
+import com.bravatro.hanhan.bindadapter.TextBindingAdapters;
 import com.bravatro.xchat_android_core.room.bean.PrizeInfo;
 
 public class ListItemPriceRecordBindingImpl extends ListItemPriceRecordBinding {

@@ -22,7 +22,6 @@ import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.avroom.activity.AVRoomActivity;
 import com.bravatro.hanhan.avroom.dialog.ChangeRoomDialog;
 import com.bravatro.hanhan.avroom.widget.RoomInputPwdDialog;
-import com.bravatro.hanhan.fourth.MyRoomCancelListener;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.service.OpenBoxService;

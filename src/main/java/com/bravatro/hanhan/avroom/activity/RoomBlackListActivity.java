@@ -12,7 +12,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.adapter.RoomBlackAdapter;
 import com.bravatro.hanhan.avroom.presenter.RoomBlackPresenter;
 import com.bravatro.hanhan.base.BaseMvpActivity;
-import com.bravatro.hanhan.fourth.contract.MemberActionCallback;
+import com.bravatro.hanhan.avroom.contract.MemberActionCallback;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;

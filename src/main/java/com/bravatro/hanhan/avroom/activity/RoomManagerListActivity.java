@@ -11,7 +11,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.avroom.adapter.RoomNormalListAdapter;
 import com.bravatro.hanhan.avroom.presenter.RoomManagerPresenter;
 import com.bravatro.hanhan.base.BaseMvpActivity;
-import com.bravatro.hanhan.fourth.contract.UserListCallback;
+import com.bravatro.hanhan.avroom.contract.UserListCallback;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;

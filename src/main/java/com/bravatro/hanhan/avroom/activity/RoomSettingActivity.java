@@ -43,7 +43,7 @@ import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.common.permission.PermissionActivity;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.databinding.ActivityRoomSettingBinding;
-import com.bravatro.hanhan.fourth.contract.RoomDialogCallback;
+import com.bravatro.hanhan.avroom.contract.RoomDialogCallback;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.auth.event.KickOutEvent;

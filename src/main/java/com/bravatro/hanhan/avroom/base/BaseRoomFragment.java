@@ -71,7 +71,7 @@ import com.bravatro.hanhan.ui.widget.marqueeview.AvRoomNobleWelcomeView;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.RoomMicInfo;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
-import com.bravatro.hanhan.fourth.UserCardItemFactory;
+import com.bravatro.hanhan.avroom.widget.UserCardItemFactory;
 import com.bravatro.xchat_android_core.bean.RoomMorePlayingInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;

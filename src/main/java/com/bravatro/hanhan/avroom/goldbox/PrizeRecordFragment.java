@@ -10,7 +10,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingFragment;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.databinding.FragmentRecyclerViewBindNoBgBinding;
-import com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory;
+import com.bravatro.hanhan.common.widget.EmptyViewFactory;
 import com.bravatro.xchat_android_core.room.bean.PrizeInfo;
 import com.bravatro.xchat_android_library.annotation.LayoutId;
 import com.bravatro.xchat_android_library.event.RxBus;

@@ -2,7 +2,7 @@ package com.bravatro.hanhan.avroom.presenter;
 
 import com.orhanobut.logger.Logger;
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.fourth.contract.OnlineMemberCallback;
+import com.bravatro.hanhan.avroom.contract.OnlineMemberCallback;
 import com.bravatro.xchat_android_core.room.bean.OnlineChatMember;
 import com.bravatro.xchat_android_core.room.model.HomePartyUserListModel;
 import com.bravatro.xchat_android_library.base.PresenterEvent;

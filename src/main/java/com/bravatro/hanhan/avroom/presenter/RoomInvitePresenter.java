@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.netease.nimlib.sdk.chatroom.constant.MemberType;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.fourth.contract.ChatMemberListCallback;
+import com.bravatro.hanhan.avroom.contract.ChatMemberListCallback;
 import com.bravatro.xchat_android_core.bean.RoomQueueInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.model.RoomInviteModel;

@@ -2,7 +2,7 @@ package com.bravatro.hanhan.avroom.presenter;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.fourth.contract.UserListCallback;
+import com.bravatro.hanhan.avroom.contract.UserListCallback;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.model.RoomBaseModel;
 import com.bravatro.xchat_android_core.user.UserModel;

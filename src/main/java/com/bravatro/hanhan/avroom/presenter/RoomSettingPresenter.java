@@ -3,7 +3,7 @@ package com.bravatro.hanhan.avroom.presenter;
 import androidx.annotation.NonNull;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.fourth.contract.RoomDialogCallback;
+import com.bravatro.hanhan.avroom.contract.RoomDialogCallback;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.manager.IMNetEaseManager;

@@ -13,7 +13,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.databinding.ActivityInformationBinding;
-import com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory;
+import com.bravatro.hanhan.common.widget.EmptyViewFactory;
 import com.bravatro.hanhan.home.viewmodel.BannerListVM;
 import com.bravatro.hanhan.ui.im.RouterHandler;
 import com.bravatro.xchat_android_core.auth.AuthModel;

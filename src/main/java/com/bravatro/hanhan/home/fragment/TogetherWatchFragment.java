@@ -11,7 +11,7 @@ import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.databinding.FragmentRecyclerViewBindNoBgBinding;
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
-import com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory;
+import com.bravatro.hanhan.common.widget.EmptyViewFactory;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;

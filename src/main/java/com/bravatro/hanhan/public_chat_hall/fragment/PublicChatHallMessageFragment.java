@@ -60,7 +60,7 @@ import com.bravatro.hanhan.ui.login.BinderPhoneActivity;
 import com.bravatro.hanhan.ui.pay.activity.ChargeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.UserInfoDialog;
-import com.bravatro.hanhan.fourth.UserCardItemFactory;
+import com.bravatro.hanhan.avroom.widget.UserCardItemFactory;
 import com.bravatro.xchat_android_library.common.util.log.LogUtil;
 import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.hanhan.utils.UserHelper;

@@ -27,7 +27,7 @@ import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.tropical.listener.PublicChatHallCallback;
 import com.bravatro.hanhan.public_chat_hall.adapter.PublicChatHallMsgAdapter;
 import com.bravatro.hanhan.public_chat_hall.presenter.PublicChatHallMyMessagePresenter;
-import com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory;
+import com.bravatro.hanhan.common.widget.EmptyViewFactory;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.im.custom.bean.CustomAttachment;
 import com.bravatro.xchat_android_core.im.custom.bean.GiftAttachment;

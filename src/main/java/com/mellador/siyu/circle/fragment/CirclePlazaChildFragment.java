@@ -35,7 +35,7 @@ import com.bravatro.hanhan.common.widget.StatusView;
 import com.bravatro.hanhan.databinding.LayoutRefreshRvBinding;
 import com.bravatro.hanhan.decoration.view.SelectFriendActivity;
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
-import com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory;
+import com.bravatro.hanhan.common.widget.EmptyViewFactory;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.ui.widget.ShareDialog;

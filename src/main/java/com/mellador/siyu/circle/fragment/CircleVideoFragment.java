@@ -396,7 +396,7 @@ public class CircleVideoFragment extends BaseCircleFragment<LayoutRefreshRvBindi
         snapHelper.attachToRecyclerView(getBinding().recyclerView);
 
         adapter = new VideoAdapter();
-        adapter.setEmptyView(com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory
+        adapter.setEmptyView(com.bravatro.hanhan.common.widget.EmptyViewFactory
                 .createEmptyViewWithBackground(getActivity(), "", Color.BLACK));
         adapter.setLoadMoreView(new VideoLoadMoreView());
         layoutManager = new LinearLayoutManager(getContext());

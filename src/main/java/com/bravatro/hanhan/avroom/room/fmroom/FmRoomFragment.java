@@ -35,7 +35,7 @@ import com.bravatro.hanhan.avroom.widget.MoveLinearLayout;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.common.widget.LikeIosRoomBanner;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.fourth.UserCardItemFactory;
+import com.bravatro.hanhan.avroom.widget.UserCardItemFactory;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.ui.widget.MarqueeTextView;
 import com.bravatro.hanhan.ui.widget.MaxMicroView;

@@ -38,7 +38,7 @@ import com.bravatro.hanhan.avroom.widget.DefTimeBar;
 import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.base.BaseScreen;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
-import com.bravatro.hanhan.fourth.connecting.IntPair;
+import com.bravatro.hanhan.utils.IntPair;
 import com.bravatro.hanhan.room.adapter.PlaylistTabAdapter;
 import com.bravatro.hanhan.room.adapter.RoomFragmentPageAdapter;
 import com.bravatro.hanhan.ui.widget.RectLayout;

@@ -16,7 +16,7 @@ import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
 import com.bravatro.hanhan.databinding.FragmentPlayingMovieListBinding;
 import com.bravatro.hanhan.databinding.ItemMovieListBinding;
-import com.bravatro.hanhan.fourth.connecting.IntPair;
+import com.bravatro.hanhan.utils.IntPair;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.MovieInfo;

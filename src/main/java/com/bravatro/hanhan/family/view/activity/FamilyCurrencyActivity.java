@@ -25,7 +25,7 @@ import com.jzxiang.pickerview.data.Type;
 import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseMvpActivity;
-import com.bravatro.hanhan.fourth.emptyview.EmptyViewFactory;
+import com.bravatro.hanhan.common.widget.EmptyViewFactory;
 import com.bravatro.hanhan.family.presenter.FamilyCurrencyPresenter;
 import com.bravatro.hanhan.family.view.adapter.FamilyCurrencyBillAdapter;
 import com.bravatro.hanhan.florida.view.BillItemsView;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth;
+package com.bravatro.hanhan.avroom.widget;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;

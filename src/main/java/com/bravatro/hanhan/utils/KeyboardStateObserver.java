@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth;
+package com.bravatro.hanhan.utils;
 
 import android.app.Activity;
 import android.graphics.Rect;

@@ -1,9 +1,8 @@
-package com.bravatro.hanhan.fourth.devastated;
+package com.bravatro.hanhan.common.widget.dialog;
 
 import android.content.Context;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.common.widget.dialog.TipDialog;
 import com.bravatro.xchat_android_core.utils.ActivityUtil;
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
 

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth.connecting;
+package com.bravatro.hanhan.event;
 
 import com.bravatro.xchat_android_core.base.BaseBusEvent;
 import com.bravatro.xchat_android_core.im.custom.bean.RoomBlockAttachment;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth.contract;
+package com.bravatro.hanhan.avroom.contract;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMember;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth.september;
+package com.bravatro.hanhan.bindadapter;
 
 import android.graphics.Color;
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth.contract;
+package com.bravatro.hanhan.avroom.contract;
 
 import com.bravatro.xchat_android_core.room.bean.OnlineChatMember;
 import com.bravatro.xchat_android_library.base.MvpView;

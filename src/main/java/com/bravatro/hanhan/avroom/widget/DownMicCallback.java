@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth;
+package com.bravatro.hanhan.avroom.widget;
 
 import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;
 import com.bravatro.xchat_android_library.utils.ToastUtils;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth.emptyview;
+package com.bravatro.hanhan.common.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

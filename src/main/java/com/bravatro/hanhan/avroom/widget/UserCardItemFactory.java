@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth;
+package com.bravatro.hanhan.avroom.widget;
 
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import android.annotation.SuppressLint;
@@ -18,7 +18,6 @@ import com.bravatro.hanhan.avroom.fragment.RoomRankFragment;
 import com.bravatro.hanhan.avroom.gift.GiftDialogV2;
 import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.avroom.gift.GiftPanelFragment;
-import com.bravatro.hanhan.avroom.widget.PublicChatHallMuteDialog;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.decoration.view.DecorationStoreActivity;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth;
+package com.bravatro.hanhan.base;
 
 /**
  * Holds no state or ordering. Each subclass defines what every call does.

@@ -1,6 +1,5 @@
-package com.bravatro.hanhan.fourth;
+package com.bravatro.hanhan.enterroom;
 
-import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.fourth.connecting;
+package com.bravatro.hanhan.utils;
 
 /**
  * Mutable pair of ints with public fields. The no-arg constructor leaves both at 0.
