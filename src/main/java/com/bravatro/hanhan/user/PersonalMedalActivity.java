@@ -12,7 +12,7 @@ import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.databinding.ActivityPersonalMedalBinding;
 import com.bravatro.hanhan.ui.widget.NoDataView;
 import com.bravatro.hanhan.user.adapter.PersonalMedalAdapter;
-import com.bravatro.hanhan.user.landfall.MedalUpdateEvent;
+import com.bravatro.hanhan.user.event.MedalUpdateEvent;
 import com.bravatro.hanhan.user.viewmodel.PersonalMedalVm;
 import com.bravatro.hanhan.user.widget.MedalDialog;
 import com.bravatro.xchat_android_core.statistic.StatisticManager;

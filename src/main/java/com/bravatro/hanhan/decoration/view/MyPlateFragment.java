@@ -12,7 +12,7 @@ import com.bravatro.hanhan.databinding.FragmentMyPlateBinding;
 import com.bravatro.hanhan.decoration.adapter.MyPlateAdapter;
 import com.bravatro.hanhan.decoration.view.widgets.NewPlateDialog;
 import com.bravatro.hanhan.decoration.viewmodel.PlateVm;
-import com.bravatro.hanhan.cyclone.base.CycloneBase;
+import com.bravatro.hanhan.event.PlateRefreshEvent;
 import com.bravatro.hanhan.ui.widget.marqueeview.Utils;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
@@ -70,9 +70,9 @@ public class MyPlateFragment extends BaseVmFragment<FragmentMyPlateBinding, Plat
 
         // Reloads the list on each PlateRefreshEvent, on the main thread and only while this
         // fragment's lifecycle is bound.
-        RxBus.get().toObservable(CycloneBase.class).compose(bindToLifecycle())
+        RxBus.get().toObservable(PlateRefreshEvent.class).compose(bindToLifecycle())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe((Consumer<CycloneBase>) event -> {
+            .subscribe((Consumer<PlateRefreshEvent>) event -> {
                 loadPlates();
             });
 

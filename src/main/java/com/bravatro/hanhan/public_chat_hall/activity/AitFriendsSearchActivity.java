@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
-import com.bravatro.hanhan.tropical.event.PlaceholderEvent;
-import com.bravatro.hanhan.tropical.event.ReservedEvent;
+import com.bravatro.hanhan.public_chat_hall.event.PlaceholderEvent;
+import com.bravatro.hanhan.public_chat_hall.event.ReservedEvent;
 import com.bravatro.hanhan.databinding.ActivityPublicChatHallSearchFriendsBinding;
 import com.bravatro.hanhan.public_chat_hall.adapter.AitFriendsSearchAdapter;
 import com.bravatro.hanhan.public_chat_hall.bean.PublicChatHallSearchRoomInfo;

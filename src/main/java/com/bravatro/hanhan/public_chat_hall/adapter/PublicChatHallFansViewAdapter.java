@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.public_chat_hall.bean.PublicChatHallFansInfo;
-import com.bravatro.hanhan.tropical.event.AitFriendEvent;
+import com.bravatro.hanhan.public_chat_hall.event.AitFriendEvent;
 import com.bravatro.hanhan.ui.widget.AvatarView;
 import com.bravatro.hanhan.ui.widget.TagsView;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;

@@ -24,7 +24,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseMvpFragment;
-import com.bravatro.hanhan.tropical.listener.PublicChatHallCallback;
+import com.bravatro.hanhan.public_chat_hall.presenter.PublicChatHallCallback;
 import com.bravatro.hanhan.public_chat_hall.adapter.PublicChatHallMsgAdapter;
 import com.bravatro.hanhan.public_chat_hall.presenter.PublicChatHallMyMessagePresenter;
 import com.bravatro.hanhan.common.widget.EmptyViewFactory;

@@ -3,7 +3,6 @@ package com.bravatro.hanhan.public_chat_hall.presenter;
 import android.annotation.SuppressLint;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.tropical.listener.PublicChatHallCallback;
 import com.bravatro.xchat_android_core.public_chat_hall.model.PublicChatHallModel;
 
 public class PublicChatHallMyMessagePresenter extends BaseMvpPresenter<PublicChatHallCallback> {

@@ -33,7 +33,7 @@ import com.bravatro.hanhan.common.permission.PermissionActivity;
 import com.bravatro.hanhan.databinding.ActivityAddinfo2Binding;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.user.activity.CartoonAvatarActivity;
-import com.bravatro.hanhan.user.landfall.UrlWrapper;
+import com.bravatro.hanhan.user.event.UrlWrapper;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.auth.entity.ThirdUserInfo;

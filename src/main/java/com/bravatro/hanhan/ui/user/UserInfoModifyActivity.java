@@ -41,7 +41,7 @@ import com.bravatro.hanhan.ui.widget.recyclerview.decoration.GridSpacingItemDeco
 import com.bravatro.hanhan.user.MyLabelsActivity;
 import com.bravatro.hanhan.user.activity.CartoonAvatarActivity;
 import com.bravatro.hanhan.user.activity.PersonVideoActivity;
-import com.bravatro.hanhan.user.landfall.UrlWrapper;
+import com.bravatro.hanhan.user.event.UrlWrapper;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.file.FileModel;

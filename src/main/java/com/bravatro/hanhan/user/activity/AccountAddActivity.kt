@@ -13,7 +13,7 @@ import com.bravatro.hanhan.common.widget.dialog.DialogManager
 import com.bravatro.hanhan.databinding.ActivityAccountAddBinding
 import com.bravatro.hanhan.ui.login.CodeDownTimer
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity
-import com.bravatro.hanhan.user.landfall.UserInfoWrapper
+import com.bravatro.hanhan.user.event.UserInfoWrapper
 import com.bravatro.hanhan.user.viewmodel.AccountVm
 import com.bravatro.xchat_android_core.UriProvider
 import com.bravatro.xchat_android_core.auth.entity.CertifiedAccountInfo

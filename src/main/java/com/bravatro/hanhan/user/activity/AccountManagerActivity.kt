@@ -29,7 +29,7 @@ import com.bravatro.hanhan.ui.login.LoginActivity
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity
 import com.bravatro.hanhan.user.adapter.AccountManagerAdapter
 import com.bravatro.hanhan.user.event.AccountSwitchEvent
-import com.bravatro.hanhan.user.landfall.UserInfoWrapper
+import com.bravatro.hanhan.user.event.UserInfoWrapper
 import com.bravatro.hanhan.user.viewmodel.AccountVm
 import com.bravatro.xchat_android_core.PreferencesUtils
 import com.bravatro.xchat_android_core.UriProvider

@@ -30,7 +30,7 @@ import com.bravatro.hanhan.common.permission.PermissionActivity
 import com.bravatro.hanhan.common.widget.dialog.DialogManager
 import com.bravatro.hanhan.databinding.ActivityCartoonAvatarBinding
 import com.bravatro.xchat_android_library.widget.ButtonItem
-import com.bravatro.hanhan.user.landfall.UrlWrapper
+import com.bravatro.hanhan.user.event.UrlWrapper
 import com.bravatro.hanhan.user.viewmodel.CartoonVm
 import com.bravatro.hanhan.user.widget.CartoonLoadDialog
 import com.bravatro.xchat_android_core.file.FileModel

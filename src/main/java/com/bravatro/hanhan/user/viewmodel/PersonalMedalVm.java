@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.user.viewmodel;
 
 import com.bravatro.hanhan.base.BaseListViewModel;
-import com.bravatro.hanhan.user.landfall.MedalUpdateEvent;
+import com.bravatro.hanhan.user.event.MedalUpdateEvent;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.user.UserModel;

@@ -40,7 +40,7 @@ import com.bravatro.hanhan.avroom.gift.GiftSendListener;
 import com.bravatro.hanhan.base.BaseVmFragment;
 import com.bravatro.hanhan.bindadapter.BaseAdapter;
 import com.bravatro.hanhan.bindadapter.BindingViewHolder;
-import com.bravatro.hanhan.tropical.event.PublicChatHallSelectFriendEvent;
+import com.bravatro.hanhan.public_chat_hall.event.PublicChatHallSelectFriendEvent;
 import com.bravatro.hanhan.common.ViewPagerAdapter;
 import com.bravatro.hanhan.databinding.FragmentCircleContentBinding;
 import com.bravatro.hanhan.databinding.ItemImageBinding;

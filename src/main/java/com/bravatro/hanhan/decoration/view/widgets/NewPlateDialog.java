@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
-import com.bravatro.hanhan.cyclone.base.CycloneBase;
+import com.bravatro.hanhan.event.PlateRefreshEvent;
 import com.bravatro.hanhan.databinding.DialogNewPlateBinding;
 import com.bravatro.hanhan.decoration.viewmodel.PlateVm;
 import com.bravatro.xchat_android_core.decoration.plate.MyPlateInfo;
@@ -103,10 +103,10 @@ public class NewPlateDialog extends AppCompatDialog implements View.OnClickListe
                             @Override
                             public void onOk() {
                                 // The id is sent as a decimal string together with the trimmed
-                                // text, and a CycloneBase event is posted on RxBus.
+                                // text, and a PlateRefreshEvent event is posted on RxBus.
                                 plateVm.updatePlateText(String.valueOf(plateInfo.getUserNameplateId())
                                         , plateName)
-                                        .doOnSuccess((s) -> RxBus.getInstance().post(new CycloneBase()))
+                                        .doOnSuccess((s) -> RxBus.getInstance().post(new PlateRefreshEvent()))
                                         .subscribe(s -> {
                                         }, Throwable::printStackTrace);
                                 // Dismissal happens right after the request is set up, not from

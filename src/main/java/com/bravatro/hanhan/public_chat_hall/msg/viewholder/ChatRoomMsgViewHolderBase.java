@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.public_chat_hall.adapter.PublicChatHallMsgAdapter;
 import com.bravatro.hanhan.public_chat_hall.msg.BaseMultiItemFetchLoadAdapter;
-import com.bravatro.hanhan.tropical.event.ChatRoomMessageParams;
+import com.bravatro.hanhan.public_chat_hall.event.ChatRoomMessageParams;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.tropical.event;
+package com.bravatro.hanhan.public_chat_hall.event;
 
 /**
  * Setters return this, so an event can be built and posted in one chained expression.

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.user.landfall;
+package com.bravatro.hanhan.user.event;
 
 import com.bravatro.xchat_android_core.user.bean.UserDetailMedalVo;
 

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.tropical.listener;
+package com.bravatro.hanhan.public_chat_hall.presenter;
 
 import com.bravatro.xchat_android_core.public_chat_hall.bean.PublicChatHallMessage;
 import com.bravatro.xchat_android_library.base.MvpView;

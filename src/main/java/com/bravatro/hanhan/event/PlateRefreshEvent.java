@@ -1,7 +1,7 @@
-package com.bravatro.hanhan.cyclone.base;
+package com.bravatro.hanhan.event;
 
 /**
  * Declares no fields or methods and adds nothing beyond Object.
  */
-public class CycloneBase {
+public class PlateRefreshEvent {
 }

@@ -1,6 +1,6 @@
-package com.bravatro.hanhan.user.landfall
+package com.bravatro.hanhan.user.event
 
 /**
  * Has no fields. Two instances are equal only if they are the same object.
  */
-class BlankMarker
+class EmptyMarker

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.tropical.event;
+package com.bravatro.hanhan.public_chat_hall.event;
 
 /**
  * Has no fields; an instance carries no data, so only its type can tell it apart.

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.user.landfall
+package com.bravatro.hanhan.user.event
 
 /**
  * Holds one URL string, fixed at construction and read only through getUrl.

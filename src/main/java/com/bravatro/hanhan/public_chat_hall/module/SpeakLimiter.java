@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.tropical.throttle;
+package com.bravatro.hanhan.public_chat_hall.module;
 
 import com.bravatro.xchat_android_core.utils.SharedPreferenceUtils;
 

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.tropical.event;
+package com.bravatro.hanhan.public_chat_hall.event;
 
 import java.util.List;
 
