@@ -21,7 +21,7 @@ import com.bravatro.hanhan.common.widget.StatusLayout;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.reciever.ConnectiveChangedReceiver;
 import com.bravatro.hanhan.ui.login.LoginActivity;
-import com.bravatro.hanhan.utils.key.ActivityStackUtils;
+import com.bravatro.hanhan.utils.ActivityStackUtils;
 import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;
 import com.bravatro.xchat_android_library.utils.ToastUtils;

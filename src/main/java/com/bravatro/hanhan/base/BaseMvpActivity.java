@@ -31,7 +31,7 @@ import java.util.List;
 import com.bravatro.hanhan.common.widget.StatusLayout;
 import com.bravatro.hanhan.common.widget.dialog.DialogManager;
 import com.bravatro.hanhan.ui.login.LoginActivity;
-import com.bravatro.hanhan.utils.key.ActivityStackUtils;
+import com.bravatro.hanhan.utils.ActivityStackUtils;
 import com.bravatro.xchat_android_library.net.rxnet.utils.LogUtils;
 import com.bravatro.xchat_android_library.net.rxnet.utils.NetworkUtils;
 import com.bravatro.xchat_android_library.utils.ActivityUtils;

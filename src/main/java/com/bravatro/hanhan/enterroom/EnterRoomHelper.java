@@ -27,7 +27,7 @@ import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.service.OpenBoxService;
 import com.bravatro.hanhan.ui.im.recent.redpoiint.RedPointModel;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
-import com.bravatro.hanhan.utils.key.ActivityStackUtils;
+import com.bravatro.hanhan.utils.ActivityStackUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.bean.RoomMicInfo;

@@ -22,7 +22,7 @@ import com.bravatro.hanhan.game_match.view.GameMatchFloatView;
 import com.bravatro.hanhan.game_match.view.MatchGameDialog;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.StatisticTracker;
-import com.bravatro.hanhan.utils.key.ActivityStackUtils;
+import com.bravatro.hanhan.utils.ActivityStackUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.GameAttr;
 import com.bravatro.xchat_android_core.bean.GameConditionResult;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.bravatro.hanhan.matisse.filter.Filter;
-import com.bravatro.hanhan.matisse.it.ImageEngine;
+import com.bravatro.hanhan.matisse.engine.ImageEngine;
 
 import java.util.ArrayList;
 import java.util.List;

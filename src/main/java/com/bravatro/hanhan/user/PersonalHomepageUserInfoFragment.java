@@ -56,7 +56,7 @@ import com.bravatro.hanhan.user.widget.GiftListHeaderView;
 import com.bravatro.hanhan.user.widget.TopSnappedSmoothScroller;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.hanhan.utils.UserHelper;
-import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.NetErrorHandler;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.audio.AudioPlayAndRecordManager;
 import com.bravatro.xchat_android_core.auth.AuthModel;

@@ -48,7 +48,7 @@ import com.bravatro.hanhan.avroom.room.blinddateroom.BlindDateRoomFragment;
 import com.bravatro.hanhan.avroom.room.fmroom.FmRoomFragment;
 import com.bravatro.hanhan.avroom.room.gameroom.GameRoomFragment;
 import com.bravatro.hanhan.avroom.room.gameroom.GameModel;
-import com.bravatro.hanhan.avroom.room.gameroom.near.GameWebManager;
+import com.bravatro.hanhan.avroom.room.gameroom.GameWebManager;
 import com.bravatro.hanhan.avroom.room.movieroom.MovieRoomFragment;
 import com.bravatro.hanhan.avroom.room.newhomepartyroom.NewHomePartyRoomFragment;
 import com.bravatro.hanhan.base.BaseMvpActivity;

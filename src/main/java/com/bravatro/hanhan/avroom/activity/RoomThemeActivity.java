@@ -19,7 +19,7 @@ import com.bravatro.hanhan.avroom.viewmodel.RoomThemeVm;
 import com.bravatro.hanhan.base.BaseVmActivity;
 import com.bravatro.hanhan.databinding.ActivityRoomBgBinding;
 import com.bravatro.hanhan.ui.widget.LoadingDialog;
-import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.NetErrorHandler;
 import com.bravatro.xchat_android_core.decoration.backgroud.BackgroundModel;
 import com.bravatro.xchat_android_core.decoration.backgroud.bean.BgInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;

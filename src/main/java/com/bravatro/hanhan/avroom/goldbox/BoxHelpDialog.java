@@ -6,7 +6,7 @@ import android.view.View;
 import com.netease.nim.uikit.common.util.log.sdk.wrapper.AbsNimLog;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.DialogBoxHelpBinding;
-import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.NetErrorHandler;
 import com.bravatro.xchat_android_core.room.box.BoxModel;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.annotation.LayoutId;

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bravatro.hanhan.base.BaseViewModel
-import com.bravatro.hanhan.utils.florida.NetErrorHandler
+import com.bravatro.hanhan.utils.NetErrorHandler
 import com.bravatro.xchat_android_core.auth.AuthModel
 import com.bravatro.xchat_android_core.praise.PraiseModel
 import com.bravatro.xchat_android_core.user.AttentionModel

@@ -55,7 +55,6 @@ import com.bravatro.hanhan.utils.UserHelper;
 import com.bravatro.hanhan.utils.DebugLog;
 import com.bravatro.xchat_android_library.utils.ScreenUtils;
 import com.bravatro.hanhan.utils.SvgaUtils;
-import com.bravatro.hanhan.utils.that.MessageDispatcher;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.attachmsg.RoomQueueMsgAttachment;
 import com.bravatro.xchat_android_core.gift.GiftModel;

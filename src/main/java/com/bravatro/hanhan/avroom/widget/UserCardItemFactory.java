@@ -28,7 +28,7 @@ import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.xchat_android_library.widget.ButtonItem;
 import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
-import com.bravatro.hanhan.utils.key.ActivityStackUtils;
+import com.bravatro.hanhan.utils.ActivityStackUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.UserUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;

@@ -3,7 +3,7 @@ package com.bravatro.hanhan.decoration.viewmodel;
 import androidx.databinding.ObservableField;
 
 import com.bravatro.hanhan.base.BaseListViewModel;
-import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.NetErrorHandler;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;
 import com.bravatro.xchat_android_core.decoration.headwear.HeadwearModel;

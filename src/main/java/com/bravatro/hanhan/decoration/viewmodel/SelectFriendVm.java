@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.decoration.viewmodel;
 
 import com.bravatro.hanhan.base.BaseViewModel;
-import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.NetErrorHandler;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.decoration.backgroud.BackgroundModel;
 import com.bravatro.xchat_android_core.decoration.backgroud.bean.BgInfo;

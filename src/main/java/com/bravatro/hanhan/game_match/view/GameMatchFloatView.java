@@ -19,7 +19,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.game_match.GameMatchManager;
 import com.bravatro.hanhan.game_match.activity.WaitGameMatchActivity;
-import com.bravatro.hanhan.utils.key.ActivityStackUtils;
+import com.bravatro.hanhan.utils.ActivityStackUtils;
 import com.bravatro.xchat_android_core.bean.GameMatchInfo;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;

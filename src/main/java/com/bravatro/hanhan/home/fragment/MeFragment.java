@@ -49,7 +49,7 @@ import com.bravatro.hanhan.user.PersonalMedalActivity;
 import com.bravatro.hanhan.utils.AnimationUtil;
 import com.bravatro.hanhan.utils.CustomerServiceUtil;
 import com.bravatro.xchat_android_library.utils.DisplayUtils;
-import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.NetErrorHandler;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;

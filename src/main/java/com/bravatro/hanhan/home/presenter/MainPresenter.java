@@ -1,6 +1,6 @@
 package com.bravatro.hanhan.home.presenter;
 
-import com.bravatro.hanhan.powerful.family.MainView;
+import com.bravatro.hanhan.MainView;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_library.base.MvpPresenter;
 import com.bravatro.xchat_android_library.net.rxnet.callback.ResultCallback;

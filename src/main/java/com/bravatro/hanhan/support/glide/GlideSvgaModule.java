@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.bravatro.hanhan.support.glide.out.SvgaVideoTranscoder;
 import com.bravatro.xchat_android_library.common.log.core.Logger;
 
 /**

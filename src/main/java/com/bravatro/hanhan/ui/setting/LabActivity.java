@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
-import com.bravatro.hanhan.utils.key.ActivityStackUtils;
+import com.bravatro.hanhan.utils.ActivityStackUtils;
 import com.bravatro.xchat_android_core.Env;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 

@@ -13,7 +13,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.databinding.ActivityVerifyPhoneBinding;
 import com.bravatro.hanhan.ui.login.CodeDownTimer;
-import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.NetErrorHandler;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.bean.response.ServiceResult;

@@ -31,7 +31,7 @@ import com.bravatro.hanhan.public_chat_hall.activity.PublicChatHallHomeActivity;
 import com.bravatro.hanhan.ui.webview.CommonWebViewActivity;
 import com.bravatro.hanhan.utils.StatisticTracker;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
-import com.bravatro.hanhan.utils.key.ActivityStackUtils;
+import com.bravatro.hanhan.utils.ActivityStackUtils;
 import com.bravatro.xchat_android_core.UriProvider;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.room.bean.UpMic;

@@ -1,7 +1,7 @@
 package com.mellador.siyu.circle.fragment
 
 
-import com.bravatro.hanhan.utils.florida.NetErrorHandler
+import com.bravatro.hanhan.utils.NetErrorHandler
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils

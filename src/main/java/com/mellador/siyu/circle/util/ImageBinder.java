@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
-import com.bravatro.hanhan.matisse.it.ImageEngine;
+import com.bravatro.hanhan.matisse.engine.ImageEngine;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
 /**

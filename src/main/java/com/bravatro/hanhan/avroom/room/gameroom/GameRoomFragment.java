@@ -21,7 +21,6 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.databinding.FragmentRoomGameBinding;
 import com.bravatro.hanhan.avroom.base.BaseRoomFragment;
 import com.bravatro.hanhan.avroom.base.BaseRoomView;
-import com.bravatro.hanhan.avroom.room.gameroom.near.GameWebManager;
 import com.bravatro.hanhan.ui.widget.ShareDialog;
 import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.auth.AuthModel;

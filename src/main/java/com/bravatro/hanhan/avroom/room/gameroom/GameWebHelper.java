@@ -13,8 +13,6 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.bravatro.hanhan.avroom.room.gameroom.near.GameWebManager;
-import com.bravatro.hanhan.utils.key.AppSession;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 
 import com.bravatro.xchat_android_library.utils.TextUtil;

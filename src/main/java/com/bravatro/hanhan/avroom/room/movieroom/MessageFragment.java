@@ -11,7 +11,7 @@ import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.bravatro.hanhan.base.BaseFragment;
 import com.bravatro.hanhan.ui.widget.marqueeview.AvRoomNobleWelcomeView;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
-import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.NetErrorHandler;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.room.bean.RoomInInfo;
 import com.bravatro.xchat_android_core.room.box.BoxModel;

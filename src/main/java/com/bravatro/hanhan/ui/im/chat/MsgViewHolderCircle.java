@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.florida.NetErrorHandler;
+import com.bravatro.hanhan.utils.NetErrorHandler;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.circle.bean.ShareCircleAttachment;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;

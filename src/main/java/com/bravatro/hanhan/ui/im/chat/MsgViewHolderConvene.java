@@ -11,7 +11,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.enterroom.EnterRoomHelper;
 import com.bravatro.hanhan.ui.im.avtivity.NimRoomP2PMessageActivity;
 import com.bravatro.hanhan.utils.StatisticPointUtils;
-import com.bravatro.hanhan.utils.key.ActivityStackUtils;
+import com.bravatro.hanhan.utils.ActivityStackUtils;
 import com.bravatro.xchat_android_core.im.custom.bean.ConveneMessageAttachment;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.utils.florida;
+package com.bravatro.hanhan.utils;
 
 import android.text.TextUtils;
 

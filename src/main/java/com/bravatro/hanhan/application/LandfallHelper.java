@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.landfall;
+package com.bravatro.hanhan.application;
 
 public class LandfallHelper {
 

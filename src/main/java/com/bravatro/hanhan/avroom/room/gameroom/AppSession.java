@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.utils.key;
+package com.bravatro.hanhan.avroom.room.gameroom;
 
 /**
  * Holds the session of the game that is open in a room, so leaving the room can release it.

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.powerful.family;
+package com.bravatro.hanhan;
 
 import com.bravatro.xchat_android_library.base.MvpView;
 

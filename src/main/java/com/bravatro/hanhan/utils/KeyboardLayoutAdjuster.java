@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.starting;
+package com.bravatro.hanhan.utils;
 
 import android.graphics.Rect;
 import android.view.View;

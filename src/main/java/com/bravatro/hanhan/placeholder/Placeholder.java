@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.becoming.placeholder;
+package com.bravatro.hanhan.placeholder;
 
 /**
  * Declares no fields or methods, so it holds no state and has no behaviour.

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.avroom.room.gameroom.near;
+package com.bravatro.hanhan.avroom.room.gameroom;
 
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -7,8 +7,6 @@ import android.webkit.WebView;
 import com.bravatro.xchat_android_library.common.log.core.Logger;
 import com.bravatro.hanhan.MainActivity;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.avroom.room.gameroom.GameJsInterface;
-import com.bravatro.hanhan.avroom.room.gameroom.GameWebHost;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.support.glide.out
+package com.bravatro.hanhan.support.glide
 
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource

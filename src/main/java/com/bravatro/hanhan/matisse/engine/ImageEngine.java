@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.matisse.it;
+package com.bravatro.hanhan.matisse.engine;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

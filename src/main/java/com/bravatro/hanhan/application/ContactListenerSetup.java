@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.washed;
+package com.bravatro.hanhan.application;
 
 import android.content.Context;
 

@@ -1,9 +1,8 @@
-package com.bravatro.hanhan.utils.that;
+package com.bravatro.hanhan.avroom.widget;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bravatro.hanhan.avroom.widget.MessageView;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
 import java.util.ArrayList;

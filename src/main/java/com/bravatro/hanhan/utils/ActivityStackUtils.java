@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.utils.key;
+package com.bravatro.hanhan.utils;
 
 import android.app.Activity;
 
