@@ -23,7 +23,7 @@ import com.bravatro.hanhan.home.viewmodel.FamilyRankItemVm;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.BindingColorItemDecoration;
 import com.bravatro.hanhan.ui.widget.recyclerview.layoutmanager.BindingLinearLayoutManager;
 
-public class FragmentFindBindingImpl extends FragmentFindBinding implements com.bravatro.hanhan.allowed.clicks.ClickListener.ClickAction {
+public class FragmentFindBindingImpl extends FragmentFindBinding implements com.bravatro.hanhan.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -184,16 +184,16 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
         // This ties the binding to the root view so it can be looked up from it later.
         setRootTag(root);
         // listeners
-        mCallback9 = new com.bravatro.hanhan.allowed.clicks.ClickListener(this, 1);
+        mCallback9 = new com.bravatro.hanhan.generated.callback.OnClickListener(this, 1);
         // Each listener passes its number as sourceId to _internalCallbackOnClick. mCallback9 uses
         // 1 (panel1). Here 7 is the out button, 6 create, 5 plaza, 4 panel4, 3 panel3 and 2
         // panel2. The field names do not follow these numbers.
-        mCallback13 = new com.bravatro.hanhan.allowed.clicks.ClickListener(this, 7);
-        mCallback12 = new com.bravatro.hanhan.allowed.clicks.ClickListener(this, 6);
-        mCallback11 = new com.bravatro.hanhan.allowed.clicks.ClickListener(this, 5);
-        mCallback10 = new com.bravatro.hanhan.allowed.clicks.ClickListener(this, 4);
-        mCallback8 = new com.bravatro.hanhan.allowed.clicks.ClickListener(this, 3);
-        mCallback7 = new com.bravatro.hanhan.allowed.clicks.ClickListener(this, 2);
+        mCallback13 = new com.bravatro.hanhan.generated.callback.OnClickListener(this, 7);
+        mCallback12 = new com.bravatro.hanhan.generated.callback.OnClickListener(this, 6);
+        mCallback11 = new com.bravatro.hanhan.generated.callback.OnClickListener(this, 5);
+        mCallback10 = new com.bravatro.hanhan.generated.callback.OnClickListener(this, 4);
+        mCallback8 = new com.bravatro.hanhan.generated.callback.OnClickListener(this, 3);
+        mCallback7 = new com.bravatro.hanhan.generated.callback.OnClickListener(this, 2);
         // This schedules the first full bind with only bit 25 set.
         invalidateAll();
     }
@@ -931,8 +931,8 @@ public class FragmentFindBindingImpl extends FragmentFindBinding implements com.
     }
     // callback impls
     @Override
-    public final void onKeyClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId is the number given to the ClickListener constructor.
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // sourceId is the number given to the OnClickListener constructor.
         switch(sourceId) {
             // Every step is read at click time, and the first null on the path makes the click do
             // nothing.

@@ -11,15 +11,15 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.bravatro.hanhan.allowed.clicks.ClickListener;
+import com.bravatro.hanhan.generated.callback.OnClickListener;
 import com.bravatro.hanhan.bindadapter.ViewAdapter;
 import com.bravatro.hanhan.home.viewmodel.ActionItemVm;
 
 /**
- * Implementing ClickAction lets ClickListener send taps back through _internalCallbackOnClick with
- * the source id it was created with.
+ * Implementing OnClickListener.Listener lets OnClickListener send taps back through
+ * _internalCallbackOnClick with the source id it was created with.
  */
-public class ItemFindAdvBindingImpl extends ItemFindAdvBinding implements ClickListener.ClickAction {
+public class ItemFindAdvBindingImpl extends ItemFindAdvBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,7 +46,7 @@ public class ItemFindAdvBindingImpl extends ItemFindAdvBinding implements ClickL
     this.advImage.setTag(null);
     setRootTag(root);
     // The listener is created once with source id 1 and reused for every bind.
-    imageClickListener = new ClickListener(this, 1);
+    imageClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -150,7 +150,7 @@ public class ItemFindAdvBindingImpl extends ItemFindAdvBinding implements ClickL
   }
 
   @Override
-  public final void onKeyClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     // The handler is read at tap time, so one set after binding still receives the click. A null
     // at any step makes the tap do nothing.
     ActionItemVm viewModel = mViewModel;
