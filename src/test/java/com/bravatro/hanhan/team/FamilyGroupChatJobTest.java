@@ -24,7 +24,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
-import com.bravatro.hanhan.florida.dialog.FamilyJoinDialog;
+import com.bravatro.hanhan.family.view.dialog.FamilyJoinDialog;
 import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.hanhan.team.adapter.AddTeamMemberAdapter;
 import com.bravatro.hanhan.team.view.AddMemberActivity;

@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.family.presenter;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.florida.view.FamilyAttentionView;
+import com.bravatro.hanhan.family.view.FamilyAttentionView;
 import com.bravatro.xchat_android_core.auth.AuthModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;

@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.family.presenter;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.florida.view.FamilyFriendView;
+import com.bravatro.hanhan.family.view.FamilyFriendView;
 import com.bravatro.xchat_android_core.im.friend.IMFriendModel;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 

@@ -1,7 +1,7 @@
 package com.bravatro.hanhan.family.presenter;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.florida.view.FamilyTaskView;
+import com.bravatro.hanhan.family.view.FamilyTaskView;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.florida.view.BillItemsView;
+import com.bravatro.hanhan.family.view.BillItemsView;
 import com.bravatro.xchat_android_core.family.bean.BillDateDivInfo;
 import com.bravatro.xchat_android_core.family.bean.TransactionRecordInfo;
 import com.bravatro.xchat_android_core.family.bean.VMBillItemInfo;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.bravatro.hanhan.base.BaseMvpPresenter;
-import com.bravatro.hanhan.florida.view.FamilyOnlineView;
+import com.bravatro.hanhan.family.view.FamilyOnlineView;
 import com.bravatro.xchat_android_core.base.BaseException;
 import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;

@@ -18,7 +18,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.family.presenter.FamilyMemberCurrencyPresenter;
 import com.bravatro.hanhan.family.view.adapter.FamilyCurrencyBillAdapter;
-import com.bravatro.hanhan.florida.view.BillItemsView;
+import com.bravatro.hanhan.family.view.BillItemsView;
 import com.bravatro.xchat_android_core.family.bean.VMBillItemInfo;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.ListUtils;

@@ -25,7 +25,7 @@ import com.bravatro.hanhan.base.BaseMvpActivity;
 import com.bravatro.hanhan.family.presenter.FamilyMemberSearchPresenter;
 import com.bravatro.hanhan.family.view.adapter.FamilyMemberListAdapter;
 import com.bravatro.hanhan.module.mvp.view.FamilyMemberSearchView;
-import com.bravatro.hanhan.florida.dialog.FamilyTransferDialog;
+import com.bravatro.hanhan.family.view.dialog.FamilyTransferDialog;
 import com.bravatro.hanhan.ui.widget.recyclerview.decoration.ColorDecoration;
 import com.bravatro.hanhan.user.PersonalHomePageActivity;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;

@@ -20,7 +20,7 @@ import com.bravatro.hanhan.family.view.fragment.FamilyAttentionFragment;
 import com.bravatro.hanhan.family.view.fragment.FamilyFansListFragment;
 import com.bravatro.hanhan.family.view.fragment.FamilyFriendListFragment;
 import com.bravatro.hanhan.module.mvp.view.IFamilySelectFriendView;
-import com.bravatro.hanhan.florida.dialog.FamilyInviteConfirmDialog;
+import com.bravatro.hanhan.family.view.dialog.FamilyInviteConfirmDialog;
 import com.bravatro.hanhan.ui.widget.magicindicator.MagicIndicator;
 import com.bravatro.hanhan.ui.widget.magicindicator.ViewPagerHelper;
 import com.bravatro.hanhan.ui.widget.magicindicator.buildins.commonnavigator.CommonNavigator;

@@ -12,7 +12,7 @@ import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.family.presenter.FamilyAttentionPresenter;
 import com.bravatro.hanhan.family.view.activity.FamilySelectFriendActivity;
 import com.bravatro.hanhan.family.view.adapter.FamilyAttentionListAdapter;
-import com.bravatro.hanhan.florida.view.FamilyAttentionView;
+import com.bravatro.hanhan.family.view.FamilyAttentionView;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.CommonUtils;

@@ -12,7 +12,7 @@ import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.family.presenter.FamilyFansListPresenter;
 import com.bravatro.hanhan.family.view.activity.FamilySelectFriendActivity;
 import com.bravatro.hanhan.family.view.adapter.FamilyFansViewAdapter;
-import com.bravatro.hanhan.florida.view.FamilyFansView;
+import com.bravatro.hanhan.family.view.FamilyFansView;
 import com.bravatro.xchat_android_core.user.bean.FansInfo;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;

@@ -14,7 +14,7 @@ import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.family.presenter.FamilyFriendListPresenter;
 import com.bravatro.hanhan.family.view.activity.FamilySelectFriendActivity;
 import com.bravatro.hanhan.family.view.adapter.FamilyFriendListAdapter;
-import com.bravatro.hanhan.florida.view.FamilyFriendView;
+import com.bravatro.hanhan.family.view.FamilyFriendView;
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
 import com.bravatro.xchat_android_library.utils.CommonUtils;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.florida.dialog;
+package com.bravatro.hanhan.family.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.florida.view;
+package com.bravatro.hanhan.family.view;
 
 import com.bravatro.xchat_android_core.user.bean.UserInfo;
 import com.bravatro.xchat_android_library.base.MvpView;
@@ -6,13 +6,13 @@ import com.bravatro.xchat_android_library.base.MvpView;
 import java.util.List;
 
 /**
- * 家族 粉丝列表 View
+ * 家族 关注列表 View
  */
 
-public interface FamilyFansView extends MvpView {
+public interface FamilyAttentionView extends MvpView {
 
     /**
-     * This is the first page. The fans fragment shows it as is, so an empty list clears the rows.
+     * This is the first page of results, and implementations replace the shown rows with it.
      */
     void showUsers(List<UserInfo> users);
 

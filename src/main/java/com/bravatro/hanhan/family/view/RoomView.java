@@ -1,4 +1,4 @@
-package com.bravatro.hanhan.florida.view;
+package com.bravatro.hanhan.family.view;
 
 import com.bravatro.xchat_android_library.base.MvpView;
 
