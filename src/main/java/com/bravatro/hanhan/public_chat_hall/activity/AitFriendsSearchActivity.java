@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
-import com.bravatro.hanhan.public_chat_hall.event.PlaceholderEvent;
-import com.bravatro.hanhan.public_chat_hall.event.ReservedEvent;
+import com.bravatro.hanhan.public_chat_hall.event.AitFriendPickedEvent;
+import com.bravatro.hanhan.public_chat_hall.event.AitSearchCompleteEvent;
 import com.bravatro.hanhan.databinding.ActivityPublicChatHallSearchFriendsBinding;
 import com.bravatro.hanhan.public_chat_hall.adapter.AitFriendsSearchAdapter;
 import com.bravatro.hanhan.public_chat_hall.bean.PublicChatHallSearchRoomInfo;
@@ -78,10 +78,10 @@ public class AitFriendsSearchActivity extends BaseBindingActivity<ActivityPublic
 
     // 选中结束
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleSelected(PlaceholderEvent event) {
-        // A pick in the results is relayed as ReservedEvent, which makes the multi-select screen
-        // confirm. This screen then closes.
-        EventBus.getDefault().post(new ReservedEvent());
+    public void handleSelected(AitFriendPickedEvent event) {
+        // A pick in the results is relayed as AitSearchCompleteEvent, which makes the multi-select
+        // screen confirm. This screen then closes.
+        EventBus.getDefault().post(new AitSearchCompleteEvent());
         finish();
     }
 

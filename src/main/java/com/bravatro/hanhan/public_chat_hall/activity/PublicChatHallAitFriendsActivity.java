@@ -12,7 +12,7 @@ import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.base.BaseBindingActivity;
 import com.bravatro.hanhan.public_chat_hall.event.AitFriendEvent;
 import com.bravatro.hanhan.public_chat_hall.event.PublicChatHallSelectFriendEvent;
-import com.bravatro.hanhan.public_chat_hall.event.ReservedEvent;
+import com.bravatro.hanhan.public_chat_hall.event.AitSearchCompleteEvent;
 import com.bravatro.hanhan.databinding.ActivityPublicChatHallAitFriendsBinding;
 import com.bravatro.hanhan.public_chat_hall.adapter.PagerDataAdapter;
 import com.bravatro.hanhan.public_chat_hall.fragment.PublicChatHallAttentionFragment;
@@ -151,7 +151,7 @@ public class PublicChatHallAitFriendsActivity extends BaseBindingActivity<Activi
 
     // 选中结束
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleSearchComplete(ReservedEvent event) {
+    public void handleSearchComplete(AitSearchCompleteEvent event) {
         // Sent by the search screen after a pick there, so it confirms the same way the button
         // does.
         confirmSelection();
@@ -161,8 +161,8 @@ public class PublicChatHallAitFriendsActivity extends BaseBindingActivity<Activi
      * 确定选中
      */
     private void confirmSelection(){
-        // Posts the current lists, then closes. Both the confirm button and ReservedEvent end
-        // here.
+        // Posts the current lists, then closes. Both the confirm button and AitSearchCompleteEvent
+        // end here.
         PublicChatHallSelectFriendEvent aitFriendsSelectionEvent = new PublicChatHallSelectFriendEvent();
         aitFriendsSelectionEvent.setUids(uids);
         aitFriendsSelectionEvent.setUserNames(userNames);

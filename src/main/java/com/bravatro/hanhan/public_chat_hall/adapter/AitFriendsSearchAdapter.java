@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.public_chat_hall.bean.PublicChatHallSearchRoomInfo;
 import com.bravatro.hanhan.public_chat_hall.event.AitFriendEvent;
-import com.bravatro.hanhan.public_chat_hall.event.PlaceholderEvent;
+import com.bravatro.hanhan.public_chat_hall.event.AitFriendPickedEvent;
 import com.bravatro.hanhan.ui.widget.AvatarView;
 import com.bravatro.hanhan.ui.widget.TagsView;
 import com.bravatro.xchat_android_core.decoration.headwear.bean.HeadWearInfo;
@@ -103,7 +103,7 @@ public class AitFriendsSearchAdapter extends BaseQuickAdapter<PublicChatHallSear
         friendCb.setOnCheckedChangeListener(null);
         friendCb.setChecked(searchRoomInfo.isSelected());
         // Type "0" means checked and "1" unchecked, and the uid is sent as a string. Here a
-        // PlaceholderEvent always follows the AitFriendEvent.
+        // AitFriendPickedEvent always follows the AitFriendEvent.
         friendCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             searchRoomInfo.setSelected(isChecked);
 
@@ -112,7 +112,7 @@ public class AitFriendsSearchAdapter extends BaseQuickAdapter<PublicChatHallSear
             event.setUid(String.valueOf(chatInfo.getUid()));
             event.setNick(chatInfo.getNick());
             EventBus.getDefault().post(event);
-            EventBus.getDefault().post(new PlaceholderEvent());
+            EventBus.getDefault().post(new AitFriendPickedEvent());
         });
 
         // Tapping the row toggles the checkbox, which fires the listener above. A row tap and a

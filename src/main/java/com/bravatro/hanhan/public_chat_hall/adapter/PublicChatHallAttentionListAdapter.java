@@ -45,8 +45,8 @@ public class PublicChatHallAttentionListAdapter extends BaseQuickAdapter<PublicC
         // would post an event for that row.
         friendCb.setOnCheckedChangeListener(null);
         friendCb.setChecked(searchRoomInfo.isSelected());
-        // Type "0" means checked and "1" unchecked. Unlike the search adapter, no PlaceholderEvent
-        // is posted.
+        // Type "0" means checked and "1" unchecked. Unlike the search adapter, no
+        // AitFriendPickedEvent is posted.
         friendCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             searchRoomInfo.setSelected(isChecked);
             AitFriendEvent event = new AitFriendEvent();

@@ -43,7 +43,7 @@ public class PublicChatHallFansViewAdapter extends BaseQuickAdapter<PublicChatHa
         // Detach before setChecked so binding a reused row posts no AitFriendEvent.
         friendCb.setOnCheckedChangeListener(null);
         friendCb.setChecked(searchRoomInfo.isSelected());
-        // "0" when checked, "1" when unchecked. No PlaceholderEvent is posted here.
+        // "0" when checked, "1" when unchecked. No AitFriendPickedEvent is posted here.
         friendCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             searchRoomInfo.setSelected(isChecked);
             AitFriendEvent event = new AitFriendEvent();

@@ -43,7 +43,7 @@ public class PublicChatHallFriendListAdapter extends BaseQuickAdapter<PublicChat
         friendCb.setOnCheckedChangeListener(null);
         friendCb.setChecked(searchRoomInfo.isSelected());
         // Posts type "0" on check and "1" on uncheck, with the uid as a string. No
-        // PlaceholderEvent follows.
+        // AitFriendPickedEvent follows.
         friendCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             searchRoomInfo.setSelected(isChecked);
             AitFriendEvent event = new AitFriendEvent();

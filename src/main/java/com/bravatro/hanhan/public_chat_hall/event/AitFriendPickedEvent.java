@@ -3,8 +3,8 @@ package com.bravatro.hanhan.public_chat_hall.event;
 /**
  * Has no fields; an instance carries no data, so only its type can tell it apart.
  */
-public class ReservedEvent {
+public class AitFriendPickedEvent {
 
-    public ReservedEvent() {
+    public AitFriendPickedEvent() {
     }
 }
