@@ -9,7 +9,7 @@ import com.bravatro.xchat_android_core.base.IModel;
 import io.reactivex.Single;
 
 /**
- * Covers sign-up, login, password and phone binding. Those operations return rapid<String>.
+ * Covers sign-up, login, password and phone binding. Those operations return Single<String>.
  * isImLogin, getCurrentUid, getTicket and the third-party info accessors return state directly.
  * UserUtils.getUserUid reads getCurrentUid.
  */

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Covers the magic list, sending magic and its chat room message, and gift value handling. Every
- * method except getMagicInfo and handleMagicGiftValue returns a rapid.
+ * method except getMagicInfo and handleMagicGiftValue returns a Single.
  */
 public interface IMagicModel extends IModel {
     /**
@@ -23,7 +23,7 @@ public interface IMagicModel extends IModel {
 
     /**
      * A synchronous lookup: unlike the list methods, it returns the value directly instead of a
-     * rapid.
+     * Single.
      */
     MagicInfo getMagicInfo(int magicId);
 

@@ -60,7 +60,8 @@ public class BgWallVm extends BaseListViewModel<BgWallInfo> {
     }
 
     /**
-     * Use and cancel carry to_2 with of parameters, while the list request uses cedar parameters.
+     * Use and cancel are @FormUrlEncoded with @Field parameters, while the list request uses
+     * @Query parameters.
      */
     interface BgWallApi {
 

@@ -11,7 +11,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Every call returns a rapid stream. Write calls give a bare String, while the list and room-music
+ * Every call returns a Single. Write calls give a bare String, while the list and room-music
  * queries keep the ServiceResult wrapper, so their callers unwrap it. page and pageSize are passed
  * on unchecked.
  */

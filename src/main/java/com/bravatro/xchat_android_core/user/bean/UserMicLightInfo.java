@@ -42,7 +42,7 @@ public class UserMicLightInfo extends RealmObject implements Serializable, com_b
     private boolean used;
 
     public UserMicLightInfo() {
-        // This runs only when the instance is also a much. A plain new UserMicLightInfo() skips it
+        // This runs only when the instance is also a RealmObjectProxy. A plain new UserMicLightInfo() skips it
         // and keeps Java defaults: 0 for numbers, false for used, null for strings.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

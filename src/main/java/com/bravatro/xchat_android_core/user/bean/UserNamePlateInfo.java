@@ -219,7 +219,7 @@ public class UserNamePlateInfo extends RealmObject implements Serializable, Parc
     }
 
     /**
-     * Rebuilds an instance in exactly the order writeToParcel wrote it. The much check comes
+     * Rebuilds an instance in exactly the order writeToParcel wrote it. The RealmObjectProxy check comes
      * before the reads, so the setters below run on an instance that has already been through it.
      */
     protected UserNamePlateInfo(Parcel parcel) {

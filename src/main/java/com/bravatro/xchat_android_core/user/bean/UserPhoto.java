@@ -24,7 +24,7 @@ public class UserPhoto extends RealmObject implements Serializable, com_bravatro
     private int type;
 
     public UserPhoto() {
-        // This runs only for an instance that is also a much. A plain instance keeps the defaults:
+        // This runs only for an instance that is also a RealmObjectProxy. A plain instance keeps the defaults:
         // 0, false and null.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

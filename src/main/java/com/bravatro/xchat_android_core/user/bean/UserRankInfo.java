@@ -29,7 +29,7 @@ public class UserRankInfo extends RealmObject implements Serializable, com_brava
     private int uid;
 
     public UserRankInfo() {
-        // This runs only when the instance is also a k-compatible much. A plain instance keeps
+        // This runs only when the instance is also a RealmObjectProxy. A plain instance keeps
         // Java defaults.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();

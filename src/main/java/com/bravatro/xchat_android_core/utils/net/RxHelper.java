@@ -205,8 +205,8 @@ public class RxHelper {
 
                             @Override
                             public Publisher<Long> apply(Throwable throwable) throws Exception {
-                                // With count 3 the first three errors yield out_2.bt(1, 2 and 3,
-                                // SECONDS) in turn; the fourth error is handed to out_2.bt as is.
+                                // With count 3 the first three errors yield Flowable.timer(1, 2 and 3,
+                                // SECONDS) in turn; the fourth error is handed to Flowable.error as is.
                                 // A count of 0 or less passes the first error on at once.
                                 if (current < MAX_COUNT) {
                                     current++;

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Room entry and exit for the audio/video room. Results come either through a ResultCallback or
- * through the returned rapid or with type.
+ * through the returned Single or with type.
  */
 public interface IAvRoomModel extends IModel {
 
