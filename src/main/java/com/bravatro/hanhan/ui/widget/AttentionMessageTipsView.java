@@ -18,7 +18,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.DensityUtil;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 
 /**
@@ -111,7 +111,7 @@ public class AttentionMessageTipsView extends FrameLayout implements View.OnClic
                 break;
             case MotionEvent.ACTION_UP:
                 // 拖拽到一定距离则关闭，否则作为点击响应
-                if ((nowY > 0 && startY - touchY - nowY > DensityUtil.dpToPx(20)) || nowY < 0) {
+                if ((nowY > 0 && startY - touchY - nowY > DisplayUtils.dpToPx(20)) || nowY < 0) {
                     if (null != mOnAttentionTipListener) {
                         mOnAttentionTipListener.close();
                     }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bravatro.hanhan.R;
-import com.bravatro.hanhan.utils.DensityUtil;
+import com.bravatro.xchat_android_library.utils.DisplayUtils;
 import com.bravatro.xchat_android_core.bean.OpenLiveNotifyInfo;
 
 /**
@@ -68,7 +68,7 @@ public class SubscribeOpenLiveView extends FrameLayout implements View.OnClickLi
             case MotionEvent.ACTION_UP:
                 // Releasing with the top above 0 closes and consumes the up event, so no button
                 // click fires; otherwise performClick runs and the event continues.
-                if ((nowY > 0) && nowY + touchY - startY > DensityUtil.dpToPx(20) || (nowY < 0)) {
+                if ((nowY > 0) && nowY + touchY - startY > DisplayUtils.dpToPx(20) || (nowY < 0)) {
                     if (onLiveMsgListener != null) {
                         onLiveMsgListener.close();
                     }

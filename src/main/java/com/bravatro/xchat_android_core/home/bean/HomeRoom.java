@@ -5,7 +5,7 @@ import com.bravatro.xchat_android_core.home.BannerBean;
 import com.bravatro.xchat_android_core.level.UserLevelVo;
 import com.bravatro.xchat_android_core.noble.NobleInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomInfo;
-import com.bravatro.xchat_android_library.utils.CollectionChecks;
+import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -114,11 +114,11 @@ public class HomeRoom extends RoomInfo implements Serializable, MultiItemEntity 
     /**
      * The type is not stored but worked out from bannerInfos on every call, so replacing
      * bannerInfos moves the row between BANNER and NORMAL. BANNER is returned only when
-     * CollectionChecks.isEmpty(bannerInfos) is false.
+     * ListUtils.isEmpty(bannerInfos) is false.
      */
     @Override
     public int getItemType() {
-        if (!CollectionChecks.isEmpty(bannerInfos)) {
+        if (!ListUtils.isEmpty(bannerInfos)) {
             return BANNER;
         } else {
             return NORMAL;

@@ -1,7 +1,7 @@
 package com.bravatro.xchat_android_core.user.bean;
 
 import com.bravatro.xchat_android_core.circle.bean.MomentLocationInfo;
-import com.bravatro.xchat_android_library.utils.CollectionChecks;
+import com.bravatro.xchat_android_library.utils.ListUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,11 +37,11 @@ public class UserDataCardInfo implements Serializable {
     private UserInRoomInfo userInRoom;
 
     /**
-     * Emptiness of momentsVos is decided by CollectionChecks.isEmpty rather than by a direct null or size check
+     * Emptiness of momentsVos is decided by ListUtils.isEmpty rather than by a direct null or size check
      * here.
      */
     public boolean isMomentsEmpty() {
-        return CollectionChecks.isEmpty(momentsVos);
+        return ListUtils.isEmpty(momentsVos);
     }
 
     /**
