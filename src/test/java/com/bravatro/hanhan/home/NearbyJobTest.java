@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.bravatro.hanhan.AppRun;
@@ -22,6 +23,8 @@ import com.bravatro.hanhan.ui.im.PrivateChatJobTest;
 import com.bravatro.hanhan.ui.im.avtivity.NimP2PMessageActivity;
 import com.bravatro.hanhan.utils.LocationManager;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.user.UserModel;
+import com.bravatro.xchat_android_core.user.bean.UserInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,7 +55,10 @@ public class NearbyJobTest {
         XChatApplication.getInstance().onPrivacyAgreed();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocalApp.login(LocalApp.newPhone(), "Near Nina");
+        UserInfo nina = new UserInfo();
+        nina.setUid(LocalApp.login(LocalApp.newPhone(), "Near Nina"));
+        nina.setUserDesc("周末一起唱歌");
+        LocalApp.await(UserModel.get().requestUpdateUserInfo(nina));
         reportPosition("39.9100", "116.4000");
         LocalApp.login(LocalApp.newPhone(), "Looking Leo");
         reportPosition("39.9087", "116.3975");
@@ -73,6 +79,10 @@ public class NearbyJobTest {
             if (page instanceof NearbyFragment) nearby = page.requireView();
         }
         assertTrue(AppRun.texts(nearby).contains("Near Nina"));
+        // her self-description shows in the row's text under her voice, not in the location's place
+        TextView desc = AppRun.row(PrivateChatJobTest.find(nearby, RecyclerView.class), 0).findViewById(R.id.tv_content);
+        assertEquals("周末一起唱歌", desc.getText().toString());
+        assertTrue(desc.isShown() && desc.getWidth() > 0);
 
         // saying hi opens the chat with her
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
