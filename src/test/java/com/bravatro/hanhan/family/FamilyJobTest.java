@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -131,6 +133,8 @@ public class FamilyJobTest {
         LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() == null);
         FamilyHomeActivity home = openNightOwls();
         assertTrue(AppRun.texts(home.getWindow().getDecorView()).contains("Night Owls"));
+        ImageView patriarch = home.findViewById(R.id.civ_patriarch_avatar);
+        LocalApp.waitFor(() -> AppRun.shows(patriarch, Color.rgb(74, 144, 217))); // the leader Host A's own avatar (the seed's avatar.png)
         AppRun.touch(home.findViewById(R.id.rl_join_family));
         FamilyJoinDialog ask = drawn(FamilyJoinDialog.class);
         assertEquals(List.of("确定申请加入 \"Night Owls\" 吗？", "取消", "确定"), AppRun.texts(ask.getWindow().getDecorView()));

@@ -434,7 +434,7 @@ public class FamilyHomeActivity extends BaseMvpActivity<FamilyHomeView, FamilyHo
             createGroupView.setVisibility(View.GONE);
 
             FamilyMemberInfo leader = family.getLeader();
-            ImageLoadUtils.loadImage(this, R.drawable.default_cover, patriarchAvatar);
+            ImageLoadUtils.loadImage(this, leader.getIcon(), patriarchAvatar, R.drawable.default_cover);
             patriarchNameText.setText(leader.getName());
             patriarchLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
