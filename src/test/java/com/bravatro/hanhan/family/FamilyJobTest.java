@@ -51,6 +51,7 @@ import com.bravatro.xchat_android_core.family.bean.FamilyInfo;
 import com.bravatro.xchat_android_core.family.bean.FamilyMemberInfo;
 import com.bravatro.xchat_android_core.family.model.FamilyModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
+import com.jude.rollviewpager.RollPagerView;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -239,6 +240,8 @@ public class FamilyJobTest {
         LocalApp.login("13800000001", "Host A");
         LocalApp.waitFor(() -> FamilyModel.Instance().getMyFamily() != null);
         FamilyPlazaActivity plaza = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), FamilyPlazaActivity.class));
+        ViewGroup banners = ((RollPagerView) plaza.findViewById(R.id.rpv_family_plaza)).getViewPager();
+        LocalApp.waitFor(() -> banners.getChildCount() > 0 && AppRun.shows((ImageView) banners.getChildAt(0), Color.rgb(194, 24, 91))); // the first banner's picture (banner1.png)
         AppRun.row(plaza.findViewById(R.id.rv_list), 0).performClick(); // the weekly ranking's first family
         FamilyHomeActivity home = AppRun.openNext();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the one-time family guide

@@ -50,8 +50,8 @@ public class FamilyBannerAdapter extends StaticPagerAdapter {
         FindBannerInfo banner = banners.get(position);
         String skipUri = banner.getSkipUri();
         ImageView imageView = (ImageView) inflater.inflate(R.layout.banner_page_item, container, false);
-        // skipUri is used both as the image source and as the click target.
-        ImageLoadUtils.loadImage(imageView, skipUri, R.drawable.default_cover);
+        // bannerPic is the image source; skipUri is the click target.
+        ImageLoadUtils.loadImage(imageView, banner.getBannerPic(), R.drawable.default_cover);
 
         imageView.setOnClickListener(v -> {
 
