@@ -60,6 +60,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -334,7 +335,8 @@ public class FamilyJobTest {
         Dialog menu = AppRun.dialogWith("邀请成员");
         AppRun.show(menu);
         assertTrue(AppRun.clickText(menu.getWindow().getDecorView(), "邀请成员"));
-        FamilySelectFriendActivity picker = AppRun.openNext();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FamilySelectFriendActivity picker = Robolectric.buildActivity(FamilySelectFriendActivity.class, pick).setup().recreate().get(); // the phone turned: the picker is made anew
         AppRun.idle();
         AppRun.show(picker); // its first page, 好友
         RecyclerView friends = null;

@@ -104,7 +104,9 @@ public class FamilySelectFriendActivity extends BaseMvpActivity<IFamilySelectFri
 
     @Override
     protected void onDestroy() {
-        userPickListener = null;
+        if (isFinishing()) {
+            userPickListener = null;
+        }
         super.onDestroy();
     }
 
