@@ -28,11 +28,13 @@ import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.hanhan.base.TitleBar;
 import com.bravatro.hanhan.family.view.activity.FamilyCurrencyActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyHomeActivity;
+import com.bravatro.hanhan.family.view.activity.FamilyInfoActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyManageActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyMemberListActivity;
 import com.bravatro.hanhan.family.view.activity.FamilyPlazaActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySearchActivity;
 import com.bravatro.hanhan.family.view.activity.FamilySelectFriendActivity;
+import com.bravatro.hanhan.family.view.activity.FamilyTextInputActivity;
 import com.bravatro.hanhan.family.view.fragment.FamilyFansListFragment;
 import com.bravatro.hanhan.family.view.fragment.FamilyFriendListFragment;
 import com.bravatro.hanhan.family.view.dialog.DisbandFamilyDialog;
@@ -259,6 +261,16 @@ public class FamilyJobTest {
         AppRun.show(members);
 
         assertFalse(listed(owls.getFamilyId(), leaver));
+
+        AppRun.row(entries, rowWith(entries, "家族信息")).performClick(); // its name, typed on a screen that the phone turns
+        FamilyInfoActivity info = AppRun.openNext();
+        info.findViewById(R.id.ll_family_name).performClick();
+        Intent input = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FamilyTextInputActivity name = Robolectric.buildActivity(FamilyTextInputActivity.class, input).setup().recreate().get();
+        ((EditText) name.findViewById(R.id.et_input)).setText("Night Owls"); // its name as it was: the class's other jobs look it up
+        assertTrue(AppRun.clickText(name.findViewById(R.id.title_bar), "完成"));
+        AppRun.idle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
     /**

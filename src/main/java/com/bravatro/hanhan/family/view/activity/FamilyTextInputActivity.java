@@ -52,9 +52,11 @@ public class FamilyTextInputActivity extends BaseMvpActivity implements MvpView 
 
     @Override
     protected void onDestroy() {
-        // Drops the static reference so the caller's listener is not kept reachable after this
-        // screen is gone.
-        inputListener = null;
+        // Drops the static reference once this screen is gone for good (not when it is recreated),
+        // so the caller's listener is not kept reachable.
+        if (isFinishing()) {
+            inputListener = null;
+        }
         super.onDestroy();
     }
 
