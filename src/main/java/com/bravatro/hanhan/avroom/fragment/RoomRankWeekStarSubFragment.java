@@ -20,7 +20,6 @@ import com.bravatro.hanhan.avroom.adapter.RoomRankWeekStarListAdapter;
 import com.bravatro.hanhan.avroom.presenter.RoomRankWeekStarSubPresenter;
 import com.bravatro.hanhan.base.BaseMvpFragment;
 import com.bravatro.hanhan.common.widget.CircleImageView;
-import com.bravatro.xchat_android_core.room.bean.RoomContributeUserInfo;
 import com.bravatro.xchat_android_core.room.bean.RoomRankWeekStarRankInfo;
 import com.bravatro.xchat_android_core.utils.ImageLoadUtils;
 import com.bravatro.xchat_android_library.base.factory.RequiresPresenter;
@@ -93,7 +92,7 @@ public class RoomRankWeekStarSubFragment extends BaseMvpFragment<RoomRankWeekSta
      * The listener is held in a field, not in the arguments, so it is not restored if the system
      * recreates the fragment.
      */
-    public static RoomRankWeekStarSubFragment newInstance(ArrayList<RoomContributeUserInfo> dataList, DismissListener dismissListener) {
+    public static RoomRankWeekStarSubFragment newInstance(ArrayList<RoomRankWeekStarRankInfo> dataList, DismissListener dismissListener) {
         Bundle args = new Bundle();
         args.putParcelableArrayList("dataList", dataList);
         RoomRankWeekStarSubFragment fragment = new RoomRankWeekStarSubFragment();
