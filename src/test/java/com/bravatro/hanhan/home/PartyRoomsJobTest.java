@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,10 @@ import com.bravatro.hanhan.home.fragment.RoomHotFragment;
 import com.bravatro.hanhan.home.fragment.RoomRecommendFragment;
 import com.bravatro.xchat_android_core.LocalApp;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
+import com.bravatro.xchat_android_core.home.bean.FunRoomInfo;
+import com.bravatro.xchat_android_core.home.bean.HomeItem;
+import com.bravatro.xchat_android_core.room.bean.RoomMemberInfo;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
@@ -114,6 +120,22 @@ public class PartyRoomsJobTest {
         first.performClick();
         assertTrue(AppRun.openStarted() instanceof AVRoomActivity);
         assertEquals(title, AvRoomDataManager.get().mCurrentRoomInfo.getTitle());
+    }
+
+    /** A video room's row shows its MVP in the MVP place, and no VIP there. */
+    @Test
+    public void aVideoRoomRowShowsItsMvp() {
+        FunRoomInfo room = new FunRoomInfo();
+        RoomMemberInfo mvp = new RoomMemberInfo();
+        mvp.setAvatar("mvp.png");
+        room.setMvp(mvp);
+        HomeItem row = new HomeItem(HomeItem.RECT);
+        row.setExpose(room);
+        HomeAdapter rooms = new HomeAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(row)));
+        BaseViewHolder holder = rooms.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), HomeItem.RECT);
+        rooms.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.getView(R.id.iv_mvp).getVisibility());
+        assertEquals(View.GONE, holder.getView(R.id.iv_vip).getVisibility());
     }
 
     /** Clicks the view showing the text, or the nearest clickable parent of it. */

@@ -477,10 +477,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItem, BaseViewHol
             ivVip.setVisibility(View.GONE);
             frameVip.setVisibility(View.GONE);
         }
-        if (info.getVip() != null && !TextUtils.isEmpty(info.getVip().getAvatar())) {
+        if (info.getMvp() != null && !TextUtils.isEmpty(info.getMvp().getAvatar())) {
             ivMvp.setVisibility(View.VISIBLE);
             frameMvp.setVisibility(View.VISIBLE);
-            ImageLoadUtils.loadImage(ivMvp, info.getVip().getAvatar());
+            ImageLoadUtils.loadImage(ivMvp, info.getMvp().getAvatar());
         } else {
             ivMvp.setVisibility(View.GONE);
             frameMvp.setVisibility(View.GONE);
