@@ -19,6 +19,10 @@ public class RecommendThreeNModelDecoration extends RecyclerView.ItemDecoration 
 
     private int spacing;
 
+    public RecommendThreeNModelDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
