@@ -28,7 +28,7 @@ class ContactsFragment : BaseVmFragment<FragmentContactsBinding, BaseViewModel>(
 
     override fun initiate() {
         val mFragments: MutableList<Fragment> = ArrayList()
-        // Page order must match tabTitles and the 0/1/2 branches in onPageScrolled.
+        // Page order must match tabTitles and the 0/1/2 branches in onPageSelected.
         mFragments.add(FriendListFragment.newInstance(false, type))
         mFragments.add(AttentionFragment.newInstance(false, type))
         mFragments.add(FansListFragment.newInstance(false, type))
@@ -54,10 +54,9 @@ class ContactsFragment : BaseVmFragment<FragmentContactsBinding, BaseViewModel>(
     }
 
     /**
-     * ViewPager calls this repeatedly during a drag and settle, so one swipe can report the event
-     * many times.
+     * ViewPager calls this once per newly selected page, so one swipe reports the event once.
      */
-    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    override fun onPageSelected(position: Int) {
         when (position) {
             0 -> {
                 StatisticPointUtils.reportEventWithDuration(
@@ -93,7 +92,7 @@ class ContactsFragment : BaseVmFragment<FragmentContactsBinding, BaseViewModel>(
         }
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
     override fun onPageScrollStateChanged(state: Int) {
