@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -26,6 +27,7 @@ import com.bravatro.hanhan.home.fragment.IndexFragment;
 import com.bravatro.hanhan.databinding.FragmentPersonActyBinding;
 import com.bravatro.hanhan.databinding.FragmentPersonBinding;
 import com.bravatro.hanhan.databinding.FragmentPersonKaiheiBinding;
+import com.bravatro.hanhan.databinding.ItemPersonActyRvBinding;
 import com.bravatro.hanhan.home.adapter.PersonActyListAdapter;
 import com.bravatro.hanhan.home.adapter.PersonKaiheiListAdapter;
 import com.bravatro.hanhan.home.fragment.PersonActyFragment;
@@ -33,6 +35,7 @@ import com.bravatro.hanhan.home.fragment.PersonFragment;
 import com.bravatro.hanhan.home.fragment.PersonKaiheiFragment;
 import com.bravatro.hanhan.moments.MomentJobTest;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.home.PersonActyModel;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 
 import org.junit.Test;
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -102,6 +106,18 @@ public class HomeTabJobTest {
         RecyclerView news = ((FragmentPersonActyBinding) DataBindingUtil.findBinding(child(square, PersonActyFragment.class).requireView())).recyclerView;
         LocalApp.waitFor(() -> !((PersonActyListAdapter) news.getAdapter()).getData().isEmpty());
         assertTrue(AppRun.texts(AppRun.row(news, ((PersonActyListAdapter) news.getAdapter()).getHeaderLayoutCount())).contains("Boats at dawn"));
+        // a moment opened twice holds the visitor's one like
+        PersonActyListAdapter moments = (PersonActyListAdapter) news.getAdapter();
+        PersonActyModel boats = moments.getData().get(0);
+        long likes = boats.getThumbsup();
+        assertTrue(AppRun.clickText(square.requireView(), "最新动态"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page turn
+        for (int i = 0; i < 2; i++) { // a tap beside its text, on its count
+            AppRun.show(main); // laid out as drawn, with the moments that came in since
+            View row = news.findViewHolderForAdapterPosition(moments.getHeaderLayoutCount() + moments.getData().indexOf(boats)).itemView;
+            AppRun.touch(((ItemPersonActyRvBinding) DataBindingUtil.findBinding(row)).tvThumbsUp);
+        }
+        assertEquals(likes + 1, boats.getThumbsup());
         AppRun.show(main);
         // the quick room tags share the row's width, each as wide as the code sizes its icon
         assertTrue(views.rvFastRoom.getChildCount() > 1);

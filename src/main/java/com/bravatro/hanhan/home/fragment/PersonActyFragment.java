@@ -63,12 +63,14 @@ public class PersonActyFragment extends BaseVmFragment<FragmentPersonActyBinding
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             PersonActyModel item = adapter.getItem(position);
             if (null != item) {
-                // Before opening the detail screen, the tapped item is marked as thumbed up and
-                // its count is raised by one locally.
-                item.setIsThumbsup(1);
-                item.setThumbsup(item.getThumbsup() + 1L);
-                adapter.setData(position, item);
-                adapter.notifyItemChanged(position);
+                // Before opening the detail screen, a tapped item not yet thumbed up is marked so
+                // and its count is raised by one locally.
+                if (item.getIsThumbsup() != 1) {
+                    item.setIsThumbsup(1);
+                    item.setThumbsup(item.getThumbsup() + 1L);
+                    adapter.setData(position, item);
+                    adapter.notifyItemChanged(position);
+                }
                 CircleDetailActivity.startDetail(getActivity(), item.getMomentId(), item.getUserGeneralVo().getUid());
             }
             // This log is sent even when no item exists at the tapped position.
