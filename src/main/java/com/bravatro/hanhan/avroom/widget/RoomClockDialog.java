@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.avroom.widget;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -31,8 +32,8 @@ public class RoomClockDialog extends BottomSheetDialog {
     RadioGroup radioGroup;
     private Disposable countdownSubscription;
 
-    protected RoomClockDialog() {
-        super(null);
+    public RoomClockDialog(Context context) {
+        super(context);
     }
 
     @Override
