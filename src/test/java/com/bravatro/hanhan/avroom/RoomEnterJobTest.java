@@ -51,6 +51,7 @@ import com.bravatro.xchat_android_core.manager.AllServerChatRoomUtils;
 import com.bravatro.xchat_android_core.manager.AudioEngineManager;
 import com.bravatro.xchat_android_core.manager.AvRoomDataManager;
 import com.bravatro.xchat_android_core.pay.PayModel;
+import com.bravatro.xchat_android_core.room.bean.RoomInfo;
 import com.bravatro.xchat_android_core.room.model.AvRoomModel;
 import com.bravatro.xchat_android_library.utils.ClickUtils;
 import com.netease.nimlib.impl.NimStore;
@@ -485,6 +486,20 @@ public class RoomEnterJobTest {
         LocalApp.waitFor(() -> AudioEngineManager.get().isMute);
         LocalApp.post("/room/mic/mute", "uid=" + me + "&roomUid=" + me + "&position=1&state=0"); // and opens seat 1
         LocalApp.waitFor(() -> !AudioEngineManager.get().isMute);
+    }
+
+    /** An unlock asked while no room is current sends nothing; the seat menu's 解锁 afterwards still unlocks the locked seat. */
+    @Test
+    public void theSeatMenuUnlocksASeatAfterAnUnlockWithNoRoom() {
+        touchOnTheSeatMenu(7, room.getString(R.string.lock_mic));
+        LocalApp.waitFor(() -> AvRoomDataManager.get().mMicQueueMemberMap.get(7).mRoomMicInfo.isMicLock());
+        NewHomePartyRoomFragment shown = (NewHomePartyRoomFragment) room.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        RoomInfo current = AvRoomDataManager.get().mCurrentRoomInfo;
+        AvRoomDataManager.get().mCurrentRoomInfo = null; // no room current, as between two rooms
+        shown.getMvpPresenter().unlockMic(7);
+        AvRoomDataManager.get().mCurrentRoomInfo = current;
+        touchOnTheSeatMenu(7, room.getString(R.string.unlock_mic));
+        LocalApp.waitFor(() -> !AvRoomDataManager.get().mMicQueueMemberMap.get(7).mRoomMicInfo.isMicLock());
     }
 
     /** A finger on the seat at that position (drawn where the room laid it out). */

@@ -75,7 +75,6 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
         if (!unlockInProgress) {
             return;
         }
-        unlockInProgress = false;
         RoomInfo roomInfo = AvRoomDataManager.get().mCurrentRoomInfo;
         if (roomInfo == null) {
             return;
@@ -86,6 +85,7 @@ public class BaseRoomPresenter<V extends BaseRoomView> extends BaseMvpPresenter<
         if (!AvRoomDataManager.get().isRoomAdmin() && !AvRoomDataManager.get().isRoomOwner(uuid)) {
             return;
         }
+        unlockInProgress = false;
         homePartyModel.unLockMicroPhone(micSite, uuid, AuthModel.get().getTicket())
                 .subscribe(new Consumer<String>() {
                     @Override
