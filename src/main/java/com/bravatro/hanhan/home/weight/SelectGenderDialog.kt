@@ -21,10 +21,8 @@ import com.bravatro.xchat_android_library.annotation.LayoutId
 class SelectGenderDialog protected constructor(context: Context) :
     BaseBindingBtsDialog<DialogSelectGenderBinding>(context) {
     var originalGender = 0
-        private set
     private var selectedGender: Int? = null
     var listener: GenderSelectListener? = null
-        private set
 
     override fun init() {
         // Selection starts at originalGender, so confirming without a tap counts as unchanged.
