@@ -23,8 +23,8 @@ public class CircleOperationDialog extends BottomSheetDialog implements View.OnC
     private Context context;
     private DialogCircleOperationBinding binding;
 
-    protected CircleOperationDialog() {
-        super(null);
+    public CircleOperationDialog(Context context) {
+        super(context);
     }
 
     @Override
