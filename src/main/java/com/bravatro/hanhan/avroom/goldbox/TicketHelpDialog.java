@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.avroom.goldbox;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -22,8 +23,8 @@ public class TicketHelpDialog extends AppCompatDialog {
         getWindow().setDimAmount(0);
     }
 
-    protected TicketHelpDialog() {
-        super(null);
+    public TicketHelpDialog(Context context) {
+        super(context);
     }
 
 
