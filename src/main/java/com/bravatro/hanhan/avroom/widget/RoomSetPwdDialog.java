@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.avroom.widget;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
@@ -111,8 +112,8 @@ public class RoomSetPwdDialog extends AppCompatDialog implements View.OnClickLis
         });
     }
 
-    protected RoomSetPwdDialog() {
-        super(null);
+    public RoomSetPwdDialog(Context context) {
+        super(context);
     }
 
     public interface PwdListener {
