@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.home.weight;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,8 +42,8 @@ public class CreatRoomDialog extends AppCompatDialog implements View.OnClickList
         }
     }
 
-    protected CreatRoomDialog() {
-        super(null);
+    public CreatRoomDialog(Context context) {
+        super(context);
     }
 
 
