@@ -84,11 +84,15 @@ public class MessageTipsHelper {
     }
 
     /**
-     * Removes this activity's tip at once, then drops all entries and the container. After this,
-     * later timers are no longer collected.
+     * Removes this activity's tip at once. While other windows still show a tip, their entries and
+     * timers stay; otherwise drops all entries and the container. After that, later timers are no
+     * longer collected.
      */
     public void release(@NonNull Activity context) {
         suddenDetachView(context);
+        if (!mViewMap.isEmpty()) {
+            return;
+        }
         if (mViewMap != null) {
             mViewMap.clear();
         }
