@@ -102,10 +102,11 @@ class LogModel {
        if(logClient == null){
            logClient = new LogClient(BasicConfig.INSTANCE.getAppContext(), endpoint, credentials, configuration);
        }
-        // Logs missing business_module, event_type, event_name or page_name are only logged
+        // Logs missing business_module, event_type, event_name, page_name or uid are only logged
         // locally, never posted.
         if(log.GetContent() == null || !log.GetContent().containsKey("business_module") ||
-                !log.GetContent().containsKey("event_type") || !log.GetContent().containsKey("event_name") || !log.GetContent().containsKey("page_name")){
+                !log.GetContent().containsKey("event_type") || !log.GetContent().containsKey("event_name") || !log.GetContent().containsKey("page_name") ||
+                log.GetContent().get("uid") == null){
             Logger.e("发送阿里云日志失败: log字段不全");
             return;
         }
