@@ -78,13 +78,13 @@ public class NIMMessage implements XIMMessage<MsgAttachment, IMMessage> {
     }
 
     /**
-     * Derived from the enum's declaration order shifted down by one, not from an SDK value. The
-     * first constant gives -1 and the second gives 0, so reordering the SDK enum changes every
-     * result. No setter converts it back.
+     * Derived from the enum's declaration order, not from an SDK value: undef gives
+     * XIMConstants.MessageType.unknow (0) and text gives text (1), so reordering the SDK enum
+     * changes every result. No setter converts it back.
      */
     @Override
     public int getMsgType() {
-        return realMessage.getMsgType().ordinal() - 1;
+        return realMessage.getMsgType().ordinal();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class NIMMessage implements XIMMessage<MsgAttachment, IMMessage> {
     }
 
     /**
-     * Same order-minus-one mapping as getMsgType: ordinal 0 becomes -1, ordinal 1 becomes 0.
+     * Declaration order shifted down by one: ordinal 0 becomes -1, ordinal 1 becomes 0.
      */
     @Override
     public int getSessionType() {
