@@ -158,7 +158,7 @@ public class CacheClient {
             PendingRequest result = (PendingRequest) message.obj;
 
             // Callback succeeded
-            if (result.getSuccessCallback() != null) {
+            if (result.getException() == null && result.getSuccessCallback() != null) {
                 try {
                 	result.getSuccessCallback().onResult(result.getData());
                 } catch (Exception e) {
@@ -168,7 +168,7 @@ public class CacheClient {
             }
 
             // Callback failed
-            if (result.getErrorCallback() != null) {
+            if (result.getException() != null && result.getErrorCallback() != null) {
                 try {
                     result.getErrorCallback().onError(result.getException());
                 } catch (Exception e) {
