@@ -106,7 +106,7 @@ public class SensorMonitor implements SensorEventListener {
     * 注销所有传感器监听，并清空气压数据
     */
     public synchronized void stop() {
-        if(!started) return;
+        if(!started && !pressureRegistered) return;
 
         if (sManager != null) {
             sManager.unregisterListener(this);
