@@ -43,8 +43,7 @@ public final class FileUtils {
     }
 
     public static void appendLine(File file, String text) {
-        try {
-            BufferedSink sink = Okio.buffer(Okio.appendingSink(file));
+        try (BufferedSink sink = Okio.buffer(Okio.appendingSink(file))) {
             String text2 = text + "\n\n";
             sink.writeUtf8(text2);
             sink.flush();
