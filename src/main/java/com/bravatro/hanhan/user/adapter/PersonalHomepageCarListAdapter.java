@@ -105,6 +105,10 @@ public class PersonalHomepageCarListAdapter extends BaseQuickAdapter<CarInfo, Ba
         super(0);
     }
 
+    public void setSendListener(OnSendClickListener sendListener) {
+        this.sendListener = sendListener;
+    }
+
     public interface OnSendClickListener {
         void onSend();
     }
