@@ -76,7 +76,7 @@ public class HomeTabJobTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.float_fm_room).getVisibility()); // the radio room's banner
     }
 
-    /** The home tab's square lists the open rooms as cards with their title and owner, and pulled down it shows the fullest rooms and the latest moments. */
+    /** The home tab's square lists the open rooms as cards with their title and owner, shows its quick tags and fullest rooms at once, and pulled down it shows the latest moments. */
     @Test
     public void theSquareListsRoomsAndTheLatestMoments() {
         XChatApplication.getInstance().onPrivacyAgreed();
@@ -99,12 +99,13 @@ public class HomeTabJobTest {
         assertTrue(onCard.toString(), onCard.containsAll(List.of("Harbour Deck", "Skipper")));
 
         FragmentPersonBinding views = DataBindingUtil.findBinding(square.requireView());
+        LocalApp.waitFor(() -> views.rvFastRoom.getAdapter().getItemCount() > 1 && views.tvTp1Name.length() > 0); // filled on its first showing, unpulled
         pullDown(views.swipeRefreshLayout);
         assertTrue(views.swipeRefreshLayout.isRefreshing());
         // the layout calls its listener when its spinner animation ends, which doesn't run here
         ((SwipeRefreshLayout.OnRefreshListener) square).onRefresh();
         RecyclerView news = ((FragmentPersonActyBinding) DataBindingUtil.findBinding(child(square, PersonActyFragment.class).requireView())).recyclerView;
-        LocalApp.waitFor(() -> !((PersonActyListAdapter) news.getAdapter()).getData().isEmpty());
+        LocalApp.waitFor(() -> !views.swipeRefreshLayout.isRefreshing() && !((PersonActyListAdapter) news.getAdapter()).getData().isEmpty());
         assertTrue(AppRun.texts(AppRun.row(news, ((PersonActyListAdapter) news.getAdapter()).getHeaderLayoutCount())).contains("Boats at dawn"));
         // a moment opened twice holds the visitor's one like
         PersonActyListAdapter moments = (PersonActyListAdapter) news.getAdapter();

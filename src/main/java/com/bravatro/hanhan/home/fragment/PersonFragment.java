@@ -83,6 +83,7 @@ public class PersonFragment extends BaseVmFragment<FragmentPersonBinding, Person
         initRoomList();
         //初始化Tab切换
         initTabs();
+        loadSquareData();
         StatisticManager.Instance().onEvent("Page_Home_Person", "首页-个人");
     }
 
