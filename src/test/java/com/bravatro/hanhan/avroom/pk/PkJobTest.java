@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -229,8 +231,14 @@ public class PkJobTest {
         try {
             countdown = startPkFromTheMoreMenu("Sing a song").getView().findViewById(R.id.tv_countdown);
             giveTheLeftGuestAHeart();
+            List<String> shown = new ArrayList<>(); // the room may get the result in the same idle
+            countdown.addTextChangedListener(new TextWatcher() {
+                @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+                @Override public void onTextChanged(CharSequence s, int start, int before, int count) { shown.add(s.toString()); }
+                @Override public void afterTextChanged(Editable s) {}
+            });
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
-            assertEquals("00:00", countdown.getText().toString());
+            assertTrue(shown.toString(), shown.contains("00:00"));
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null);
         }
