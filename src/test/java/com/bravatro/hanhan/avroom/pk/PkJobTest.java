@@ -312,7 +312,7 @@ public class PkJobTest {
         LocalApp.waitFor(() -> "加时成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(20 * 60 * 1000, LocalApp.await(PkModel.get().getTeamPkInfo()).getDuration());
 
-        TeamPkDrawDialog draw = whenTheTeamPkEnds(TeamPkDrawDialog.class, R.id.first_avatar_layout); // no gifts: a draw
+        TeamPkDrawDialog draw = whenTheTeamPkEnds(20, TeamPkDrawDialog.class, R.id.first_avatar_layout); // no gifts: a draw; 10 minutes and 10 more
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TeamPkDrawDialog && d.isShowing()).count()); // one draw dialog
         apartOnScreen(draw, R.id.text, R.id.iv_avatar_mic0, R.id.tv_nick_mic0, R.id.iv_avatar_mic2, R.id.tv_nick_mic2);
         assertEquals(List.of("- 平局 -", "Lefty", "Righty"), AppRun.texts(draw.getWindow().getDecorView()));
@@ -322,7 +322,7 @@ public class PkJobTest {
         seat(third, 1); // on the yellow team with the left guest
         startATeamPk("Sing");
         giveTheLeftGuestAHeart();
-        TeamPkWinDialog win = whenTheTeamPkEnds(TeamPkWinDialog.class, R.id.win_layout);
+        TeamPkWinDialog win = whenTheTeamPkEnds(10, TeamPkWinDialog.class, R.id.win_layout);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TeamPkWinDialog && d.isShowing()).count()); // one win dialog
         apartOnScreen(win, R.id.win_title, R.id.iv_avatar1, R.id.tv_nick1, R.id.iv_avatar2, R.id.tv_nick2);
         assertEquals(List.of("Lefty", "Brunhilde", "- 恭喜黄队获胜 -"), AppRun.texts(win.getWindow().getDecorView()));
@@ -352,12 +352,13 @@ public class PkJobTest {
     }
 
     /**
-     * Moves the clock past the team PK's end; the owner's app then asks for the PK, the server ends
-     * it and the room shows its end dialog of that type, held near its animation's start (which
-     * closes it) until its members show.
+     * Moves the clock to the team PK's end (no further, as any request after it ends the PK and its
+     * dialog closes itself); the owner's app then asks for the PK, the server ends it and the room
+     * shows its end dialog of that type, held near its animation's start (which closes it) until its
+     * members show.
      */
-    private static <T extends Dialog> T whenTheTeamPkEnds(Class<T> type, int members) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20)); // the first PK got 10 more minutes
+    private static <T extends Dialog> T whenTheTeamPkEnds(int minutes, Class<T> type, int members) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
         ShadowChoreographer.setPaused(true); // frames run only as the clock moves
         String[] none = new String[1];
         PkModel.get().getTeamPkInfo().subscribe(info -> none[0] = "running", e -> none[0] = e.getMessage());
