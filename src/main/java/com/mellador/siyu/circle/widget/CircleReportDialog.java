@@ -22,8 +22,8 @@ public class CircleReportDialog extends BottomSheetDialog implements View.OnClic
     private Context context;
     private DialogCircleReportBinding binding;
 
-    protected CircleReportDialog() {
-        super(null);
+    public CircleReportDialog(Context context) {
+        super(context);
     }
 
     @Override
