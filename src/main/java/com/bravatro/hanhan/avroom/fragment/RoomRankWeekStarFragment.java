@@ -407,6 +407,10 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
         }
     }
 
+    public void setIntValueListener(IntValueListener listener) {
+        this.intValueListener = listener;
+    }
+
     @Override
     public void onDismiss() {
         if (dismissListener != null) {
