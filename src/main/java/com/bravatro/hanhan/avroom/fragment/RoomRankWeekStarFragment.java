@@ -418,6 +418,10 @@ public class RoomRankWeekStarFragment extends BaseMvpFragment<RoomRankWeekStarVi
         }
     }
 
+    public void setDismissListener(DismissListener listener) {
+        this.dismissListener = listener;
+    }
+
     private void updateMineInfoForIndex(int index) {
         if (myInfos == null) {
             showMineInfo((RoomRankWeekStarMeInfo) null);
