@@ -1,5 +1,6 @@
 package com.bravatro.hanhan.avroom.goldbox;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -20,8 +21,9 @@ public class BoxResultDialog extends BaseBindingDialog<DialogBoxResultBinding> {
 
     private List<PrizeInfo> prizes;
 
-    protected BoxResultDialog() {
-        super(null);
+    protected BoxResultDialog(Context context, List<PrizeInfo> prizes) {
+        super(context);
+        this.prizes = prizes;
     }
 
     @Override
