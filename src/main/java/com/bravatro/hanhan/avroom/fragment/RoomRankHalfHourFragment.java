@@ -130,6 +130,14 @@ public class RoomRankHalfHourFragment extends BaseMvpFragment<RoomRankHalfHourVi
         }
     }
 
+    public void setIntValueListener(IntValueListener listener) {
+        this.valueListener = listener;
+    }
+
+    public void setDismissListener(DismissListener listener) {
+        this.dismissListener = listener;
+    }
+
     /**
      * Without a network, no request is made and the loading state is never shown.
      */
