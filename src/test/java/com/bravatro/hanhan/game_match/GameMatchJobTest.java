@@ -78,6 +78,13 @@ public class GameMatchJobTest {
         again.findViewById(R.id.close_wait).performClick();
         assertTrue(again.isFinishing());
 
+        // with the phone's animations on for a while, each dot changing its face every five seconds shows one face
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 1f));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        assertTrue(IntStream.range(0, radar.getChildCount()).allMatch(i -> !(radar.getChildAt(i) instanceof RadarView.RadarDot)
+                || ((RadarView.RadarDot) radar.getChildAt(i)).xFraction == 0 || ((ViewGroup) radar.getChildAt(i)).getChildCount() == 1));
+
         // the waiting screen's stop ends the match
         wait.findViewById(R.id.stop_match).performClick();
         LocalApp.waitFor(() -> !GameMatchManager.getInstance().isMatching());

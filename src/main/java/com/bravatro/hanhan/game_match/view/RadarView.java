@@ -221,8 +221,9 @@ public class RadarView extends RelativeLayout {
         }
 
         public void setAvatarWithBadge(String avatar, String pict, float size) {
-            // Each call adds another avatar view filling the dot. The size is used only to place
+            // Each call replaces the dot's avatar view and badge. The size is used only to place
             // the badge.
+            removeAllViews();
             int avatarPadding = ScreenUtils.dp2px(1.5F);
             CircleImageView avatarView = new CircleImageView(getContext());
             avatarView.setPadding(avatarPadding, avatarPadding, avatarPadding, avatarPadding);
