@@ -23,6 +23,8 @@ import com.mellador.bibi.redpachet.viewmodel.RedPacketDialogVm;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Red packet bubble with three states: already claimed, expired, or claimable within 30 minutes of
  * sending.
@@ -37,6 +39,7 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
     private TextView tip;
     private long roomuid;
     private RedPacketInfoV3 redInfo;
+    private Disposable grabDisposable;
 
 
     public MsgViewHolderRedPacket(BaseMultiItemFetchLoadAdapter adapter) {
@@ -135,10 +138,12 @@ public class MsgViewHolderRedPacket extends MsgViewHolderBase implements View.On
         }
         AllRedPacketDialog.startWithInfo(context,redInfo);
         // the grab on the packet screen marks this message taken, with the share got: a repeat grab posts 0 as a miss
-        // does, so the share is her row in the packet's detail (none on a miss)
+        // does, so the share is her row in the packet's detail (none on a miss). A tap again, after the screen closed
+        // with no grab, drops the earlier wait.
         IMMessage packetMessage = message;
         String packetId = redInfo.getRedPacketId();
-        RxBus.get().toObservable(RedPacketEvent.class).filter(event -> packetId.equals(event.id)).firstElement()
+        if (grabDisposable != null) grabDisposable.dispose();
+        grabDisposable = RxBus.get().toObservable(RedPacketEvent.class).filter(event -> packetId.equals(event.id)).firstElement()
                 .flatMapSingleElement(event -> new RedPacketDialogVm().getRedPacketDetail(packetId).map(detail -> {
                     int share = 0;
                     for (RedPacketDetail.RedPacketRecordItem item : detail.getRecordItemList()) {
