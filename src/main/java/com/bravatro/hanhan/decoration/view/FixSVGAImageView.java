@@ -7,7 +7,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * An SVGAImageView whose detach handling only runs when detachAllowed is true. No code here sets
- * it to true.
+ * it to true: a detach only stops the animation, keeping its frame, and the next attach plays it
+ * again.
  */
 public class FixSVGAImageView extends SVGAImageView {
 
@@ -24,12 +25,26 @@ public class FixSVGAImageView extends SVGAImageView {
     }
 
     private boolean detachAllowed = false;
+    private boolean stoppedByDetach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (stoppedByDetach) {
+            stoppedByDetach = false;
+            startAnimation();
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {
-        // The parent's detach handling is skipped unless explicitly allowed
+        // The parent's detach handling, which also clears the frame, is skipped unless explicitly
+        // allowed
         if (detachAllowed) {
             super.onDetachedFromWindow();
+        } else if (isAnimating()) {
+            stoppedByDetach = true;
+            stopAnimation(false);
         }
     }
 }
