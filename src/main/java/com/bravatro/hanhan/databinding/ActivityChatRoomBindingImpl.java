@@ -47,6 +47,7 @@ public class ActivityChatRoomBindingImpl extends ActivityChatRoomBinding {
         );
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.userCardStub.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,6 +88,9 @@ public class ActivityChatRoomBindingImpl extends ActivityChatRoomBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if (userCardStub.getBinding() != null) {
+      executeBindingsOn(userCardStub.getBinding());
     }
   }
 }
