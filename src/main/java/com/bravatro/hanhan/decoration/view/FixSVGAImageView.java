@@ -30,10 +30,8 @@ public class FixSVGAImageView extends SVGAImageView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (stoppedByDetach) {
-            stoppedByDetach = false;
-            startAnimation();
-        }
+        if (stoppedByDetach) startAnimation();
+        stoppedByDetach = false;
     }
 
     @Override
