@@ -126,6 +126,8 @@ public class HttpConnector {
 
 			callback.handler.sendMessage(Message.obtain(callback.handler,
 					CallbackHandler.MESSAGE_FAILURE, e.toString()));
+			callback.handler.sendMessage(Message.obtain(callback.handler,
+					CallbackHandler.MESSAGE_FINISH));
 		} finally {
 
 			if (connection != null) {
@@ -186,6 +188,8 @@ public class HttpConnector {
 
 			callback.handler.sendMessage(Message.obtain(callback.handler,
 					CallbackHandler.MESSAGE_FAILURE, e.toString()));
+			callback.handler.sendMessage(Message.obtain(callback.handler,
+					CallbackHandler.MESSAGE_FINISH));
 		} finally {
 			if (httpsConnection != null) {
 				httpsConnection.disconnect();
