@@ -129,7 +129,8 @@ public class UserModel extends BaseModel implements IUserModel {
     }
 
     public long gerCurrentRoomId() {
-       return getCacheUserInfoByUid(AvRoomDataManager.get().mCurrentRoomInfo.getUid()).getErbanNo();
+       UserInfo owner = getCacheUserInfoByUid(AvRoomDataManager.get().mCurrentRoomInfo.getUid());
+       return owner != null ? owner.getErbanNo() : AvRoomDataManager.get().mCurrentRoomInfo.getErbanNo();
     }
 
     @Nullable
