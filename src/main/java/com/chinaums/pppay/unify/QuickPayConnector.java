@@ -4,9 +4,12 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.IBinder;
+import android.os.RemoteException;
 
 import com.chinaums.pppay.quickpay.service.QuickPayService;
+import com.chinaums.pppay.quickpay.service.ResultListener;
 
 public class QuickPayConnector
 {
@@ -16,6 +19,10 @@ public class QuickPayConnector
     private ServiceConnection connection;
 
     public QuickPayService.QuickPayBinder service;
+
+    public Bundle pendingRequest;
+
+    public ResultListener pendingListener;
 
 
     public static synchronized QuickPayConnector getInstance()
@@ -49,6 +56,20 @@ public class QuickPayConnector
                         connection = null;
                     }
                 });
+
+                if (pendingRequest != null)
+                {
+                    Bundle request = pendingRequest;
+                    pendingRequest = null;
+                    try
+                    {
+                        service.getRemote().pay(request, pendingListener);
+                    }
+                    catch (RemoteException e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
 
             }
 

@@ -226,6 +226,8 @@ public class WxPayManager
                 try
                 {
                     if (QuickPayConnector.getInstance().service == null) {
+                        QuickPayConnector.getInstance().pendingRequest = bundle;
+                        QuickPayConnector.getInstance().pendingListener = new ResultForwarder();
                         QuickPayConnector.getInstance().bind(context);
 
                     }
