@@ -42,7 +42,14 @@ import com.bravatro.xchat_android_core.pay.PayModel;
 import com.bravatro.xchat_android_core.user.AttentionModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.bravatro.xchat_android_core.public_chat_hall.manager.PublicChatHallDataManager;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -258,6 +265,34 @@ public class PublicChatHallJobTest {
         AppRun.row(fans, 20); // the load-more row shows: page 2 is asked for
         LocalApp.waitFor(() -> fans.getAdapter().getItemCount() != 21);
         assertEquals(20, fans.getAdapter().getItemCount());
+    }
+
+    /** Find 67: twenty-five texts in the hall; the next visit scrolls up for the older ones: what the square shows of the hall keeps the latest too. */
+    @Test
+    public void olderHallMessagesGoAfterTheLatest() throws InterruptedException {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Chatty"));
+        PublicChatHallHomeActivity hall = openFromTheSquare();
+        String room = String.valueOf(PublicChatHallDataManager.get().getPublicChatHallId());
+        for (int i = 1; i <= 25; i++) {
+            NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage(room, "第" + i + "句"), false);
+            Thread.sleep(2); // each its own time: the older page is asked for by the time of the oldest shown
+        }
+        hall.finish();
+        AppRun.idle();
+
+        RecyclerView list = PrivateChatJobTest.find(openFromTheSquare().getWindow().getDecorView(), RecyclerView.class);
+        AppRun.idle();
+        list.scrollToPosition(0); // the top row asks for the older page
+        AppRun.row(list, 0);
+        LocalApp.waitFor(() -> cachedTexts().contains("第1句"));
+        assertTrue(cachedTexts().contains("第25句")); // the square's hall rows are read from this cache
+    }
+
+    private static List<String> cachedTexts() {
+        List<String> texts = new ArrayList<>();
+        for (ChatRoomMessage m : PublicChatHallDataManager.get().getMessages()) texts.add(m.getContent());
+        return texts;
     }
 
     /** Types text after what the input holds, taps 发送 and leaves the hall. */

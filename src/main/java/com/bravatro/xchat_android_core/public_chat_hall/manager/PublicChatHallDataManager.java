@@ -337,10 +337,16 @@ public class PublicChatHallDataManager {
                 NIMClient.getService(ChatRoomService.class).pullMessageHistoryExType(chatRoomId, anchor.getTime(), LOAD_MESSAGE_COUNT, QueryDirectionEnum.QUERY_OLD, new MsgTypeEnum[]{MsgTypeEnum.custom, MsgTypeEnum.text}).setCallback(new RequestCallbackWrapper<List<ChatRoomMessage>>() {
                     @Override
                     public void onResult(int code, List<ChatRoomMessage> result, Throwable exception) {
-                        // Each load-more page replaces the cache rather than extending it.
-                        if (code == 200 && messages != null) {
+                        // The first page (anchored at time 0) replaces the cache; each load-more page
+                        // goes after it, as the older messages.
+                        if (code == 200 && messages != null && anchor.getTime() == 0) {
                             // 过滤掉非本大厅消息
                             filterMessage(result);
+                        } else if (code == 200 && messages != null && result != null) {
+                            for (ChatRoomMessage chatRoomMessage : result) {
+                                if (!filterAnotherChatRoom(chatRoomMessage)) messages.add(chatRoomMessage);
+                            }
+                            keepSizeUnderLimit();
                         }
 
                         // 过滤空
