@@ -1,10 +1,12 @@
 package com.bravatro.hanhan.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,6 +122,25 @@ public class PartyRoomsJobTest {
         first.performClick();
         assertTrue(AppRun.openStarted() instanceof AVRoomActivity);
         assertEquals(title, AvRoomDataManager.get().mCurrentRoomInfo.getTitle());
+    }
+
+    /** A pull on the hot tab that fails (the phone lost its network) clears its rooms and says so. */
+    @Test
+    public void aFailedRefreshOfTheHotTabShowsItsError() {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Guest"));
+        MainActivity main = AppRun.openMainOn("派对");
+        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("EntertainFragment");
+        assertTrue(AppRun.clickText(tabs.requireView(), "Hot"));
+        AppRun.idle();
+        RoomHotFragment hot = (RoomHotFragment) tabs.getChildFragmentManager().getFragments().stream().filter(RoomHotFragment.class::isInstance).findFirst().get();
+        LocalApp.waitFor(() -> AppRun.texts(hot.requireView()).contains("Evening songs"));
+
+        shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        hot.onReloadData();
+        LocalApp.waitFor(() -> AppRun.texts(hot.requireView()).contains("获取数据超时，不妨刷新一下哦～"));
+        AppRun.show(main);
+        assertFalse(AppRun.texts(hot.requireView()).contains("Evening songs"));
     }
 
     /** A video room's row shows its MVP in the MVP place, and no VIP there. */

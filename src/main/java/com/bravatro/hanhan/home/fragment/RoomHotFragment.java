@@ -99,8 +99,8 @@ public class RoomHotFragment extends BaseVmFragment<FragmentRoomRecommendBinding
                         }
 
                         items.addAll(otherItems);
-                        adapter.setNewData(items);
                     }
+                    adapter.setNewData(items);
 
                     if (throwable != null) {
                         statusView.showImageAndText(R.drawable.ic_placeholder_error, "获取数据超时，不妨刷新一下哦～");
