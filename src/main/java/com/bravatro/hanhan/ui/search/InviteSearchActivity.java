@@ -73,12 +73,12 @@ public class InviteSearchActivity extends BaseActivity implements View.OnClickLi
         });
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onBackClick() {
         this.finish();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_search)
     public void onSearchClick() {
         startSearch(searchEdit.getText().toString().trim());
     }
