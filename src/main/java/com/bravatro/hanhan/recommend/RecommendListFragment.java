@@ -29,11 +29,11 @@ import com.bravatro.xchat_android_core.recommend.RecommendModel;
  * 获取单个卡位页面的所有数据的fragment
  */
 public class RecommendListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeRefresh;
-    @BindView(R.id.mStatusLayout)
+    @BindView(R.id.status_layout)
     StatusLayout statusLayout;
 
     /**
