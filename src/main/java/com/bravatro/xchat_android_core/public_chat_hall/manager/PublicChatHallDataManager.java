@@ -339,14 +339,16 @@ public class PublicChatHallDataManager {
                     public void onResult(int code, List<ChatRoomMessage> result, Throwable exception) {
                         // The first page (anchored at time 0) replaces the cache; each load-more page
                         // goes after it, as the older messages.
-                        if (code == 200 && messages != null && anchor.getTime() == 0) {
-                            // 过滤掉非本大厅消息
-                            filterMessage(result);
-                        } else if (code == 200 && messages != null && result != null) {
-                            for (ChatRoomMessage chatRoomMessage : result) {
-                                if (!filterAnotherChatRoom(chatRoomMessage)) messages.add(chatRoomMessage);
+                        if (code == 200 && messages != null) {
+                            if (anchor.getTime() == 0) {
+                                // 过滤掉非本大厅消息
+                                filterMessage(result);
+                            } else if (result != null) {
+                                for (ChatRoomMessage chatRoomMessage : result) {
+                                    if (!filterAnotherChatRoom(chatRoomMessage)) messages.add(chatRoomMessage);
+                                }
+                                keepSizeUnderLimit();
                             }
-                            keepSizeUnderLimit();
                         }
 
                         // 过滤空
