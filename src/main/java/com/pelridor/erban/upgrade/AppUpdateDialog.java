@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bravatro.xchat_android_core.bean.NewestVersionInfo;
+import com.bravatro.xchat_android_library.utils.json.JsonConverter;
 
 /**
  * Tells about a newer version and opens its download link. A forced update (status 3) can't be
@@ -27,6 +28,10 @@ public class AppUpdateDialog extends DialogFragment {
 
     public void setNewestVersionInfo(NewestVersionInfo newestVersionInfo) {
         this.newestVersionInfo = newestVersionInfo;
+        // Kept in the arguments too, so a dialog rebuilt after rotation or process restore has it.
+        Bundle args = new Bundle();
+        args.putString(TAG, JsonConverter.toJson(newestVersionInfo));
+        setArguments(args);
     }
 
     public void show(FragmentManager manager) {
@@ -36,6 +41,9 @@ public class AppUpdateDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (newestVersionInfo == null && getArguments() != null) {
+            newestVersionInfo = JsonConverter.fromJson(getArguments().getString(TAG), NewestVersionInfo.class);
+        }
         boolean force = newestVersionInfo != null
                 && newestVersionInfo.getStatus() == NewestVersionInfo.STATUS_FORCE_UPDATE;
         setCancelable(!force);

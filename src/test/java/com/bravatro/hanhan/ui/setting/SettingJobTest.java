@@ -21,13 +21,17 @@ import com.bravatro.hanhan.LocalServerApplication;
 import com.bravatro.hanhan.R;
 import com.bravatro.hanhan.application.XChatApplication;
 import com.bravatro.xchat_android_core.LocalApp;
+import com.bravatro.xchat_android_core.bean.NewestVersionInfo;
+import com.pelridor.erban.upgrade.AppUpdateDialog;
 
 import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +111,25 @@ public class SettingJobTest {
         AppRun.idle();
 
         assertEquals("你已经是最新版了", ShadowToast.getTextOfLatestToast()); // no upgrade is known
+    }
+
+    /** A forced update shown, then the phone turned: the rebuilt dialog still names the version and can't be put off. */
+    @Test
+    public void aForcedUpdateOutlivesTurningThePhone() {
+        NewestVersionInfo info = new NewestVersionInfo();
+        info.setStatus(NewestVersionInfo.STATUS_FORCE_UPDATE);
+        info.setUpdateVersion("2.2.0");
+        ActivityController<SettingActivity> turned = Robolectric.buildActivity(SettingActivity.class).setup();
+        AppUpdateDialog dialog = new AppUpdateDialog();
+        dialog.setNewestVersionInfo(info);
+        dialog.show(turned.get().getSupportFragmentManager());
+        AppRun.idle();
+        turned.recreate();
+        AppRun.idle();
+
+        AppUpdateDialog again = (AppUpdateDialog) turned.get().getSupportFragmentManager().findFragmentByTag("AppUpdateDialog");
+        assertFalse(again.isCancelable());
+        assertTrue(AppRun.texts(again.requireDialog().getWindow().getDecorView()).contains("发现新版本2.2.0"));
     }
 
     @Test
