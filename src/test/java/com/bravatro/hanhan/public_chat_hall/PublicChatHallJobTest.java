@@ -343,4 +343,29 @@ public class PublicChatHallJobTest {
         home.findViewById(R.id.tv_pub).performClick();
         return AppRun.openNext();
     }
+
+    /** Find 79: forty-five texts in the hall; the next visit scrolls to the top: one older page comes in above the rows shown, which stay. */
+    @Test
+    public void olderHallPageKeepsTheShownRows() throws InterruptedException {
+        XChatApplication.getInstance().onPrivacyAgreed();
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Reader"));
+        PublicChatHallHomeActivity hall = openFromTheSquare();
+        ChatRoomService chat = NIMClient.getService(ChatRoomService.class);
+        for (int i = 1; i <= 45; i++) {
+            chat.sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage(String.valueOf(PublicChatHallDataManager.get().getPublicChatHallId()), "第" + i + "句"), false);
+            Thread.sleep(2); // each its own time, as in the test above
+        }
+        hall.finish();
+        AppRun.idle();
+
+        RecyclerView list = PrivateChatJobTest.find(openFromTheSquare().getWindow().getDecorView(), RecyclerView.class);
+        AppRun.idle();
+        list.scrollToPosition(0);
+        AppRun.row(list, 0); // 第26句, the top row, asks for the older page
+        LocalApp.waitFor(() -> list.getAdapter().getItemCount() == 40); // 第6句 to 第25句, put in above
+        list.layout(0, 0, 1080, 1920); // the next frame
+        assertTrue(AppRun.texts(list.getChildAt(0)).contains("第26句")); // the top row shown before is still the top row shown
+        AppRun.idle();
+        assertEquals(40, list.getAdapter().getItemCount()); // and no further page was asked for
+    }
 }

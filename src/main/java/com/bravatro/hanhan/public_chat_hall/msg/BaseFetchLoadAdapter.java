@@ -104,7 +104,12 @@ public abstract class BaseFetchLoadAdapter<T, K extends BaseViewHolder> extends 
             return;
         }
         mData.addAll(0, data);
-        notifyDataSetChanged();
+        // Rows already shown keep their place below the new ones; an empty list may show an empty row, so it is redrawn whole.
+        if (mData.size() > data.size()) {
+            notifyItemRangeInserted(getHeaderLayoutCount(), data.size());
+        } else {
+            notifyDataSetChanged();
+        }
     }
 
     public void clearData() {
