@@ -270,11 +270,18 @@ public class PublicChatHallJobTest {
     /** Find 67: twenty-five texts in the hall; the next visit scrolls up for the older ones: what the square shows of the hall keeps the latest too. */
     @Test
     public void olderHallMessagesGoAfterTheLatest() throws InterruptedException {
+        scrolledToTheTopAfter(25, "Chatty");
+        LocalApp.waitFor(() -> cachedTexts().contains("第1句"));
+        assertTrue(cachedTexts().contains("第25句")); // the square's hall rows are read from this cache
+    }
+
+    /** Says 第1句 … 第count句 in the hall as nick, then opens it again and shows its top row, which asks for the older page. */
+    private static RecyclerView scrolledToTheTopAfter(int count, String nick) throws InterruptedException {
         XChatApplication.getInstance().onPrivacyAgreed();
-        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Chatty"));
+        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), nick));
         PublicChatHallHomeActivity hall = openFromTheSquare();
         String room = String.valueOf(PublicChatHallDataManager.get().getPublicChatHallId());
-        for (int i = 1; i <= 25; i++) {
+        for (int i = 1; i <= count; i++) {
             NIMClient.getService(ChatRoomService.class).sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage(room, "第" + i + "句"), false);
             Thread.sleep(2); // each its own time: the older page is asked for by the time of the oldest shown
         }
@@ -283,10 +290,9 @@ public class PublicChatHallJobTest {
 
         RecyclerView list = PrivateChatJobTest.find(openFromTheSquare().getWindow().getDecorView(), RecyclerView.class);
         AppRun.idle();
-        list.scrollToPosition(0); // the top row asks for the older page
+        list.scrollToPosition(0);
         AppRun.row(list, 0);
-        LocalApp.waitFor(() -> cachedTexts().contains("第1句"));
-        assertTrue(cachedTexts().contains("第25句")); // the square's hall rows are read from this cache
+        return list;
     }
 
     private static List<String> cachedTexts() {
@@ -347,21 +353,7 @@ public class PublicChatHallJobTest {
     /** Find 79: forty-five texts in the hall; the next visit scrolls to the top: one older page comes in above the rows shown, which stay. */
     @Test
     public void olderHallPageKeepsTheShownRows() throws InterruptedException {
-        XChatApplication.getInstance().onPrivacyAgreed();
-        AppRun.setAvatar(LocalApp.login(LocalApp.newPhone(), "Reader"));
-        PublicChatHallHomeActivity hall = openFromTheSquare();
-        ChatRoomService chat = NIMClient.getService(ChatRoomService.class);
-        for (int i = 1; i <= 45; i++) {
-            chat.sendMessage(ChatRoomMessageBuilder.createChatRoomTextMessage(String.valueOf(PublicChatHallDataManager.get().getPublicChatHallId()), "第" + i + "句"), false);
-            Thread.sleep(2); // each its own time, as in the test above
-        }
-        hall.finish();
-        AppRun.idle();
-
-        RecyclerView list = PrivateChatJobTest.find(openFromTheSquare().getWindow().getDecorView(), RecyclerView.class);
-        AppRun.idle();
-        list.scrollToPosition(0);
-        AppRun.row(list, 0); // 第26句, the top row, asks for the older page
+        RecyclerView list = scrolledToTheTopAfter(45, "Reader"); // 第26句, the top row, asks for the older page
         LocalApp.waitFor(() -> list.getAdapter().getItemCount() == 40); // 第6句 to 第25句, put in above
         list.layout(0, 0, 1080, 1920); // the next frame
         assertTrue(AppRun.texts(list.getChildAt(0)).contains("第26句")); // the top row shown before is still the top row shown
